@@ -1,0 +1,98 @@
+package jp.dalsarex.android.app;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Wires the toolbar and four click handlers to ExaminationFirstActivity. Each clicked view is kept
+ * in a field so unbind can detach its listener.
+ */
+public class ExaminationFirstActivity_ViewBinding implements Unbinder {
+  private ExaminationFirstActivity target;
+
+  private View view2131821118;
+
+  private View view2131821119;
+
+  private View view2131821120;
+
+  private View view2131821121;
+
+  @UiThread
+  public ExaminationFirstActivity_ViewBinding(ExaminationFirstActivity target) {
+    // Views are looked up under the window's decor view, so the activity's content view must
+    // already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ExaminationFirstActivity_ViewBinding(final ExaminationFirstActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // A required lookup fails at bind time if the id or type does not match the layout. It does
+    // not leave a null.
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.more_button_1, "method 'moreButton1ClickListener'");
+    view2131821118 = view;
+    // The debouncing listener ignores a quick repeat tap, so a double tap starts only one
+    // activity.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.moreButton1ClickListener();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.more_button_2, "method 'moreButton2ClickListener'");
+    view2131821119 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.moreButton2ClickListener();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.more_button_3, "method 'moreButton3ClickListener'");
+    view2131821120 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.moreButton3ClickListener();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.add_fab, "method 'addFabClickListener'");
+    view2131821121 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addFabClickListener();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ExaminationFirstActivity target = this.target;
+    // Unbinding is allowed once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before anything else, so a repeated call hits the check above.
+    this.target = null;
+
+    target.toolbar = null;
+
+    view2131821118.setOnClickListener(null);
+    view2131821118 = null;
+    view2131821119.setOnClickListener(null);
+    view2131821119 = null;
+    view2131821120.setOnClickListener(null);
+    view2131821120 = null;
+    view2131821121.setOnClickListener(null);
+    view2131821121 = null;
+  }
+}

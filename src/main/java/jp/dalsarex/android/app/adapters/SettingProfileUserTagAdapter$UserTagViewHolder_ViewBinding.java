@@ -1,0 +1,43 @@
+package jp.dalsarex.android.app.adapters;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatImageButton;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import jp.dalsarex.android.app.R;
+
+/**
+ * Binds the holder's text view and delete button by view id. Both are required, so a layout
+ * lacking either fails here.
+ */
+public class SettingProfileUserTagAdapter$UserTagViewHolder_ViewBinding implements Unbinder {
+  private SettingProfileUserTagAdapter.UserTagViewHolder target;
+
+  @UiThread
+  public SettingProfileUserTagAdapter$UserTagViewHolder_ViewBinding(
+      SettingProfileUserTagAdapter.UserTagViewHolder target, View source) {
+    this.target = target;
+
+    target.textView = Utils.findRequiredViewAsType(source, R.id.text_view, "field 'textView'", AppCompatTextView.class);
+    target.deleteButton = Utils.findRequiredViewAsType(source, R.id.delete_button, "field 'deleteButton'", AppCompatImageButton.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SettingProfileUserTagAdapter.UserTagViewHolder target = this.target;
+    // A second unbind throws, since the first clears target.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.textView = null;
+    target.deleteButton = null;
+  }
+}

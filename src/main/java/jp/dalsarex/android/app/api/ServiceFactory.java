@@ -1,0 +1,33 @@
+package jp.dalsarex.android.app.api;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory that builds ForSchoolScheduleApi from a Retrofit through
+ * provideForSchoolScheduleService.
+ */
+public final class ServiceFactory implements Factory<ForSchoolScheduleApi> {
+    private final Provider<Retrofit> retrofitProvider;
+
+    public ServiceFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static ServiceFactory create(Provider<Retrofit> retrofitProvider) {
+        return new ServiceFactory(retrofitProvider);
+    }
+
+    public static ForSchoolScheduleApi provideService(Retrofit retrofit) {
+        ForSchoolScheduleApi service = ApiServiceProvider.INSTANCE.provideForSchoolScheduleService(retrofit);
+        f.b.h.e(service);
+        return service;
+    }
+
+    @Override
+    public ForSchoolScheduleApi get() {
+        // Each call fetches a Retrofit and builds the service anew.
+        return provideService(this.retrofitProvider.get());
+    }
+}

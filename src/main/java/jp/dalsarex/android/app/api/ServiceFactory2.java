@@ -1,0 +1,35 @@
+package jp.dalsarex.android.app.api;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+
+/**
+ * Unlike the factories that take a Retrofit, this one takes a client and a base URL string.
+ * SupportApi's base URL therefore comes from its own injected value.
+ */
+public final class ServiceFactory2 implements Factory<SupportApi> {
+    private final Provider<OkHttpClient> clientProvider;
+    private final Provider<String> baseUrlProvider;
+
+    public ServiceFactory2(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
+        this.clientProvider = clientProvider;
+        this.baseUrlProvider = baseUrlProvider;
+    }
+
+    public static ServiceFactory2 create(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
+        return new ServiceFactory2(clientProvider, baseUrlProvider);
+    }
+
+    public static SupportApi provideService(OkHttpClient client, String baseUrl) {
+        SupportApi service = ApiServiceProvider.INSTANCE.provideSupportApi(client, baseUrl);
+        f.b.h.e(service);
+        return service;
+    }
+
+    @Override
+    public SupportApi get() {
+        // Both providers are read again on every call.
+        return provideService(this.clientProvider.get(), this.baseUrlProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package jp.dalsarex.android.app.api;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory that builds TimelineApi through provideForSchoolsService from the injected
+ * Retrofit.
+ */
+public final class ServiceFactory3 implements Factory<TimelineApi> {
+    private final Provider<Retrofit> retrofitProvider;
+
+    public ServiceFactory3(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static ServiceFactory3 create(Provider<Retrofit> retrofitProvider) {
+        return new ServiceFactory3(retrofitProvider);
+    }
+
+    public static TimelineApi provideService(Retrofit retrofit) {
+        TimelineApi service = ApiServiceProvider.INSTANCE.provideForSchoolsService(retrofit);
+        f.b.h.e(service);
+        return service;
+    }
+
+    @Override
+    public TimelineApi get() {
+        // The service is rebuilt on every call.
+        return provideService(this.retrofitProvider.get());
+    }
+}

@@ -1,0 +1,57 @@
+package jp.dalsarex.android.app.auth;
+
+import android.content.Context;
+
+import g.a.a;
+
+import jp.dalsarex.android.app.repository.PreferencesRepository;
+import jp.dalsarex.android.app.repository.PublicFunctionsRepository;
+
+/**
+ * Builds AuthExternalViewModel instances for a session key given at call time, with the other
+ * dependencies pulled from providers.
+ */
+public final class AuthSessionCreator {
+  private final a<PreferencesRepository> repositoryProvider;
+
+  private final a<Context> contextProvider;
+
+  private final a<PublicFunctionsRepository> publicFunctionsRepositoryProvider;
+
+  public AuthSessionCreator(
+      a<PreferencesRepository> repositoryProvider,
+      a<Context> contextProvider,
+      a<PublicFunctionsRepository> publicFunctionsRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.contextProvider = contextProvider;
+    this.publicFunctionsRepositoryProvider = publicFunctionsRepositoryProvider;
+  }
+
+  public static AuthSessionCreator create(
+      a<PreferencesRepository> repositoryProvider,
+      a<Context> contextProvider,
+      a<PublicFunctionsRepository> publicFunctionsRepositoryProvider) {
+    return new AuthSessionCreator(
+        repositoryProvider, contextProvider, publicFunctionsRepositoryProvider);
+  }
+
+  /**
+   * Takes resolved dependencies, so callers can build a view model without providers.
+   */
+  public static AuthExternalViewModel newInstance(
+      String sessionKey,
+      PreferencesRepository repository,
+      Context context,
+      PublicFunctionsRepository publicFunctionsRepository) {
+    return new AuthExternalViewModel(sessionKey, repository, context, publicFunctionsRepository);
+  }
+
+  /**
+   * All three providers are read on every call, so each view model gets whatever the providers
+   * return at that moment. sessionKey is passed through unchanged.
+   */
+  public AuthExternalViewModel createAuthSession(String sessionKey) {
+    return newInstance(
+        sessionKey, repositoryProvider.get(), contextProvider.get(), publicFunctionsRepositoryProvider.get());
+  }
+}

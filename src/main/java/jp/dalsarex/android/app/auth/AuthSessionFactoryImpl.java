@@ -1,0 +1,30 @@
+package jp.dalsarex.android.app.auth;
+
+import f.b.e_2;
+
+import g.a.a;
+
+/**
+ * Binds AuthExternalViewModel.Factory to AuthSessionCreator, so callers only supply the key.
+ */
+public final class AuthSessionFactoryImpl implements AuthExternalViewModel.Factory {
+
+  private final AuthSessionCreator creator;
+
+  AuthSessionFactoryImpl(AuthSessionCreator creator) {
+    this.creator = creator;
+  }
+
+  @Override
+  public AuthExternalViewModel create(String key) {
+    return creator.createAuthSession(key);
+  }
+
+  /**
+   * Each call wraps a newly created factory around the given creator.
+   */
+  public static a<AuthExternalViewModel.Factory> provide(
+      AuthSessionCreator creator) {
+    return e_2.a(new AuthSessionFactoryImpl(creator));
+  }
+}

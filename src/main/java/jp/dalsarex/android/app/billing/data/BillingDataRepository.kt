@@ -1,0 +1,131 @@
+package jp.dalsarex.android.app.billing.data
+
+import com.android.billingclient.api.Purchase
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.ktx.get
+import com.squareup.moshi.Moshi
+import jp.dalsarex.android.app.billing.api.BillingApi
+import jp.dalsarex.android.app.billing.api.ProductSkuApi
+import jp.dalsarex.android.app.billing.entity.BillingConditionResponse
+import jp.dalsarex.android.app.billing.entity.ProAppealsResponseJsonAdapter
+import jp.dalsarex.android.app.billing.entity.ProExplainsResponse
+import jp.dalsarex.android.app.billing.entity.ProExplainsResponseJsonAdapter
+import jp.dalsarex.android.app.billing.entity.ProPlan
+import jp.dalsarex.android.app.billing.entity.ProductSkuIdResponse
+import jp.dalsarex.android.app.billing.entity.SubscriptionRequest
+import jp.dalsarex.android.app.billing.entity.SubscriptionSku
+import jp.dalsarex.android.app.billing.entity.SubscriptionStatus
+import jp.dalsarex.android.app.billing.repository.localdb.dao.SubscriptionSkuDao
+import jp.dalsarex.android.app.billing.repository.localdb.dao.SubscriptionStatusDao
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class BillingDataRepository(
+    private val service: BillingApi,
+    private val s3Service: ProductSkuApi,
+    private val subscriptionSkuDao: SubscriptionSkuDao,
+    private val subscriptionStatusDao: SubscriptionStatusDao,
+    private val config: FirebaseRemoteConfig
+) {
+
+    private val moshi: Moshi = Moshi.Builder().build()
+
+    suspend fun fetchBillingCondition(): BillingConditionResponse {
+        return service.fetchBillingCondition()
+    }
+
+    /**
+     * Googleへ問い合わせするproductidを管理しているリソースからidの一覧を取得します.
+     *
+     * @return id一覧
+     */
+    suspend fun fetchProductSkuId(): ProductSkuIdResponse {
+        // S3からproductSkuIdを取得
+        val response = s3Service.fetchProductSkuIds()
+
+        // Only available product ids are cached, but the full response, including unavailable ids,
+        // is returned to the caller.
+        response.productIds
+            .filter { it.available }
+            .map { it.productId }
+            .let {
+                // The DAO write runs on the IO dispatcher so the caller's thread is not blocked.
+                withContext(Dispatchers.IO) {
+                    subscriptionSkuDao.insertAll(it.map { id -> SubscriptionSku(id) })
+                }
+            }
+
+        return response
+    }
+
+    fun fetchAndActivateRemoteConfig(): Task<Boolean> {
+        return config.fetchAndActivate()
+    }
+
+    suspend fun getSubscriptionSkuList(): List<String> {
+        return subscriptionSkuDao.getAll().map { it.productId }
+    }
+
+    fun getProAppealsContents(): List<String> {
+        // Remote Config values reflect the last activated fetch, so fetchAndActivateRemoteConfig
+        // must have completed for fresh content.
+        val remoteConfigData = config["pro_guidance_contents"]
+
+        return ProAppealsResponseJsonAdapter(moshi).fromJson(remoteConfigData.asString())?.let {
+            val list = mutableListOf<String>()
+
+            // Image URLs are returned in ascending sort order; a null parse result gives an empty
+            // list.
+            it.carousels.sortedBy { pro -> pro.sort }.forEach { data ->
+                list.add(data.imageUrl)
+            }
+            list
+
+        } ?: listOf()
+    }
+
+    fun getProExplainsResponse(): ProExplainsResponse {
+        val remoteConfigData = config["pro_explain_contents"]
+        return ProExplainsResponseJsonAdapter(moshi).fromJson(remoteConfigData.asString()) ?: ProExplainsResponse()
+    }
+
+    fun getProPlans(): List<ProPlan> {
+        // This key is the same JSON that getProAppealsContents and getProAppealsMessage parse, and
+        // it is parsed again on each call.
+        val remoteConfigData = config["pro_guidance_contents"]
+        return ProAppealsResponseJsonAdapter(moshi).fromJson(remoteConfigData.asString())?.plans?: listOf()
+    }
+
+    fun getProAppealsMessage(): String {
+        val remoteConfigData = config["pro_guidance_contents"]
+        return ProAppealsResponseJsonAdapter(moshi).fromJson(remoteConfigData.asString())?.planText ?: ""
+    }
+
+    suspend fun postSubscription(data: String, signature: String) {
+        service.postSubscription(SubscriptionRequest(data, signature))
+    }
+
+    suspend fun updateSubscriptions(purchase: Purchase) {
+        val subscriptionIdsList = subscriptionSkuDao.getAll().map { it.productId }
+        // Only the first SKU of the purchase is checked; an empty SKU list makes first() throw.
+        val sub = purchase.skus.first()
+
+        // The known SKUs come from the table filled by fetchProductSkuId, so a purchase made
+        // before that sync leaves the status table untouched.
+        if (sub in subscriptionIdsList) {
+            SubscriptionStatus(
+                sku = sub,
+                subAlreadyOwned = true,
+                purchaseToken = purchase.purchaseToken,
+                isEntitlementActive = true
+            ).let {
+                withContext(Dispatchers.IO) {
+                    subscriptionStatusDao.updateAll(listOf(it))
+                }
+            }
+        } else {
+            return
+        }
+    }
+}

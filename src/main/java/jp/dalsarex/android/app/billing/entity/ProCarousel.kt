@@ -1,0 +1,12 @@
+package jp.dalsarex.android.app.billing.entity
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * image_url has no default and must be present; sort falls back to 0.
+ */
+@JsonClass(generateAdapter = true)
+data class ProCarousel(
+    val sort: Int = 0,
+    val image_url: String
+)

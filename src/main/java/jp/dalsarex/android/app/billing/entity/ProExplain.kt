@@ -1,0 +1,17 @@
+package jp.dalsarex.android.app.billing.entity
+
+import androidx.annotation.Keep
+import e.h.a.JsonClass
+import java.io.Serializable
+
+/**
+ * Every property has a default, so any field may be missing from the JSON.
+ */
+@JsonClass(generateAdapter = true)
+@Keep
+data class ProExplain(
+    val sort: Int = 0,
+    val icon_url: String = "",
+    val name: String = "",
+    val text: String = ""
+) : Serializable

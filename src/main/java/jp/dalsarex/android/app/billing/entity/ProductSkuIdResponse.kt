@@ -1,0 +1,13 @@
+package jp.dalsarex.android.app.billing.entity
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * An absent product_ids gives an empty list, but an explicit null is rejected.
+ */
+@JsonClass(generateAdapter = true)
+data class ProductSkuIdResponse(
+    @Json(name = "product_ids")
+    val product_ids: List<ProductSkuId> = emptyList(),
+)

@@ -1,0 +1,34 @@
+package jp.dalsarex.android.app.database;
+
+import jp.dalsarex.android.app.database.dao.ListEntryDao;
+
+/**
+ * {@link ListEntryDao} のインスタンスファクトリー。
+ */
+public final class DatabaseDao4Factory implements f.b.d_2<ListEntryDao> {
+
+    private final g.a.a<AppDatabase> provider;
+
+    public DatabaseDao4Factory(g.a.a<AppDatabase> provider) {
+        this.provider = provider;
+    }
+
+    public static DatabaseDao4Factory create(g.a.a<AppDatabase> provider) {
+        return new DatabaseDao4Factory(provider);
+    }
+
+    /**
+     * The DAO is obtained from the given database, so it belongs to that AppDatabase.
+     */
+    public static ListEntryDao provideInstance(AppDatabase database) {
+        ListEntryDao dao = DatabaseProvider.INSTANCE.provideListEntryDao(database);
+        f.b.h_2.e(dao);
+        return dao;
+    }
+
+    @Override
+    public ListEntryDao get() {
+        // A new lookup happens on every call; this class caches no DAO.
+        return provideInstance(provider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package jp.dalsarex.android.app.database;
+
+import jp.dalsarex.android.app.database.dao.TimelineDao;
+
+/**
+ * {@link TimelineDao} のインスタンスファクトリー。
+ */
+public final class DatabaseDao5Factory implements f.b.d_2<TimelineDao> {
+
+    private final g.a.a<AppDatabase> provider;
+
+    public DatabaseDao5Factory(g.a.a<AppDatabase> provider) {
+        this.provider = provider;
+    }
+
+    public static DatabaseDao5Factory create(g.a.a<AppDatabase> provider) {
+        return new DatabaseDao5Factory(provider);
+    }
+
+    /**
+     * The DAO is taken from the database passed in, so it follows that AppDatabase.
+     */
+    public static TimelineDao provideInstance(AppDatabase database) {
+        TimelineDao dao = DatabaseProvider.INSTANCE.provideTimelineDao(database);
+        f.b.h_2.e(dao);
+        return dao;
+    }
+
+    @Override
+    public TimelineDao get() {
+        // Each call asks the provider and builds again; this class holds nothing.
+        return provideInstance(provider.get());
+    }
+}

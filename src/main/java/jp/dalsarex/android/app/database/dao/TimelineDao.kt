@@ -1,0 +1,63 @@
+package jp.dalsarex.android.app.database.dao
+
+import androidx.paging.PagingSource
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
+import jp.dalsarex.android.app.entity.room.TimelineEntity
+
+@Dao
+interface TimelineDao {
+
+    @Query("SELECT * FROM timeline WHERE from_id = :from AND to_id = :to ORDER BY created_at ASC")
+    fun pagingSource(from: String, to: String): PagingSource<Int, TimelineEntity>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAll(timelineEntityList: List<TimelineEntity>)
+
+    @Update
+    suspend fun updateAll(timelineEntityList: List<TimelineEntity>)
+
+    @Query("SELECT * FROM timeline WHERE pos = :page")
+    suspend fun findPage(page: Int): List<TimelineEntity>
+
+    @Transaction
+    suspend fun updateLike(timelineEntityPosition: Int, like: Boolean, likeCount: Int) {
+        val timelineEntityList = findPage(timelineEntityPosition)
+
+        if (timelineEntityList.isEmpty()) {
+            return
+        }
+
+        // The first row's body is the source. The updated copy is written into every row at that
+        // pos.
+        val shareReview = timelineEntityList[0].feed.body
+        val updatedShareReview = shareReview?.updateLike(likeCount, like)
+        // The return inside map exits updateLike itself. If any feed yields null from withBody, no
+        // row is updated.
+        val updatedTimelineList =
+            timelineEntityList.map {
+                it.feed.withBody(updatedShareReview)
+                    ?.let { updatedFeed ->
+                        it.copy(feed = updatedFeed)
+                    } ?: return
+            }
+
+        updateAll(updatedTimelineList)
+    }
+
+    @Query("DELETE FROM timeline WHERE from_id = :from AND to_id = :to")
+    suspend fun deleteByRange(from: String, to: String)
+
+    /**
+     * Delete and insert are atomic, so the range is never seen half replaced.
+     */
+    @Transaction
+    suspend fun replace(entities: List<TimelineEntity>, from: String, to: String) {
+        deleteByRange(from, to)
+        insertAll(entities)
+    }
+}

@@ -1,0 +1,31 @@
+package jp.dalsarex.android.app.di;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+public final class FirebaseMessagingFactory implements f.b.d_2<FirebaseMessaging> {
+    @Override
+    public FirebaseMessaging get() {
+        return provideFirebaseMessaging();
+    }
+
+    /**
+     * Always returns the one shared factory. It has no fields, so a single instance serves every
+     * caller.
+     */
+    public static FirebaseMessagingFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static FirebaseMessaging provideFirebaseMessaging() {
+        FirebaseMessaging messaging = FirebaseModule.INSTANCE.provideFirebaseMessaging();
+        f.b.h_2.e(messaging);
+        return messaging;
+    }
+
+    /**
+     * Java initializes this holder once, on first access to INSTANCE.
+     */
+    private static final class InstanceHolder {
+        private static final FirebaseMessagingFactory INSTANCE = new FirebaseMessagingFactory();
+    }
+}

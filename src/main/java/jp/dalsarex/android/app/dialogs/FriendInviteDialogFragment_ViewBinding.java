@@ -1,0 +1,99 @@
+package jp.dalsarex.android.app.dialogs;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import jp.dalsarex.android.app.R;
+
+/**
+ * Connects FriendInviteDialogFragment's two text views and four share-button click handlers to the
+ * inflated layout.
+ */
+public class FriendInviteDialogFragment_ViewBinding implements Unbinder {
+  private FriendInviteDialogFragment target;
+
+  /**
+   * Each button view is kept so unbind can detach its click listener.
+   */
+  private View view2131821958;
+
+  private View view2131821959;
+
+  private View view2131821960;
+
+  private View view2131821961;
+
+  @UiThread
+  public FriendInviteDialogFragment_ViewBinding(final FriendInviteDialogFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // The quoted string names the field or method in the error that is raised when the view is
+    // missing from the layout.
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", AppCompatTextView.class);
+    target.contentTextView = Utils.findRequiredViewAsType(source, R.id.content_text_view, "field 'contentTextView'", AppCompatTextView.class);
+    view = Utils.findRequiredView(source, R.id.line_button, "method 'lineButtonClickListener'");
+    view2131821958 = view;
+    // Each click is forwarded through DebouncingOnClickListener's doClick to the matching handler
+    // on target.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.lineButtonClickListener();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.mail_button, "method 'mailButtonClickListener'");
+    view2131821959 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.mailButtonClickListener();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.sms_button, "method 'smsButtonClickListener'");
+    view2131821960 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.smsButtonClickListener();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.twitter_button, "method 'twitterButtonClickListener'");
+    view2131821961 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.twitterButtonClickListener();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FriendInviteDialogFragment target = this.target;
+    // Target is cleared first, so a second unbind always throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTextView = null;
+    target.contentTextView = null;
+
+    // The click listeners are removed so the buttons no longer refer back to the fragment.
+    view2131821958.setOnClickListener(null);
+    view2131821958 = null;
+    view2131821959.setOnClickListener(null);
+    view2131821959 = null;
+    view2131821960.setOnClickListener(null);
+    view2131821960 = null;
+    view2131821961.setOnClickListener(null);
+    view2131821961 = null;
+  }
+}

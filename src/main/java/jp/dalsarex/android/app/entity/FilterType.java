@@ -1,0 +1,8 @@
+package jp.dalsarex.android.app.entity;
+
+public enum FilterType {
+    CATEGORY,
+    PREFECTURE,
+    DEPARTMENT,
+    NONE
+}

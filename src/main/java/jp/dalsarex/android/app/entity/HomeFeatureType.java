@@ -1,0 +1,6 @@
+package jp.dalsarex.android.app.entity;
+
+public enum HomeFeatureType {
+    LEARNING_MATERIAL_SEARCH,
+    GOOD_JOB
+}

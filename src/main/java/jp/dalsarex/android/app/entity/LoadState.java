@@ -1,0 +1,7 @@
+package jp.dalsarex.android.app.entity;
+
+public enum LoadState {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

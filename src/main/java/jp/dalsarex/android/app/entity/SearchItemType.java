@@ -1,0 +1,5 @@
+package jp.dalsarex.android.app.entity;
+
+public enum SearchItemType {
+    CATCH_COPY, DEPARTMENT
+}

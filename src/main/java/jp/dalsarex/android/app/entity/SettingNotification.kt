@@ -1,0 +1,48 @@
+package jp.dalsarex.android.app.entity
+
+import jp.dalsarex.android.app.entity.network.SettingNotificationNetwork
+
+/**
+ * 通知設定 情報
+ */
+data class SettingNotification(
+
+    var systemMessageMail: Boolean = false,
+
+    var commentMail: Boolean = false,
+
+    var messageMail: Boolean = false,
+
+    var sound: Boolean = false,
+
+    var likeNotification: Boolean = false,
+
+    var commentNotification: Boolean = false,
+
+    var messageNotification: Boolean = false,
+
+    var followNotification: Boolean = false,
+
+    var followRequestNotification: Boolean = false,
+
+    var followRequestAcceptedNotification: Boolean = false
+) {
+    /**
+     * ネットワーク用の通知設定へ変換します。
+     */
+    fun toNetwork(): SettingNotificationNetwork {
+        // Arguments are passed by name, so reordering parameters in either class cannot silently
+        // swap two Boolean flags. Every field defaults to false, so a no-argument instance turns
+        // all mail and notification settings off.
+        return SettingNotificationNetwork(
+            systemMessageMail = systemMessageMail,
+            commentMail = commentMail,
+            messageMail = messageMail,
+            likeNotification = likeNotification,
+            commentNotification = commentNotification,
+            messageNotification = messageNotification,
+            followNotification = followNotification,
+            followRequestNotification = followRequestNotification,
+            followRequestAcceptedNotification = followRequestAcceptedNotification)
+    }
+}

@@ -1,0 +1,9 @@
+package jp.dalsarex.android.app.entity.network
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Parsing fails when image_url is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class AttachedImage(val image_url: String)

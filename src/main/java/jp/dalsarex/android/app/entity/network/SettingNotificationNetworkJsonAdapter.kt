@@ -1,0 +1,109 @@
+package jp.dalsarex.android.app.entity.network
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+
+/**
+ * Adapter for SettingNotificationNetwork. All nine flags are required, so there is no mask and no
+ * defaults constructor.
+ */
+class SettingNotificationNetworkJsonAdapter(moshi: Moshi) :
+        JsonAdapter<SettingNotificationNetwork>() {
+    /**
+     * Position in this list is the branch number in fromJson.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("system_message_mail", "comment_mail", "message_mail", "like_android_notification", "comment_android_notification", "message_android_notification", "follow_android_notification", "follow_request_android_notification", "follow_request_accepted_android_notification")
+
+    /**
+     * One adapter serves all nine flags. The name argument only labels errors.
+     */
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "system_message_mail")
+
+    /**
+     * A duplicated key keeps its last value. Unknown names go to the -1 branch and are not stored.
+     */
+    override fun fromJson(reader: JsonReader): SettingNotificationNetwork {
+        reader.e()
+        var systemMessageMail: Boolean? = null
+        var commentMail: Boolean? = null
+        var messageMail: Boolean? = null
+        var likeAndroidNotification: Boolean? = null
+        var commentAndroidNotification: Boolean? = null
+        var messageAndroidNotification: Boolean? = null
+        var followAndroidNotification: Boolean? = null
+        var followRequestAndroidNotification: Boolean? = null
+        var followRequestAcceptedAndroidNotification: Boolean? = null
+        while (reader.m()) {
+            when (reader.s0(options)) {
+                -1 -> {
+                    reader.K0()
+                    reader.M0()
+                }
+                // An explicit JSON null throws immediately, naming the field. This is distinct
+                // from an absent key, which is reported after the loop.
+                0 -> systemMessageMail = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("system_message_mail", "system_message_mail", reader)
+                1 -> commentMail = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("comment_mail", "comment_mail", reader)
+                2 -> messageMail = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message_mail", "message_mail", reader)
+                3 -> likeAndroidNotification = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("like_android_notification", "like_android_notification", reader)
+                4 -> commentAndroidNotification = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("comment_android_notification", "comment_android_notification", reader)
+                5 -> messageAndroidNotification = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("message_android_notification", "message_android_notification", reader)
+                6 -> followAndroidNotification = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("follow_android_notification", "follow_android_notification", reader)
+                7 -> followRequestAndroidNotification = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("follow_request_android_notification", "follow_request_android_notification", reader)
+                8 -> followRequestAcceptedAndroidNotification = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("follow_request_accepted_android_notification", "follow_request_accepted_android_notification", reader)
+            }
+        }
+        reader.g()
+        // Any flag still null here never appeared in the JSON, so construction fails with a
+        // missing-property error for the first one checked, in this order.
+        return SettingNotificationNetwork(
+                system_message_mail = systemMessageMail ?: throw Util.missingProperty("system_message_mail", "system_message_mail", reader),
+                comment_mail = commentMail ?: throw Util.missingProperty("comment_mail", "comment_mail", reader),
+                message_mail = messageMail ?: throw Util.missingProperty("message_mail", "message_mail", reader),
+                like_android_notification = likeAndroidNotification ?: throw Util.missingProperty("like_android_notification", "like_android_notification", reader),
+                comment_android_notification = commentAndroidNotification ?: throw Util.missingProperty("comment_android_notification", "comment_android_notification", reader),
+                message_android_notification = messageAndroidNotification ?: throw Util.missingProperty("message_android_notification", "message_android_notification", reader),
+                follow_android_notification = followAndroidNotification ?: throw Util.missingProperty("follow_android_notification", "follow_android_notification", reader),
+                follow_request_android_notification = followRequestAndroidNotification ?: throw Util.missingProperty("follow_request_android_notification", "follow_request_android_notification", reader),
+                follow_request_accepted_android_notification = followRequestAcceptedAndroidNotification ?: throw Util.missingProperty("follow_request_accepted_android_notification", "follow_request_accepted_android_notification", reader)
+        )
+    }
+
+    /**
+     * Writes all nine flags in the same order as options.
+     */
+    override fun toJson(writer: JsonWriter, network: SettingNotificationNetwork?) {
+        if (network == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.e()
+        writer.r("system_message_mail")
+        booleanAdapter.toJson(writer, network.system_message_mail)
+        writer.r("comment_mail")
+        booleanAdapter.toJson(writer, network.comment_mail)
+        writer.r("message_mail")
+        booleanAdapter.toJson(writer, network.message_mail)
+        writer.r("like_android_notification")
+        booleanAdapter.toJson(writer, network.like_android_notification)
+        writer.r("comment_android_notification")
+        booleanAdapter.toJson(writer, network.comment_android_notification)
+        writer.r("message_android_notification")
+        booleanAdapter.toJson(writer, network.message_android_notification)
+        writer.r("follow_android_notification")
+        booleanAdapter.toJson(writer, network.follow_android_notification)
+        writer.r("follow_request_android_notification")
+        booleanAdapter.toJson(writer, network.follow_request_android_notification)
+        writer.r("follow_request_accepted_android_notification")
+        booleanAdapter.toJson(writer, network.follow_request_accepted_android_notification)
+        writer.l()
+    }
+
+    /**
+     * Capacity 48 = "GeneratedJsonAdapter(" (21) + "SettingNotificationNetwork" (26) + ")" (1).
+     */
+    override fun toString(): String = StringBuilder(48).apply {
+        append("GeneratedJsonAdapter(").append("SettingNotificationNetwork").append(')')
+    }.toString()
+}

@@ -1,0 +1,14 @@
+package jp.dalsarex.android.app.entity.network
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * WhatsNewを表す
+ */
+@JsonClass(generateAdapter = true)
+data class WhatsNew(
+    val id: String,
+    val title: String,
+    val contents: String,
+    val opened_at: String
+)

@@ -1,0 +1,15 @@
+package jp.dalsarex.android.app.entity.network.forschool
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only frequency is required. interval defaults to 1 and the other fields to null.
+ */
+@JsonClass(generateAdapter = true)
+data class FsScheduleRecurrence(
+    val frequency: String,
+    val by_day: String? = null,
+    val by_month_day: String? = null,
+    val interval: Int = 1,
+    val until: String? = null
+)

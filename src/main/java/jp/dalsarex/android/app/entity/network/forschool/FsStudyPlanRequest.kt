@@ -1,0 +1,18 @@
+package jp.dalsarex.android.app.entity.network.forschool
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * from, to, comment and material_code have no defaults and are required.
+ */
+@Suppress("EqualsOrHashCode")
+@JsonClass(generateAdapter = true)
+data class FsStudyPlanRequest(
+    val from: String,
+    val to: String,
+    val comment: String,
+    val material_code: String,
+    val seconds: Long = 0L,
+    val amount: Long = 0L,
+    val unit: String? = null
+)

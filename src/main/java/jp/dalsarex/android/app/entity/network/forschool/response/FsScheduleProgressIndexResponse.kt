@@ -1,0 +1,12 @@
+package jp.dalsarex.android.app.entity.network.forschool.response
+
+import e.h.a.JsonClass
+import jp.dalsarex.android.app.entity.network.forschool.FsScheduleProgress
+
+/**
+ * FsScheduleProgressIndexResponse.
+ */
+@JsonClass(generateAdapter = true)
+data class FsScheduleProgressIndexResponse(
+    val progresses: List<FsScheduleProgress> = listOf()
+)

@@ -1,0 +1,15 @@
+package jp.dalsarex.android.app.entity.network.request
+
+import e.h.a.JsonClass
+
+/**
+ * BookshelfEntriesAddShelfRequest.
+ */
+@JsonClass(generateAdapter = true)
+data class BookshelfEntriesAddShelfRequest(
+    val material_code: String,
+    val material_title: String?,
+    val unit: String,
+    val status: String,
+    val category_name: String?
+)

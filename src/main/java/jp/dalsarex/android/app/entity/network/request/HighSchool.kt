@@ -1,0 +1,12 @@
+package jp.dalsarex.android.app.entity.network.request
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * high_school_number may be null. high_school_name must be a non-null string.
+ */
+@JsonClass(generateAdapter = true)
+data class HighSchool(
+    val high_school_number: Int?,
+    val high_school_name: String
+)

@@ -1,0 +1,12 @@
+package jp.dalsarex.android.app.entity.network.request
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Neither field has a default, so both keys must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class OpinionCreateRequest(
+    val content: String,
+    val need_reply: Boolean
+)

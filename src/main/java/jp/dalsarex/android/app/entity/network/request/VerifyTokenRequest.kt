@@ -1,0 +1,12 @@
+package jp.dalsarex.android.app.entity.network.request
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are required, non-null strings sent under these exact keys.
+ */
+@JsonClass(generateAdapter = true)
+data class VerifyTokenRequest(
+    val session_id: String,
+    val token: String
+)

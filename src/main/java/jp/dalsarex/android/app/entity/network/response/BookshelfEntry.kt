@@ -1,0 +1,14 @@
+package jp.dalsarex.android.app.entity.network.response
+
+import com.squareup.moshi.JsonClass
+import jp.dalsarex.android.app.entity.network.LearningMaterialNetwork
+
+/**
+ * Each list defaults to empty, so an absent key gives an empty shelf.
+ */
+@JsonClass(generateAdapter = true)
+data class BookshelfEntry(
+    val open: List<LearningMaterialNetwork> = emptyList(),
+    val in_progress: List<LearningMaterialNetwork> = emptyList(),
+    val closed: List<LearningMaterialNetwork> = emptyList(),
+)

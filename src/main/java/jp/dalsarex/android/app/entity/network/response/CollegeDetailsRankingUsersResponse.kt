@@ -1,0 +1,17 @@
+package jp.dalsarex.android.app.entity.network.response
+
+import e.h.a.JsonClass
+import jp.dalsarex.android.app.entity.network.RankingUser
+
+/**
+ * If my_rank is absent, it gets a new CollegeDetailMyRank. A value read from JSON, null included,
+ * replaces that default.
+ */
+@JsonClass(generateAdapter = true)
+data class CollegeDetailsRankingUsersResponse(
+
+    val rankings: List<RankingUser> = listOf<RankingUser>(),
+
+    val my_rank: CollegeDetailMyRank? = CollegeDetailMyRank()
+
+)

@@ -1,0 +1,12 @@
+package jp.dalsarex.android.app.entity.network.response
+
+import e.h.a.JsonClass
+import jp.dalsarex.android.app.entity.network.SuperGenre
+
+/**
+ * A missing super_genres key yields an empty list; an explicit null fails.
+ */
+@JsonClass(generateAdapter = true)
+data class GenresIndexResponse(
+    val super_genres: List<SuperGenre> = emptyList()
+)

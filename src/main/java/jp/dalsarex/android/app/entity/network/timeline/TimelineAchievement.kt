@@ -1,0 +1,38 @@
+package jp.dalsarex.android.app.entity.network.timeline
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+import jp.dalsarex.android.app.entity.network.StudyAchievement
+
+/**
+ * Timeline event for a study achievement. studyAchievement defaults to null, so payloads without
+ * that key still parse.
+ */
+@JsonClass(generateAdapter = true)
+data class TimelineAchievement(
+    @Json(name = "event_id") override val eventId: Int,
+    @Json(name = "event_type") val eventType: String,
+    @Json(name = "username") override val username: String,
+    @Json(name = "nickname") override val nickname: String,
+    @Json(name = "user_image_url") override val userImageUrl: String?,
+    @Json(name = "posted_at") override val postedAt: String?,
+    @Json(name = "like_count") override val likeCount: Int,
+    @Json(name = "if_you_like") override val ifYouLike: Boolean,
+    @Json(name = "comment_count") override val commentCount: Int,
+    @Json(name = "badge_type") override val badgeType: String?,
+    @Json(name = "study_achievement") val studyAchievement: StudyAchievement? = null
+) : ShareReviewData {
+
+    /**
+     * Returns a copy in which only likeCount and ifYouLike are replaced. eventId and every other
+     * field carry over unchanged.
+     */
+    override fun withEventIdAndIfYouLike(likeCount: Int, ifYouLike: Boolean): ShareReviewData {
+        return copy(likeCount = likeCount, ifYouLike = ifYouLike)
+    }
+
+    override fun isValid(): Boolean {
+        return super.isValid()
+    }
+}

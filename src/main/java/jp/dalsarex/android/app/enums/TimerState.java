@@ -1,0 +1,11 @@
+package jp.dalsarex.android.app.enums;
+
+/**
+ * These are plain constants. Renaming or reordering them changes their name() and ordinal()
+ * values.
+ */
+public enum TimerState {
+    NONE,
+    MOVE,
+    STOP
+}

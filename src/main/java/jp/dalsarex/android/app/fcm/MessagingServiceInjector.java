@@ -1,0 +1,28 @@
+package jp.dalsarex.android.app.fcm;
+
+import f.a.f_2;
+
+import jp.dalsarex.android.app.repository.PreferencesRepository;
+import jp.dalsarex.android.app.workmanager.WorkCommandEnqueuer;
+
+public final class MessagingServiceInjector {
+    public static void injectAndroidInjector(DalsarexMessagingService dalsarexMessagingService, f_2<Object> androidInjector) {
+        dalsarexMessagingService.injected = androidInjector;
+    }
+
+    /**
+     * Despite its name, this sets preferencesRepository. Like the other setters, it writes the
+     * field directly and keeps the value as passed, null included.
+     */
+    public static void injectNotificationHelper(DalsarexMessagingService dalsarexMessagingService, PreferencesRepository preferencesRepository) {
+        dalsarexMessagingService.preferencesRepository = preferencesRepository;
+    }
+
+    /**
+     * Stores the enqueuer in workManagerRequest, so the field name differs from the parameter
+     * name.
+     */
+    public static void injectWorkScheduler(DalsarexMessagingService dalsarexMessagingService, WorkCommandEnqueuer workScheduler) {
+        dalsarexMessagingService.workManagerRequest = workScheduler;
+    }
+}

@@ -1,0 +1,16 @@
+package jp.dalsarex.android.app.forschool;
+
+import dagger.android.AndroidInjector;
+
+import jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressFragment;
+
+/**
+ * Injects FsScheduleProgressFragment; the type argument, not the interface name, decides the
+ * target.
+ */
+public interface FsScheduleTermFragmentMembersInjector extends AndroidInjector<FsScheduleProgressFragment> {
+
+    interface Builder extends AndroidInjector.Factory<FsScheduleProgressFragment> {
+
+    }
+}

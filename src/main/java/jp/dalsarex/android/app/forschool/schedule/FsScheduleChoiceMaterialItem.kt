@@ -1,0 +1,40 @@
+package jp.dalsarex.android.app.forschool.schedule
+
+import android.view.View
+import e.i.a.p.a
+import jp.dalsarex.android.app.R
+import jp.dalsarex.android.app.databinding.FsListItemScheduleBookshelfMaterialBinding
+import jp.dalsarex.android.app.entity.room.BookshelfMaterial
+import jp.dalsarex.android.app.ui.common.extensions.getDisplayTitle
+
+/**
+ * Items with the same material code pass the same hash to the base constructor.
+ */
+data class FsScheduleChoiceMaterialItem(
+    val material: BookshelfMaterial
+) : a<FsListItemScheduleBookshelfMaterialBinding>(material.materialCode.hashCode()) {
+
+    override fun i(): Int {
+        return R.layout.fs_list_item_schedule_bookshelf_material
+    }
+
+    override fun j(spanCount: Int, position: Int): Int {
+        return 1
+    }
+
+    override fun t(
+        viewBinding: FsListItemScheduleBookshelfMaterialBinding,
+        position: Int
+    ) {
+        viewBinding.material = material
+        viewBinding.thumbnail.setTitle(material.materialTitle)
+        viewBinding.thumbnail.setDisplayTitle(material.getDisplayTitle())
+        // This applies the bound values now rather than on the next frame, so a recycled view
+        // never shows the old material.
+        viewBinding.executePendingBindings()
+    }
+
+    override fun x(view: View): FsListItemScheduleBookshelfMaterialBinding {
+        return FsListItemScheduleBookshelfMaterialBinding.bind(view)
+    }
+}

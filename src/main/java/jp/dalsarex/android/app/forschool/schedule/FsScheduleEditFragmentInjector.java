@@ -1,0 +1,11 @@
+package jp.dalsarex.android.app.forschool.schedule;
+
+public final class FsScheduleEditFragmentInjector {
+
+    /**
+     * Sets the input view model factory, the same type the create fragment receives.
+     */
+    public static void injectPresenterBuilder(FsScheduleEditFragment target, FsScheduleInputViewModel.ViewModelFactory factory) {
+        target.factory = factory;
+    }
+}

@@ -1,0 +1,27 @@
+package jp.dalsarex.android.app.forschool.schedule;
+
+import dagger.internal.InstanceFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes createPresenter through FsScheduleInputViewModel.ViewModelFactory.
+ */
+public final class FsScheduleEditPresenterBuilderFactory implements FsScheduleInputViewModel.ViewModelFactory {
+
+    private final FsScheduleEditPresenterFactory presenterFactory;
+
+    FsScheduleEditPresenterBuilderFactory(FsScheduleEditPresenterFactory presenterFactory) {
+        this.presenterFactory = presenterFactory;
+    }
+
+    public static Provider<FsScheduleInputViewModel.ViewModelFactory> create(FsScheduleEditPresenterFactory presenterFactory) {
+        // InstanceFactory returns this same builder from every get().
+        return InstanceFactory.create(new FsScheduleEditPresenterBuilderFactory(presenterFactory));
+    }
+
+    @Override
+    public FsScheduleInputViewModel create(String arg0, String arg1) {
+        return presenterFactory.createPresenter(arg0, arg1);
+    }
+}

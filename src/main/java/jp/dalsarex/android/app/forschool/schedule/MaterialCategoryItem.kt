@@ -1,0 +1,48 @@
+package jp.dalsarex.android.app.forschool.schedule
+
+import android.view.View
+import jp.dalsarex.android.app.R
+import jp.dalsarex.android.app.databinding.FsListItemScheduleBookshelfCategoryBinding
+import jp.dalsarex.android.app.entity.room.BookshelfCategory
+import e.i.a.p.a
+
+/**
+ * The category id is handed to the superclass as this item's id.
+ */
+internal class MaterialCategoryItem(
+    private val category: BookshelfCategory,
+) : a<FsListItemScheduleBookshelfCategoryBinding>(category.categoryId) {
+    /**
+     * Equality depends only on the wrapped category, matching hashCode below.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is MaterialCategoryItem) {
+            return false
+        }
+        if (category != other.category) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int = category.hashCode()
+
+    override fun i(): Int = R.layout.fs_list_item_schedule_bookshelf_category
+
+    override fun toString(): String = "FsScheduleChoiceMaterialCategoryItem(category=$category)"
+
+    override fun t(
+        viewBinding: FsListItemScheduleBookshelfCategoryBinding,
+        position: Int
+    ) {
+        viewBinding.apply {
+            // Bindings run at once so the row shows the category in this pass.
+            this.category = this@MaterialCategoryItem.category
+        }.executePendingBindings()
+    }
+
+    override fun x(view: View): FsListItemScheduleBookshelfCategoryBinding =
+        FsListItemScheduleBookshelfCategoryBinding.bind(view)
+}

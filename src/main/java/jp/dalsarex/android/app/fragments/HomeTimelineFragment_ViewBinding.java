@@ -1,0 +1,73 @@
+package jp.dalsarex.android.app.fragments;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatRadioButton;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import jp.dalsarex.android.app.R;
+
+/**
+ * Binds the fragment's views and routes clicks on both radio buttons to radioButtonClickListener.
+ * unbind reverses all of it.
+ */
+public class HomeTimelineFragment_ViewBinding implements Unbinder {
+  private HomeTimelineFragment target;
+
+  private View view2131821964;
+
+  private View view2131821965;
+
+  @UiThread
+  public HomeTimelineFragment_ViewBinding(final HomeTimelineFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", Spinner.class);
+    target.viewSelectRadioGroup = Utils.findRequiredViewAsType(source, R.id.view_select_radio_group, "field 'viewSelectRadioGroup'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.timeline_radio_button, "field 'timelineRadioButton' and method 'radioButtonClickListener'");
+    target.timelineRadioButton = Utils.castView(view, R.id.timeline_radio_button, "field 'timelineRadioButton'", AppCompatRadioButton.class);
+    view2131821964 = view;
+    // The debouncing listener drops rapid repeated clicks.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.radioButtonClickListener(Utils.<AppCompatRadioButton>castParam(p0, "doClick", 0, "radioButtonClickListener", 0));
+      }
+    });
+    // The users button has no field; the view is kept only so unbind can remove its listener.
+    view = Utils.findRequiredView(source, R.id.users_radio_button, "method 'radioButtonClickListener'");
+    view2131821965 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.radioButtonClickListener(Utils.<AppCompatRadioButton>castParam(p0, "doClick", 0, "radioButtonClickListener", 0));
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeTimelineFragment target = this.target;
+    // A second unbind throws, because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.spinner = null;
+    target.viewSelectRadioGroup = null;
+    target.timelineRadioButton = null;
+
+    // Removing the listeners stops the views from holding the fragment through them.
+    view2131821964.setOnClickListener(null);
+    view2131821964 = null;
+    view2131821965.setOnClickListener(null);
+    view2131821965 = null;
+  }
+}

@@ -1,0 +1,18 @@
+package jp.dalsarex.android.app.network.apis;
+
+import java.util.List;
+
+import jp.dalsarex.android.app.models.CollegeDocumentRequestHistory;
+
+public class CollegeDocsHistoryResponse {
+  public List<CollegeDocumentRequestHistory> histories;
+
+  /**
+   * The paging fields are primitives, so a missing value reads as 0.
+   */
+  public int totalItem;
+
+  public int totalPage;
+
+  public int page;
+}

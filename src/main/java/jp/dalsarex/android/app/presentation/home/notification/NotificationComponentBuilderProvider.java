@@ -1,0 +1,29 @@
+package jp.dalsarex.android.app.presentation.home.notification;
+
+import f.b.e_2;
+
+import g.a.a;
+
+/**
+ * Adapts NotificationPresenterFactory to NotificationListViewModel.Factory, so a model can be made
+ * for any tab.
+ */
+public final class NotificationComponentBuilderProvider implements NotificationListViewModel.Factory {
+  private final NotificationPresenterFactory factory;
+
+  NotificationComponentBuilderProvider(NotificationPresenterFactory factory) {
+    this.factory = factory;
+  }
+
+  /**
+   * The constructor is package-private; outside this package, instances come only from here.
+   */
+  public static a<NotificationListViewModel.Factory> create(NotificationPresenterFactory factory) {
+    return e_2.a(new NotificationComponentBuilderProvider(factory));
+  }
+
+  @Override
+  public NotificationListViewModel create(NotificationTab tab) {
+    return factory.createPresenter(tab);
+  }
+}

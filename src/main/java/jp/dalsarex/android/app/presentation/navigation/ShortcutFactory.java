@@ -1,0 +1,26 @@
+package jp.dalsarex.android.app.presentation.navigation;
+
+import f.b.d_2;
+
+/**
+ * Stateless, so one shared instance is enough; each get() still returns a new HomeNavigator.
+ */
+public final class ShortcutFactory implements d_2<HomeNavigator> {
+
+  @Override
+  public HomeNavigator get() {
+    return newInstance();
+  }
+
+  public static ShortcutFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  private static final class InstanceHolder {
+    private static final ShortcutFactory INSTANCE = new ShortcutFactory();
+  }
+
+  public static HomeNavigator newInstance() {
+    return new HomeNavigator();
+  }
+}

@@ -1,0 +1,27 @@
+package jp.dalsarex.android.app.presentation.reports;
+
+import f.b.d_2;
+
+/**
+ * Holds no state, so one shared instance serves all callers; each get() still builds a new
+ * ReportActivityLauncher.
+ */
+public final class ReportModelFactory implements d_2<ReportActivityLauncher> {
+
+  @Override
+  public ReportActivityLauncher get() {
+    return newInstance();
+  }
+
+  public static ReportModelFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  private static final class InstanceHolder {
+    private static final ReportModelFactory INSTANCE = new ReportModelFactory();
+  }
+
+  public static ReportActivityLauncher newInstance() {
+    return new ReportActivityLauncher();
+  }
+}

@@ -1,0 +1,131 @@
+package jp.dalsarex.android.app.presentation.reports.log
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.ComponentActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.s
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.viewpager.widget.ViewPager
+import com.google.android.gms.ads.r.e_2
+import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
+import jp.dalsarex.android.app.R
+import jp.dalsarex.android.app.databinding.StudyLogAllocationBinding
+import jp.dalsarex.android.app.entity.ChartPeriod
+import jp.dalsarex.android.app.shared.resource.label.LogTypeLabels
+import jp.dalsarex.android.app.shared.ui.IntentExtraDelegate
+import jp.dalsarex.android.app.shared.ui.advertising.AdLoader
+import jp.dalsarex.android.app.shared.ui.placement.AdPlacement
+import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
+
+class StudyLogAllocationActivity : DaggerAppCompatActivity() {
+
+    companion object {
+        fun createIntent(
+            context: Context,
+            username: String
+        ): Intent {
+            return Intent(context, StudyLogAllocationActivity::class.java)
+                .apply { putExtra("username", username) }
+        }
+    }
+
+    @Inject
+    lateinit var factory: StudyLogViewModel.StudyLogViewModelFactory
+
+    private val username: String by IntentExtraDelegate()
+
+    private val viewModel: StudyLogViewModel by ViewModelLazy(
+        StudyLogViewModel::class,
+        storeProducer = LogViewModelStoreProvider(this),
+        factoryProducer = {
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                    return factory.create(username) as T
+                }
+            }
+        }
+    )
+
+    private lateinit var binding: StudyLogAllocationBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_study_log_allocation)
+        binding.activity = this
+        binding.viewModel = viewModel
+
+        val ad = e_2(this)
+        AdLoader.load(ad, AdPlacement.STUDY_LOG_TIME_ALLOCATION)
+        binding.adFrame.addView(ad)
+        lifecycle.a(AdLifecycleObserver(ad))
+
+        setSupportActionBar(binding.toolbar)
+
+        supportActionBar?.also {
+            it.D(R.string.title_activity_study_log_allocation)
+            it.s(true)
+            it.y(true)
+        }
+
+        val tabs = binding.tabLayout
+        tabs.setupWithViewPager(binding.viewPager)
+        binding.viewPager.apply {
+            adapter = ReportPagerAdapter(supportFragmentManager)
+            c(object : ViewPager.j_2 {
+                override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                }
+
+                override fun c(position: Int) {
+                    viewModel.pagePosition.n(position)
+                }
+
+                override fun b(state: Int) {
+                }
+            })
+            currentItem = ChartPeriod.WEEKLY.ordinal
+        }
+    }
+
+    override fun onDestroy() {
+        binding.viewPager.g()
+        super.onDestroy()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    inner class ReportPagerAdapter(
+        fm: FragmentManager
+    ) : s(fm, 1) {
+        override fun getCount(): Int {
+            return ChartPeriod.values().size
+        }
+
+        override fun getPageTitle(position: Int): CharSequence {
+            return getString(LogTypeLabels.titleRes(ChartPeriod.values()[position]))
+        }
+
+        override fun getItem(position: Int): Fragment {
+            return StudyLogFragment.Factory.create(username, ChartPeriod.values()[position])
+        }
+    }
+
+    private class LogViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
+        override fun invoke(): ViewModelStore = activity.viewModelStore
+    }
+}

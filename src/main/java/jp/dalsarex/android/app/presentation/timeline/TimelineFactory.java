@@ -1,0 +1,26 @@
+package jp.dalsarex.android.app.presentation.timeline;
+
+import f.b.d_2;
+
+/**
+ * Stateless, so one shared instance is enough; each get() still returns a new TimelineRouterImpl.
+ */
+public final class TimelineFactory implements d_2<TimelineRouterImpl> {
+
+  @Override
+  public TimelineRouterImpl get() {
+    return newInstance();
+  }
+
+  public static TimelineFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  private static final class InstanceHolder {
+    private static final TimelineFactory INSTANCE = new TimelineFactory();
+  }
+
+  public static TimelineRouterImpl newInstance() {
+    return new TimelineRouterImpl();
+  }
+}

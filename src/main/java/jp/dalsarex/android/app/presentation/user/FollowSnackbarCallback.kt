@@ -1,0 +1,24 @@
+package jp.dalsarex.android.app.presentation.user
+
+import com.google.android.material.snackbar.Snackbar
+import jp.dalsarex.android.app.R
+import jp.dalsarex.android.app.databinding.ActivityUsersBinding
+
+internal class FollowSnackbarCallback(
+    private val binding: ActivityUsersBinding
+) : (Boolean) -> Unit {
+    /**
+     * True picks the follow-request message and false the plain follow message; the OK action does
+     * nothing.
+     */
+    override fun invoke(it: Boolean) = Snackbar.Y(
+        binding.b(),
+        if (it) R.string.cmn_snackbar_follow_request else R.string.cmn_snackbar_follow,
+        0
+    ).also {
+        it.a0(
+            android.R.string.ok,
+            NoOpSnackbarListener.INSTANCE
+        )
+    }.O()
+}

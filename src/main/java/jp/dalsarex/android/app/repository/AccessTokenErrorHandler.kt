@@ -1,0 +1,23 @@
+package jp.dalsarex.android.app.repository
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.emptyPreferences
+import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class AccessTokenErrorHandler(private val repository: PreferencesRepository) {
+  suspend operator fun invoke(
+    collector: FlowCollector<Preferences>,
+    cause: Throwable,
+  ) {
+    // An IOException becomes emptyPreferences, so token readers get the empty-string default;
+    // every other throwable propagates unchanged.
+    when (cause) {
+      is IOException -> {
+        repository.crashlytics.d(cause)
+        collector.emit(emptyPreferences())
+      }
+      else -> throw cause
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package jp.dalsarex.android.app.repository;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import jp.dalsarex.android.app.api.SpamAndFollowApi;
+import jp.dalsarex.android.app.api.UserApi2;
+
+/**
+ * Resolves both providers lazily in get(), SpamAndFollowApi first, then UserApi2. Every call
+ * yields a new FollowRepository built from them.
+ */
+public final class ExamFactory implements Factory<FollowRepository> {
+    private final Provider<SpamAndFollowApi> sessionProvider;
+
+    private final Provider<UserApi2> planProvider;
+
+    public ExamFactory(Provider<SpamAndFollowApi> sessionProvider, Provider<UserApi2> planProvider) {
+        this.sessionProvider = sessionProvider;
+        this.planProvider = planProvider;
+    }
+
+    public static ExamFactory create(Provider<SpamAndFollowApi> sessionProvider, Provider<UserApi2> planProvider) {
+        return new ExamFactory(sessionProvider, planProvider);
+    }
+
+    public static FollowRepository newInstance(SpamAndFollowApi sessionApi, UserApi2 planApi) {
+        return new FollowRepository(sessionApi, planApi);
+    }
+
+    @Override
+    public FollowRepository get() {
+        return newInstance(sessionProvider.get(), planProvider.get());
+    }
+}

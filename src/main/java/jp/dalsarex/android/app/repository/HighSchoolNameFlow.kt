@@ -1,0 +1,15 @@
+package jp.dalsarex.android.app.repository
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits one high school name for every Preferences value the upstream emits.
+ */
+internal class HighSchoolNameFlow(private val upstream: Flow<Preferences>) : Flow<String> {
+  override suspend fun collect(collector: FlowCollector<String>) {
+    upstream
+      .collect(HighSchoolNameFlowCollector(collector))
+  }
+}

@@ -1,0 +1,21 @@
+package jp.dalsarex.android.app.repository
+
+import androidx.datastore.preferences.core.Preferences
+import jp.dalsarex.android.app.entity.HomeFeatureType
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class IsFirstViewEmitter(
+    private val collector: FlowCollector<Boolean>,
+    private val type: HomeFeatureType
+) : FlowCollector<Preferences> {
+
+    override suspend fun emit(value: Preferences) {
+        val isFirstView = when (type) {
+            // A stored true means the screen was already seen, so it is negated; a missing key
+            // counts as first view.
+            HomeFeatureType.LEARNING_MATERIAL_SEARCH -> value[firstViewLearningMaterialSearchKey]?.not() ?: true
+            HomeFeatureType.GOOD_JOB -> value[firstViewGoodjobKey]?.not() ?: true
+        }
+        collector.emit(isFirstView)
+    }
+}

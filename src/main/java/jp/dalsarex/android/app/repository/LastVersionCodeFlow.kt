@@ -1,0 +1,16 @@
+package jp.dalsarex.android.app.repository
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class LastVersionCodeFlow(private val upstream: Flow<Preferences>) : Flow<Int> {
+
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        // Emits one Int per upstream Preferences, without deduplication; a missing key reads as 0.
+        upstream.collect { preferences ->
+            val lastVersionCode = preferences[PreferencesRepository.getLastVersionCodeKey()] ?: 0
+            collector.emit(lastVersionCode)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package jp.dalsarex.android.app.repository
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+public class LastVersionCodeWriter(private val versionCode: Int) {
+    /**
+     * Overwrites any value already held under lastVersionCodeKey in this edit.
+     */
+    suspend fun write(editor: MutablePreferences) {
+        editor[lastVersionCodeKey] = versionCode
+    }
+}

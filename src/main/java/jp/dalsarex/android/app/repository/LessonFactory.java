@@ -1,0 +1,31 @@
+package jp.dalsarex.android.app.repository;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import jp.dalsarex.android.app.api.StudyGoalsApi;
+
+/**
+ * Creates a new StudyGoalsRepository per get(), resolving the StudyGoalsApi provider only at that
+ * point.
+ */
+public final class LessonFactory implements Factory<StudyGoalsRepository> {
+    private final Provider<StudyGoalsApi> provider;
+
+    public LessonFactory(Provider<StudyGoalsApi> provider) {
+        this.provider = provider;
+    }
+
+    public static LessonFactory create(Provider<StudyGoalsApi> provider) {
+        return new LessonFactory(provider);
+    }
+
+    public static StudyGoalsRepository newInstance(StudyGoalsApi impl) {
+        return new StudyGoalsRepository(impl);
+    }
+
+    @Override
+    public StudyGoalsRepository get() {
+        return newInstance(provider.get());
+    }
+}

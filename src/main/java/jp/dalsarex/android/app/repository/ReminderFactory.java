@@ -1,0 +1,31 @@
+package jp.dalsarex.android.app.repository;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import jp.dalsarex.android.app.api.GenresApi;
+
+/**
+ * Each get() returns a distinct GenresRepository around the GenresApi the provider yields at that
+ * call.
+ */
+public final class ReminderFactory implements Factory<GenresRepository> {
+    private final Provider<GenresApi> provider;
+
+    public ReminderFactory(Provider<GenresApi> provider) {
+        this.provider = provider;
+    }
+
+    public static ReminderFactory create(Provider<GenresApi> provider) {
+        return new ReminderFactory(provider);
+    }
+
+    public static GenresRepository newInstance(GenresApi impl) {
+        return new GenresRepository(impl);
+    }
+
+    @Override
+    public GenresRepository get() {
+        return newInstance(provider.get());
+    }
+}

@@ -1,0 +1,16 @@
+package jp.dalsarex.android.app.repository
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+public class ReminderVibrationMapCollector(private val collector: FlowCollector<Boolean>) : FlowCollector<Any?> {
+    /**
+     * value must be Preferences, or the cast throws ClassCastException; unlike sound, an unset key
+     * yields true.
+     */
+    override suspend fun emit(value: Any?) {
+        val preferences = value as Preferences
+        val vibration = preferences[reminderVibrationKey] ?: true
+        collector.emit(vibration)
+    }
+}

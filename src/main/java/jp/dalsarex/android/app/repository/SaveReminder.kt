@@ -1,0 +1,23 @@
+package jp.dalsarex.android.app.repository
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * All five reminder keys are written together in one edit.
+ */
+internal class SaveReminder(
+    private val vibrationEnabled: Boolean,
+    private val soundEnabled: Boolean,
+    private val hour: Int,
+    private val minute: Int,
+    private val sb: StringBuilder,
+) : suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(preferences: MutablePreferences) {
+        preferences[reminderVibrationKey] = vibrationEnabled
+        preferences[reminderSoundKey] = soundEnabled
+        preferences[reminderHourKey] = hour
+        preferences[reminderMinuteKey] = minute
+        // The builder is read only when the edit runs, so later appends before then are saved.
+        preferences[reminderEnablesKey] = sb.toString()
+    }
+}

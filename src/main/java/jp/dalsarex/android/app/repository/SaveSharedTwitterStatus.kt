@@ -1,0 +1,11 @@
+package jp.dalsarex.android.app.repository
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+internal class SaveSharedTwitterStatus(private val sharedTwitterStatus: Boolean) :
+    suspend (MutablePreferences) -> Unit {
+    override suspend fun invoke(preferences: MutablePreferences) {
+        // SharedTwitterStatusCollector reads this key; false is stored, not removed.
+        preferences[connectedTwitterKey] = sharedTwitterStatus
+    }
+}

@@ -1,0 +1,31 @@
+package jp.dalsarex.android.app.repository;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import jp.dalsarex.android.app.api.UserRelationApi;
+
+/**
+ * Nothing is cached here: each get() asks the provider again and returns a distinct
+ * FavoriteMuteRepository around the UserRelationApi it gets.
+ */
+public final class StudyLogFactory implements Factory<FavoriteMuteRepository> {
+    private final Provider<UserRelationApi> provider;
+
+    public StudyLogFactory(Provider<UserRelationApi> provider) {
+        this.provider = provider;
+    }
+
+    public static StudyLogFactory create(Provider<UserRelationApi> provider) {
+        return new StudyLogFactory(provider);
+    }
+
+    public static FavoriteMuteRepository newInstance(UserRelationApi impl) {
+        return new FavoriteMuteRepository(impl);
+    }
+
+    @Override
+    public FavoriteMuteRepository get() {
+        return newInstance(provider.get());
+    }
+}

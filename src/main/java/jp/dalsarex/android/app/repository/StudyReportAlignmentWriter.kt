@@ -1,0 +1,12 @@
+package jp.dalsarex.android.app.repository
+
+import androidx.datastore.preferences.core.MutablePreferences
+import jp.dalsarex.android.app.feed.HomeSection
+
+internal class StudyReportAlignmentWriter(private val sequence: List<HomeSection>) {
+  suspend operator fun invoke(preferences: MutablePreferences) {
+    // List order is kept; sections named A and B are stored as "A/B".
+    preferences[studyReportAlignmentSequenceKey] =
+      sequence.joinToString(separator = "/", transform = SequenceNameSelector)
+  }
+}

@@ -1,0 +1,12 @@
+package jp.dalsarex.android.app.repository
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+internal class TimelinePositionSetter(private val position: Int) {
+    /**
+     * Edit transform that always replaces any previously stored position.
+     */
+    suspend operator fun invoke(preferences: MutablePreferences) {
+        preferences[timelinePositionKey] = position
+    }
+}

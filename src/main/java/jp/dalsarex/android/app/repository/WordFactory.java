@@ -1,0 +1,30 @@
+package jp.dalsarex.android.app.repository;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+import jp.dalsarex.android.app.api.TagsApi;
+
+/**
+ * Each get() asks the provider for a TagsApi and returns a separate UserTagRepository around it.
+ */
+public final class WordFactory implements Factory<UserTagRepository> {
+    private final Provider<TagsApi> provider;
+
+    public WordFactory(Provider<TagsApi> provider) {
+        this.provider = provider;
+    }
+
+    public static WordFactory create(Provider<TagsApi> provider) {
+        return new WordFactory(provider);
+    }
+
+    public static UserTagRepository newInstance(TagsApi impl) {
+        return new UserTagRepository(impl);
+    }
+
+    @Override
+    public UserTagRepository get() {
+        return newInstance(provider.get());
+    }
+}

@@ -1,0 +1,53 @@
+package jp.dalsarex.android.app.ui.achievement;
+
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import g.a.a;
+
+import jp.dalsarex.android.app.entity.TimelineScope;
+import jp.dalsarex.android.app.repository.TimelineRepository2;
+
+/**
+ * The caller supplies scope and authorId, so this offers createViewModel instead of a no-argument
+ * get().
+ */
+public final class StudyAchievementGoalSelectViewModelProvider {
+  private final a<Context> contextProvider;
+
+  private final a<TimelineRepository2> repositoryProvider;
+
+  private final a<FirebaseAnalytics> analyticsProvider;
+
+  public StudyAchievementGoalSelectViewModelProvider(
+      a<Context> contextProvider,
+      a<TimelineRepository2> repositoryProvider,
+      a<FirebaseAnalytics> analyticsProvider) {
+    this.contextProvider = contextProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  /**
+   * Each call builds a new StudyAchievementFeedViewModel. Scope and authorId pass through
+   * unchecked, and the three handles are read at call time.
+   */
+  public StudyAchievementFeedViewModel createViewModel(TimelineScope scope,
+      String authorId) {
+    return newInstance(scope, authorId, contextProvider.get(), repositoryProvider.get(), analyticsProvider.get());
+  }
+
+  public static StudyAchievementGoalSelectViewModelProvider create(
+      a<Context> contextProvider,
+      a<TimelineRepository2> repositoryProvider,
+      a<FirebaseAnalytics> analyticsProvider) {
+    return new StudyAchievementGoalSelectViewModelProvider(contextProvider, repositoryProvider, analyticsProvider);
+  }
+
+  public static StudyAchievementFeedViewModel newInstance(TimelineScope scope,
+      String authorId, Context context, TimelineRepository2 repository,
+      FirebaseAnalytics analytics) {
+    return new StudyAchievementFeedViewModel(scope, authorId, context, repository, analytics);
+  }
+}

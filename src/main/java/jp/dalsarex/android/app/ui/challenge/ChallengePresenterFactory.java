@@ -1,0 +1,28 @@
+package jp.dalsarex.android.app.ui.challenge;
+
+import f.b.e_2;
+
+import g.a.a;
+
+public final class ChallengePresenterFactory implements StudyChallengeListViewModel.Factory {
+
+    private final StudyChallengeListViewModel_Factory module;
+
+    ChallengePresenterFactory(StudyChallengeListViewModel_Factory module) {
+        this.module = module;
+    }
+
+    /**
+     * Each call wraps a new ChallengePresenterFactory around the given module through e_2.a.
+     */
+    public static a<StudyChallengeListViewModel.Factory> create(StudyChallengeListViewModel_Factory module) {
+        return e_2.a(new ChallengePresenterFactory(module));
+    }
+
+    @Override
+    public StudyChallengeListViewModel createPresenter(StudyChallengeListFragment.Mode mode, ChallengePeriod period, String dayThresholdStr) {
+        // Passes all three arguments to module.createItem unchanged; dayThresholdStr stays a
+        // string, with no parsing or null check here.
+        return module.createItem(mode, period, dayThresholdStr);
+    }
+}

@@ -1,0 +1,26 @@
+package jp.dalsarex.android.app.ui.college;
+
+import f.b.d_2;
+
+public final class CollegeSingletonFactory implements d_2<CollegeNavigatorImpl> {
+  /**
+   * Only the factory is shared, created lazily through this holder class. get() still returns a
+   * new CollegeNavigatorImpl on every call.
+   */
+  private static final class SingletonHolder {
+    private static final CollegeSingletonFactory instance = new CollegeSingletonFactory();
+  }
+
+  public static CollegeSingletonFactory getInstance() {
+    return CollegeSingletonFactory.SingletonHolder.instance;
+  }
+
+  public static CollegeNavigatorImpl newInstance() {
+    return new CollegeNavigatorImpl();
+  }
+
+  @Override
+  public CollegeNavigatorImpl get() {
+    return newInstance();
+  }
+}

@@ -1,0 +1,17 @@
+package jp.dalsarex.android.app.ui.college;
+
+import f.a.f_2;
+
+/**
+ * Assigns values straight into fields, so those fields must stay visible to this package. A second
+ * call overwrites the earlier value.
+ */
+public final class SelectDepartmentsBottomSheetInjector {
+    public static void injectAndroidInjector(SelectDepartmentsBottomSheet paramSelectDepartmentsBottomSheet, f_2<Object> androidInjector) {
+        paramSelectDepartmentsBottomSheet.androidInjector = androidInjector;
+    }
+
+    public static void injectPresenterFactory(SelectDepartmentsBottomSheet paramSelectDepartmentsBottomSheet, CollegeListViewModel.PresenterFactory paramPresenterFactory) {
+        paramSelectDepartmentsBottomSheet.factory = paramPresenterFactory;
+    }
+}

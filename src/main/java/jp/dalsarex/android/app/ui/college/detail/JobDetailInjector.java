@@ -1,0 +1,12 @@
+package jp.dalsarex.android.app.ui.college.detail;
+
+/**
+ * Targets CollegeDetailRankingEmptyFragment; its viewModelFactory field must stay non-private for
+ * this assignment.
+ */
+public final class JobDetailInjector {
+  public static void injectSectionFactory(CollegeDetailRankingEmptyFragment instance,
+      CollegeDetailViewModel.Factory sectionFactory) {
+    instance.viewModelFactory = sectionFactory;
+  }
+}

@@ -1,0 +1,204 @@
+package jp.dalsarex.android.app.ui.college.document
+
+import android.content.Context
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
+import com.google.android.gms.ads.c_2
+import com.google.android.gms.ads.m
+import com.google.android.gms.ads.u.b_2
+import com.google.android.material.chip.Chip
+import com.google.firebase.analytics.FirebaseAnalytics
+import f.a.i.f_2
+import javax.inject.Inject
+import jp.dalsarex.android.app.ui.college.CollegeDetailAdapter
+import jp.dalsarex.android.app.ui.college.CollegeLayoutIds
+import jp.dalsarex.android.app.ui.college.CollegeStrings
+import jp.dalsarex.android.app.ui.college.CollegeViewIds
+import jp.dalsarex.android.app.ui.college.SelectPrefecturesBottomSheet
+import jp.dalsarex.android.app.ui.college.binding.CollegeDocumentFragmentBinding
+import jp.dalsarex.android.app.ui.common.LayoutIds
+import jp.dalsarex.android.app.ui.common.extensions.AdLoader
+import jp.dalsarex.android.app.ui.common.extensions.getNameResId
+import jp.dalsarex.android.app.ui.common.profile.AdPlacement
+import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
+import jp.dalsarex.android.app.ui.common.util.UserAnalytics
+import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
+
+class CollegeDocumentSearchFragment :
+    f_2(CollegeLayoutIds.fragment_college_document_search) {
+
+    @Inject
+    lateinit var factory: ViewModelFactory<CollegeDocumentViewModel>
+
+    @Inject
+    lateinit var analytics: FirebaseAnalytics
+
+    /**
+     * Scoped to the activity, so the edit and list screens reached from here share the documents
+     * requested here, and the state outlives this fragment's view.
+     */
+    private val viewModel by activityViewModels<CollegeDocumentViewModel> { factory }
+
+    /**
+     * Lazy because requireContext throws before the fragment is attached; it is first read in the
+     * focus listener.
+     */
+    private val inputMethodManager: InputMethodManager by lazy {
+        requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Logged on every resume, so coming back to the screen counts as another view.
+        UserAnalytics.logScreenView(analytics, getString(CollegeStrings.screen_college_document_search))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val binding = CollegeDocumentFragmentBinding.bind(view)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        loadCampaignAd(binding.campaignAdContainer)
+
+        // Searches by keyword when Enter is released
+        binding.termView.setOnKeyListener { _, keyCode, event ->
+            val action = event.action
+            // Enter release is consumed even with an empty keyword, so nothing navigates then;
+            // other keys and the Enter press return false and still reach the field.
+            if (action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (viewModel.searchKeywordValue.isNotEmpty()) {
+                    viewModel.requestDocumentsByKeyword()
+                    findNavController().navigate(CollegeDocumentSelectNavigation.createEditAction())
+                }
+                true
+            } else {
+                false
+            }
+        }
+        binding.termView.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
+                inputMethodManager.hideSoftInputFromWindow(binding.root.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+            }
+        }
+
+        viewModel.collegeDetailsLiveData.observe(viewLifecycleOwner) { studyGoals ->
+            binding.studyGoalsChipGroup.removeAllViews()
+            studyGoals.forEach { collegeDetail ->
+                val collegeName = collegeDetail.name
+                (binding.studyGoalsChipGroup.inflate(LayoutIds.item_chip) as Chip).apply {
+                    text = collegeName
+                    setOnClickListener {
+                        viewModel.requestDocumentsByCollegeId(collegeDetail.id)
+                        findNavController().navigate(CollegeDocumentSelectNavigation.createEditAction())
+                    }
+                }.also { binding.studyGoalsChipGroup.addView(it) }
+            }
+        }
+
+        val notSelected = getString(CollegeStrings.not_selected)
+        viewModel.selectedCodesState.observe(viewLifecycleOwner) { prefectures ->
+            binding.prefecturesChipGroup.also {
+                it.removeAllViews()
+                // An empty selection shows one "not selected" chip so the selector stays
+                // reachable; otherwise there is one checked chip per prefecture, each also opening
+                // the selector.
+                val validPrefectures = prefectures.takeIf { it.isNotEmpty() }
+                if (validPrefectures == null) {
+                    (it.inflate(LayoutIds.item_chip) as Chip).apply {
+                        text = notSelected
+                        setOnClickListener { showPrefectureSelector() }
+                    }.also { chip -> it.addView(chip) }
+                } else {
+                    validPrefectures.forEach { prefecture ->
+                        (it.inflate(LayoutIds.item_chip_checked) as Chip).apply {
+                            text = getString(prefecture.getNameResId())
+                            setOnClickListener { showPrefectureSelector() }
+                        }.also { chip -> it.addView(chip) }
+                    }
+                }
+            }
+        }
+
+        setFragmentResultListener("key_request_selected_prefecture") { key, bundle ->
+            if (key == "key_request_selected_prefecture") {
+                // The parsed codes replace the view model's selection, which the chip observer
+                // above renders.
+                SelectPrefecturesBottomSheet.parseResult(bundle).also {
+                    viewModel.updateSelectedPrefectureCodes(it)
+                }
+            }
+        }
+
+        binding.filterSearchButton.setOnClickListener {
+            viewModel.requestDocumentsByFilter()
+            findNavController().navigate(CollegeDocumentSelectNavigation.createEditAction())
+        }
+        binding.summaryView.setOnClickListener {
+            // Opens the list without a new request, so it shows whatever was last requested.
+            findNavController().navigate(CollegeDocumentSelectNavigation.createListAction())
+        }
+        binding.codeView.setOnClickListener {
+            viewModel.resetFilters()
+        }
+
+        val recommendAdapter = CollegeDetailAdapter { clickedCollege ->
+            viewModel.requestDocumentsByCollegeId(clickedCollege.id)
+            findNavController().navigate(CollegeDocumentSelectNavigation.createEditAction())
+        }
+        binding.recommendCollegeList.setAdapter(recommendAdapter)
+        viewModel.collegeDetailsState.observe(viewLifecycleOwner) {
+            // Only the first six are shown; ten recommended colleges give six rows.
+            recommendAdapter.submitList(it.take(6))
+        }
+
+        val historiesAdapter = CollegeDocumentRequestHistoryAdapter(false)
+        binding.subject.setAdapter(historiesAdapter)
+        viewModel.requestHistoriesState.observe(viewLifecycleOwner) {
+            // Only the three most recent entries as ordered by the view model are shown.
+            historiesAdapter.submitList(it.take(3))
+        }
+
+        // Runs on every view creation, so returning to this screen fetches again.
+        viewModel.fetchRecommendedColleges()
+        viewModel.fetchRequestHistories()
+    }
+
+    private fun showPrefectureSelector() {
+        SelectPrefecturesBottomSheet.createArguments(viewModel.selectedPrefectureCodes())
+            .also { findNavController().navigate(CollegeViewIds.action_to_select_prefectures, it) }
+    }
+
+    private fun loadCampaignAd(parentView: ViewGroup) {
+        b_2(requireContext()).also { ad ->
+            AdLoader.load(
+                adView = ad,
+                placement = AdPlacement.COLLEGE_CAMPAIGN,
+                currentUser = viewModel.currentUser
+            )
+            // Bound to the fragment's lifecycle, not the view's, so it spans view recreation.
+            lifecycle.addObserver(AdLifecycleObserver(ad))
+            parentView.addView(ad)
+            // The container is collapsed to GONE in k and shown again in n, so it takes no space
+            // while hidden.
+            ad.setAdListener(object : c_2() {
+                override fun k(error: m) {
+                    super.k(error)
+                    parentView.visibility = View.GONE
+                }
+
+                override fun n() {
+                    super.n()
+                    parentView.visibility = View.VISIBLE
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package jp.dalsarex.android.app.ui.common.extensions
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+
+/**
+ * Canceled and any custom result codes give false.
+ */
+fun ActivityResult.isResultOk(): Boolean {
+    return resultCode == Activity.RESULT_OK
+}

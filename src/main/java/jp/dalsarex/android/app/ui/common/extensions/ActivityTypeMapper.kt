@@ -1,0 +1,19 @@
+package jp.dalsarex.android.app.ui.common.extensions
+
+import androidx.annotation.LayoutRes
+import jp.dalsarex.android.app.entity.FeedItemType
+import jp.dalsarex.android.app.ui.common.R
+
+/**
+ * This returns a layout only for the listed feed item types. Any other type gives null.
+ */
+@LayoutRes
+fun FeedItemType.getActivityTypeLabel(): Int? = when (this) {
+    FeedItemType.STUDY_RECORD -> R.layout.activity_study_record
+    FeedItemType.STUDY_ACHIEVEMENT -> R.layout.activity_study_achievement
+    FeedItemType.STUDY_CHALLENGE -> R.layout.activity_study_challenge
+    FeedItemType.SHARE_REVIEW -> R.layout.activity_share_review
+    FeedItemType.ADS -> R.layout.activity_ads
+    FeedItemType.QUIZ -> R.layout.activity_quiz
+    else -> null
+}

@@ -1,0 +1,34 @@
+package jp.dalsarex.android.app.ui.common.extensions
+
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.u.b_2
+import jp.dalsarex.android.app.entity.network.User
+import jp.dalsarex.android.app.ui.common.profile.AdPlacement
+import jp.dalsarex.android.app.ui.common.util.AdPolicy
+import jp.dalsarex.android.app.ui.common.util.DfpUtils
+
+fun b_2.applyAdUnit(
+    unitId: String,
+    adSizes: AdSize,
+    user: User,
+) {
+    // Paid users get no ad unit, sizes or request, so the view is left as it was.
+    if (AdPolicy.isPaidUser(user = user)) return
+    adUnitId = unitId
+    setAdSizes(adSizes)
+    e(DfpUtils.buildAdRequest(context = context, platformUserId = user.username))
+}
+
+/**
+ * Passes the placement's unit id and sizes through with the same paid-user check.
+ */
+fun b_2.applyAdPlacement(
+    value: AdPlacement,
+    user: User,
+) {
+    applyAdUnit(
+        unitId = value.unitId,
+        adSizes = value.adSizes,
+        user = user,
+    )
+}

@@ -1,0 +1,80 @@
+package jp.dalsarex.android.app.ui.common.studyreport
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import e.i.a.p.a
+import jp.dalsarex.android.app.entity.network.UserRecord
+import jp.dalsarex.android.app.navigation.LoginNavigator
+import jp.dalsarex.android.app.ui.common.R
+import jp.dalsarex.android.app.ui.common.binding2.EmptyListBinding
+import jp.dalsarex.android.app.ui.common.binding2.ThumbnailItemBaseBinding
+import jp.dalsarex.android.app.ui.common.extensions.UserRecordNames
+import jp.dalsarex.android.app.ui.common.util.DurationFormatter
+import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
+import jp.dalsarex.android.app.ui.common.util.inflate2
+
+/**
+ * Each instance passes the same Long.MAX_VALUE to the superclass.
+ */
+data class StudyReportStudyListItem(
+    private val userRecords: List<UserRecord>?,
+    private val username: String,
+    private val router: LoginNavigator
+) : a<EmptyListBinding>(Long.MAX_VALUE) {
+
+    override fun x(view: View): EmptyListBinding {
+        return EmptyListBinding.bind(view)
+    }
+
+    override fun i(): Int = R.layout.empty_list
+
+    override fun t(viewBinding: EmptyListBinding, position: Int) {
+        val context = viewBinding.root.context
+        // At most four records are listed. A null list becomes empty, so the empty message is
+        // shown.
+        val records = userRecords.orEmpty().take(4)
+
+        viewBinding.apply {
+            studyLogListView.adapter = RecordListAdapter(context, records)
+            // Message shown while the list is empty
+            studyLogListView.D1(R.string.study_log_empty)
+            emptyView.setOnClickListener { openRecordList(context, it) }
+            p()
+        }
+    }
+
+    private fun openRecordList(context: Context, view: View) {
+        // With an empty username, the click does nothing.
+        if (username.isEmpty()) return
+        router.openLoginPage(context, username)
+    }
+
+    /**
+     * This is a nested class, not an inner one, so the context is passed in for formatting
+     * durations.
+     */
+    private class RecordListAdapter(
+        private val context: Context,
+        private val records: List<UserRecord>
+    ) : RecyclerView.Adapter<TypedBindingViewHolder<ThumbnailItemBaseBinding>>() {
+
+        override fun getItemCount() = records.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<ThumbnailItemBaseBinding> {
+            return TypedBindingViewHolder(parent.inflate2(R.layout.thumbnail_item_base))
+        }
+
+        override fun onBindViewHolder(holder: TypedBindingViewHolder<ThumbnailItemBaseBinding>, position: Int) {
+            holder.binding?.apply {
+                val record = records[position]
+                recordHeader.materialTitle = record.materialTitle
+                recordHeader.recordName = UserRecordNames.getUserRecordName(record)
+                // The duration is widened to Long for the formatter.
+                durationText.text = DurationFormatter.formatDuration(context, record.duration.toLong())
+                p()
+            }
+        }
+    }
+}

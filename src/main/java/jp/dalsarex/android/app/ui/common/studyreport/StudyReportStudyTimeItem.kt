@@ -1,0 +1,68 @@
+package jp.dalsarex.android.app.ui.common.studyreport
+
+import android.content.Context
+import android.view.View
+import e.i.a.p.a
+import jp.dalsarex.android.app.entity.RankingPeriod
+import jp.dalsarex.android.app.entity.StudyMetric
+import jp.dalsarex.android.app.entity.network.UserRecordSeriesData
+import jp.dalsarex.android.app.entity.network.UserRecordSummary
+import jp.dalsarex.android.app.navigation.LoginNavigator
+import jp.dalsarex.android.app.ui.common.R
+import jp.dalsarex.android.app.ui.common.binding2.UserRecordSummaryBinding
+import jp.dalsarex.android.app.ui.common.extensions.ChartUtils
+import jp.dalsarex.android.app.ui.common.util.ChartDataFactory
+
+/**
+ * Each instance passes the same Long.MAX_VALUE to the superclass.
+ */
+data class StudyReportStudyTimeItem(
+    private val userRecordSummary: UserRecordSummary?,
+    private val recordHoursThisMonth: Int,
+    private val recordHoursLastMonth: Int,
+    private val series: List<UserRecordSeriesData>,
+    private val dates: List<String>,
+    private val username: String,
+    private val router: LoginNavigator
+) : a<UserRecordSummaryBinding>(Long.MAX_VALUE) {
+
+    override fun x(view: View): UserRecordSummaryBinding {
+        return UserRecordSummaryBinding.bind(view)
+    }
+
+    override fun i(): Int {
+        return R.layout.user_record_summary
+    }
+
+    override fun t(viewBinding: UserRecordSummaryBinding, position: Int) {
+        val context = viewBinding.root.context
+        // Only the bar part of the built chart data is used. The cast assumes its type is
+        // e.e.a.a.d.a.
+        val targetData = ChartDataFactory.createBarAndPieData(context, StudyMetric.DURATION, series).barData as e.e.a.a.d.a
+        // Dates are formatted as daily labels for the x axis.
+        val formattedDates = ChartDataFactory.formatDates(dates, RankingPeriod.DAILY)
+
+        viewBinding.apply {
+            summary = userRecordSummary
+            // hours to seconds
+            selectedTab = recordHoursThisMonth * 3600
+            // This can be negative. For example, 10 hours this month and 12 last month gives (10 -
+            // 12) * 3600 = -7200.
+            selectedPeriod = (recordHoursThisMonth - recordHoursLastMonth) * 3600
+
+            ChartUtils.styleBarChart(barChartView)
+            ChartUtils.setXAxisLabels(barChartView, formattedDates)
+            ChartUtils.setBarData(barChartView, targetData)
+            barChartView.invalidate()
+
+            recordGraphLinkView.setOnClickListener { openRecordGraph(context, it) }
+            p()
+        }
+    }
+
+    private fun openRecordGraph(context: Context, view: View) {
+        // An empty username makes the link do nothing.
+        if (username.isEmpty()) return
+        router.openReset(context, username)
+    }
+}

@@ -1,0 +1,43 @@
+package jp.dalsarex.android.app.ui.common.tutorial;
+
+import jp.dalsarex.android.app.ui.eventcountdown.Factory;
+
+import javax.inject.Provider;
+
+import jp.dalsarex.android.app.repository.PreferencesRepository;
+
+/**
+ * Despite its name, this builds TutorialPresenter instances, a new one on every get().
+ */
+public final class ActivityCheckerFactory implements Factory<TutorialPresenter> {
+    private final Provider<PreferencesRepository> preferencesRepositoryProvider;
+
+    public ActivityCheckerFactory(Provider<PreferencesRepository> preferencesRepositoryProvider) {
+
+        this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+
+    }
+
+    public static ActivityCheckerFactory create(Provider<PreferencesRepository> preferencesRepositoryProvider) {
+
+        return new ActivityCheckerFactory(preferencesRepositoryProvider);
+
+    }
+
+    /**
+     * The static path lets a caller build a presenter without a Provider.
+     */
+    public static TutorialPresenter provide(PreferencesRepository preferencesRepository) {
+
+        return new TutorialPresenter(preferencesRepository);
+
+    }
+
+    @Override
+    public TutorialPresenter get() {
+
+        // The repository is fetched from its provider on each call, not once at construction.
+        return provide(preferencesRepositoryProvider.get());
+
+    }
+}

@@ -1,0 +1,25 @@
+package jp.dalsarex.android.app.ui.common.util
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.gms.ads.y.d_2
+
+/**
+ * ネイティブ広告のライフサイクルを管理する [LifecycleObserver]
+ */
+class NativeAdLifecycleObserver(private val ads: List<d_2?>) : LifecycleEventObserver {
+
+    /**
+     * Wraps one possibly-null ad in a list.
+     */
+    constructor(ad: d_2?) : this(listOf(ad))
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        when (event) {
+            // Native ads are only destroyed here; there is no resume or pause handling.
+            Lifecycle.Event.ON_DESTROY -> ads.forEach { it?.destroy() }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package jp.dalsarex.android.app.ui.common.util
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import jp.dalsarex.android.app.entity.NotificationType2
+import jp.dalsarex.android.app.ui.common.extensions.channelIdResId
+import jp.dalsarex.android.app.ui.common.extensions.createChannel
+import jp.dalsarex.android.app.ui.common.extensions.nameResId
+
+object NotificationChannels {
+    private fun Context.createChannels(manager: NotificationManager) {
+        val channels = NotificationType2.values().map { channel ->
+            channel.createChannel(this).apply {
+                // Sound must be cleared before the channel is registered, because Android does not
+                // let an app change a channel's sound after creation.
+                if (channel == NotificationType2.HEAD_UP_SILENT ||
+                    channel == NotificationType2.REMINDER_SILENT
+                ) {
+                    setSound(null, null)
+                }
+            }
+        }
+        manager.createNotificationChannels(channels)
+    }
+
+    // Removes every registered channel whose id no longer matches a channel type
+    private fun Context.deleteStaleChannels(manager: NotificationManager) {
+        // Despite the name, these are the ids to keep: one per current NotificationType2 value.
+        val deletableChannelNames = NotificationType2
+            .values()
+            .map { getString(it.channelIdResId()) }
+        val staleChannels = manager
+            .notificationChannels
+            .filter { c -> !deletableChannelNames.contains(c.id) }
+        staleChannels.forEach { manager.deleteNotificationChannel(it.id) }
+    }
+
+    fun findChannel(context: Context, channel: NotificationType2): NotificationChannel? {
+        val systemService =
+            context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
+        val channelDisplayName = context.getString(channel.nameResId())
+        val channels = systemService?.notificationChannels
+        // Matches on the display name rather than the id, so this is null if no registered channel
+        // carries the current string.
+        return channels?.find { it.name == channelDisplayName }
+    }
+
+    /**
+     * IMPORTANCE_NONE means the user has switched this channel off.
+     */
+    fun isNotificationBlocked(notificationChannel: NotificationChannel): Boolean =
+        notificationChannel.importance == NotificationManager.IMPORTANCE_NONE
+
+    fun setupChannels(context: Context) {
+        // With no NotificationManager available, neither stale channels nor new ones are touched.
+        val manager =
+            context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager ?: return
+        context.deleteStaleChannels(manager)
+        context.createChannels(manager)
+    }
+}

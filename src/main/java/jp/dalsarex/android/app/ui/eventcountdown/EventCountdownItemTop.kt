@@ -1,0 +1,28 @@
+package jp.dalsarex.android.app.ui.eventcountdown
+
+import android.view.View
+import e.i.a.p.a
+import jp.dalsarex.android.app.entity.network.EventCountdown
+import jp.dalsarex.android.app.ui.eventcountdown.binding.EventCountdownDetailBinding
+
+/**
+ * Header built from the same countdown as its list row and keyed by the same id, but bound through
+ * the detail layout.
+ */
+data class EventCountdownItemTop(
+    private val eventCountdown: EventCountdown
+) : a<EventCountdownDetailBinding>(eventCountdown.id) {
+
+    override fun x(view: View): EventCountdownDetailBinding =
+        EventCountdownDetailBinding.bind(view)
+
+    override fun i(): Int = EventCountdownLayoutIds.EVENT_COUNTDOWN_ITEM_TOP
+
+    override fun m(): Boolean = false
+
+    override fun t(viewBinding: EventCountdownDetailBinding, position: Int) {
+        viewBinding.eventCountdown = eventCountdown
+        // Binding is applied immediately so the header never shows stale data from a reused view.
+        viewBinding.executePendingBindings()
+    }
+}

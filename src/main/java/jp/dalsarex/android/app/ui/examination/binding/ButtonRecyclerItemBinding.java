@@ -1,0 +1,62 @@
+package jp.dalsarex.android.app.ui.examination.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import jp.dalsarex.android.app.ui.examination.ExaminationIds;
+
+/**
+ * Like ButtonRecyclerBinding, but the button is looked up by ExaminationIds.itemButton.
+ */
+public final class ButtonRecyclerItemBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout root;
+
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private ButtonRecyclerItemBinding(@NonNull ConstraintLayout root, @NonNull Button button,
+      @NonNull RecyclerView recyclerView) {
+    this.root = root;
+    this.button = button;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ButtonRecyclerItemBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups stop at the first missing view. id then names it in the exception message.
+    missingId: {
+      id = ExaminationIds.itemButton;
+      Button button = rootView.findViewById(id);
+      if (button == null) {
+        break missingId;
+      }
+
+      id = ExaminationIds.recyclerView;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout or the cast throws.
+      return new ButtonRecyclerItemBinding((ConstraintLayout) rootView, button, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,262 @@
+package jp.dalsarex.android.app.ui.examination.result
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.widget.RadioButton
+
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+
+import f.a.i.b_2
+
+import javax.inject.Inject
+
+import jp.dalsarex.android.app.entity.NetworkState
+import jp.dalsarex.android.app.entity.network.UserExamination
+import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
+import jp.dalsarex.android.app.ui.common.R as CommonR
+import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
+import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.examination.R
+import jp.dalsarex.android.app.ui.examination.chart.RadarChartData
+import jp.dalsarex.android.app.ui.examination.result.input.ExaminationResultInputActivity
+import jp.dalsarex.android.app.ui.examination.binding.ActivityExaminationResultDetailBinding
+import jp.dalsarex.android.app.ui.examination.binding.JudgmentSummaryBinding
+import jp.dalsarex.android.app.ui.examination.binding.SummaryToggleBinding
+
+/**
+ * 試験結果詳細Activity。
+ */
+class ExaminationResultDetailActivity : b_2() {
+
+    private val keyName: String by ActivityExtraDelegate<String>()
+    private val username: String by ActivityExtraDelegate<String>()
+
+    @Inject
+    lateinit var viewModelFactory: ExaminationResultDetailViewModel.Factory
+    /**
+     * The factory reads keyName and username from the intent extras, and it runs only on first
+     * access to viewModel, which happens at the binding assignment in onCreate.
+     */
+    private val viewModel: ExaminationResultDetailViewModel by viewModels {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                viewModelFactory.create(keyName, username) as T
+        }
+    }
+    private lateinit var binding: ActivityExaminationResultDetailBinding
+
+    private fun observeViewModel() {
+        viewModel.userExamination.observe(this) {
+            renderExamination(it)
+        }
+
+        // Each event is consumed once, so an error dialog is not shown again for an event that was
+        // already handled. Loading and success show nothing, and every other state shows the
+        // network error dialog.
+        viewModel.fetchState.observe(this) { event ->
+            event.takeContentIfNotHandled()?.let {
+                if (it != NetworkState.loading && it != NetworkState.success) {
+                    showNetworkErrorDialog()
+                }
+            }
+        }
+
+        // Loading is ignored, and success closes the screen. Any other state keeps the screen open
+        // and shows a failure dialog.
+        viewModel.deleteState.observe(this) { event ->
+            event.takeContentIfNotHandled()?.let {
+                if (it == NetworkState.loading) {
+                    // 処理なし
+                } else if (it == NetworkState.success) {
+                    finish()
+                } else {
+                    MaterialAlertDialogBuilder(this)
+                        .C(CommonR.string.examination_delete_failed_dialog_title)
+                        .I(android.R.string.ok) { _, _ -> }
+                        .z(true)
+                        .u()
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The binding must be assigned before observeViewModel, because the observers render into
+        // binding views.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_examination_result_detail)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        observeViewModel()
+
+        // setting ActionBar
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.let {
+            it.E(R.string.examination_action_bar_title)
+            it.t(true)
+            it.z(true)
+        }
+
+        binding.inputButton.setOnClickListener { onInputClick() }
+        binding.deleteButton.setOnClickListener { onDeleteClick() }
+        binding.scoringRateRadioButton.setOnClickListener { onScoringRateClick() }
+        binding.deviationRadioButton.setOnClickListener { onDeviationClick() }
+    }
+
+    private fun onInputClick() {
+        openResultInput()
+    }
+
+    private fun onDeleteClick() {
+        showDeleteConfirmation()
+    }
+
+    private fun onScoringRateClick() {
+        onRadioClick(binding.scoringRateRadioButton)
+    }
+
+    private fun onDeviationClick() {
+        onRadioClick(binding.deviationRadioButton)
+    }
+
+    private fun showDeleteConfirmation() {
+        MaterialAlertDialogBuilder(this)
+            .C(R.string.dialog_delete_confirmation_title)
+            .J(
+                getString(R.string.dialog_delete_confirmation_message)
+            ) { _, _ -> deleteExamination() }
+            .F(getString(R.string.dialog_delete_confirmation_nega), null)
+            .u()
+    }
+
+    private fun deleteExamination() {
+        viewModel.delete()
+    }
+
+    private fun openResultInput() {
+        // This assumes the examination has already been loaded into userExamination.
+        val examination = viewModel.userExamination.value!!
+        startActivity(
+            ExaminationResultInputActivity.createIntent(
+                this,
+                examination.keyName
+            )
+        )
+    }
+
+    private fun onRadioClick(button: RadioButton) {
+        // Only the two chart radio buttons switch the mode. Any other id returns without touching
+        // the chart or the rows.
+        val isDeviation = when (button.id) {
+            R.id.deviation_radio -> true
+            R.id.scoring_rate_radio -> false
+            else -> return
+        }
+        updateChart(isDeviation)
+        updateResultViews(isDeviation)
+    }
+
+    private fun updateChart(isDeviation: Boolean) {
+        val examination = viewModel.userExamination.value!!
+        // In deviation mode every axis shares the same maximum, examination.minimumScore(80.0). In
+        // score mode each axis is scaled to that subject's own safeAllocation.
+        val examinationEntries = examination.subjects.map {
+            if (isDeviation) {
+                RadarChartData.RadarChartEntry(it.deviation, examination.minimumScore(80.0), it.shortName)
+            } else {
+                RadarChartData.RadarChartEntry(it.pointAsDouble, it.safeAllocation, it.shortName)
+            }
+        }
+        binding.radarChart.setChartData(RadarChartData(examinationEntries), isDeviation)
+    }
+
+    private fun renderExamination(examination: UserExamination) {
+        // Every new emission redraws the rows and the chart in deviation mode.
+        updateResultViews(true)
+
+        // 大学判定
+        if (examination.collegeJudgments.isNotEmpty()) {
+            // Old judgment rows are cleared first so that a refetch does not append duplicates.
+            binding.collegeJudgmentsContainer.removeAllViews()
+            examination.collegeJudgments.forEach { judgment ->
+                val summaryBinding = JudgmentSummaryBinding.bind(
+                    binding.collegeJudgmentsContainer.inflate(R.layout.view_judgment_summary)
+                )
+                summaryBinding.judgment = judgment
+                binding.collegeJudgmentsContainer.addView(summaryBinding.root)
+            }
+        }
+
+        updateChart(true)
+    }
+
+    private fun updateResultViews(isDeviation: Boolean) {
+        val examination = viewModel.userExamination.value!!
+        // 合計
+        binding.totalResult.let {
+            it.titleTextView.text = getString(R.string.examination_result_item_title_total)
+            it.deviationTextView.text = examination.deviationText
+            it.pointTextView.text = examination.pointsDisplay
+            it.isDeviation = isDeviation
+            // p() is called after isDeviation is set so the bound views reflect the new mode
+            // straight away.
+            it.p()
+        }
+
+        // 個別
+        binding.subjectResultsContainer.removeAllViews()
+        examination.subjects.forEach { subject ->
+            val summaryToggleBinding = SummaryToggleBinding.bind(
+                binding.subjectResultsContainer.inflate(R.layout.view_summary_toggle)
+            )
+            summaryToggleBinding.titleTextView.text = subject.name
+            summaryToggleBinding.deviationTextView.text = subject.deviationText
+            summaryToggleBinding.pointTextView.text = subject.pointsDisplay
+            summaryToggleBinding.isDeviation = isDeviation
+            summaryToggleBinding.p()
+            binding.subjectResultsContainer.addView(summaryToggleBinding.root)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The fetch runs on every resume, so returning from the input screen shows the edited
+        // result.
+        viewModel.fetch()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            // The toolbar's home button behaves the same as the back button.
+            onBackPressed()
+            return true
+        }
+
+        return super.onOptionsItemSelected(item)
+    }
+
+    companion object Launcher {
+        private const val PARAM_USERNAME = "username"
+        private const val KEY_NAME = "keyName"
+
+        /**
+         * The extra keys are spelled the same as the delegated properties keyName and username.
+         */
+        fun createIntent(context: Context, username: String, userExaminationKeyName: String): Intent {
+            val intent = Intent(context, ExaminationResultDetailActivity::class.java)
+            intent.putExtra(PARAM_USERNAME, username)
+            intent.putExtra(KEY_NAME, userExaminationKeyName)
+
+            return intent
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package jp.dalsarex.android.app.ui.examination.result.input;
+
+import f.a.f_2;
+
+/**
+ * Both setters write directly into fields that must stay visible within this package.
+ */
+public final class ExaminationMemoFragmentMembersInjector {
+  public static void setAndroidInjector(ExaminationMemoFragment instance, f_2<Object> ai) {
+    instance.androidInjector = ai;
+  }
+
+  public static void setViewModelFactory(ExaminationMemoFragment instance,
+      ExaminationResultInputViewModel.Factory factory) {
+    instance.viewModelFactory = factory;
+  }
+}

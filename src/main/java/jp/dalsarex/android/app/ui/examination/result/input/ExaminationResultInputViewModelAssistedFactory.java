@@ -1,0 +1,34 @@
+package jp.dalsarex.android.app.ui.examination.result.input;
+
+import f.b.e_2;
+
+import g.a.a;
+
+import androidx.lifecycle.m0;
+
+/**
+ * Adapts the provider to ExaminationResultInputViewModel.Factory. Fragments holding this Factory
+ * supply their own saved-state handle when they call createViewModel.
+ */
+public final class ExaminationResultInputViewModelAssistedFactory implements
+    ExaminationResultInputViewModel.Factory {
+  private final ExaminationResultInputViewModelProvider factory;
+
+  ExaminationResultInputViewModelAssistedFactory(
+      ExaminationResultInputViewModelProvider factory) {
+    this.factory = factory;
+  }
+
+  /**
+   * Each call builds a new adapter around the given provider.
+   */
+  public static a<ExaminationResultInputViewModel.Factory> provide(
+      ExaminationResultInputViewModelProvider factory) {
+    return e_2.a(new ExaminationResultInputViewModelAssistedFactory(factory));
+  }
+
+  @Override
+  public ExaminationResultInputViewModel createViewModel(m0 savedStateHandle) {
+    return factory.createViewModel(savedStateHandle);
+  }
+}

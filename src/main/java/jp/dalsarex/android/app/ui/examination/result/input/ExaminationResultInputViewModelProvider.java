@@ -1,0 +1,50 @@
+package jp.dalsarex.android.app.ui.examination.result.input;
+
+import androidx.lifecycle.m0;
+
+import g.a.a;
+
+import jp.dalsarex.android.app.repository.ExaminationRepository;
+import jp.dalsarex.android.app.repository.MeRepository;
+import jp.dalsarex.android.app.repository.PreferencesRepository;
+
+/**
+ * Unlike the other providers this has no get(). The view model also needs savedStateHandle, which
+ * is not one of the providers, so the caller must pass it to createViewModel.
+ */
+public final class ExaminationResultInputViewModelProvider {
+  private final a<ExaminationRepository> serviceProvider;
+
+  private final a<MeRepository> helperProvider;
+
+  private final a<PreferencesRepository> repositoryProvider;
+
+  public ExaminationResultInputViewModelProvider(
+      a<ExaminationRepository> serviceProvider, a<MeRepository> helperProvider,
+      a<PreferencesRepository> repositoryProvider) {
+    this.serviceProvider = serviceProvider;
+    this.helperProvider = helperProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static ExaminationResultInputViewModelProvider create(
+      a<ExaminationRepository> serviceProvider, a<MeRepository> helperProvider,
+      a<PreferencesRepository> repositoryProvider) {
+    return new ExaminationResultInputViewModelProvider(serviceProvider, helperProvider,
+        repositoryProvider);
+  }
+
+  public static ExaminationResultInputViewModel newInstance(m0 savedStateHandle,
+      ExaminationRepository repository, MeRepository meRepository,
+      PreferencesRepository preferencesRepository) {
+    return new ExaminationResultInputViewModel(savedStateHandle, repository, meRepository, preferencesRepository);
+  }
+
+  /**
+   * Reads all three providers on every call; the handle passes through unchanged and is the first
+   * constructor argument.
+   */
+  public ExaminationResultInputViewModel createViewModel(m0 savedStateHandle) {
+    return newInstance(savedStateHandle, serviceProvider.get(), helperProvider.get(), repositoryProvider.get());
+  }
+}

@@ -1,0 +1,25 @@
+package jp.dalsarex.android.app.ui.goal;
+
+import f.b.e_2;
+
+import g.a.a;
+
+/**
+ * Forwards create(int, int) to factory.get with the ints in the same order.
+ */
+public final class GoalPresenterProvider implements StudyGoalHighSchoolViewModel.Factory {
+    private final GoalPresenterFactory factory;
+
+    GoalPresenterProvider(GoalPresenterFactory factory) {
+        this.factory = factory;
+    }
+
+    public static a<StudyGoalHighSchoolViewModel.Factory> create(GoalPresenterFactory factory) {
+        return e_2.a(new GoalPresenterProvider(factory));
+    }
+
+    @Override
+    public StudyGoalHighSchoolViewModel create(int arg0, int arg1) {
+        return factory.get(arg0, arg1);
+    }
+}

@@ -1,0 +1,28 @@
+package jp.dalsarex.android.app.ui.image;
+
+import dagger.internal.Factory;
+
+public final class ImageChoiceFactory implements Factory<ImageChoiceNavigator> {
+    @Override
+    public ImageChoiceNavigator get() {
+        return newInstance();
+    }
+
+    public static ImageChoiceFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    /**
+     * Returns a new ImageChoiceNavigator on every call; only the factory is shared.
+     */
+    public static ImageChoiceNavigator newInstance() {
+        return new ImageChoiceNavigator();
+    }
+
+    /**
+     * The holder class delays creating the singleton until getInstance first runs.
+     */
+    private static final class InstanceHolder {
+        private static final ImageChoiceFactory INSTANCE = new ImageChoiceFactory();
+    }
+}

@@ -1,0 +1,121 @@
+package jp.dalsarex.android.app.ui.image
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
+import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
+import jp.dalsarex.android.app.ui.common.ActivityOptionalExtraDelegate
+import jp.dalsarex.android.app.ui.common.extensions.loadCircleImage
+import jp.dalsarex.android.app.ui.common.extensions.loadFullImage
+import jp.dalsarex.android.app.ui.image.binding.ImageChoiceBinding
+
+/**
+ * 画像単体表示画面
+ */
+class ImageViewerActivity : AppCompatActivity() {
+
+    /** 画像 URL */
+    private val imageUrl: String by ActivityExtraDelegate()
+
+    /**
+     * Optional; when absent the title text is set to null.
+     */
+    private val imageCaption: String? by ActivityOptionalExtraDelegate()
+
+    private val userImageUrl: String? by ActivityOptionalExtraDelegate()
+    private val userNickname: String? by ActivityOptionalExtraDelegate()
+
+    private val viewModel: ToggleViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding = ImageChoiceBinding.inflate(layoutInflater)
+        setContentView(binding.rootView)
+
+        setSupportActionBar(binding.toolbar)
+
+        supportActionBar?.apply {
+            E(ImageChoiceStyles.styleId)
+            t(true)
+            z(true)
+            x(ImageChoiceIds.viewId)
+        }
+
+        binding.titleText.text = imageCaption
+        binding.subtitleText.text = userNickname
+
+        // Both null and empty URLs hide the user image.
+        if (userImageUrl.isNullOrEmpty()) {
+            binding.userImageView.visibility = View.GONE
+        } else {
+            binding.userImageView.loadCircleImage(userImageUrl)
+        }
+
+        // imageUrl is required.
+        binding.photoView.loadFullImage(imageUrl)
+
+        binding.photoView.setOnViewTapListener { view, x, y ->
+            onPhotoTapped(view, x, y)
+        }
+
+        // viewModels() keeps the same ToggleViewModel across rotation, so the display mode is not
+        // reset.
+        viewModel.toggled.i(this) { isFullDisplay ->
+            onFullDisplayChanged(binding, isFullDisplay)
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The toolbar home button behaves like the system back.
+        return if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+    private fun onFullDisplayChanged(binding: ImageChoiceBinding, isFullDisplay: Boolean) {
+        binding.informationLayout.apply {
+            // Full display hides the caption layout and calls l() on the action bar; H() runs when
+            // it is left again.
+            if (isFullDisplay) {
+                visibility = View.GONE
+                supportActionBar?.l()
+            } else {
+                visibility = View.VISIBLE
+                supportActionBar?.H()
+            }
+        }
+    }
+
+    /**
+     * The tap position is ignored; every tap switches the mode.
+     */
+    private fun onPhotoTapped(view: View, x: Float, y: Float) {
+        viewModel.toggle()
+    }
+
+    companion object {
+        fun createIntent(
+            context: Context,
+            imageUrl: String,
+            imageCaption: String?,
+            userImageUrl: String?,
+            userNickname: String?
+        ): Intent {
+            val intent = Intent(context, ImageViewerActivity::class.java)
+            intent.putExtra(ImageViewerActivity::imageUrl.name, imageUrl)
+            // Optional values may be null.
+            intent.putExtra(ImageViewerActivity::imageCaption.name, imageCaption)
+            intent.putExtra(ImageViewerActivity::userImageUrl.name, userImageUrl)
+            intent.putExtra(ImageViewerActivity::userNickname.name, userNickname)
+            return intent
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package jp.dalsarex.android.app.ui.learningmaterial;
+
+import f.b.d_2;
+
+public final class LearningMaterialFactory implements d_2<LearningMaterialNavigator> {
+    /**
+     * The holder class is not initialised until getInstance first runs, and class initialisation
+     * makes creating INSTANCE thread-safe.
+     */
+    private static final class SingletonHolder {
+        private static final LearningMaterialFactory INSTANCE = new LearningMaterialFactory();
+    }
+
+    public static LearningMaterialFactory getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    public static LearningMaterialNavigator newInstance() {
+        return new LearningMaterialNavigator();
+    }
+
+    /**
+     * Only the factory is shared; every call returns a new navigator.
+     */
+    @Override public LearningMaterialNavigator get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,87 @@
+package jp.dalsarex.android.app.ui.learningmaterial
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import e.i.a.p.a
+import jp.dalsarex.android.app.navigation.AccountPageNavigator
+import jp.dalsarex.android.app.entity.CampaignStatus
+import jp.dalsarex.android.app.entity.network.LearningMaterialReview
+import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
+import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialReviewBinding2
+import jp.dalsarex.android.app.ui.learningmaterial.campaign.getBackgroundRes
+import jp.dalsarex.android.app.ui.learningmaterial.campaign.getLabel
+import jp.dalsarex.android.app.ui.learningmaterial.campaign.getTextColorRes
+
+data class LearningMaterialReviewItem(
+    val review: LearningMaterialReview,
+    private val isVisibleLearningMaterial: Boolean,
+    private val userDetailRouter: AccountPageNavigator,
+    private val onLikeChecked: (Boolean) -> Unit,
+    private val onReviewShare: (Int) -> Unit
+) : a<LearningMaterialReviewBinding2>(review.reviewId.toLong()) {
+
+    override fun i(): Int = LayoutIds.learningMaterialReviewItem
+
+    override fun t(viewBinding: LearningMaterialReviewBinding2, position: Int) {
+        viewBinding.root.context.let { context ->
+            viewBinding.setReview(review)
+            // A null studyGoals leaves the label text untouched. Goals are joined with single
+            // spaces, so goals labelled "A" and "B" show as "A B".
+            review.author.studyGoals?.let { studyGoals ->
+                viewBinding.labelView.text =
+                    studyGoals.joinToString(separator = " ", transform = { it.label })
+            }
+            // The campaign view is restyled only when campaignStatus is non-null and
+            // CampaignStatus.from gives a non-null result. Otherwise its text, colour and
+            // background are left as they were.
+            review.learningMaterial.campaignStatus
+                ?.let { campaignStatus -> CampaignStatus.from(campaignStatus) }
+                ?.let { status ->
+                    val view = viewBinding.campaignStatusView
+                    view.text = status.getLabel(context.resources)
+                    view.setTextColor(ContextCompat.getColor(context, status.getTextColorRes()))
+                    view.background = ContextCompat.getDrawable(context, status.getBackgroundRes())
+                }
+            viewBinding.reviewLearningMaterialLayout.setVisibleIf(isVisibleLearningMaterial)
+
+            viewBinding.thumbnailView.setOnClickListener {
+                // A review whose author has no username makes the thumbnail click do nothing.
+                review.author.username?.also { username ->
+                    userDetailRouter.openProfile(context, username)
+                }
+            }
+            viewBinding.ratingView.root.setOnClickListener {
+                context.startActivity(
+                    LearningMaterialDetailActivity.intentFactory.create(
+                        context,
+                        review.learningMaterial.materialCode
+                    )
+                )
+            }
+
+            viewBinding.shareButton.setOnClickListener {
+                onReviewShare(review.reviewId)
+            }
+            // A count of zero shows the label string instead of "0". Any other count is shown as a
+            // number.
+            viewBinding.likeButton.text = if (review.likeCount == 0) {
+                context.getString(LearningMaterialStrings.likeButtonLabel)
+            } else {
+                review.likeCount.toString()
+            }
+            viewBinding.likeButton.setOnClickListener {
+                // This passes the opposite of ifYouLike, read from the review this item was built
+                // with, not from the button's current state.
+                onLikeChecked(!review.ifYouLike)
+            }
+
+            // Forces setReview's bindings to apply now, so they land together with the fields set
+            // directly above.
+            viewBinding.executePendingBindings()
+        }
+    }
+
+    override fun x(view: View): LearningMaterialReviewBinding2 {
+        return LearningMaterialReviewBinding2.bind(view)
+    }
+}

@@ -1,0 +1,29 @@
+package jp.dalsarex.android.app.ui.learningmaterial
+
+import android.view.View
+import e.i.a.p.a
+import jp.dalsarex.android.app.entity.network.User
+import jp.dalsarex.android.app.ui.common.binding2.ListItemSimpleUserBinding
+
+/**
+ * 教材を学習に使用しているユーザーのアイテム
+ *
+ * @param user ユーザー
+ */
+data class LearningMaterialUseUserItem(
+    val user: User
+) : a<ListItemSimpleUserBinding>(user.userId) {
+
+    override fun i(): Int = LayoutIds.item_learning_material_use_user
+
+    override fun x(view: View): ListItemSimpleUserBinding {
+        return ListItemSimpleUserBinding.bind(view)
+    }
+
+    override fun t(viewBinding: ListItemSimpleUserBinding, position: Int) {
+        // Title receives the image URL and subtitle the nickname; the id comes from userId.
+        viewBinding.setTitle(user.userImageUrl)
+        viewBinding.setSubtitle(user.nickname)
+        viewBinding.p()
+    }
+}

@@ -1,0 +1,42 @@
+package jp.dalsarex.android.app.ui.learningmaterial.bookshelf
+
+import android.view.View
+import e.i.a.p.a
+import jp.dalsarex.android.app.entity.room.BookshelfCategory
+import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds
+import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialItemBinding2
+
+/**
+ * equals and hashCode depend only on category, so two items wrapping equal categories are equal
+ * and hash alike.
+ */
+class BookshelfLearningCategoryItem(private val category: BookshelfCategory) :
+    a<LearningMaterialItemBinding2>(category.categoryId) {
+
+    override fun i(): Int = LayoutIds.item_bookshelf_learning_category
+
+    override fun x(view: View): LearningMaterialItemBinding2 =
+        LearningMaterialItemBinding2.bind(view)
+
+    override fun t(viewBinding: LearningMaterialItemBinding2, position: Int) {
+        viewBinding.entity = category
+        viewBinding.p()
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BookshelfLearningCategoryItem) return false
+
+        if (category != other.category) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return category.hashCode()
+    }
+
+    override fun toString(): String {
+        return "BookshelfLearningCategoryItem(category=$category)"
+    }
+}

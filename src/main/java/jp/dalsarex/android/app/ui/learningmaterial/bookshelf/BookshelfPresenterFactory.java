@@ -1,0 +1,49 @@
+package jp.dalsarex.android.app.ui.learningmaterial.bookshelf;
+
+import android.content.Context;
+
+import g.a.a;
+
+import jp.dalsarex.android.app.repository.BookshelfRepository;
+import jp.dalsarex.android.app.repository.PreferencesRepository;
+
+/**
+ * The providers are only stored when this is built. Each createPresenter call reads all three
+ * again and combines them with a string supplied by the caller.
+ */
+public final class BookshelfPresenterFactory {
+    private final a<Context> contextProvider;
+
+    private final a<BookshelfRepository> repositoryProvider;
+
+    private final a<PreferencesRepository> preferencesRepositoryProvider;
+
+    public BookshelfPresenterFactory(a<Context> contextProvider,
+            a<BookshelfRepository> repositoryProvider,
+            a<PreferencesRepository> preferencesRepositoryProvider) {
+        this.contextProvider = contextProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+    }
+
+    public BookshelfViewModel createPresenter(String aString) {
+        // The caller's string goes first, matching the BookshelfViewModel constructor order. If
+        // that constructor's parameters are reordered, this call and newInstance must change with
+        // it.
+        return newInstance(aString, contextProvider.get(), repositoryProvider.get(), preferencesRepositoryProvider.get());
+    }
+
+    public static BookshelfPresenterFactory create(
+            a<Context> contextProvider, a<BookshelfRepository> repositoryProvider,
+            a<PreferencesRepository> preferencesRepositoryProvider) {
+        return new BookshelfPresenterFactory(contextProvider, repositoryProvider, preferencesRepositoryProvider);
+    }
+
+    /**
+     * This can be used without a factory instance; createPresenter goes through it too.
+     */
+    public static BookshelfViewModel newInstance(String aString, Context context,
+            BookshelfRepository repository, PreferencesRepository preferencesRepository) {
+        return new BookshelfViewModel(aString, context, repository, preferencesRepository);
+    }
+}

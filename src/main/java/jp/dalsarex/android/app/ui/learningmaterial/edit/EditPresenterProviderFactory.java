@@ -1,0 +1,28 @@
+package jp.dalsarex.android.app.ui.learningmaterial.edit;
+
+import f.b.e_2;
+
+import g.a.a;
+
+/**
+ * Adapts EditPresenterFactory to LearningMaterialEditOriginalViewModel.Factory, so callers supply
+ * only the material id.
+ */
+public final class EditPresenterProviderFactory implements LearningMaterialEditOriginalViewModel.Factory {
+  private final EditPresenterFactory delegateFactory;
+
+  EditPresenterProviderFactory(EditPresenterFactory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  public static a<LearningMaterialEditOriginalViewModel.Factory> createProvider(
+      EditPresenterFactory delegateFactory) {
+    // Hands the adapter out through e_2.a as an a, not as this class.
+    return e_2.a(new EditPresenterProviderFactory(delegateFactory));
+  }
+
+  @Override
+  public LearningMaterialEditOriginalViewModel create(String materialId) {
+    return delegateFactory.get(materialId);
+  }
+}

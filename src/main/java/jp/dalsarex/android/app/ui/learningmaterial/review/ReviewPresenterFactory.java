@@ -1,0 +1,63 @@
+package jp.dalsarex.android.app.ui.learningmaterial.review;
+
+import g.a.a;
+
+import jp.dalsarex.android.app.entity.network.LearningMaterial;
+import jp.dalsarex.android.app.repository.ExternalServicesRepository;
+import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository;
+import jp.dalsarex.android.app.repository.PreferencesRepository;
+
+/**
+ * Builds a LearningMaterialReviewCreateViewModel around a caller-supplied LearningMaterial and
+ * three repositories.
+ */
+public final class ReviewPresenterFactory {
+  private final a<LearningMaterialReviewRepository> reviewsRepositoryProvider;
+
+  private final a<ExternalServicesRepository> externalRepositoryProvider;
+
+  private final a<PreferencesRepository> preferencesRepositoryProvider;
+
+  public ReviewPresenterFactory(
+      a<LearningMaterialReviewRepository> reviewsRepositoryProvider,
+      a<ExternalServicesRepository> externalRepositoryProvider,
+      a<PreferencesRepository> preferencesRepositoryProvider) {
+    // Stored as given. A null provider only surfaces when get() calls it.
+    this.reviewsRepositoryProvider = reviewsRepositoryProvider;
+    this.externalRepositoryProvider = externalRepositoryProvider;
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+  }
+
+  /**
+   * Each call reads the three providers anew. The whole material object is passed, not an id.
+   */
+  public LearningMaterialReviewCreateViewModel get(LearningMaterial learningMaterial) {
+    return createPresenter(
+        learningMaterial,
+        reviewsRepositoryProvider.get(),
+        externalRepositoryProvider.get(),
+        preferencesRepositoryProvider.get());
+  }
+
+  public static ReviewPresenterFactory create(
+      a<LearningMaterialReviewRepository> reviewsRepositoryProvider,
+      a<ExternalServicesRepository> externalRepositoryProvider,
+      a<PreferencesRepository> preferencesRepositoryProvider) {
+    return new ReviewPresenterFactory(reviewsRepositoryProvider, externalRepositoryProvider,
+        preferencesRepositoryProvider);
+  }
+
+  /**
+   * Proxies {@link LearningMaterialReviewCreateViewModel#LearningMaterialReviewCreateViewModel}.
+   */
+  public static LearningMaterialReviewCreateViewModel createPresenter(
+      LearningMaterial learningMaterial,
+      LearningMaterialReviewRepository reviewsRepository,
+      ExternalServicesRepository externalRepository,
+      PreferencesRepository preferencesRepository) {
+    // The order must match the view model constructor: material, reviews, external services, then
+    // preferences.
+    return new LearningMaterialReviewCreateViewModel(learningMaterial, reviewsRepository,
+        externalRepository, preferencesRepository);
+  }
+}

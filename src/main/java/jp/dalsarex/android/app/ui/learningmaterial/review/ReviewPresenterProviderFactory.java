@@ -1,0 +1,30 @@
+package jp.dalsarex.android.app.ui.learningmaterial.review;
+
+import f.b.e_2;
+
+import g.a.a;
+
+import jp.dalsarex.android.app.entity.network.LearningMaterial;
+
+/**
+ * Adapts ReviewPresenterFactory to LearningMaterialReviewCreateViewModel.Factory, so callers pass
+ * only the LearningMaterial.
+ */
+public final class ReviewPresenterProviderFactory implements LearningMaterialReviewCreateViewModel.Factory {
+  private final ReviewPresenterFactory delegateFactory;
+
+  ReviewPresenterProviderFactory(ReviewPresenterFactory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  public static a<LearningMaterialReviewCreateViewModel.Factory> createProvider(
+      ReviewPresenterFactory delegateFactory) {
+    // Handed out through e_2.a as an a, not as this class.
+    return e_2.a(new ReviewPresenterProviderFactory(delegateFactory));
+  }
+
+  @Override
+  public LearningMaterialReviewCreateViewModel create(LearningMaterial learningMaterial) {
+    return delegateFactory.get(learningMaterial);
+  }
+}

@@ -1,0 +1,40 @@
+package jp.dalsarex.android.app.ui.learningmaterial.review;
+
+import g.a.a;
+
+import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository;
+
+/**
+ * Builds a ReviewShareViewModel for one review id, with only the review repository injected.
+ */
+public final class ReviewSubFactory {
+  private final a<LearningMaterialReviewRepository> reviewsRepositoryProvider;
+
+  public ReviewSubFactory(
+      a<LearningMaterialReviewRepository> reviewsRepositoryProvider) {
+    this.reviewsRepositoryProvider = reviewsRepositoryProvider;
+  }
+
+  /**
+   * reviewId passes through unchecked. The repository provider is read on every call.
+   */
+  public ReviewShareViewModel get(int reviewId) {
+    return createSub(
+        reviewId,
+        reviewsRepositoryProvider.get());
+  }
+
+  public static ReviewSubFactory create(
+      a<LearningMaterialReviewRepository> reviewsRepositoryProvider) {
+    return new ReviewSubFactory(reviewsRepositoryProvider);
+  }
+
+  /**
+   * Proxies {@link ReviewShareViewModel#ReviewShareViewModel}.
+   */
+  public static ReviewShareViewModel createSub(int reviewId,
+      LearningMaterialReviewRepository reviewsRepository) {
+    // The id comes before the repository, in constructor order.
+    return new ReviewShareViewModel(reviewId, reviewsRepository);
+  }
+}

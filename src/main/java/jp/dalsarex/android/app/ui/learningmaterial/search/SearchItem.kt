@@ -1,0 +1,32 @@
+package jp.dalsarex.android.app.ui.learningmaterial.search
+
+import e.i.a.p.a
+
+/**
+ * 教材検索のためのシールドクラス
+ */
+sealed class SearchItem {
+    /**
+     * Each subtype maps its private fields into its own list model; toModel and toString are the
+     * only ways to read them.
+     */
+    data class RankingCategoryItem(
+        private val text: String,
+        private val showDivider: Boolean,
+    ) : SearchItem() {
+        override fun toModel(): LearningMaterialCategoryItem = LearningMaterialCategoryItem(text, showDivider)
+
+        override fun toString(): String = "RankingCategory(text=$text, showDivider=$showDivider)"
+    }
+
+    data class RankingItem(
+        private val text: String,
+        private val key: String,
+    ) : SearchItem() {
+        override fun toModel(): LearningMaterialRankingItem = LearningMaterialRankingItem(text, key)
+
+        override fun toString(): String = "Ranking(text=$text, key=$key)"
+    }
+
+    abstract fun toModel(): a<*>
+}

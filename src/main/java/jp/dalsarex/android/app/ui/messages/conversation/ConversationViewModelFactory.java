@@ -1,0 +1,30 @@
+package jp.dalsarex.android.app.ui.messages.conversation;
+
+import f.b.e_2;
+
+import g.a.a;
+
+/**
+ * Adapts ConversationUseCaseFactory to MessageConversationViewModel.Factory by forwarding menuId,
+ * with one new view model per call.
+ */
+public final class ConversationViewModelFactory implements MessageConversationViewModel.Factory {
+  private final ConversationUseCaseFactory conversationUseCaseFactory;
+
+  /**
+   * Package-private, so other packages obtain instances only through the static create.
+   */
+  ConversationViewModelFactory(ConversationUseCaseFactory conversationUseCaseFactory) {
+    this.conversationUseCaseFactory = conversationUseCaseFactory;
+  }
+
+  @Override
+  public MessageConversationViewModel create(String menuId) {
+    return conversationUseCaseFactory.get(menuId);
+  }
+
+  public static a<MessageConversationViewModel.Factory> create(
+      ConversationUseCaseFactory conversationUseCaseFactory) {
+    return e_2.a(new ConversationViewModelFactory(conversationUseCaseFactory));
+  }
+}

@@ -1,0 +1,32 @@
+package jp.dalsarex.android.app.ui.messages.top
+
+import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import jp.dalsarex.android.app.ui.messages.MessageMenuIds
+
+class MessageListFragmentDirections private constructor() {
+  companion object {
+    fun actionListToConversation(username: String): NavDirections = ActionListToConversation(username)
+
+    /**
+     * This action carries no arguments, so ActionOnlyNavDirections is enough.
+     */
+    fun actionToUserList(): NavDirections = ActionOnlyNavDirections(MessageMenuIds.actionToUserList)
+  }
+
+  private data class ActionListToConversation(
+    val username: String
+  ) : NavDirections {
+    override val actionId: Int = MessageMenuIds.actionListToConversation
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The "username" key must match the argument name the conversation destination reads;
+        // otherwise that argument arrives unset.
+        result.putString("username", this.username)
+        return result
+      }
+  }
+}

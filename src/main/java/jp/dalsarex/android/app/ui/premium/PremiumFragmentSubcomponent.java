@@ -1,0 +1,12 @@
+package jp.dalsarex.android.app.ui.premium;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger subcomponent that injects PremiumFeatureDialogFragment; Builder is its factory.
+ */
+public interface PremiumFragmentSubcomponent
+    extends AndroidInjector<PremiumFeatureDialogFragment> {
+  interface Builder extends AndroidInjector.Factory<PremiumFeatureDialogFragment> {
+  }
+}

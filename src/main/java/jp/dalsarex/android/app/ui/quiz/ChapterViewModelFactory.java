@@ -1,0 +1,44 @@
+package jp.dalsarex.android.app.ui.quiz;
+
+import jp.dalsarex.android.app.ui.quiz.Factory;
+
+import javax.inject.Provider;
+
+import jp.dalsarex.android.app.repository.PreferencesRepository;
+import jp.dalsarex.android.app.repository.QuizRepository;
+
+/**
+ * Builds QuizResultViewModel with no caller arguments. Providers are held with preferences first
+ * and the quiz repository second.
+ */
+public final class ChapterViewModelFactory implements Factory<QuizResultViewModel> {
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
+
+  private final Provider<QuizRepository> repositoryProvider;
+
+  public ChapterViewModelFactory(Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<QuizRepository> repositoryProvider) {
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static ChapterViewModelFactory create(Provider<PreferencesRepository> preferencesRepositoryProvider,
+                                               Provider<QuizRepository> repositoryProvider) {
+    return new ChapterViewModelFactory(preferencesRepositoryProvider, repositoryProvider);
+  }
+
+  /**
+   * Parameter order matches QuizResultViewModel's constructor: preferences repository, then quiz
+   * repository.
+   */
+  public static QuizResultViewModel newInstance(PreferencesRepository preferencesRepository,
+                                                QuizRepository repository) {
+    return new QuizResultViewModel(preferencesRepository, repository);
+  }
+
+  @Override
+  public QuizResultViewModel get() {
+    // Every get builds a new view model from the current provider values.
+    return newInstance(preferencesRepositoryProvider.get(), repositoryProvider.get());
+  }
+}

@@ -1,0 +1,51 @@
+package jp.dalsarex.android.app.ui.record;
+
+import jp.dalsarex.android.app.ui.record.Factory;
+
+import javax.inject.Provider;
+
+import jp.dalsarex.android.app.repository.ExternalServicesRepository;
+import jp.dalsarex.android.app.repository.MeRepository;
+import jp.dalsarex.android.app.repository.PreferencesRepository;
+
+/**
+ * Every get() builds a new ChallengeShareViewModel. The providers are called then, not at
+ * construction.
+ */
+public final class ModelFactory implements Factory<ChallengeShareViewModel> {
+  private final Provider<ExternalServicesRepository> externalServicesRepositoryProvider;
+
+  private final Provider<MeRepository> meRepositoryProvider;
+
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
+
+  public ModelFactory(Provider<ExternalServicesRepository> externalServicesRepositoryProvider,
+      Provider<MeRepository> meRepositoryProvider, Provider<PreferencesRepository> preferencesRepositoryProvider) {
+    this.externalServicesRepositoryProvider = externalServicesRepositoryProvider;
+    this.meRepositoryProvider = meRepositoryProvider;
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+  }
+
+  /**
+   * Same as the constructor; stores the three providers without calling them.
+   */
+  public static ModelFactory create(Provider<ExternalServicesRepository> externalServicesRepositoryProvider,
+      Provider<MeRepository> meRepositoryProvider, Provider<PreferencesRepository> preferencesRepositoryProvider) {
+    return new ModelFactory(externalServicesRepositoryProvider, meRepositoryProvider, preferencesRepositoryProvider);
+  }
+
+  /**
+   * Argument order (external services, me, preferences) must match the ChallengeShareViewModel
+   * constructor.
+   */
+  public static ChallengeShareViewModel newInstance(ExternalServicesRepository r,
+      MeRepository m, PreferencesRepository p) {
+    return new ChallengeShareViewModel(r, m, p);
+  }
+
+  @Override
+  public ChallengeShareViewModel get() {
+    // Calls each provider once per get(), so repository sharing depends on the providers' scoping.
+    return newInstance(externalServicesRepositoryProvider.get(), meRepositoryProvider.get(), preferencesRepositoryProvider.get());
+  }
+}

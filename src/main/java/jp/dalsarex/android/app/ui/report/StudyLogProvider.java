@@ -1,0 +1,28 @@
+package jp.dalsarex.android.app.ui.report;
+
+public final class StudyLogProvider implements dagger.internal.Factory<StudyLogNavigatorImpl> {
+
+    /**
+     * The holder class defers creating the single factory until getInstance is first called.
+     */
+    private static final class InstanceHolder {
+        private static final StudyLogProvider instance =
+                new StudyLogProvider();
+    }
+
+    public static StudyLogProvider getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    @Override
+    public StudyLogNavigatorImpl get() {
+        return createInstance();
+    }
+
+    /**
+     * Each call returns a new StudyLogNavigatorImpl; only the factory itself is shared.
+     */
+    public static StudyLogNavigatorImpl createInstance() {
+        return new StudyLogNavigatorImpl();
+    }
+}

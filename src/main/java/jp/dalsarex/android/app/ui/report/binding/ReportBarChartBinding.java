@@ -1,0 +1,40 @@
+package jp.dalsarex.android.app.ui.report.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.google.android.material.card.MaterialCardView;
+
+import jp.dalsarex.android.app.ui.report.ReportLayoutIds2;
+
+/**
+ * Base binding for the bar chart card. Subclasses pass the chart, card and container in that
+ * order.
+ */
+public abstract class ReportBarChartBinding extends ViewDataBinding {
+    public final BarChart barChart;
+    public final MaterialCardView cardView;
+    public final LinearLayout container;
+
+    protected ReportBarChartBinding(Object _bindingComponent, View _root, int _localFieldCount, BarChart barChart, MaterialCardView cardView, LinearLayout container) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.barChart = barChart;
+        this.cardView = cardView;
+        this.container = container;
+    }
+
+    /**
+     * Uses the default binding component.
+     */
+    public static ReportBarChartBinding bind(View root) {
+        return bindWithComponent(root, androidx.databinding.e_2.g());
+    }
+
+    @Deprecated
+    public static ReportBarChartBinding bindWithComponent(View view, Object obj) {
+        return (ReportBarChartBinding) ViewDataBinding.k(obj, view, ReportLayoutIds2.barChartCard);
+    }
+}

@@ -1,0 +1,87 @@
+package jp.dalsarex.android.app.ui.report.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.android.material.card.MaterialCardView;
+
+import jp.dalsarex.android.app.ui.report.ReportIds;
+
+/**
+ * Holds views only, with no variables and no observed fields. A rebind just clears the pending
+ * flag.
+ */
+public class ReportPieChartCardBinding extends ReportPieChartBinding {
+    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private final FrameLayout frameContainer;
+    private long mDirtyFlags;
+
+    public ReportPieChartCardBinding(d_2 bindingComponent, View root) {
+        // 5 views: index 0 is the root FrameLayout and 1-4 are the ids in sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ReportPieChartCardBinding(d_2 bindingComponent, View root, Object[] bindings) {
+        // 0 observed fields, which is why D always returns false.
+        super(bindingComponent, root, 0, (TextView) bindings[2], (PieChart) bindings[1], (MaterialCardView) bindings[3], (LinearLayout) bindings[4]);
+        this.mDirtyFlags = -1;
+        this.frameContainer = (FrameLayout) bindings[0];
+        this.frameContainer.setTag(null);
+        M(root);
+        z();
+    }
+
+    @Override
+    public boolean x() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            // Bit 1 is the only flag and marks a full rebind.
+            this.mDirtyFlags = 1;
+        }
+        H();
+    }
+
+    @Override
+    protected boolean D(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean N(int variableId, Object variable) {
+        // Every variable id is reported as set, though nothing is stored.
+        return true;
+    }
+
+    @Override
+    protected void m() {
+        // There is nothing to bind; clearing the flag makes x() return false.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    static {
+        // These indices must match the casts in the constructor.
+        sViewsWithIds.put(ReportIds.pieChart, 1);
+        sViewsWithIds.put(ReportIds.summaryText, 2);
+        sViewsWithIds.put(ReportIds.cardView, 3);
+        sViewsWithIds.put(ReportIds.container, 4);
+    }
+}

@@ -1,0 +1,11 @@
+package jp.dalsarex.android.app.ui.report.log;
+
+public final class StudyLogFragmentInjector {
+    /**
+     * Plain field write. It must run before the fragment reads viewModelFactory.
+     */
+    public static void injectPresenterFactory(ReportLogFragment instance,
+            StudyLogAllocationViewModel.Factory viewModelFactory) {
+        instance.viewModelFactory = (viewModelFactory);
+    }
+}

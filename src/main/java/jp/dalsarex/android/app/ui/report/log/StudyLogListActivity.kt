@@ -1,0 +1,167 @@
+package jp.dalsarex.android.app.ui.report.log
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import c.v.y
+import com.google.android.material.snackbar.Snackbar
+import dagger.android.support.DaggerAppCompatActivity
+import javax.inject.Inject
+import jp.dalsarex.android.app.entity.FailureStatus
+import jp.dalsarex.android.app.entity.FeedItemType
+import jp.dalsarex.android.app.navigation.CategoryNavigator
+import jp.dalsarex.android.app.ui.common.ActivityExtra
+import jp.dalsarex.android.app.ui.common.extensions.AdLoader
+import jp.dalsarex.android.app.ui.common.extensions.FailureResultExtractor
+import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
+import jp.dalsarex.android.app.ui.common.profile.AdPlacement
+import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
+import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.report.R
+import jp.dalsarex.android.app.ui.report.binding.ReportListBinding
+import jp.dalsarex.android.app.ui.common.R as CommonR
+import java.io.IOException
+import java.util.concurrent.TimeoutException
+
+/**
+ * 勉強記録の一覧を表示するActivityです.
+ */
+class StudyLogListActivity : DaggerAppCompatActivity() {
+
+    private val username by ActivityExtra<String>()
+
+    /**
+     * The factory passes the username from the launching intent and ignores the requested class,
+     * so the unchecked cast only holds because this delegate only ever asks for
+     * StudyLogListViewModel.
+     */
+    private val viewModel by viewModels<StudyLogListViewModel> {
+        object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                return factory.create(username) as T
+            }
+        }
+    }
+
+    @Inject
+    lateinit var factory: StudyLogListViewModel.Factory
+
+    @Inject
+    lateinit var timelineRouter: CategoryNavigator
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The lifecycle owner lets LiveData bound in the layout update the views.
+        val binding = DataBindingUtil.setContentView<ReportListBinding>(this, R.layout.activity_study_log_list).apply {
+            lifecycleOwner = this@StudyLogListActivity
+            setViewModel(viewModel)
+        }
+        val adView = com.google.android.gms.ads.u.b(this).apply {
+            AdLoader.loadAd(
+                adView = this,
+                adPlacement = AdPlacement.STUDY_LOG_LIST,
+                loginUser = viewModel.currentUser
+            )
+        }
+        binding.container.addView(adView)
+        lifecycle.a(AdLifecycleObserver(adView))
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.run {
+            E(R.string.study_log_list_title)
+            t(true)
+            z(true)
+        }
+        viewModel.errors.observe(this) { handleRecordResult(it) }
+
+        val adapter = UserRecordAdapter { record ->
+            lifecycleScope.b {
+                /**
+                 * Lookup failures become a Snackbar instead of escaping the coroutine.
+                 */
+                runCatching {
+                    viewModel.getTimelineEventId(record.recordId)
+                }.onSuccess {
+                    // A null event id means the record has no timeline entry; the tap then does
+                    // nothing.
+                    if (it != null) {
+                        timelineRouter.openFeedDetail(this@StudyLogListActivity, FeedItemType.STUDY_RECORD, it)
+                    }
+                }.onFailure {
+                    Snackbar.make(binding.root, errorMessage(FailureStatus(it)), Snackbar.LENGTH_LONG)
+                        .setAction(android.R.string.ok) {}
+                        .N()
+                }
+            }
+        }.apply {
+            // Scroll position is restored only once the adapter has items, so a reload after
+            // rotation does not reset it to the top.
+            stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+            I { state ->
+                binding.refreshLayout.isRefreshing = state.e() is y.b
+                // A null result means the state carries no failure, and no Snackbar is shown.
+                FailureResultExtractor.errorOf(state)?.run {
+                    Snackbar.make(binding.root, errorMessage(FailureStatus(error)), Snackbar.LENGTH_LONG)
+                        .setAction(android.R.string.ok) {}
+                        .N()
+                }
+            }
+        }
+        binding.recyclerView.adapter = adapter
+        binding.refreshLayout.setOnRefreshListener { adapter.K() }
+
+        viewModel.userRecordPages.observe(this) {
+            adapter.M(lifecycle, it)
+        }
+    }
+
+    private fun handleRecordResult(result: Event<FailureStatus>) {
+        // Each event is handled once, so a re-delivered event after recreation returns null and
+        // shows no second dialog.
+        result.getContentIfNotHandled() ?: return
+        showNetworkErrorDialog()
+    }
+
+    // Uses the failure's own message if present, otherwise a network or generic error text.
+    private fun errorMessage(status: FailureStatus): String {
+        // An explicit message takes precedence over the throwable's type; e.g. an IOException with
+        // an empty message shows the network error text, while one with a message shows that
+        // message.
+        return if (status.message.isNotEmpty()) {
+            status.message
+        } else if (status.throwable != null) {
+            when (status.throwable) {
+                is IOException, is TimeoutException -> getString(CommonR.string.error_network)
+                else -> getString(CommonR.string.error)
+            }
+        } else {
+            getString(CommonR.string.error)
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+    companion object {
+        /**
+         * Use this to start the screen, because the ViewModel factory needs the username extra.
+         */
+        fun newIntent(context: Context, username: String): Intent {
+            return Intent(context, StudyLogListActivity::class.java)
+                .apply { putExtra("username", username) }
+        }
+    }
+}

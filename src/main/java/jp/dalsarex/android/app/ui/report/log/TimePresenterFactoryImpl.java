@@ -1,0 +1,28 @@
+package jp.dalsarex.android.app.ui.report.log;
+
+import f.b.e_2;
+
+import g.a.a;
+
+/**
+ * Adapts TimePresenterFactory to StudyLogTimeViewModel.Factory by forwarding create to get.
+ */
+public final class TimePresenterFactoryImpl implements StudyLogTimeViewModel.Factory {
+    private final TimePresenterFactory factory;
+
+    TimePresenterFactoryImpl(TimePresenterFactory factory) {
+        this.factory = (factory);
+    }
+
+    @Override
+    public StudyLogTimeViewModel create(String masterUsername) {
+        return factory.get(masterUsername);
+    }
+
+    /**
+     * Each call wraps a new adapter around the given factory.
+     */
+    public static a<StudyLogTimeViewModel.Factory> createProvider(TimePresenterFactory factory) {
+        return e_2.a(new TimePresenterFactoryImpl(factory));
+    }
+}

@@ -1,0 +1,129 @@
+package jp.dalsarex.android.app.ui.settings.change
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Html
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.snackbar.Snackbar
+import f.a.i.b_2
+import java.io.IOException
+import java.util.concurrent.TimeoutException
+import jp.dalsarex.android.app.entity.EligibilityColor
+import jp.dalsarex.android.app.entity.FailureStatus
+import jp.dalsarex.android.app.entity.NetworkState
+import jp.dalsarex.android.app.ui.common.R as CommonR
+import jp.dalsarex.android.app.ui.common.extensions.openUrlInCustomTab
+import jp.dalsarex.android.app.ui.common.extensions.resolveColorRes
+import jp.dalsarex.android.app.ui.common.util.LinkMovementUtils
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
+import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
+import jp.dalsarex.android.app.ui.settings.R
+import jp.dalsarex.android.app.ui.settings.binding.ChangeSettingsBaseBinding
+
+/**
+ * Screen for changing the password. It shows the password rules and colours the field's stroke by
+ * strength.
+ */
+class ChangePasswordActivity : b_2() {
+
+    internal lateinit var viewModelFactory: ViewModelFactory<ChangePasswordViewModel>
+    private val viewModel: ChangePasswordViewModel by viewModels { viewModelFactory }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding = DataBindingUtil.setContentView<ChangeSettingsBaseBinding>(
+            this, R.layout.activity_change_password).apply {
+            lifecycleOwner = this@ChangePasswordActivity
+            vm = viewModel
+        }
+
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.run {
+            E(R.string.settings_change_password)
+            t(true)
+            z(true)
+        }
+
+        val links = getString(R.string.cmn_password_condition)
+        // The condition string is HTML. Flags 0 is the legacy mode, and the movement method makes
+        // its links tappable.
+        binding.statusText.setText(Html.fromHtml(links, 0))
+        binding.statusText.movementMethod = LinkMovementUtils.getInstance()
+        binding.submitButton.setOnClickListener {
+            // This button opens url_recovery in a Custom Tab and sends nothing itself.
+            val url = getString(R.string.url_recovery)
+            openUrlInCustomTab(this, url)
+        }
+
+        // 送信結果の監視
+        viewModel.sendResult.observe(this) {
+            showChangeResult(binding, it)
+        }
+
+        // ストロークカラーの監視
+        viewModel.passwordStrengthColor.observe(this) {
+            updateStrokeColor(binding, this, it)
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean =
+        when (item.itemId) {
+            android.R.id.home -> {
+                onBackPressed()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+
+    private fun updateStrokeColor(binding: ChangeSettingsBaseBinding, context: Context, it: EligibilityColor) {
+        // setBoxStrokeColor takes a color value, not the resource id that resolveColorRes returns.
+        binding.nameLayout.setBoxStrokeColor(c.j.e.a.d(context, it.resolveColorRes()))
+    }
+
+    private fun showChangeResult(binding: ChangeSettingsBaseBinding, state: Lazy<NetworkState>) {
+        // Only a value valueOnce still yields is acted on, so a redelivered result does not reopen
+        // the dialog or bar.
+        val networkState = state.valueOnce ?: return
+        val message: String
+        if (networkState == NetworkState.loading()) return
+        // The success dialog's OK closes this screen.
+        if (networkState == NetworkState.success()) {
+            val r = e.f.b.d.r.b_2(this)
+                .C(R.string.completed_change_password)
+                .I(android.R.string.ok) { _, _ ->
+                    finish()
+                }
+                .z(false)
+            r.u()
+        } else {
+            // Unlike the mail screen, the text comes straight from networkState.msg. An empty msg
+            // falls through to the later branches.
+            val failure = FailureStatus(networkState.msg)
+            // Order is a non-empty message, then the throwable's type, then the generic error.
+            message = if (failure.message.isNotEmpty()) {
+                failure.message
+            } else if (failure.throwable != null) {
+                when (failure.throwable) {
+                    is IOException, is TimeoutException -> getString(CommonR.string.error_network)
+                    else -> getString(CommonR.string.error)
+                }
+            } else {
+                getString(CommonR.string.error)
+            }
+            val snackBar = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
+            // An empty action gives the bar an OK button that only dismisses it.
+            snackBar.setAction(android.R.string.ok) { }
+            snackBar.N()
+        }
+    }
+
+    companion object ChangePasswordLauncher {
+        fun createIntent(context: Context): Intent {
+            return Intent(context, ChangePasswordActivity::class.java)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package jp.dalsarex.android.app.ui.settings.choice
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.f0
+import androidx.lifecycle.q0
+import androidx.lifecycle.viewModelScope
+import c.v.g_2
+import c.v.t0
+import javax.inject.Inject
+import jp.dalsarex.android.app.entity.network.UserTag
+import jp.dalsarex.android.app.repository.UserTagRepository
+
+class UserTagsViewModel @Inject constructor(repository: UserTagRepository) : q0() {
+    /**
+     * Built with viewModelScope, the scope that is cleared together with this view model.
+     */
+    val tags: LiveData<t0<UserTag>> =
+        g_2.a(repository.pagedUserTags(), viewModelScope).asLiveData()
+
+    /**
+     * Read by onAddTagClicked as the text of a new tag.
+     */
+    val errorMessage = f0<String>()
+}

@@ -1,0 +1,50 @@
+package jp.dalsarex.android.app.ui.settings.forschool
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import jp.dalsarex.android.app.entity.NetworkState
+import jp.dalsarex.android.app.repository.PreferencesRepository
+import jp.dalsarex.android.app.repository.SettingsRepository
+import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import kotlinx.coroutines.launch
+
+internal class ForSchoolCodeRegistrationViewModel(
+    private val settingsRepository: SettingsRepository,
+    private val preferencesRepository: PreferencesRepository
+) : ViewModel() {
+
+    val code: MutableLiveData<String> = MutableLiveData<String>()
+    val submitResult: MutableLiveData<Event<NetworkState>> = MutableLiveData<Event<NetworkState>>()
+
+    // true while the code is empty or a submission is in progress
+    val submitDisabled = MediatorLiveData<Boolean>()
+
+    val isRegistrationAllowed: Boolean
+        get() = preferencesRepository.isForSchoolUser
+
+    init {
+        // Each source overwrites the value, so the latest change wins: editing the code during
+        // loading sets it from the code alone.
+        submitDisabled.addSource(code) { submitDisabled.o(it.isNullOrEmpty()) }
+        submitDisabled.addSource(submitResult) { submitDisabled.o(it.peekValue == NetworkState.loading()) }
+        // Starts disabled, since no code has been entered yet.
+        submitDisabled.o(true)
+    }
+
+    fun submit() {
+        // A null code sends nothing; an empty string is not null and would still be sent.
+        val code = code.value ?: return
+        viewModelScope.launch {
+            runCatching {
+                // Set inside runCatching, so any exception from here on ends as an error state.
+                submitResult.o(Event(NetworkState.loading()))
+                settingsRepository.activateFsAccount(code)
+            }.fold(
+                onSuccess = { submitResult.o(Event(NetworkState.success())) },
+                onFailure = { submitResult.o(Event(NetworkState.errorFrom(it))) }
+            )
+        }
+    }
+}

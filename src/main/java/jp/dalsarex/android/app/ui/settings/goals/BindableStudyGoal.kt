@@ -1,0 +1,23 @@
+package jp.dalsarex.android.app.ui.settings.goals
+
+import android.view.View
+import e.i.a.p.a
+import jp.dalsarex.android.app.entity.network.StudyGoal
+import jp.dalsarex.android.app.ui.settings.DataBindingIds
+import jp.dalsarex.android.app.ui.settings.binding.StudyGoalBinding
+
+/**
+ * The item id is the goal's hash code, so equal goals get the same id.
+ */
+data class BindableStudyGoal(val studyGoal: StudyGoal) : a<StudyGoalBinding>(studyGoal.hashCode().toLong()) {
+
+    override fun i(): Int = DataBindingIds.studyGoalItem
+
+    override fun x(view: View): StudyGoalBinding = StudyGoalBinding.bind(view)
+
+    override fun t(viewBinding: StudyGoalBinding, position: Int) {
+        viewBinding.studyGoal = studyGoal
+        // Applies the goal now so a recycled row does not keep showing the old goal.
+        viewBinding.executePendingBindings()
+    }
+}

@@ -1,0 +1,42 @@
+package jp.dalsarex.android.app.ui.settings.notification;
+
+import f.b.d_2;
+
+import g.a.a;
+
+import jp.dalsarex.android.app.repository.PreferencesRepository;
+import jp.dalsarex.android.app.repository.SettingsRepository;
+
+/**
+ * Needs both a settings and a preferences repository. get() reads both providers on every call and
+ * returns a new SettingNotificationViewModel each time.
+ */
+public final class SettingNotificationFactory implements d_2<SettingNotificationViewModel> {
+    private final a<SettingsRepository> apiProvider;
+
+    private final a<PreferencesRepository> profileProvider;
+
+    public SettingNotificationFactory(a<SettingsRepository> apiProvider,
+                                      a<PreferencesRepository> profileProvider) {
+        this.apiProvider = apiProvider;
+        this.profileProvider = profileProvider;
+    }
+
+    public static SettingNotificationFactory create(a<SettingsRepository> apiProvider,
+                                                    a<PreferencesRepository> profileProvider) {
+        return new SettingNotificationFactory(apiProvider, profileProvider);
+    }
+
+    @Override
+    public SettingNotificationViewModel get() {
+        return newInstance(apiProvider.get(), profileProvider.get());
+    }
+
+    /**
+     * Takes the repositories directly, in the order settings then preferences, matching the
+     * constructor.
+     */
+    public static SettingNotificationViewModel newInstance(SettingsRepository api, PreferencesRepository profile) {
+        return new SettingNotificationViewModel(api, profile);
+    }
+}

@@ -1,0 +1,48 @@
+package jp.dalsarex.android.app.ui.settings.privacy;
+
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import f.b.d_2;
+
+import g.a.a;
+
+import jp.dalsarex.android.app.repository.SettingsRepository;
+
+/**
+ * Builds SettingFeedPrivacyViewModel from a context, settings repository and analytics provider.
+ * get() reads all three on every call, in that order. The analytics passed here goes to the view
+ * model, not to the activity field set by the injector.
+ */
+public final class SettingFeedPrivacyFactory implements d_2<SettingFeedPrivacyViewModel> {
+    private final a<Context> contextProvider;
+
+    private final a<SettingsRepository> apiProvider;
+
+    private final a<FirebaseAnalytics> analyticsProvider;
+
+    public SettingFeedPrivacyFactory(a<Context> contextProvider,
+                                     a<SettingsRepository> apiProvider, a<FirebaseAnalytics> analyticsProvider) {
+        this.contextProvider = contextProvider;
+        this.apiProvider = apiProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static SettingFeedPrivacyFactory create(a<Context> contextProvider,
+                                                   a<SettingsRepository> apiProvider, a<FirebaseAnalytics> analyticsProvider) {
+        return new SettingFeedPrivacyFactory(contextProvider, apiProvider, analyticsProvider);
+    }
+
+    @Override
+    public SettingFeedPrivacyViewModel get() {
+        return newInstance(contextProvider.get(), apiProvider.get(), analyticsProvider.get());
+    }
+
+    /**
+     * Arguments pass straight through in constructor order: context, repository, analytics.
+     */
+    public static SettingFeedPrivacyViewModel newInstance(Context context, SettingsRepository api, FirebaseAnalytics analytics) {
+        return new SettingFeedPrivacyViewModel(context, api, analytics);
+    }
+}

@@ -1,0 +1,50 @@
+package jp.dalsarex.android.app.ui.timeline;
+
+import g.a.a;
+
+import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository;
+import jp.dalsarex.android.app.repository.PreferencesRepository;
+import jp.dalsarex.android.app.repository.TimelineRepository2;
+
+/**
+ * Holds only the shared dependencies. Type and itemId arrive with each call, so one factory serves
+ * many items.
+ */
+public final class TimelineItemFactory {
+  private final a<TimelineRepository2> firstProvider;
+
+  private final a<LearningMaterialReviewRepository> secondProvider;
+
+  private final a<PreferencesRepository> thirdProvider;
+
+  public TimelineItemFactory(a<TimelineRepository2> firstProvider,
+      a<LearningMaterialReviewRepository> secondProvider,
+      a<PreferencesRepository> thirdProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+    this.thirdProvider = thirdProvider;
+  }
+
+  public static TimelineItemFactory createFactory(
+      a<TimelineRepository2> firstProvider,
+      a<LearningMaterialReviewRepository> secondProvider,
+      a<PreferencesRepository> thirdProvider) {
+    return new TimelineItemFactory(firstProvider, secondProvider, thirdProvider);
+  }
+
+  /**
+   * The argument order must match the LikeUsersViewModel constructor. Type and itemId pass through
+   * unchecked, including a null type.
+   */
+  public static LikeUsersViewModel newInstance(TimelineEventType type, int itemId,
+      TimelineRepository2 first, LearningMaterialReviewRepository second,
+      PreferencesRepository third) {
+    return new LikeUsersViewModel(type, itemId, first, second, third);
+  }
+
+  // This is the method used to create a new model with the params.
+  public LikeUsersViewModel create(TimelineEventType type, int itemId) {
+    // All three fields are read again on every call.
+    return newInstance(type, itemId, firstProvider.get(), secondProvider.get(), thirdProvider.get());
+  }
+}

@@ -1,0 +1,24 @@
+package jp.dalsarex.android.app.ui.timeline.article;
+
+import g.a.a;
+
+public final class ArticleItemFactoryProvider implements ArticlesByTagViewModel.Factory {
+  private final ArticleItemFactory factory;
+
+  ArticleItemFactoryProvider(ArticleItemFactory factory) {
+    this.factory = factory;
+  }
+
+  public static a<ArticlesByTagViewModel.Factory> provide(ArticleItemFactory factory) {
+    return f.b.e_2.a(new ArticleItemFactoryProvider(factory));
+  }
+
+  /**
+   * Forwards the tag unchanged. The constructor is package-private, so outside code goes through
+   * provide.
+   */
+  @Override
+  public ArticlesByTagViewModel create(String tag) {
+    return factory.create(tag);
+  }
+}

@@ -1,0 +1,44 @@
+package jp.dalsarex.android.app.ui.user.detail;
+
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import g.a.a;
+
+/**
+ * Holds three sources. The account id is not held; it is supplied on each call.
+ */
+public final class DetailInteractorFactory {
+    private final a<Context> contextProvider;
+
+    private final a<jp.dalsarex.android.app.repository.TimelineRepository2> repositoryProvider;
+
+    private final a<FirebaseAnalytics> analyticsProvider;
+
+    public DetailInteractorFactory(a<Context> contextProvider,
+            a<jp.dalsarex.android.app.repository.TimelineRepository2> repositoryProvider,
+            a<FirebaseAnalytics> analyticsProvider) {
+        this.contextProvider = contextProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static DetailInteractorFactory create(a<Context> contextProvider,
+            a<jp.dalsarex.android.app.repository.TimelineRepository2> repositoryProvider,
+            a<FirebaseAnalytics> analyticsProvider) {
+        return new DetailInteractorFactory(contextProvider, repositoryProvider, analyticsProvider);
+    }
+
+    public static UserDetailFeedViewModel newInstance(String accountId, Context context,
+            jp.dalsarex.android.app.repository.TimelineRepository2 repository,
+            FirebaseAnalytics analytics) {
+        return new UserDetailFeedViewModel(accountId, context, repository, analytics);
+    }
+
+    public UserDetailFeedViewModel createInteractor(String accountId) {
+        // Each call reads all three sources again and builds a new UserDetailFeedViewModel.
+        // accountId is passed through unchecked, null included.
+        return newInstance(accountId, contextProvider.get(), repositoryProvider.get(), analyticsProvider.get());
+    }
+}

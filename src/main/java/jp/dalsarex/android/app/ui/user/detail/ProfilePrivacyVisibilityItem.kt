@@ -1,0 +1,32 @@
+package jp.dalsarex.android.app.ui.user.detail
+
+import android.view.View
+import e.i.a.p.a
+import jp.dalsarex.android.app.entity.ProfileField
+import jp.dalsarex.android.app.entity.network.User
+import jp.dalsarex.android.app.ui.user.UserLayoutIds
+import jp.dalsarex.android.app.ui.user.binding.UserNameBaseBinding
+
+/**
+ * The value passed to a is the hash of the field's name, so two items for the same ProfileField
+ * get the same value.
+ */
+internal data class ProfilePrivacyVisibilityItem(
+  private val user: User,
+  private val privacyVisibility: ProfileField
+) : a<UserNameBaseBinding>(privacyVisibility.name.hashCode().toLong()) {
+
+  override fun i(): Int = UserLayoutIds.itemProfilePrivacyVisibility
+
+  override fun x(view: View): UserNameBaseBinding {
+    return UserNameBaseBinding.bind(view)
+  }
+
+  override fun t(viewBinding: UserNameBaseBinding, position: Int) {
+    viewBinding.setUser(user)
+    // The same binding renders both the user and the field.
+    viewBinding.setItem(privacyVisibility)
+    // Applies the bound values now rather than on the next frame.
+    viewBinding.executePendingBindings()
+  }
+}

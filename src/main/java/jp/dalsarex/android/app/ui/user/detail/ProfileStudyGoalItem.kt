@@ -1,0 +1,34 @@
+package jp.dalsarex.android.app.ui.user.detail
+
+import android.view.View
+import e.i.a.p.a
+import jp.dalsarex.android.app.entity.network.StudyGoal
+import jp.dalsarex.android.app.ui.user.UserLayoutIds
+import jp.dalsarex.android.app.ui.user.binding.CardViewBinding
+
+/**
+ * The value passed to a is the hash of the goal's key, so goals with equal keys share it.
+ */
+internal data class ProfileStudyGoalItem(
+  private val studyGoal: StudyGoal,
+  private val onClick: (id: Long) -> Unit
+) : a<CardViewBinding>(studyGoal.key.hashCode().toLong()) {
+
+  override fun i(): Int = UserLayoutIds.itemProfileStudyGoal
+
+  override fun x(view: View): CardViewBinding {
+    return CardViewBinding.bind(view)
+  }
+
+  override fun t(viewBinding: CardViewBinding, position: Int) {
+    viewBinding.label.text = studyGoal.label
+    // A goal without a collegeDetailId gets no click listener here, so onClick only ever receives
+    // a non-null id.
+    val id = studyGoal.collegeDetailId ?: return
+    with(viewBinding) {
+      root.setOnClickListener {
+        onClick(id)
+      }
+    }
+  }
+}

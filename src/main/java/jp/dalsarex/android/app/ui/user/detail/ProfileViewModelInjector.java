@@ -1,0 +1,21 @@
+package jp.dalsarex.android.app.ui.user.detail;
+
+import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory;
+
+public final class ProfileViewModelInjector {
+
+    /**
+     * The two setters write separate fields, detailFactory and userFactory, so they can run in
+     * either order.
+     */
+    public static void injectAdapter(UserDetailFragment instance, ViewModelFactory<UserDetailReportViewModel> detailFactory) {
+
+        instance.detailFactory = detailFactory;
+    }
+
+    public static void injectViewModelFactory(UserDetailFragment instance, ViewModelFactory<UserViewModel> userFactory) {
+
+        instance.userFactory = userFactory;
+    }
+
+}

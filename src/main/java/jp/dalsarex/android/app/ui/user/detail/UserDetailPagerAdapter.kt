@@ -1,0 +1,23 @@
+package jp.dalsarex.android.app.ui.user.detail
+
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import f.a.i.f
+
+class UserDetailPagerAdapter(activity: FragmentActivity, private val username: String) : FragmentStateAdapter(activity) {
+    override fun getItemCount(): Int {
+        // This must match the positions handled in createFragment; any position above 2 throws
+        // IllegalStateException.
+        return 3
+    }
+
+    override fun createFragment(position: Int): f {
+        return when (position) {
+            0 -> UserDetailFragment.create()
+            // Only the second page receives the username.
+            1 -> UserDetailSecondPageFragment.newInstance(username)
+            2 -> UserDetailThirdPageFragment.newInstance()
+            else -> throw IllegalStateException()
+        }
+    }
+}

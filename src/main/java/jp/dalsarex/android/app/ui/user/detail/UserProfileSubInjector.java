@@ -1,0 +1,46 @@
+package jp.dalsarex.android.app.ui.user.detail;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import jp.dalsarex.android.app.navigation.DocumentNavigator;
+import jp.dalsarex.android.app.navigation.EducationNavigator;
+import jp.dalsarex.android.app.navigation.LearningMaterialNavigator;
+import jp.dalsarex.android.app.navigation.LinkNavigator;
+import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory;
+
+public final class UserProfileSubInjector {
+    /**
+     * Each setter writes one fragment field as passed, with no null check, and a repeat call
+     * overwrites it.
+     */
+    public static void injectAnalytics(UserDetailFragment2 instance, FirebaseAnalytics analytics) {
+        instance.analytics = analytics;
+    }
+
+    public static void injectNavigator(UserDetailFragment2 instance, DocumentNavigator collegeRouter) {
+        instance.collegeRouter = collegeRouter;
+    }
+
+    /**
+     * The view model factory goes into the field named factory, not viewModelFactory.
+     */
+    public static void injectViewModelFactory(UserDetailFragment2 instance, ViewModelFactory<UserViewModel> factory) {
+        instance.factory = factory;
+    }
+
+    /**
+     * injectLogger fills settingRouter, injectTracker fills studyAchievementRouter and
+     * injectPreferences fills userSearchRouter.
+     */
+    public static void injectLogger(UserDetailFragment2 instance, EducationNavigator settingRouter) {
+        instance.settingRouter = settingRouter;
+    }
+
+    public static void injectTracker(UserDetailFragment2 instance, LinkNavigator studyAchievementRouter) {
+        instance.studyAchievementRouter = studyAchievementRouter;
+    }
+
+    public static void injectPreferences(UserDetailFragment2 instance, LearningMaterialNavigator userSearchRouter) {
+        instance.userSearchRouter = userSearchRouter;
+    }
+}

@@ -1,0 +1,57 @@
+package jp.dalsarex.android.app.ui.user.follow;
+
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import g.a.a;
+
+import jp.dalsarex.android.app.repository.FollowRepository;
+import jp.dalsarex.android.app.repository.PreferencesRepository;
+
+/**
+ * Holds four sources and combines them with two per-call arguments to build a FollowViewModel.
+ */
+public final class FollowViewModelFactory {
+  private final a<Context> contextProvider;
+
+  private final a<FollowRepository> userRepositoryProvider;
+
+  private final a<PreferencesRepository> settingsRepositoryProvider;
+
+  private final a<FirebaseAnalytics> analyticsProvider;
+
+  public FollowViewModelFactory(a<Context> contextProvider,
+      a<FollowRepository> userRepositoryProvider,
+      a<PreferencesRepository> settingsRepositoryProvider,
+      a<FirebaseAnalytics> analyticsProvider) {
+    this.contextProvider = contextProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static FollowViewModelFactory create(a<Context> contextProvider,
+      a<FollowRepository> userRepositoryProvider,
+      a<PreferencesRepository> settingsRepositoryProvider,
+      a<FirebaseAnalytics> analyticsProvider) {
+    return new FollowViewModelFactory(contextProvider, userRepositoryProvider, settingsRepositoryProvider, analyticsProvider);
+  }
+
+  /**
+   * Argument order here must match the FollowViewModel constructor exactly.
+   */
+  public static FollowViewModel newInstance(String userId, FollowListType initialOperation,
+      Context application, FollowRepository followRepository, PreferencesRepository settingsRepository,
+      FirebaseAnalytics analytics) {
+    return new FollowViewModel(userId, initialOperation, application, followRepository, settingsRepository, analytics);
+  }
+
+  /**
+   * userId and initialOperation come from the caller; the other four values are read from the held
+   * fields on every call, so each new view model gets whatever they return at that moment.
+   */
+  public FollowViewModel get(String userId, FollowListType initialOperation) {
+    return newInstance(userId, initialOperation, contextProvider.get(), userRepositoryProvider.get(), settingsRepositoryProvider.get(), analyticsProvider.get());
+  }
+}

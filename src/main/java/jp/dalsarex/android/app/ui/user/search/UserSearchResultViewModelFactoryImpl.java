@@ -1,0 +1,32 @@
+package jp.dalsarex.android.app.ui.user.search;
+
+import f.b.e_2;
+
+import g.a.a;
+
+import jp.dalsarex.android.app.entity.SearchQuery;
+
+/**
+ * Adapts the provider to UserSearchResultViewModel.Factory. Each create call builds a new view
+ * model for the given query.
+ */
+public final class UserSearchResultViewModelFactoryImpl implements UserSearchResultViewModel.Factory {
+  private final UserSearchResultViewModelProvider provider;
+
+  /**
+   * Package-private; the static create below wraps a new instance.
+   */
+  UserSearchResultViewModelFactoryImpl(UserSearchResultViewModelProvider provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public UserSearchResultViewModel create(SearchQuery query) {
+    return provider.createViewModel(query);
+  }
+
+  public static a<UserSearchResultViewModel.Factory> create(
+      UserSearchResultViewModelProvider provider) {
+    return e_2.a(new UserSearchResultViewModelFactoryImpl(provider));
+  }
+}

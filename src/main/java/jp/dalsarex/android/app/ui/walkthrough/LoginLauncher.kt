@@ -1,0 +1,41 @@
+package jp.dalsarex.android.app.ui.walkthrough
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import jp.dalsarex.android.app.navigation.ResultNavigator
+import jp.dalsarex.android.app.ui.walkthrough.signin.LoginFacebookActivity
+import jp.dalsarex.android.app.ui.walkthrough.signin.LoginGoogleActivity
+import jp.dalsarex.android.app.ui.walkthrough.signin.LoginTwitterActivity
+
+/**
+ * Login screens start through the caller's launcher, so their result goes back to the caller.
+ */
+class LoginLauncher : ResultNavigator {
+    override fun launchTwitterLogin(
+        context: Context,
+        launcher: ActivityResultLauncher<Intent>
+    ) {
+        launcher.launch(LoginTwitterActivity.newIntent(context))
+    }
+
+    override fun launchGoogleLogin(
+        context: Context,
+        launcher: ActivityResultLauncher<Intent>
+    ) {
+        launcher.launch(LoginGoogleActivity.newIntent(context))
+    }
+
+    override fun launchFacebookLogin(
+        context: Context,
+        launcher: ActivityResultLauncher<Intent>
+    ) {
+        launcher.launch(LoginFacebookActivity.newIntent(context))
+    }
+
+    override fun openCancel(context: Context) {
+        // Starts a new walkthrough from the given context without intent flags, so it opens on top
+        // of the current task.
+        context.startActivity(WalkthroughActivity.newIntent(context))
+    }
+}

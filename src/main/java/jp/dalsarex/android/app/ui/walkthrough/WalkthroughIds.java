@@ -1,0 +1,13 @@
+package jp.dalsarex.android.app.ui.walkthrough;
+
+/**
+ * These are compile-time constants, so other classes inline the values; changing one requires
+ * recompiling its users.
+ */
+public final class WalkthroughIds {
+  public static final int FIRST_ID = 2131689487;
+
+  public static final int SECOND_ID = 2131689489;
+
+  public static final int THIRD_ID = 2131689491;
+}

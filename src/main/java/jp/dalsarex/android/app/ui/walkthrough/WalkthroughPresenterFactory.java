@@ -1,0 +1,26 @@
+package jp.dalsarex.android.app.ui.walkthrough;
+
+import f.b.d_2;
+
+public final class WalkthroughPresenterFactory implements d_2<LoginLauncher> {
+  @Override
+  public LoginLauncher get() {
+    return newInstance();
+  }
+
+  /**
+   * The single factory is created lazily through the holder class, but get() still returns a new
+   * LoginLauncher on every call.
+   */
+  public static WalkthroughPresenterFactory getInstance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static LoginLauncher newInstance() {
+    return new LoginLauncher();
+  }
+
+  private static final class InstanceHolder {
+    private static final WalkthroughPresenterFactory INSTANCE = new WalkthroughPresenterFactory();
+  }
+}

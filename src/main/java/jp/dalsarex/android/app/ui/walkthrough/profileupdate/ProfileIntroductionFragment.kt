@@ -1,0 +1,87 @@
+package jp.dalsarex.android.app.ui.walkthrough.profileupdate
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import com.google.firebase.analytics.FirebaseAnalytics
+import jp.dalsarex.android.app.ui.common.extensions.loadImage
+import jp.dalsarex.android.app.ui.common.util.UserAnalytics
+import jp.dalsarex.android.app.ui.walkthrough.WalkthroughLayouts
+import jp.dalsarex.android.app.ui.walkthrough.WalkthroughStrings
+import jp.dalsarex.android.app.ui.walkthrough.WalkthroughViewIds
+import jp.dalsarex.android.app.ui.walkthrough.databinding.WalkthroughIntroBinding
+
+/**
+ * Resolved on first use from the arguments. A missing "mode" fails on !!, and a string that names
+ * no UpdateProfileMode constant makes valueOf throw.
+ */
+class ProfileIntroductionFragment : Fragment(WalkthroughLayouts.fragmentProfileIntroduction) {
+
+    private val mode by lazy {
+        requireArguments().getString("mode")!!
+            .run { UpdateProfileMode.valueOf(this) }
+    }
+
+    /**
+     * 次画面への遷移アクションID取得
+     */
+    private fun getNextActionId(type: UpdateProfileMode): Int = when (type) {
+        // Each when covers every mode without an else, so adding a mode forces a branch in all
+        // three lookups.
+        UpdateProfileMode.PROFILE_UPDATE -> WalkthroughViewIds.actionToProfileUpdate
+        UpdateProfileMode.JOB_UPDATE -> WalkthroughViewIds.actionToJobUpdate
+    }
+
+    /**
+     * 画像URL取得
+     */
+    private fun getImageUrl(type: UpdateProfileMode): String = when (type) {
+        UpdateProfileMode.PROFILE_UPDATE -> "https://assets.example/force_update/update_profile_android.png"
+        UpdateProfileMode.JOB_UPDATE -> "https://assets.example/force_update/update_schoolyear.png"
+    }
+
+    /**
+     * 案内文取得
+     */
+    private fun getDescriptionRes(type: UpdateProfileMode): Int = when (type) {
+        UpdateProfileMode.PROFILE_UPDATE -> WalkthroughStrings.profileUpdateIntroduction
+        UpdateProfileMode.JOB_UPDATE -> WalkthroughStrings.jobUpdateIntroduction
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Only the profile mode logs a screen view, and it logs on every resume, including a
+        // return to this screen.
+        if (mode == UpdateProfileMode.PROFILE_UPDATE) {
+            // アナリティクスでページビュー情報送信
+            val firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
+            UserAnalytics.logScreenView(firebaseAnalytics, getString(WalkthroughStrings.screenProfileIntroduction))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The back callback below is bound to viewLifecycleOwner. It is removed with the view, so
+        // back is ignored only while this screen is shown.
+        val binding = WalkthroughIntroBinding.bind(view)
+
+        // 画像セット
+        binding.imageViewUpdate.loadImage(getImageUrl(mode))
+
+        // テキストセット
+        binding.titleView.setText(getDescriptionRes(mode))
+
+        // 次へボタンセット
+        binding.actionButton.setOnClickListener(
+                Navigation.createNavigateOnClickListener(getNextActionId(mode))
+        )
+
+        // 戻るキーは無視する
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            // Do nothing.
+        }
+    }
+}

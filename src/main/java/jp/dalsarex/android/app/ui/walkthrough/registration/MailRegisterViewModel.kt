@@ -1,0 +1,52 @@
+package jp.dalsarex.android.app.ui.walkthrough.registration
+
+import android.util.Patterns
+import androidx.arch.core.util.Function
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import jp.dalsarex.android.app.entity.NetworkState
+import jp.dalsarex.android.app.repository.RegistrationRepository
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
+import kotlinx.coroutines.launch
+
+class MailRegisterViewModel @ViewModelInject constructor(
+    private val repository: RegistrationRepository
+) : ViewModel() {
+    // 登録中のメールアドレス
+    var email: String? = null
+
+    // 入力欄に入力したアドレス
+    val emailInput = MutableLiveData<String>()
+    val emailValid: LiveData<Boolean> = Transformations.map(emailInput, EmailValidMapper())
+
+    // 登録リクエストの結果
+    val registerResult = MutableLiveData<Lazy<NetworkState>>()
+
+    fun sendRegistrationMail() {
+        // With no input, nothing is sent and no loading state is emitted.
+        val email = emailInput.value ?: return
+        viewModelScope.launch {
+            registerResult.value = Lazy(NetworkState.loading())
+            runCatching {
+                repository.startSignup(email)
+            }.onSuccess {
+                // This stores the address returned by the server, not the typed input.
+                this@MailRegisterViewModel.email = it.email
+                registerResult.value = Lazy(NetworkState.success())
+            }.onFailure {
+                registerResult.value = Lazy(NetworkState.failure(it))
+            }
+        }
+    }
+
+    private class EmailValidMapper : Function<String?, Boolean> {
+        /**
+         * Null or empty input is rejected before the pattern is applied.
+         */
+        override fun apply(input: String?) = !input.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(input).matches()
+    }
+}

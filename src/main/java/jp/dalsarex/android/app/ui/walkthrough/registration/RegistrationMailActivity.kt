@@ -1,0 +1,128 @@
+package jp.dalsarex.android.app.ui.walkthrough.registration
+
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.analytics.FirebaseAnalytics
+import f.a.i.b_2
+import java.io.IOException
+import java.util.concurrent.TimeoutException
+import javax.inject.Inject
+import jp.dalsarex.android.app.entity.FailureStatus
+import jp.dalsarex.android.app.entity.LoadState
+import jp.dalsarex.android.app.ui.common.ResourceIds
+import jp.dalsarex.android.app.ui.common.util.UserAnalytics
+import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
+import jp.dalsarex.android.app.ui.walkthrough.WalkthroughLayouts
+import jp.dalsarex.android.app.ui.walkthrough.WalkthroughStrings
+import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationToolbarBinding
+import l.j_2
+
+class RegistrationMailActivity : b_2() {
+
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, RegistrationMailActivity::class.java)
+    }
+
+    @Inject
+    lateinit var factory: ViewModelFactory<MailRegisterViewModel>
+    private val viewModel by viewModels<MailRegisterViewModel> { factory }
+
+    @Inject
+    lateinit var analytics: FirebaseAnalytics
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = DataBindingUtil.setContentView<RegistrationToolbarBinding>(this, WalkthroughLayouts.ACTIVITY_REGISTRATION_MAIL)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.apply {
+            E(WalkthroughStrings.TITLE_REGISTRATION_MAIL)
+            t(true)
+            z(true)
+        }
+        with(binding) {
+            lifecycleOwner = this@RegistrationMailActivity
+            viewModel = this@RegistrationMailActivity.viewModel
+
+            cancelButton.setOnClickListener { onSendClicked() }
+        }
+
+        val dialog = ProgressDialog(this).apply {
+            setMessage(getString(WalkthroughStrings.PROGRESS_MESSAGE))
+        }
+        viewModel.registerResult.observe(this) { state ->
+            val networkState = state.getValueOnce() ?: return@observe
+            when (networkState.status) {
+                LoadState.LOADING -> dialog.show()
+                LoadState.SUCCESS -> {
+                    dialog.hide()
+                    startActivity(
+                        RegistrationAccountActivity.createIntent(
+                            this@RegistrationMailActivity,
+                            viewModel.registrationToken!!,
+                            viewModel.email.value!!
+                        )
+                    )
+                }
+                LoadState.ERROR -> {
+                    dialog.hide()
+                    // A 409 response means the mail address is already registered
+                    val status = (networkState.failureCause as? j_2)?.let {
+                        if (it.a() == 409) {
+                            FailureStatus(getString(WalkthroughStrings.ERROR_MAIL_ADDRESS_DUPLICATED))
+                        } else {
+                            null
+                        }
+                    } ?: FailureStatus(networkState)
+                    Snackbar.make(
+                        binding.root,
+                        if (status.message.isNotEmpty()) {
+                            status.message
+                        } else {
+                            status.throwable?.let {
+                                when (it) {
+                                    is IOException, is TimeoutException -> getString(ResourceIds.ERROR_NETWORK)
+                                    else -> getString(ResourceIds.ERROR)
+                                }
+                            } ?: getString(ResourceIds.ERROR)
+                        },
+                        Snackbar.LENGTH_LONG
+                    ).apply {
+                        setAction(android.R.string.ok) {}
+                    }.N()
+                }
+                else -> {}
+            }
+        }
+
+        binding.saveButton.setOnClickListener { onFsAccountClicked() }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+        android.R.id.home -> {
+            onBackPressed()
+            true
+        }
+        else -> super.onOptionsItemSelected(item)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        UserAnalytics.logScreenView(analytics, getString(WalkthroughStrings.SCREEN_NAME_REGISTRATION_MAIL))
+    }
+
+    private fun onSendClicked() {
+        analytics.a(getString(WalkthroughStrings.REGISTRATION_MAIL_SEND_EVENT), null)
+        viewModel.sendRegistrationMail()
+    }
+
+    private fun onFsAccountClicked() {
+        analytics.a(getString(WalkthroughStrings.REGISTRATION_FS_ACCOUNT_EVENT), null)
+        startActivity(jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationFsAccountActivity.createIntent(this))
+    }
+}

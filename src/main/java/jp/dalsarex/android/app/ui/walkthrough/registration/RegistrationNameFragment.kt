@@ -1,0 +1,44 @@
+package jp.dalsarex.android.app.ui.walkthrough.registration
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import com.google.firebase.analytics.FirebaseAnalytics
+import f.a.i.f_2
+import javax.inject.Inject
+import jp.dalsarex.android.app.ui.common.util.UserAnalytics
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
+import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
+import jp.dalsarex.android.app.ui.walkthrough.WalkthroughLayouts
+import jp.dalsarex.android.app.ui.walkthrough.WalkthroughStrings
+import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationBinding
+
+class RegistrationNameFragment : f_2(WalkthroughLayouts.REGISTRATION_NAME) {
+
+    @Inject
+    lateinit var factory: ViewModelFactory<RegistrationAccountViewModel>
+    private val viewModel by activityViewModels<RegistrationAccountViewModel> { factory }
+
+    @Inject
+    lateinit var analytics: FirebaseAnalytics
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(RegistrationBinding.bind(view)) {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@RegistrationNameFragment.viewModel
+
+            submitButton.setOnClickListener { onNextClicked() }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        UserAnalytics.logScreenView(analytics, getString(WalkthroughStrings.SCREEN_NAME_REGISTRATION_NAME))
+    }
+
+    private fun onNextClicked() {
+        analytics.a(getString(WalkthroughStrings.REGISTRATION_NAME_NEXT_EVENT), null)
+        viewModel.registrationResult.o(Lazy(RegistrationStep.NICKNAME_JOB))
+    }
+}

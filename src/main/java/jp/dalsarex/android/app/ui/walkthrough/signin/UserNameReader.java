@@ -1,0 +1,27 @@
+package jp.dalsarex.android.app.ui.walkthrough.signin;
+
+import java.util.Map;
+
+public final class UserNameReader {
+    public static final String getDisplayName(com.google.firebase.auth.c_2 firebaseUser) {
+        return extractName(firebaseUser);
+    }
+
+    /**
+     * Returns "" when O() gives no map or no "name" entry. Other values come back through
+     * toString, so 42 yields "42".
+     */
+    private static final String extractName(com.google.firebase.auth.c_2 firebaseUser) {
+        Object value;
+        Map<String, Object> customClaims = firebaseUser.O();
+        String defaultValue = "";
+        String result = defaultValue;
+        if (!(customClaims == null || (value = customClaims.get("name")) == null)) {
+            result = value.toString();
+            if (result == null) {
+                result = defaultValue;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,25 @@
+package jp.dalsarex.android.app.workmanager.factory
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import javax.inject.Provider
+
+class MapWorkerFactory(
+    private val workerFactories: Map<Class<out ListenableWorker>, Provider<ChildWorkerFactory>>
+) : WorkerFactory() {
+    override fun createWorker(
+        appContext: Context,
+        workerClassName: String,
+        workerParameters: WorkerParameters
+    ): ListenableWorker? {
+      // Takes the first registered class that is the named class or a subclass; an unregistered
+      // name throws rather than returning null.
+      return (workerFactories.entries.firstOrNull { (workerClass, _) ->
+            Class.forName(workerClassName).isAssignableFrom(workerClass)
+        }?.value ?: throw IllegalArgumentException("unknown worker class name: $workerClassName"))
+            .get()
+            .createWorker(appContext, workerParameters)
+    }
+}
