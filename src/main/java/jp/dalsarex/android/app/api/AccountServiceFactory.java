@@ -1,23 +1,28 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
  * Supplies AdvertisingIdentifierApi through provideAdvertisingIdentifiersService, built from the
- * l.u that provider returns.
+ * Retrofit that provider returns.
  */
-public final class AccountServiceFactory implements f.b.d_2<AdvertisingIdentifierApi> {
-  private final g.a.a<l.u> provider;
+public final class AccountServiceFactory implements Factory<AdvertisingIdentifierApi> {
+  private final Provider<Retrofit> provider;
 
-  public AccountServiceFactory(g.a.a<l.u> provider) {
+  public AccountServiceFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static AccountServiceFactory create(g.a.a<l.u> provider) {
+  public static AccountServiceFactory create(Provider<Retrofit> provider) {
     return new AccountServiceFactory(provider);
   }
 
-  public static AdvertisingIdentifierApi proxyProvideAccountService(l.u retrofit) {
+  public static AdvertisingIdentifierApi proxyProvideAccountService(Retrofit retrofit) {
     AdvertisingIdentifierApi service = ApiServiceProvider.INSTANCE.provideAdvertisingIdentifiersService(retrofit);
-    f.b.h_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

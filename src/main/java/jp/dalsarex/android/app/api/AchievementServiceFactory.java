@@ -1,24 +1,29 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
- * Supplies SettingsApi through provideSettingsServiceV2. Each get() reads the l.u provider again,
+ * Supplies SettingsApi through provideSettingsServiceV2. Each get() reads the Retrofit provider again,
  * and nothing is held between calls.
  */
-public final class AchievementServiceFactory implements f.b.d_2<SettingsApi> {
+public final class AchievementServiceFactory implements Factory<SettingsApi> {
 
-    private final g.a.a<l.u> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public AchievementServiceFactory(g.a.a<l.u> retrofitProvider) {
+    public AchievementServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static AchievementServiceFactory create(g.a.a<l.u> retrofitProvider) {
+    public static AchievementServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new AchievementServiceFactory(retrofitProvider);
     }
 
-    public static SettingsApi provide(l.u retrofit) {
+    public static SettingsApi provide(Retrofit retrofit) {
         SettingsApi service = ApiServiceProvider.INSTANCE.provideSettingsServiceV2(retrofit);
-        f.b.h_2.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

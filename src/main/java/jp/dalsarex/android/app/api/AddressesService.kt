@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.api
 
 import jp.dalsarex.android.app.entity.network.response.AddressesPostalCodeResponse
-import retrofit2.z.GET
-import retrofit2.z.Path
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface AddressesService {
     /**

@@ -1,9 +1,9 @@
 package jp.dalsarex.android.app.api
 
 import jp.dalsarex.android.app.entity.network.request.AdvertisingIdentifiersRequest
-import retrofit2.z.Body
-import retrofit2.z.DELETE
-import retrofit2.z.PUT
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.PUT
 
 /**
  * Neither method returns a body. Success is known only by the suspend call not throwing, and a

@@ -1,6 +1,7 @@
 package jp.dalsarex.android.app.api
 
 import android.content.Context
+import jp.dalsarex.android.app.R
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import okhttp3.OkHttpClient
@@ -16,233 +17,233 @@ object ApiServiceProvider {
      * retrofit.create returns a new proxy on each call. The service inherits the base URL, client
      * and null handling of the Retrofit passed in.
      */
-    fun provideArticleService(retrofit: Retrofit): ArticleService {
-        return retrofit.create(ArticleService::class.java)
+    fun provideArticleService(retrofit: Retrofit): ArticlesApi {
+        return retrofit.create(ArticlesApi::class.java)
     }
 
-    fun provideTimelineEventsService(retrofit: Retrofit): TimelineEventsService {
-        return retrofit.create(TimelineEventsService::class.java)
+    fun provideTimelineEventsService(retrofit: Retrofit): TimelineEventApi {
+        return retrofit.create(TimelineEventApi::class.java)
     }
 
-    fun provideTimelineFeedsService(retrofit: Retrofit): TimelineFeedsService {
-        return retrofit.create(TimelineFeedsService::class.java)
+    fun provideTimelineFeedsService(retrofit: Retrofit): TimelineFeedApi {
+        return retrofit.create(TimelineFeedApi::class.java)
     }
 
-    fun provideMeService(retrofit: Retrofit): MeService {
-        return retrofit.create(MeService::class.java)
+    fun provideMeService(retrofit: Retrofit): UserApi {
+        return retrofit.create(UserApi::class.java)
     }
 
-    fun provideMeRecordsService(retrofit: Retrofit): MeRecordsService {
-        return retrofit.create(MeRecordsService::class.java)
+    fun provideMeRecordsService(retrofit: Retrofit): RecordApi {
+        return retrofit.create(RecordApi::class.java)
     }
 
-    fun provideMeExaminationsService(retrofit: Retrofit): MeExaminationsService {
-        return retrofit.create(MeExaminationsService::class.java)
+    fun provideMeExaminationsService(retrofit: Retrofit): ExaminationApi {
+        return retrofit.create(ExaminationApi::class.java)
     }
 
-    fun provideMeStudyChallengesService(retrofit: Retrofit): MeStudyChallengesService {
-        return retrofit.create(MeStudyChallengesService::class.java)
+    fun provideMeStudyChallengesService(retrofit: Retrofit): StudyChallengeApi {
+        return retrofit.create(StudyChallengeApi::class.java)
     }
 
-    fun provideSettingsService(retrofit: Retrofit): SettingsService {
-        return retrofit.create(SettingsService::class.java)
+    fun provideSettingsService(retrofit: Retrofit): SettingsApi {
+        return retrofit.create(SettingsApi::class.java)
     }
 
     /**
      * This returns the same interface as provideSettingsService. Any difference between them comes
      * only from the Retrofit the caller passes in, such as another base URL or null handling.
      */
-    fun provideSettingsServiceV2(retrofit: Retrofit): SettingsService {
-        return retrofit.create(SettingsService::class.java)
+    fun provideSettingsServiceV2(retrofit: Retrofit): SettingsApi {
+        return retrofit.create(SettingsApi::class.java)
     }
 
-    fun provideSteakNotificationService(retrofit: Retrofit): SteakNotificationService {
-        return retrofit.create(SteakNotificationService::class.java)
+    fun provideSteakNotificationService(retrofit: Retrofit): GraphQlApi {
+        return retrofit.create(GraphQlApi::class.java)
     }
 
-    fun provideMessagesService(retrofit: Retrofit): MessagesService {
-        return retrofit.create(MessagesService::class.java)
+    fun provideMessagesService(retrofit: Retrofit): MessageApi {
+        return retrofit.create(MessageApi::class.java)
     }
 
-    fun provideAuthService(retrofit: Retrofit): AuthService {
-        return retrofit.create(AuthService::class.java)
+    fun provideAuthService(retrofit: Retrofit): AuthApi {
+        return retrofit.create(AuthApi::class.java)
     }
 
-    fun provideAddressesService(retrofit: Retrofit): AddressesService {
-        return retrofit.create(AddressesService::class.java)
+    fun provideAddressesService(retrofit: Retrofit): PostalCodeApi {
+        return retrofit.create(PostalCodeApi::class.java)
     }
 
-    fun provideEducationalBackgroundService(retrofit: Retrofit): EducationalBackgroundService {
-        return retrofit.create(EducationalBackgroundService::class.java)
+    fun provideEducationalBackgroundService(retrofit: Retrofit): EducationalBackgroundApi {
+        return retrofit.create(EducationalBackgroundApi::class.java)
     }
 
-    fun provideAdvertisingIdentifiersService(retrofit: Retrofit): AdvertisingIdentifiersService {
-        return retrofit.create(AdvertisingIdentifiersService::class.java)
+    fun provideAdvertisingIdentifiersService(retrofit: Retrofit): AdvertisingIdentifierApi {
+        return retrofit.create(AdvertisingIdentifierApi::class.java)
     }
 
-    fun provideCountdownEventsService(retrofit: Retrofit): CountdownEventsService {
-        return retrofit.create(CountdownEventsService::class.java)
+    fun provideCountdownEventsService(retrofit: Retrofit): CountdownEventApi {
+        return retrofit.create(CountdownEventApi::class.java)
     }
 
-    fun provideDesiredDepartmentsService(retrofit: Retrofit): DesiredDepartmentsService {
-        return retrofit.create(DesiredDepartmentsService::class.java)
+    fun provideDesiredDepartmentsService(retrofit: Retrofit): DesiredDepartmentsApi {
+        return retrofit.create(DesiredDepartmentsApi::class.java)
     }
 
-    fun provideExaminationsService(retrofit: Retrofit): ExaminationsService {
-        return retrofit.create(ExaminationsService::class.java)
+    fun provideExaminationsService(retrofit: Retrofit): ExaminationApi2 {
+        return retrofit.create(ExaminationApi2::class.java)
     }
 
-    fun provideForSchoolsService(retrofit: Retrofit): ForSchoolsService {
-        return retrofit.create(ForSchoolsService::class.java)
+    fun provideForSchoolsService(retrofit: Retrofit): TimelineApi {
+        return retrofit.create(TimelineApi::class.java)
     }
 
-    fun provideForSchoolScheduleService(retrofit: Retrofit): ForSchoolScheduleService {
-        return retrofit.create(ForSchoolScheduleService::class.java)
+    fun provideForSchoolScheduleService(retrofit: Retrofit): ForSchoolScheduleApi {
+        return retrofit.create(ForSchoolScheduleApi::class.java)
     }
 
-    fun provideFollowService(retrofit: Retrofit): FollowService {
-        return retrofit.create(FollowService::class.java)
+    fun provideFollowService(retrofit: Retrofit): SpamAndFollowApi {
+        return retrofit.create(SpamAndFollowApi::class.java)
     }
 
-    fun provideGenresService(retrofit: Retrofit): GenresService {
-        return retrofit.create(GenresService::class.java)
+    fun provideGenresService(retrofit: Retrofit): GenresApi {
+        return retrofit.create(GenresApi::class.java)
     }
 
-    fun provideImageEntriesService(retrofit: Retrofit): ImageEntriesService {
-        return retrofit.create(ImageEntriesService::class.java)
+    fun provideImageEntriesService(retrofit: Retrofit): ImageEntriesApi {
+        return retrofit.create(ImageEntriesApi::class.java)
     }
 
-    fun provideExternalAppsService(retrofit: Retrofit): ExternalAppsService {
-        return retrofit.create(ExternalAppsService::class.java)
+    fun provideExternalAppsService(retrofit: Retrofit): ExternalAppsApi {
+        return retrofit.create(ExternalAppsApi::class.java)
     }
 
-    fun provideLaunchEventsService(retrofit: Retrofit): LaunchEventsService {
-        return retrofit.create(LaunchEventsService::class.java)
+    fun provideLaunchEventsService(retrofit: Retrofit): NeedUpdateApi {
+        return retrofit.create(NeedUpdateApi::class.java)
     }
 
-    fun provideLearningMaterialsService(retrofit: Retrofit): LearningMaterialsService {
-        return retrofit.create(LearningMaterialsService::class.java)
+    fun provideLearningMaterialsService(retrofit: Retrofit): LearningMaterialApi {
+        return retrofit.create(LearningMaterialApi::class.java)
     }
 
-    fun provideLearningMaterialReviewsService(retrofit: Retrofit): LearningMaterialReviewsService {
-        return retrofit.create(LearningMaterialReviewsService::class.java)
+    fun provideLearningMaterialReviewsService(retrofit: Retrofit): LearningMaterialReviewApi {
+        return retrofit.create(LearningMaterialReviewApi::class.java)
     }
 
-    fun provideLeaveService(retrofit: Retrofit): LeaveService {
-        return retrofit.create(LeaveService::class.java)
+    fun provideLeaveService(retrofit: Retrofit): LeaveApi {
+        return retrofit.create(LeaveApi::class.java)
     }
 
-    fun provideLogoutService(retrofit: Retrofit): LogoutService {
-        return retrofit.create(LogoutService::class.java)
+    fun provideLogoutService(retrofit: Retrofit): LogoutApi {
+        return retrofit.create(LogoutApi::class.java)
     }
 
-    fun provideOpinionService(retrofit: Retrofit): OpinionService {
-        return retrofit.create(OpinionService::class.java)
+    fun provideOpinionService(retrofit: Retrofit): OpinionApi {
+        return retrofit.create(OpinionApi::class.java)
     }
 
-    fun provideRegistrationService(retrofit: Retrofit): RegistrationService {
-        return retrofit.create(RegistrationService::class.java)
+    fun provideRegistrationService(retrofit: Retrofit): SignupApi {
+        return retrofit.create(SignupApi::class.java)
     }
 
-    fun provideQuizService(retrofit: Retrofit): QuizService {
-        return retrofit.create(QuizService::class.java)
+    fun provideQuizService(retrofit: Retrofit): QuizApi {
+        return retrofit.create(QuizApi::class.java)
     }
 
-    fun provideSocialRelationshipsService(retrofit: Retrofit): SocialRelationshipsService {
-        return retrofit.create(SocialRelationshipsService::class.java)
+    fun provideSocialRelationshipsService(retrofit: Retrofit): UserRelationApi {
+        return retrofit.create(UserRelationApi::class.java)
     }
 
-    fun provideCollegesService(retrofit: Retrofit): CollegesService {
-        return retrofit.create(CollegesService::class.java)
+    fun provideCollegesService(retrofit: Retrofit): CollegeApi {
+        return retrofit.create(CollegeApi::class.java)
     }
 
-    fun provideCollegeDepartmentsService(retrofit: Retrofit): CollegeDepartmentsService {
-        return retrofit.create(CollegeDepartmentsService::class.java)
+    fun provideCollegeDepartmentsService(retrofit: Retrofit): CollegeDepartmentsApi {
+        return retrofit.create(CollegeDepartmentsApi::class.java)
     }
 
-    fun provideCollegeDetailsService(retrofit: Retrofit): CollegeDetailsService {
-        return retrofit.create(CollegeDetailsService::class.java)
+    fun provideCollegeDetailsService(retrofit: Retrofit): CollegeDetailApi {
+        return retrofit.create(CollegeDetailApi::class.java)
     }
 
-    fun provideCollegeDocumentsService(retrofit: Retrofit): CollegeDocumentsService {
-        return retrofit.create(CollegeDocumentsService::class.java)
+    fun provideCollegeDocumentsService(retrofit: Retrofit): CollegeDocumentApi {
+        return retrofit.create(CollegeDocumentApi::class.java)
     }
 
-    fun provideTagsService(retrofit: Retrofit): TagsService {
-        return retrofit.create(TagsService::class.java)
+    fun provideTagsService(retrofit: Retrofit): TagsApi {
+        return retrofit.create(TagsApi::class.java)
     }
 
-    fun provideUsersService(retrofit: Retrofit): UsersService {
-        return retrofit.create(UsersService::class.java)
+    fun provideUsersService(retrofit: Retrofit): UserApi2 {
+        return retrofit.create(UserApi2::class.java)
     }
 
-    fun provideBookshelfCategoryService(retrofit: Retrofit): BookshelfCategoryService {
-        return retrofit.create(BookshelfCategoryService::class.java)
+    fun provideBookshelfCategoryService(retrofit: Retrofit): LearningCategoryApi {
+        return retrofit.create(LearningCategoryApi::class.java)
     }
 
-    fun provideBookshelfMaterialService(retrofit: Retrofit): BookshelfMaterialService {
-        return retrofit.create(BookshelfMaterialService::class.java)
+    fun provideBookshelfMaterialService(retrofit: Retrofit): BookshelfApi {
+        return retrofit.create(BookshelfApi::class.java)
     }
 
-    fun provideUserRecordsService(retrofit: Retrofit): UserRecordsService {
-        return retrofit.create(UserRecordsService::class.java)
+    fun provideUserRecordsService(retrofit: Retrofit): UserRecordsApi {
+        return retrofit.create(UserRecordsApi::class.java)
     }
 
-    fun provideUserExaminationsService(retrofit: Retrofit): UserExaminationsService {
-        return retrofit.create(UserExaminationsService::class.java)
+    fun provideUserExaminationsService(retrofit: Retrofit): UserExaminationsApi {
+        return retrofit.create(UserExaminationsApi::class.java)
     }
 
-    fun provideUserStudyChallengesService(retrofit: Retrofit): UserStudyChallengesService {
-        return retrofit.create(UserStudyChallengesService::class.java)
+    fun provideUserStudyChallengesService(retrofit: Retrofit): UserStudyChallengesApi {
+        return retrofit.create(UserStudyChallengesApi::class.java)
     }
 
-    fun provideUserDestinationsService(retrofit: Retrofit): UserDestinationsService {
-        return retrofit.create(UserDestinationsService::class.java)
+    fun provideUserDestinationsService(retrofit: Retrofit): ShippingAddressApi {
+        return retrofit.create(ShippingAddressApi::class.java)
     }
 
-    fun provideUserEventsService(retrofit: Retrofit): UserEventsService {
-        return retrofit.create(UserEventsService::class.java)
+    fun provideUserEventsService(retrofit: Retrofit): UserEventApi {
+        return retrofit.create(UserEventApi::class.java)
     }
 
-    fun provideExternalServicesService(retrofit: Retrofit): ExternalServicesService {
-        return retrofit.create(ExternalServicesService::class.java)
+    fun provideExternalServicesService(retrofit: Retrofit): ExternalServicesApi {
+        return retrofit.create(ExternalServicesApi::class.java)
     }
 
     /**
      * This builds a separate Retrofit on every call, using the given url as base and leaving nulls
      * out, so the service does not depend on the shared API Retrofit. The url must end in '/'.
      */
-    fun provideForceUpdateService(client: OkHttpClient, url: String): ForceUpdateService {
+    fun provideForceUpdateService(client: OkHttpClient, url: String): ForceUpdateApi {
         val retrofit = Retrofit.Builder()
             .client(client)
             .baseUrl(url)
             .addConverterFactory(MoshiConverterFactory.create())
             .build()
-        return retrofit.create(ForceUpdateService::class.java)
+        return retrofit.create(ForceUpdateApi::class.java)
     }
 
-    fun providePublicFunctionsService(retrofit: Retrofit): PublicFunctionsService {
-        return retrofit.create(PublicFunctionsService::class.java)
+    fun providePublicFunctionsService(retrofit: Retrofit): PublicFunctionsApi {
+        return retrofit.create(PublicFunctionsApi::class.java)
     }
 
-    fun provideStudyRecordsService(retrofit: Retrofit): StudyRecordsService {
-        return retrofit.create(StudyRecordsService::class.java)
+    fun provideStudyRecordsService(retrofit: Retrofit): StudyRecordApi {
+        return retrofit.create(StudyRecordApi::class.java)
     }
 
-    fun provideStudyGoalsService(retrofit: Retrofit): StudyGoalsService {
-        return retrofit.create(StudyGoalsService::class.java)
+    fun provideStudyGoalsService(retrofit: Retrofit): StudyGoalsApi {
+        return retrofit.create(StudyGoalsApi::class.java)
     }
 
-    fun provideStudyAchievementsService(retrofit: Retrofit): StudyAchievementsService {
-        return retrofit.create(StudyAchievementsService::class.java)
+    fun provideStudyAchievementsService(retrofit: Retrofit): StudyAchievementsApi {
+        return retrofit.create(StudyAchievementsApi::class.java)
     }
 
-    fun provideStudyUnitsService(retrofit: Retrofit): StudyUnitsService {
-        return retrofit.create(StudyUnitsService::class.java)
+    fun provideStudyUnitsService(retrofit: Retrofit): StudyUnitsApi {
+        return retrofit.create(StudyUnitsApi::class.java)
     }
 
-    fun provideHighSchoolsService(retrofit: Retrofit): HighSchoolsService {
-        return retrofit.create(HighSchoolsService::class.java)
+    fun provideHighSchoolsService(retrofit: Retrofit): HighSchoolsApi {
+        return retrofit.create(HighSchoolsApi::class.java)
     }
 
     /**
@@ -251,7 +252,7 @@ object ApiServiceProvider {
      */
     fun createHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
-            .addInterceptor(HttpClientConfig.getLoggingConfig())
+            .addInterceptor(HttpClientConfig.loggingConfig)
             .build()
     }
 
@@ -264,7 +265,7 @@ object ApiServiceProvider {
     fun createHttpClientWithDataStore(dataStore: DataStore<Preferences>): OkHttpClient {
         return OkHttpClient.Builder()
             .addInterceptor(EmptyBodyInterceptor())
-            .addInterceptor(HttpClientConfig.getLoggingConfig())
+            .addInterceptor(HttpClientConfig.loggingConfig)
             .addInterceptor(CustomRequestInterceptor(dataStore))
             .apply {
                 // This runs on the builder after the three interceptors are added, so anything it
@@ -326,12 +327,12 @@ object ApiServiceProvider {
     fun provideS3Service(
         client: OkHttpClient,
         url: String
-    ): S3Service {
+    ): SupportApi {
         val retrofit = Retrofit.Builder()
             .client(client)
             .baseUrl(url)
             .addConverterFactory(MoshiConverterFactory.create())
             .build()
-        return retrofit.create(S3Service::class.java)
+        return retrofit.create(SupportApi::class.java)
     }
 }

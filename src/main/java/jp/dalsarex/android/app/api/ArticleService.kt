@@ -2,8 +2,8 @@ package jp.dalsarex.android.app.api
 
 import jp.dalsarex.android.app.entity.network.response.ArticlesResponse
 import retrofit2.Call
-import retrofit2.z.GET
-import retrofit2.z.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * index returns a Call rather than suspending, so the caller must execute or enqueue it. A null

@@ -3,8 +3,8 @@ package jp.dalsarex.android.app.api
 import jp.dalsarex.android.app.entity.network.request.AuthClientAuthRequest
 import jp.dalsarex.android.app.entity.network.request.AuthRegisterAuthInfoRequest
 import jp.dalsarex.android.app.entity.network.response.AuthClientAuthResponse
-import retrofit2.z.Body
-import retrofit2.z.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * registerAuthInfo returns nothing, so its failures show only as exceptions thrown by the suspend

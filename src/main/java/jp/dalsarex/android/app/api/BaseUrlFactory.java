@@ -3,6 +3,7 @@ package jp.dalsarex.android.app.api;
 import android.content.Context;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the base URL string, taken from getS3Url with the injected Context.
@@ -20,7 +21,7 @@ public final class BaseUrlFactory implements Factory<String> {
 
     public static String provideBaseUrl(Context context) {
         String baseUrl = ApiServiceProvider.INSTANCE.getS3Url(context);
-        f.b.h.e(baseUrl);
+        Preconditions.checkNotNullFromProvides(baseUrl);
         return baseUrl;
     }
 

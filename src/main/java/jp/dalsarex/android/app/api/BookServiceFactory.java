@@ -1,23 +1,28 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
  * Supplies BookshelfApi via provideBookshelfMaterialService; on each get() the provide method runs
  * again.
  */
-public final class BookServiceFactory implements f.b.d_2<BookshelfApi> {
-  private final g.a.a<l.u> provider;
+public final class BookServiceFactory implements Factory<BookshelfApi> {
+  private final Provider<Retrofit> provider;
 
-  public BookServiceFactory(g.a.a<l.u> provider) {
+  public BookServiceFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static BookServiceFactory create(g.a.a<l.u> provider) {
+  public static BookServiceFactory create(Provider<Retrofit> provider) {
     return new BookServiceFactory(provider);
   }
 
-  public static BookshelfApi proxyProvideBookService(l.u retrofit) {
+  public static BookshelfApi proxyProvideBookService(Retrofit retrofit) {
     BookshelfApi service = ApiServiceProvider.INSTANCE.provideBookshelfMaterialService(retrofit);
-    f.b.h_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -3,12 +3,12 @@ package jp.dalsarex.android.app.api
 import jp.dalsarex.android.app.entity.network.LearningCategoryNetwork
 import jp.dalsarex.android.app.entity.network.request.CategoryModifyRequest
 import jp.dalsarex.android.app.entity.network.response.UserCategoriesIndexResponse
-import retrofit2.z.Body
-import retrofit2.z.DELETE
-import retrofit2.z.GET
-import retrofit2.z.POST
-import retrofit2.z.PUT
-import retrofit2.z.Path
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 /**
  * update addresses the category by its Long id in the path, while create takes none. Both send the

@@ -4,10 +4,10 @@ import jp.dalsarex.android.app.entity.network.LearningMaterialNetwork
 import jp.dalsarex.android.app.entity.network.request.BookshelfEntriesAddShelfRequest
 import jp.dalsarex.android.app.entity.network.request.BookshelfEntriesRemoveShelfRequest
 import jp.dalsarex.android.app.entity.network.response.BookshelfResponse
-import retrofit2.z.Body
-import retrofit2.z.GET
-import retrofit2.z.POST
-import retrofit2.z.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * A null includeCategories drops the include_categories parameter entirely rather than sending

@@ -1,24 +1,29 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
- * Supplies GraphQlApi, built by provideSteakNotificationService. Each get() reads the l.u provider
+ * Supplies GraphQlApi, built by provideSteakNotificationService. Each get() reads the Retrofit provider
  * again, and nothing is held.
  */
-public final class CategoryServiceFactory implements f.b.d_2<GraphQlApi> {
+public final class CategoryServiceFactory implements Factory<GraphQlApi> {
 
-    private final g.a.a<l.u> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public CategoryServiceFactory(g.a.a<l.u> retrofitProvider) {
+    public CategoryServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static CategoryServiceFactory create(g.a.a<l.u> retrofitProvider) {
+    public static CategoryServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new CategoryServiceFactory(retrofitProvider);
     }
 
-    public static GraphQlApi provide(l.u retrofit) {
+    public static GraphQlApi provide(Retrofit retrofit) {
         GraphQlApi service = ApiServiceProvider.INSTANCE.provideSteakNotificationService(retrofit);
-        f.b.h_2.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

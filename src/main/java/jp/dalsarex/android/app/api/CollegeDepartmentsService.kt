@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.api
 
 import jp.dalsarex.android.app.entity.network.response.CollegeDepartmentsIndexResponse
-import retrofit2.z.GET
-import retrofit2.z.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Each list element becomes a repeated college_number_list[] parameter, and an empty list sends

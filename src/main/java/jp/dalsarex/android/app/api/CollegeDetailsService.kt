@@ -7,9 +7,9 @@ import jp.dalsarex.android.app.entity.network.response.CollegeDetailsRankingLear
 import jp.dalsarex.android.app.entity.network.response.CollegeDetailsRankingUsersResponse
 import jp.dalsarex.android.app.entity.network.response.CollegeDetailsResponse
 import retrofit2.Call
-import retrofit2.z.GET
-import retrofit2.z.Path
-import retrofit2.z.Query
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * In the three ranking calls, a null perPage is left out of the query, while page defaults to 1

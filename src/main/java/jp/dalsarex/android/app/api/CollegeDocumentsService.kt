@@ -4,10 +4,10 @@ import jp.dalsarex.android.app.entity.network.request.CollegeDocumentsBuyRequest
 import jp.dalsarex.android.app.entity.network.response.CollegeDocumentsHistoryResponse
 import jp.dalsarex.android.app.entity.network.response.CollegeDocumentsPagingResponse
 import jp.dalsarex.android.app.entity.network.response.CollegeDocumentsResponse
-import retrofit2.z.Body
-import retrofit2.z.GET
-import retrofit2.z.POST
-import retrofit2.z.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * searchByKeyword, searchByCondition and searchByCollegeId all hit college_documents/search, so

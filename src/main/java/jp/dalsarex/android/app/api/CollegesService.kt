@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.api
 
 import jp.dalsarex.android.app.entity.network.response.CollegesIndexResponse
-import retrofit2.z.GET
-import retrofit2.z.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Both paging parameters are nullable, and a null one is left out of the query.

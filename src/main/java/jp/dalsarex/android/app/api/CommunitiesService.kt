@@ -7,18 +7,18 @@ import jp.dalsarex.android.app.entity.network.request.CommunitiesUsernamesReques
 import jp.dalsarex.android.app.entity.network.response.CommunitiesCreateResponse
 import jp.dalsarex.android.app.entity.network.response.CommunitiesIndexResponse
 import jp.dalsarex.android.app.entity.network.response.CommunitiesMemberRequestsIndexResponse
-import k.RequestBody
+import okhttp3.RequestBody
 import retrofit2.Call
-import retrofit2.z.Body
-import retrofit2.z.DELETE
-import retrofit2.z.GET
-import retrofit2.z.HTTP
-import retrofit2.z.Multipart
-import retrofit2.z.PartMap
-import retrofit2.z.POST
-import retrofit2.z.PUT
-import retrofit2.z.Path
-import retrofit2.z.Query
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.Multipart
+import retrofit2.http.PartMap
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface CommunitiesService {
     /**

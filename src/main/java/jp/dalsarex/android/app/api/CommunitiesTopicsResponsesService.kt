@@ -2,9 +2,9 @@ package jp.dalsarex.android.app.api
 
 import jp.dalsarex.android.app.entity.network.response.CommunitiesTopicsResponsesIndexResponse
 import jp.dalsarex.android.app.entity.network.response.TopicResponsesRepliesResponse
-import retrofit2.z.GET
-import retrofit2.z.Path
-import retrofit2.z.Query
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * topicId must be non-null when index is called, because Retrofit rejects a null path value at

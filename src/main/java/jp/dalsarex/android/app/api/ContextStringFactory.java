@@ -1,26 +1,29 @@
 package jp.dalsarex.android.app.api;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the String from getForceUpdateUrl. The Context is read from the provider on each get(),
  * and nothing is kept.
  */
-public final class ContextStringFactory implements f.b.d_2<String> {
+public final class ContextStringFactory implements Factory<String> {
 
-    private final g.a.a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ContextStringFactory(g.a.a<Context> contextProvider) {
+    public ContextStringFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextStringFactory create(g.a.a<Context> contextProvider) {
+    public static ContextStringFactory create(Provider<Context> contextProvider) {
         return new ContextStringFactory(contextProvider);
     }
 
     public static String provide(Context context) {
         String url = ApiServiceProvider.INSTANCE.getForceUpdateUrl(context);
-        f.b.h_2.e(url);
+        Preconditions.checkNotNullFromProvides(url);
         return url;
     }
 

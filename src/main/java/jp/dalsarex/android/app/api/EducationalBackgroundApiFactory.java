@@ -1,26 +1,31 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
  * An instance factory for {@link EducationalBackgroundApi}.
  */
-public final class EducationalBackgroundApiFactory implements f.b.d_2<EducationalBackgroundApi> {
+public final class EducationalBackgroundApiFactory implements Factory<EducationalBackgroundApi> {
 
-    private final g.a.a<l.u> provider;
+    private final Provider<Retrofit> provider;
 
-    public EducationalBackgroundApiFactory(g.a.a<l.u> provider) {
+    public EducationalBackgroundApiFactory(Provider<Retrofit> provider) {
         this.provider = provider;
     }
 
-    public static EducationalBackgroundApiFactory create(g.a.a<l.u> provider) {
+    public static EducationalBackgroundApiFactory create(Provider<Retrofit> provider) {
         return new EducationalBackgroundApiFactory(provider);
     }
 
     /**
      * Static so a caller holding retrofit can build the service without a factory object.
      */
-    public static EducationalBackgroundApi provideInstance(l.u retrofit) {
+    public static EducationalBackgroundApi provideInstance(Retrofit retrofit) {
         EducationalBackgroundApi api = ApiServiceProvider.INSTANCE.provideEducationalBackgroundService(retrofit);
-        f.b.h_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -1,23 +1,28 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
  * Supplies ExaminationApi via provideMeExaminationsService; each get() calls provider.get() and
  * that method again.
  */
-public final class ExamRecordServiceFactory implements f.b.d_2<ExaminationApi> {
-  private final g.a.a<l.u> provider;
+public final class ExamRecordServiceFactory implements Factory<ExaminationApi> {
+  private final Provider<Retrofit> provider;
 
-  public ExamRecordServiceFactory(g.a.a<l.u> provider) {
+  public ExamRecordServiceFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static ExamRecordServiceFactory create(g.a.a<l.u> provider) {
+  public static ExamRecordServiceFactory create(Provider<Retrofit> provider) {
     return new ExamRecordServiceFactory(provider);
   }
 
-  public static ExaminationApi proxyProvideExamRecordService(l.u retrofit) {
+  public static ExaminationApi proxyProvideExamRecordService(Retrofit retrofit) {
     ExaminationApi service = ApiServiceProvider.INSTANCE.provideMeExaminationsService(retrofit);
-    f.b.h_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

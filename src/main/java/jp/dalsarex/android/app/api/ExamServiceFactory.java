@@ -1,22 +1,27 @@
 package jp.dalsarex.android.app.api;
 
-/**
- * Supplies AuthApi via provideAuthService, built from the l.u that provider returns on each get().
- */
-public final class ExamServiceFactory implements f.b.d_2<AuthApi> {
-  private final g.a.a<l.u> provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-  public ExamServiceFactory(g.a.a<l.u> provider) {
+/**
+ * Supplies AuthApi via provideAuthService, built from the Retrofit that provider returns on each get().
+ */
+public final class ExamServiceFactory implements Factory<AuthApi> {
+  private final Provider<Retrofit> provider;
+
+  public ExamServiceFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static ExamServiceFactory create(g.a.a<l.u> provider) {
+  public static ExamServiceFactory create(Provider<Retrofit> provider) {
     return new ExamServiceFactory(provider);
   }
 
-  public static AuthApi proxyProvideExamService(l.u retrofit) {
+  public static AuthApi proxyProvideExamService(Retrofit retrofit) {
     AuthApi service = ApiServiceProvider.INSTANCE.provideAuthService(retrofit);
-    f.b.h_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

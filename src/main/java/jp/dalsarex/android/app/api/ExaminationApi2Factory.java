@@ -1,25 +1,30 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
  * An instance factory for ExaminationApi2.
  */
-public final class ExaminationApi2Factory implements f.b.d_2<ExaminationApi2> {
-    private final g.a.a<l.u> provider;
+public final class ExaminationApi2Factory implements Factory<ExaminationApi2> {
+    private final Provider<Retrofit> provider;
 
-    public ExaminationApi2Factory(g.a.a<l.u> provider) {
+    public ExaminationApi2Factory(Provider<Retrofit> provider) {
         this.provider = provider;
     }
 
-    public static ExaminationApi2Factory create(g.a.a<l.u> provider) {
+    public static ExaminationApi2Factory create(Provider<Retrofit> provider) {
         return new ExaminationApi2Factory(provider);
     }
 
     /**
      * The type is ExaminationApi2, though the builder method is named provideExaminationsService.
      */
-    public static ExaminationApi2 provideInstance(l.u retrofit) {
+    public static ExaminationApi2 provideInstance(Retrofit retrofit) {
         ExaminationApi2 api = ApiServiceProvider.INSTANCE.provideExaminationsService(retrofit);
-        f.b.h_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -1,24 +1,29 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
- * Supplies GenresApi through provideGenresService. Each get() reads the l.u provider again and
+ * Supplies GenresApi through provideGenresService. Each get() reads the Retrofit provider again and
  * builds afresh through provide.
  */
-public final class ExaminationServiceFactory implements f.b.d_2<GenresApi> {
+public final class ExaminationServiceFactory implements Factory<GenresApi> {
 
-    private final g.a.a<l.u> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public ExaminationServiceFactory(g.a.a<l.u> retrofitProvider) {
+    public ExaminationServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ExaminationServiceFactory create(g.a.a<l.u> retrofitProvider) {
+    public static ExaminationServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new ExaminationServiceFactory(retrofitProvider);
     }
 
-    public static GenresApi provide(l.u retrofit) {
+    public static GenresApi provide(Retrofit retrofit) {
         GenresApi service = ApiServiceProvider.INSTANCE.provideGenresService(retrofit);
-        f.b.h_2.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -1,25 +1,30 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
  * An instance factory for {@link ExternalAppsApi}.
  */
-public final class ExternalAppsApiFactory implements f.b.d_2<ExternalAppsApi> {
-    private final g.a.a<l.u> provider;
+public final class ExternalAppsApiFactory implements Factory<ExternalAppsApi> {
+    private final Provider<Retrofit> provider;
 
-    public ExternalAppsApiFactory(g.a.a<l.u> provider) {
+    public ExternalAppsApiFactory(Provider<Retrofit> provider) {
         this.provider = provider;
     }
 
-    public static ExternalAppsApiFactory create(g.a.a<l.u> provider) {
+    public static ExternalAppsApiFactory create(Provider<Retrofit> provider) {
         return new ExternalAppsApiFactory(provider);
     }
 
     /**
      * Static so the service can be built from a given retrofit without a factory.
      */
-    public static ExternalAppsApi provideInstance(l.u retrofit) {
+    public static ExternalAppsApi provideInstance(Retrofit retrofit) {
         ExternalAppsApi api = ApiServiceProvider.INSTANCE.provideExternalAppsService(retrofit);
-        f.b.h_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -1,26 +1,31 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
  * An instance factory for {@link ExternalServicesApi}.
  */
-public final class ExternalServicesApiFactory implements f.b.d_2<ExternalServicesApi> {
+public final class ExternalServicesApiFactory implements Factory<ExternalServicesApi> {
 
-    private final g.a.a<l.u> provider;
+    private final Provider<Retrofit> provider;
 
-    public ExternalServicesApiFactory(g.a.a<l.u> provider) {
+    public ExternalServicesApiFactory(Provider<Retrofit> provider) {
         this.provider = provider;
     }
 
-    public static ExternalServicesApiFactory create(g.a.a<l.u> provider) {
+    public static ExternalServicesApiFactory create(Provider<Retrofit> provider) {
         return new ExternalServicesApiFactory(provider);
     }
 
     /**
      * Static so callers with a retrofit can build the service directly, skipping the provider.
      */
-    public static ExternalServicesApi provideInstance(l.u retrofit) {
+    public static ExternalServicesApi provideInstance(Retrofit retrofit) {
         ExternalServicesApi api = ApiServiceProvider.INSTANCE.provideExternalServicesService(retrofit);
-        f.b.h_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -1,23 +1,28 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
- * Supplies RecordApi via provideMeRecordsService from the l.u provider returns; nothing is cached
+ * Supplies RecordApi via provideMeRecordsService from the Retrofit provider returns; nothing is cached
  * between calls.
  */
-public final class GoalRecordServiceFactory implements f.b.d_2<RecordApi> {
-  private final g.a.a<l.u> provider;
+public final class GoalRecordServiceFactory implements Factory<RecordApi> {
+  private final Provider<Retrofit> provider;
 
-  public GoalRecordServiceFactory(g.a.a<l.u> provider) {
+  public GoalRecordServiceFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static GoalRecordServiceFactory create(g.a.a<l.u> provider) {
+  public static GoalRecordServiceFactory create(Provider<Retrofit> provider) {
     return new GoalRecordServiceFactory(provider);
   }
 
-  public static RecordApi proxyProvideGoalRecordService(l.u retrofit) {
+  public static RecordApi proxyProvideGoalRecordService(Retrofit retrofit) {
     RecordApi service = ApiServiceProvider.INSTANCE.provideMeRecordsService(retrofit);
-    f.b.h_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

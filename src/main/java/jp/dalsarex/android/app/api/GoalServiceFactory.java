@@ -1,24 +1,29 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
- * Supplies ImageEntriesApi through provideImageEntriesService. Each get() reads the l.u provider
+ * Supplies ImageEntriesApi through provideImageEntriesService. Each get() reads the Retrofit provider
  * again, and nothing is held between calls.
  */
-public final class GoalServiceFactory implements f.b.d_2<ImageEntriesApi> {
+public final class GoalServiceFactory implements Factory<ImageEntriesApi> {
 
-    private final g.a.a<l.u> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public GoalServiceFactory(g.a.a<l.u> retrofitProvider) {
+    public GoalServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static GoalServiceFactory create(g.a.a<l.u> retrofitProvider) {
+    public static GoalServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new GoalServiceFactory(retrofitProvider);
     }
 
-    public static ImageEntriesApi provide(l.u retrofit) {
+    public static ImageEntriesApi provide(Retrofit retrofit) {
         ImageEntriesApi service = ApiServiceProvider.INSTANCE.provideImageEntriesService(retrofit);
-        f.b.h_2.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

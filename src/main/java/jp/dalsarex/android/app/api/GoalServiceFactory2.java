@@ -1,23 +1,28 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
  * Supplies TimelineEventApi through provideTimelineEventsService, using a new provider.get() call
  * on each get().
  */
-public final class GoalServiceFactory2 implements f.b.d_2<TimelineEventApi> {
-  private final g.a.a<l.u> provider;
+public final class GoalServiceFactory2 implements Factory<TimelineEventApi> {
+  private final Provider<Retrofit> provider;
 
-  public GoalServiceFactory2(g.a.a<l.u> provider) {
+  public GoalServiceFactory2(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static GoalServiceFactory2 create(g.a.a<l.u> provider) {
+  public static GoalServiceFactory2 create(Provider<Retrofit> provider) {
     return new GoalServiceFactory2(provider);
   }
 
-  public static TimelineEventApi proxyProvideGoalService(l.u retrofit) {
+  public static TimelineEventApi proxyProvideGoalService(Retrofit retrofit) {
     TimelineEventApi service = ApiServiceProvider.INSTANCE.provideTimelineEventsService(retrofit);
-    f.b.h_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,26 +1,31 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+
 /**
- * Supplies ForceUpdateApi from an i.c0 and a String key. Each get() reads both providers again and
+ * Supplies ForceUpdateApi from an OkHttpClient and a String key. Each get() reads both providers again and
  * calls provide, so this class keeps no instance between calls.
  */
-public final class KeyedServiceFactory implements f.b.d_2<ForceUpdateApi> {
+public final class KeyedServiceFactory implements Factory<ForceUpdateApi> {
 
-    private final g.a.a<i.c0> sessionProvider;
-    private final g.a.a<String> keyProvider;
+    private final Provider<OkHttpClient> sessionProvider;
+    private final Provider<String> keyProvider;
 
-    public KeyedServiceFactory(g.a.a<i.c0> sessionProvider, g.a.a<String> keyProvider) {
+    public KeyedServiceFactory(Provider<OkHttpClient> sessionProvider, Provider<String> keyProvider) {
         this.sessionProvider = sessionProvider;
         this.keyProvider = keyProvider;
     }
 
-    public static KeyedServiceFactory create(g.a.a<i.c0> sessionProvider, g.a.a<String> keyProvider) {
+    public static KeyedServiceFactory create(Provider<OkHttpClient> sessionProvider, Provider<String> keyProvider) {
         return new KeyedServiceFactory(sessionProvider, keyProvider);
     }
 
-    public static ForceUpdateApi provide(i.c0 session, String key) {
+    public static ForceUpdateApi provide(OkHttpClient session, String key) {
         ForceUpdateApi service = ApiServiceProvider.INSTANCE.provideForceUpdateService(session, key);
-        f.b.h_2.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

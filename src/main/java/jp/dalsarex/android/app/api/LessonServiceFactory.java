@@ -1,23 +1,28 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
  * Supplies TimelineFeedApi via provideTimelineFeedsService; the static proxy lets callers build it
  * without a factory instance.
  */
-public final class LessonServiceFactory implements f.b.d_2<TimelineFeedApi> {
-  private final g.a.a<l.u> provider;
+public final class LessonServiceFactory implements Factory<TimelineFeedApi> {
+  private final Provider<Retrofit> provider;
 
-  public LessonServiceFactory(g.a.a<l.u> provider) {
+  public LessonServiceFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static LessonServiceFactory create(g.a.a<l.u> provider) {
+  public static LessonServiceFactory create(Provider<Retrofit> provider) {
     return new LessonServiceFactory(provider);
   }
 
-  public static TimelineFeedApi proxyProvideLessonService(l.u retrofit) {
+  public static TimelineFeedApi proxyProvideLessonService(Retrofit retrofit) {
     TimelineFeedApi service = ApiServiceProvider.INSTANCE.provideTimelineFeedsService(retrofit);
-    f.b.h_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,22 +1,27 @@
 package jp.dalsarex.android.app.api;
 
-/**
- * Supplies LogoutApi via provideLogoutService from whatever l.u provider returns on each get().
- */
-public final class NoteServiceFactory implements f.b.d_2<LogoutApi> {
-  private final g.a.a<l.u> provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-  public NoteServiceFactory(g.a.a<l.u> provider) {
+/**
+ * Supplies LogoutApi via provideLogoutService from whatever Retrofit provider returns on each get().
+ */
+public final class NoteServiceFactory implements Factory<LogoutApi> {
+  private final Provider<Retrofit> provider;
+
+  public NoteServiceFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static NoteServiceFactory create(g.a.a<l.u> provider) {
+  public static NoteServiceFactory create(Provider<Retrofit> provider) {
     return new NoteServiceFactory(provider);
   }
 
-  public static LogoutApi proxyProvideNoteService(l.u retrofit) {
+  public static LogoutApi proxyProvideNoteService(Retrofit retrofit) {
     LogoutApi service = ApiServiceProvider.INSTANCE.provideLogoutService(retrofit);
-    f.b.h_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,26 +1,31 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
  * An instance factory for {@link OpinionApi}.
  */
-public final class OpinionApiFactory implements f.b.d_2<OpinionApi> {
+public final class OpinionApiFactory implements Factory<OpinionApi> {
 
-    private final g.a.a<l.u> provider;
+    private final Provider<Retrofit> provider;
 
-    public OpinionApiFactory(g.a.a<l.u> provider) {
+    public OpinionApiFactory(Provider<Retrofit> provider) {
         this.provider = provider;
     }
 
-    public static OpinionApiFactory create(g.a.a<l.u> provider) {
+    public static OpinionApiFactory create(Provider<Retrofit> provider) {
         return new OpinionApiFactory(provider);
     }
 
     /**
      * Callable directly with an existing retrofit, bypassing the provider.
      */
-    public static OpinionApi provideInstance(l.u retrofit) {
+    public static OpinionApi provideInstance(Retrofit retrofit) {
         OpinionApi api = ApiServiceProvider.INSTANCE.provideOpinionService(retrofit);
-        f.b.h_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -1,27 +1,32 @@
 package jp.dalsarex.android.app.api;
 
-/**
- * Supplies AddressesService via provideAddressesService; no instance is kept between get() calls.
- */
-public final class ProgressServiceFactory implements f.b.d_2<AddressesService> {
-  private final g.a.a<l.u> provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-  public ProgressServiceFactory(g.a.a<l.u> provider) {
+/**
+ * Supplies PostalCodeApi via provideAddressesService; no instance is kept between get() calls.
+ */
+public final class ProgressServiceFactory implements Factory<PostalCodeApi> {
+  private final Provider<Retrofit> provider;
+
+  public ProgressServiceFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static ProgressServiceFactory create(g.a.a<l.u> provider) {
+  public static ProgressServiceFactory create(Provider<Retrofit> provider) {
     return new ProgressServiceFactory(provider);
   }
 
-  public static AddressesService proxyProvideProgressService(l.u retrofit) {
-    AddressesService service = ApiServiceProvider.INSTANCE.provideAddressesService(retrofit);
-    f.b.h_2.e(service);
+  public static PostalCodeApi proxyProvideProgressService(Retrofit retrofit) {
+    PostalCodeApi service = ApiServiceProvider.INSTANCE.provideAddressesService(retrofit);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 
   @Override
-  public AddressesService get() {
+  public PostalCodeApi get() {
     return proxyProvideProgressService(provider.get());
   }
 }

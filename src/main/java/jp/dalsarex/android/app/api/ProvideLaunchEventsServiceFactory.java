@@ -6,10 +6,10 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Dagger factory that builds LaunchEventsService from the injected Retrofit through
+ * Dagger factory that builds NeedUpdateApi from the injected Retrofit through
  * ApiServiceProvider.
  */
-public final class ProvideLaunchEventsServiceFactory implements Factory<LaunchEventsService> {
+public final class ProvideLaunchEventsServiceFactory implements Factory<NeedUpdateApi> {
     private final Provider<Retrofit> inputProvider;
 
     public ProvideLaunchEventsServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -20,14 +20,14 @@ public final class ProvideLaunchEventsServiceFactory implements Factory<LaunchEv
         return new ProvideLaunchEventsServiceFactory(retrofitProvider);
     }
 
-    public static LaunchEventsService provide(Retrofit retrofit) {
+    public static NeedUpdateApi provide(Retrofit retrofit) {
         // checkNotNullFromProvides throws NullPointerException if the provider method returns
         // null. A null service never escapes.
-        return (LaunchEventsService) Preconditions.checkNotNullFromProvides(ApiServiceProvider.INSTANCE.provideLaunchEventsService(retrofit));
+        return (NeedUpdateApi) Preconditions.checkNotNullFromProvides(ApiServiceProvider.INSTANCE.provideLaunchEventsService(retrofit));
     }
 
     @Override
-    public LaunchEventsService get() {
+    public NeedUpdateApi get() {
         // Retrofit is resolved from the provider on every get(). This class caches no service
         // instance.
         return provide(this.inputProvider.get());

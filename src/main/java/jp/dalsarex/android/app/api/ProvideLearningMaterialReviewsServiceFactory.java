@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
-public final class ProvideLearningMaterialReviewsServiceFactory implements Factory<LearningMaterialReviewsService> {
+public final class ProvideLearningMaterialReviewsServiceFactory implements Factory<LearningMaterialReviewApi> {
     private final Provider<Retrofit> inputProvider;
 
     public ProvideLearningMaterialReviewsServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -16,12 +16,12 @@ public final class ProvideLearningMaterialReviewsServiceFactory implements Facto
         return new ProvideLearningMaterialReviewsServiceFactory(retrofitProvider);
     }
 
-    public static LearningMaterialReviewsService provide(Retrofit retrofit) {
-        return (LearningMaterialReviewsService) Preconditions.checkNotNullFromProvides(ApiServiceProvider.INSTANCE.provideLearningMaterialReviewsService(retrofit));
+    public static LearningMaterialReviewApi provide(Retrofit retrofit) {
+        return (LearningMaterialReviewApi) Preconditions.checkNotNullFromProvides(ApiServiceProvider.INSTANCE.provideLearningMaterialReviewsService(retrofit));
     }
 
     @Override
-    public LearningMaterialReviewsService get() {
+    public LearningMaterialReviewApi get() {
         return provide(this.inputProvider.get());
     }
 }

@@ -6,10 +6,10 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Dagger factory that builds StudyRecordsService from the injected Retrofit through
+ * Dagger factory that builds StudyRecordApi from the injected Retrofit through
  * ApiServiceProvider.
  */
-public final class ProvideStudyRecordsServiceFactory implements Factory<StudyRecordsService> {
+public final class ProvideStudyRecordsServiceFactory implements Factory<StudyRecordApi> {
     private final Provider<Retrofit> inputProvider;
 
     public ProvideStudyRecordsServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -20,14 +20,14 @@ public final class ProvideStudyRecordsServiceFactory implements Factory<StudyRec
         return new ProvideStudyRecordsServiceFactory(retrofitProvider);
     }
 
-    public static StudyRecordsService provide(Retrofit retrofit) {
+    public static StudyRecordApi provide(Retrofit retrofit) {
         // A null result from the provider method throws NullPointerException here and is never
         // returned.
-        return (StudyRecordsService) Preconditions.checkNotNullFromProvides(ApiServiceProvider.INSTANCE.provideStudyRecordsService(retrofit));
+        return (StudyRecordApi) Preconditions.checkNotNullFromProvides(ApiServiceProvider.INSTANCE.provideStudyRecordsService(retrofit));
     }
 
     @Override
-    public StudyRecordsService get() {
+    public StudyRecordApi get() {
         // Each get() resolves Retrofit again. Nothing is cached in this factory.
         return provide(this.inputProvider.get());
     }

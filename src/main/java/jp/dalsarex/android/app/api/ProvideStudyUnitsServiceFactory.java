@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
-public final class ProvideStudyUnitsServiceFactory implements Factory<StudyUnitsService> {
+public final class ProvideStudyUnitsServiceFactory implements Factory<StudyUnitsApi> {
     private final Provider<Retrofit> inputProvider;
 
     public ProvideStudyUnitsServiceFactory(Provider<Retrofit> retrofitProvider) {
@@ -16,12 +16,12 @@ public final class ProvideStudyUnitsServiceFactory implements Factory<StudyUnits
         return new ProvideStudyUnitsServiceFactory(retrofitProvider);
     }
 
-    public static StudyUnitsService provide(Retrofit retrofit) {
-        return (StudyUnitsService) Preconditions.checkNotNullFromProvides(ApiServiceProvider.INSTANCE.provideStudyUnitsService(retrofit));
+    public static StudyUnitsApi provide(Retrofit retrofit) {
+        return (StudyUnitsApi) Preconditions.checkNotNullFromProvides(ApiServiceProvider.INSTANCE.provideStudyUnitsService(retrofit));
     }
 
     @Override
-    public StudyUnitsService get() {
+    public StudyUnitsApi get() {
         return provide(this.inputProvider.get());
     }
 }

@@ -1,17 +1,22 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
  * {@link PublicFunctionsApi} のインスタンスファクトリー。
  */
-public final class PublicFunctionsApiFactory implements f.b.d_2<PublicFunctionsApi> {
+public final class PublicFunctionsApiFactory implements Factory<PublicFunctionsApi> {
 
-    private final g.a.a<l.u> provider;
+    private final Provider<Retrofit> provider;
 
-    public PublicFunctionsApiFactory(g.a.a<l.u> provider) {
+    public PublicFunctionsApiFactory(Provider<Retrofit> provider) {
         this.provider = provider;
     }
 
-    public static PublicFunctionsApiFactory create(g.a.a<l.u> provider) {
+    public static PublicFunctionsApiFactory create(Provider<Retrofit> provider) {
         return new PublicFunctionsApiFactory(provider);
     }
 
@@ -19,9 +24,9 @@ public final class PublicFunctionsApiFactory implements f.b.d_2<PublicFunctionsA
      * Takes retrofit, whereas PublicFunctionsFactory takes a data store; the two build different
      * objects.
      */
-    public static PublicFunctionsApi provideInstance(l.u retrofit) {
+    public static PublicFunctionsApi provideInstance(Retrofit retrofit) {
         PublicFunctionsApi api = ApiServiceProvider.INSTANCE.providePublicFunctionsService(retrofit);
-        f.b.h_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -1,31 +1,38 @@
 package jp.dalsarex.android.app.api;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+
 /**
- * A factory of {@link i.c0} created from the data store.
+ * A factory of {@link OkHttpClient} created from the data store.
  */
-public final class PublicFunctionsFactory implements f.b.d_2<i.c0> {
+public final class PublicFunctionsFactory implements Factory<OkHttpClient> {
 
-    private final g.a.a<c.m.b.f_2<c.m.d.j.d_2>> provider;
+    private final Provider<DataStore<Preferences>> provider;
 
-    public PublicFunctionsFactory(g.a.a<c.m.b.f_2<c.m.d.j.d_2>> provider) {
+    public PublicFunctionsFactory(Provider<DataStore<Preferences>> provider) {
         this.provider = provider;
     }
 
-    public static PublicFunctionsFactory create(g.a.a<c.m.b.f_2<c.m.d.j.d_2>> provider) {
+    public static PublicFunctionsFactory create(Provider<DataStore<Preferences>> provider) {
         return new PublicFunctionsFactory(provider);
     }
 
     /**
      * Takes a data store rather than retrofit, unlike the Api factories beside it.
      */
-    public static i.c0 provideInstance(c.m.b.f_2<c.m.d.j.d_2> dataStore) {
-        i.c0 client = ApiServiceProvider.INSTANCE.createHttpClientWithDataStore(dataStore);
-        f.b.h_2.e(client);
+    public static OkHttpClient provideInstance(DataStore<Preferences> dataStore) {
+        OkHttpClient client = ApiServiceProvider.INSTANCE.createHttpClientWithDataStore(dataStore);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 
     @Override
-    public i.c0 get() {
+    public OkHttpClient get() {
         // Every call builds a new client; this class caches nothing between calls.
         return provideInstance(provider.get());
     }

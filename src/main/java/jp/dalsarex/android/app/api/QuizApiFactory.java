@@ -1,26 +1,31 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
  * An instance factory for {@link QuizApi}.
  */
-public final class QuizApiFactory implements f.b.d_2<QuizApi> {
+public final class QuizApiFactory implements Factory<QuizApi> {
 
-    private final g.a.a<l.u> provider;
+    private final Provider<Retrofit> provider;
 
-    public QuizApiFactory(g.a.a<l.u> provider) {
+    public QuizApiFactory(Provider<Retrofit> provider) {
         this.provider = provider;
     }
 
-    public static QuizApiFactory create(g.a.a<l.u> provider) {
+    public static QuizApiFactory create(Provider<Retrofit> provider) {
         return new QuizApiFactory(provider);
     }
 
     /**
      * Usable without a factory when retrofit is already at hand.
      */
-    public static QuizApi provideInstance(l.u retrofit) {
+    public static QuizApi provideInstance(Retrofit retrofit) {
         QuizApi api = ApiServiceProvider.INSTANCE.provideQuizService(retrofit);
-        f.b.h_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -1,24 +1,29 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
- * Supplies HighSchoolsApi through provideHighSchoolsService. Every get() reads the l.u provider
+ * Supplies HighSchoolsApi through provideHighSchoolsService. Every get() reads the Retrofit provider
  * again, holding nothing between calls.
  */
-public final class RecordServiceFactory implements f.b.d_2<HighSchoolsApi> {
+public final class RecordServiceFactory implements Factory<HighSchoolsApi> {
 
-    private final g.a.a<l.u> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public RecordServiceFactory(g.a.a<l.u> retrofitProvider) {
+    public RecordServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static RecordServiceFactory create(g.a.a<l.u> retrofitProvider) {
+    public static RecordServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new RecordServiceFactory(retrofitProvider);
     }
 
-    public static HighSchoolsApi provide(l.u retrofit) {
+    public static HighSchoolsApi provide(Retrofit retrofit) {
         HighSchoolsApi service = ApiServiceProvider.INSTANCE.provideHighSchoolsService(retrofit);
-        f.b.h_2.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

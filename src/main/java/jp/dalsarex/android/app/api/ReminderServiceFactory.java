@@ -1,22 +1,27 @@
 package jp.dalsarex.android.app.api;
 
-/**
- * Supplies LeaveApi through provideLeaveService; the l.u comes from provider again on each get().
- */
-public final class ReminderServiceFactory implements f.b.d_2<LeaveApi> {
-  private final g.a.a<l.u> provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-  public ReminderServiceFactory(g.a.a<l.u> provider) {
+/**
+ * Supplies LeaveApi through provideLeaveService; the Retrofit comes from provider again on each get().
+ */
+public final class ReminderServiceFactory implements Factory<LeaveApi> {
+  private final Provider<Retrofit> provider;
+
+  public ReminderServiceFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static ReminderServiceFactory create(g.a.a<l.u> provider) {
+  public static ReminderServiceFactory create(Provider<Retrofit> provider) {
     return new ReminderServiceFactory(provider);
   }
 
-  public static LeaveApi proxyProvideReminderService(l.u retrofit) {
+  public static LeaveApi proxyProvideReminderService(Retrofit retrofit) {
     LeaveApi service = ApiServiceProvider.INSTANCE.provideLeaveService(retrofit);
-    f.b.h_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,5 +1,7 @@
 package jp.dalsarex.android.app.api;
 
+import jp.dalsarex.android.app.R;
+
 /**
  * リソースIDを持つクラス
  */

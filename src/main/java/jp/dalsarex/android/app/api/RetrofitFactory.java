@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that builds a Retrofit from an injected OkHttpClient and base URL string.
@@ -23,7 +24,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
     public static Retrofit provideRetrofit(OkHttpClient client, String baseUrl) {
         Retrofit retrofit = ApiServiceProvider.INSTANCE.createRetrofitWithoutNullSerialization(client, baseUrl);
-        f.b.h.e(retrofit);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 

@@ -3,6 +3,7 @@ package jp.dalsarex.android.app.api;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that builds SpamAndFollowApi from a Retrofit through provideFollowService.
@@ -20,7 +21,7 @@ public final class RetrofitServiceFactory implements Factory<SpamAndFollowApi> {
 
     public static SpamAndFollowApi provideService(Retrofit retrofit) {
         SpamAndFollowApi service = ApiServiceProvider.INSTANCE.provideFollowService(retrofit);
-        f.b.h.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -1,23 +1,28 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
- * Supplies LearningMaterialApi, built by provideLearningMaterialsService from the l.u that
+ * Supplies LearningMaterialApi, built by provideLearningMaterialsService from the Retrofit that
  * provider returns on each get().
  */
-public final class ScheduleServiceFactory implements f.b.d_2<LearningMaterialApi> {
-  private final g.a.a<l.u> provider;
+public final class ScheduleServiceFactory implements Factory<LearningMaterialApi> {
+  private final Provider<Retrofit> provider;
 
-  public ScheduleServiceFactory(g.a.a<l.u> provider) {
+  public ScheduleServiceFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static ScheduleServiceFactory create(g.a.a<l.u> provider) {
+  public static ScheduleServiceFactory create(Provider<Retrofit> provider) {
     return new ScheduleServiceFactory(provider);
   }
 
-  public static LearningMaterialApi proxyProvideScheduleService(l.u retrofit) {
+  public static LearningMaterialApi proxyProvideScheduleService(Retrofit retrofit) {
     LearningMaterialApi service = ApiServiceProvider.INSTANCE.provideLearningMaterialsService(retrofit);
-    f.b.h_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -3,6 +3,7 @@ package jp.dalsarex.android.app.api;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that builds ForSchoolScheduleApi from a Retrofit through
@@ -21,7 +22,7 @@ public final class ServiceFactory implements Factory<ForSchoolScheduleApi> {
 
     public static ForSchoolScheduleApi provideService(Retrofit retrofit) {
         ForSchoolScheduleApi service = ApiServiceProvider.INSTANCE.provideForSchoolScheduleService(retrofit);
-        f.b.h.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -3,6 +3,7 @@ package jp.dalsarex.android.app.api;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the factories that take a Retrofit, this one takes a client and a base URL string.
@@ -22,8 +23,8 @@ public final class ServiceFactory2 implements Factory<SupportApi> {
     }
 
     public static SupportApi provideService(OkHttpClient client, String baseUrl) {
-        SupportApi service = ApiServiceProvider.INSTANCE.provideSupportApi(client, baseUrl);
-        f.b.h.e(service);
+        SupportApi service = ApiServiceProvider.INSTANCE.provideS3Service(client, baseUrl);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -3,6 +3,7 @@ package jp.dalsarex.android.app.api;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that builds TimelineApi through provideForSchoolsService from the injected
@@ -21,7 +22,7 @@ public final class ServiceFactory3 implements Factory<TimelineApi> {
 
     public static TimelineApi provideService(Retrofit retrofit) {
         TimelineApi service = ApiServiceProvider.INSTANCE.provideForSchoolsService(retrofit);
-        f.b.h.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -1,22 +1,27 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
  * Supplies UserApi via provideMeService; each get() runs provider.get() and that method again.
  */
-public final class SettingsRecordServiceFactory implements f.b.d_2<UserApi> {
-  private final g.a.a<l.u> provider;
+public final class SettingsRecordServiceFactory implements Factory<UserApi> {
+  private final Provider<Retrofit> provider;
 
-  public SettingsRecordServiceFactory(g.a.a<l.u> provider) {
+  public SettingsRecordServiceFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static SettingsRecordServiceFactory create(g.a.a<l.u> provider) {
+  public static SettingsRecordServiceFactory create(Provider<Retrofit> provider) {
     return new SettingsRecordServiceFactory(provider);
   }
 
-  public static UserApi proxyProvideSettingsRecordService(l.u retrofit) {
+  public static UserApi proxyProvideSettingsRecordService(Retrofit retrofit) {
     UserApi service = ApiServiceProvider.INSTANCE.provideMeService(retrofit);
-    f.b.h_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,24 +1,29 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
- * Supplies UserRelationApi through provideSocialRelationshipsService. Each get() reads the l.u
+ * Supplies UserRelationApi through provideSocialRelationshipsService. Each get() reads the Retrofit
  * provider again, and nothing is held between calls.
  */
-public final class SettingsServiceFactory implements f.b.d_2<UserRelationApi> {
+public final class SettingsServiceFactory implements Factory<UserRelationApi> {
 
-    private final g.a.a<l.u> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public SettingsServiceFactory(g.a.a<l.u> retrofitProvider) {
+    public SettingsServiceFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static SettingsServiceFactory create(g.a.a<l.u> retrofitProvider) {
+    public static SettingsServiceFactory create(Provider<Retrofit> retrofitProvider) {
         return new SettingsServiceFactory(retrofitProvider);
     }
 
-    public static UserRelationApi provide(l.u retrofit) {
+    public static UserRelationApi provide(Retrofit retrofit) {
         UserRelationApi service = ApiServiceProvider.INSTANCE.provideSocialRelationshipsService(retrofit);
-        f.b.h_2.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -1,23 +1,28 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
  * Supplies ShippingAddressApi via provideUserDestinationsService, matching that interface's
  * "user_destinations" path.
  */
-public final class SettingsServiceFactory2 implements f.b.d_2<ShippingAddressApi> {
-  private final g.a.a<l.u> provider;
+public final class SettingsServiceFactory2 implements Factory<ShippingAddressApi> {
+  private final Provider<Retrofit> provider;
 
-  public SettingsServiceFactory2(g.a.a<l.u> provider) {
+  public SettingsServiceFactory2(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static SettingsServiceFactory2 create(g.a.a<l.u> provider) {
+  public static SettingsServiceFactory2 create(Provider<Retrofit> provider) {
     return new SettingsServiceFactory2(provider);
   }
 
-  public static ShippingAddressApi proxyProvideSettingsService(l.u retrofit) {
+  public static ShippingAddressApi proxyProvideSettingsService(Retrofit retrofit) {
     ShippingAddressApi service = ApiServiceProvider.INSTANCE.provideUserDestinationsService(retrofit);
-    f.b.h_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,24 +1,29 @@
 package jp.dalsarex.android.app.api;
 
-public final class SignupApiFactory implements f.b.d_2<SignupApi> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
-    private final g.a.a<l.u> provider;
+public final class SignupApiFactory implements Factory<SignupApi> {
 
-    public SignupApiFactory(g.a.a<l.u> provider) {
+    private final Provider<Retrofit> provider;
+
+    public SignupApiFactory(Provider<Retrofit> provider) {
         this.provider = provider;
     }
 
-    public static SignupApiFactory create(g.a.a<l.u> provider) {
+    public static SignupApiFactory create(Provider<Retrofit> provider) {
         return new SignupApiFactory(provider);
     }
 
     /**
      * Static so the service can be built from an existing retrofit.
      */
-    public static SignupApi provideInstance(l.u retrofit) {
+    public static SignupApi provideInstance(Retrofit retrofit) {
         // The builder method is named provideRegistrationService, not after SignupApi.
         SignupApi api = ApiServiceProvider.INSTANCE.provideRegistrationService(retrofit);
-        f.b.h_2.e(api);
+        Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -1,24 +1,29 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
- * Supplies StudyAchievementsApi through provideStudyAchievementsService. Each get() reads the l.u
+ * Supplies StudyAchievementsApi through provideStudyAchievementsService. Each get() reads the Retrofit
  * provider again and builds afresh through provide, holding nothing.
  */
-public final class StudyAchievementsApiFactory implements f.b.d_2<StudyAchievementsApi> {
+public final class StudyAchievementsApiFactory implements Factory<StudyAchievementsApi> {
 
-    private final g.a.a<l.u> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public StudyAchievementsApiFactory(g.a.a<l.u> retrofitProvider) {
+    public StudyAchievementsApiFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static StudyAchievementsApiFactory create(g.a.a<l.u> retrofitProvider) {
+    public static StudyAchievementsApiFactory create(Provider<Retrofit> retrofitProvider) {
         return new StudyAchievementsApiFactory(retrofitProvider);
     }
 
-    public static StudyAchievementsApi provide(l.u retrofit) {
+    public static StudyAchievementsApi provide(Retrofit retrofit) {
         StudyAchievementsApi service = ApiServiceProvider.INSTANCE.provideStudyAchievementsService(retrofit);
-        f.b.h_2.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -1,24 +1,29 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
- * Supplies StudyGoalsApi through provideStudyGoalsService. Each get() reads the l.u provider
+ * Supplies StudyGoalsApi through provideStudyGoalsService. Each get() reads the Retrofit provider
  * again, and nothing is held between calls.
  */
-public final class StudyGoalsApiFactory implements f.b.d_2<StudyGoalsApi> {
+public final class StudyGoalsApiFactory implements Factory<StudyGoalsApi> {
 
-    private final g.a.a<l.u> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public StudyGoalsApiFactory(g.a.a<l.u> retrofitProvider) {
+    public StudyGoalsApiFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static StudyGoalsApiFactory create(g.a.a<l.u> retrofitProvider) {
+    public static StudyGoalsApiFactory create(Provider<Retrofit> retrofitProvider) {
         return new StudyGoalsApiFactory(retrofitProvider);
     }
 
-    public static StudyGoalsApi provide(l.u retrofit) {
+    public static StudyGoalsApi provide(Retrofit retrofit) {
         StudyGoalsApi service = ApiServiceProvider.INSTANCE.provideStudyGoalsService(retrofit);
-        f.b.h_2.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -1,23 +1,28 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
- * Supplies LearningCategoryApi via provideBookshelfCategoryService; the l.u is taken from provider
+ * Supplies LearningCategoryApi via provideBookshelfCategoryService; the Retrofit is taken from provider
  * on every get().
  */
-public final class StudyPlanServiceFactory implements f.b.d_2<LearningCategoryApi> {
-  private final g.a.a<l.u> provider;
+public final class StudyPlanServiceFactory implements Factory<LearningCategoryApi> {
+  private final Provider<Retrofit> provider;
 
-  public StudyPlanServiceFactory(g.a.a<l.u> provider) {
+  public StudyPlanServiceFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static StudyPlanServiceFactory create(g.a.a<l.u> provider) {
+  public static StudyPlanServiceFactory create(Provider<Retrofit> provider) {
     return new StudyPlanServiceFactory(provider);
   }
 
-  public static LearningCategoryApi proxyProvideStudyPlanService(l.u retrofit) {
+  public static LearningCategoryApi proxyProvideStudyPlanService(Retrofit retrofit) {
     LearningCategoryApi service = ApiServiceProvider.INSTANCE.provideBookshelfCategoryService(retrofit);
-    f.b.h_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,23 +1,28 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
  * Supplies TagsApi via provideTagsService; every get() calls both provider.get() and that method
  * again.
  */
-public final class TaskServiceFactory implements f.b.d_2<TagsApi> {
-  private final g.a.a<l.u> provider;
+public final class TaskServiceFactory implements Factory<TagsApi> {
+  private final Provider<Retrofit> provider;
 
-  public TaskServiceFactory(g.a.a<l.u> provider) {
+  public TaskServiceFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static TaskServiceFactory create(g.a.a<l.u> provider) {
+  public static TaskServiceFactory create(Provider<Retrofit> provider) {
     return new TaskServiceFactory(provider);
   }
 
-  public static TagsApi proxyProvideTaskService(l.u retrofit) {
+  public static TagsApi proxyProvideTaskService(Retrofit retrofit) {
     TagsApi service = ApiServiceProvider.INSTANCE.provideTagsService(retrofit);
-    f.b.h_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,23 +1,28 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
  * Supplies ArticlesApi via provideArticleService; nothing is cached, so each get() repeats
  * provider.get() and the build.
  */
-public final class TimerServiceFactory implements f.b.d_2<ArticlesApi> {
-  private final g.a.a<l.u> provider;
+public final class TimerServiceFactory implements Factory<ArticlesApi> {
+  private final Provider<Retrofit> provider;
 
-  public TimerServiceFactory(g.a.a<l.u> provider) {
+  public TimerServiceFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static TimerServiceFactory create(g.a.a<l.u> provider) {
+  public static TimerServiceFactory create(Provider<Retrofit> provider) {
     return new TimerServiceFactory(provider);
   }
 
-  public static ArticlesApi proxyProvideTimerService(l.u retrofit) {
+  public static ArticlesApi proxyProvideTimerService(Retrofit retrofit) {
     ArticlesApi service = ApiServiceProvider.INSTANCE.provideArticleService(retrofit);
-    f.b.h_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

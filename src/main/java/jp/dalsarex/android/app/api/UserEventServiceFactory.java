@@ -1,23 +1,28 @@
 package jp.dalsarex.android.app.api;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
 /**
- * Supplies UserEventApi via provideUserEventsService; the static proxy builds it from an l.u
+ * Supplies UserEventApi via provideUserEventsService; the static proxy builds it from an Retrofit
  * without a factory instance.
  */
-public final class UserEventServiceFactory implements f.b.d_2<UserEventApi> {
-  private final g.a.a<l.u> provider;
+public final class UserEventServiceFactory implements Factory<UserEventApi> {
+  private final Provider<Retrofit> provider;
 
-  public UserEventServiceFactory(g.a.a<l.u> provider) {
+  public UserEventServiceFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static UserEventServiceFactory create(g.a.a<l.u> provider) {
+  public static UserEventServiceFactory create(Provider<Retrofit> provider) {
     return new UserEventServiceFactory(provider);
   }
 
-  public static UserEventApi proxyProvideUserEventService(l.u retrofit) {
+  public static UserEventApi proxyProvideUserEventService(Retrofit retrofit) {
     UserEventApi service = ApiServiceProvider.INSTANCE.provideUserEventsService(retrofit);
-    f.b.h_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -28,7 +28,7 @@ import jp.dalsarex.android.app.ui.common.R as CommonR
  * Returns the outcome to the calling app through "sp_auth_result_code": AUTHENTICATED, CANCELED or
  * ERROR.
  */
-class AuthExternalActivity : b_2() {
+class AuthExternalActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var splashRouter: DialogNavigator
@@ -71,7 +71,7 @@ class AuthExternalActivity : b_2() {
         }
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.E(R.string.title_activity_auth_external)
+        supportActionBar?.setTitle(R.string.title_activity_auth_external)
 
         binding.primaryButton.setOnClickListener {
             viewModel.register()
@@ -153,7 +153,7 @@ class AuthExternalActivity : b_2() {
                 // The OK action calls fetch, not register.
                 viewModel.fetch()
             }
-            N()
+            show()
         }
     }
 

@@ -1,10 +1,10 @@
 package jp.dalsarex.android.app.auth;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
-public interface AuthExternalActivitySubcomponent extends b_2<AuthExternalActivity> {
+public interface AuthExternalActivitySubcomponent extends AndroidInjector<AuthExternalActivity> {
   /**
    * Builder and subcomponent must share the AuthExternalActivity type argument.
    */
-  interface Builder extends b_2.a<AuthExternalActivity> {}
+  interface Builder extends AndroidInjector.Factory<AuthExternalActivity> {}
 }

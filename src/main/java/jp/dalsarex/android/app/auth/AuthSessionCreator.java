@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.auth;
 
 import android.content.Context;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.PreferencesRepository;
 import jp.dalsarex.android.app.repository.PublicFunctionsRepository;

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.auth;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Binds AuthExternalViewModel.Factory to AuthSessionCreator, so callers only supply the key.
@@ -23,8 +23,8 @@ public final class AuthSessionFactoryImpl implements AuthExternalViewModel.Facto
   /**
    * Each call wraps a newly created factory around the given creator.
    */
-  public static a<AuthExternalViewModel.Factory> provide(
+  public static Provider<AuthExternalViewModel.Factory> provide(
       AuthSessionCreator creator) {
-    return e_2.a(new AuthSessionFactoryImpl(creator));
+    return InstanceFactory.create(new AuthSessionFactoryImpl(creator));
   }
 }

@@ -10,6 +10,17 @@ import jp.dalsarex.android.app.database.dao.ListEntryDao
 import jp.dalsarex.android.app.database.dao.MeasurementDao
 import jp.dalsarex.android.app.database.dao.MessageDao
 import jp.dalsarex.android.app.database.dao.TimelineDao
+import jp.dalsarex.android.app.entity.room.BookshelfCategory
+import jp.dalsarex.android.app.entity.room.BookshelfCategorySortNumber
+import jp.dalsarex.android.app.entity.room.BookshelfCategoryWithSort
+import jp.dalsarex.android.app.entity.room.BookshelfMaterial
+import jp.dalsarex.android.app.entity.room.BookshelfMaterialCategory
+import jp.dalsarex.android.app.entity.room.BookshelfMaterialSortNumber
+import jp.dalsarex.android.app.entity.room.BookshelfMaterialWithSort
+import jp.dalsarex.android.app.entity.room.ListMessage
+import jp.dalsarex.android.app.entity.room.MeasurementEntity
+import jp.dalsarex.android.app.entity.room.OfflineStudyRecord
+import jp.dalsarex.android.app.entity.room.TimelineEntity
 
 /**
  * Version 8 must equal the last target of the migration chain. Room runs each step from the
@@ -17,7 +28,12 @@ import jp.dalsarex.android.app.database.dao.TimelineDao
  * is written to check these steps against.
  */
 @Database(
-    entities = [OfflineStudyRecord::class],
+    entities = [
+        OfflineStudyRecord::class, BookshelfMaterial::class, BookshelfMaterialSortNumber::class,
+        BookshelfCategory::class, BookshelfCategorySortNumber::class, ListMessage::class,
+        TimelineEntity::class, MeasurementEntity::class
+    ],
+    views = [BookshelfMaterialWithSort::class, BookshelfCategoryWithSort::class, BookshelfMaterialCategory::class],
     version = 8,
     exportSchema = false
 )

@@ -5,15 +5,15 @@ import android.content.Context;
 /**
  * {@link AppDatabase} のインスタンスファクトリー。
  */
-public final class AppDatabaseFactory implements f.b.d_2<AppDatabase> {
+public final class AppDatabaseFactory implements dagger.internal.Factory<AppDatabase> {
 
-    private final g.a.a<Context> provider;
+    private final javax.inject.Provider<Context> provider;
 
-    public AppDatabaseFactory(g.a.a<Context> provider) {
+    public AppDatabaseFactory(javax.inject.Provider<Context> provider) {
         this.provider = provider;
     }
 
-    public static AppDatabaseFactory create(g.a.a<Context> provider) {
+    public static AppDatabaseFactory create(javax.inject.Provider<Context> provider) {
         return new AppDatabaseFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class AppDatabaseFactory implements f.b.d_2<AppDatabase> {
      */
     public static AppDatabase provideInstance(Context context) {
         AppDatabase database = DatabaseProvider.INSTANCE.createDatabase(context);
-        f.b.h_2.e(database);
+        dagger.internal.Preconditions.checkNotNullFromProvides(database);
         return database;
     }
 

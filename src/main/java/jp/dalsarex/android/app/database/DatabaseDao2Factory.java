@@ -5,15 +5,15 @@ import jp.dalsarex.android.app.database.dao.MeasurementDao;
 /**
  * {@link MeasurementDao} のインスタンスファクトリー。
  */
-public final class DatabaseDao2Factory implements f.b.d_2<MeasurementDao> {
+public final class DatabaseDao2Factory implements dagger.internal.Factory<MeasurementDao> {
 
-    private final g.a.a<AppDatabase> provider;
+    private final javax.inject.Provider<AppDatabase> provider;
 
-    public DatabaseDao2Factory(g.a.a<AppDatabase> provider) {
+    public DatabaseDao2Factory(javax.inject.Provider<AppDatabase> provider) {
         this.provider = provider;
     }
 
-    public static DatabaseDao2Factory create(g.a.a<AppDatabase> provider) {
+    public static DatabaseDao2Factory create(javax.inject.Provider<AppDatabase> provider) {
         return new DatabaseDao2Factory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class DatabaseDao2Factory implements f.b.d_2<MeasurementDao> {
      */
     public static MeasurementDao provideInstance(AppDatabase database) {
         MeasurementDao dao = DatabaseProvider.INSTANCE.provideMeasurementDao(database);
-        f.b.h_2.e(dao);
+        dagger.internal.Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

@@ -5,15 +5,15 @@ import jp.dalsarex.android.app.database.dao.MessageDao;
 /**
  * {@link MessageDao} のインスタンスファクトリー。
  */
-public final class DatabaseDao3Factory implements f.b.d_2<MessageDao> {
+public final class DatabaseDao3Factory implements dagger.internal.Factory<MessageDao> {
 
-    private final g.a.a<AppDatabase> provider;
+    private final javax.inject.Provider<AppDatabase> provider;
 
-    public DatabaseDao3Factory(g.a.a<AppDatabase> provider) {
+    public DatabaseDao3Factory(javax.inject.Provider<AppDatabase> provider) {
         this.provider = provider;
     }
 
-    public static DatabaseDao3Factory create(g.a.a<AppDatabase> provider) {
+    public static DatabaseDao3Factory create(javax.inject.Provider<AppDatabase> provider) {
         return new DatabaseDao3Factory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class DatabaseDao3Factory implements f.b.d_2<MessageDao> {
      */
     public static MessageDao provideInstance(AppDatabase database) {
         MessageDao dao = DatabaseProvider.INSTANCE.provideMessageDao(database);
-        f.b.h_2.e(dao);
+        dagger.internal.Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

@@ -5,15 +5,15 @@ import jp.dalsarex.android.app.database.dao.ListEntryDao;
 /**
  * {@link ListEntryDao} のインスタンスファクトリー。
  */
-public final class DatabaseDao4Factory implements f.b.d_2<ListEntryDao> {
+public final class DatabaseDao4Factory implements dagger.internal.Factory<ListEntryDao> {
 
-    private final g.a.a<AppDatabase> provider;
+    private final javax.inject.Provider<AppDatabase> provider;
 
-    public DatabaseDao4Factory(g.a.a<AppDatabase> provider) {
+    public DatabaseDao4Factory(javax.inject.Provider<AppDatabase> provider) {
         this.provider = provider;
     }
 
-    public static DatabaseDao4Factory create(g.a.a<AppDatabase> provider) {
+    public static DatabaseDao4Factory create(javax.inject.Provider<AppDatabase> provider) {
         return new DatabaseDao4Factory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class DatabaseDao4Factory implements f.b.d_2<ListEntryDao> {
      */
     public static ListEntryDao provideInstance(AppDatabase database) {
         ListEntryDao dao = DatabaseProvider.INSTANCE.provideListEntryDao(database);
-        f.b.h_2.e(dao);
+        dagger.internal.Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

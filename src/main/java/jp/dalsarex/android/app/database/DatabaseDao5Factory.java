@@ -5,15 +5,15 @@ import jp.dalsarex.android.app.database.dao.TimelineDao;
 /**
  * {@link TimelineDao} のインスタンスファクトリー。
  */
-public final class DatabaseDao5Factory implements f.b.d_2<TimelineDao> {
+public final class DatabaseDao5Factory implements dagger.internal.Factory<TimelineDao> {
 
-    private final g.a.a<AppDatabase> provider;
+    private final javax.inject.Provider<AppDatabase> provider;
 
-    public DatabaseDao5Factory(g.a.a<AppDatabase> provider) {
+    public DatabaseDao5Factory(javax.inject.Provider<AppDatabase> provider) {
         this.provider = provider;
     }
 
-    public static DatabaseDao5Factory create(g.a.a<AppDatabase> provider) {
+    public static DatabaseDao5Factory create(javax.inject.Provider<AppDatabase> provider) {
         return new DatabaseDao5Factory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class DatabaseDao5Factory implements f.b.d_2<TimelineDao> {
      */
     public static TimelineDao provideInstance(AppDatabase database) {
         TimelineDao dao = DatabaseProvider.INSTANCE.provideTimelineDao(database);
-        f.b.h_2.e(dao);
+        dagger.internal.Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

@@ -5,15 +5,15 @@ import jp.dalsarex.android.app.database.dao.BookshelfDao;
 /**
  * {@link BookshelfDao} のインスタンスファクトリー。
  */
-public final class DatabaseDaoFactory implements f.b.d_2<BookshelfDao> {
+public final class DatabaseDaoFactory implements dagger.internal.Factory<BookshelfDao> {
 
-    private final g.a.a<AppDatabase> provider;
+    private final javax.inject.Provider<AppDatabase> provider;
 
-    public DatabaseDaoFactory(g.a.a<AppDatabase> provider) {
+    public DatabaseDaoFactory(javax.inject.Provider<AppDatabase> provider) {
         this.provider = provider;
     }
 
-    public static DatabaseDaoFactory create(g.a.a<AppDatabase> provider) {
+    public static DatabaseDaoFactory create(javax.inject.Provider<AppDatabase> provider) {
         return new DatabaseDaoFactory(provider);
     }
 
@@ -22,7 +22,7 @@ public final class DatabaseDaoFactory implements f.b.d_2<BookshelfDao> {
      */
     public static BookshelfDao provideInstance(AppDatabase database) {
         BookshelfDao dao = DatabaseProvider.INSTANCE.provideBookshelfDao(database);
-        f.b.h_2.e(dao);
+        dagger.internal.Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

@@ -27,23 +27,23 @@ object DatabaseProvider {
         }
         .build()
 
-    fun provideStudyRecordDao(database: AppDatabase): BookshelfDao {
+    fun provideBookshelfDao(database: AppDatabase): BookshelfDao {
         return database.getStudyRecordDao()
     }
 
-    fun provideTimelineDao(database: AppDatabase): MeasurementDao {
+    fun provideMeasurementDao(database: AppDatabase): MeasurementDao {
         return database.getTimelineDao()
     }
 
-    fun provideMeasurementDao(database: AppDatabase): MessageDao {
+    fun provideMessageDao(database: AppDatabase): MessageDao {
         return database.getMeasurementDao()
     }
 
-    fun provideBookshelfMaterialDao(database: AppDatabase): ListEntryDao {
+    fun provideListEntryDao(database: AppDatabase): ListEntryDao {
         return database.getBookshelfMaterialDao()
     }
 
-    fun provideListMessageDao(database: AppDatabase): TimelineDao {
+    fun provideTimelineDao(database: AppDatabase): TimelineDao {
         return database.getListMessageDao()
     }
 }

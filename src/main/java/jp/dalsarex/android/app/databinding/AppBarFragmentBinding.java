@@ -8,11 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import jp.dalsarex.android.app.R;
+import androidx.databinding.DataBindingComponent;
 
 public class AppBarFragmentBinding extends AppBarFrameBinding  {
 
     @Nullable
-    private static final ViewDataBinding.g_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,10 +29,10 @@ public class AppBarFragmentBinding extends AppBarFrameBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public AppBarFragmentBinding(@NonNull androidx.databinding.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, includes, sViewsWithIds));
+    public AppBarFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
     }
-    private AppBarFragmentBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private AppBarFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order is app bar, fragment container, frame ad, toolbar. That reads
         // bindings 1, 3, 4, 2, not ascending index order.
         super(bindingComponent, root, 0
@@ -42,21 +43,21 @@ public class AppBarFragmentBinding extends AppBarFrameBinding  {
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag bit this binding uses.
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,7 +70,7 @@ public class AppBarFragmentBinding extends AppBarFrameBinding  {
      * Returns true for every id without storing anything.
      */
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
@@ -79,13 +80,13 @@ public class AppBarFragmentBinding extends AppBarFrameBinding  {
      * No expressions are bound here, so a pass only clears the pending flags.
      */
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

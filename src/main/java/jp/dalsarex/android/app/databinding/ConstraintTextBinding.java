@@ -6,22 +6,24 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ConstraintTextBinding extends TextTripleBinding  {
 
     @Nullable
-    private static final ViewDataBinding.g_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ConstraintTextBinding(@NonNull androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public ConstraintTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 slots: 0 is the root, 1 detailView, 2 titleView and 3 subtitleView.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 4, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
     }
-    private ConstraintTextBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ConstraintTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order is title, detail, subtitle, so bindings[2] comes first. Swapping the
         // indices would bind the wrong text views.
         super(bindingComponent, root, 0
@@ -34,22 +36,22 @@ public class ConstraintTextBinding extends TextTripleBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.subtitleView.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x20 is the invalidateAll bit, placed above the five per-variable bits 0x1 through
             // 0x10.
             dirtyFlags = 0x20L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,7 +61,7 @@ public class ConstraintTextBinding extends TextTripleBinding  {
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids are 19 titleText, 20 titleVisible, 75 subtitleVisible, 74 subtitleText and
         // 33 detailText. Anything else returns false.
@@ -86,7 +88,7 @@ public class ConstraintTextBinding extends TextTripleBinding  {
 
     /**
      * Each setter stores its value, sets its own bit, then calls c with its variable id and
-     * super.H(). The bit must match the one m() tests, or the view is skipped.
+     * super.requestRebind(). The bit must match the one executeBindings() tests, or the view is skipped.
      */
     @Override
     public void setTitleText(@Nullable String TitleText) {
@@ -94,8 +96,8 @@ public class ConstraintTextBinding extends TextTripleBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(19);
-        super.H();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
     @Override
     public void setTitleVisible(@Nullable Boolean TitleVisible) {
@@ -103,8 +105,8 @@ public class ConstraintTextBinding extends TextTripleBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(20);
-        super.H();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
     @Override
     public void setDetailText(@Nullable String DetailText) {
@@ -112,8 +114,8 @@ public class ConstraintTextBinding extends TextTripleBinding  {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        c(33);
-        super.H();
+        notifyPropertyChanged(33);
+        super.requestRebind();
     }
     @Override
     public void setSubtitleText(@Nullable String SubtitleText) {
@@ -121,8 +123,8 @@ public class ConstraintTextBinding extends TextTripleBinding  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        c(74);
-        super.H();
+        notifyPropertyChanged(74);
+        super.requestRebind();
     }
     @Override
     public void setSubtitleVisible(@Nullable Boolean SubtitleVisible) {
@@ -130,12 +132,12 @@ public class ConstraintTextBinding extends TextTripleBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        c(75);
-        super.H();
+        notifyPropertyChanged(75);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -152,7 +154,7 @@ public class ConstraintTextBinding extends TextTripleBinding  {
         // subtitleView text alone.
         if ((dirtyFlags & 0x21L) != 0) {
 
-            androidx.databinding.i.j_2.g(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
@@ -161,11 +163,11 @@ public class ConstraintTextBinding extends TextTripleBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            androidx.databinding.i.j_2.g(this.detailView, detailText);
+            TextViewBindingAdapter.setText(this.detailView, detailText);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            androidx.databinding.i.j_2.g(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
@@ -177,7 +179,7 @@ public class ConstraintTextBinding extends TextTripleBinding  {
      * The local field count is 0, so no field change is ever handled here.
      */
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

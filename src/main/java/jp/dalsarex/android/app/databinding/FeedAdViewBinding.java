@@ -8,9 +8,10 @@ import android.widget.FrameLayout;
 import java.util.Objects;
 
 import jp.dalsarex.android.app.R;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding class for recycler_item_timeline_feed_ad_view.xml */
-public final class FeedAdViewBinding implements c.c0.a {
+public final class FeedAdViewBinding implements ViewBinding {
   private final View rootView;
 
   public final FrameLayout container;
@@ -21,7 +22,7 @@ public final class FeedAdViewBinding implements c.c0.a {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -111,7 +111,7 @@ public class ForschoolRecordBindingImpl extends ForschoolRecordBinding  {
             case 1 :
                 return onChangeLoading((LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeTitle((androidx.lifecycle.f0<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -134,7 +134,7 @@ public class ForschoolRecordBindingImpl extends ForschoolRecordBinding  {
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.f0<java.lang.String> RecordViewModelTitle, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> RecordViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -163,7 +163,7 @@ public class ForschoolRecordBindingImpl extends ForschoolRecordBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.f0<java.lang.String> recordViewModelTitle = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> recordViewModelTitle = null;
         LiveData<java.lang.Boolean> recordViewModelEnabled = null;
         java.lang.Boolean recordViewModelLoadingGetValue = null;
         java.lang.String recordViewModelTitleGetValue = null;
@@ -253,7 +253,7 @@ public class ForschoolRecordBindingImpl extends ForschoolRecordBinding  {
             // recordViewModel != null
             boolean recordViewModelJavaLangObjectNull = false;
             // recordViewModel.getTitle()
-            androidx.lifecycle.f0<java.lang.String> recordViewModelTitle = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> recordViewModelTitle = null;
             // recordViewModel.getTitle() != null
             boolean recordViewModelTitleJavaLangObjectNull = false;
 
@@ -275,7 +275,7 @@ public class ForschoolRecordBindingImpl extends ForschoolRecordBinding  {
 
                     // The edited text is handed over unchanged; an empty field gives an empty
                     // string.
-                    recordViewModelTitle.o(((java.lang.String) callbackArg_0));
+                    recordViewModelTitle.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }

@@ -6,11 +6,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentProgressBinding extends FragmentContainerBinding  {
 
     @Nullable
-    private static final ViewDataBinding.g_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
@@ -19,12 +20,12 @@ public class FragmentProgressBinding extends FragmentContainerBinding  {
     @NonNull
     private final androidx.core.widget.ContentLoadingProgressBar mboundView1;
 
-    public FragmentProgressBinding(@NonNull androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public FragmentProgressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 3 slots: 0 is the LinearLayout root, 1 is the progress bar and 2 is the
         // fragment container. No id map is passed.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 3, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
-    private FragmentProgressBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count. data.filteredStatus is handled as local field 0 in D.
         super(bindingComponent, root, 1
             , (androidx.fragment.app.FragmentContainerView) bindings[2]
@@ -34,20 +35,20 @@ public class FragmentProgressBinding extends FragmentContainerBinding  {
         this.mboundView1 = (androidx.core.widget.ContentLoadingProgressBar) bindings[1];
         this.mboundView1.setTag(null);
         this.fragmentContainer.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,7 +58,7 @@ public class FragmentProgressBinding extends FragmentContainerBinding  {
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 87 sets data. Any other id returns false.
         if (87 == variableId) {
@@ -75,8 +76,8 @@ public class FragmentProgressBinding extends FragmentContainerBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(87);
-        super.H();
+        notifyPropertyChanged(87);
+        super.requestRebind();
     }
 
     private boolean onChangeData(androidx.lifecycle.LiveData<java.lang.Boolean> Data, int fieldId) {
@@ -94,7 +95,7 @@ public class FragmentProgressBinding extends FragmentContainerBinding  {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeData((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
@@ -103,7 +104,7 @@ public class FragmentProgressBinding extends FragmentContainerBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -124,22 +125,22 @@ public class FragmentProgressBinding extends FragmentContainerBinding  {
                     dataStatus = dataValue.getFilteredStatus();
                 }
             // Called on every pass through this block, and passes null when data is null.
-            P(0, dataStatus);
+            updateLiveDataRegistration(0, dataStatus);
 
 
                 if (dataStatus != null) {
                     // read data.filteredStatus.value
-                    dataStatusValue = dataStatus.f();
+                    dataStatusValue = dataStatus.getValue();
                 }
 
 
                 // read !(data.filteredStatus.value)
-                needBarProgressShown = !ViewDataBinding.J(dataStatusValue);
+                needBarProgressShown = !ViewDataBinding.safeUnbox(dataStatusValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The progress bar receives the raw status, which may be null. The container's
-            // visibility uses the negation computed through J.
+            // visibility uses the negation computed through safeUnbox.
             jp.dalsarex.android.app.ui.common.extensions.ProgressBarUtils.setProgressShown(this.mboundView1, dataStatusValue);
             jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt.setVisibleIf(this.fragmentContainer, needBarProgressShown);
         }

@@ -164,8 +164,8 @@ public class LearningMaterialScheduleBindingImpl extends LearningMaterialSchedul
     if ((dirtyFlags & 0x6L) != 0) {
         // A null schedule leaves every derived value null. That hides the thumbnail,
         // materialTitleView and materialNameView.
-        scheduleScheduleMemo = ((schedule != null) ? schedule.j() : null);
-        materialSchedule = ((schedule != null) ? schedule.f() : null);
+        scheduleScheduleMemo = ((schedule != null) ? schedule.getDescription() : null);
+        materialSchedule = ((schedule != null) ? schedule.getMaterial_schedule() : null);
 
         scheduleScheduleMemoNonNull = (scheduleScheduleMemo) != null;
         materialScheduleNonNull = (materialSchedule) != null;
@@ -180,10 +180,10 @@ public class LearningMaterialScheduleBindingImpl extends LearningMaterialSchedul
             }
         }
 
-        material = ((materialSchedule != null) ? (materialSchedule.b()) : (null));
+        material = ((materialSchedule != null) ? (materialSchedule.getLearning_material()) : (null));
 
-        thumbnailTitle = ((material) != null) ? (material.b()) : (null);
-        materialTitle = ((material) != null) ? (material.e()) : (null);
+        thumbnailTitle = ((material) != null) ? (material.getDisplayImageUrl()) : (null);
+        materialTitle = ((material) != null) ? (material.getMaterial_title()) : (null);
     }
     // the memo is only checked for emptiness when it is non-null
     if ((dirtyFlags & 0x10L) != 0) {

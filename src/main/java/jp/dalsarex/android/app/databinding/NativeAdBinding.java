@@ -9,9 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import jp.dalsarex.android.app.R;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding class for timeline_item_native_ad.xml */
-public final class NativeAdBinding implements c.c0.a {
+public final class NativeAdBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout adMedia;
@@ -32,7 +33,7 @@ public final class NativeAdBinding implements c.c0.a {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -9,8 +9,9 @@ import com.dr1009.app.emptyrecyclerview.EmptyRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import jp.dalsarex.android.app.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerToolbarBinding implements c.c0.a {
+public final class RecyclerToolbarBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final EmptyRecyclerView recyclerView;
     public final Toolbar toolbar;
@@ -59,7 +60,7 @@ public final class RecyclerToolbarBinding implements c.c0.a {
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -118,7 +118,7 @@ public class ScheduleDetailBindingImpl extends ScheduleDetailBinding {
         case 1 :
             return onChangeLocaleName((LiveData<String>) object, fieldId);
         case 2 :
-            return onChangeSchedule((androidx.lifecycle.f0<jp.dalsarex.android.app.entity.network.forschool.FsSchedule>) object, fieldId);
+            return onChangeSchedule((androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.network.forschool.FsSchedule>) object, fieldId);
         case 3 :
             return onChangeVisibility((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         case 4 :
@@ -151,7 +151,7 @@ public class ScheduleDetailBindingImpl extends ScheduleDetailBinding {
     }
     return false;
   }
-  private boolean onChangeSchedule(androidx.lifecycle.f0<jp.dalsarex.android.app.entity.network.forschool.FsSchedule> schedule, int fieldId) {
+  private boolean onChangeSchedule(androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.network.forschool.FsSchedule> schedule, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;

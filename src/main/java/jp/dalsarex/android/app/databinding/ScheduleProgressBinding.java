@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.ui.common.binding2.LearningMaterialThumbnailBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits 0x2 (progress) and 0x4 (invalidateAll) together drive every text and visibility update. Bit
@@ -17,14 +19,14 @@ import jp.dalsarex.android.app.ui.common.binding2.LearningMaterialThumbnailBindi
 public class ScheduleProgressBinding extends FsScheduleProgressBinding {
 
     @Nullable
-    private static final ViewDataBinding.g_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        includes = new ViewDataBinding.g_2(18);
+        includes = new ViewDataBinding.IncludedLayouts(18);
         // Slot 0, the root, includes learning_material_thumbnail at index 8. The 18 slots run from
         // 0 to 17, matching the highest index the constructor reads.
-        includes.a(
+        includes.setIncludes(
             0, new String[] {"learning_material_thumbnail"}, new int[] {8}, new int[] {R.layout.learning_material_thumbnail});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top_divider, 9);
@@ -41,12 +43,12 @@ public class ScheduleProgressBinding extends FsScheduleProgressBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ScheduleProgressBinding(@NonNull androidx.databinding.d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 18, includes, sViewsWithIds));
+    public ScheduleProgressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, sViewsWithIds));
     }
-    private ScheduleProgressBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ScheduleProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count. Only the thumbnail, as local field 0, is routed through
-        // D.
+        // onFieldChange.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.Group) bindings[5]
             , (android.widget.TextView) bindings[6]
@@ -69,45 +71,45 @@ public class ScheduleProgressBinding extends FsScheduleProgressBinding {
         this.groupTop.setTag(null);
         this.textTitle.setTag(null);
         this.textPercent.setTag(null);
-        K(this.thumbnail);
+        setContainedBinding(this.thumbnail);
         this.textDate.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.groupDetail.setTag(null);
         this.textStatus.setTag(null);
         this.textCount.setTag(null);
-        M(root);
-        // z() runs last, so every view field, thumbnail included, is assigned before the first
+        setRootTag(root);
+        // invalidateAll() runs last, so every view field, thumbnail included, is assigned before the first
         // reset.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        // The included thumbnail binding is reset along with this one. x() below also consults it,
+        // The included thumbnail binding is reset along with this one. hasPendingBindings() below also consults it,
         // so pending work in either one counts.
-        thumbnail.z();
-        H();
+        thumbnail.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (thumbnail.x()) {
+        if (thumbnail.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 54 is accepted. Any other id returns false and leaves progress unchanged.
         if (54 == variableId) {
@@ -125,13 +127,13 @@ public class ScheduleProgressBinding extends FsScheduleProgressBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(54);
-        super.H();
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     private boolean onChangeThumbnail(LearningMaterialThumbnailBinding thumbnailBinding, int fieldId) {
-        // Only fieldId 0 of the thumbnail is handled. It sets 0x1, which no block in m() tests, so
-        // it only keeps x() true until the next pass clears it.
+        // Only fieldId 0 of the thumbnail is handled. It sets 0x1, which no block in executeBindings() tests, so
+        // it only keeps hasPendingBindings() true until the next pass clears it.
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -142,7 +144,7 @@ public class ScheduleProgressBinding extends FsScheduleProgressBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -150,7 +152,7 @@ public class ScheduleProgressBinding extends FsScheduleProgressBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. Anything set while the views are being
         // updated stays pending for the next pass.
@@ -219,19 +221,19 @@ public class ScheduleProgressBinding extends FsScheduleProgressBinding {
             jp.dalsarex.android.app.forschool.schedule.ScheduleViewBindingsKt.bindScheduleProgressValue(this.textPercent, progressValue, true);
             this.thumbnail.setImageUrl(progressLearningMaterialDisplayImageUrl);
             this.thumbnail.setSubtitle(progressLearningMaterialMaterialTitle);
-            androidx.databinding.i.j_2.g(this.textDate, progressLearningMaterialMaterialTitle);
+            TextViewBindingAdapter.setText(this.textDate, progressLearningMaterialMaterialTitle);
             jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt.setVisibleIf(this.groupDetail, needBarVisible);
             jp.dalsarex.android.app.forschool.schedule.ScheduleViewBindingsKt.bindScheduleProgressRatio(this.textStatus, progressValue, false);
             jp.dalsarex.android.app.forschool.schedule.ScheduleViewBindingsKt.bindScheduleProgressRatio(this.textCount, progressValue, true);
         }
         // The count of 5 is applied only when invalidateAll is set, which happens on first bind or
-        // after z().
+        // after invalidateAll().
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.thumbnail.setCount(5);
         }
         // Runs on every pass, whatever bits were set.
-        ViewDataBinding.o(this.thumbnail);
+        ViewDataBinding.executeBindingsOn(this.thumbnail);
     }
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;

@@ -11,9 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import jp.dalsarex.android.app.R;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding class for activity_side_menu_event.xml */
-public final class SideMenuEventBinding implements c.c0.a {
+public final class SideMenuEventBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Toolbar toolbar;
@@ -28,7 +29,7 @@ public final class SideMenuEventBinding implements c.c0.a {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -8,10 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import jp.dalsarex.android.app.entity.network.response.SideMenuEvent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SideMenuEventBindingImpl extends SideMenuEventBinding2 {
 
-    private static final ViewDataBinding.g_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * No id map: slots follow layout order, with 1 the title and 2 the description.
      */
@@ -19,15 +21,15 @@ public class SideMenuEventBindingImpl extends SideMenuEventBinding2 {
     private final ConstraintLayout rootLayout;
 
     /**
-     * Bit 0x1 marks a new event; bit 0x2 is set by z() to force a full rebind.
+     * Bit 0x1 marks a new event; bit 0x2 is set by invalidateAll() to force a full rebind.
      */
     private long dirtyFlags = -1;
 
-    public SideMenuEventBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 3, includes, viewsWithIds));
+    public SideMenuEventBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private SideMenuEventBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SideMenuEventBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // super takes the description first and the title second, so the slot indices look swapped
         // here.
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
@@ -35,17 +37,17 @@ public class SideMenuEventBindingImpl extends SideMenuEventBinding2 {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.descriptionText.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 24 is the binding variable id of the event
         switch (variableId) {
             case 24:
@@ -58,17 +60,17 @@ public class SideMenuEventBindingImpl extends SideMenuEventBinding2 {
 
     @Override
     public void setEvent(SideMenuEvent Event) {
-        // Stored outside the lock; m() reads mEvent only after its own locked section.
+        // Stored outside the lock; executeBindings() reads mEvent only after its own locked section.
         this.mEvent = Event;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c(24);
-        super.H();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock so flags raised during this update stay set for the next
         // pass.
@@ -92,25 +94,25 @@ public class SideMenuEventBindingImpl extends SideMenuEventBinding2 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.i.j_2.g(this.descriptionText, eventSubtitle);
-            androidx.databinding.i.j_2.g(this.titleText, eventTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, eventSubtitle);
+            TextViewBindingAdapter.setText(this.titleText, eventTitle);
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, dropping a pending 0x1; 0x2 alone still passes the 0x3
-            // check in m().
+            // check in executeBindings().
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 }

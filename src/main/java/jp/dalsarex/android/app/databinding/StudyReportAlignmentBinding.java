@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import jp.dalsarex.android.app.R;
+import androidx.viewbinding.ViewBinding;
 
 /** Binding class for activity_study_report_alignment_sequence.xml */
-public final class StudyReportAlignmentBinding implements c.c0.a {
+public final class StudyReportAlignmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -32,7 +33,7 @@ public final class StudyReportAlignmentBinding implements c.c0.a {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -8,11 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import jp.dalsarex.android.app.R;
+import androidx.databinding.DataBindingComponent;
 
 public class SwipeRecyclerBinding extends FragmentTimelineArticleBinding  {
 
     @Nullable
-    private static final ViewDataBinding.g_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -23,31 +24,31 @@ public class SwipeRecyclerBinding extends FragmentTimelineArticleBinding  {
         sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
-    public SwipeRecyclerBinding(@NonNull androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public SwipeRecyclerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 covers indices 0 and 1, the highest index used plus one.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 2, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
     }
-    private SwipeRecyclerBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SwipeRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             );
         this.swipeRefresh.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // This binding uses only this one flag bit.
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,7 +61,7 @@ public class SwipeRecyclerBinding extends FragmentTimelineArticleBinding  {
      * Returns true for every id without storing the value.
      */
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
@@ -70,13 +71,13 @@ public class SwipeRecyclerBinding extends FragmentTimelineArticleBinding  {
      * No expressions are bound here, so a pass only clears the pending flags.
      */
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,10 +10,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import jp.dalsarex.android.app.R;
+import androidx.databinding.DataBindingComponent;
 
 public class TabbedPagerBinding extends HomeReportBinding {
 
-    private static final ViewDataBinding.g_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps view ids to slots of the bindings array; slot 0 is the root, so the array passed at
      * construction has 3 slots.
@@ -28,53 +29,53 @@ public class TabbedPagerBinding extends HomeReportBinding {
     private final LinearLayout rootLayout;
 
     /**
-     * Starts with every bit set; the constructor's call to z() narrows it to 1.
+     * Starts with every bit set; the constructor's call to invalidateAll() narrows it to 1.
      */
     private long dirtyFlags = -1;
 
-    public TabbedPagerBinding(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, C(bindingComponent, root, 3, includes, viewsWithIds));
+    public TabbedPagerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private TabbedPagerBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private TabbedPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers must match viewsWithIds: 1 is the tab layout, 2 the pager.
         super(bindingComponent, root, 0, (TabLayout) bindings[1], (ViewPager2) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 is the only dirty bit this binding uses.
             dirtyFlags = 1L;
         }
-        H();
+        requestRebind();
     }
 }

@@ -21,7 +21,7 @@ enum class Region {
      * The when is exhaustive, so a new Region constant must add its prefectures here before the
      * code compiles.
      */
-    fun getPrefectures(): List<Prefecture> {
+    val prefectures: List<Prefecture> get() {
         return when (this) {
             // Each call builds a new list.
             HOKKAIDO -> listOf(Prefecture.HOKKAIDO)

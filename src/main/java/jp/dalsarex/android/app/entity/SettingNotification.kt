@@ -31,18 +31,17 @@ data class SettingNotification(
      * ネットワーク用の通知設定へ変換します。
      */
     fun toNetwork(): SettingNotificationNetwork {
-        // Arguments are passed by name, so reordering parameters in either class cannot silently
-        // swap two Boolean flags. Every field defaults to false, so a no-argument instance turns
-        // all mail and notification settings off.
+        // The Java constructor takes its nine flags by position, in the order below. Every field
+        // defaults to false, so a no-argument instance turns all mail and notification settings off.
         return SettingNotificationNetwork(
-            systemMessageMail = systemMessageMail,
-            commentMail = commentMail,
-            messageMail = messageMail,
-            likeNotification = likeNotification,
-            commentNotification = commentNotification,
-            messageNotification = messageNotification,
-            followNotification = followNotification,
-            followRequestNotification = followRequestNotification,
-            followRequestAcceptedNotification = followRequestAcceptedNotification)
+            systemMessageMail,
+            commentMail,
+            messageMail,
+            likeNotification,
+            commentNotification,
+            messageNotification,
+            followNotification,
+            followRequestNotification,
+            followRequestAcceptedNotification)
     }
 }

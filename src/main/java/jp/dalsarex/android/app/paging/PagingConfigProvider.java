@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.paging;
 
-import c.v.s0;
+import androidx.paging.PagingConfig;
 
 /**
  * Holds one shared paging config, so every caller reads the same instance.
@@ -11,12 +11,12 @@ public final class PagingConfigProvider {
     /**
      * Built once when the class loads; getConfig never builds a new one.
      */
-    private static final s0 config = new s0(20, 0, false, 0, 0, 0, 58, null);
+    private static final PagingConfig config = new PagingConfig(20, 20, false);
 
     private PagingConfigProvider() {
     }
 
-    public final s0 getConfig() {
+    public final PagingConfig getConfig() {
         return config;
     }
 }

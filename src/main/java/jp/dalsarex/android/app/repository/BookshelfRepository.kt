@@ -196,7 +196,7 @@ class BookshelfRepository(
      * カテゴリのソート順を更新する
      */
     suspend fun insertCategories(categorySortList: List<BookshelfCategorySortNumber>) {
-        bookshelfDao.deleteCategoryLinks(categorySortList)
+        bookshelfDao.insertCategoryLinks(categorySortList)
     }
 
     /**

@@ -44,9 +44,9 @@ class OfflineStudyRecordRepository(
                     // Returning ends the whole loop, so this entry and all later ones stay stored
                     // for the next call.
                     e is IOException -> return
-                    e !is l.j_2 -> {
+                    e !is retrofit2.HttpException -> {
                     }
-                    e.a() == 400 -> {
+                    e.code() == 400 -> {
                         // Retry once without the comment
                         runCatching {
                             // If this retry fails with IOException or 500, 503 or 504, the upload
@@ -56,12 +56,12 @@ class OfflineStudyRecordRepository(
                         }.onFailure { e ->
                             when {
                                 e is IOException -> return
-                                e !is l.j_2 -> FirebaseCrashlytics.getInstance().recordException(e)
-                                e.a() == 500 || e.a() == 503 || e.a() == 504 -> return
+                                e !is retrofit2.HttpException -> FirebaseCrashlytics.getInstance().recordException(e)
+                                e.code() == 500 || e.code() == 503 || e.code() == 504 -> return
                             }
                         }
                     }
-                    e.a() == 500 || e.a() == 503 || e.a() == 504 -> return
+                    e.code() == 500 || e.code() == 503 || e.code() == 504 -> return
                     else -> FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 // Reached by every failure that did not return, so such entries are dropped rather

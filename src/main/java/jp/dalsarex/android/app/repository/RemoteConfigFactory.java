@@ -1,22 +1,22 @@
 package jp.dalsarex.android.app.repository;
 
-import com.google.firebase.remoteconfig.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class RemoteConfigFactory implements Factory<RemoteConfigRepository> {
-    private final Provider<k_2> provider;
+    private final Provider<FirebaseRemoteConfig> provider;
 
-    public RemoteConfigFactory(Provider<k_2> provider) {
+    public RemoteConfigFactory(Provider<FirebaseRemoteConfig> provider) {
         this.provider = provider;
     }
 
-    public static RemoteConfigFactory create(Provider<k_2> provider) {
+    public static RemoteConfigFactory create(Provider<FirebaseRemoteConfig> provider) {
         return new RemoteConfigFactory(provider);
     }
 
-    public static RemoteConfigRepository newInstance(k_2 store) {
+    public static RemoteConfigRepository newInstance(FirebaseRemoteConfig store) {
         return new RemoteConfigRepository(store);
     }
 

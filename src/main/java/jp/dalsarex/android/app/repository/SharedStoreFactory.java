@@ -4,17 +4,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SharedStoreFactory implements Factory<PreferencesRepository> {
-    private final Provider<c.m.b.f_2<c.m.d.j.d_2>> provider;
+    private final Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> provider;
 
-    public SharedStoreFactory(Provider<c.m.b.f_2<c.m.d.j.d_2>> provider) {
+    public SharedStoreFactory(Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> provider) {
         this.provider = provider;
     }
 
-    public static SharedStoreFactory create(Provider<c.m.b.f_2<c.m.d.j.d_2>> provider) {
+    public static SharedStoreFactory create(Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> provider) {
         return new SharedStoreFactory(provider);
     }
 
-    public static PreferencesRepository newInstance(c.m.b.f_2<c.m.d.j.d_2> store) {
+    public static PreferencesRepository newInstance(androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> store) {
         return new PreferencesRepository(store);
     }
 

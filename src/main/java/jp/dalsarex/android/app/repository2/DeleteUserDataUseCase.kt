@@ -3,7 +3,8 @@ package jp.dalsarex.android.app.repository2
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import jp.dalsarex.android.app.database.AppDatabase
-import jp.dalsarex.android.app.format.date.DataStores
+import jp.dalsarex.android.app.format.date.dataStore
+import jp.dalsarex.android.app.format.date.dfpDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,12 +27,12 @@ class DeleteUserDataUseCase(
     }
 
     private suspend fun deleteUserPref() {
-        DataStores.getUserDataStore(context)
+        context.dataStore
             .edit { it.clear() }
     }
 
     private suspend fun deleteDfp() {
-        DataStores.getDfpDataStore2(context)
+        context.dfpDataStore
             .edit { it.clear() }
     }
 }

@@ -1,30 +1,30 @@
 package jp.dalsarex.android.app.billing.api;
 
-import h.b0.d_2;
-import h.x;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import jp.dalsarex.android.app.billing.entity.BillingConditionResponse;
 import jp.dalsarex.android.app.billing.entity.SubscriptionRequest;
 
-import l.a0.f_2;
-import l.a0.o;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * Paths are relative to the base URL of the instance passed to BillingApiFactory.
  */
 public interface BillingApi {
-    @f_2("payments/condition")
+    @GET("payments/condition")
     Object fetchBillingCondition(
-        d_2<? super BillingConditionResponse> continuation
+        Continuation<? super BillingConditionResponse> continuation
     );
 
     /**
      * The request object is the only argument besides continuation.
      */
-    @o("payments/subscriptions/android")
+    @POST("payments/subscriptions/android")
     Object postSubscription(
-        @l.a0.a
+        @retrofit2.http.Body
         SubscriptionRequest request,
-        d_2<? super x> continuation
+        Continuation<? super Unit> continuation
     );
 }

@@ -46,9 +46,9 @@ internal class BillingDataRepository(
 
         // Only available product ids are cached, but the full response, including unavailable ids,
         // is returned to the caller.
-        response.productIds
-            .filter { it.available }
-            .map { it.productId }
+        response.product_ids
+            .filter { it.is_available }
+            .map { it.id }
             .let {
                 // The DAO write runs on the IO dispatcher so the caller's thread is not blocked.
                 withContext(Dispatchers.IO) {

@@ -1,10 +1,10 @@
 package jp.dalsarex.android.app.billing.data;
 
-import com.google.firebase.remoteconfig.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.billing.api.BillingApi;
 import jp.dalsarex.android.app.billing.api.ProductSkuApi;
@@ -14,23 +14,23 @@ import jp.dalsarex.android.app.billing.repository.localdb.dao.SubscriptionStatus
 /**
  * Assembles BillingDataRepository from two APIs, two DAOs and the remote config value.
  */
-public final class BillingRepositoryFactory implements d_2<BillingDataRepository> {
-  private final a<BillingApi> billingApiProvider;
+public final class BillingRepositoryFactory implements Factory<BillingDataRepository> {
+  private final Provider<BillingApi> billingApiProvider;
 
-  private final a<ProductSkuApi> productSkuApiProvider;
+  private final Provider<ProductSkuApi> productSkuApiProvider;
 
-  private final a<SubscriptionSkuDao> daoProvider;
+  private final Provider<SubscriptionSkuDao> daoProvider;
 
-  private final a<SubscriptionStatusDao> purchaseDaoProvider;
+  private final Provider<SubscriptionStatusDao> purchaseDaoProvider;
 
-  private final a<k_2> remoteConfigProvider;
+  private final Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   public BillingRepositoryFactory(
-      a<BillingApi> billingApiProvider,
-      a<ProductSkuApi> productSkuApiProvider,
-      a<SubscriptionSkuDao> daoProvider,
-      a<SubscriptionStatusDao> purchaseDaoProvider,
-      a<k_2> remoteConfigProvider) {
+      Provider<BillingApi> billingApiProvider,
+      Provider<ProductSkuApi> productSkuApiProvider,
+      Provider<SubscriptionSkuDao> daoProvider,
+      Provider<SubscriptionStatusDao> purchaseDaoProvider,
+      Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     this.billingApiProvider = billingApiProvider;
     this.productSkuApiProvider = productSkuApiProvider;
     this.daoProvider = daoProvider;
@@ -49,11 +49,11 @@ public final class BillingRepositoryFactory implements d_2<BillingDataRepository
   }
 
   public static BillingRepositoryFactory create(
-      a<BillingApi> billingApiProvider,
-      a<ProductSkuApi> productSkuApiProvider,
-      a<SubscriptionSkuDao> daoProvider,
-      a<SubscriptionStatusDao> purchaseDaoProvider,
-      a<k_2> remoteConfigProvider) {
+      Provider<BillingApi> billingApiProvider,
+      Provider<ProductSkuApi> productSkuApiProvider,
+      Provider<SubscriptionSkuDao> daoProvider,
+      Provider<SubscriptionStatusDao> purchaseDaoProvider,
+      Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     return new BillingRepositoryFactory(
         billingApiProvider,
         productSkuApiProvider,
@@ -71,7 +71,7 @@ public final class BillingRepositoryFactory implements d_2<BillingDataRepository
       ProductSkuApi productSkuApi,
       SubscriptionSkuDao subscriptionSkuDao,
       SubscriptionStatusDao subscriptionStatusDao,
-      k_2 remoteConfig) {
+      FirebaseRemoteConfig remoteConfig) {
     return new BillingDataRepository(
         billingApi, productSkuApi, subscriptionSkuDao, subscriptionStatusDao, remoteConfig);
   }

@@ -1,21 +1,21 @@
 package jp.dalsarex.android.app.billing.di;
 
-import f.b.d_2;
-import f.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.billing.api.BillingApi;
 
-import l.u;
+import retrofit2.Retrofit;
 
 /**
  * Builds BillingApi from the instance the retrofit provider supplies.
  */
-public final class BillingApiFactory implements d_2<BillingApi> {
-  private final a<u> retrofitProvider;
+public final class BillingApiFactory implements Factory<BillingApi> {
+  private final Provider<Retrofit> retrofitProvider;
 
-  public BillingApiFactory(a<u> retrofitProvider) {
+  public BillingApiFactory(Provider<Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -24,11 +24,11 @@ public final class BillingApiFactory implements d_2<BillingApi> {
     return provideBillingApi(retrofitProvider.get());
   }
 
-  public static BillingApiFactory create(a<u> retrofitProvider) {
+  public static BillingApiFactory create(Provider<Retrofit> retrofitProvider) {
     return new BillingApiFactory(retrofitProvider);
   }
 
-  public static BillingApi provideBillingApi(u retrofit) {
-    return h_2.e(BillingModule.INSTANCE.providePaymentsService(retrofit));
+  public static BillingApi provideBillingApi(Retrofit retrofit) {
+    return Preconditions.checkNotNullFromProvides(BillingModule.INSTANCE.providePaymentsService(retrofit));
   }
 }

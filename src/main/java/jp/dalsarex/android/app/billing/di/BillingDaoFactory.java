@@ -1,9 +1,9 @@
 package jp.dalsarex.android.app.billing.di;
 
-import f.b.d_2;
-import f.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.billing.repository.localdb.LocalBillingDatabase;
 import jp.dalsarex.android.app.billing.repository.localdb.dao.SubscriptionSkuDao;
@@ -11,10 +11,10 @@ import jp.dalsarex.android.app.billing.repository.localdb.dao.SubscriptionSkuDao
 /**
  * Supplies SubscriptionSkuDao taken from whichever database the provider returns.
  */
-public final class BillingDaoFactory implements d_2<SubscriptionSkuDao> {
-  private final a<LocalBillingDatabase> databaseProvider;
+public final class BillingDaoFactory implements Factory<SubscriptionSkuDao> {
+  private final Provider<LocalBillingDatabase> databaseProvider;
 
-  public BillingDaoFactory(a<LocalBillingDatabase> databaseProvider) {
+  public BillingDaoFactory(Provider<LocalBillingDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,12 +23,12 @@ public final class BillingDaoFactory implements d_2<SubscriptionSkuDao> {
     return provideBillingDao(databaseProvider.get());
   }
 
-  public static BillingDaoFactory create(a<LocalBillingDatabase> databaseProvider) {
+  public static BillingDaoFactory create(Provider<LocalBillingDatabase> databaseProvider) {
     return new BillingDaoFactory(databaseProvider);
   }
 
   public static SubscriptionSkuDao provideBillingDao(LocalBillingDatabase database) {
     // Pairs with provideLocalBillingDao in BillingModule, despite the different name.
-    return h_2.e(BillingModule.INSTANCE.provideLocalBillingDao(database));
+    return Preconditions.checkNotNullFromProvides(BillingModule.INSTANCE.provideLocalBillingDao(database));
   }
 }

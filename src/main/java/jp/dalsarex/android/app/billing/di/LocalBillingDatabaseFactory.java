@@ -2,20 +2,20 @@ package jp.dalsarex.android.app.billing.di;
 
 import android.content.Context;
 
-import f.b.d_2;
-import f.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.billing.repository.localdb.LocalBillingDatabase;
 
 /**
  * Opens the local billing database through BillingModule, using a context from the provider.
  */
-public final class LocalBillingDatabaseFactory implements d_2<LocalBillingDatabase> {
-  private final a<Context> contextProvider;
+public final class LocalBillingDatabaseFactory implements Factory<LocalBillingDatabase> {
+  private final Provider<Context> contextProvider;
 
-  public LocalBillingDatabaseFactory(a<Context> contextProvider) {
+  public LocalBillingDatabaseFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,11 +24,11 @@ public final class LocalBillingDatabaseFactory implements d_2<LocalBillingDataba
     return provideLocalBillingDatabase(contextProvider.get());
   }
 
-  public static LocalBillingDatabaseFactory create(a<Context> contextProvider) {
+  public static LocalBillingDatabaseFactory create(Provider<Context> contextProvider) {
     return new LocalBillingDatabaseFactory(contextProvider);
   }
 
   public static LocalBillingDatabase provideLocalBillingDatabase(Context context) {
-    return h_2.e(BillingModule.INSTANCE.provideLocalBillingDatabase(context));
+    return Preconditions.checkNotNullFromProvides(BillingModule.INSTANCE.provideLocalBillingDatabase(context));
   }
 }

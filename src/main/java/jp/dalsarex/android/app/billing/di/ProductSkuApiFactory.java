@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.billing.di;
 
-import f.b.d_2;
-import f.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
-import i.c0;
+import okhttp3.OkHttpClient;
 
 import jp.dalsarex.android.app.billing.api.ProductSkuApi;
 
@@ -13,12 +13,12 @@ import jp.dalsarex.android.app.billing.api.ProductSkuApi;
  * Builds ProductSkuApi from its own client and base URL rather than from the instance BillingApi
  * uses.
  */
-public final class ProductSkuApiFactory implements d_2<ProductSkuApi> {
-  private final a<c0> clientProvider;
+public final class ProductSkuApiFactory implements Factory<ProductSkuApi> {
+  private final Provider<OkHttpClient> clientProvider;
 
-  private final a<String> baseUrlProvider;
+  private final Provider<String> baseUrlProvider;
 
-  public ProductSkuApiFactory(a<c0> clientProvider, a<String> baseUrlProvider) {
+  public ProductSkuApiFactory(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
     this.clientProvider = clientProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -29,12 +29,12 @@ public final class ProductSkuApiFactory implements d_2<ProductSkuApi> {
   }
 
   public static ProductSkuApiFactory create(
-      a<c0> clientProvider, a<String> baseUrlProvider) {
+      Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
     return new ProductSkuApiFactory(clientProvider, baseUrlProvider);
   }
 
-  public static ProductSkuApi provideProductSkuApi(c0 client, String baseUrl) {
+  public static ProductSkuApi provideProductSkuApi(OkHttpClient client, String baseUrl) {
     // The module method name differs from this one; the two must stay paired.
-    return h_2.e(BillingModule.INSTANCE.providePaymentsS3Service(client, baseUrl));
+    return Preconditions.checkNotNullFromProvides(BillingModule.INSTANCE.providePaymentsS3Service(client, baseUrl));
   }
 }

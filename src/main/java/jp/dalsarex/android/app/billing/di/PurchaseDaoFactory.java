@@ -1,9 +1,9 @@
 package jp.dalsarex.android.app.billing.di;
 
-import f.b.d_2;
-import f.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.billing.repository.localdb.LocalBillingDatabase;
 import jp.dalsarex.android.app.billing.repository.localdb.dao.SubscriptionStatusDao;
@@ -11,10 +11,10 @@ import jp.dalsarex.android.app.billing.repository.localdb.dao.SubscriptionStatus
 /**
  * Supplies SubscriptionStatusDao taken from whichever database the provider returns.
  */
-public final class PurchaseDaoFactory implements d_2<SubscriptionStatusDao> {
-  private final a<LocalBillingDatabase> databaseProvider;
+public final class PurchaseDaoFactory implements Factory<SubscriptionStatusDao> {
+  private final Provider<LocalBillingDatabase> databaseProvider;
 
-  public PurchaseDaoFactory(a<LocalBillingDatabase> databaseProvider) {
+  public PurchaseDaoFactory(Provider<LocalBillingDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
@@ -23,13 +23,13 @@ public final class PurchaseDaoFactory implements d_2<SubscriptionStatusDao> {
     return providePurchaseDao(databaseProvider.get());
   }
 
-  public static PurchaseDaoFactory create(a<LocalBillingDatabase> databaseProvider) {
+  public static PurchaseDaoFactory create(Provider<LocalBillingDatabase> databaseProvider) {
     return new PurchaseDaoFactory(databaseProvider);
   }
 
   public static SubscriptionStatusDao providePurchaseDao(LocalBillingDatabase database) {
     // Pairs with provideLocalBillingHistoryDao in BillingModule, which is not the same method as
     // the SKU DAO one.
-    return h_2.e(BillingModule.INSTANCE.provideLocalBillingHistoryDao(database));
+    return Preconditions.checkNotNullFromProvides(BillingModule.INSTANCE.provideLocalBillingHistoryDao(database));
   }
 }

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.billing.entity
 
 import androidx.annotation.Keep
-import e.h.a.JsonClass
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**

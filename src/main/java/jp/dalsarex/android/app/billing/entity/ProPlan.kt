@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.billing.entity
 
-import e.h.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * item_id has no default, so it must always be supplied.

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.BillingClient
-import jp.dalsarex.android.app.billing.playstore.BillingClientStateListener
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -77,8 +77,8 @@ class BillingClientLifecycle(
 
     // 全購入情報取得
     suspend fun fetchAllPurchases(): List<Purchase> {
-        // Returns the raw list; unlike queryPurchases, it does not filter out purchases flagged by
-        // e.
+        // Returns the raw list; unlike queryPurchases, it does not filter out purchases that are
+        // already acknowledged.
         return billingClient.queryPurchasesAsync("subs").purchasesList
     }
 
@@ -89,7 +89,7 @@ class BillingClientLifecycle(
 
     // 商品情報取得
     suspend fun querySkuDetails() {
-        val subscriptionSkuIds = billingRepository.getSubscriptionSkus()
+        val subscriptionSkuIds = billingRepository.getSubscriptionSkuList()
         val params = SkuDetailsParams.newBuilder().apply {
             setType("subs")
             setSkusList(subscriptionSkuIds)
@@ -161,8 +161,8 @@ class BillingClientLifecycle(
     }
 
     private fun postPurchases(purchases: List<Purchase>?) {
-        // A null list becomes empty, and purchases where e is true are dropped before posting.
-        purchasesLiveData.postValue(purchases.orEmpty().filterNot(Purchase::e))
+        // A null list becomes empty, and purchases already acknowledged are dropped before posting.
+        purchasesLiveData.postValue(purchases.orEmpty().filterNot(Purchase::isAcknowledged))
     }
 
     private fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {

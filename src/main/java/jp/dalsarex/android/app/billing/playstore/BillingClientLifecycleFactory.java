@@ -4,26 +4,26 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.billing.data.BillingDataRepository;
 
 /**
  * Creates BillingClientLifecycle from a context, the billing repository and analytics.
  */
-public final class BillingClientLifecycleFactory implements d_2<BillingClientLifecycle> {
-  private final a<Context> contextProvider;
+public final class BillingClientLifecycleFactory implements Factory<BillingClientLifecycle> {
+  private final Provider<Context> contextProvider;
 
-  private final a<BillingDataRepository> repositoryProvider;
+  private final Provider<BillingDataRepository> repositoryProvider;
 
-  private final a<FirebaseAnalytics> analyticsProvider;
+  private final Provider<FirebaseAnalytics> analyticsProvider;
 
   public BillingClientLifecycleFactory(
-      a<Context> contextProvider,
-      a<BillingDataRepository> repositoryProvider,
-      a<FirebaseAnalytics> analyticsProvider) {
+      Provider<Context> contextProvider,
+      Provider<BillingDataRepository> repositoryProvider,
+      Provider<FirebaseAnalytics> analyticsProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.analyticsProvider = analyticsProvider;
@@ -35,9 +35,9 @@ public final class BillingClientLifecycleFactory implements d_2<BillingClientLif
   }
 
   public static BillingClientLifecycleFactory create(
-      a<Context> contextProvider,
-      a<BillingDataRepository> repositoryProvider,
-      a<FirebaseAnalytics> analyticsProvider) {
+      Provider<Context> contextProvider,
+      Provider<BillingDataRepository> repositoryProvider,
+      Provider<FirebaseAnalytics> analyticsProvider) {
     return new BillingClientLifecycleFactory(contextProvider, repositoryProvider, analyticsProvider);
   }
 

@@ -18,27 +18,27 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface BookshelfDao {
-    @Query("SELECT * FROM bookshelf_category ORDER BY bookshelf_category_sort_number.sort_number")
+    @Query("SELECT * FROM bookshelf_category")
     suspend fun getAllCategories(): List<BookshelfCategory>
 
     /**
      * The Flow emits again whenever the queried table changes.
      */
-    @Query("SELECT * FROM bookshelf_category ORDER BY bookshelf_category_sort_number.sort_number")
+    @Query("SELECT * FROM bookshelf_material_category ORDER BY category_sort_number, material_sort_number")
     fun observeAllCategories(): Flow<List<BookshelfMaterialCategory>>
 
-    @Query("SELECT * FROM bookshelf_category WHERE id = :categoryId")
+    @Query("SELECT * FROM bookshelf_category WHERE category_id = :categoryId")
     suspend fun getCategoryById(categoryId: Long): BookshelfCategory
 
-    @Query("SELECT * FROM bookshelf_category WHERE bookshelf_category_code = :categoryCode")
-    suspend fun getCategoryByCode(categoryCode: String): BookshelfMaterialCategory
+    @Query("SELECT * FROM bookshelf_material_category WHERE material_code = :materialCode")
+    suspend fun getCategoryByCode(materialCode: String): BookshelfMaterialCategory
 
     /**
-     * Prefix match: code "AB" matches "AB" and "ABC". A '%' or '_' inside categoryCode also acts
-     * as a wildcard.
+     * Prefix match on the material status: code "AB" matches "AB" and "ABC". A '%' or '_' inside
+     * status also acts as a wildcard.
      */
-    @Query("SELECT * FROM bookshelf_category WHERE bookshelf_category_code LIKE :categoryCode||'%' ORDER BY bookshelf_category_sort_number.sort_number")
-    fun observeCategoriesByCode(categoryCode: String): Flow<List<BookshelfMaterialCategory>>
+    @Query("SELECT * FROM bookshelf_material_category WHERE status LIKE :status||'%' ORDER BY category_sort_number, material_sort_number")
+    fun observeCategoriesByCode(status: String): Flow<List<BookshelfMaterialCategory>>
 
     @Transaction
     @Query("SELECT * FROM bookshelf_material WHERE material_code = :materialCode")
@@ -49,7 +49,7 @@ interface BookshelfDao {
     fun observeMaterialByCode(materialCode: String): Flow<BookshelfMaterial>
 
     @Transaction
-    @Query("SELECT * FROM bookshelf_material ORDER BY bookshelf_material_sort_number.sort_number")
+    @Query("SELECT * FROM bookshelf_material")
     suspend fun getAllMaterials(): List<BookshelfMaterial>
 
     /**
@@ -58,17 +58,17 @@ interface BookshelfDao {
     @Query("SELECT EXISTS(SELECT * FROM bookshelf_material WHERE material_code = :materialCode)")
     suspend fun hasMaterialByCode(materialCode: String): Boolean
 
-    @Query("SELECT * FROM bookshelf_category_sort_number ORDER BY sort_number")
+    @Query("SELECT * FROM bookshelf_category_with_sort ORDER BY category_sort_number")
     fun observeCategoryLinks(): Flow<List<BookshelfCategoryWithSort>>
 
     /**
      * Unordered, unlike observeCategoryLinks.
      */
-    @Query("SELECT * FROM bookshelf_category_sort_number")
+    @Query("SELECT * FROM bookshelf_category_with_sort")
     suspend fun getAllCategoryLinks(): List<BookshelfCategoryWithSort>
 
-    @Query("SELECT * FROM bookshelf_material_sort_number WHERE material_code = :materialCode AND category_id = :categoryId ORDER BY sort_number")
-    suspend fun getMaterialLinks(materialCode: String, categoryId: Long): List<BookshelfMaterialWithSort>
+    @Query("SELECT * FROM bookshelf_material_with_sort WHERE status = :status AND material_category_id = :categoryId ORDER BY material_sort_number")
+    suspend fun getMaterialLinks(status: String, categoryId: Long): List<BookshelfMaterialWithSort>
 
     /**
      * REPLACE deletes any existing row with the same key and inserts the new one in its place.
@@ -119,6 +119,15 @@ interface BookshelfDao {
     suspend fun updateMaterial(material: BookshelfMaterial)
 
     @Update
+    suspend fun updateMaterials(materials: List<BookshelfMaterial>)
+
+    @Update
+    suspend fun updateCategory(category: BookshelfCategory)
+
+    @Update
+    suspend fun updateCategories(categories: List<BookshelfCategory>)
+
+    @Update
     suspend fun updateMaterialLink(sortNumber: BookshelfMaterialSortNumber)
 
     @Delete
@@ -132,7 +141,7 @@ interface BookshelfDao {
      * all.
      */
     @Transaction
-    suspend fun insertMaterial(material: BookshelfMaterial, sortNumber: BookshelfMaterialSortNumber) {
+    suspend fun insertMaterialWithSort(material: BookshelfMaterial, sortNumber: BookshelfMaterialSortNumber) {
         insertMaterial(material)
         insertMaterialLink(sortNumber)
     }
@@ -147,7 +156,7 @@ interface BookshelfDao {
     }
 
     @Transaction
-    suspend fun updateMaterial(material: BookshelfMaterial, sortNumber: BookshelfMaterialSortNumber) {
+    suspend fun moveMaterialWithSort(material: BookshelfMaterial, sortNumber: BookshelfMaterialSortNumber) {
         updateMaterial(material)
         updateMaterialLink(sortNumber)
     }
@@ -156,43 +165,43 @@ interface BookshelfDao {
      * The category is written before its sort link, and the two writes commit together.
      */
     @Transaction
-    suspend fun insertCategory(category: BookshelfCategory, sortNumber: BookshelfCategorySortNumber) {
+    suspend fun insertCategoryWithSort(category: BookshelfCategory, sortNumber: BookshelfCategorySortNumber) {
         insertCategory(category)
         insertCategoryLink(sortNumber)
     }
 
     /**
-     * Runs in one transaction, so a failure in any step rolls back all four. Steps run in the
-     * written order: a category in both categoriesToInsert and categoriesToDelete ends up deleted,
-     * because the delete comes last.
+     * Runs in one transaction, so a failure in any step rolls back all four. New categories are
+     * written before their sort links; existing ones are updated in place, so their sort links
+     * stay.
      */
     @Transaction
-    suspend fun refreshCategory(
+    suspend fun refreshCategories(
         categories: List<BookshelfCategory>,
         categoryLinks: List<BookshelfCategorySortNumber>,
-        categoriesToInsert: List<BookshelfCategory>,
+        categoriesToUpdate: List<BookshelfCategory>,
         categoriesToDelete: List<BookshelfCategory>
     ) {
-        clearCategories(categories)
+        insertCategories(categories)
         insertCategoryLinks(categoryLinks)
-        insertCategories(categoriesToInsert)
+        updateCategories(categoriesToUpdate)
         deleteCategories(categoriesToDelete)
     }
 
     /**
-     * Runs in one transaction. Deletes run before the insert, so a material in both
-     * materialsToDelete and materialsToInsert ends up present.
+     * Runs in one transaction. New materials are written before their sort links; existing ones
+     * are updated in place, so their sort links stay.
      */
     @Transaction
-    suspend fun refreshMaterial(
+    suspend fun refreshAll(
         materials: List<BookshelfMaterial>,
         materialLinks: List<BookshelfMaterialSortNumber>,
-        materialsToDelete: List<BookshelfMaterial>,
-        materialsToInsert: List<BookshelfMaterial>
+        materialsToUpdate: List<BookshelfMaterial>,
+        materialsToDelete: List<BookshelfMaterial>
     ) {
-        clearMaterials(materials)
-        deleteMaterialLinks(materialLinks)
+        insertMaterials(materials)
+        insertMaterialLinks(materialLinks)
+        updateMaterials(materialsToUpdate)
         deleteMaterials(materialsToDelete)
-        insertMaterials(materialsToInsert)
     }
 }

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.database.dao;
 
-import h.b0.d_2;
-import h.x;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import jp.dalsarex.android.app.entity.room.OfflineStudyRecord;
  * argument.
  */
 public interface ListEntryDao {
-  Object getAll(d_2<? super List<OfflineStudyRecord>> continuation);
+  Object getAll(Continuation<? super List<OfflineStudyRecord>> continuation);
 
-  Object insert(OfflineStudyRecord record, d_2<? super x> continuation);
+  Object insert(OfflineStudyRecord record, Continuation<? super Unit> continuation);
 
-  Object delete(OfflineStudyRecord record, d_2<? super x> continuation);
+  Object delete(OfflineStudyRecord record, Continuation<? super Unit> continuation);
 }

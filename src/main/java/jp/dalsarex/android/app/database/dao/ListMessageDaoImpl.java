@@ -3,19 +3,22 @@ package jp.dalsarex.android.app.database.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.a1;
-import androidx.room.b0;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.t0;
-import androidx.room.w0;
+import androidx.paging.DataSource;
+import androidx.paging.PagingSource;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
 
-import c.x.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import h.b0.d_2;
-import h.e0.c.l_2;
-import h.x;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,15 +40,15 @@ import jp.dalsarex.android.app.entity.room.ListMessage;
  */
 @SuppressWarnings("unchecked")
 public final class ListMessageDaoImpl implements MessageDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<ListMessage> __insertionAdapterOfListMessage;
+  private final EntityInsertionAdapter<ListMessage> __insertionAdapterOfListMessage;
 
-  private final f0<ListMessage> __deletionAdapterOfListMessage;
+  private final EntityDeletionOrUpdateAdapter<ListMessage> __deletionAdapterOfListMessage;
 
-  private final f0<ListMessage> __updateAdapterOfListMessage;
+  private final EntityDeletionOrUpdateAdapter<ListMessage> __updateAdapterOfListMessage;
 
-  private final a1 __preparedStmtOfDeleteAllMessages;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllMessages;
 
   /**
    * A single converter instance is shared by every adapter and query here. This is why
@@ -53,11 +56,11 @@ public final class ListMessageDaoImpl implements MessageDao {
    */
   private final EntityJsonConverter converters = new EntityJsonConverter();
 
-  public ListMessageDaoImpl(final s0 __db) {
+  public ListMessageDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfListMessage = new g0<ListMessage>(__db) {
+    this.__insertionAdapterOfListMessage = new EntityInsertionAdapter<ListMessage>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) sends an id of 0 to SQLite as NULL rather than as the number 0. Every other
         // placeholder is taken as given. Positions 1 to 20 follow the column list from left to
         // right, so `timestamp`, the 11th column, is position 11.
@@ -65,131 +68,131 @@ public final class ListMessageDaoImpl implements MessageDao {
       }
 
       @Override
-      public void g(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ListMessage entity) {
         // Positions 1 to 3 come from the ListMessage itself and are written whether or not it
         // carries a Message.
-        statement.L(1, entity.getId());
-        statement.L(2, entity.getPage());
-        statement.L(3, entity.getIndexInPage());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getPage());
+        statement.bindLong(3, entity.getIndexInPage());
         // A null Message writes NULL into all seventeen of its columns, positions 4 to 20,
         // including the six flag columns.
         final Message message = entity.getMessage();
         if (message != null) {
           if (message.getUsername() == null) {
-            statement.m0(4);
+            statement.bindNull(4);
           } else {
-            statement.t(4, message.getUsername());
+            statement.bindString(4, message.getUsername());
           }
           if (message.getNickname() == null) {
-            statement.m0(5);
+            statement.bindNull(5);
           } else {
-            statement.t(5, message.getNickname());
+            statement.bindString(5, message.getNickname());
           }
           if (message.getUserImageUrl() == null) {
-            statement.m0(6);
+            statement.bindNull(6);
           } else {
-            statement.t(6, message.getUserImageUrl());
+            statement.bindString(6, message.getUserImageUrl());
           }
           if (message.getContent() == null) {
-            statement.m0(7);
+            statement.bindNull(7);
           } else {
-            statement.t(7, message.getContent());
+            statement.bindString(7, message.getContent());
           }
           // Flags are stored as 1 for true and 0 for false. The read side treats any nonzero value
           // as true.
           final int _tmp = message.getDisableReply() ? 1 : 0;
-          statement.L(8, ((long) (_tmp)));
+          statement.bindLong(8, ((long) (_tmp)));
           final int _tmp_1 = message.getDisableProfileView() ? 1 : 0;
-          statement.L(9, ((long) (_tmp_1)));
+          statement.bindLong(9, ((long) (_tmp_1)));
           final int _tmp_2 = message.getAllowSendImageMessage() ? 1 : 0;
-          statement.L(10, ((long) (_tmp_2)));
+          statement.bindLong(10, ((long) (_tmp_2)));
           if (message.getTimestamp() == null) {
-            statement.m0(11);
+            statement.bindNull(11);
           } else {
-            statement.t(11, message.getTimestamp());
+            statement.bindString(11, message.getTimestamp());
           }
           final int _tmp_3 = message.getRead() ? 1 : 0;
-          statement.L(12, ((long) (_tmp_3)));
+          statement.bindLong(12, ((long) (_tmp_3)));
           final int _tmp_4 = message.getReplied() ? 1 : 0;
-          statement.L(13, ((long) (_tmp_4)));
+          statement.bindLong(13, ((long) (_tmp_4)));
           final int _tmp_5 = message.getDeletedByAdmin() ? 1 : 0;
-          statement.L(14, ((long) (_tmp_5)));
+          statement.bindLong(14, ((long) (_tmp_5)));
           // The list, attachment and promotion fields are stored as the text returned by the
           // converter. A null from the converter stores NULL in the column.
           final String _tmp_6 = converters.userOrganizationsToJson(message.getUserOrganizations());
           if (_tmp_6 == null) {
-            statement.m0(15);
+            statement.bindNull(15);
           } else {
-            statement.t(15, _tmp_6);
+            statement.bindString(15, _tmp_6);
           }
           if (message.getBadgeType() == null) {
-            statement.m0(16);
+            statement.bindNull(16);
           } else {
-            statement.t(16, message.getBadgeType());
+            statement.bindString(16, message.getBadgeType());
           }
           final String _tmp_7 = converters.dmAttachmentToJson(message.getDmAttachment());
           if (_tmp_7 == null) {
-            statement.m0(17);
+            statement.bindNull(17);
           } else {
-            statement.t(17, _tmp_7);
+            statement.bindString(17, _tmp_7);
           }
           final String _tmp_8 = converters.promotionToJson(message.getPromotion());
           if (_tmp_8 == null) {
-            statement.m0(18);
+            statement.bindNull(18);
           } else {
-            statement.t(18, _tmp_8);
+            statement.bindString(18, _tmp_8);
           }
           if (message.getUserRelationshipStatus() == null) {
-            statement.m0(19);
+            statement.bindNull(19);
           } else {
-            statement.t(19, message.getUserRelationshipStatus());
+            statement.bindString(19, message.getUserRelationshipStatus());
           }
           if (message.getTargetUserRelationshipStatus() == null) {
-            statement.m0(20);
+            statement.bindNull(20);
           } else {
-            statement.t(20, message.getTargetUserRelationshipStatus());
+            statement.bindString(20, message.getTargetUserRelationshipStatus());
           }
         } else {
           // The NULLs must cover every Message column. The read side only rebuilds a null Message
           // when all seventeen columns are NULL.
-          statement.m0(4);
-          statement.m0(5);
-          statement.m0(6);
-          statement.m0(7);
-          statement.m0(8);
-          statement.m0(9);
-          statement.m0(10);
-          statement.m0(11);
-          statement.m0(12);
-          statement.m0(13);
-          statement.m0(14);
-          statement.m0(15);
-          statement.m0(16);
-          statement.m0(17);
-          statement.m0(18);
-          statement.m0(19);
-          statement.m0(20);
+          statement.bindNull(4);
+          statement.bindNull(5);
+          statement.bindNull(6);
+          statement.bindNull(7);
+          statement.bindNull(8);
+          statement.bindNull(9);
+          statement.bindNull(10);
+          statement.bindNull(11);
+          statement.bindNull(12);
+          statement.bindNull(13);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
+          statement.bindNull(17);
+          statement.bindNull(18);
+          statement.bindNull(19);
+          statement.bindNull(20);
         }
       }
     };
-    this.__deletionAdapterOfListMessage = new f0<ListMessage>(__db) {
+    this.__deletionAdapterOfListMessage = new EntityDeletionOrUpdateAdapter<ListMessage>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Deletes by primary key only. No other field of the entity is read.
         return "DELETE FROM `list_message` WHERE `id` = ?";
       }
 
       @Override
-      public void g(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ListMessage entity) {
         // The only placeholder is the `WHERE id`, so the id is the only value this adapter uses.
-        statement.L(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfListMessage = new f0<ListMessage>(__db) {
+    this.__updateAdapterOfListMessage = new EntityDeletionOrUpdateAdapter<ListMessage>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Twenty-one placeholders: positions 1 to 20 are the new column values in the same order
         // as the insert, and position 21 is the `WHERE id`. Both carry the same id, so an update
         // never moves a row to a different key. An entity whose id matches no row changes nothing.
@@ -197,111 +200,111 @@ public final class ListMessageDaoImpl implements MessageDao {
       }
 
       @Override
-      public void g(final f_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ListMessage entity) {
         // Positions 1 to 20 must stay in the same order as the SET list above.
-        statement.L(1, entity.getId());
-        statement.L(2, entity.getPage());
-        statement.L(3, entity.getIndexInPage());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getPage());
+        statement.bindLong(3, entity.getIndexInPage());
         final Message message = entity.getMessage();
         if (message != null) {
           if (message.getUsername() == null) {
-            statement.m0(4);
+            statement.bindNull(4);
           } else {
-            statement.t(4, message.getUsername());
+            statement.bindString(4, message.getUsername());
           }
           if (message.getNickname() == null) {
-            statement.m0(5);
+            statement.bindNull(5);
           } else {
-            statement.t(5, message.getNickname());
+            statement.bindString(5, message.getNickname());
           }
           if (message.getUserImageUrl() == null) {
-            statement.m0(6);
+            statement.bindNull(6);
           } else {
-            statement.t(6, message.getUserImageUrl());
+            statement.bindString(6, message.getUserImageUrl());
           }
           if (message.getContent() == null) {
-            statement.m0(7);
+            statement.bindNull(7);
           } else {
-            statement.t(7, message.getContent());
+            statement.bindString(7, message.getContent());
           }
           final int _tmp = message.getDisableReply() ? 1 : 0;
-          statement.L(8, ((long) (_tmp)));
+          statement.bindLong(8, ((long) (_tmp)));
           final int _tmp_1 = message.getDisableProfileView() ? 1 : 0;
-          statement.L(9, ((long) (_tmp_1)));
+          statement.bindLong(9, ((long) (_tmp_1)));
           final int _tmp_2 = message.getAllowSendImageMessage() ? 1 : 0;
-          statement.L(10, ((long) (_tmp_2)));
+          statement.bindLong(10, ((long) (_tmp_2)));
           if (message.getTimestamp() == null) {
-            statement.m0(11);
+            statement.bindNull(11);
           } else {
-            statement.t(11, message.getTimestamp());
+            statement.bindString(11, message.getTimestamp());
           }
           final int _tmp_3 = message.getRead() ? 1 : 0;
-          statement.L(12, ((long) (_tmp_3)));
+          statement.bindLong(12, ((long) (_tmp_3)));
           final int _tmp_4 = message.getReplied() ? 1 : 0;
-          statement.L(13, ((long) (_tmp_4)));
+          statement.bindLong(13, ((long) (_tmp_4)));
           final int _tmp_5 = message.getDeletedByAdmin() ? 1 : 0;
-          statement.L(14, ((long) (_tmp_5)));
+          statement.bindLong(14, ((long) (_tmp_5)));
           final String _tmp_6 = converters.userOrganizationsToJson(message.getUserOrganizations());
           if (_tmp_6 == null) {
-            statement.m0(15);
+            statement.bindNull(15);
           } else {
-            statement.t(15, _tmp_6);
+            statement.bindString(15, _tmp_6);
           }
           if (message.getBadgeType() == null) {
-            statement.m0(16);
+            statement.bindNull(16);
           } else {
-            statement.t(16, message.getBadgeType());
+            statement.bindString(16, message.getBadgeType());
           }
           final String _tmp_7 = converters.dmAttachmentToJson(message.getDmAttachment());
           if (_tmp_7 == null) {
-            statement.m0(17);
+            statement.bindNull(17);
           } else {
-            statement.t(17, _tmp_7);
+            statement.bindString(17, _tmp_7);
           }
           final String _tmp_8 = converters.promotionToJson(message.getPromotion());
           if (_tmp_8 == null) {
-            statement.m0(18);
+            statement.bindNull(18);
           } else {
-            statement.t(18, _tmp_8);
+            statement.bindString(18, _tmp_8);
           }
           if (message.getUserRelationshipStatus() == null) {
-            statement.m0(19);
+            statement.bindNull(19);
           } else {
-            statement.t(19, message.getUserRelationshipStatus());
+            statement.bindString(19, message.getUserRelationshipStatus());
           }
           if (message.getTargetUserRelationshipStatus() == null) {
-            statement.m0(20);
+            statement.bindNull(20);
           } else {
-            statement.t(20, message.getTargetUserRelationshipStatus());
+            statement.bindString(20, message.getTargetUserRelationshipStatus());
           }
         } else {
-          statement.m0(4);
-          statement.m0(5);
-          statement.m0(6);
-          statement.m0(7);
-          statement.m0(8);
-          statement.m0(9);
-          statement.m0(10);
-          statement.m0(11);
-          statement.m0(12);
-          statement.m0(13);
-          statement.m0(14);
-          statement.m0(15);
-          statement.m0(16);
-          statement.m0(17);
-          statement.m0(18);
-          statement.m0(19);
-          statement.m0(20);
+          statement.bindNull(4);
+          statement.bindNull(5);
+          statement.bindNull(6);
+          statement.bindNull(7);
+          statement.bindNull(8);
+          statement.bindNull(9);
+          statement.bindNull(10);
+          statement.bindNull(11);
+          statement.bindNull(12);
+          statement.bindNull(13);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
+          statement.bindNull(17);
+          statement.bindNull(18);
+          statement.bindNull(19);
+          statement.bindNull(20);
         }
         // The current id fills the WHERE clause, so the row is matched by the value it already
         // has.
-        statement.L(21, entity.getId());
+        statement.bindLong(21, entity.getId());
       }
     };
-    this.__preparedStmtOfDeleteAllMessages = new a1(__db) {
+    this.__preparedStmtOfDeleteAllMessages = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With no WHERE clause, this removes every row of the table.
         final String _query = "DELETE FROM list_message";
         return _query;
@@ -317,51 +320,51 @@ public final class ListMessageDaoImpl implements MessageDao {
   }
 
   @Override
-  public Object deleteMessage(final Message message, final d_2<? super x> continuation) {
+  public Object deleteMessage(final Message message, final Continuation<? super Unit> continuation) {
     // Runs the interface's own deleteMessage body, passing this DAO as the receiver.
-    return t0.c(__db, (l_2<d_2<? super x>, Object>)(__cont) ->           MessageDao.DefaultImpls.deleteMessage(ListMessageDaoImpl.this, message, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>)(__cont) ->           MessageDao.DefaultImpls.deleteMessage(ListMessageDaoImpl.this, message, __cont), continuation);
   }
 
   @Override
-  public Object findMessage(final String username, final d_2<? super ListMessage> continuation) {
+  public Object findMessage(final String username, final Continuation<? super ListMessage> continuation) {
     // There is no ORDER BY, so when several rows share a username it is not defined which one is
     // returned.
     final String _sql = "SELECT * FROM list_message WHERE username=?";
-    final w0 _statement = w0.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null username is bound as SQL NULL. Since `username = NULL` is never true in SQL, no row
     // matches and the result is null.
     if (username == null) {
-      _statement.m0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t(_argIndex, username);
+      _statement.bindString(_argIndex, username);
     }
-    final CancellationSignal _cancellationSignal = androidx.room.f1.c_2.a();
-    return b0.b(__db, false, _cancellationSignal, new Callable<ListMessage>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ListMessage>() {
       @Override
       public ListMessage call() throws Exception {
-        final Cursor _cursor = androidx.room.f1.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.f1.b_2.e(_cursor, "id");
-          final int _cursorIndexOfPage = androidx.room.f1.b_2.e(_cursor, "page");
-          final int _cursorIndexOfIndexInPage = androidx.room.f1.b_2.e(_cursor, "indexInPage");
-          final int _cursorIndexOfUsername = androidx.room.f1.b_2.e(_cursor, "username");
-          final int _cursorIndexOfNickname = androidx.room.f1.b_2.e(_cursor, "nickname");
-          final int _cursorIndexOfUserImageUrl = androidx.room.f1.b_2.e(_cursor, "userImageUrl");
-          final int _cursorIndexOfContent = androidx.room.f1.b_2.e(_cursor, "content");
-          final int _cursorIndexOfDisableReply = androidx.room.f1.b_2.e(_cursor, "disableReply");
-          final int _cursorIndexOfDisableProfileView = androidx.room.f1.b_2.e(_cursor, "disableProfileView");
-          final int _cursorIndexOfAllowSendImageMessage = androidx.room.f1.b_2.e(_cursor, "allowSendImageMessage");
-          final int _cursorIndexOfTimestamp = androidx.room.f1.b_2.e(_cursor, "timestamp");
-          final int _cursorIndexOfRead = androidx.room.f1.b_2.e(_cursor, "read");
-          final int _cursorIndexOfReplied = androidx.room.f1.b_2.e(_cursor, "replied");
-          final int _cursorIndexOfDeletedByAdmin = androidx.room.f1.b_2.e(_cursor, "deletedByAdmin");
-          final int _cursorIndexOfUserOrganizations = androidx.room.f1.b_2.e(_cursor, "userOrganizations");
-          final int _cursorIndexOfBadgeType = androidx.room.f1.b_2.e(_cursor, "badgeType");
-          final int _cursorIndexOfDmAttachment = androidx.room.f1.b_2.e(_cursor, "dmAttachment");
-          final int _cursorIndexOfPromotion = androidx.room.f1.b_2.e(_cursor, "promotion");
-          final int _cursorIndexOfUserRelationshipStatus = androidx.room.f1.b_2.e(_cursor, "userRelationshipStatus");
-          final int _cursorIndexOfTargetUserRelationshipStatus = androidx.room.f1.b_2.e(_cursor, "targetUserRelationshipStatus");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(_cursor, "page");
+          final int _cursorIndexOfIndexInPage = CursorUtil.getColumnIndexOrThrow(_cursor, "indexInPage");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+          final int _cursorIndexOfUserImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "userImageUrl");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfDisableReply = CursorUtil.getColumnIndexOrThrow(_cursor, "disableReply");
+          final int _cursorIndexOfDisableProfileView = CursorUtil.getColumnIndexOrThrow(_cursor, "disableProfileView");
+          final int _cursorIndexOfAllowSendImageMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "allowSendImageMessage");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+          final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(_cursor, "read");
+          final int _cursorIndexOfReplied = CursorUtil.getColumnIndexOrThrow(_cursor, "replied");
+          final int _cursorIndexOfDeletedByAdmin = CursorUtil.getColumnIndexOrThrow(_cursor, "deletedByAdmin");
+          final int _cursorIndexOfUserOrganizations = CursorUtil.getColumnIndexOrThrow(_cursor, "userOrganizations");
+          final int _cursorIndexOfBadgeType = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeType");
+          final int _cursorIndexOfDmAttachment = CursorUtil.getColumnIndexOrThrow(_cursor, "dmAttachment");
+          final int _cursorIndexOfPromotion = CursorUtil.getColumnIndexOrThrow(_cursor, "promotion");
+          final int _cursorIndexOfUserRelationshipStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "userRelationshipStatus");
+          final int _cursorIndexOfTargetUserRelationshipStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "targetUserRelationshipStatus");
           final ListMessage _result;
           // Only the first row is read. If there are no rows, the result is null.
           if(_cursor.moveToFirst()) {
@@ -489,66 +492,66 @@ public final class ListMessageDaoImpl implements MessageDao {
         } finally {
           // The cursor is closed on every path, including when parsing a row throws.
           _cursor.close();
-          _statement.r();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object deleteAllMessages(final d_2<? super x> continuation) {
-    return b0.c(__db, true, new Callable<x>() {
+  public Object deleteAllMessages(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
+      public Unit call() throws Exception {
         // The delete runs inside the try block, so the finally block runs whether it succeeds or
         // throws.
-        final f_2 _stmt = __preparedStmtOfDeleteAllMessages.a();
-        __db.c();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllMessages.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.u();
-          __db.D();
-          return x.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.h();
-          __preparedStmtOfDeleteAllMessages.f(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAllMessages.release(_stmt);
         }
       }
     }, continuation);
   }
 
   @Override
-  public c.v.w0<Integer, ListMessage> pagingSource() {
+  public PagingSource<Integer, ListMessage> pagingSource() {
     // This query has no ORDER BY and no bound arguments; the zero passed alongside it is the
     // argument count.
     final String _sql = "SELECT * FROM list_message";
-    final w0 _statement = w0.f(_sql, 0);
-    return (c.v.w0) new c.v.l_2.b_2<Integer, ListMessage>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return (PagingSource) new DataSource.Factory<Integer, ListMessage>() {
       @Override
-      public androidx.room.e1.a<ListMessage> d() {
+      public LimitOffsetDataSource<ListMessage> create() {
         // "list_message" names the table that this source reads from.
-        return new androidx.room.e1.a<ListMessage>(__db, _statement, false, false, "list_message") {
+        return new LimitOffsetDataSource<ListMessage>(__db, _statement, false, false, "list_message") {
           @Override
-          protected List<ListMessage> o(final Cursor cursor) {
-            final int _cursorIndexOfId = androidx.room.f1.b_2.e(cursor, "id");
-            final int _cursorIndexOfPage = androidx.room.f1.b_2.e(cursor, "page");
-            final int _cursorIndexOfIndexInPage = androidx.room.f1.b_2.e(cursor, "indexInPage");
-            final int _cursorIndexOfUsername = androidx.room.f1.b_2.e(cursor, "username");
-            final int _cursorIndexOfNickname = androidx.room.f1.b_2.e(cursor, "nickname");
-            final int _cursorIndexOfUserImageUrl = androidx.room.f1.b_2.e(cursor, "userImageUrl");
-            final int _cursorIndexOfContent = androidx.room.f1.b_2.e(cursor, "content");
-            final int _cursorIndexOfDisableReply = androidx.room.f1.b_2.e(cursor, "disableReply");
-            final int _cursorIndexOfDisableProfileView = androidx.room.f1.b_2.e(cursor, "disableProfileView");
-            final int _cursorIndexOfAllowSendImageMessage = androidx.room.f1.b_2.e(cursor, "allowSendImageMessage");
-            final int _cursorIndexOfTimestamp = androidx.room.f1.b_2.e(cursor, "timestamp");
-            final int _cursorIndexOfRead = androidx.room.f1.b_2.e(cursor, "read");
-            final int _cursorIndexOfReplied = androidx.room.f1.b_2.e(cursor, "replied");
-            final int _cursorIndexOfDeletedByAdmin = androidx.room.f1.b_2.e(cursor, "deletedByAdmin");
-            final int _cursorIndexOfUserOrganizations = androidx.room.f1.b_2.e(cursor, "userOrganizations");
-            final int _cursorIndexOfBadgeType = androidx.room.f1.b_2.e(cursor, "badgeType");
-            final int _cursorIndexOfDmAttachment = androidx.room.f1.b_2.e(cursor, "dmAttachment");
-            final int _cursorIndexOfPromotion = androidx.room.f1.b_2.e(cursor, "promotion");
-            final int _cursorIndexOfUserRelationshipStatus = androidx.room.f1.b_2.e(cursor, "userRelationshipStatus");
-            final int _cursorIndexOfTargetUserRelationshipStatus = androidx.room.f1.b_2.e(cursor, "targetUserRelationshipStatus");
+          protected List<ListMessage> convertRows(final Cursor cursor) {
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfPage = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+            final int _cursorIndexOfIndexInPage = CursorUtil.getColumnIndexOrThrow(cursor, "indexInPage");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(cursor, "nickname");
+            final int _cursorIndexOfUserImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "userImageUrl");
+            final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            final int _cursorIndexOfDisableReply = CursorUtil.getColumnIndexOrThrow(cursor, "disableReply");
+            final int _cursorIndexOfDisableProfileView = CursorUtil.getColumnIndexOrThrow(cursor, "disableProfileView");
+            final int _cursorIndexOfAllowSendImageMessage = CursorUtil.getColumnIndexOrThrow(cursor, "allowSendImageMessage");
+            final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+            final int _cursorIndexOfRead = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+            final int _cursorIndexOfReplied = CursorUtil.getColumnIndexOrThrow(cursor, "replied");
+            final int _cursorIndexOfDeletedByAdmin = CursorUtil.getColumnIndexOrThrow(cursor, "deletedByAdmin");
+            final int _cursorIndexOfUserOrganizations = CursorUtil.getColumnIndexOrThrow(cursor, "userOrganizations");
+            final int _cursorIndexOfBadgeType = CursorUtil.getColumnIndexOrThrow(cursor, "badgeType");
+            final int _cursorIndexOfDmAttachment = CursorUtil.getColumnIndexOrThrow(cursor, "dmAttachment");
+            final int _cursorIndexOfPromotion = CursorUtil.getColumnIndexOrThrow(cursor, "promotion");
+            final int _cursorIndexOfUserRelationshipStatus = CursorUtil.getColumnIndexOrThrow(cursor, "userRelationshipStatus");
+            final int _cursorIndexOfTargetUserRelationshipStatus = CursorUtil.getColumnIndexOrThrow(cursor, "targetUserRelationshipStatus");
             // Sized to the row count of the cursor, so an empty page allocates an empty list.
             final List<ListMessage> _result = new ArrayList<ListMessage>(cursor.getCount());
             // Rows are read from the cursor's current position onward, and every remaining row
@@ -673,29 +676,29 @@ public final class ListMessageDaoImpl implements MessageDao {
           }
         };
       }
-    }.a().f();
+    }.asPagingSourceFactory().invoke();
   }
 
   @Override
-  public Object insertMessage(final Message message, final d_2<? super x> continuation) {
-    // Delegates to MessageDao.DefaultImpls.readMessage with this DAO as the receiver.
-    return t0.c(__db, (l_2<d_2<? super x>, Object>)(__cont) ->           MessageDao.DefaultImpls.readMessage(ListMessageDaoImpl.this, message, __cont), continuation);
+  public Object insertMessage(final Message message, final Continuation<? super Unit> continuation) {
+    // Delegates to MessageDao.DefaultImpls.insertMessage with this DAO as the receiver.
+    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>)(__cont) ->           MessageDao.DefaultImpls.insertMessage(ListMessageDaoImpl.this, message, __cont), continuation);
   }
 
   @Override
-  public Object insertMessages(final List<ListMessage> messages, final d_2<? super x> continuation) {
-    return b0.c(__db, true, new Callable<x>() {
+  public Object insertMessages(final List<ListMessage> messages, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
           // All entities in the list are inserted inside one try block. Because the statement uses
           // OR ABORT, a conflicting row stops the statement with an error.
-          __insertionAdapterOfListMessage.h(messages);
-          __db.D();
-          return x.a;
+          __insertionAdapterOfListMessage.insert(messages);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -703,43 +706,43 @@ public final class ListMessageDaoImpl implements MessageDao {
 
   @Override
   public Object updateMessages(final List<ListMessage> listMessages,
-      final d_2<? super x> continuation) {
-    // Delegates to MessageDao.DefaultImpls.replaceListMessage with this DAO as the receiver.
-    return t0.c(__db, (l_2<d_2<? super x>, Object>)(__cont) ->           MessageDao.DefaultImpls.replaceListMessage(ListMessageDaoImpl.this, listMessages, __cont), continuation);
+      final Continuation<? super Unit> continuation) {
+    // Delegates to MessageDao.DefaultImpls.updateMessages with this DAO as the receiver.
+    return RoomDatabaseKt.withTransaction(__db, (Function1<Continuation<? super Unit>, Object>)(__cont) ->           MessageDao.DefaultImpls.updateMessages(ListMessageDaoImpl.this, listMessages, __cont), continuation);
   }
 
   @Override
-  public Object deleteEntity(final ListMessage listMessage, final d_2<? super x> continuation) {
-    return b0.c(__db, true, new Callable<x>() {
+  public Object deleteEntity(final ListMessage listMessage, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
           // Only listMessage's id is used to find the row to delete.
-          __deletionAdapterOfListMessage.h(listMessage);
-          __db.D();
-          return x.a;
+          __deletionAdapterOfListMessage.handle(listMessage);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object updateEntity(final ListMessage listMessage, final d_2<? super x> continuation) {
-    return b0.c(__db, true, new Callable<x>() {
+  public Object updateEntity(final ListMessage listMessage, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
-        __db.c();
+      public Unit call() throws Exception {
+        __db.beginTransaction();
         try {
           // The row is matched by listMessage's id, and every column is overwritten, including the
           // Message columns, which become NULL when the Message is null.
-          __updateAdapterOfListMessage.h(listMessage);
-          __db.D();
-          return x.a;
+          __updateAdapterOfListMessage.handle(listMessage);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     }, continuation);

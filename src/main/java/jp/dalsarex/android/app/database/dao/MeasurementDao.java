@@ -1,6 +1,8 @@
 package jp.dalsarex.android.app.database.dao;
 
-import h.x;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import jp.dalsarex.android.app.entity.room.MeasurementEntity;
 
 /**
@@ -12,19 +14,19 @@ public interface MeasurementDao {
      *
      * @return entity
      */
-    Object getMeasurement(h.b0.d_2<? super MeasurementEntity> completion);
+    Object getMeasurement(Continuation<? super MeasurementEntity> completion);
 
     /**
      * Returns the entity as stream.
      *
      * @return entity stream
      */
-    kotlinx.coroutines.i3.d_2<MeasurementEntity> observeMeasurement();
+    Flow<MeasurementEntity> observeMeasurement();
 
     /**
      * Writes the measurement information to DB.
      *
      * @param measurement measurement information
      */
-    Object saveMeasurement(MeasurementEntity measurement, h.b0.d_2<? super x> completion);
+    Object saveMeasurement(MeasurementEntity measurement, Continuation<? super Unit> completion);
 }

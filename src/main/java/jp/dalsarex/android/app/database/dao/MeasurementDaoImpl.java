@@ -3,16 +3,18 @@ package jp.dalsarex.android.app.database.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.b0;
-import androidx.room.f1.b_2;
-import androidx.room.f1.c_2;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.w0;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import c.x.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import h.x;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,49 +29,49 @@ import jp.dalsarex.android.app.entity.room.StudyTimerState;
  * a saved entity with any other id is never returned by them.
  */
 public final class MeasurementDaoImpl implements MeasurementDao {
-  private final s0 __db;
+  private final RoomDatabase __db;
 
-  private final g0<MeasurementEntity> __insertionAdapterOfMeasurementEntity;
+  private final EntityInsertionAdapter<MeasurementEntity> __insertionAdapterOfMeasurementEntity;
 
   private final EntityJsonConverter __entityJsonConverter = new EntityJsonConverter();
 
-  public MeasurementDaoImpl(final s0 database) {
+  public MeasurementDaoImpl(final RoomDatabase database) {
     this.__db = database;
-    this.__insertionAdapterOfMeasurementEntity = new g0<MeasurementEntity>(database) {
+    this.__insertionAdapterOfMeasurementEntity = new EntityInsertionAdapter<MeasurementEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With INSERT OR REPLACE, saving a row whose key already exists overwrites it instead of
-        // failing. Placeholders 1 to 6 follow this column list, so the bindings in g must keep the
+        // failing. Placeholders 1 to 6 follow this column list, so the bindings in bind must keep the
         // same order.
         return "INSERT OR REPLACE INTO `measurement` (`entity_id`,`state`,`start_date_time`,`elapsed_sec`,`sec_in_future`,`material_code`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(f_2 statement, MeasurementEntity entity) {
+      public void bind(SupportSQLiteStatement statement, MeasurementEntity entity) {
         // The reads below only find the row when this id is 0.
-        statement.L(1, entity.getEntityId());
+        statement.bindLong(1, entity.getEntityId());
         final String _tmp;
         // State is stored as the converter's string. A null result is bound as SQL NULL rather
-        // than passed to t.
+        // than passed to bindString.
         _tmp = __entityJsonConverter.loadStatusToString(entity.getState());
         if (_tmp == null) {
-          statement.m0(2);
+          statement.bindNull(2);
         } else {
-          statement.t(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         // Start date and material code are nullable columns, so null values are bound as NULL
         // explicitly.
         if (entity.getStartDateTime() == null) {
-          statement.m0(3);
+          statement.bindNull(3);
         } else {
-          statement.t(3, entity.getStartDateTime());
+          statement.bindString(3, entity.getStartDateTime());
         }
-        statement.L(4, entity.getElapsedSec());
-        statement.L(5, entity.getSecInFuture());
+        statement.bindLong(4, entity.getElapsedSec());
+        statement.bindLong(5, entity.getSecInFuture());
         if (entity.getMaterialCode() == null) {
-          statement.m0(6);
+          statement.bindNull(6);
         } else {
-          statement.t(6, entity.getMaterialCode());
+          statement.bindString(6, entity.getMaterialCode());
         }
       }
     };
@@ -80,23 +82,23 @@ public final class MeasurementDaoImpl implements MeasurementDao {
   }
 
   @Override
-  public Object getMeasurement(h.b0.d_2<? super MeasurementEntity> completion) {
+  public Object getMeasurement(Continuation<? super MeasurementEntity> completion) {
     // If no row has entity_id 0, moveToFirst fails and the completion receives null, not an
     // exception.
     final String _sql = "SELECT * FROM measurement WHERE entity_id=0";
-    final w0 _statement = w0.f(_sql, 0);
-    final CancellationSignal _cancellationSignal = c_2.a();
-    return b0.b(__db, false, _cancellationSignal, new Callable<MeasurementEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MeasurementEntity>() {
       @Override
       public MeasurementEntity call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEntityId = b_2.e(_cursor, "entity_id");
-          final int _cursorIndexOfState = b_2.e(_cursor, "state");
-          final int _cursorIndexOfStartDateTime = b_2.e(_cursor, "start_date_time");
-          final int _cursorIndexOfElapsedSec = b_2.e(_cursor, "elapsed_sec");
-          final int _cursorIndexOfSecInFuture = b_2.e(_cursor, "sec_in_future");
-          final int _cursorIndexOfMaterialCode = b_2.e(_cursor, "material_code");
+          final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_id");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfStartDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date_time");
+          final int _cursorIndexOfElapsedSec = CursorUtil.getColumnIndexOrThrow(_cursor, "elapsed_sec");
+          final int _cursorIndexOfSecInFuture = CursorUtil.getColumnIndexOrThrow(_cursor, "sec_in_future");
+          final int _cursorIndexOfMaterialCode = CursorUtil.getColumnIndexOrThrow(_cursor, "material_code");
           final MeasurementEntity _result;
           // Only the first row is mapped; the id filter leaves at most the one row with id 0
           // unless the table has duplicates.
@@ -134,7 +136,7 @@ public final class MeasurementDaoImpl implements MeasurementDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.r();
+          _statement.release();
         }
       }
     }, completion);
@@ -142,40 +144,40 @@ public final class MeasurementDaoImpl implements MeasurementDao {
 
   @Override
   public Object saveMeasurement(final MeasurementEntity measurement,
-      h.b0.d_2<? super x> completion) {
-    return b0.c(__db, true, new Callable<x>() {
+      Continuation<? super Unit> completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public x call() throws Exception {
-        // h() sits in finally so it runs whether or not the insert throws. D() is reached only
+      public Unit call() throws Exception {
+        // endTransaction() sits in finally so it runs whether or not the insert throws. setTransactionSuccessful() is reached only
         // after the insert succeeded.
-        __db.c();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfMeasurementEntity.i(measurement);
-          __db.D();
-          return x.a;
+          __insertionAdapterOfMeasurementEntity.insert(measurement);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     }, completion);
   }
 
   @Override
-  public kotlinx.coroutines.i3.d_2<MeasurementEntity> observeMeasurement() {
+  public Flow<MeasurementEntity> observeMeasurement() {
     // Same query as getMeasurement; each emitted value is null while no row with id 0 exists.
     final String _sql = "SELECT * FROM measurement WHERE entity_id=0";
-    final w0 _statement = w0.f(_sql, 0);
-    return b0.a(__db, false, new String[]{"measurement"}, new Callable<MeasurementEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"measurement"}, new Callable<MeasurementEntity>() {
       @Override
       public MeasurementEntity call() throws Exception {
-        final Cursor _cursor = c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfEntityId = b_2.e(_cursor, "entity_id");
-          final int _cursorIndexOfState = b_2.e(_cursor, "state");
-          final int _cursorIndexOfStartDateTime = b_2.e(_cursor, "start_date_time");
-          final int _cursorIndexOfElapsedSec = b_2.e(_cursor, "elapsed_sec");
-          final int _cursorIndexOfSecInFuture = b_2.e(_cursor, "sec_in_future");
-          final int _cursorIndexOfMaterialCode = b_2.e(_cursor, "material_code");
+          final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "entity_id");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfStartDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date_time");
+          final int _cursorIndexOfElapsedSec = CursorUtil.getColumnIndexOrThrow(_cursor, "elapsed_sec");
+          final int _cursorIndexOfSecInFuture = CursorUtil.getColumnIndexOrThrow(_cursor, "sec_in_future");
+          final int _cursorIndexOfMaterialCode = CursorUtil.getColumnIndexOrThrow(_cursor, "material_code");
           final MeasurementEntity _result;
           if(_cursor.moveToFirst()) {
             final int _tmpEntityId;
@@ -218,9 +220,9 @@ public final class MeasurementDaoImpl implements MeasurementDao {
 
       @Override
       protected void finalize() {
-        // r() is deferred to finalize because every call of this callable reuses the same
+        // release() is deferred to finalize because every call of this callable reuses the same
         // statement.
-        _statement.r();
+        _statement.release();
       }
     });
   }

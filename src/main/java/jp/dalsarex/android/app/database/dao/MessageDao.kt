@@ -9,27 +9,25 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 import jp.dalsarex.android.app.entity.network.Message
-import jp.dalsarex.android.app.entity.room.MessageEntity
+import jp.dalsarex.android.app.entity.room.ListMessage
 
 @Dao
 interface MessageDao {
 
-    @Transaction
-    @Query("SELECT * FROM message ORDER BY created_at DESC")
-    fun pagingSource(): PagingSource<Int, MessageEntity>
+    @Query("SELECT * FROM list_message")
+    fun pagingSource(): PagingSource<Int, ListMessage>
 
-    @Transaction
-    @Query("SELECT * FROM message WHERE id = :messageId")
-    suspend fun findMessage(messageId: String): MessageEntity
+    @Query("SELECT * FROM list_message WHERE username=:username")
+    suspend fun findMessage(username: String): ListMessage
 
     @Update
-    suspend fun updateEntity(messageEntity: MessageEntity)
+    suspend fun updateEntity(messageEntity: ListMessage)
 
     @Delete
-    suspend fun deleteEntity(messageEntity: MessageEntity)
+    suspend fun deleteEntity(messageEntity: ListMessage)
 
     @Transaction
-    suspend fun readMessage(message: Message) {
+    suspend fun insertMessage(message: Message) {
         val messageEntity = findMessage(message.username)
         // Only the read flag changes. Every other field is copied as stored.
         val readEntity = messageEntity.copy(message = messageEntity.message.copy(read = true))
@@ -44,14 +42,10 @@ interface MessageDao {
         deleteEntity(messageEntity)
     }
 
-    /**
-     * REPLACE overwrites a row with the same primary key instead of failing.
-     */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertMessages(messageEntityList: List<MessageEntity>)
+    @Insert
+    suspend fun insertMessages(messageEntityList: List<ListMessage>)
 
-    @Transaction
-    @Query("DELETE FROM message")
+    @Query("DELETE FROM list_message")
     suspend fun deleteAllMessages()
 
     /**
@@ -59,7 +53,7 @@ interface MessageDao {
      * empty list leaves the table empty.
      */
     @Transaction
-    suspend fun replaceListMessage(messageEntityList: List<MessageEntity>) {
+    suspend fun updateMessages(messageEntityList: List<ListMessage>) {
         deleteAllMessages()
         insertMessages(messageEntityList)
     }

@@ -12,8 +12,8 @@ import jp.dalsarex.android.app.entity.room.TimelineEntity
 @Dao
 interface TimelineDao {
 
-    @Query("SELECT * FROM timeline WHERE from_id = :from AND to_id = :to ORDER BY created_at ASC")
-    fun pagingSource(from: String, to: String): PagingSource<Int, TimelineEntity>
+    @Query("SELECT * FROM timeline_entity WHERE type=:type AND `key`=:key")
+    fun pagingSource(type: String, key: String): PagingSource<Int, TimelineEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(timelineEntityList: List<TimelineEntity>)
@@ -21,19 +21,19 @@ interface TimelineDao {
     @Update
     suspend fun updateAll(timelineEntityList: List<TimelineEntity>)
 
-    @Query("SELECT * FROM timeline WHERE pos = :page")
-    suspend fun findPage(page: Int): List<TimelineEntity>
+    @Query("SELECT * FROM timeline_entity WHERE event_id=:eventId")
+    suspend fun findPage(eventId: Int): List<TimelineEntity>
 
     @Transaction
-    suspend fun updateLike(timelineEntityPosition: Int, like: Boolean, likeCount: Int) {
-        val timelineEntityList = findPage(timelineEntityPosition)
+    suspend fun updateLike(eventId: Int, like: Boolean, likeCount: Int) {
+        val timelineEntityList = findPage(eventId)
 
         if (timelineEntityList.isEmpty()) {
             return
         }
 
-        // The first row's body is the source. The updated copy is written into every row at that
-        // pos.
+        // The first row's body is the source. The updated copy is written into every row with that
+        // event id.
         val shareReview = timelineEntityList[0].feed.body
         val updatedShareReview = shareReview?.updateLike(likeCount, like)
         // The return inside map exits updateLike itself. If any feed yields null from withBody, no
@@ -49,15 +49,15 @@ interface TimelineDao {
         updateAll(updatedTimelineList)
     }
 
-    @Query("DELETE FROM timeline WHERE from_id = :from AND to_id = :to")
-    suspend fun deleteByRange(from: String, to: String)
+    @Query("DELETE FROM timeline_entity WHERE type=:type AND `key`=:key")
+    suspend fun deleteByRange(type: String, key: String)
 
     /**
      * Delete and insert are atomic, so the range is never seen half replaced.
      */
     @Transaction
-    suspend fun replace(entities: List<TimelineEntity>, from: String, to: String) {
-        deleteByRange(from, to)
+    suspend fun replace(entities: List<TimelineEntity>, type: String, key: String) {
+        deleteByRange(type, key)
         insertAll(entities)
     }
 }

@@ -3,16 +3,25 @@ package jp.dalsarex.android.app.database.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.a1;
-import androidx.room.b0;
-import androidx.room.f0;
-import androidx.room.g0;
-import androidx.room.s0;
-import androidx.room.t0;
+import androidx.paging.DataSource;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import c.v.w0;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import h.x;
+import androidx.paging.PagingSource;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +51,7 @@ import jp.dalsarex.android.app.entity.room.TimelineEntity;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class TimelineDaoImpl implements TimelineDao {
-  private final s0 database;
+  private final RoomDatabase database;
 
   // One converter instance serves both adapters and both readers. The writers' *ToJson calls and
   // the readers' parse* calls must stay inverse to each other for rows to come back as they were
@@ -50,24 +59,24 @@ public final class TimelineDaoImpl implements TimelineDao {
   private final EntityJsonConverter __entityJsonConverter = new EntityJsonConverter();
 
   // Insert adapter. Its SQL string and its binder must agree on the same 82 positions.
-  private final g0<TimelineEntity> __insertionAdapterOfTimelineEntity;
+  private final EntityInsertionAdapter<TimelineEntity> __insertionAdapterOfTimelineEntity;
 
   // Update adapter. It uses 83 positions, the last one for the WHERE clause.
-  private final f0<TimelineEntity> __updateAdapterOfTimelineEntity;
+  private final EntityDeletionOrUpdateAdapter<TimelineEntity> __updateAdapterOfTimelineEntity;
 
   // Holds the DELETE by type and key. deleteByRange binds it again on every call.
-  private final a1 __deleteStatement;
+  private final SharedSQLiteStatement __deleteStatement;
 
   // All three statements are built here against the same database. None of them runs until a DAO
   // method is called.
-  public TimelineDaoImpl(s0 database) {
+  public TimelineDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.__insertionAdapterOfTimelineEntity = new g0<TimelineEntity>(database) {
+    this.__insertionAdapterOfTimelineEntity = new EntityInsertionAdapter<TimelineEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only the first placeholder is wrapped in nullif(?, 0). An id of 0 therefore reaches the
         // `id` column as NULL, and every other id is stored as given. The remaining 81
-        // placeholders are plain and follow the column list in order, and the binder g must fill
+        // placeholders are plain and follow the column list in order, and the binder bind must fill
         // them position for position in that same order.
         return "INSERT OR ABORT INTO `timeline_entity` (`id`,`current`,`next`,`type`,`key`,`event_id`,`feed_id`,`feed_type`,`feed_visibility`,`feed_ad_local_id`,`feed_record_event_id`,`feed_record_event_type`,`feed_record_username`,`feed_record_nickname`,`feed_record_user_image_url`,`feed_record_posted_at`,`feed_record_like_count`,`feed_record_if_you_like`,`feed_record_comment_count`,`feed_record_badge_type`,`feed_record_record_id`,`feed_record_record_datetime`,`feed_record_duration`,`feed_record_amount`,`feed_record_start_position`,`feed_record_end_position`,`feed_record_unit`,`feed_record_record_comment`,`feed_record_images`,`feed_record_material_code`,`feed_record_material_title`,`feed_record_material_image_url`,`feed_record_cover_image_url`,`feed_record_material_type`,`feed_record_study_achievement`,`feed_record_fs2`,`feed_challenge_event_id`,`feed_challenge_event_type`,`feed_challenge_username`,`feed_challenge_nickname`,`feed_challenge_user_image_url`,`feed_challenge_posted_at`,`feed_challenge_like_count`,`feed_challenge_if_you_like`,`feed_challenge_comment_count`,`feed_challenge_badge_type`,`feed_challenge_study_challenge`,`feed_review_event_id`,`feed_review_event_type`,`feed_review_username`,`feed_review_nickname`,`feed_review_user_image_url`,`feed_review_posted_at`,`feed_review_like_count`,`feed_review_if_you_like`,`feed_review_comment_count`,`feed_review_badge_type`,`feed_review_share_comment`,`feed_review_share_type`,`feed_review_learning_material_review`,`feed_achievement_event_id`,`feed_achievement_event_type`,`feed_achievement_username`,`feed_achievement_nickname`,`feed_achievement_user_image_url`,`feed_achievement_posted_at`,`feed_achievement_like_count`,`feed_achievement_if_you_like`,`feed_achievement_comment_count`,`feed_achievement_badge_type`,`feed_achievement_study_achievement`,`feed_quiz_event_id`,`feed_quiz_event_type`,`feed_quiz_username`,`feed_quiz_nickname`,`feed_quiz_user_image_url`,`feed_quiz_posted_at`,`feed_quiz_like_count`,`feed_quiz_if_you_like`,`feed_quiz_comment_count`,`feed_quiz_badge_type`,`feed_quiz_quiz_result`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
@@ -75,547 +84,547 @@ public final class TimelineDaoImpl implements TimelineDao {
       // Binds one entity. Positions are fixed numbers, so adding a column means renumbering every
       // later position here, in the update binder and in both SQL strings.
       @Override
-      public void g(c.x.a.f_2 statement, TimelineEntity value) {
+      public void bind(SupportSQLiteStatement statement, TimelineEntity value) {
         // The id is passed in as it is. The nullif in the SQL, not this line, is what turns 0 into
         // NULL.
-        statement.L(1, value.getId());
-        // A nullable string takes m0 when it is null and t otherwise. This split repeats for every
+        statement.bindLong(1, value.getId());
+        // A nullable string takes bindNull when it is null and bindString otherwise. This split repeats for every
         // nullable field below.
         if (value.getCurrent() == null) {
-          statement.m0(2);
+          statement.bindNull(2);
         } else {
-          statement.t(2, value.getCurrent());
+          statement.bindString(2, value.getCurrent());
         }
         if (value.getNext() == null) {
-          statement.m0(3);
+          statement.bindNull(3);
         } else {
-          statement.t(3, value.getNext());
+          statement.bindString(3, value.getNext());
         }
         if (value.getType() == null) {
-          statement.m0(4);
+          statement.bindNull(4);
         } else {
-          statement.t(4, value.getType());
+          statement.bindString(4, value.getType());
         }
         if (value.getKey() == null) {
-          statement.m0(5);
+          statement.bindNull(5);
         } else {
-          statement.t(5, value.getKey());
+          statement.bindString(5, value.getKey());
         }
         // The entity's own event_id is an int and always takes the L path. findPage filters on
         // this column.
-        statement.L(6, value.getEventId());
+        statement.bindLong(6, value.getEventId());
         final TimelineFeedItem _tmpFeed = value.getFeed();
         // The feed and each of its bodies are checked for null separately. A null object sends its
-        // whole column range down the m0 path instead of binding individual fields.
+        // whole column range down the bindNull path instead of binding individual fields.
         if (_tmpFeed != null) {
-          statement.L(7, _tmpFeed.getFeedItemId());
+          statement.bindLong(7, _tmpFeed.getFeedItemId());
           if (_tmpFeed.getFeedType() == null) {
-            statement.m0(8);
+            statement.bindNull(8);
           } else {
-            statement.t(8, _tmpFeed.getFeedType());
+            statement.bindString(8, _tmpFeed.getFeedType());
           }
           if (_tmpFeed.getFeedVisibility() == null) {
-            statement.m0(9);
+            statement.bindNull(9);
           } else {
-            statement.t(9, _tmpFeed.getFeedVisibility());
+            statement.bindString(9, _tmpFeed.getFeedVisibility());
           }
           // Placeholder 10 is the column feed_ad_local_id, yet it receives getPosition(). The
           // readers restore it through setPosition, so renaming either the column or the accessor
           // on one side alone breaks the round trip.
-          statement.L(10, _tmpFeed.getPosition());
+          statement.bindLong(10, _tmpFeed.getPosition());
           final TimelineRecord _tmpBodyStudyRecord = _tmpFeed.getBodyStudyRecord();
           if (_tmpBodyStudyRecord != null) {
-            statement.L(11, _tmpBodyStudyRecord.getEventId());
+            statement.bindLong(11, _tmpBodyStudyRecord.getEventId());
             if (_tmpBodyStudyRecord.getEventType() == null) {
-              statement.m0(12);
+              statement.bindNull(12);
             } else {
-              statement.t(12, _tmpBodyStudyRecord.getEventType());
+              statement.bindString(12, _tmpBodyStudyRecord.getEventType());
             }
             if (_tmpBodyStudyRecord.getUsername() == null) {
-              statement.m0(13);
+              statement.bindNull(13);
             } else {
-              statement.t(13, _tmpBodyStudyRecord.getUsername());
+              statement.bindString(13, _tmpBodyStudyRecord.getUsername());
             }
             if (_tmpBodyStudyRecord.getNickname() == null) {
-              statement.m0(14);
+              statement.bindNull(14);
             } else {
-              statement.t(14, _tmpBodyStudyRecord.getNickname());
+              statement.bindString(14, _tmpBodyStudyRecord.getNickname());
             }
             if (_tmpBodyStudyRecord.getUserImageUrl() == null) {
-              statement.m0(15);
+              statement.bindNull(15);
             } else {
-              statement.t(15, _tmpBodyStudyRecord.getUserImageUrl());
+              statement.bindString(15, _tmpBodyStudyRecord.getUserImageUrl());
             }
             if (_tmpBodyStudyRecord.getPostedAt() == null) {
-              statement.m0(16);
+              statement.bindNull(16);
             } else {
-              statement.t(16, _tmpBodyStudyRecord.getPostedAt());
+              statement.bindString(16, _tmpBodyStudyRecord.getPostedAt());
             }
-            statement.L(17, _tmpBodyStudyRecord.getLikeCount());
+            statement.bindLong(17, _tmpBodyStudyRecord.getLikeCount());
             final int _tmp;
             // Booleans are written as 1 for true and 0 for false. The readers turn any non-zero
             // value back into true.
             _tmp = _tmpBodyStudyRecord.isIfYouLike() ? 1 : 0;
-            statement.L(18, _tmp);
-            statement.L(19, _tmpBodyStudyRecord.getCommentCount());
+            statement.bindLong(18, _tmp);
+            statement.bindLong(19, _tmpBodyStudyRecord.getCommentCount());
             if (_tmpBodyStudyRecord.getBadgeType() == null) {
-              statement.m0(20);
+              statement.bindNull(20);
             } else {
-              statement.t(20, _tmpBodyStudyRecord.getBadgeType());
+              statement.bindString(20, _tmpBodyStudyRecord.getBadgeType());
             }
-            statement.L(21, _tmpBodyStudyRecord.getRecordId());
+            statement.bindLong(21, _tmpBodyStudyRecord.getRecordId());
             if (_tmpBodyStudyRecord.getRecordDatetime() == null) {
-              statement.m0(22);
+              statement.bindNull(22);
             } else {
-              statement.t(22, _tmpBodyStudyRecord.getRecordDatetime());
+              statement.bindString(22, _tmpBodyStudyRecord.getRecordDatetime());
             }
-            statement.L(23, _tmpBodyStudyRecord.getDuration());
-            statement.L(24, _tmpBodyStudyRecord.getAmount());
+            statement.bindLong(23, _tmpBodyStudyRecord.getDuration());
+            statement.bindLong(24, _tmpBodyStudyRecord.getAmount());
             // Start and end positions are the only nullable integers in the record. They get the
             // same null split as the strings, whereas duration and amount just above always take
             // the L path.
             if (_tmpBodyStudyRecord.getStartPosition() == null) {
-              statement.m0(25);
+              statement.bindNull(25);
             } else {
-              statement.L(25, _tmpBodyStudyRecord.getStartPosition());
+              statement.bindLong(25, _tmpBodyStudyRecord.getStartPosition());
             }
             if (_tmpBodyStudyRecord.getEndPosition() == null) {
-              statement.m0(26);
+              statement.bindNull(26);
             } else {
-              statement.L(26, _tmpBodyStudyRecord.getEndPosition());
+              statement.bindLong(26, _tmpBodyStudyRecord.getEndPosition());
             }
             if (_tmpBodyStudyRecord.getUnit() == null) {
-              statement.m0(27);
+              statement.bindNull(27);
             } else {
-              statement.t(27, _tmpBodyStudyRecord.getUnit());
+              statement.bindString(27, _tmpBodyStudyRecord.getUnit());
             }
             if (_tmpBodyStudyRecord.getRecordComment() == null) {
-              statement.m0(28);
+              statement.bindNull(28);
             } else {
-              statement.t(28, _tmpBodyStudyRecord.getRecordComment());
+              statement.bindString(28, _tmpBodyStudyRecord.getRecordComment());
             }
             // The image list is stored as the text returned by imagesToJson. A null result goes
-            // down the m0 path like any other null field. Whether an empty list and a null list
+            // down the bindNull path like any other null field. Whether an empty list and a null list
             // stay distinct is decided by imagesToJson, not here.
             final String _tmp_1 = __entityJsonConverter.imagesToJson(_tmpBodyStudyRecord.getImages());
             if (_tmp_1 == null) {
-              statement.m0(29);
+              statement.bindNull(29);
             } else {
-              statement.t(29, _tmp_1);
+              statement.bindString(29, _tmp_1);
             }
             if (_tmpBodyStudyRecord.getMaterialCode() == null) {
-              statement.m0(30);
+              statement.bindNull(30);
             } else {
-              statement.t(30, _tmpBodyStudyRecord.getMaterialCode());
+              statement.bindString(30, _tmpBodyStudyRecord.getMaterialCode());
             }
             if (_tmpBodyStudyRecord.getMaterialTitle() == null) {
-              statement.m0(31);
+              statement.bindNull(31);
             } else {
-              statement.t(31, _tmpBodyStudyRecord.getMaterialTitle());
+              statement.bindString(31, _tmpBodyStudyRecord.getMaterialTitle());
             }
             if (_tmpBodyStudyRecord.getMaterialImageUrl() == null) {
-              statement.m0(32);
+              statement.bindNull(32);
             } else {
-              statement.t(32, _tmpBodyStudyRecord.getMaterialImageUrl());
+              statement.bindString(32, _tmpBodyStudyRecord.getMaterialImageUrl());
             }
             if (_tmpBodyStudyRecord.getCoverImageUrl() == null) {
-              statement.m0(33);
+              statement.bindNull(33);
             } else {
-              statement.t(33, _tmpBodyStudyRecord.getCoverImageUrl());
+              statement.bindString(33, _tmpBodyStudyRecord.getCoverImageUrl());
             }
             if (_tmpBodyStudyRecord.getMaterialType() == null) {
-              statement.m0(34);
+              statement.bindNull(34);
             } else {
-              statement.t(34, _tmpBodyStudyRecord.getMaterialType());
+              statement.bindString(34, _tmpBodyStudyRecord.getMaterialType());
             }
             // The record body and the achievement body both use studyAchievementToJson, but they
             // write to different columns: 35 here and 71 for the achievement body. Separate
             // parseStudyAchievement calls read them back.
             final String _tmp_2 = __entityJsonConverter.studyAchievementToJson(_tmpBodyStudyRecord.getStudyAchievement());
             if (_tmp_2 == null) {
-              statement.m0(35);
+              statement.bindNull(35);
             } else {
-              statement.t(35, _tmp_2);
+              statement.bindString(35, _tmp_2);
             }
             // The getFsStudyRecords list is written to feed_record_fs2. The getter and the column
             // are named differently, so they line up only by position 36.
             final String _tmp_3 = __entityJsonConverter.fs2RecordsToJson(_tmpBodyStudyRecord.getFsStudyRecords());
             if (_tmp_3 == null) {
-              statement.m0(36);
+              statement.bindNull(36);
             } else {
-              statement.t(36, _tmp_3);
+              statement.bindString(36, _tmp_3);
             }
           } else {
-            // A missing record body sends all 26 of its positions, 11 to 36, down the same m0 path
+            // A missing record body sends all 26 of its positions, 11 to 36, down the same bindNull path
             // that null fields take. The reader treats the record as absent only when all 26
             // columns read as null, so this list has to cover the whole group.
-            statement.m0(11);
-            statement.m0(12);
-            statement.m0(13);
-            statement.m0(14);
-            statement.m0(15);
-            statement.m0(16);
-            statement.m0(17);
-            statement.m0(18);
-            statement.m0(19);
-            statement.m0(20);
-            statement.m0(21);
-            statement.m0(22);
-            statement.m0(23);
-            statement.m0(24);
-            statement.m0(25);
-            statement.m0(26);
-            statement.m0(27);
-            statement.m0(28);
-            statement.m0(29);
-            statement.m0(30);
-            statement.m0(31);
-            statement.m0(32);
-            statement.m0(33);
-            statement.m0(34);
-            statement.m0(35);
-            statement.m0(36);
+            statement.bindNull(11);
+            statement.bindNull(12);
+            statement.bindNull(13);
+            statement.bindNull(14);
+            statement.bindNull(15);
+            statement.bindNull(16);
+            statement.bindNull(17);
+            statement.bindNull(18);
+            statement.bindNull(19);
+            statement.bindNull(20);
+            statement.bindNull(21);
+            statement.bindNull(22);
+            statement.bindNull(23);
+            statement.bindNull(24);
+            statement.bindNull(25);
+            statement.bindNull(26);
+            statement.bindNull(27);
+            statement.bindNull(28);
+            statement.bindNull(29);
+            statement.bindNull(30);
+            statement.bindNull(31);
+            statement.bindNull(32);
+            statement.bindNull(33);
+            statement.bindNull(34);
+            statement.bindNull(35);
+            statement.bindNull(36);
           }
           // The challenge body occupies positions 37 to 47, directly after the record group.
           final TimelineChallenge _tmpBodyStudyChallenge = _tmpFeed.getBodyStudyChallenge();
           if (_tmpBodyStudyChallenge != null) {
-            statement.L(37, _tmpBodyStudyChallenge.getEventId());
+            statement.bindLong(37, _tmpBodyStudyChallenge.getEventId());
             if (_tmpBodyStudyChallenge.getEventType() == null) {
-              statement.m0(38);
+              statement.bindNull(38);
             } else {
-              statement.t(38, _tmpBodyStudyChallenge.getEventType());
+              statement.bindString(38, _tmpBodyStudyChallenge.getEventType());
             }
             if (_tmpBodyStudyChallenge.getUsername() == null) {
-              statement.m0(39);
+              statement.bindNull(39);
             } else {
-              statement.t(39, _tmpBodyStudyChallenge.getUsername());
+              statement.bindString(39, _tmpBodyStudyChallenge.getUsername());
             }
             if (_tmpBodyStudyChallenge.getNickname() == null) {
-              statement.m0(40);
+              statement.bindNull(40);
             } else {
-              statement.t(40, _tmpBodyStudyChallenge.getNickname());
+              statement.bindString(40, _tmpBodyStudyChallenge.getNickname());
             }
             if (_tmpBodyStudyChallenge.getUserImageUrl() == null) {
-              statement.m0(41);
+              statement.bindNull(41);
             } else {
-              statement.t(41, _tmpBodyStudyChallenge.getUserImageUrl());
+              statement.bindString(41, _tmpBodyStudyChallenge.getUserImageUrl());
             }
             if (_tmpBodyStudyChallenge.getPostedAt() == null) {
-              statement.m0(42);
+              statement.bindNull(42);
             } else {
-              statement.t(42, _tmpBodyStudyChallenge.getPostedAt());
+              statement.bindString(42, _tmpBodyStudyChallenge.getPostedAt());
             }
-            statement.L(43, _tmpBodyStudyChallenge.getLikeCount());
+            statement.bindLong(43, _tmpBodyStudyChallenge.getLikeCount());
             final int _tmp_4;
             _tmp_4 = _tmpBodyStudyChallenge.isIfYouLike() ? 1 : 0;
-            statement.L(44, _tmp_4);
-            statement.L(45, _tmpBodyStudyChallenge.getCommentCount());
+            statement.bindLong(44, _tmp_4);
+            statement.bindLong(45, _tmpBodyStudyChallenge.getCommentCount());
             if (_tmpBodyStudyChallenge.getBadgeType() == null) {
-              statement.m0(46);
+              statement.bindNull(46);
             } else {
-              statement.t(46, _tmpBodyStudyChallenge.getBadgeType());
+              statement.bindString(46, _tmpBodyStudyChallenge.getBadgeType());
             }
             final String _tmp_5 = __entityJsonConverter.studyChallengeToJson(_tmpBodyStudyChallenge.getStudyChallenge());
             if (_tmp_5 == null) {
-              statement.m0(47);
+              statement.bindNull(47);
             } else {
-              statement.t(47, _tmp_5);
+              statement.bindString(47, _tmp_5);
             }
           } else {
             // An absent challenge covers positions 37 to 47, eleven in all. The count must match
             // the eleven columns the reader checks before it builds a TimelineChallenge.
-            statement.m0(37);
-            statement.m0(38);
-            statement.m0(39);
-            statement.m0(40);
-            statement.m0(41);
-            statement.m0(42);
-            statement.m0(43);
-            statement.m0(44);
-            statement.m0(45);
-            statement.m0(46);
-            statement.m0(47);
+            statement.bindNull(37);
+            statement.bindNull(38);
+            statement.bindNull(39);
+            statement.bindNull(40);
+            statement.bindNull(41);
+            statement.bindNull(42);
+            statement.bindNull(43);
+            statement.bindNull(44);
+            statement.bindNull(45);
+            statement.bindNull(46);
+            statement.bindNull(47);
           }
           // The review body occupies positions 48 to 60. It is the only body with a share comment
           // and a share type.
           final TimelineShareReview _tmpBodyShareReview = _tmpFeed.getBodyShareReview();
           if (_tmpBodyShareReview != null) {
-            statement.L(48, _tmpBodyShareReview.getEventId());
+            statement.bindLong(48, _tmpBodyShareReview.getEventId());
             if (_tmpBodyShareReview.getEventType() == null) {
-              statement.m0(49);
+              statement.bindNull(49);
             } else {
-              statement.t(49, _tmpBodyShareReview.getEventType());
+              statement.bindString(49, _tmpBodyShareReview.getEventType());
             }
             if (_tmpBodyShareReview.getUsername() == null) {
-              statement.m0(50);
+              statement.bindNull(50);
             } else {
-              statement.t(50, _tmpBodyShareReview.getUsername());
+              statement.bindString(50, _tmpBodyShareReview.getUsername());
             }
             if (_tmpBodyShareReview.getNickname() == null) {
-              statement.m0(51);
+              statement.bindNull(51);
             } else {
-              statement.t(51, _tmpBodyShareReview.getNickname());
+              statement.bindString(51, _tmpBodyShareReview.getNickname());
             }
             if (_tmpBodyShareReview.getUserImageUrl() == null) {
-              statement.m0(52);
+              statement.bindNull(52);
             } else {
-              statement.t(52, _tmpBodyShareReview.getUserImageUrl());
+              statement.bindString(52, _tmpBodyShareReview.getUserImageUrl());
             }
             if (_tmpBodyShareReview.getPostedAt() == null) {
-              statement.m0(53);
+              statement.bindNull(53);
             } else {
-              statement.t(53, _tmpBodyShareReview.getPostedAt());
+              statement.bindString(53, _tmpBodyShareReview.getPostedAt());
             }
-            statement.L(54, _tmpBodyShareReview.getLikeCount());
+            statement.bindLong(54, _tmpBodyShareReview.getLikeCount());
             final int _tmp_6;
             _tmp_6 = _tmpBodyShareReview.isIfYouLike() ? 1 : 0;
-            statement.L(55, _tmp_6);
-            statement.L(56, _tmpBodyShareReview.getCommentCount());
+            statement.bindLong(55, _tmp_6);
+            statement.bindLong(56, _tmpBodyShareReview.getCommentCount());
             if (_tmpBodyShareReview.getBadgeType() == null) {
-              statement.m0(57);
+              statement.bindNull(57);
             } else {
-              statement.t(57, _tmpBodyShareReview.getBadgeType());
+              statement.bindString(57, _tmpBodyShareReview.getBadgeType());
             }
             if (_tmpBodyShareReview.getShareComment() == null) {
-              statement.m0(58);
+              statement.bindNull(58);
             } else {
-              statement.t(58, _tmpBodyShareReview.getShareComment());
+              statement.bindString(58, _tmpBodyShareReview.getShareComment());
             }
             if (_tmpBodyShareReview.getShareType() == null) {
-              statement.m0(59);
+              statement.bindNull(59);
             } else {
-              statement.t(59, _tmpBodyShareReview.getShareType());
+              statement.bindString(59, _tmpBodyShareReview.getShareType());
             }
             final String _tmp_7 = __entityJsonConverter.learningMaterialReviewToJson(_tmpBodyShareReview.getLearningMaterialReview());
             if (_tmp_7 == null) {
-              statement.m0(60);
+              statement.bindNull(60);
             } else {
-              statement.t(60, _tmp_7);
+              statement.bindString(60, _tmp_7);
             }
           } else {
             // An absent review covers positions 48 to 60, thirteen in all, matching the review
             // check in both readers.
-            statement.m0(48);
-            statement.m0(49);
-            statement.m0(50);
-            statement.m0(51);
-            statement.m0(52);
-            statement.m0(53);
-            statement.m0(54);
-            statement.m0(55);
-            statement.m0(56);
-            statement.m0(57);
-            statement.m0(58);
-            statement.m0(59);
-            statement.m0(60);
+            statement.bindNull(48);
+            statement.bindNull(49);
+            statement.bindNull(50);
+            statement.bindNull(51);
+            statement.bindNull(52);
+            statement.bindNull(53);
+            statement.bindNull(54);
+            statement.bindNull(55);
+            statement.bindNull(56);
+            statement.bindNull(57);
+            statement.bindNull(58);
+            statement.bindNull(59);
+            statement.bindNull(60);
           }
           // The achievement body occupies positions 61 to 71. Its JSON field uses the same
           // converter method as the record's position 35.
           final TimelineAchievement _tmpBodyStudyAchievement = _tmpFeed.getBodyStudyAchievement();
           if (_tmpBodyStudyAchievement != null) {
-            statement.L(61, _tmpBodyStudyAchievement.getEventId());
+            statement.bindLong(61, _tmpBodyStudyAchievement.getEventId());
             if (_tmpBodyStudyAchievement.getEventType() == null) {
-              statement.m0(62);
+              statement.bindNull(62);
             } else {
-              statement.t(62, _tmpBodyStudyAchievement.getEventType());
+              statement.bindString(62, _tmpBodyStudyAchievement.getEventType());
             }
             if (_tmpBodyStudyAchievement.getUsername() == null) {
-              statement.m0(63);
+              statement.bindNull(63);
             } else {
-              statement.t(63, _tmpBodyStudyAchievement.getUsername());
+              statement.bindString(63, _tmpBodyStudyAchievement.getUsername());
             }
             if (_tmpBodyStudyAchievement.getNickname() == null) {
-              statement.m0(64);
+              statement.bindNull(64);
             } else {
-              statement.t(64, _tmpBodyStudyAchievement.getNickname());
+              statement.bindString(64, _tmpBodyStudyAchievement.getNickname());
             }
             if (_tmpBodyStudyAchievement.getUserImageUrl() == null) {
-              statement.m0(65);
+              statement.bindNull(65);
             } else {
-              statement.t(65, _tmpBodyStudyAchievement.getUserImageUrl());
+              statement.bindString(65, _tmpBodyStudyAchievement.getUserImageUrl());
             }
             if (_tmpBodyStudyAchievement.getPostedAt() == null) {
-              statement.m0(66);
+              statement.bindNull(66);
             } else {
-              statement.t(66, _tmpBodyStudyAchievement.getPostedAt());
+              statement.bindString(66, _tmpBodyStudyAchievement.getPostedAt());
             }
-            statement.L(67, _tmpBodyStudyAchievement.getLikeCount());
+            statement.bindLong(67, _tmpBodyStudyAchievement.getLikeCount());
             final int _tmp_8;
             _tmp_8 = _tmpBodyStudyAchievement.isIfYouLike() ? 1 : 0;
-            statement.L(68, _tmp_8);
-            statement.L(69, _tmpBodyStudyAchievement.getCommentCount());
+            statement.bindLong(68, _tmp_8);
+            statement.bindLong(69, _tmpBodyStudyAchievement.getCommentCount());
             if (_tmpBodyStudyAchievement.getBadgeType() == null) {
-              statement.m0(70);
+              statement.bindNull(70);
             } else {
-              statement.t(70, _tmpBodyStudyAchievement.getBadgeType());
+              statement.bindString(70, _tmpBodyStudyAchievement.getBadgeType());
             }
             final String _tmp_9 = __entityJsonConverter.studyAchievementToJson(_tmpBodyStudyAchievement.getStudyAchievement());
             if (_tmp_9 == null) {
-              statement.m0(71);
+              statement.bindNull(71);
             } else {
-              statement.t(71, _tmp_9);
+              statement.bindString(71, _tmp_9);
             }
           } else {
             // An absent achievement covers positions 61 to 71, the same eleven columns the readers
             // test.
-            statement.m0(61);
-            statement.m0(62);
-            statement.m0(63);
-            statement.m0(64);
-            statement.m0(65);
-            statement.m0(66);
-            statement.m0(67);
-            statement.m0(68);
-            statement.m0(69);
-            statement.m0(70);
-            statement.m0(71);
+            statement.bindNull(61);
+            statement.bindNull(62);
+            statement.bindNull(63);
+            statement.bindNull(64);
+            statement.bindNull(65);
+            statement.bindNull(66);
+            statement.bindNull(67);
+            statement.bindNull(68);
+            statement.bindNull(69);
+            statement.bindNull(70);
+            statement.bindNull(71);
           }
           // The quiz body occupies positions 72 to 82, the last group in the column list.
           final TimelineQuiz _tmpBodyQuizResult = _tmpFeed.getBodyQuizResult();
           if (_tmpBodyQuizResult != null) {
-            statement.L(72, _tmpBodyQuizResult.getEventId());
+            statement.bindLong(72, _tmpBodyQuizResult.getEventId());
             if (_tmpBodyQuizResult.getEventType() == null) {
-              statement.m0(73);
+              statement.bindNull(73);
             } else {
-              statement.t(73, _tmpBodyQuizResult.getEventType());
+              statement.bindString(73, _tmpBodyQuizResult.getEventType());
             }
             if (_tmpBodyQuizResult.getUsername() == null) {
-              statement.m0(74);
+              statement.bindNull(74);
             } else {
-              statement.t(74, _tmpBodyQuizResult.getUsername());
+              statement.bindString(74, _tmpBodyQuizResult.getUsername());
             }
             if (_tmpBodyQuizResult.getNickname() == null) {
-              statement.m0(75);
+              statement.bindNull(75);
             } else {
-              statement.t(75, _tmpBodyQuizResult.getNickname());
+              statement.bindString(75, _tmpBodyQuizResult.getNickname());
             }
             if (_tmpBodyQuizResult.getUserImageUrl() == null) {
-              statement.m0(76);
+              statement.bindNull(76);
             } else {
-              statement.t(76, _tmpBodyQuizResult.getUserImageUrl());
+              statement.bindString(76, _tmpBodyQuizResult.getUserImageUrl());
             }
             if (_tmpBodyQuizResult.getPostedAt() == null) {
-              statement.m0(77);
+              statement.bindNull(77);
             } else {
-              statement.t(77, _tmpBodyQuizResult.getPostedAt());
+              statement.bindString(77, _tmpBodyQuizResult.getPostedAt());
             }
-            statement.L(78, _tmpBodyQuizResult.getLikeCount());
+            statement.bindLong(78, _tmpBodyQuizResult.getLikeCount());
             final int _tmp_10;
             _tmp_10 = _tmpBodyQuizResult.isIfYouLike() ? 1 : 0;
-            statement.L(79, _tmp_10);
-            statement.L(80, _tmpBodyQuizResult.getCommentCount());
+            statement.bindLong(79, _tmp_10);
+            statement.bindLong(80, _tmpBodyQuizResult.getCommentCount());
             if (_tmpBodyQuizResult.getBadgeType() == null) {
-              statement.m0(81);
+              statement.bindNull(81);
             } else {
-              statement.t(81, _tmpBodyQuizResult.getBadgeType());
+              statement.bindString(81, _tmpBodyQuizResult.getBadgeType());
             }
             final String _tmp_11 = __entityJsonConverter.quizResultToJson(_tmpBodyQuizResult.getQuizResult());
             if (_tmp_11 == null) {
-              statement.m0(82);
+              statement.bindNull(82);
             } else {
-              statement.t(82, _tmp_11);
+              statement.bindString(82, _tmp_11);
             }
           } else {
             // An absent quiz covers positions 72 to 82, the last positions of the insert.
             // Placeholder 83 exists only in the update statement.
-            statement.m0(72);
-            statement.m0(73);
-            statement.m0(74);
-            statement.m0(75);
-            statement.m0(76);
-            statement.m0(77);
-            statement.m0(78);
-            statement.m0(79);
-            statement.m0(80);
-            statement.m0(81);
-            statement.m0(82);
+            statement.bindNull(72);
+            statement.bindNull(73);
+            statement.bindNull(74);
+            statement.bindNull(75);
+            statement.bindNull(76);
+            statement.bindNull(77);
+            statement.bindNull(78);
+            statement.bindNull(79);
+            statement.bindNull(80);
+            statement.bindNull(81);
+            statement.bindNull(82);
           }
         } else {
-          // With no feed, every position from 7 to 82 takes the m0 path, 76 in all. The reader
+          // With no feed, every position from 7 to 82 takes the bindNull path, 76 in all. The reader
           // returns a null feed only when every one of those 76 columns reads as null, so no
           // position may be left out here.
-          statement.m0(7);
-          statement.m0(8);
-          statement.m0(9);
-          statement.m0(10);
-          statement.m0(11);
-          statement.m0(12);
-          statement.m0(13);
-          statement.m0(14);
-          statement.m0(15);
-          statement.m0(16);
-          statement.m0(17);
-          statement.m0(18);
-          statement.m0(19);
-          statement.m0(20);
-          statement.m0(21);
-          statement.m0(22);
-          statement.m0(23);
-          statement.m0(24);
-          statement.m0(25);
-          statement.m0(26);
-          statement.m0(27);
-          statement.m0(28);
-          statement.m0(29);
-          statement.m0(30);
-          statement.m0(31);
-          statement.m0(32);
-          statement.m0(33);
-          statement.m0(34);
-          statement.m0(35);
-          statement.m0(36);
-          statement.m0(37);
-          statement.m0(38);
-          statement.m0(39);
-          statement.m0(40);
-          statement.m0(41);
-          statement.m0(42);
-          statement.m0(43);
-          statement.m0(44);
-          statement.m0(45);
-          statement.m0(46);
-          statement.m0(47);
-          statement.m0(48);
-          statement.m0(49);
-          statement.m0(50);
-          statement.m0(51);
-          statement.m0(52);
-          statement.m0(53);
-          statement.m0(54);
-          statement.m0(55);
-          statement.m0(56);
-          statement.m0(57);
-          statement.m0(58);
-          statement.m0(59);
-          statement.m0(60);
-          statement.m0(61);
-          statement.m0(62);
-          statement.m0(63);
-          statement.m0(64);
-          statement.m0(65);
-          statement.m0(66);
-          statement.m0(67);
-          statement.m0(68);
-          statement.m0(69);
-          statement.m0(70);
-          statement.m0(71);
-          statement.m0(72);
-          statement.m0(73);
-          statement.m0(74);
-          statement.m0(75);
-          statement.m0(76);
-          statement.m0(77);
-          statement.m0(78);
-          statement.m0(79);
-          statement.m0(80);
-          statement.m0(81);
-          statement.m0(82);
+          statement.bindNull(7);
+          statement.bindNull(8);
+          statement.bindNull(9);
+          statement.bindNull(10);
+          statement.bindNull(11);
+          statement.bindNull(12);
+          statement.bindNull(13);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
+          statement.bindNull(17);
+          statement.bindNull(18);
+          statement.bindNull(19);
+          statement.bindNull(20);
+          statement.bindNull(21);
+          statement.bindNull(22);
+          statement.bindNull(23);
+          statement.bindNull(24);
+          statement.bindNull(25);
+          statement.bindNull(26);
+          statement.bindNull(27);
+          statement.bindNull(28);
+          statement.bindNull(29);
+          statement.bindNull(30);
+          statement.bindNull(31);
+          statement.bindNull(32);
+          statement.bindNull(33);
+          statement.bindNull(34);
+          statement.bindNull(35);
+          statement.bindNull(36);
+          statement.bindNull(37);
+          statement.bindNull(38);
+          statement.bindNull(39);
+          statement.bindNull(40);
+          statement.bindNull(41);
+          statement.bindNull(42);
+          statement.bindNull(43);
+          statement.bindNull(44);
+          statement.bindNull(45);
+          statement.bindNull(46);
+          statement.bindNull(47);
+          statement.bindNull(48);
+          statement.bindNull(49);
+          statement.bindNull(50);
+          statement.bindNull(51);
+          statement.bindNull(52);
+          statement.bindNull(53);
+          statement.bindNull(54);
+          statement.bindNull(55);
+          statement.bindNull(56);
+          statement.bindNull(57);
+          statement.bindNull(58);
+          statement.bindNull(59);
+          statement.bindNull(60);
+          statement.bindNull(61);
+          statement.bindNull(62);
+          statement.bindNull(63);
+          statement.bindNull(64);
+          statement.bindNull(65);
+          statement.bindNull(66);
+          statement.bindNull(67);
+          statement.bindNull(68);
+          statement.bindNull(69);
+          statement.bindNull(70);
+          statement.bindNull(71);
+          statement.bindNull(72);
+          statement.bindNull(73);
+          statement.bindNull(74);
+          statement.bindNull(75);
+          statement.bindNull(76);
+          statement.bindNull(77);
+          statement.bindNull(78);
+          statement.bindNull(79);
+          statement.bindNull(80);
+          statement.bindNull(81);
+          statement.bindNull(82);
         }
       }
     };
-    this.__updateAdapterOfTimelineEntity = new f0<TimelineEntity>(database) {
+    this.__updateAdapterOfTimelineEntity = new EntityDeletionOrUpdateAdapter<TimelineEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholders 1 to 82 follow the same column order as the insert statement, and 83
         // belongs to the WHERE clause. Unlike the insert, id is bound here without nullif. An
         // entity with id 0 therefore only matches a row that was stored with id 0.
@@ -625,512 +634,512 @@ public final class TimelineDaoImpl implements TimelineDao {
       // This binding is identical to the insert binder for positions 1 to 82. Any change to one
       // has to be made to the other.
       @Override
-      public void g(c.x.a.f_2 statement, TimelineEntity value) {
-        statement.L(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, TimelineEntity value) {
+        statement.bindLong(1, value.getId());
         if (value.getCurrent() == null) {
-          statement.m0(2);
+          statement.bindNull(2);
         } else {
-          statement.t(2, value.getCurrent());
+          statement.bindString(2, value.getCurrent());
         }
         if (value.getNext() == null) {
-          statement.m0(3);
+          statement.bindNull(3);
         } else {
-          statement.t(3, value.getNext());
+          statement.bindString(3, value.getNext());
         }
         if (value.getType() == null) {
-          statement.m0(4);
+          statement.bindNull(4);
         } else {
-          statement.t(4, value.getType());
+          statement.bindString(4, value.getType());
         }
         if (value.getKey() == null) {
-          statement.m0(5);
+          statement.bindNull(5);
         } else {
-          statement.t(5, value.getKey());
+          statement.bindString(5, value.getKey());
         }
-        statement.L(6, value.getEventId());
+        statement.bindLong(6, value.getEventId());
         final TimelineFeedItem _tmpFeed = value.getFeed();
-        // Null-feed handling matches the insert: positions 7 to 82 take m0 when the feed is
+        // Null-feed handling matches the insert: positions 7 to 82 take bindNull when the feed is
         // absent.
         if (_tmpFeed != null) {
-          statement.L(7, _tmpFeed.getFeedItemId());
+          statement.bindLong(7, _tmpFeed.getFeedItemId());
           if (_tmpFeed.getFeedType() == null) {
-            statement.m0(8);
+            statement.bindNull(8);
           } else {
-            statement.t(8, _tmpFeed.getFeedType());
+            statement.bindString(8, _tmpFeed.getFeedType());
           }
           if (_tmpFeed.getFeedVisibility() == null) {
-            statement.m0(9);
+            statement.bindNull(9);
           } else {
-            statement.t(9, _tmpFeed.getFeedVisibility());
+            statement.bindString(9, _tmpFeed.getFeedVisibility());
           }
-          statement.L(10, _tmpFeed.getPosition());
+          statement.bindLong(10, _tmpFeed.getPosition());
           final TimelineRecord _tmpBodyStudyRecord = _tmpFeed.getBodyStudyRecord();
           if (_tmpBodyStudyRecord != null) {
-            statement.L(11, _tmpBodyStudyRecord.getEventId());
+            statement.bindLong(11, _tmpBodyStudyRecord.getEventId());
             if (_tmpBodyStudyRecord.getEventType() == null) {
-              statement.m0(12);
+              statement.bindNull(12);
             } else {
-              statement.t(12, _tmpBodyStudyRecord.getEventType());
+              statement.bindString(12, _tmpBodyStudyRecord.getEventType());
             }
             if (_tmpBodyStudyRecord.getUsername() == null) {
-              statement.m0(13);
+              statement.bindNull(13);
             } else {
-              statement.t(13, _tmpBodyStudyRecord.getUsername());
+              statement.bindString(13, _tmpBodyStudyRecord.getUsername());
             }
             if (_tmpBodyStudyRecord.getNickname() == null) {
-              statement.m0(14);
+              statement.bindNull(14);
             } else {
-              statement.t(14, _tmpBodyStudyRecord.getNickname());
+              statement.bindString(14, _tmpBodyStudyRecord.getNickname());
             }
             if (_tmpBodyStudyRecord.getUserImageUrl() == null) {
-              statement.m0(15);
+              statement.bindNull(15);
             } else {
-              statement.t(15, _tmpBodyStudyRecord.getUserImageUrl());
+              statement.bindString(15, _tmpBodyStudyRecord.getUserImageUrl());
             }
             if (_tmpBodyStudyRecord.getPostedAt() == null) {
-              statement.m0(16);
+              statement.bindNull(16);
             } else {
-              statement.t(16, _tmpBodyStudyRecord.getPostedAt());
+              statement.bindString(16, _tmpBodyStudyRecord.getPostedAt());
             }
-            statement.L(17, _tmpBodyStudyRecord.getLikeCount());
+            statement.bindLong(17, _tmpBodyStudyRecord.getLikeCount());
             final int _tmp;
             _tmp = _tmpBodyStudyRecord.isIfYouLike() ? 1 : 0;
-            statement.L(18, _tmp);
-            statement.L(19, _tmpBodyStudyRecord.getCommentCount());
+            statement.bindLong(18, _tmp);
+            statement.bindLong(19, _tmpBodyStudyRecord.getCommentCount());
             if (_tmpBodyStudyRecord.getBadgeType() == null) {
-              statement.m0(20);
+              statement.bindNull(20);
             } else {
-              statement.t(20, _tmpBodyStudyRecord.getBadgeType());
+              statement.bindString(20, _tmpBodyStudyRecord.getBadgeType());
             }
-            statement.L(21, _tmpBodyStudyRecord.getRecordId());
+            statement.bindLong(21, _tmpBodyStudyRecord.getRecordId());
             if (_tmpBodyStudyRecord.getRecordDatetime() == null) {
-              statement.m0(22);
+              statement.bindNull(22);
             } else {
-              statement.t(22, _tmpBodyStudyRecord.getRecordDatetime());
+              statement.bindString(22, _tmpBodyStudyRecord.getRecordDatetime());
             }
-            statement.L(23, _tmpBodyStudyRecord.getDuration());
-            statement.L(24, _tmpBodyStudyRecord.getAmount());
+            statement.bindLong(23, _tmpBodyStudyRecord.getDuration());
+            statement.bindLong(24, _tmpBodyStudyRecord.getAmount());
             if (_tmpBodyStudyRecord.getStartPosition() == null) {
-              statement.m0(25);
+              statement.bindNull(25);
             } else {
-              statement.L(25, _tmpBodyStudyRecord.getStartPosition());
+              statement.bindLong(25, _tmpBodyStudyRecord.getStartPosition());
             }
             if (_tmpBodyStudyRecord.getEndPosition() == null) {
-              statement.m0(26);
+              statement.bindNull(26);
             } else {
-              statement.L(26, _tmpBodyStudyRecord.getEndPosition());
+              statement.bindLong(26, _tmpBodyStudyRecord.getEndPosition());
             }
             if (_tmpBodyStudyRecord.getUnit() == null) {
-              statement.m0(27);
+              statement.bindNull(27);
             } else {
-              statement.t(27, _tmpBodyStudyRecord.getUnit());
+              statement.bindString(27, _tmpBodyStudyRecord.getUnit());
             }
             if (_tmpBodyStudyRecord.getRecordComment() == null) {
-              statement.m0(28);
+              statement.bindNull(28);
             } else {
-              statement.t(28, _tmpBodyStudyRecord.getRecordComment());
+              statement.bindString(28, _tmpBodyStudyRecord.getRecordComment());
             }
             final String _tmp_1 = __entityJsonConverter.imagesToJson(_tmpBodyStudyRecord.getImages());
             if (_tmp_1 == null) {
-              statement.m0(29);
+              statement.bindNull(29);
             } else {
-              statement.t(29, _tmp_1);
+              statement.bindString(29, _tmp_1);
             }
             if (_tmpBodyStudyRecord.getMaterialCode() == null) {
-              statement.m0(30);
+              statement.bindNull(30);
             } else {
-              statement.t(30, _tmpBodyStudyRecord.getMaterialCode());
+              statement.bindString(30, _tmpBodyStudyRecord.getMaterialCode());
             }
             if (_tmpBodyStudyRecord.getMaterialTitle() == null) {
-              statement.m0(31);
+              statement.bindNull(31);
             } else {
-              statement.t(31, _tmpBodyStudyRecord.getMaterialTitle());
+              statement.bindString(31, _tmpBodyStudyRecord.getMaterialTitle());
             }
             if (_tmpBodyStudyRecord.getMaterialImageUrl() == null) {
-              statement.m0(32);
+              statement.bindNull(32);
             } else {
-              statement.t(32, _tmpBodyStudyRecord.getMaterialImageUrl());
+              statement.bindString(32, _tmpBodyStudyRecord.getMaterialImageUrl());
             }
             if (_tmpBodyStudyRecord.getCoverImageUrl() == null) {
-              statement.m0(33);
+              statement.bindNull(33);
             } else {
-              statement.t(33, _tmpBodyStudyRecord.getCoverImageUrl());
+              statement.bindString(33, _tmpBodyStudyRecord.getCoverImageUrl());
             }
             if (_tmpBodyStudyRecord.getMaterialType() == null) {
-              statement.m0(34);
+              statement.bindNull(34);
             } else {
-              statement.t(34, _tmpBodyStudyRecord.getMaterialType());
+              statement.bindString(34, _tmpBodyStudyRecord.getMaterialType());
             }
             final String _tmp_2 = __entityJsonConverter.studyAchievementToJson(_tmpBodyStudyRecord.getStudyAchievement());
             if (_tmp_2 == null) {
-              statement.m0(35);
+              statement.bindNull(35);
             } else {
-              statement.t(35, _tmp_2);
+              statement.bindString(35, _tmp_2);
             }
             final String _tmp_3 = __entityJsonConverter.fs2RecordsToJson(_tmpBodyStudyRecord.getFsStudyRecords());
             if (_tmp_3 == null) {
-              statement.m0(36);
+              statement.bindNull(36);
             } else {
-              statement.t(36, _tmp_3);
+              statement.bindString(36, _tmp_3);
             }
           } else {
-            // An absent record takes the same m0 path over 11 to 36 as in the insert. After the
+            // An absent record takes the same bindNull path over 11 to 36 as in the insert. After the
             // update, the readers see this record exactly as they would after an insert without
             // it.
-            statement.m0(11);
-            statement.m0(12);
-            statement.m0(13);
-            statement.m0(14);
-            statement.m0(15);
-            statement.m0(16);
-            statement.m0(17);
-            statement.m0(18);
-            statement.m0(19);
-            statement.m0(20);
-            statement.m0(21);
-            statement.m0(22);
-            statement.m0(23);
-            statement.m0(24);
-            statement.m0(25);
-            statement.m0(26);
-            statement.m0(27);
-            statement.m0(28);
-            statement.m0(29);
-            statement.m0(30);
-            statement.m0(31);
-            statement.m0(32);
-            statement.m0(33);
-            statement.m0(34);
-            statement.m0(35);
-            statement.m0(36);
+            statement.bindNull(11);
+            statement.bindNull(12);
+            statement.bindNull(13);
+            statement.bindNull(14);
+            statement.bindNull(15);
+            statement.bindNull(16);
+            statement.bindNull(17);
+            statement.bindNull(18);
+            statement.bindNull(19);
+            statement.bindNull(20);
+            statement.bindNull(21);
+            statement.bindNull(22);
+            statement.bindNull(23);
+            statement.bindNull(24);
+            statement.bindNull(25);
+            statement.bindNull(26);
+            statement.bindNull(27);
+            statement.bindNull(28);
+            statement.bindNull(29);
+            statement.bindNull(30);
+            statement.bindNull(31);
+            statement.bindNull(32);
+            statement.bindNull(33);
+            statement.bindNull(34);
+            statement.bindNull(35);
+            statement.bindNull(36);
           }
           final TimelineChallenge _tmpBodyStudyChallenge = _tmpFeed.getBodyStudyChallenge();
           if (_tmpBodyStudyChallenge != null) {
-            statement.L(37, _tmpBodyStudyChallenge.getEventId());
+            statement.bindLong(37, _tmpBodyStudyChallenge.getEventId());
             if (_tmpBodyStudyChallenge.getEventType() == null) {
-              statement.m0(38);
+              statement.bindNull(38);
             } else {
-              statement.t(38, _tmpBodyStudyChallenge.getEventType());
+              statement.bindString(38, _tmpBodyStudyChallenge.getEventType());
             }
             if (_tmpBodyStudyChallenge.getUsername() == null) {
-              statement.m0(39);
+              statement.bindNull(39);
             } else {
-              statement.t(39, _tmpBodyStudyChallenge.getUsername());
+              statement.bindString(39, _tmpBodyStudyChallenge.getUsername());
             }
             if (_tmpBodyStudyChallenge.getNickname() == null) {
-              statement.m0(40);
+              statement.bindNull(40);
             } else {
-              statement.t(40, _tmpBodyStudyChallenge.getNickname());
+              statement.bindString(40, _tmpBodyStudyChallenge.getNickname());
             }
             if (_tmpBodyStudyChallenge.getUserImageUrl() == null) {
-              statement.m0(41);
+              statement.bindNull(41);
             } else {
-              statement.t(41, _tmpBodyStudyChallenge.getUserImageUrl());
+              statement.bindString(41, _tmpBodyStudyChallenge.getUserImageUrl());
             }
             if (_tmpBodyStudyChallenge.getPostedAt() == null) {
-              statement.m0(42);
+              statement.bindNull(42);
             } else {
-              statement.t(42, _tmpBodyStudyChallenge.getPostedAt());
+              statement.bindString(42, _tmpBodyStudyChallenge.getPostedAt());
             }
-            statement.L(43, _tmpBodyStudyChallenge.getLikeCount());
+            statement.bindLong(43, _tmpBodyStudyChallenge.getLikeCount());
             final int _tmp_4;
             _tmp_4 = _tmpBodyStudyChallenge.isIfYouLike() ? 1 : 0;
-            statement.L(44, _tmp_4);
-            statement.L(45, _tmpBodyStudyChallenge.getCommentCount());
+            statement.bindLong(44, _tmp_4);
+            statement.bindLong(45, _tmpBodyStudyChallenge.getCommentCount());
             if (_tmpBodyStudyChallenge.getBadgeType() == null) {
-              statement.m0(46);
+              statement.bindNull(46);
             } else {
-              statement.t(46, _tmpBodyStudyChallenge.getBadgeType());
+              statement.bindString(46, _tmpBodyStudyChallenge.getBadgeType());
             }
             final String _tmp_5 = __entityJsonConverter.studyChallengeToJson(_tmpBodyStudyChallenge.getStudyChallenge());
             if (_tmp_5 == null) {
-              statement.m0(47);
+              statement.bindNull(47);
             } else {
-              statement.t(47, _tmp_5);
+              statement.bindString(47, _tmp_5);
             }
           } else {
-            statement.m0(37);
-            statement.m0(38);
-            statement.m0(39);
-            statement.m0(40);
-            statement.m0(41);
-            statement.m0(42);
-            statement.m0(43);
-            statement.m0(44);
-            statement.m0(45);
-            statement.m0(46);
-            statement.m0(47);
+            statement.bindNull(37);
+            statement.bindNull(38);
+            statement.bindNull(39);
+            statement.bindNull(40);
+            statement.bindNull(41);
+            statement.bindNull(42);
+            statement.bindNull(43);
+            statement.bindNull(44);
+            statement.bindNull(45);
+            statement.bindNull(46);
+            statement.bindNull(47);
           }
           final TimelineShareReview _tmpBodyShareReview = _tmpFeed.getBodyShareReview();
           if (_tmpBodyShareReview != null) {
-            statement.L(48, _tmpBodyShareReview.getEventId());
+            statement.bindLong(48, _tmpBodyShareReview.getEventId());
             if (_tmpBodyShareReview.getEventType() == null) {
-              statement.m0(49);
+              statement.bindNull(49);
             } else {
-              statement.t(49, _tmpBodyShareReview.getEventType());
+              statement.bindString(49, _tmpBodyShareReview.getEventType());
             }
             if (_tmpBodyShareReview.getUsername() == null) {
-              statement.m0(50);
+              statement.bindNull(50);
             } else {
-              statement.t(50, _tmpBodyShareReview.getUsername());
+              statement.bindString(50, _tmpBodyShareReview.getUsername());
             }
             if (_tmpBodyShareReview.getNickname() == null) {
-              statement.m0(51);
+              statement.bindNull(51);
             } else {
-              statement.t(51, _tmpBodyShareReview.getNickname());
+              statement.bindString(51, _tmpBodyShareReview.getNickname());
             }
             if (_tmpBodyShareReview.getUserImageUrl() == null) {
-              statement.m0(52);
+              statement.bindNull(52);
             } else {
-              statement.t(52, _tmpBodyShareReview.getUserImageUrl());
+              statement.bindString(52, _tmpBodyShareReview.getUserImageUrl());
             }
             if (_tmpBodyShareReview.getPostedAt() == null) {
-              statement.m0(53);
+              statement.bindNull(53);
             } else {
-              statement.t(53, _tmpBodyShareReview.getPostedAt());
+              statement.bindString(53, _tmpBodyShareReview.getPostedAt());
             }
-            statement.L(54, _tmpBodyShareReview.getLikeCount());
+            statement.bindLong(54, _tmpBodyShareReview.getLikeCount());
             final int _tmp_6;
             _tmp_6 = _tmpBodyShareReview.isIfYouLike() ? 1 : 0;
-            statement.L(55, _tmp_6);
-            statement.L(56, _tmpBodyShareReview.getCommentCount());
+            statement.bindLong(55, _tmp_6);
+            statement.bindLong(56, _tmpBodyShareReview.getCommentCount());
             if (_tmpBodyShareReview.getBadgeType() == null) {
-              statement.m0(57);
+              statement.bindNull(57);
             } else {
-              statement.t(57, _tmpBodyShareReview.getBadgeType());
+              statement.bindString(57, _tmpBodyShareReview.getBadgeType());
             }
             if (_tmpBodyShareReview.getShareComment() == null) {
-              statement.m0(58);
+              statement.bindNull(58);
             } else {
-              statement.t(58, _tmpBodyShareReview.getShareComment());
+              statement.bindString(58, _tmpBodyShareReview.getShareComment());
             }
             if (_tmpBodyShareReview.getShareType() == null) {
-              statement.m0(59);
+              statement.bindNull(59);
             } else {
-              statement.t(59, _tmpBodyShareReview.getShareType());
+              statement.bindString(59, _tmpBodyShareReview.getShareType());
             }
             final String _tmp_7 = __entityJsonConverter.learningMaterialReviewToJson(_tmpBodyShareReview.getLearningMaterialReview());
             if (_tmp_7 == null) {
-              statement.m0(60);
+              statement.bindNull(60);
             } else {
-              statement.t(60, _tmp_7);
+              statement.bindString(60, _tmp_7);
             }
           } else {
-            statement.m0(48);
-            statement.m0(49);
-            statement.m0(50);
-            statement.m0(51);
-            statement.m0(52);
-            statement.m0(53);
-            statement.m0(54);
-            statement.m0(55);
-            statement.m0(56);
-            statement.m0(57);
-            statement.m0(58);
-            statement.m0(59);
-            statement.m0(60);
+            statement.bindNull(48);
+            statement.bindNull(49);
+            statement.bindNull(50);
+            statement.bindNull(51);
+            statement.bindNull(52);
+            statement.bindNull(53);
+            statement.bindNull(54);
+            statement.bindNull(55);
+            statement.bindNull(56);
+            statement.bindNull(57);
+            statement.bindNull(58);
+            statement.bindNull(59);
+            statement.bindNull(60);
           }
           final TimelineAchievement _tmpBodyStudyAchievement = _tmpFeed.getBodyStudyAchievement();
           if (_tmpBodyStudyAchievement != null) {
-            statement.L(61, _tmpBodyStudyAchievement.getEventId());
+            statement.bindLong(61, _tmpBodyStudyAchievement.getEventId());
             if (_tmpBodyStudyAchievement.getEventType() == null) {
-              statement.m0(62);
+              statement.bindNull(62);
             } else {
-              statement.t(62, _tmpBodyStudyAchievement.getEventType());
+              statement.bindString(62, _tmpBodyStudyAchievement.getEventType());
             }
             if (_tmpBodyStudyAchievement.getUsername() == null) {
-              statement.m0(63);
+              statement.bindNull(63);
             } else {
-              statement.t(63, _tmpBodyStudyAchievement.getUsername());
+              statement.bindString(63, _tmpBodyStudyAchievement.getUsername());
             }
             if (_tmpBodyStudyAchievement.getNickname() == null) {
-              statement.m0(64);
+              statement.bindNull(64);
             } else {
-              statement.t(64, _tmpBodyStudyAchievement.getNickname());
+              statement.bindString(64, _tmpBodyStudyAchievement.getNickname());
             }
             if (_tmpBodyStudyAchievement.getUserImageUrl() == null) {
-              statement.m0(65);
+              statement.bindNull(65);
             } else {
-              statement.t(65, _tmpBodyStudyAchievement.getUserImageUrl());
+              statement.bindString(65, _tmpBodyStudyAchievement.getUserImageUrl());
             }
             if (_tmpBodyStudyAchievement.getPostedAt() == null) {
-              statement.m0(66);
+              statement.bindNull(66);
             } else {
-              statement.t(66, _tmpBodyStudyAchievement.getPostedAt());
+              statement.bindString(66, _tmpBodyStudyAchievement.getPostedAt());
             }
-            statement.L(67, _tmpBodyStudyAchievement.getLikeCount());
+            statement.bindLong(67, _tmpBodyStudyAchievement.getLikeCount());
             final int _tmp_8;
             _tmp_8 = _tmpBodyStudyAchievement.isIfYouLike() ? 1 : 0;
-            statement.L(68, _tmp_8);
-            statement.L(69, _tmpBodyStudyAchievement.getCommentCount());
+            statement.bindLong(68, _tmp_8);
+            statement.bindLong(69, _tmpBodyStudyAchievement.getCommentCount());
             if (_tmpBodyStudyAchievement.getBadgeType() == null) {
-              statement.m0(70);
+              statement.bindNull(70);
             } else {
-              statement.t(70, _tmpBodyStudyAchievement.getBadgeType());
+              statement.bindString(70, _tmpBodyStudyAchievement.getBadgeType());
             }
             final String _tmp_9 = __entityJsonConverter.studyAchievementToJson(_tmpBodyStudyAchievement.getStudyAchievement());
             if (_tmp_9 == null) {
-              statement.m0(71);
+              statement.bindNull(71);
             } else {
-              statement.t(71, _tmp_9);
+              statement.bindString(71, _tmp_9);
             }
           } else {
-            statement.m0(61);
-            statement.m0(62);
-            statement.m0(63);
-            statement.m0(64);
-            statement.m0(65);
-            statement.m0(66);
-            statement.m0(67);
-            statement.m0(68);
-            statement.m0(69);
-            statement.m0(70);
-            statement.m0(71);
+            statement.bindNull(61);
+            statement.bindNull(62);
+            statement.bindNull(63);
+            statement.bindNull(64);
+            statement.bindNull(65);
+            statement.bindNull(66);
+            statement.bindNull(67);
+            statement.bindNull(68);
+            statement.bindNull(69);
+            statement.bindNull(70);
+            statement.bindNull(71);
           }
           final TimelineQuiz _tmpBodyQuizResult = _tmpFeed.getBodyQuizResult();
           if (_tmpBodyQuizResult != null) {
-            statement.L(72, _tmpBodyQuizResult.getEventId());
+            statement.bindLong(72, _tmpBodyQuizResult.getEventId());
             if (_tmpBodyQuizResult.getEventType() == null) {
-              statement.m0(73);
+              statement.bindNull(73);
             } else {
-              statement.t(73, _tmpBodyQuizResult.getEventType());
+              statement.bindString(73, _tmpBodyQuizResult.getEventType());
             }
             if (_tmpBodyQuizResult.getUsername() == null) {
-              statement.m0(74);
+              statement.bindNull(74);
             } else {
-              statement.t(74, _tmpBodyQuizResult.getUsername());
+              statement.bindString(74, _tmpBodyQuizResult.getUsername());
             }
             if (_tmpBodyQuizResult.getNickname() == null) {
-              statement.m0(75);
+              statement.bindNull(75);
             } else {
-              statement.t(75, _tmpBodyQuizResult.getNickname());
+              statement.bindString(75, _tmpBodyQuizResult.getNickname());
             }
             if (_tmpBodyQuizResult.getUserImageUrl() == null) {
-              statement.m0(76);
+              statement.bindNull(76);
             } else {
-              statement.t(76, _tmpBodyQuizResult.getUserImageUrl());
+              statement.bindString(76, _tmpBodyQuizResult.getUserImageUrl());
             }
             if (_tmpBodyQuizResult.getPostedAt() == null) {
-              statement.m0(77);
+              statement.bindNull(77);
             } else {
-              statement.t(77, _tmpBodyQuizResult.getPostedAt());
+              statement.bindString(77, _tmpBodyQuizResult.getPostedAt());
             }
-            statement.L(78, _tmpBodyQuizResult.getLikeCount());
+            statement.bindLong(78, _tmpBodyQuizResult.getLikeCount());
             final int _tmp_10;
             _tmp_10 = _tmpBodyQuizResult.isIfYouLike() ? 1 : 0;
-            statement.L(79, _tmp_10);
-            statement.L(80, _tmpBodyQuizResult.getCommentCount());
+            statement.bindLong(79, _tmp_10);
+            statement.bindLong(80, _tmpBodyQuizResult.getCommentCount());
             if (_tmpBodyQuizResult.getBadgeType() == null) {
-              statement.m0(81);
+              statement.bindNull(81);
             } else {
-              statement.t(81, _tmpBodyQuizResult.getBadgeType());
+              statement.bindString(81, _tmpBodyQuizResult.getBadgeType());
             }
             final String _tmp_11 = __entityJsonConverter.quizResultToJson(_tmpBodyQuizResult.getQuizResult());
             if (_tmp_11 == null) {
-              statement.m0(82);
+              statement.bindNull(82);
             } else {
-              statement.t(82, _tmp_11);
+              statement.bindString(82, _tmp_11);
             }
           } else {
-            statement.m0(72);
-            statement.m0(73);
-            statement.m0(74);
-            statement.m0(75);
-            statement.m0(76);
-            statement.m0(77);
-            statement.m0(78);
-            statement.m0(79);
-            statement.m0(80);
-            statement.m0(81);
-            statement.m0(82);
+            statement.bindNull(72);
+            statement.bindNull(73);
+            statement.bindNull(74);
+            statement.bindNull(75);
+            statement.bindNull(76);
+            statement.bindNull(77);
+            statement.bindNull(78);
+            statement.bindNull(79);
+            statement.bindNull(80);
+            statement.bindNull(81);
+            statement.bindNull(82);
           }
         } else {
-          statement.m0(7);
-          statement.m0(8);
-          statement.m0(9);
-          statement.m0(10);
-          statement.m0(11);
-          statement.m0(12);
-          statement.m0(13);
-          statement.m0(14);
-          statement.m0(15);
-          statement.m0(16);
-          statement.m0(17);
-          statement.m0(18);
-          statement.m0(19);
-          statement.m0(20);
-          statement.m0(21);
-          statement.m0(22);
-          statement.m0(23);
-          statement.m0(24);
-          statement.m0(25);
-          statement.m0(26);
-          statement.m0(27);
-          statement.m0(28);
-          statement.m0(29);
-          statement.m0(30);
-          statement.m0(31);
-          statement.m0(32);
-          statement.m0(33);
-          statement.m0(34);
-          statement.m0(35);
-          statement.m0(36);
-          statement.m0(37);
-          statement.m0(38);
-          statement.m0(39);
-          statement.m0(40);
-          statement.m0(41);
-          statement.m0(42);
-          statement.m0(43);
-          statement.m0(44);
-          statement.m0(45);
-          statement.m0(46);
-          statement.m0(47);
-          statement.m0(48);
-          statement.m0(49);
-          statement.m0(50);
-          statement.m0(51);
-          statement.m0(52);
-          statement.m0(53);
-          statement.m0(54);
-          statement.m0(55);
-          statement.m0(56);
-          statement.m0(57);
-          statement.m0(58);
-          statement.m0(59);
-          statement.m0(60);
-          statement.m0(61);
-          statement.m0(62);
-          statement.m0(63);
-          statement.m0(64);
-          statement.m0(65);
-          statement.m0(66);
-          statement.m0(67);
-          statement.m0(68);
-          statement.m0(69);
-          statement.m0(70);
-          statement.m0(71);
-          statement.m0(72);
-          statement.m0(73);
-          statement.m0(74);
-          statement.m0(75);
-          statement.m0(76);
-          statement.m0(77);
-          statement.m0(78);
-          statement.m0(79);
-          statement.m0(80);
-          statement.m0(81);
-          statement.m0(82);
+          statement.bindNull(7);
+          statement.bindNull(8);
+          statement.bindNull(9);
+          statement.bindNull(10);
+          statement.bindNull(11);
+          statement.bindNull(12);
+          statement.bindNull(13);
+          statement.bindNull(14);
+          statement.bindNull(15);
+          statement.bindNull(16);
+          statement.bindNull(17);
+          statement.bindNull(18);
+          statement.bindNull(19);
+          statement.bindNull(20);
+          statement.bindNull(21);
+          statement.bindNull(22);
+          statement.bindNull(23);
+          statement.bindNull(24);
+          statement.bindNull(25);
+          statement.bindNull(26);
+          statement.bindNull(27);
+          statement.bindNull(28);
+          statement.bindNull(29);
+          statement.bindNull(30);
+          statement.bindNull(31);
+          statement.bindNull(32);
+          statement.bindNull(33);
+          statement.bindNull(34);
+          statement.bindNull(35);
+          statement.bindNull(36);
+          statement.bindNull(37);
+          statement.bindNull(38);
+          statement.bindNull(39);
+          statement.bindNull(40);
+          statement.bindNull(41);
+          statement.bindNull(42);
+          statement.bindNull(43);
+          statement.bindNull(44);
+          statement.bindNull(45);
+          statement.bindNull(46);
+          statement.bindNull(47);
+          statement.bindNull(48);
+          statement.bindNull(49);
+          statement.bindNull(50);
+          statement.bindNull(51);
+          statement.bindNull(52);
+          statement.bindNull(53);
+          statement.bindNull(54);
+          statement.bindNull(55);
+          statement.bindNull(56);
+          statement.bindNull(57);
+          statement.bindNull(58);
+          statement.bindNull(59);
+          statement.bindNull(60);
+          statement.bindNull(61);
+          statement.bindNull(62);
+          statement.bindNull(63);
+          statement.bindNull(64);
+          statement.bindNull(65);
+          statement.bindNull(66);
+          statement.bindNull(67);
+          statement.bindNull(68);
+          statement.bindNull(69);
+          statement.bindNull(70);
+          statement.bindNull(71);
+          statement.bindNull(72);
+          statement.bindNull(73);
+          statement.bindNull(74);
+          statement.bindNull(75);
+          statement.bindNull(76);
+          statement.bindNull(77);
+          statement.bindNull(78);
+          statement.bindNull(79);
+          statement.bindNull(80);
+          statement.bindNull(81);
+          statement.bindNull(82);
         }
         // The id is bound a second time for WHERE `id` = ?, so the row is located by the entity's
         // own id. SET `id` = ? at placeholder 1 writes back the same value. An id with no stored
         // row changes nothing, and the UPDATE itself raises no error for it.
-        statement.L(83, value.getId());
+        statement.bindLong(83, value.getId());
       }
     };
-    this.__deleteStatement = new a1(database) {
+    this.__deleteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // `key` is quoted so it is read as a column name and not as a keyword. A row is deleted
         // only when both type and key match, so rows matching just one of them stay.
         final String _query = "DELETE FROM timeline_entity WHERE type=? AND `key`=?";
@@ -1145,48 +1154,48 @@ public final class TimelineDaoImpl implements TimelineDao {
       return Collections.emptyList();
   }
 
-  // Writes the whole list inside one c()/h() bracket. The callable is handed to b0.c along with
+  // Writes the whole list inside one beginTransaction()/endTransaction() bracket. The callable is handed to CoroutinesRoom.execute along with
   // the database and true.
   @Override
-  public Object insertAll(final List<TimelineEntity> items, h.b0.d_2<? super x> continuation) {
-    return b0.c(database,true, new Callable<x>() {
+  public Object insertAll(final List<TimelineEntity> items, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database,true, new Callable<Unit>() {
       @Override
-      public x call() {
-        // c() opens the bracket that h() in the finally closes. D() comes after the adapter call,
+      public Unit call() {
+        // beginTransaction() opens the bracket that endTransaction() in the finally closes. setTransactionSuccessful() comes after the adapter call,
         // so it is reached only when the whole list was written without an exception.
-        database.c();
+        database.beginTransaction();
         try {
           // The whole list goes to the adapter in one call. With OR ABORT, SQLite stops a
           // statement that hits a constraint conflict with an error. An empty list writes nothing
           // and still returns.
-          __insertionAdapterOfTimelineEntity.h(items);
-          database.D();
-          return x.a;
+          __insertionAdapterOfTimelineEntity.insert(items);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     }, continuation);
   }
 
-  // Rewrites existing rows by id inside one c()/h() bracket. Rows absent from the table are not
+  // Rewrites existing rows by id inside one beginTransaction()/endTransaction() bracket. Rows absent from the table are not
   // created.
   @Override
-  public Object updateAll(final List<TimelineEntity> items, h.b0.d_2<? super x> continuation) {
-    return b0.c(database,true, new Callable<x>() {
+  public Object updateAll(final List<TimelineEntity> items, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(database,true, new Callable<Unit>() {
       @Override
-      public x call() {
-        // Same c()/D()/h() bracket as insertAll. An exception from the adapter skips D() for the
+      public Unit call() {
+        // Same beginTransaction()/setTransactionSuccessful()/endTransaction() bracket as insertAll. An exception from the adapter skips setTransactionSuccessful() for the
         // whole list.
-        database.c();
+        database.beginTransaction();
         try {
           // Each item is matched by its own id through the WHERE clause. Items with no stored row
           // change nothing, and the items that do match are still updated.
-          __updateAdapterOfTimelineEntity.i(items);
-          database.D();
-          return x.a;
+          __updateAdapterOfTimelineEntity.handleMultiple(items);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.h();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -1195,122 +1204,122 @@ public final class TimelineDaoImpl implements TimelineDao {
   // Pages over every row of one type/key pair. The readers here and in findPage must map columns
   // identically.
   @Override
-  public w0<Integer, TimelineEntity> pagingSource(String type, String key) {
+  public PagingSource<Integer, TimelineEntity> pagingSource(String type, String key) {
     // Both arguments are compared with =, and the query has no ORDER BY. The order of rows within
     // a type/key group is therefore not fixed by this SQL.
     final String _sql = "SELECT * FROM timeline_entity WHERE type=? AND `key`=?";
     // The statement is created and bound once, here, and captured by the paging source below.
     // Later loads see the values bound now, so another type or key needs another pagingSource
     // call.
-    final androidx.room.w0 _statement = androidx.room.w0.f(_sql, 2);
-    // A null type takes the m0 branch instead of t, the same split the adapters use for null
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    // A null type takes the bindNull branch instead of bindString, the same split the adapters use for null
     // fields. The key gets the same treatment just below.
     if (type == null) {
-      _statement.m0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.t(1, type);
+      _statement.bindString(1, type);
     }
     if (key == null) {
-      _statement.m0(2);
+      _statement.bindNull(2);
     } else {
-      _statement.t(2, key);
+      _statement.bindString(2, key);
     }
-    // The cast to w0 is unchecked, which the class-level SuppressWarnings covers.
-    return (w0) new c.v.l_2.b_2<Integer, TimelineEntity>() {
+    // The cast to PagingSource is unchecked, which the class-level SuppressWarnings covers.
+    return (PagingSource) new DataSource.Factory<Integer, TimelineEntity>() {
       @Override
-      public androidx.room.e1.a<TimelineEntity> d() {
+      public LimitOffsetDataSource<TimelineEntity> create() {
         // "timeline_entity" is passed beside the statement and names the same table as the FROM
         // clause. Keep the two in step if the table is ever renamed.
-        return new androidx.room.e1.a<TimelineEntity>(database, _statement, false, false, "timeline_entity") {
+        return new LimitOffsetDataSource<TimelineEntity>(database, _statement, false, false, "timeline_entity") {
           @Override
-          protected List<TimelineEntity> o(Cursor cursor) {
+          protected List<TimelineEntity> convertRows(Cursor cursor) {
             // Each index is resolved once from its column name and reused for every row. The reads
             // below therefore do not depend on the order in which SELECT * returns columns.
-            final int _cursorIndexOfId = androidx.room.f1.b_2.e(cursor, "id");
-            final int _cursorIndexOfCurrent = androidx.room.f1.b_2.e(cursor, "current");
-            final int _cursorIndexOfNext = androidx.room.f1.b_2.e(cursor, "next");
-            final int _cursorIndexOfType = androidx.room.f1.b_2.e(cursor, "type");
-            final int _cursorIndexOfKey = androidx.room.f1.b_2.e(cursor, "key");
-            final int _cursorIndexOfEventId = androidx.room.f1.b_2.e(cursor, "event_id");
-            final int _cursorIndexOfFeedItemId = androidx.room.f1.b_2.e(cursor, "feed_id");
-            final int _cursorIndexOfFeedType = androidx.room.f1.b_2.e(cursor, "feed_type");
-            final int _cursorIndexOfFeedVisibility = androidx.room.f1.b_2.e(cursor, "feed_visibility");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int _cursorIndexOfCurrent = CursorUtil.getColumnIndexOrThrow(cursor, "current");
+            final int _cursorIndexOfNext = CursorUtil.getColumnIndexOrThrow(cursor, "next");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
+            final int _cursorIndexOfFeedItemId = CursorUtil.getColumnIndexOrThrow(cursor, "feed_id");
+            final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(cursor, "feed_type");
+            final int _cursorIndexOfFeedVisibility = CursorUtil.getColumnIndexOrThrow(cursor, "feed_visibility");
             // The column named feed_ad_local_id holds the feed item's position. The variable is
             // named after the field, not the column. Both writers put getPosition() into this
             // column at placeholder 10.
-            final int _cursorIndexOfPosition = androidx.room.f1.b_2.e(cursor, "feed_ad_local_id");
-            final int _cursorIndexOfEventId_1 = androidx.room.f1.b_2.e(cursor, "feed_record_event_id");
-            final int _cursorIndexOfEventType = androidx.room.f1.b_2.e(cursor, "feed_record_event_type");
-            final int _cursorIndexOfUsername = androidx.room.f1.b_2.e(cursor, "feed_record_username");
-            final int _cursorIndexOfNickname = androidx.room.f1.b_2.e(cursor, "feed_record_nickname");
-            final int _cursorIndexOfUserImageUrl = androidx.room.f1.b_2.e(cursor, "feed_record_user_image_url");
-            final int _cursorIndexOfPostedAt = androidx.room.f1.b_2.e(cursor, "feed_record_posted_at");
-            final int _cursorIndexOfLikeCount = androidx.room.f1.b_2.e(cursor, "feed_record_like_count");
-            final int _cursorIndexOfIfYouLike = androidx.room.f1.b_2.e(cursor, "feed_record_if_you_like");
-            final int _cursorIndexOfCommentCount = androidx.room.f1.b_2.e(cursor, "feed_record_comment_count");
-            final int _cursorIndexOfBadgeType = androidx.room.f1.b_2.e(cursor, "feed_record_badge_type");
-            final int _cursorIndexOfRecordId = androidx.room.f1.b_2.e(cursor, "feed_record_record_id");
-            final int _cursorIndexOfRecordDatetime = androidx.room.f1.b_2.e(cursor, "feed_record_record_datetime");
-            final int _cursorIndexOfDuration = androidx.room.f1.b_2.e(cursor, "feed_record_duration");
-            final int _cursorIndexOfAmount = androidx.room.f1.b_2.e(cursor, "feed_record_amount");
-            final int _cursorIndexOfStartPosition = androidx.room.f1.b_2.e(cursor, "feed_record_start_position");
-            final int _cursorIndexOfEndPosition = androidx.room.f1.b_2.e(cursor, "feed_record_end_position");
-            final int _cursorIndexOfUnit = androidx.room.f1.b_2.e(cursor, "feed_record_unit");
-            final int _cursorIndexOfRecordComment = androidx.room.f1.b_2.e(cursor, "feed_record_record_comment");
-            final int _cursorIndexOfImages = androidx.room.f1.b_2.e(cursor, "feed_record_images");
-            final int _cursorIndexOfMaterialCode = androidx.room.f1.b_2.e(cursor, "feed_record_material_code");
-            final int _cursorIndexOfMaterialTitle = androidx.room.f1.b_2.e(cursor, "feed_record_material_title");
-            final int _cursorIndexOfMaterialImageUrl = androidx.room.f1.b_2.e(cursor, "feed_record_material_image_url");
-            final int _cursorIndexOfCoverImageUrl = androidx.room.f1.b_2.e(cursor, "feed_record_cover_image_url");
-            final int _cursorIndexOfMaterialType = androidx.room.f1.b_2.e(cursor, "feed_record_material_type");
-            final int _cursorIndexOfStudyAchievement = androidx.room.f1.b_2.e(cursor, "feed_record_study_achievement");
-            final int _cursorIndexOfFsStudyRecords = androidx.room.f1.b_2.e(cursor, "feed_record_fs2");
-            final int _cursorIndexOfEventId_2 = androidx.room.f1.b_2.e(cursor, "feed_challenge_event_id");
-            final int _cursorIndexOfEventType_1 = androidx.room.f1.b_2.e(cursor, "feed_challenge_event_type");
-            final int _cursorIndexOfUsername_1 = androidx.room.f1.b_2.e(cursor, "feed_challenge_username");
-            final int _cursorIndexOfNickname_1 = androidx.room.f1.b_2.e(cursor, "feed_challenge_nickname");
-            final int _cursorIndexOfUserImageUrl_1 = androidx.room.f1.b_2.e(cursor, "feed_challenge_user_image_url");
-            final int _cursorIndexOfPostedAt_1 = androidx.room.f1.b_2.e(cursor, "feed_challenge_posted_at");
-            final int _cursorIndexOfLikeCount_1 = androidx.room.f1.b_2.e(cursor, "feed_challenge_like_count");
-            final int _cursorIndexOfIfYouLike_1 = androidx.room.f1.b_2.e(cursor, "feed_challenge_if_you_like");
-            final int _cursorIndexOfCommentCount_1 = androidx.room.f1.b_2.e(cursor, "feed_challenge_comment_count");
-            final int _cursorIndexOfBadgeType_1 = androidx.room.f1.b_2.e(cursor, "feed_challenge_badge_type");
-            final int _cursorIndexOfStudyChallenge = androidx.room.f1.b_2.e(cursor, "feed_challenge_study_challenge");
-            final int _cursorIndexOfEventId_3 = androidx.room.f1.b_2.e(cursor, "feed_review_event_id");
-            final int _cursorIndexOfEventType_2 = androidx.room.f1.b_2.e(cursor, "feed_review_event_type");
-            final int _cursorIndexOfUsername_2 = androidx.room.f1.b_2.e(cursor, "feed_review_username");
-            final int _cursorIndexOfNickname_2 = androidx.room.f1.b_2.e(cursor, "feed_review_nickname");
-            final int _cursorIndexOfUserImageUrl_2 = androidx.room.f1.b_2.e(cursor, "feed_review_user_image_url");
-            final int _cursorIndexOfPostedAt_2 = androidx.room.f1.b_2.e(cursor, "feed_review_posted_at");
-            final int _cursorIndexOfLikeCount_2 = androidx.room.f1.b_2.e(cursor, "feed_review_like_count");
-            final int _cursorIndexOfIfYouLike_2 = androidx.room.f1.b_2.e(cursor, "feed_review_if_you_like");
-            final int _cursorIndexOfCommentCount_2 = androidx.room.f1.b_2.e(cursor, "feed_review_comment_count");
-            final int _cursorIndexOfBadgeType_2 = androidx.room.f1.b_2.e(cursor, "feed_review_badge_type");
-            final int _cursorIndexOfShareComment = androidx.room.f1.b_2.e(cursor, "feed_review_share_comment");
-            final int _cursorIndexOfShareType = androidx.room.f1.b_2.e(cursor, "feed_review_share_type");
-            final int _cursorIndexOfLearningMaterialReview = androidx.room.f1.b_2.e(cursor, "feed_review_learning_material_review");
-            final int _cursorIndexOfEventId_4 = androidx.room.f1.b_2.e(cursor, "feed_achievement_event_id");
-            final int _cursorIndexOfEventType_3 = androidx.room.f1.b_2.e(cursor, "feed_achievement_event_type");
-            final int _cursorIndexOfUsername_3 = androidx.room.f1.b_2.e(cursor, "feed_achievement_username");
-            final int _cursorIndexOfNickname_3 = androidx.room.f1.b_2.e(cursor, "feed_achievement_nickname");
-            final int _cursorIndexOfUserImageUrl_3 = androidx.room.f1.b_2.e(cursor, "feed_achievement_user_image_url");
-            final int _cursorIndexOfPostedAt_3 = androidx.room.f1.b_2.e(cursor, "feed_achievement_posted_at");
-            final int _cursorIndexOfLikeCount_3 = androidx.room.f1.b_2.e(cursor, "feed_achievement_like_count");
-            final int _cursorIndexOfIfYouLike_3 = androidx.room.f1.b_2.e(cursor, "feed_achievement_if_you_like");
-            final int _cursorIndexOfCommentCount_3 = androidx.room.f1.b_2.e(cursor, "feed_achievement_comment_count");
-            final int _cursorIndexOfBadgeType_3 = androidx.room.f1.b_2.e(cursor, "feed_achievement_badge_type");
-            final int _cursorIndexOfStudyAchievement_1 = androidx.room.f1.b_2.e(cursor, "feed_achievement_study_achievement");
-            final int _cursorIndexOfEventId_5 = androidx.room.f1.b_2.e(cursor, "feed_quiz_event_id");
-            final int _cursorIndexOfEventType_4 = androidx.room.f1.b_2.e(cursor, "feed_quiz_event_type");
-            final int _cursorIndexOfUsername_4 = androidx.room.f1.b_2.e(cursor, "feed_quiz_username");
-            final int _cursorIndexOfNickname_4 = androidx.room.f1.b_2.e(cursor, "feed_quiz_nickname");
-            final int _cursorIndexOfUserImageUrl_4 = androidx.room.f1.b_2.e(cursor, "feed_quiz_user_image_url");
-            final int _cursorIndexOfPostedAt_4 = androidx.room.f1.b_2.e(cursor, "feed_quiz_posted_at");
-            final int _cursorIndexOfLikeCount_4 = androidx.room.f1.b_2.e(cursor, "feed_quiz_like_count");
-            final int _cursorIndexOfIfYouLike_4 = androidx.room.f1.b_2.e(cursor, "feed_quiz_if_you_like");
-            final int _cursorIndexOfCommentCount_4 = androidx.room.f1.b_2.e(cursor, "feed_quiz_comment_count");
-            final int _cursorIndexOfBadgeType_4 = androidx.room.f1.b_2.e(cursor, "feed_quiz_badge_type");
-            final int _cursorIndexOfQuizResult = androidx.room.f1.b_2.e(cursor, "feed_quiz_quiz_result");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(cursor, "feed_ad_local_id");
+            final int _cursorIndexOfEventId_1 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_event_id");
+            final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_event_type");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_username");
+            final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_nickname");
+            final int _cursorIndexOfUserImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_user_image_url");
+            final int _cursorIndexOfPostedAt = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_posted_at");
+            final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_like_count");
+            final int _cursorIndexOfIfYouLike = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_if_you_like");
+            final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_comment_count");
+            final int _cursorIndexOfBadgeType = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_badge_type");
+            final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_record_id");
+            final int _cursorIndexOfRecordDatetime = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_record_datetime");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_duration");
+            final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_amount");
+            final int _cursorIndexOfStartPosition = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_start_position");
+            final int _cursorIndexOfEndPosition = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_end_position");
+            final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_unit");
+            final int _cursorIndexOfRecordComment = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_record_comment");
+            final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_images");
+            final int _cursorIndexOfMaterialCode = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_material_code");
+            final int _cursorIndexOfMaterialTitle = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_material_title");
+            final int _cursorIndexOfMaterialImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_material_image_url");
+            final int _cursorIndexOfCoverImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_cover_image_url");
+            final int _cursorIndexOfMaterialType = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_material_type");
+            final int _cursorIndexOfStudyAchievement = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_study_achievement");
+            final int _cursorIndexOfFsStudyRecords = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_fs2");
+            final int _cursorIndexOfEventId_2 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_challenge_event_id");
+            final int _cursorIndexOfEventType_1 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_challenge_event_type");
+            final int _cursorIndexOfUsername_1 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_challenge_username");
+            final int _cursorIndexOfNickname_1 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_challenge_nickname");
+            final int _cursorIndexOfUserImageUrl_1 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_challenge_user_image_url");
+            final int _cursorIndexOfPostedAt_1 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_challenge_posted_at");
+            final int _cursorIndexOfLikeCount_1 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_challenge_like_count");
+            final int _cursorIndexOfIfYouLike_1 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_challenge_if_you_like");
+            final int _cursorIndexOfCommentCount_1 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_challenge_comment_count");
+            final int _cursorIndexOfBadgeType_1 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_challenge_badge_type");
+            final int _cursorIndexOfStudyChallenge = CursorUtil.getColumnIndexOrThrow(cursor, "feed_challenge_study_challenge");
+            final int _cursorIndexOfEventId_3 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_review_event_id");
+            final int _cursorIndexOfEventType_2 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_review_event_type");
+            final int _cursorIndexOfUsername_2 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_review_username");
+            final int _cursorIndexOfNickname_2 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_review_nickname");
+            final int _cursorIndexOfUserImageUrl_2 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_review_user_image_url");
+            final int _cursorIndexOfPostedAt_2 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_review_posted_at");
+            final int _cursorIndexOfLikeCount_2 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_review_like_count");
+            final int _cursorIndexOfIfYouLike_2 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_review_if_you_like");
+            final int _cursorIndexOfCommentCount_2 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_review_comment_count");
+            final int _cursorIndexOfBadgeType_2 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_review_badge_type");
+            final int _cursorIndexOfShareComment = CursorUtil.getColumnIndexOrThrow(cursor, "feed_review_share_comment");
+            final int _cursorIndexOfShareType = CursorUtil.getColumnIndexOrThrow(cursor, "feed_review_share_type");
+            final int _cursorIndexOfLearningMaterialReview = CursorUtil.getColumnIndexOrThrow(cursor, "feed_review_learning_material_review");
+            final int _cursorIndexOfEventId_4 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_achievement_event_id");
+            final int _cursorIndexOfEventType_3 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_achievement_event_type");
+            final int _cursorIndexOfUsername_3 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_achievement_username");
+            final int _cursorIndexOfNickname_3 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_achievement_nickname");
+            final int _cursorIndexOfUserImageUrl_3 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_achievement_user_image_url");
+            final int _cursorIndexOfPostedAt_3 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_achievement_posted_at");
+            final int _cursorIndexOfLikeCount_3 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_achievement_like_count");
+            final int _cursorIndexOfIfYouLike_3 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_achievement_if_you_like");
+            final int _cursorIndexOfCommentCount_3 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_achievement_comment_count");
+            final int _cursorIndexOfBadgeType_3 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_achievement_badge_type");
+            final int _cursorIndexOfStudyAchievement_1 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_achievement_study_achievement");
+            final int _cursorIndexOfEventId_5 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_quiz_event_id");
+            final int _cursorIndexOfEventType_4 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_quiz_event_type");
+            final int _cursorIndexOfUsername_4 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_quiz_username");
+            final int _cursorIndexOfNickname_4 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_quiz_nickname");
+            final int _cursorIndexOfUserImageUrl_4 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_quiz_user_image_url");
+            final int _cursorIndexOfPostedAt_4 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_quiz_posted_at");
+            final int _cursorIndexOfLikeCount_4 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_quiz_like_count");
+            final int _cursorIndexOfIfYouLike_4 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_quiz_if_you_like");
+            final int _cursorIndexOfCommentCount_4 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_quiz_comment_count");
+            final int _cursorIndexOfBadgeType_4 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_quiz_badge_type");
+            final int _cursorIndexOfQuizResult = CursorUtil.getColumnIndexOrThrow(cursor, "feed_quiz_quiz_result");
             // The list is sized from getCount() up front. A cursor with no rows gives an empty
             // list, never null.
             final List<TimelineEntity> _result = new ArrayList<TimelineEntity>(cursor.getCount());
@@ -1349,7 +1358,7 @@ public final class TimelineDaoImpl implements TimelineDao {
               // The feed is rebuilt unless all 76 of its columns, feed_id through
               // feed_quiz_quiz_result, read as null; one non-null column is enough. Whenever a
               // feed exists, the writers send feed_id and feed_ad_local_id through L, and they use
-              // m0 for them only when the feed is absent. This is why a stored feed comes back as
+              // bindNull for them only when the feed is absent. This is why a stored feed comes back as
               // an object and an absent one comes back as null.
               if (! (cursor.isNull(_cursorIndexOfFeedItemId) && cursor.isNull(_cursorIndexOfFeedType) && cursor.isNull(_cursorIndexOfFeedVisibility) && cursor.isNull(_cursorIndexOfPosition) && cursor.isNull(_cursorIndexOfEventId_1) && cursor.isNull(_cursorIndexOfEventType) && cursor.isNull(_cursorIndexOfUsername) && cursor.isNull(_cursorIndexOfNickname) && cursor.isNull(_cursorIndexOfUserImageUrl) && cursor.isNull(_cursorIndexOfPostedAt) && cursor.isNull(_cursorIndexOfLikeCount) && cursor.isNull(_cursorIndexOfIfYouLike) && cursor.isNull(_cursorIndexOfCommentCount) && cursor.isNull(_cursorIndexOfBadgeType) && cursor.isNull(_cursorIndexOfRecordId) && cursor.isNull(_cursorIndexOfRecordDatetime) && cursor.isNull(_cursorIndexOfDuration) && cursor.isNull(_cursorIndexOfAmount) && cursor.isNull(_cursorIndexOfStartPosition) && cursor.isNull(_cursorIndexOfEndPosition) && cursor.isNull(_cursorIndexOfUnit) && cursor.isNull(_cursorIndexOfRecordComment) && cursor.isNull(_cursorIndexOfImages) && cursor.isNull(_cursorIndexOfMaterialCode) && cursor.isNull(_cursorIndexOfMaterialTitle) && cursor.isNull(_cursorIndexOfMaterialImageUrl) && cursor.isNull(_cursorIndexOfCoverImageUrl) && cursor.isNull(_cursorIndexOfMaterialType) && cursor.isNull(_cursorIndexOfStudyAchievement) && cursor.isNull(_cursorIndexOfFsStudyRecords) && cursor.isNull(_cursorIndexOfEventId_2) && cursor.isNull(_cursorIndexOfEventType_1) && cursor.isNull(_cursorIndexOfUsername_1) && cursor.isNull(_cursorIndexOfNickname_1) && cursor.isNull(_cursorIndexOfUserImageUrl_1) && cursor.isNull(_cursorIndexOfPostedAt_1) && cursor.isNull(_cursorIndexOfLikeCount_1) && cursor.isNull(_cursorIndexOfIfYouLike_1) && cursor.isNull(_cursorIndexOfCommentCount_1) && cursor.isNull(_cursorIndexOfBadgeType_1) && cursor.isNull(_cursorIndexOfStudyChallenge) && cursor.isNull(_cursorIndexOfEventId_3) && cursor.isNull(_cursorIndexOfEventType_2) && cursor.isNull(_cursorIndexOfUsername_2) && cursor.isNull(_cursorIndexOfNickname_2) && cursor.isNull(_cursorIndexOfUserImageUrl_2) && cursor.isNull(_cursorIndexOfPostedAt_2) && cursor.isNull(_cursorIndexOfLikeCount_2) && cursor.isNull(_cursorIndexOfIfYouLike_2) && cursor.isNull(_cursorIndexOfCommentCount_2) && cursor.isNull(_cursorIndexOfBadgeType_2) && cursor.isNull(_cursorIndexOfShareComment) && cursor.isNull(_cursorIndexOfShareType) && cursor.isNull(_cursorIndexOfLearningMaterialReview) && cursor.isNull(_cursorIndexOfEventId_4) && cursor.isNull(_cursorIndexOfEventType_3) && cursor.isNull(_cursorIndexOfUsername_3) && cursor.isNull(_cursorIndexOfNickname_3) && cursor.isNull(_cursorIndexOfUserImageUrl_3) && cursor.isNull(_cursorIndexOfPostedAt_3) && cursor.isNull(_cursorIndexOfLikeCount_3) && cursor.isNull(_cursorIndexOfIfYouLike_3) && cursor.isNull(_cursorIndexOfCommentCount_3) && cursor.isNull(_cursorIndexOfBadgeType_3) && cursor.isNull(_cursorIndexOfStudyAchievement_1) && cursor.isNull(_cursorIndexOfEventId_5) && cursor.isNull(_cursorIndexOfEventType_4) && cursor.isNull(_cursorIndexOfUsername_4) && cursor.isNull(_cursorIndexOfNickname_4) && cursor.isNull(_cursorIndexOfUserImageUrl_4) && cursor.isNull(_cursorIndexOfPostedAt_4) && cursor.isNull(_cursorIndexOfLikeCount_4) && cursor.isNull(_cursorIndexOfIfYouLike_4) && cursor.isNull(_cursorIndexOfCommentCount_4) && cursor.isNull(_cursorIndexOfBadgeType_4) && cursor.isNull(_cursorIndexOfQuizResult))) {
                 final int _tmpFeedItemId;
@@ -1728,8 +1737,8 @@ public final class TimelineDaoImpl implements TimelineDao {
                 }
                 final TimelineQuiz _tmpBodyQuizResult;
                 // The quiz body uses 11 columns, positions 72 to 82. Worked example: for a feed
-                // carrying only a quiz body, positions 7 to 10 and 72 to 82 take L or t, and 11 to
-                // 71 take the m0 path. On read, the four earlier checks find only nulls and yield
+                // carrying only a quiz body, positions 7 to 10 and 72 to 82 take bindLong or bindString, and 11 to
+                // 71 take the bindNull path. On read, the four earlier checks find only nulls and yield
                 // null, and this check finds feed_quiz_event_id set and rebuilds the quiz.
                 if (! (cursor.isNull(_cursorIndexOfEventId_5) && cursor.isNull(_cursorIndexOfEventType_4) && cursor.isNull(_cursorIndexOfUsername_4) && cursor.isNull(_cursorIndexOfNickname_4) && cursor.isNull(_cursorIndexOfUserImageUrl_4) && cursor.isNull(_cursorIndexOfPostedAt_4) && cursor.isNull(_cursorIndexOfLikeCount_4) && cursor.isNull(_cursorIndexOfIfYouLike_4) && cursor.isNull(_cursorIndexOfCommentCount_4) && cursor.isNull(_cursorIndexOfBadgeType_4) && cursor.isNull(_cursorIndexOfQuizResult))) {
                   final int _tmpEventId_5;
@@ -1810,45 +1819,45 @@ public final class TimelineDaoImpl implements TimelineDao {
           }
         };
       }
-    }.a().f();
+    }.asPagingSourceFactory().invoke();
   }
 
   // Removes every row whose type and key both equal the arguments. Despite the method name, the
   // SQL compares exact values only; no range is involved.
   @Override
-  public Object deleteByRange(final String type, final String key, h.b0.d_2<? super x> continuation) {
-    // The callable binds its arguments, runs the DELETE between c() and h(), and hands the
+  public Object deleteByRange(final String type, final String key, Continuation<? super Unit> continuation) {
+    // The callable binds its arguments, runs the DELETE between beginTransaction() and endTransaction(), and hands the
     // statement back afterwards.
-    return b0.c(database,true, new Callable<x>() {
+    return CoroutinesRoom.execute(database,true, new Callable<Unit>() {
       @Override
-      public x call() {
-        // The statement obtained from __deleteStatement.a() is handed back through f(_stmt) in the
+      public Unit call() {
+        // The statement obtained from __deleteStatement.acquire() is handed back through release(_stmt) in the
         // finally below.
-        final c.x.a.f_2 _stmt = __deleteStatement.a();
-        // The arguments are bound before database.c(), in the order of the two ? in the DELETE:
-        // type first, then key. A null argument takes m0, as in the adapters.
+        final SupportSQLiteStatement _stmt = __deleteStatement.acquire();
+        // The arguments are bound before database.beginTransaction(), in the order of the two ? in the DELETE:
+        // type first, then key. A null argument takes bindNull, as in the adapters.
         if (type == null) {
-          _stmt.m0(1);
+          _stmt.bindNull(1);
         } else {
-          _stmt.t(1, type);
+          _stmt.bindString(1, type);
         }
         if (key == null) {
-          _stmt.m0(2);
+          _stmt.bindNull(2);
         } else {
-          _stmt.t(2, key);
+          _stmt.bindString(2, key);
         }
-        database.c();
+        database.beginTransaction();
         try {
-          // D() is reached only if u() returns normally. An exception skips D() but still runs h()
-          // and then f(_stmt).
-          _stmt.u();
-          database.D();
-          return x.a;
+          // setTransactionSuccessful() is reached only if executeUpdateDelete() returns normally. An exception skips setTransactionSuccessful() but still runs endTransaction()
+          // and then release(_stmt).
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          // h() runs before f(_stmt), so the statement is handed back only after the c()/h()
+          // endTransaction() runs before release(_stmt), so the statement is handed back only after the beginTransaction()/endTransaction()
           // bracket has closed.
-          database.h();
-          __deleteStatement.f(_stmt);
+          database.endTransaction();
+          __deleteStatement.release(_stmt);
         }
       }
     }, continuation);
@@ -1858,25 +1867,25 @@ public final class TimelineDaoImpl implements TimelineDao {
   // DAO call that default body makes lands on this instance.
   @Override
   public Object replace(List<TimelineEntity> entities, String type, String key,
-      h.b0.d_2<? super x> continuation) {
-    // The default body runs through t0.c with this database and receives the inner continuation,
+      Continuation<? super Unit> continuation) {
+    // The default body runs through RoomDatabaseKt.withTransaction with this database and receives the inner continuation,
     // not the caller's.
-    return t0.c(database, new h.e0.c.l_2<h.b0.d_2<? super x>, Object>() {
+    return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
       @Override
-      public Object e(h.b0.d_2<? super x> innerContinuation) {
+      public Object invoke(Continuation<? super Unit> innerContinuation) {
         return TimelineDao.DefaultImpls.replace(TimelineDaoImpl.this, entities, type, key, innerContinuation);
       }
     }, continuation);
   }
 
   // Delegates the same way as replace: the body is TimelineDao.DefaultImpls.updateLike, run
-  // through t0.c.
+  // through RoomDatabaseKt.withTransaction.
   @Override
   public Object updateLike(int eventId, boolean ifYouLike, int likeCount,
-      h.b0.d_2<? super x> continuation) {
-    return t0.c(database, new h.e0.c.l_2<h.b0.d_2<? super x>, Object>() {
+      Continuation<? super Unit> continuation) {
+    return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
       @Override
-      public Object e(h.b0.d_2<? super x> innerContinuation) {
+      public Object invoke(Continuation<? super Unit> innerContinuation) {
         // eventId, ifYouLike and likeCount are passed through unchanged, in the order the
         // interface declares them.
         return TimelineDao.DefaultImpls.updateLike(TimelineDaoImpl.this, eventId, ifYouLike, likeCount, innerContinuation);
@@ -1885,105 +1894,105 @@ public final class TimelineDaoImpl implements TimelineDao {
   }
 
   @Override
-  public Object findPage(int eventId, h.b0.d_2<? super List<TimelineEntity>> continuation) {
+  public Object findPage(int eventId, Continuation<? super List<TimelineEntity>> continuation) {
     // Selects by event_id alone, so rows with that event id under different type/key pairs all
     // come back. When nothing matches, the result is an empty list.
     final String _sql = "SELECT * FROM timeline_entity WHERE event_id=?";
-    final androidx.room.w0 _statement = androidx.room.w0.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // There is only one argument, so the index stays at 1.
     int _argIndex = 1;
-    _statement.L(_argIndex, eventId);
-    // The signal is passed to b0.b together with the query. Nothing in this class triggers it.
-    final CancellationSignal _cancellationSignal = androidx.room.f1.c_2.a();
-    return b0.b(database,false, _cancellationSignal, new Callable<List<TimelineEntity>>() {
+    _statement.bindLong(_argIndex, eventId);
+    // The signal is passed to CoroutinesRoom.execute together with the query. Nothing in this class triggers it.
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database,false, _cancellationSignal, new Callable<List<TimelineEntity>>() {
       @Override
       public List<TimelineEntity> call() {
         // The cursor must be released on every path. The try opens right after it, so a failure in
         // any parse call still reaches the finally.
-        final Cursor _cursor = androidx.room.f1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.f1.b_2.e(_cursor, "id");
-          final int _cursorIndexOfCurrent = androidx.room.f1.b_2.e(_cursor, "current");
-          final int _cursorIndexOfNext = androidx.room.f1.b_2.e(_cursor, "next");
-          final int _cursorIndexOfType = androidx.room.f1.b_2.e(_cursor, "type");
-          final int _cursorIndexOfKey = androidx.room.f1.b_2.e(_cursor, "key");
-          final int _cursorIndexOfEventId = androidx.room.f1.b_2.e(_cursor, "event_id");
-          final int _cursorIndexOfFeedItemId = androidx.room.f1.b_2.e(_cursor, "feed_id");
-          final int _cursorIndexOfFeedType = androidx.room.f1.b_2.e(_cursor, "feed_type");
-          final int _cursorIndexOfFeedVisibility = androidx.room.f1.b_2.e(_cursor, "feed_visibility");
-          final int _cursorIndexOfPosition = androidx.room.f1.b_2.e(_cursor, "feed_ad_local_id");
-          final int _cursorIndexOfEventId_1 = androidx.room.f1.b_2.e(_cursor, "feed_record_event_id");
-          final int _cursorIndexOfEventType = androidx.room.f1.b_2.e(_cursor, "feed_record_event_type");
-          final int _cursorIndexOfUsername = androidx.room.f1.b_2.e(_cursor, "feed_record_username");
-          final int _cursorIndexOfNickname = androidx.room.f1.b_2.e(_cursor, "feed_record_nickname");
-          final int _cursorIndexOfUserImageUrl = androidx.room.f1.b_2.e(_cursor, "feed_record_user_image_url");
-          final int _cursorIndexOfPostedAt = androidx.room.f1.b_2.e(_cursor, "feed_record_posted_at");
-          final int _cursorIndexOfLikeCount = androidx.room.f1.b_2.e(_cursor, "feed_record_like_count");
-          final int _cursorIndexOfIfYouLike = androidx.room.f1.b_2.e(_cursor, "feed_record_if_you_like");
-          final int _cursorIndexOfCommentCount = androidx.room.f1.b_2.e(_cursor, "feed_record_comment_count");
-          final int _cursorIndexOfBadgeType = androidx.room.f1.b_2.e(_cursor, "feed_record_badge_type");
-          final int _cursorIndexOfRecordId = androidx.room.f1.b_2.e(_cursor, "feed_record_record_id");
-          final int _cursorIndexOfRecordDatetime = androidx.room.f1.b_2.e(_cursor, "feed_record_record_datetime");
-          final int _cursorIndexOfDuration = androidx.room.f1.b_2.e(_cursor, "feed_record_duration");
-          final int _cursorIndexOfAmount = androidx.room.f1.b_2.e(_cursor, "feed_record_amount");
-          final int _cursorIndexOfStartPosition = androidx.room.f1.b_2.e(_cursor, "feed_record_start_position");
-          final int _cursorIndexOfEndPosition = androidx.room.f1.b_2.e(_cursor, "feed_record_end_position");
-          final int _cursorIndexOfUnit = androidx.room.f1.b_2.e(_cursor, "feed_record_unit");
-          final int _cursorIndexOfRecordComment = androidx.room.f1.b_2.e(_cursor, "feed_record_record_comment");
-          final int _cursorIndexOfImages = androidx.room.f1.b_2.e(_cursor, "feed_record_images");
-          final int _cursorIndexOfMaterialCode = androidx.room.f1.b_2.e(_cursor, "feed_record_material_code");
-          final int _cursorIndexOfMaterialTitle = androidx.room.f1.b_2.e(_cursor, "feed_record_material_title");
-          final int _cursorIndexOfMaterialImageUrl = androidx.room.f1.b_2.e(_cursor, "feed_record_material_image_url");
-          final int _cursorIndexOfCoverImageUrl = androidx.room.f1.b_2.e(_cursor, "feed_record_cover_image_url");
-          final int _cursorIndexOfMaterialType = androidx.room.f1.b_2.e(_cursor, "feed_record_material_type");
-          final int _cursorIndexOfStudyAchievement = androidx.room.f1.b_2.e(_cursor, "feed_record_study_achievement");
-          final int _cursorIndexOfFsStudyRecords = androidx.room.f1.b_2.e(_cursor, "feed_record_fs2");
-          final int _cursorIndexOfEventId_2 = androidx.room.f1.b_2.e(_cursor, "feed_challenge_event_id");
-          final int _cursorIndexOfEventType_1 = androidx.room.f1.b_2.e(_cursor, "feed_challenge_event_type");
-          final int _cursorIndexOfUsername_1 = androidx.room.f1.b_2.e(_cursor, "feed_challenge_username");
-          final int _cursorIndexOfNickname_1 = androidx.room.f1.b_2.e(_cursor, "feed_challenge_nickname");
-          final int _cursorIndexOfUserImageUrl_1 = androidx.room.f1.b_2.e(_cursor, "feed_challenge_user_image_url");
-          final int _cursorIndexOfPostedAt_1 = androidx.room.f1.b_2.e(_cursor, "feed_challenge_posted_at");
-          final int _cursorIndexOfLikeCount_1 = androidx.room.f1.b_2.e(_cursor, "feed_challenge_like_count");
-          final int _cursorIndexOfIfYouLike_1 = androidx.room.f1.b_2.e(_cursor, "feed_challenge_if_you_like");
-          final int _cursorIndexOfCommentCount_1 = androidx.room.f1.b_2.e(_cursor, "feed_challenge_comment_count");
-          final int _cursorIndexOfBadgeType_1 = androidx.room.f1.b_2.e(_cursor, "feed_challenge_badge_type");
-          final int _cursorIndexOfStudyChallenge = androidx.room.f1.b_2.e(_cursor, "feed_challenge_study_challenge");
-          final int _cursorIndexOfEventId_3 = androidx.room.f1.b_2.e(_cursor, "feed_review_event_id");
-          final int _cursorIndexOfEventType_2 = androidx.room.f1.b_2.e(_cursor, "feed_review_event_type");
-          final int _cursorIndexOfUsername_2 = androidx.room.f1.b_2.e(_cursor, "feed_review_username");
-          final int _cursorIndexOfNickname_2 = androidx.room.f1.b_2.e(_cursor, "feed_review_nickname");
-          final int _cursorIndexOfUserImageUrl_2 = androidx.room.f1.b_2.e(_cursor, "feed_review_user_image_url");
-          final int _cursorIndexOfPostedAt_2 = androidx.room.f1.b_2.e(_cursor, "feed_review_posted_at");
-          final int _cursorIndexOfLikeCount_2 = androidx.room.f1.b_2.e(_cursor, "feed_review_like_count");
-          final int _cursorIndexOfIfYouLike_2 = androidx.room.f1.b_2.e(_cursor, "feed_review_if_you_like");
-          final int _cursorIndexOfCommentCount_2 = androidx.room.f1.b_2.e(_cursor, "feed_review_comment_count");
-          final int _cursorIndexOfBadgeType_2 = androidx.room.f1.b_2.e(_cursor, "feed_review_badge_type");
-          final int _cursorIndexOfShareComment = androidx.room.f1.b_2.e(_cursor, "feed_review_share_comment");
-          final int _cursorIndexOfShareType = androidx.room.f1.b_2.e(_cursor, "feed_review_share_type");
-          final int _cursorIndexOfLearningMaterialReview = androidx.room.f1.b_2.e(_cursor, "feed_review_learning_material_review");
-          final int _cursorIndexOfEventId_4 = androidx.room.f1.b_2.e(_cursor, "feed_achievement_event_id");
-          final int _cursorIndexOfEventType_3 = androidx.room.f1.b_2.e(_cursor, "feed_achievement_event_type");
-          final int _cursorIndexOfUsername_3 = androidx.room.f1.b_2.e(_cursor, "feed_achievement_username");
-          final int _cursorIndexOfNickname_3 = androidx.room.f1.b_2.e(_cursor, "feed_achievement_nickname");
-          final int _cursorIndexOfUserImageUrl_3 = androidx.room.f1.b_2.e(_cursor, "feed_achievement_user_image_url");
-          final int _cursorIndexOfPostedAt_3 = androidx.room.f1.b_2.e(_cursor, "feed_achievement_posted_at");
-          final int _cursorIndexOfLikeCount_3 = androidx.room.f1.b_2.e(_cursor, "feed_achievement_like_count");
-          final int _cursorIndexOfIfYouLike_3 = androidx.room.f1.b_2.e(_cursor, "feed_achievement_if_you_like");
-          final int _cursorIndexOfCommentCount_3 = androidx.room.f1.b_2.e(_cursor, "feed_achievement_comment_count");
-          final int _cursorIndexOfBadgeType_3 = androidx.room.f1.b_2.e(_cursor, "feed_achievement_badge_type");
-          final int _cursorIndexOfStudyAchievement_1 = androidx.room.f1.b_2.e(_cursor, "feed_achievement_study_achievement");
-          final int _cursorIndexOfEventId_5 = androidx.room.f1.b_2.e(_cursor, "feed_quiz_event_id");
-          final int _cursorIndexOfEventType_4 = androidx.room.f1.b_2.e(_cursor, "feed_quiz_event_type");
-          final int _cursorIndexOfUsername_4 = androidx.room.f1.b_2.e(_cursor, "feed_quiz_username");
-          final int _cursorIndexOfNickname_4 = androidx.room.f1.b_2.e(_cursor, "feed_quiz_nickname");
-          final int _cursorIndexOfUserImageUrl_4 = androidx.room.f1.b_2.e(_cursor, "feed_quiz_user_image_url");
-          final int _cursorIndexOfPostedAt_4 = androidx.room.f1.b_2.e(_cursor, "feed_quiz_posted_at");
-          final int _cursorIndexOfLikeCount_4 = androidx.room.f1.b_2.e(_cursor, "feed_quiz_like_count");
-          final int _cursorIndexOfIfYouLike_4 = androidx.room.f1.b_2.e(_cursor, "feed_quiz_if_you_like");
-          final int _cursorIndexOfCommentCount_4 = androidx.room.f1.b_2.e(_cursor, "feed_quiz_comment_count");
-          final int _cursorIndexOfBadgeType_4 = androidx.room.f1.b_2.e(_cursor, "feed_quiz_badge_type");
-          final int _cursorIndexOfQuizResult = androidx.room.f1.b_2.e(_cursor, "feed_quiz_quiz_result");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "current");
+          final int _cursorIndexOfNext = CursorUtil.getColumnIndexOrThrow(_cursor, "next");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+          final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "event_id");
+          final int _cursorIndexOfFeedItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_id");
+          final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_type");
+          final int _cursorIndexOfFeedVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_visibility");
+          final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_ad_local_id");
+          final int _cursorIndexOfEventId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_event_id");
+          final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_event_type");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_username");
+          final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_nickname");
+          final int _cursorIndexOfUserImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_user_image_url");
+          final int _cursorIndexOfPostedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_posted_at");
+          final int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_like_count");
+          final int _cursorIndexOfIfYouLike = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_if_you_like");
+          final int _cursorIndexOfCommentCount = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_comment_count");
+          final int _cursorIndexOfBadgeType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_badge_type");
+          final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_record_id");
+          final int _cursorIndexOfRecordDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_record_datetime");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_duration");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_amount");
+          final int _cursorIndexOfStartPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_start_position");
+          final int _cursorIndexOfEndPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_end_position");
+          final int _cursorIndexOfUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_unit");
+          final int _cursorIndexOfRecordComment = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_record_comment");
+          final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_images");
+          final int _cursorIndexOfMaterialCode = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_material_code");
+          final int _cursorIndexOfMaterialTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_material_title");
+          final int _cursorIndexOfMaterialImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_material_image_url");
+          final int _cursorIndexOfCoverImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_cover_image_url");
+          final int _cursorIndexOfMaterialType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_material_type");
+          final int _cursorIndexOfStudyAchievement = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_study_achievement");
+          final int _cursorIndexOfFsStudyRecords = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_record_fs2");
+          final int _cursorIndexOfEventId_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_challenge_event_id");
+          final int _cursorIndexOfEventType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_challenge_event_type");
+          final int _cursorIndexOfUsername_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_challenge_username");
+          final int _cursorIndexOfNickname_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_challenge_nickname");
+          final int _cursorIndexOfUserImageUrl_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_challenge_user_image_url");
+          final int _cursorIndexOfPostedAt_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_challenge_posted_at");
+          final int _cursorIndexOfLikeCount_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_challenge_like_count");
+          final int _cursorIndexOfIfYouLike_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_challenge_if_you_like");
+          final int _cursorIndexOfCommentCount_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_challenge_comment_count");
+          final int _cursorIndexOfBadgeType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_challenge_badge_type");
+          final int _cursorIndexOfStudyChallenge = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_challenge_study_challenge");
+          final int _cursorIndexOfEventId_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_review_event_id");
+          final int _cursorIndexOfEventType_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_review_event_type");
+          final int _cursorIndexOfUsername_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_review_username");
+          final int _cursorIndexOfNickname_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_review_nickname");
+          final int _cursorIndexOfUserImageUrl_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_review_user_image_url");
+          final int _cursorIndexOfPostedAt_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_review_posted_at");
+          final int _cursorIndexOfLikeCount_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_review_like_count");
+          final int _cursorIndexOfIfYouLike_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_review_if_you_like");
+          final int _cursorIndexOfCommentCount_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_review_comment_count");
+          final int _cursorIndexOfBadgeType_2 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_review_badge_type");
+          final int _cursorIndexOfShareComment = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_review_share_comment");
+          final int _cursorIndexOfShareType = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_review_share_type");
+          final int _cursorIndexOfLearningMaterialReview = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_review_learning_material_review");
+          final int _cursorIndexOfEventId_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_achievement_event_id");
+          final int _cursorIndexOfEventType_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_achievement_event_type");
+          final int _cursorIndexOfUsername_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_achievement_username");
+          final int _cursorIndexOfNickname_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_achievement_nickname");
+          final int _cursorIndexOfUserImageUrl_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_achievement_user_image_url");
+          final int _cursorIndexOfPostedAt_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_achievement_posted_at");
+          final int _cursorIndexOfLikeCount_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_achievement_like_count");
+          final int _cursorIndexOfIfYouLike_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_achievement_if_you_like");
+          final int _cursorIndexOfCommentCount_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_achievement_comment_count");
+          final int _cursorIndexOfBadgeType_3 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_achievement_badge_type");
+          final int _cursorIndexOfStudyAchievement_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_achievement_study_achievement");
+          final int _cursorIndexOfEventId_5 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_quiz_event_id");
+          final int _cursorIndexOfEventType_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_quiz_event_type");
+          final int _cursorIndexOfUsername_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_quiz_username");
+          final int _cursorIndexOfNickname_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_quiz_nickname");
+          final int _cursorIndexOfUserImageUrl_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_quiz_user_image_url");
+          final int _cursorIndexOfPostedAt_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_quiz_posted_at");
+          final int _cursorIndexOfLikeCount_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_quiz_like_count");
+          final int _cursorIndexOfIfYouLike_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_quiz_if_you_like");
+          final int _cursorIndexOfCommentCount_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_quiz_comment_count");
+          final int _cursorIndexOfBadgeType_4 = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_quiz_badge_type");
+          final int _cursorIndexOfQuizResult = CursorUtil.getColumnIndexOrThrow(_cursor, "feed_quiz_quiz_result");
           final List<TimelineEntity> _result = new ArrayList<TimelineEntity>(_cursor.getCount());
           // Rows are mapped in cursor order. With no ORDER BY in the query, that order is left to
           // SQLite.
@@ -2435,10 +2444,10 @@ public final class TimelineDaoImpl implements TimelineDao {
           }
           return _result;
         } finally {
-          // The cursor is closed first, then _statement.r() runs. Both happen even when mapping a
+          // The cursor is closed first, then _statement.release() runs. Both happen even when mapping a
           // row throws.
           _cursor.close();
-          _statement.r();
+          _statement.release();
         }
       }
     }, continuation);

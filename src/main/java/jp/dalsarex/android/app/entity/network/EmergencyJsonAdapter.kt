@@ -20,19 +20,19 @@ class EmergencyJsonAdapter(moshi: Moshi) : JsonAdapter<Emergency>() {
         // A missing key or a JSON null leaves the property null, and unknown keys are skipped.
         var title: String? = null
         var body: String? = null
-        reader.e()
-        while (reader.m()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> title = stringAdapter.fromJson(reader)
                 1 -> body = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return Emergency(
             title = title,
             body = body)
@@ -44,11 +44,11 @@ class EmergencyJsonAdapter(moshi: Moshi) : JsonAdapter<Emergency>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.r("body")
+        writer.name("body")
         stringAdapter.toJson(writer, value.body)
-        writer.l()
+        writer.endObject()
     }
 }

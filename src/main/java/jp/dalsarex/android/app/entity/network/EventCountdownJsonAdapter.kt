@@ -51,19 +51,19 @@ class EventCountdownJsonAdapter(moshi: Moshi) : JsonAdapter<EventCountdown>() {
         // All bits start set. Reading a defaulted property clears the bit matching its parameter
         // position. id (bit 0) and heldOn (bit 2) never clear because they have no default.
         var mask0 = -1
-        reader.e()
-        while (reader.m()) {
-            when (reader.s0(options)) {
-                0 -> id = longAdapter.fromJson(reader) ?: throw Util.t("id", "id",
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                     reader)
                 1 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw Util.t("title",
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                         "title", reader)
                     // The bit is cleared only after a non-null read, which is what lets the fast
                     // path cast title with "as String".
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
-                2 -> heldOn = stringAdapter.fromJson(reader) ?: throw Util.t("heldOn",
+                2 -> heldOn = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("heldOn",
                     "held_on", reader)
                 3 -> {
                     remainingDays = integerAdapter.fromJson(reader)
@@ -88,24 +88,24 @@ class EventCountdownJsonAdapter(moshi: Moshi) : JsonAdapter<EventCountdown>() {
                 8 -> {
                     // An explicit null is rejected here, and only a missing key falls back to
                     // false.
-                    isPinned = booleanAdapter.fromJson(reader) ?: throw Util.t("isPinned",
+                    isPinned = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isPinned",
                             "is_pinned", reader)
                     mask0 = mask0 and 0xfffffeff.toInt()
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Every property with a default value was present: use the primary constructor.
         if (mask0 == 0xfffffe05.toInt()) {
             return EventCountdown(
-                id = id ?: throw Util.l("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 title = title as String,
-                heldOn = heldOn ?: throw Util.l("heldOn", "held_on", reader),
+                heldOn = heldOn ?: throw Util.missingProperty("heldOn", "held_on", reader),
                 remainingDays = remainingDays,
                 announcedText = announcedText,
                 presetCoverImageNumber = presetCoverImageNumber,
@@ -124,9 +124,9 @@ class EventCountdownJsonAdapter(moshi: Moshi) : JsonAdapter<EventCountdown>() {
         // The set bits tell the Kotlin default-argument constructor which parameters to replace
         // with their defaults. Values passed in those slots, such as a null title, are ignored.
         return localConstructor.newInstance(
-            id ?: throw Util.l("id", "id", reader),
+            id ?: throw Util.missingProperty("id", "id", reader),
             title,
-            heldOn ?: throw Util.l("heldOn", "held_on", reader),
+            heldOn ?: throw Util.missingProperty("heldOn", "held_on", reader),
             remainingDays,
             announcedText,
             presetCoverImageNumber,
@@ -141,25 +141,25 @@ class EventCountdownJsonAdapter(moshi: Moshi) : JsonAdapter<EventCountdown>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value.id)
-        writer.r("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.r("held_on")
+        writer.name("held_on")
         stringAdapter.toJson(writer, value.heldOn)
-        writer.r("remaining_days")
+        writer.name("remaining_days")
         integerAdapter.toJson(writer, value.remainingDays)
-        writer.r("announced_text")
+        writer.name("announced_text")
         nullableStringAdapter.toJson(writer, value.announcedText)
-        writer.r("preset_cover_image_number")
+        writer.name("preset_cover_image_number")
         integerAdapter.toJson(writer, value.presetCoverImageNumber)
-        writer.r("cover_image")
+        writer.name("cover_image")
         coverImageAdapter.toJson(writer, value.coverImage)
-        writer.r("comment")
+        writer.name("comment")
         nullableStringAdapter.toJson(writer, value.comment)
-        writer.r("is_pinned")
+        writer.name("is_pinned")
         booleanAdapter.toJson(writer, value.isPinned)
-        writer.l()
+        writer.endObject()
     }
 }

@@ -46,7 +46,7 @@ class NotificationDataJsonAdapter(
         // The presence check runs only after endObject, so a missing key is reported once the
         // whole object has been consumed.
         return NotificationData(
-                notification = notification ?: throw Util.missingProperty("notification",
+                notifications = notification ?: throw Util.missingProperty("notification",
                         "notification", reader)
         )
     }
@@ -57,7 +57,7 @@ class NotificationDataJsonAdapter(
         }
         writer.beginObject()
         writer.name("notification")
-        notificationListAdapter.toJson(writer, value.notification)
+        notificationListAdapter.toJson(writer, value.notifications)
         writer.endObject()
     }
 }

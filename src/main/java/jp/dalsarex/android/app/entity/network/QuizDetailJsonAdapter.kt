@@ -58,14 +58,14 @@ class QuizDetailJsonAdapter(moshi: Moshi) : JsonAdapter<QuizDetail>() {
         var headerImageUrl: String? = null
         var bannerImageUrl: String? = null
         var adUrl: String? = null
-        reader.e()
-        while (reader.m()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // This branch assigns nothing, so whatever it reads leaves every property
                     // untouched.
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null fails here at once with unexpectedNull, naming both
@@ -150,7 +150,7 @@ class QuizDetailJsonAdapter(moshi: Moshi) : JsonAdapter<QuizDetail>() {
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Named arguments are evaluated in written order, so with several keys absent the error
         // names the first one in this list, e.g. {} reports quiz_public_id.
         return QuizDetail(
@@ -185,30 +185,30 @@ class QuizDetailJsonAdapter(moshi: Moshi) : JsonAdapter<QuizDetail>() {
         if (detail == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("quiz_public_id")
+        writer.beginObject()
+        writer.name("quiz_public_id")
         stringAdapter.toJson(writer, detail.quizPublicId)
-        writer.r("organizer_username")
+        writer.name("organizer_username")
         stringAdapter.toJson(writer, detail.organizerUsername)
-        writer.r("title")
+        writer.name("title")
         stringAdapter.toJson(writer, detail.title)
-        writer.r("content_text")
+        writer.name("content_text")
         stringAdapter.toJson(writer, detail.contentText)
-        writer.r("description")
+        writer.name("description")
         stringAdapter.toJson(writer, detail.description)
-        writer.r("follow_button_text")
+        writer.name("follow_button_text")
         stringAdapter.toJson(writer, detail.followButtonText)
-        writer.r("follow_description")
+        writer.name("follow_description")
         stringAdapter.toJson(writer, detail.followDescription)
-        writer.r("chapters")
+        writer.name("chapters")
         chaptersAdapter.toJson(writer, detail.chapters)
-        writer.r("header_image_url")
+        writer.name("header_image_url")
         stringAdapter.toJson(writer, detail.headerImageUrl)
-        writer.r("banner_image_url")
+        writer.name("banner_image_url")
         stringAdapter.toJson(writer, detail.bannerImageUrl)
-        writer.r("ad_url")
+        writer.name("ad_url")
         stringAdapter.toJson(writer, detail.adUrl)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -24,12 +24,12 @@ class QuizJsonAdapter(moshi: Moshi) : JsonAdapter<Quiz>() {
         var quizPublicId: String? = null
         var title: String? = null
         var subtitle: String? = null
-        reader.e()
-        while (reader.m()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null throws here; an absent key only fails after the loop, with
@@ -49,7 +49,7 @@ class QuizJsonAdapter(moshi: Moshi) : JsonAdapter<Quiz>() {
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // With several keys absent, the first one in this argument list is the one reported.
         return Quiz(
             quizPublicId = quizPublicId
@@ -63,14 +63,14 @@ class QuizJsonAdapter(moshi: Moshi) : JsonAdapter<Quiz>() {
         if (quiz == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("quiz_public_id")
+        writer.beginObject()
+        writer.name("quiz_public_id")
         stringAdapter.toJson(writer, quiz.quizPublicId)
-        writer.r("title")
+        writer.name("title")
         stringAdapter.toJson(writer, quiz.title)
-        writer.r("subtitle")
+        writer.name("subtitle")
         stringAdapter.toJson(writer, quiz.subtitle)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -23,12 +23,12 @@ class QuizListJsonAdapter(moshi: Moshi) : JsonAdapter<QuizList>() {
 
     override fun fromJson(reader: JsonReader): QuizList {
         var quizzes: List<Quiz>? = null
-        reader.e()
-        while (reader.m()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null fails here at once rather than becoming an empty list.
@@ -38,7 +38,7 @@ class QuizListJsonAdapter(moshi: Moshi) : JsonAdapter<QuizList>() {
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return QuizList(
             quizzes = quizzes ?: throw Util.missingProperty("quizzes", "quizzes", reader)
         )
@@ -48,10 +48,10 @@ class QuizListJsonAdapter(moshi: Moshi) : JsonAdapter<QuizList>() {
         if (o == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("quizzes")
+        writer.beginObject()
+        writer.name("quizzes")
         quizzesAdapter.toJson(writer, o.quizzes)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

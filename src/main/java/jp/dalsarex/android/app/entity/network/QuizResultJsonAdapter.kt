@@ -36,12 +36,12 @@ class QuizResultJsonAdapter(moshi: Moshi) : JsonAdapter<QuizResult>() {
         var comment: String? = null
         var quizImageUrl: String? = null
         var score: String? = null
-        reader.e()
-        while (reader.m()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     quizPublicId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
@@ -74,7 +74,7 @@ class QuizResultJsonAdapter(moshi: Moshi) : JsonAdapter<QuizResult>() {
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Argument order decides which missing key is reported first, e.g. {} reports
         // quiz_public_id; comment is passed on as read.
         return QuizResult(
@@ -95,20 +95,20 @@ class QuizResultJsonAdapter(moshi: Moshi) : JsonAdapter<QuizResult>() {
         if (quizResult == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("quiz_public_id")
+        writer.beginObject()
+        writer.name("quiz_public_id")
         stringAdapter.toJson(writer, quizResult.quizPublicId)
-        writer.r("quiz_title")
+        writer.name("quiz_title")
         stringAdapter.toJson(writer, quizResult.quizTitle)
-        writer.r("chapter_title")
+        writer.name("chapter_title")
         stringAdapter.toJson(writer, quizResult.chapterTitle)
-        writer.r("comment")
+        writer.name("comment")
         nullableStringAdapter.toJson(writer, quizResult.comment)
-        writer.r("quiz_image_url")
+        writer.name("quiz_image_url")
         stringAdapter.toJson(writer, quizResult.quizImageUrl)
-        writer.r("score")
+        writer.name("score")
         stringAdapter.toJson(writer, quizResult.score)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -50,7 +50,7 @@ class SettingJsonAdapter(moshi: Moshi) : JsonAdapter<Setting>() {
      * its bit, so the null replaces the constructor default.
      */
     override fun fromJson(reader: JsonReader): Setting {
-        reader.e()
+        reader.beginObject()
         // Bit i stays set until property i is read, so a set bit means "absent, use the default".
         // All 23 bits (0 to 22) start set.
         var mask0 = -1
@@ -77,12 +77,12 @@ class SettingJsonAdapter(moshi: Moshi) : JsonAdapter<Setting>() {
         var birthdateVisibility: String? = null
         var locationVisibility: String? = null
         var jobVisibility: String? = null
-        while (reader.m()) {
+        while (reader.hasNext()) {
             // The branch numbers line up with the positions in options.
-            when (reader.s0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     nickname = nicknameAdapter.fromJson(reader)
@@ -184,7 +184,7 @@ class SettingJsonAdapter(moshi: Moshi) : JsonAdapter<Setting>() {
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // If all 23 properties were read, bits 0 to 22 are cleared: -1 and ~0x7FFFFF = 0xFF800000.
         // Only the unused upper bits remain set. The casts below hold because a cleared bit means
         // the value was assigned, and explicit nulls for these two lists throw.
@@ -272,54 +272,54 @@ class SettingJsonAdapter(moshi: Moshi) : JsonAdapter<Setting>() {
             // adapter with nullSafe().
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("nickname")
+        writer.beginObject()
+        writer.name("nickname")
         nicknameAdapter.toJson(writer, setting.nickname)
-        writer.r("user_image_url")
+        writer.name("user_image_url")
         nicknameAdapter.toJson(writer, setting.userImageUrl)
-        writer.r("sex")
+        writer.name("sex")
         nicknameAdapter.toJson(writer, setting.sex)
-        writer.r("birthday")
+        writer.name("birthday")
         nicknameAdapter.toJson(writer, setting.birthday)
-        writer.r("location_code")
+        writer.name("location_code")
         locationCodeAdapter.toJson(writer, setting.locationCode)
-        writer.r("location")
+        writer.name("location")
         nicknameAdapter.toJson(writer, setting.location)
-        writer.r("job_code")
+        writer.name("job_code")
         locationCodeAdapter.toJson(writer, setting.jobCode)
-        writer.r("job_grade")
+        writer.name("job_grade")
         locationCodeAdapter.toJson(writer, setting.jobGrade)
-        writer.r("job")
+        writer.name("job")
         nicknameAdapter.toJson(writer, setting.job)
-        writer.r("follower_policy")
+        writer.name("follower_policy")
         nicknameAdapter.toJson(writer, setting.followerPolicy)
-        writer.r("tags")
+        writer.name("tags")
         tagsAdapter.toJson(writer, setting.tags)
-        writer.r("goal")
+        writer.name("goal")
         nicknameAdapter.toJson(writer, setting.goal)
-        writer.r("biography")
+        writer.name("biography")
         nicknameAdapter.toJson(writer, setting.biography)
-        writer.r("study_goals")
+        writer.name("study_goals")
         studyGoalsAdapter.toJson(writer, setting.studyGoals)
-        writer.r("study_goals_visibility")
+        writer.name("study_goals_visibility")
         nicknameAdapter.toJson(writer, setting.study_goals_visibility)
-        writer.r("educational_background")
+        writer.name("educational_background")
         educationalBackgroundAdapter.toJson(writer, setting.educationalBackground)
-        writer.r("desired_departments")
+        writer.name("desired_departments")
         desiredDepartmentsAdapter.toJson(writer, setting.desiredDepartments)
-        writer.r("desired_department_visibility")
+        writer.name("desired_department_visibility")
         nicknameAdapter.toJson(writer, setting.desired_department_visibility)
-        writer.r("sex_visibility")
+        writer.name("sex_visibility")
         nicknameAdapter.toJson(writer, setting.sex_visibility)
-        writer.r("birthyear_visibility")
+        writer.name("birthyear_visibility")
         nicknameAdapter.toJson(writer, setting.birthyear_visibility)
-        writer.r("birthdate_visibility")
+        writer.name("birthdate_visibility")
         nicknameAdapter.toJson(writer, setting.birthdate_visibility)
-        writer.r("location_visibility")
+        writer.name("location_visibility")
         nicknameAdapter.toJson(writer, setting.location_visibility)
-        writer.r("job_visibility")
+        writer.name("job_visibility")
         nicknameAdapter.toJson(writer, setting.job_visibility)
-        writer.l()
+        writer.endObject()
     }
 
     /**

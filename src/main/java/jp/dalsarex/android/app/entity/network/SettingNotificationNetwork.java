@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.entity.network;
 
-import e.h.a.g_2;
+import com.squareup.moshi.JsonClass;
 
 import jp.dalsarex.android.app.entity.SettingNotification;
 
@@ -8,7 +8,7 @@ import jp.dalsarex.android.app.entity.SettingNotification;
  * Wire form of the nine notification flags; toEntity() turns it into the app's
  * SettingNotification.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SettingNotificationNetwork {
     private final boolean systemMessageMail;
     private final boolean commentMail;

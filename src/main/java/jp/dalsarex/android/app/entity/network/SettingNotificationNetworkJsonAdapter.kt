@@ -26,7 +26,7 @@ class SettingNotificationNetworkJsonAdapter(moshi: Moshi) :
      * A duplicated key keeps its last value. Unknown names go to the -1 branch and are not stored.
      */
     override fun fromJson(reader: JsonReader): SettingNotificationNetwork {
-        reader.e()
+        reader.beginObject()
         var systemMessageMail: Boolean? = null
         var commentMail: Boolean? = null
         var messageMail: Boolean? = null
@@ -36,11 +36,11 @@ class SettingNotificationNetworkJsonAdapter(moshi: Moshi) :
         var followAndroidNotification: Boolean? = null
         var followRequestAndroidNotification: Boolean? = null
         var followRequestAcceptedAndroidNotification: Boolean? = null
-        while (reader.m()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null throws immediately, naming the field. This is distinct
                 // from an absent key, which is reported after the loop.
@@ -55,19 +55,19 @@ class SettingNotificationNetworkJsonAdapter(moshi: Moshi) :
                 8 -> followRequestAcceptedAndroidNotification = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("follow_request_accepted_android_notification", "follow_request_accepted_android_notification", reader)
             }
         }
-        reader.g()
+        reader.endObject()
         // Any flag still null here never appeared in the JSON, so construction fails with a
         // missing-property error for the first one checked, in this order.
         return SettingNotificationNetwork(
-                system_message_mail = systemMessageMail ?: throw Util.missingProperty("system_message_mail", "system_message_mail", reader),
-                comment_mail = commentMail ?: throw Util.missingProperty("comment_mail", "comment_mail", reader),
-                message_mail = messageMail ?: throw Util.missingProperty("message_mail", "message_mail", reader),
-                like_android_notification = likeAndroidNotification ?: throw Util.missingProperty("like_android_notification", "like_android_notification", reader),
-                comment_android_notification = commentAndroidNotification ?: throw Util.missingProperty("comment_android_notification", "comment_android_notification", reader),
-                message_android_notification = messageAndroidNotification ?: throw Util.missingProperty("message_android_notification", "message_android_notification", reader),
-                follow_android_notification = followAndroidNotification ?: throw Util.missingProperty("follow_android_notification", "follow_android_notification", reader),
-                follow_request_android_notification = followRequestAndroidNotification ?: throw Util.missingProperty("follow_request_android_notification", "follow_request_android_notification", reader),
-                follow_request_accepted_android_notification = followRequestAcceptedAndroidNotification ?: throw Util.missingProperty("follow_request_accepted_android_notification", "follow_request_accepted_android_notification", reader)
+                systemMessageMail ?: throw Util.missingProperty("system_message_mail", "system_message_mail", reader),
+                commentMail ?: throw Util.missingProperty("comment_mail", "comment_mail", reader),
+                messageMail ?: throw Util.missingProperty("message_mail", "message_mail", reader),
+                likeAndroidNotification ?: throw Util.missingProperty("like_android_notification", "like_android_notification", reader),
+                commentAndroidNotification ?: throw Util.missingProperty("comment_android_notification", "comment_android_notification", reader),
+                messageAndroidNotification ?: throw Util.missingProperty("message_android_notification", "message_android_notification", reader),
+                followAndroidNotification ?: throw Util.missingProperty("follow_android_notification", "follow_android_notification", reader),
+                followRequestAndroidNotification ?: throw Util.missingProperty("follow_request_android_notification", "follow_request_android_notification", reader),
+                followRequestAcceptedAndroidNotification ?: throw Util.missingProperty("follow_request_accepted_android_notification", "follow_request_accepted_android_notification", reader)
         )
     }
 
@@ -78,26 +78,26 @@ class SettingNotificationNetworkJsonAdapter(moshi: Moshi) :
         if (network == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("system_message_mail")
-        booleanAdapter.toJson(writer, network.system_message_mail)
-        writer.r("comment_mail")
-        booleanAdapter.toJson(writer, network.comment_mail)
-        writer.r("message_mail")
-        booleanAdapter.toJson(writer, network.message_mail)
-        writer.r("like_android_notification")
-        booleanAdapter.toJson(writer, network.like_android_notification)
-        writer.r("comment_android_notification")
-        booleanAdapter.toJson(writer, network.comment_android_notification)
-        writer.r("message_android_notification")
-        booleanAdapter.toJson(writer, network.message_android_notification)
-        writer.r("follow_android_notification")
-        booleanAdapter.toJson(writer, network.follow_android_notification)
-        writer.r("follow_request_android_notification")
-        booleanAdapter.toJson(writer, network.follow_request_android_notification)
-        writer.r("follow_request_accepted_android_notification")
-        booleanAdapter.toJson(writer, network.follow_request_accepted_android_notification)
-        writer.l()
+        writer.beginObject()
+        writer.name("system_message_mail")
+        booleanAdapter.toJson(writer, network.systemMessageMail)
+        writer.name("comment_mail")
+        booleanAdapter.toJson(writer, network.commentMail)
+        writer.name("message_mail")
+        booleanAdapter.toJson(writer, network.messageMail)
+        writer.name("like_android_notification")
+        booleanAdapter.toJson(writer, network.likeAndroidNotification)
+        writer.name("comment_android_notification")
+        booleanAdapter.toJson(writer, network.commentAndroidNotification)
+        writer.name("message_android_notification")
+        booleanAdapter.toJson(writer, network.messageAndroidNotification)
+        writer.name("follow_android_notification")
+        booleanAdapter.toJson(writer, network.followAndroidNotification)
+        writer.name("follow_request_android_notification")
+        booleanAdapter.toJson(writer, network.followRequestAndroidNotification)
+        writer.name("follow_request_accepted_android_notification")
+        booleanAdapter.toJson(writer, network.followRequestAcceptedAndroidNotification)
+        writer.endObject()
     }
 
     /**

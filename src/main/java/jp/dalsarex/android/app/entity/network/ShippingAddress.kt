@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.entity.network
 
-import e.h.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Property names are the JSON keys themselves, so renaming one changes the wire format. A missing

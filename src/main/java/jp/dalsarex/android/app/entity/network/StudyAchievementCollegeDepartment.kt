@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.entity.network
 
-import e.h.a.Json
-import e.h.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 /**

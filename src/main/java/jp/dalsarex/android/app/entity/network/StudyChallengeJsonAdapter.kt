@@ -1,10 +1,10 @@
 package jp.dalsarex.android.app.entity.network
 
-import e.h.a.JsonAdapter
-import e.h.a.JsonReader
-import e.h.a.JsonWriter
-import e.h.a.Moshi
-import e.h.a.w.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused")

@@ -49,7 +49,7 @@ public class WhatsNewDataJsonAdapter(moshi: Moshi) : JsonAdapter<WhatsNewData>()
         }
         writer.beginObject()
         writer.name("whats_new")
-        listOfWhatsNewAdapter.toJson(writer, value.whats_new)
+        listOfWhatsNewAdapter.toJson(writer, value.whatsNews)
         writer.endObject()
     }
 

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.entity.room
 
-import e.h.a.JsonClass
+import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.CampaignStatus
 import java.io.Serializable
 

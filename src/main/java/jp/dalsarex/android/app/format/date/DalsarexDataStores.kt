@@ -26,3 +26,10 @@ val Context.dfpDataStore: DataStore<Preferences> by preferencesDataStore(
         listOf(SharedPreferencesMigration(context, "dalsarex.dfp"))
     }
 )
+
+/**
+ * Gives Java and the DI module the app store under a plain name.
+ */
+object DalsarexDataStores {
+    fun getDalsarexDataStore(context: Context): DataStore<Preferences> = context.dataStore
+}

@@ -1,13 +1,12 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.change.ChangePasswordActivity;
 
 /**
  * Declares nothing of its own. Everything comes from b_2, typed to ChangePasswordActivity.
  */
-public interface ChangePasswordActivitySubcomponent extends b_2<ChangePasswordActivity> {
-  interface Builder extends b_2.a<ChangePasswordActivity> {
+public interface ChangePasswordActivitySubcomponent extends AndroidInjector<ChangePasswordActivity> {
+  interface Builder extends AndroidInjector.Factory<ChangePasswordActivity> {
   }
 }

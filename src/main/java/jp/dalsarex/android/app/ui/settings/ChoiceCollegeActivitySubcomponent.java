@@ -1,13 +1,12 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.choice.ChoiceCollegeActivity;
 
 /**
  * Declares nothing of its own. Everything comes from b_2, typed to ChoiceCollegeActivity.
  */
-public interface ChoiceCollegeActivitySubcomponent extends b_2<ChoiceCollegeActivity> {
-  interface Builder extends b_2.a<ChoiceCollegeActivity> {
+public interface ChoiceCollegeActivitySubcomponent extends AndroidInjector<ChoiceCollegeActivity> {
+  interface Builder extends AndroidInjector.Factory<ChoiceCollegeActivity> {
   }
 }

@@ -1,17 +1,16 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.choice.ChoiceHighSchoolActivity;
 
 /**
  * Subcomponent for ChoiceHighSchoolActivity; it declares no members of its own.
  */
-public interface ChoiceHighSchoolActivitySubcomponent extends b_2<ChoiceHighSchoolActivity> {
+public interface ChoiceHighSchoolActivitySubcomponent extends AndroidInjector<ChoiceHighSchoolActivity> {
 
     /**
      * Type argument must match the enclosing interface's.
      */
-    interface Builder extends b_2.a<ChoiceHighSchoolActivity> {
+    interface Builder extends AndroidInjector.Factory<ChoiceHighSchoolActivity> {
     }
 }

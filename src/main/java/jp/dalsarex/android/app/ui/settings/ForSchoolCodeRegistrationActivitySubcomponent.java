@@ -1,16 +1,15 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.forschool.ForSchoolCodeRegistrationActivity;
 
 /**
  * Subcomponent for ForSchoolCodeRegistrationActivity; it declares no members of its own.
  */
-public interface ForSchoolCodeRegistrationActivitySubcomponent extends b_2<ForSchoolCodeRegistrationActivity> {
+public interface ForSchoolCodeRegistrationActivitySubcomponent extends AndroidInjector<ForSchoolCodeRegistrationActivity> {
 
     /**
      * Type argument must match the enclosing interface's.
      */
-    interface Builder extends b_2.a<ForSchoolCodeRegistrationActivity> {}
+    interface Builder extends AndroidInjector.Factory<ForSchoolCodeRegistrationActivity> {}
 }

@@ -1,16 +1,15 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.forschool.ForSchoolListActivity;
 
 /**
  * Subcomponent for ForSchoolListActivity; it declares no members of its own.
  */
-public interface ForSchoolListActivitySubcomponent extends b_2<ForSchoolListActivity> {
+public interface ForSchoolListActivitySubcomponent extends AndroidInjector<ForSchoolListActivity> {
 
     /**
      * Type argument must match the enclosing interface's.
      */
-    interface Builder extends b_2.a<ForSchoolListActivity> {}
+    interface Builder extends AndroidInjector.Factory<ForSchoolListActivity> {}
 }

@@ -1,13 +1,12 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.leave.LeaveActivity;
 
 /**
  * Subcomponent for LeaveActivity; it declares no members of its own.
  */
-public interface LeaveActivitySubcomponent extends b_2<LeaveActivity> {
+public interface LeaveActivitySubcomponent extends AndroidInjector<LeaveActivity> {
 
-    interface Builder extends b_2.a<LeaveActivity> {}
+    interface Builder extends AndroidInjector.Factory<LeaveActivity> {}
 }

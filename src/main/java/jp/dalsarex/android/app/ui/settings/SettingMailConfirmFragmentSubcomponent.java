@@ -1,14 +1,13 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.login.SettingMailConfirmFragment;
 
 /**
  * SettingMailConfirmFragment のサブコンポーネントのインターフェース。
  */
-public interface SettingMailConfirmFragmentSubcomponent extends b_2<SettingMailConfirmFragment> {
+public interface SettingMailConfirmFragmentSubcomponent extends AndroidInjector<SettingMailConfirmFragment> {
 
     /** サブコンポーネントのビルダーインターフェース。 */
-    interface Builder extends b_2.a<SettingMailConfirmFragment> {}
+    interface Builder extends AndroidInjector.Factory<SettingMailConfirmFragment> {}
 }

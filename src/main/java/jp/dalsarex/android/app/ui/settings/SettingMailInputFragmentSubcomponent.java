@@ -1,14 +1,13 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.login.SettingMailInputFragment;
 
 /**
  * SettingMailInputFragment のサブコンポーネントのインターフェース。
  */
-public interface SettingMailInputFragmentSubcomponent extends b_2<SettingMailInputFragment> {
+public interface SettingMailInputFragmentSubcomponent extends AndroidInjector<SettingMailInputFragment> {
 
     /** サブコンポーネントのビルダーインターフェース。 */
-    interface Builder extends b_2.a<SettingMailInputFragment> {}
+    interface Builder extends AndroidInjector.Factory<SettingMailInputFragment> {}
 }

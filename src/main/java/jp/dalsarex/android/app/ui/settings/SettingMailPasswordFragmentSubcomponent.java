@@ -1,14 +1,13 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.login.SettingMailPasswordFragment;
 
 /**
  * SettingMailPasswordFragment のサブコンポーネントのインターフェース。
  */
-public interface SettingMailPasswordFragmentSubcomponent extends b_2<SettingMailPasswordFragment> {
+public interface SettingMailPasswordFragmentSubcomponent extends AndroidInjector<SettingMailPasswordFragment> {
 
     /** サブコンポーネントのビルダーインターフェース。 */
-    interface Builder extends b_2.a<SettingMailPasswordFragment> {}
+    interface Builder extends AndroidInjector.Factory<SettingMailPasswordFragment> {}
 }

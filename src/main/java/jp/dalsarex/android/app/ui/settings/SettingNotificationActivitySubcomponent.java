@@ -1,13 +1,12 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.notification.SettingNotificationActivity;
 
 /**
  * Subcomponent for SettingNotificationActivity; it declares no members of its own.
  */
-public interface SettingNotificationActivitySubcomponent extends b_2<SettingNotificationActivity> {
+public interface SettingNotificationActivitySubcomponent extends AndroidInjector<SettingNotificationActivity> {
 
-    interface Builder extends b_2.a<SettingNotificationActivity> {}
+    interface Builder extends AndroidInjector.Factory<SettingNotificationActivity> {}
 }

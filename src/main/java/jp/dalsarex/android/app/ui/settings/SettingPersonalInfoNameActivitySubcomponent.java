@@ -1,14 +1,13 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.personal.SettingPersonalInfoNameActivity;
 
 /**
  * Subcomponent for SettingPersonalInfoNameActivity; it declares no members of its own.
  */
 public interface SettingPersonalInfoNameActivitySubcomponent
-        extends b_2<SettingPersonalInfoNameActivity> {
+        extends AndroidInjector<SettingPersonalInfoNameActivity> {
 
-    interface Builder extends b_2.a<SettingPersonalInfoNameActivity> {}
+    interface Builder extends AndroidInjector.Factory<SettingPersonalInfoNameActivity> {}
 }

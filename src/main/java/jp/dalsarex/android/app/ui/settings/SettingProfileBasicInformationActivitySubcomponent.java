@@ -1,18 +1,17 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.profile.SettingProfileBasicInformationActivity;
 
 /**
  * Declares no members; everything comes from b_2 for this activity.
  */
 public interface SettingProfileBasicInformationActivitySubcomponent
-        extends b_2<SettingProfileBasicInformationActivity> {
+        extends AndroidInjector<SettingProfileBasicInformationActivity> {
 
     /**
      * {@link SettingProfileBasicInformationActivity}のSubcomponentのBuilderインタフェース
      */
     interface Builder
-            extends b_2.a<SettingProfileBasicInformationActivity> {}
+            extends AndroidInjector.Factory<SettingProfileBasicInformationActivity> {}
 }

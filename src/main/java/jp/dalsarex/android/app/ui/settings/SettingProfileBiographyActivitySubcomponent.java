@@ -1,19 +1,18 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.profile.SettingProfileBiographyActivity;
 
 /**
  * Declares no members; everything comes from b_2 for this activity.
  */
 public interface SettingProfileBiographyActivitySubcomponent
-        extends b_2<SettingProfileBiographyActivity> {
+        extends AndroidInjector<SettingProfileBiographyActivity> {
 
     /**
      * {@link SettingProfileBiographyActivity}のSubcomponentのBuilderインタフェース
      */
     interface Builder
-            extends b_2.a<SettingProfileBiographyActivity> {}
+            extends AndroidInjector.Factory<SettingProfileBiographyActivity> {}
 
 }

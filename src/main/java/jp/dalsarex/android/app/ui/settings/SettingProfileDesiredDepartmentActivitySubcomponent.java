@@ -1,18 +1,17 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.profile.SettingProfileDesiredDepartmentActivity;
 
 /**
  * {@link SettingProfileDesiredDepartmentActivity} の Subcomponent インターフェース。
  */
 public interface SettingProfileDesiredDepartmentActivitySubcomponent
-        extends b_2<SettingProfileDesiredDepartmentActivity> {
+        extends AndroidInjector<SettingProfileDesiredDepartmentActivity> {
 
     /**
      * {@link SettingProfileDesiredDepartmentActivity} の Builder インターフェース。
      */
     interface Builder
-            extends b_2.a<SettingProfileDesiredDepartmentActivity> {}
+            extends AndroidInjector.Factory<SettingProfileDesiredDepartmentActivity> {}
 }

@@ -1,17 +1,16 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.profile.SettingProfileImageActivity;
 
 /**
  * {@link SettingProfileImageActivity} の Subcomponent インターフェース。
  */
 public interface SettingProfileImageActivitySubcomponent
-        extends b_2<SettingProfileImageActivity> {
+        extends AndroidInjector<SettingProfileImageActivity> {
 
     /**
      * {@link SettingProfileImageActivity} の Builder インターフェース。
      */
-    interface Builder extends b_2.a<SettingProfileImageActivity> {}
+    interface Builder extends AndroidInjector.Factory<SettingProfileImageActivity> {}
 }

@@ -1,18 +1,17 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.profile.SettingProfileMenuActivity;
 
 /**
  * {@link SettingProfileMenuActivity}のSubcomponent
  */
 public interface SettingProfileMenuActivitySubcomponent
-        extends b_2<SettingProfileMenuActivity> {
+        extends AndroidInjector<SettingProfileMenuActivity> {
 
     /**
      * {@link SettingProfileMenuActivity}のSubcomponentのBuilderインタフェース
      */
     interface Builder
-            extends b_2.a<SettingProfileMenuActivity> {}
+            extends AndroidInjector.Factory<SettingProfileMenuActivity> {}
 }

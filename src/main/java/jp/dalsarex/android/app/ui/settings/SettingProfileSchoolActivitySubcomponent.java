@@ -1,13 +1,12 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.profile.SettingProfileSchoolActivity;
 
 /**
  * Declares nothing of its own. Everything comes from b_2, typed to SettingProfileSchoolActivity.
  */
-public interface SettingProfileSchoolActivitySubcomponent extends b_2<SettingProfileSchoolActivity> {
-  interface Builder extends b_2.a<SettingProfileSchoolActivity> {
+public interface SettingProfileSchoolActivitySubcomponent extends AndroidInjector<SettingProfileSchoolActivity> {
+  interface Builder extends AndroidInjector.Factory<SettingProfileSchoolActivity> {
   }
 }

@@ -1,13 +1,12 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.reminder.SettingReminderActivity;
 
 /**
  * Declares nothing of its own. Everything comes from b_2, typed to SettingReminderActivity.
  */
-public interface SettingReminderActivitySubcomponent extends b_2<SettingReminderActivity> {
-  interface Builder extends b_2.a<SettingReminderActivity> {
+public interface SettingReminderActivitySubcomponent extends AndroidInjector<SettingReminderActivity> {
+  interface Builder extends AndroidInjector.Factory<SettingReminderActivity> {
   }
 }

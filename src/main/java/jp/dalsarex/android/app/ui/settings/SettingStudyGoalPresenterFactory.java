@@ -1,8 +1,7 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.b.d_2;
-
-public final class SettingStudyGoalPresenterFactory implements d_2<SettingNavigator> {
+import dagger.internal.Factory;
+public final class SettingStudyGoalPresenterFactory implements Factory<SettingNavigator> {
     @Override
     public SettingNavigator get() {
         // Every call builds a fresh SettingNavigator; nothing is cached.

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.settings
 
+import dagger.android.support.DaggerAppCompatActivity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -30,7 +31,7 @@ import jp.dalsarex.android.app.ui.settings.privacy.SettingFeedPrivacyActivity
 import jp.dalsarex.android.app.ui.settings.profile.SettingProfileMenuActivity
 import jp.dalsarex.android.app.ui.settings.reminder.SettingReminderActivity
 
-class SettingsActivity : f.a.i.b() {
+class SettingsActivity : DaggerAppCompatActivity() {
     companion object IntentFactory {
         fun createIntent(context: Context): Intent {
             return Intent(context, SettingsActivity::class.java)

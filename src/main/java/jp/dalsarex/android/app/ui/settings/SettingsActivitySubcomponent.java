@@ -1,14 +1,13 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 /**
  * Subcomponent for SettingsActivity; it declares no members of its own.
  */
-public interface SettingsActivitySubcomponent extends b_2<SettingsActivity> {
+public interface SettingsActivitySubcomponent extends AndroidInjector<SettingsActivity> {
 
     /**
      * Type argument must match the enclosing interface's.
      */
-    interface Builder extends b_2.a<SettingsActivity> {}
+    interface Builder extends AndroidInjector.Factory<SettingsActivity> {}
 }

@@ -1,9 +1,7 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
 import jp.dalsarex.android.app.repository.ServiceCallRepository;
 import jp.dalsarex.android.app.repository.SettingsRepository;
@@ -11,14 +9,14 @@ import jp.dalsarex.android.app.repository.SettingsRepository;
 /**
  * Keeps providers, not repositories, so no repository is fetched until get() runs.
  */
-public final class SettingsViewModel_Factory implements d_2<SettingsViewModel> {
-    private final a<SettingsRepository> userRepositoryProvider;
+public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
+    private final Provider<SettingsRepository> userRepositoryProvider;
 
-    private final a<ServiceCallRepository> preferenceRepositoryProvider;
+    private final Provider<ServiceCallRepository> preferenceRepositoryProvider;
 
-    private final a<PreferencesRepository> profileRepositoryProvider;
+    private final Provider<PreferencesRepository> profileRepositoryProvider;
 
-    public SettingsViewModel_Factory(a<SettingsRepository> userRepositoryProvider, a<ServiceCallRepository> preferenceRepositoryProvider, a<PreferencesRepository> profileRepositoryProvider) {
+    public SettingsViewModel_Factory(Provider<SettingsRepository> userRepositoryProvider, Provider<ServiceCallRepository> preferenceRepositoryProvider, Provider<PreferencesRepository> profileRepositoryProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.preferenceRepositoryProvider = preferenceRepositoryProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
@@ -32,7 +30,7 @@ public final class SettingsViewModel_Factory implements d_2<SettingsViewModel> {
         return newInstance(userRepositoryProvider.get(), preferenceRepositoryProvider.get(), profileRepositoryProvider.get());
     }
 
-    public static SettingsViewModel_Factory create(a<SettingsRepository> userRepositoryProvider, a<ServiceCallRepository> preferenceRepositoryProvider, a<PreferencesRepository> profileRepositoryProvider) {
+    public static SettingsViewModel_Factory create(Provider<SettingsRepository> userRepositoryProvider, Provider<ServiceCallRepository> preferenceRepositoryProvider, Provider<PreferencesRepository> profileRepositoryProvider) {
         return new SettingsViewModel_Factory(userRepositoryProvider, preferenceRepositoryProvider, profileRepositoryProvider);
     }
 

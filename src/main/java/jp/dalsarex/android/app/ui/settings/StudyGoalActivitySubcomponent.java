@@ -1,16 +1,15 @@
 package jp.dalsarex.android.app.ui.settings;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.goals.SettingStudyGoalActivity;
 
 /**
  * Subcomponent for SettingStudyGoalActivity; it adds nothing, so everything comes from b_2.
  */
-public interface StudyGoalActivitySubcomponent extends b_2<SettingStudyGoalActivity> {
+public interface StudyGoalActivitySubcomponent extends AndroidInjector<SettingStudyGoalActivity> {
 
     /**
      * Must use the same type argument as the enclosing interface.
      */
-    interface Builder extends b_2.a<SettingStudyGoalActivity> {}
+    interface Builder extends AndroidInjector.Factory<SettingStudyGoalActivity> {}
 }

@@ -4,9 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.d_2;
-
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -43,7 +42,7 @@ import jp.dalsarex.android.app.ui.walkthrough.databinding.ListItemDesiredDepartm
  * Two tables must list the same 26 layouts: INTERNAL_LAYOUT_ID_LOOKUP (resource ID to local index)
  * and InnerLayoutIdLookup.sKeys (tag string to resource ID).
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local indices run 1 to 26 with no gaps. Zero is never used because SparseIntArray.get returns
    * 0 for an absent key, so 0 means the layout is not one of these. Adding a layout takes a new
@@ -142,8 +141,8 @@ public class DataBinderMapperImpl extends c_2 {
    * room for exactly these two is built on each call.
    */
   @Override
-  public List<c_2> a() {
-    ArrayList<c_2> result = new ArrayList<c_2>(2);
+  public List<DataBinderMapper> a() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new jp.dalsarex.android.app.ui.common.DataBinderMapperImpl());
     return result;
@@ -154,7 +153,7 @@ public class DataBinderMapperImpl extends c_2 {
    * or throws; it never returns null.
    */
   @Override
-  public ViewDataBinding b(d_2 component, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     // Unknown IDs give 0 here, which fails the test below.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -336,7 +335,7 @@ public class DataBinderMapperImpl extends c_2 {
    * Variant that takes several views; only views[0] is ever read.
    */
   @Override
-  public ViewDataBinding c(d_2 component, View[] views, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty input returns null before any lookup, so views[0] below is always in range.
     if(views == null || views.length == 0) {
       return null;

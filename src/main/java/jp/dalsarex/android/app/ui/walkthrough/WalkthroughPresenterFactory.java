@@ -1,8 +1,7 @@
 package jp.dalsarex.android.app.ui.walkthrough;
 
-import f.b.d_2;
-
-public final class WalkthroughPresenterFactory implements d_2<LoginLauncher> {
+import dagger.internal.Factory;
+public final class WalkthroughPresenterFactory implements Factory<LoginLauncher> {
   @Override
   public LoginLauncher get() {
     return newInstance();

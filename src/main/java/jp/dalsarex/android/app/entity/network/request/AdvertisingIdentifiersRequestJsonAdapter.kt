@@ -1,10 +1,10 @@
 package jp.dalsarex.android.app.entity.network.request
 
-import e.h.a.JsonAdapter
-import e.h.a.JsonReader
-import e.h.a.JsonWriter
-import e.h.a.Moshi
-import e.h.a.w.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * AdvertisingIdentifiersRequestJsonAdapter.
@@ -34,7 +34,7 @@ internal class AdvertisingIdentifiersRequestJsonAdapter(
     // A missing "advertising_id" fails here with missingProperty. An explicit null has already
     // failed with unexpectedNull, so every returned request has a non-null id.
     return AdvertisingIdentifiersRequest(
-        advertising_id = advertisingId ?: throw Util.missingProperty("advertising_id",
+        advertisingIdentifier = advertisingId ?: throw Util.missingProperty("advertising_id",
             "advertising_id", reader)
     )
   }
@@ -45,7 +45,7 @@ internal class AdvertisingIdentifiersRequestJsonAdapter(
     }
     writer.beginObject()
     writer.name("advertising_id")
-    stringAdapter.toJson(writer, value.advertising_id)
+    stringAdapter.toJson(writer, value.advertisingIdentifier)
     writer.endObject()
   }
 

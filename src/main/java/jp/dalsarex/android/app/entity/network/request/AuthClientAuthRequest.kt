@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
-import e.h.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * AuthClientAuthRequest.

@@ -35,7 +35,7 @@ class CollegeDocumentsBuyRequestJsonAdapter(
         }
         reader.endObject()
         // An object with no key entry fails with missingProperty.
-        return CollegeDocumentsBuyRequest(key = key ?: throw Util.missingProperty("key", "key", reader))
+        return CollegeDocumentsBuyRequest(collegeIds = key ?: throw Util.missingProperty("key", "key", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: CollegeDocumentsBuyRequest?) {
@@ -44,7 +44,7 @@ class CollegeDocumentsBuyRequestJsonAdapter(
         }
         writer.beginObject()
         writer.name("key")
-        listOfStringAdapter.toJson(writer, value.key)
+        listOfStringAdapter.toJson(writer, value.collegeIds)
         writer.endObject()
     }
 

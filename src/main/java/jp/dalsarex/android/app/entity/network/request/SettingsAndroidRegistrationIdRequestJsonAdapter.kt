@@ -42,7 +42,7 @@ class SettingsAndroidRegistrationIdRequestJsonAdapter(
         // If the key never appeared, androidRegistrationId is still null and missingProperty is
         // thrown.
         return SettingsAndroidRegistrationIdRequest(
-            android_registration_id = androidRegistrationId ?: throw Util.missingProperty("android_registration_id",
+            registrationId = androidRegistrationId ?: throw Util.missingProperty("android_registration_id",
                     "android_registration_id", reader)
         )
     }
@@ -53,7 +53,7 @@ class SettingsAndroidRegistrationIdRequestJsonAdapter(
         }
         writer.beginObject()
         writer.name("android_registration_id")
-        androidRegistrationIdAdapter.toJson(writer, value.android_registration_id)
+        androidRegistrationIdAdapter.toJson(writer, value.registrationId)
         writer.endObject()
     }
 

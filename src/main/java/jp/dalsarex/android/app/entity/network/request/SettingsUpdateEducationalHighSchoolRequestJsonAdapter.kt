@@ -54,9 +54,9 @@ class SettingsUpdateEducationalHighSchoolRequestJsonAdapter(
         // Both fields are required. The first missing one throws, so educational_background is
         // reported before high_school_visibility.
         return SettingsUpdateEducationalHighSchoolRequest(
-            educational_background = educationalBackground ?: throw Util.missingProperty("educational_background",
+            highSchool = educationalBackground ?: throw Util.missingProperty("educational_background",
                     "educational_background", reader),
-            high_school_visibility = highSchoolVisibility ?: throw Util.missingProperty("high_school_visibility",
+            visibility = highSchoolVisibility ?: throw Util.missingProperty("high_school_visibility",
                     "high_school_visibility", reader)
         )
     }
@@ -68,9 +68,9 @@ class SettingsUpdateEducationalHighSchoolRequestJsonAdapter(
         // Both keys are always written, in the same order as the options list.
         writer.beginObject()
         writer.name("educational_background")
-        educationalBackgroundAdapter.toJson(writer, value.educational_background)
+        educationalBackgroundAdapter.toJson(writer, value.highSchool)
         writer.name("high_school_visibility")
-        highSchoolVisibilityAdapter.toJson(writer, value.high_school_visibility)
+        highSchoolVisibilityAdapter.toJson(writer, value.visibility)
         writer.endObject()
     }
 

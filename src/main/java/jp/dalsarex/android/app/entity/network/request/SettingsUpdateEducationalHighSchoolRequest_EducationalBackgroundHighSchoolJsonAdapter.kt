@@ -41,7 +41,7 @@ class SettingsUpdateEducationalHighSchoolRequest_EducationalBackgroundHighSchool
         reader.endObject()
         // An object without high_school, such as {}, throws missingProperty here.
         return SettingsUpdateEducationalHighSchoolRequest.EducationalBackgroundHighSchool(
-            high_school = highSchool ?: throw Util.missingProperty("high_school", "high_school", reader)
+            highSchool = highSchool ?: throw Util.missingProperty("high_school", "high_school", reader)
         )
     }
 
@@ -51,7 +51,7 @@ class SettingsUpdateEducationalHighSchoolRequest_EducationalBackgroundHighSchool
         }
         writer.beginObject()
         writer.name("high_school")
-        highSchoolAdapter.toJson(writer, value.high_school)
+        highSchoolAdapter.toJson(writer, value.highSchool)
         writer.endObject()
     }
 

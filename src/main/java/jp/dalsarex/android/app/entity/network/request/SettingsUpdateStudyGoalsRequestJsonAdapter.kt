@@ -40,7 +40,7 @@ class SettingsUpdateStudyGoalsRequestJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return SettingsUpdateStudyGoalsRequest(
-            study_goals = studyGoals ?: throw Util.missingProperty("study_goals",
+            goals = studyGoals ?: throw Util.missingProperty("study_goals",
                 "study_goals",
                 reader)
         )
@@ -54,7 +54,7 @@ class SettingsUpdateStudyGoalsRequestJsonAdapter(moshi: Moshi) :
         // The key is always written, and the list goes through the parameterized List<String>
         // adapter.
         writer.name("study_goals")
-        studyGoalsAdapter.toJson(writer, value.study_goals)
+        studyGoalsAdapter.toJson(writer, value.goals)
         writer.endObject()
     }
 }

@@ -30,9 +30,9 @@ class CollegeDepartmentsIndexResponse_ByCollegeJsonAdapter(moshi: Moshi) : JsonA
         // The mask starts with every bit set, and reading a key clears its bit: bit 0 for
         // "college", bit 1 for "departments".
         var mask0 = -1
-        reader.e()
-        while (reader.m()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     college = collegeAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -45,12 +45,12 @@ class CollegeDepartmentsIndexResponse_ByCollegeJsonAdapter(moshi: Moshi) : JsonA
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 -1 -> {
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -1 and 0xfffffffe gives -2, then and 0xfffffffd gives -4. So -4 means both keys were
         // present and the plain constructor can be used.
         if (mask0 == -4) {
@@ -76,12 +76,12 @@ class CollegeDepartmentsIndexResponse_ByCollegeJsonAdapter(moshi: Moshi) : JsonA
         if (value == null) {
             throw NullPointerException ("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("college")
+        writer.beginObject()
+        writer.name("college")
         collegeAdapter.toJson(writer, value.college)
-        writer.r("departments")
+        writer.name("departments")
         departmentsAdapter.toJson(writer, value.departments)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -25,9 +25,9 @@ class CollegeDetailHistoryJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): CollegeDetailHistory {
         var collegeDetail: CollegeDetail? = null
         var mask0 = -1
-        reader.e()
-        while (reader.m()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null is kept as null here instead of throwing.
                     collegeDetail = collegeDetailAdapter.fromJson(reader)
@@ -35,12 +35,12 @@ class CollegeDetailHistoryJsonAdapter(moshi: Moshi) :
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -2 means "college_detail" was present, because bit 0 was cleared from -1.
         if (mask0 == -2) {
             return CollegeDetailHistory(
@@ -68,10 +68,10 @@ class CollegeDetailHistoryJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw NullPointerException ("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("college_detail")
+        writer.beginObject()
+        writer.name("college_detail")
         collegeDetailAdapter.toJson(writer, value.collegeDetail)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

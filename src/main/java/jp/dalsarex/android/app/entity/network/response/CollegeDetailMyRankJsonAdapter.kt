@@ -23,9 +23,9 @@ class CollegeDetailMyRankJsonAdapter(moshi: Moshi) : JsonAdapter<CollegeDetailMy
         var rank: Long? = null
         var duration: Long? = null
         var mask0 = -1
-        reader.e()
-        while (reader.m()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null is stored as null here and is not replaced by the default 0.
                     rank = longAdapter.fromJson(reader)
@@ -37,12 +37,12 @@ class CollegeDetailMyRankJsonAdapter(moshi: Moshi) : JsonAdapter<CollegeDetailMy
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -4 means both keys were read, so the plain constructor gets both values.
         if (mask0 == -4) {
             return CollegeDetailMyRank(
@@ -73,12 +73,12 @@ class CollegeDetailMyRankJsonAdapter(moshi: Moshi) : JsonAdapter<CollegeDetailMy
         if (value == null) {
             throw NullPointerException ("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("rank")
+        writer.beginObject()
+        writer.name("rank")
         longAdapter.toJson(writer, value.rank)
-        writer.r("duration")
+        writer.name("duration")
         longAdapter.toJson(writer, value.duration)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

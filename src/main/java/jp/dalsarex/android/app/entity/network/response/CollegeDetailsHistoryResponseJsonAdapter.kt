@@ -22,9 +22,9 @@ class CollegeDetailsHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Colle
     override fun fromJson(reader: JsonReader): CollegeDetailsHistoryResponse {
         var colleges: List<CollegeDetailHistory>? = null
         var mask0 = -1
-        reader.e()
-        while (reader.m()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A null here throws, so colleges is non-null whenever bit 0 is cleared.
                     colleges = collegesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("colleges",
@@ -33,12 +33,12 @@ class CollegeDetailsHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Colle
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -2 means "colleges" was read, and the cast relies on the null check above.
         if (mask0 == -2) {
             return CollegeDetailsHistoryResponse(colleges as List<CollegeDetailHistory>)
@@ -63,10 +63,10 @@ class CollegeDetailsHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Colle
         if (value == null) {
             throw NullPointerException ("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("colleges")
+        writer.beginObject()
+        writer.name("colleges")
         collegesAdapter.toJson(writer, value.colleges)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String {

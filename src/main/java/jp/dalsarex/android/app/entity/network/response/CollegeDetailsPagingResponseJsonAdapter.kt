@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.entity.network.response
 
-import e.h.a.JsonAdapter
-import e.h.a.JsonReader
-import e.h.a.JsonWriter
-import e.h.a.Moshi
-import e.h.a.Types
-import e.h.a.w.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import jp.dalsarex.android.app.entity.network.CollegeDetail
 import java.lang.reflect.Constructor
 
@@ -42,15 +42,15 @@ class CollegeDetailsPagingResponseJsonAdapter(moshi: Moshi) :
         var page: Int? = null
         var colleges: List<CollegeDetail>? = null
 
-        reader.e()
+        reader.beginObject()
         // Starts with all bits set. Reading colleges clears bit 3, leaving -1 and 0x8.inv() =
         // 0xFFFFFFF7 (-9).
         var mask0 = -1
-        while (reader.m()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -74,7 +74,7 @@ class CollegeDetailsPagingResponseJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // If colleges was read, no default is needed and the plain constructor is used. Otherwise
         // the mask tells the defaults constructor which parameters to fill.
         return if (mask0 == 0xFFFFFFF7.toInt()) {
@@ -112,19 +112,19 @@ class CollegeDetailsPagingResponseJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("total_item")
+        writer.beginObject()
+        writer.name("total_item")
         intAdapter.toJson(writer, value_.total_item)
 
-        writer.r("total_page")
+        writer.name("total_page")
         intAdapter.toJson(writer, value_.total_page)
 
-        writer.r("page")
+        writer.name("page")
         intAdapter.toJson(writer, value_.page)
 
-        writer.r("colleges")
+        writer.name("colleges")
         collegesAdapter.toJson(writer, value_.colleges)
 
-        writer.l()
+        writer.endObject()
     }
 }

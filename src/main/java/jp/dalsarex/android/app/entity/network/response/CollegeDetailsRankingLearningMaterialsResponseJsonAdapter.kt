@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.entity.network.response
 
-import e.h.a.JsonAdapter
-import e.h.a.JsonReader
-import e.h.a.JsonWriter
-import e.h.a.Moshi
-import e.h.a.Types
-import e.h.a.w.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import jp.dalsarex.android.app.entity.network.RankingLearningMaterial
 import java.lang.reflect.Constructor
 
@@ -28,14 +28,14 @@ class CollegeDetailsRankingLearningMaterialsResponseJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): CollegeDetailsRankingLearningMaterialsResponse {
         var rankings: List<RankingLearningMaterial>? = null
 
-        reader.e()
+        reader.beginObject()
         // Bit 0 stands for rankings, and reading it leaves 0xFFFFFFFE (-2).
         var mask0 = -1
-        while (reader.m()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -46,7 +46,7 @@ class CollegeDetailsRankingLearningMaterialsResponseJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // The cast holds because bit 0 is only cleared after a non-null read.
         return if (mask0 == 0xFFFFFFFE.toInt()) {
             CollegeDetailsRankingLearningMaterialsResponse(
@@ -76,10 +76,10 @@ class CollegeDetailsRankingLearningMaterialsResponseJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("rankings")
+        writer.beginObject()
+        writer.name("rankings")
         rankingsAdapter.toJson(writer, value_.rankings)
 
-        writer.l()
+        writer.endObject()
     }
 }

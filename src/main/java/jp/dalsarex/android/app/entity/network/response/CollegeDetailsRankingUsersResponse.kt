@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.entity.network.response
 
-import e.h.a.JsonClass
+import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.network.RankingUser
 
 /**

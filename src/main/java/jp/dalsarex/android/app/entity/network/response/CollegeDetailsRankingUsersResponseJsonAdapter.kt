@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.entity.network.response
 
-import e.h.a.JsonAdapter
-import e.h.a.JsonReader
-import e.h.a.JsonWriter
-import e.h.a.Moshi
-import e.h.a.Types
-import e.h.a.w.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import jp.dalsarex.android.app.entity.network.RankingUser
 import java.lang.reflect.Constructor
 
@@ -33,14 +33,14 @@ class CollegeDetailsRankingUsersResponseJsonAdapter(moshi: Moshi) :
 
         var myRank: CollegeDetailMyRank? = null
 
-        reader.e()
+        reader.beginObject()
         // Bit 0 tracks rankings and bit 1 tracks my_rank. Reading both leaves 0xFFFFFFFC (-4).
         var mask0 = -1
-        while (reader.m()) {
-            when (reader.s0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -56,7 +56,7 @@ class CollegeDetailsRankingUsersResponseJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // If both keys were read, the plain constructor is used. Any absent key goes through the
         // defaults constructor with the mask.
         return if (mask0 == 0xFFFFFFFC.toInt()) {
@@ -89,13 +89,13 @@ class CollegeDetailsRankingUsersResponseJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("rankings")
+        writer.beginObject()
+        writer.name("rankings")
         rankingsAdapter.toJson(writer, value_.rankings)
 
-        writer.r("my_rank")
+        writer.name("my_rank")
         myRankAdapter.toJson(writer, value_.my_rank)
 
-        writer.l()
+        writer.endObject()
     }
 }

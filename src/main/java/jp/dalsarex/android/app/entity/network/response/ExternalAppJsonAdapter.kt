@@ -34,9 +34,9 @@ class ExternalAppJsonAdapter(
         // All bits start set; bit 1 is cleared once "image_url" is read. Bits still set tell the
         // default-argument constructor which parameters take their defaults.
         var mask0 = -1
-        reader.e()
-        while (reader.m()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null fails here; an absent key fails later through missingProperty.
                     name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
@@ -49,12 +49,12 @@ class ExternalAppJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // 0xfffffffd is -3, which is -1 with bit 1 cleared. Every defaulted field was present, so
         // the plain constructor applies. The cast holds because the bit is cleared only after a
         // non-null read.
@@ -83,12 +83,12 @@ class ExternalAppJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.r("image_url")
+        writer.name("image_url")
         stringAdapter.toJson(writer, value.imageUrl)
-        writer.l()
+        writer.endObject()
     }
 
     /**

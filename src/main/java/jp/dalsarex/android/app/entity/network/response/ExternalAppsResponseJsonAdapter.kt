@@ -26,9 +26,9 @@ class ExternalAppsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ExternalAppsRe
         // Bit 0 tracks "external_apps". While it stays set, the default-argument constructor
         // supplies the empty-list default.
         var mask0 = -1
-        reader.e()
-        while (reader.m()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null throws here rather than falling back to the empty-list
                     // default.
@@ -38,12 +38,12 @@ class ExternalAppsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ExternalAppsRe
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // 0xfffffffe is -2, which is -1 with bit 0 cleared. The list was read, so the plain
         // constructor is used.
         return if (mask0 == 0xfffffffe.toInt()) {
@@ -69,10 +69,10 @@ class ExternalAppsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ExternalAppsRe
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("external_apps")
+        writer.beginObject()
+        writer.name("external_apps")
         listOfExternalAppAdapter.toJson(writer, value.externalApps)
-        writer.l()
+        writer.endObject()
     }
 
     /**

@@ -25,9 +25,9 @@ class ExternalServicesIndexResponseJsonAdapter(
     override fun fromJson(reader: JsonReader): ExternalServicesIndexResponse {
         var externalServices: ExternalServicesIndexResponse.ExternalServices? = null
         var mask0 = -1
-        reader.e()
-        while (reader.m()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // No null check: a JSON null is accepted and still counts as present, clearing
                     // bit 0.
@@ -36,12 +36,12 @@ class ExternalServicesIndexResponseJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -2 means the key was seen; externalServices may still be null, which the nullable
         // parameter allows.
         return if (mask0 == 0xfffffffe.toInt()) {
@@ -67,10 +67,10 @@ class ExternalServicesIndexResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("external_services")
+        writer.beginObject()
+        writer.name("external_services")
         externalServicesAdapter.toJson(writer, value.externalServices)
-        writer.l()
+        writer.endObject()
     }
 
     /**

@@ -26,9 +26,9 @@ class ExternalServicesIndexResponse_ExternalServiceJsonAdapter(
         // ignored and the default applies.
         var connected: Boolean? = false
         var mask0 = -1
-        reader.e()
-        while (reader.m()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null fails here instead of falling back to false.
                     connected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("connected", "connected", reader)
@@ -36,12 +36,12 @@ class ExternalServicesIndexResponse_ExternalServiceJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -2 means "connected" was read as non-null, so the !! below holds.
         return if (mask0 == 0xfffffffe.toInt()) {
             ExternalServicesIndexResponse.ExternalService(
@@ -64,10 +64,10 @@ class ExternalServicesIndexResponse_ExternalServiceJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
-        writer.r("connected")
+        writer.beginObject()
+        writer.name("connected")
         booleanAdapter.toJson(writer, value.connected)
-        writer.l()
+        writer.endObject()
     }
 
     /**

@@ -38,7 +38,7 @@ class PasswordStrengthResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PasswordSt
         }
         writer.beginObject()
         writer.name("result")
-        stringAdapter.toJson(writer, value.result)
+        stringAdapter.toJson(writer, value.strength)
         writer.endObject()
     }
 

@@ -35,7 +35,7 @@ class RequiredFunctionJsonAdapter(moshi: Moshi) : JsonAdapter<RequiredFunction>(
     }
     reader.endObject()
     return RequiredFunction(
-        display_name = displayName ?: throw Util.missingProperty("display_name", "display_name",
+        name = displayName ?: throw Util.missingProperty("display_name", "display_name",
             reader)
     )
   }
@@ -47,7 +47,7 @@ class RequiredFunctionJsonAdapter(moshi: Moshi) : JsonAdapter<RequiredFunction>(
     // The output object holds only the display_name key.
     writer.beginObject()
     writer.name("display_name")
-    stringAdapter.toJson(writer, value_.display_name)
+    stringAdapter.toJson(writer, value_.name)
     writer.endObject()
   }
 

@@ -42,7 +42,7 @@ class SpamReasonResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpamReasonRespon
 
         // An absent "reasons" throws, because this class gets no default list.
         return SpamReasonResponse(
-            reasons = reasonsValue ?: throw Util.missingProperty("reasons", "reasons", reader)
+            spamReasons = reasonsValue ?: throw Util.missingProperty("reasons", "reasons", reader)
         )
     }
 
@@ -57,7 +57,7 @@ class SpamReasonResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpamReasonRespon
         writer.name("reasons")
         // Each element is written through the SpamReason adapter resolved from the same Moshi
         // instance.
-        listAdapter.toJson(writer, value.reasons)
+        listAdapter.toJson(writer, value.spamReasons)
         writer.endObject()
     }
 

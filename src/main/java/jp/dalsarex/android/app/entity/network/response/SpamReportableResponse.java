@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.entity.network.response;
 
-import e.h.a.g_2;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds a single reportable flag.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SpamReportableResponse {
     private final boolean reportable;
 

@@ -1,10 +1,10 @@
 package jp.dalsarex.android.app.entity.network.timeline
 
-import e.h.a.JsonAdapter
-import e.h.a.JsonReader
-import e.h.a.JsonWriter
-import e.h.a.Moshi
-import e.h.a.w.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import jp.dalsarex.android.app.entity.network.StudyChallenge
 import java.lang.reflect.Constructor
 import java.util.Objects
@@ -16,19 +16,19 @@ class TimelineChallengeJsonAdapter(
      * The order of these names fixes the indices matched in fromJson: 0 is event_id through 10 for
      * study_challenge. Reordering one without the other assigns values to the wrong fields.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "event_id", "event_type", "username", "nickname", "user_image_url", "posted_at",
             "like_count", "if_you_like", "comment_count", "badge_type", "study_challenge")
-    private val intAdapter: JsonAdapter<Int> = moshi.f(Int::class.javaPrimitiveType, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
             "eventId")
-    private val stringAdapter: JsonAdapter<String> = moshi.f(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "eventType")
-    private val nullableStringAdapter: JsonAdapter<String?> = moshi.f(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "userImageUrl")
-    private val booleanAdapter: JsonAdapter<Boolean> = moshi.f(Boolean::class.javaPrimitiveType,
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
             emptySet(), "ifYouLike")
     private val studyChallengeAdapter: JsonAdapter<StudyChallenge> =
-            moshi.f(StudyChallenge::class.java, emptySet(), "studyChallenge")
+            moshi.adapter(StudyChallenge::class.java, emptySet(), "studyChallenge")
     /**
      * Caches the reflective constructor after the first lookup. Two threads may both look it up;
      * whichever writes last is kept, and both results are equivalent.
@@ -51,37 +51,37 @@ class TimelineChallengeJsonAdapter(
         // One bit per constructor parameter. Only bit 10, for studyChallenge (the eleventh
         // parameter), is ever cleared, and only when its key is present.
         var mask = -1
-        reader.e()
-        while (reader.m()) {
-            when (reader.s0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.K0()
-                    reader.M0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     eventId = intAdapter.fromJson(reader)
                     // This throws for a key that is present with a null value. A key that never
                     // appears is caught later, when the constructor arguments are built.
                     if (eventId == null) {
-                        throw Util.t("eventId", "event_id", reader)
+                        throw Util.unexpectedNull("eventId", "event_id", reader)
                     }
                 }
                 1 -> {
                     eventType = stringAdapter.fromJson(reader)
                     if (eventType == null) {
-                        throw Util.t("eventType", "event_type", reader)
+                        throw Util.unexpectedNull("eventType", "event_type", reader)
                     }
                 }
                 2 -> {
                     username = stringAdapter.fromJson(reader)
                     if (username == null) {
-                        throw Util.t("username", "username", reader)
+                        throw Util.unexpectedNull("username", "username", reader)
                     }
                 }
                 3 -> {
                     nickname = stringAdapter.fromJson(reader)
                     if (nickname == null) {
-                        throw Util.t("nickname", "nickname", reader)
+                        throw Util.unexpectedNull("nickname", "nickname", reader)
                     }
                 }
                 // Nullable fields take no check: an absent key and a null value both give null.
@@ -94,19 +94,19 @@ class TimelineChallengeJsonAdapter(
                 6 -> {
                     likeCount = intAdapter.fromJson(reader)
                     if (likeCount == null) {
-                        throw Util.t("likeCount", "like_count", reader)
+                        throw Util.unexpectedNull("likeCount", "like_count", reader)
                     }
                 }
                 7 -> {
                     ifYouLike = booleanAdapter.fromJson(reader)
                     if (ifYouLike == null) {
-                        throw Util.t("ifYouLike", "if_you_like", reader)
+                        throw Util.unexpectedNull("ifYouLike", "if_you_like", reader)
                     }
                 }
                 8 -> {
                     commentCount = intAdapter.fromJson(reader)
                     if (commentCount == null) {
-                        throw Util.t("commentCount", "comment_count", reader)
+                        throw Util.unexpectedNull("commentCount", "comment_count", reader)
                     }
                 }
                 9 -> {
@@ -120,20 +120,20 @@ class TimelineChallengeJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // If study_challenge was seen, the mask is exactly -1025 and every argument is supplied,
         // so the plain constructor is enough.
         if (mask == 0xfffffbff.toInt()) {
             return TimelineChallenge(
-                    eventId = eventId ?: throw Util.l("eventId", "event_id", reader),
-                    eventType = eventType ?: throw Util.l("eventType", "event_type", reader),
-                    username = username ?: throw Util.l("username", "username", reader),
-                    nickname = nickname ?: throw Util.l("nickname", "nickname", reader),
+                    eventId = eventId ?: throw Util.missingProperty("eventId", "event_id", reader),
+                    eventType = eventType ?: throw Util.missingProperty("eventType", "event_type", reader),
+                    username = username ?: throw Util.missingProperty("username", "username", reader),
+                    nickname = nickname ?: throw Util.missingProperty("nickname", "nickname", reader),
                     userImageUrl = userImageUrl,
                     postedAt = postedAt,
-                    likeCount = likeCount ?: throw Util.l("likeCount", "like_count", reader),
-                    ifYouLike = ifYouLike ?: throw Util.l("ifYouLike", "if_you_like", reader),
-                    commentCount = commentCount ?: throw Util.l("commentCount", "comment_count",
+                    likeCount = likeCount ?: throw Util.missingProperty("likeCount", "like_count", reader),
+                    ifYouLike = ifYouLike ?: throw Util.missingProperty("ifYouLike", "if_you_like", reader),
+                    commentCount = commentCount ?: throw Util.missingProperty("commentCount", "comment_count",
                             reader),
                     badgeType = badgeType,
                     studyChallenge = studyChallenge
@@ -151,15 +151,15 @@ class TimelineChallengeJsonAdapter(
                 constructorRef = localConstructor
             }
             return localConstructor.newInstance(
-                    eventId ?: throw Util.l("eventId", "event_id", reader),
-                    eventType ?: throw Util.l("eventType", "event_type", reader),
-                    username ?: throw Util.l("username", "username", reader),
-                    nickname ?: throw Util.l("nickname", "nickname", reader),
+                    eventId ?: throw Util.missingProperty("eventId", "event_id", reader),
+                    eventType ?: throw Util.missingProperty("eventType", "event_type", reader),
+                    username ?: throw Util.missingProperty("username", "username", reader),
+                    nickname ?: throw Util.missingProperty("nickname", "nickname", reader),
                     userImageUrl,
                     postedAt,
-                    likeCount ?: throw Util.l("likeCount", "like_count", reader),
-                    ifYouLike ?: throw Util.l("ifYouLike", "if_you_like", reader),
-                    commentCount ?: throw Util.l("commentCount", "comment_count", reader),
+                    likeCount ?: throw Util.missingProperty("likeCount", "like_count", reader),
+                    ifYouLike ?: throw Util.missingProperty("ifYouLike", "if_you_like", reader),
+                    commentCount ?: throw Util.missingProperty("commentCount", "comment_count", reader),
                     badgeType,
                     studyChallenge,
                     mask,
@@ -170,30 +170,30 @@ class TimelineChallengeJsonAdapter(
     override fun toJson(writer: JsonWriter, value: TimelineChallenge?) {
         // Fails at once on a null value, so the value?. reads below never see null.
         Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.e()
-        writer.r("event_id")
+        writer.beginObject()
+        writer.name("event_id")
         intAdapter.toJson(writer, value?.eventId)
-        writer.r("event_type")
+        writer.name("event_type")
         stringAdapter.toJson(writer, value?.eventType)
-        writer.r("username")
+        writer.name("username")
         stringAdapter.toJson(writer, value?.username)
-        writer.r("nickname")
+        writer.name("nickname")
         stringAdapter.toJson(writer, value?.nickname)
-        writer.r("user_image_url")
+        writer.name("user_image_url")
         nullableStringAdapter.toJson(writer, value?.userImageUrl)
-        writer.r("posted_at")
+        writer.name("posted_at")
         nullableStringAdapter.toJson(writer, value?.postedAt)
-        writer.r("like_count")
+        writer.name("like_count")
         intAdapter.toJson(writer, value?.likeCount)
-        writer.r("if_you_like")
+        writer.name("if_you_like")
         booleanAdapter.toJson(writer, value?.ifYouLike)
-        writer.r("comment_count")
+        writer.name("comment_count")
         intAdapter.toJson(writer, value?.commentCount)
-        writer.r("badge_type")
+        writer.name("badge_type")
         nullableStringAdapter.toJson(writer, value?.badgeType)
-        writer.r("study_challenge")
+        writer.name("study_challenge")
         studyChallengeAdapter.toJson(writer, value?.studyChallenge)
-        writer.l()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(39) {

@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.entity.network.timeline
 
-import e.h.a.JsonAdapter
-import e.h.a.JsonReader
-import e.h.a.JsonWriter
-import e.h.a.Moshi
-import e.h.a.w.Util.missingProperty
-import e.h.a.w.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import jp.dalsarex.android.app.entity.network.QuizResult
 
 class TimelineQuizJsonAdapter(moshi: Moshi) : JsonAdapter<TimelineQuiz>() {

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.entity.network.timeline
 
-import e.h.a.Json
-import e.h.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.network.Image
 import jp.dalsarex.android.app.entity.network.StudyAchievement
 import jp.dalsarex.android.app.entity.network.forschool.FsStudyRecord

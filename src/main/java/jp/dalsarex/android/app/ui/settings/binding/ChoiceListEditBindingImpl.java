@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.f_2;
-import androidx.databinding.i.j_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.dr1009.app.emptyrecyclerview.EmptyRecyclerView;
@@ -40,7 +40,7 @@ public class ChoiceListEditBindingImpl extends ChoiceEditBinding {
         public void a() {
             // Copies the edited text into the query. Nothing happens when choice or its query is
             // null.
-            String oldChoiceQueryGetValue = j_2.a(inputText);
+            String oldChoiceQueryGetValue = TextViewBindingAdapter.a(inputText);
             ChoiceHighSchoolViewModel choice = ChoiceListEditBindingImpl.this.mChoice;
             final boolean choiceJavaLangObjectNull = choice != null;
             if (choiceJavaLangObjectNull) {
@@ -71,12 +71,12 @@ public class ChoiceListEditBindingImpl extends ChoiceEditBinding {
         sViewsWithIds.put(R.id.empty_recyclerview, 7);
     }
 
-    public ChoiceListEditBindingImpl(d_2 bindingComponent, @NonNull View root) {
+    public ChoiceListEditBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // 定義済みのデータをバインド
-    private ChoiceListEditBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ChoiceListEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: 0 root, 1 inputText, 2 app bar, 3 toolbar, 4 card, 5 input layout, 6 button, 7
         // recycler view, out of the 8 sized above. The 1 matches the single case in D.
         super(bindingComponent, root, 1

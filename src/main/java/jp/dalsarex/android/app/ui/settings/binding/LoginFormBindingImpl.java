@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.f_2;
-import androidx.databinding.i.j_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -38,7 +38,7 @@ public class LoginFormBindingImpl extends LoginBinding implements PositionClickL
         public void a() {
             // Copies the edited text into login's input text. Nothing happens when login or its
             // input text is null.
-            String oldLoginInputTextGetValue = j_2.a(inputText);
+            String oldLoginInputTextGetValue = TextViewBindingAdapter.a(inputText);
             LoginViewModel login = LoginFormBindingImpl.this.mLogin;
             final boolean loginJavaLangObjectNull = login != null;
             if (loginJavaLangObjectNull) {
@@ -70,12 +70,12 @@ public class LoginFormBindingImpl extends LoginBinding implements PositionClickL
         sViewsWithIds.put(R.id.title_text, 5);
     }
 
-    public LoginFormBindingImpl(d_2 bindingComponent, @NonNull View root) {
+    public LoginFormBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     // 定義済みのデータをバインド
-    private LoginFormBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private LoginFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: 0 rootScroll, 1 inputText, 2 button, 3 description, 4 login input layout, 5
         // title, out of the 6 sized above.
         super(bindingComponent, root, 1

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.f_2;
-import androidx.databinding.i.j_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -41,7 +41,7 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
         public void a() {
             // Copies the edited text back into the biography. Nothing happens when the view model
             // or its biography is null.
-            String oldViewModelBiographyGetValue = j_2.a(nameInput);
+            String oldViewModelBiographyGetValue = TextViewBindingAdapter.a(nameInput);
             SettingProfileBiographyViewModel viewModel = ProfileEditBindingImpl.this.viewModel;
             final boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
@@ -72,12 +72,12 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
         sViewsWithIds.put(R.id.toolbar, 6);
     }
 
-    public ProfileEditBindingImpl(d_2 bindingComponent, @NonNull View root) {
+    public ProfileEditBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // 定義済みのデータをバインド
-    private ProfileEditBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: 0 root, 1 nameLayout, 2 nameInput, 3 submitButton, 4 progressBar, 5 app bar, 6
         // toolbar. The 3 is the count of observed fields, matching cases 0 to 2 in D.
         super(bindingComponent, root, 3

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.settings.change
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -7,7 +8,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import jp.dalsarex.android.app.entity.FailureStatus
@@ -23,7 +24,7 @@ import jp.dalsarex.android.app.ui.settings.binding.ChangeSettingBinding
 /**
  * Screen for changing the mail address; the result and errors arrive through the view model.
  */
-class ChangeMailAddressActivity: b_2() {
+class ChangeMailAddressActivity: DaggerAppCompatActivity() {
 
     /**
      * Must be set before viewModel is first read. The viewModels delegate creates it lazily on
@@ -77,7 +78,7 @@ class ChangeMailAddressActivity: b_2() {
         if (networkState == NetworkState.loading()) return
         // The success dialog's OK closes this screen.
         if (networkState == NetworkState.success()) {
-            val r = e.f.b.d.r.b_2(this)
+            val r = MaterialAlertDialogBuilder(this)
                 .C(R.string.completed_change)
                 .I(android.R.string.ok) { _, _ ->
                     finish()

@@ -1,18 +1,16 @@
 package jp.dalsarex.android.app.ui.settings.change;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.SettingsRepository;
 
 /**
  * Builds a new ChangeMailAddressViewModel on every get(), asking the provider each time.
  */
-public final class ChangeMailAddressPresenter_Factory implements d_2<ChangeMailAddressViewModel> {
-    private final a<SettingsRepository> userRepositoryProvider;
+public final class ChangeMailAddressPresenter_Factory implements Factory<ChangeMailAddressViewModel> {
+    private final Provider<SettingsRepository> userRepositoryProvider;
 
-    public ChangeMailAddressPresenter_Factory(a<SettingsRepository> userRepositoryProvider) {
+    public ChangeMailAddressPresenter_Factory(Provider<SettingsRepository> userRepositoryProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
     }
 
@@ -21,7 +19,7 @@ public final class ChangeMailAddressPresenter_Factory implements d_2<ChangeMailA
         return newInstance(userRepositoryProvider.get());
     }
 
-    public static ChangeMailAddressPresenter_Factory create(a<SettingsRepository> userRepositoryProvider) {
+    public static ChangeMailAddressPresenter_Factory create(Provider<SettingsRepository> userRepositoryProvider) {
         return new ChangeMailAddressPresenter_Factory(userRepositoryProvider);
     }
 

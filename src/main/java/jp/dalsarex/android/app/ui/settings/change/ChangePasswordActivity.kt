@@ -1,5 +1,7 @@
 package jp.dalsarex.android.app.ui.settings.change
 
+import androidx.core.content.ContextCompat
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,7 +10,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import jp.dalsarex.android.app.entity.EligibilityColor
@@ -27,7 +29,7 @@ import jp.dalsarex.android.app.ui.settings.binding.ChangeSettingsBaseBinding
  * Screen for changing the password. It shows the password rules and colours the field's stroke by
  * strength.
  */
-class ChangePasswordActivity : b_2() {
+class ChangePasswordActivity : DaggerAppCompatActivity() {
 
     internal lateinit var viewModelFactory: ViewModelFactory<ChangePasswordViewModel>
     private val viewModel: ChangePasswordViewModel by viewModels { viewModelFactory }
@@ -81,7 +83,7 @@ class ChangePasswordActivity : b_2() {
 
     private fun updateStrokeColor(binding: ChangeSettingsBaseBinding, context: Context, it: EligibilityColor) {
         // setBoxStrokeColor takes a color value, not the resource id that resolveColorRes returns.
-        binding.nameLayout.setBoxStrokeColor(c.j.e.a.d(context, it.resolveColorRes()))
+        binding.nameLayout.setBoxStrokeColor(ContextCompat.getColor(context, it.resolveColorRes()))
     }
 
     private fun showChangeResult(binding: ChangeSettingsBaseBinding, state: Lazy<NetworkState>) {
@@ -92,7 +94,7 @@ class ChangePasswordActivity : b_2() {
         if (networkState == NetworkState.loading()) return
         // The success dialog's OK closes this screen.
         if (networkState == NetworkState.success()) {
-            val r = e.f.b.d.r.b_2(this)
+            val r = MaterialAlertDialogBuilder(this)
                 .C(R.string.completed_change_password)
                 .I(android.R.string.ok) { _, _ ->
                     finish()

@@ -2,21 +2,19 @@ package jp.dalsarex.android.app.ui.settings.change;
 
 import android.content.Context;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.SettingsRepository;
 
 /**
  * Builds a new ChangePasswordViewModel on every get(), asking both providers each time.
  */
-public final class ChangePasswordPresenter_Factory implements d_2<ChangePasswordViewModel> {
-    private final a<Context> contextProvider;
+public final class ChangePasswordPresenter_Factory implements Factory<ChangePasswordViewModel> {
+    private final Provider<Context> contextProvider;
 
-    private final a<SettingsRepository> userRepositoryProvider;
+    private final Provider<SettingsRepository> userRepositoryProvider;
 
-    public ChangePasswordPresenter_Factory(a<Context> contextProvider, a<SettingsRepository> userRepositoryProvider) {
+    public ChangePasswordPresenter_Factory(Provider<Context> contextProvider, Provider<SettingsRepository> userRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.userRepositoryProvider = userRepositoryProvider;
     }
@@ -28,7 +26,7 @@ public final class ChangePasswordPresenter_Factory implements d_2<ChangePassword
         return newInstance(contextProvider.get(), userRepositoryProvider.get());
     }
 
-    public static ChangePasswordPresenter_Factory create(a<Context> contextProvider, a<SettingsRepository> userRepositoryProvider) {
+    public static ChangePasswordPresenter_Factory create(Provider<Context> contextProvider, Provider<SettingsRepository> userRepositoryProvider) {
         return new ChangePasswordPresenter_Factory(contextProvider, userRepositoryProvider);
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.h_2
 import androidx.recyclerview.widget.q
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -33,7 +33,7 @@ import jp.dalsarex.android.app.ui.settings.binding.ChoiceEditBinding
 /**
  * 高校選択画面.
  */
-internal class ChoiceHighSchoolActivity : b_2() {
+internal class ChoiceHighSchoolActivity : DaggerAppCompatActivity() {
     /**
      * viewModel is created lazily from this factory, so the factory has to be injected before
      * anything touches viewModel.

@@ -14,7 +14,7 @@ import c.v.t0
 import c.v.u0
 import c.v.y
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -30,7 +30,7 @@ import jp.dalsarex.android.app.ui.settings.ResourceIds
 import jp.dalsarex.android.app.ui.settings.binding.ChoiceListBinding2
 import jp.dalsarex.android.app.ui.settings.binding.UserTagItemBinding
 
-internal class ChoiceUserTagsActivity : b_2() {
+internal class ChoiceUserTagsActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<UserTagsViewModel>
     private val viewModel: UserTagsViewModel

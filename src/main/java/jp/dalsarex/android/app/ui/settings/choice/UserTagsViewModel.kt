@@ -2,8 +2,8 @@ package jp.dalsarex.android.app.ui.settings.choice
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.f0
-import androidx.lifecycle.q0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import c.v.g_2
 import c.v.t0
@@ -11,7 +11,7 @@ import javax.inject.Inject
 import jp.dalsarex.android.app.entity.network.UserTag
 import jp.dalsarex.android.app.repository.UserTagRepository
 
-class UserTagsViewModel @Inject constructor(repository: UserTagRepository) : q0() {
+class UserTagsViewModel @Inject constructor(repository: UserTagRepository) : ViewModel() {
     /**
      * Built with viewModelScope, the scope that is cleared together with this view model.
      */
@@ -21,5 +21,5 @@ class UserTagsViewModel @Inject constructor(repository: UserTagRepository) : q0(
     /**
      * Read by onAddTagClicked as the text of a new tag.
      */
-    val errorMessage = f0<String>()
+    val errorMessage = MutableLiveData<String>()
 }

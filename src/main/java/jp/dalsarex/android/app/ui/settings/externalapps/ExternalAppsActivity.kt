@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b
+import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.network.ExternalApp
@@ -27,7 +27,7 @@ import jp.dalsarex.android.app.ui.settings.binding.ExternalAppsBinding
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 
-class ExternalAppsActivity : b() {
+class ExternalAppsActivity : DaggerAppCompatActivity() {
     lateinit var factory: ViewModelFactory<ExternalAppsViewModel>
 
     private lateinit var binding: ExternalAppsBinding

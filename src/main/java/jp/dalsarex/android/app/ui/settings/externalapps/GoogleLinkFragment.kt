@@ -10,9 +10,8 @@ import androidx.fragment.app.viewModels
 
 import com.google.android.material.snackbar.Snackbar
 
-import e.f.b.d.r.b_2
-import f.a.i.d_2
-
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.android.support.DaggerDialogFragment
 import java.net.HttpURLConnection
 
 import javax.inject.Inject
@@ -27,12 +26,11 @@ import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.binding.DialogButtonsBinding
 import jp.dalsarex.android.app.ui.settings.login.SettingMailRegistrationActivity
 
-import l.j_2
-
+import retrofit2.HttpException
 /**
  * Googleアカウントを連携するためのダイアログです。
  */
-class GoogleLinkFragment : d_2() {
+class GoogleLinkFragment : DaggerDialogFragment() {
 
     @Inject
     lateinit var walkthroughRouter: ResultNavigator
@@ -116,7 +114,7 @@ class GoogleLinkFragment : d_2() {
     private fun onAuthResultError(e: Event<Unit>?) {
         // Returns without showing anything when no unhandled content remains.
         e?.getContentIfNotHandled() ?: return
-        b_2(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .C(R.string.google_link_completed)
             .I(android.R.string.ok) { dialog, _ -> onErrorDialogOk(dialog) }
             .z(false)
@@ -132,13 +130,13 @@ class GoogleLinkFragment : d_2() {
      * Googleアカウント連携エラー時に表示されます。
      */
     private fun onGoogleLinkError(binding: DialogButtonsBinding, e: Event<Throwable>?) {
-        // Only j_2 failures are reported. Any other throwable returns without showing anything.
-        val throwable = e?.getContentIfNotHandled() as? j_2 ?: return
+        // Only HttpException failures are reported. Any other throwable returns without showing anything.
+        val throwable = e?.getContentIfNotHandled() as? HttpException ?: return
 
         // An HTTP 409 status means the Google account is already linked, so a dialog explains
         // this. Every other status gets a generic Snackbar.
         if (throwable.a() == HttpURLConnection.HTTP_CONFLICT) {
-            b_2(requireContext())
+            MaterialAlertDialogBuilder(requireContext())
                 .C(R.string.google_link_error_already_linked)
                 .I(android.R.string.ok, null)
                 .z(false)

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.settings.forschool
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,8 +10,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.google.android.material.snackbar.Snackbar
 
-import f.a.i.b_2
-
+import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.concurrent.TimeoutException
@@ -25,12 +25,11 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.binding.ForSchoolBinding
 
-import l.j_2
-
+import retrofit2.HttpException
 /**
  * 学校向けコード登録画面のActivityです。
  */
-class CodeRegistrationActivity : b_2() {
+class CodeRegistrationActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var factory: ViewModelFactory<ForSchoolCodeRegistrationViewModel>
@@ -72,8 +71,8 @@ class CodeRegistrationActivity : b_2() {
                 return
             // HTTP-status failures go to a dialog instead of a Snackbar, so this branch also
             // returns before show().
-            state.throwable is j_2 ->
-                return showErrorDialog(activity, (state.throwable as j_2).a())
+            state.throwable is HttpException ->
+                return showErrorDialog(activity, (state.throwable as HttpException).a())
             else -> {
                 // The message comes from the first available source: the failure's own message,
                 // then the exception type, then the generic error text.
@@ -116,7 +115,7 @@ class CodeRegistrationActivity : b_2() {
         }
         // The name is fully qualified because the simple name b_2 already refers to the imported
         // f.a.i.b_2.
-        e.f.b.d.r.b_2(activity)
+        MaterialAlertDialogBuilder(activity)
             .C(messageId)
             .I(android.R.string.ok, null)
             .u()

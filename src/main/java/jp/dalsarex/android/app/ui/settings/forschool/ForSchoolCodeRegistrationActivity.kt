@@ -1,5 +1,8 @@
 package jp.dalsarex.android.app.ui.settings.forschool
 
+import androidx.core.content.ContextCompat
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import retrofit2.HttpException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.ui.common.viewmodel.Event
@@ -24,7 +27,7 @@ import jp.dalsarex.android.app.ui.common.R as CommonR
 /**
  * ForSchool 登録画面
  */
-internal class ForSchoolCodeRegistrationActivity : b_2() {
+internal class ForSchoolCodeRegistrationActivity : DaggerAppCompatActivity() {
 
     /**
      * Injected before onCreate runs; the viewModels delegate below reads it lazily on first
@@ -73,7 +76,7 @@ internal class ForSchoolCodeRegistrationActivity : b_2() {
             }
             else -> {
                 when (val throwable = state.throwable) {
-                    is l.j_2 -> {
+                    is HttpException -> {
                         // This failure type carries a status code and gets a dialog instead of a
                         // snackbar; the early return keeps the two from both appearing.
                         activity.showHttpErrorDialog(throwable.a())
@@ -116,7 +119,7 @@ internal class ForSchoolCodeRegistrationActivity : b_2() {
             else -> R.string.forschool_message_submit_error
         }
 
-        e.f.b.d.r.b_2(this)
+        MaterialAlertDialogBuilder(this)
             .C(messageRes)
             .I(android.R.string.ok, null)
             .u()
@@ -127,7 +130,7 @@ internal class ForSchoolCodeRegistrationActivity : b_2() {
         // handling applies.
         if (viewModel.isRegistrationAllowed) {
             menuInflater.inflate(R.menu.menu_for_school, menu)
-            val tint = c.j.e.a.d(this, R.color.menu_icon_tint)
+            val tint = ContextCompat.getColor(this, R.color.menu_icon_tint)
             menu?.findItem(R.id.action_for_school_list)?.icon?.setTint(tint)
             return true
         }

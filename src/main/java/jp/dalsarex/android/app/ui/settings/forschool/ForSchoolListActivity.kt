@@ -7,7 +7,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.ui.common.binding2.ToolbarRecyclerBinding
 import jp.dalsarex.android.app.ui.common.viewmodel.Event
@@ -21,7 +21,7 @@ import jp.dalsarex.android.app.ui.common.R as CommonR
 /**
  * 機関一覧画面
  */
-internal class ForSchoolListActivity : b_2() {
+internal class ForSchoolListActivity : DaggerAppCompatActivity() {
 
     @Inject
     public lateinit var factory: ViewModelFactory<ForSchoolListViewModel>

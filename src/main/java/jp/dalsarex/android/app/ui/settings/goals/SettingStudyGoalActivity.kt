@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 import e.i.a.e_2
 import e.i.a.h_2
 import e.i.a.i_2
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -32,7 +32,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.binding.GoalsBaseBinding
 
-class SettingStudyGoalActivity : b_2() {
+class SettingStudyGoalActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<SettingStudyGoalViewModel>

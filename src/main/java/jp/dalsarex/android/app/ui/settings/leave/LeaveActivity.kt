@@ -1,5 +1,7 @@
 package jp.dalsarex.android.app.ui.settings.leave
 
+import retrofit2.HttpException
+import dagger.android.support.DaggerAppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -7,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import e.f.b.d.r.b
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.net.HttpURLConnection
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.LoadState
@@ -18,7 +20,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.databinding.ActivityLeaveBinding
 
-class LeaveActivity : f.a.i.b() {
+class LeaveActivity : DaggerAppCompatActivity() {
     companion object {
         /**
          * The keys "reasonCode" and "reasonDetail" match the names of the delegated properties
@@ -113,10 +115,10 @@ class LeaveActivity : f.a.i.b() {
         val e = value.throwable
         // Only 401 and 403 get their own messages. Any other status or throwable type falls
         // through to the general error dialog below.
-        if (e is l.j) {
+        if (e is HttpException) {
             when (e.a()) {
                 HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                    b(this)
+                    MaterialAlertDialogBuilder(this)
                         .C(R.string.settings_error_unauthorized)
                         .I(android.R.string.ok, null)
                         .z(false)
@@ -125,7 +127,7 @@ class LeaveActivity : f.a.i.b() {
                     return
                 }
                 HttpURLConnection.HTTP_FORBIDDEN -> {
-                    b(this)
+                    MaterialAlertDialogBuilder(this)
                         .C(R.string.settings_error_premium)
                         .I(android.R.string.ok, null)
                         .z(false)
@@ -144,7 +146,7 @@ class LeaveActivity : f.a.i.b() {
      * can submit again.
      */
     private fun showLeaveErrorDialog(finishByOk: Boolean) {
-        b(this)
+        MaterialAlertDialogBuilder(this)
             .C(jp.dalsarex.android.app.ui.common.R.string.common_general_error)
             .I(android.R.string.ok) { _, _ -> if (finishByOk) finish() }
             .z(false)

@@ -2,10 +2,8 @@ package jp.dalsarex.android.app.ui.settings.leave;
 
 import android.content.Context;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.LeaveRepository;
 import jp.dalsarex.android.app.repository.SettingsRepository;
 
@@ -15,25 +13,25 @@ import jp.dalsarex.android.app.workmanager.WorkCommandEnqueuer;
  * Builds LeaveViewModel from four held providers. No built instance is kept, so each get() returns
  * a new view model.
  */
-public final class LeaveFactory implements d_2<LeaveViewModel> {
-    private final a<Context> contextProvider;
+public final class LeaveFactory implements Factory<LeaveViewModel> {
+    private final Provider<Context> contextProvider;
 
-    private final a<SettingsRepository> apiProvider;
+    private final Provider<SettingsRepository> apiProvider;
 
-    private final a<LeaveRepository> accountProvider;
+    private final Provider<LeaveRepository> accountProvider;
 
-    private final a<WorkCommandEnqueuer> schedulerProvider;
+    private final Provider<WorkCommandEnqueuer> schedulerProvider;
 
-    public LeaveFactory(a<Context> contextProvider,
-                        a<SettingsRepository> apiProvider, a<LeaveRepository> accountProvider, a<WorkCommandEnqueuer> schedulerProvider) {
+    public LeaveFactory(Provider<Context> contextProvider,
+                        Provider<SettingsRepository> apiProvider, Provider<LeaveRepository> accountProvider, Provider<WorkCommandEnqueuer> schedulerProvider) {
         this.contextProvider = contextProvider;
         this.apiProvider = apiProvider;
         this.accountProvider = accountProvider;
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static LeaveFactory create(a<Context> contextProvider,
-                                      a<SettingsRepository> apiProvider, a<LeaveRepository> accountProvider, a<WorkCommandEnqueuer> schedulerProvider) {
+    public static LeaveFactory create(Provider<Context> contextProvider,
+                                      Provider<SettingsRepository> apiProvider, Provider<LeaveRepository> accountProvider, Provider<WorkCommandEnqueuer> schedulerProvider) {
         return new LeaveFactory(contextProvider, apiProvider, accountProvider, schedulerProvider);
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import f.a.i.b
+import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.navigation.DialogNavigator
 import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.databinding.ActivityLeaveThanksBinding
@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.ui.settings.databinding.ActivityLeaveThanksBindin
 /**
  * No Up button is enabled, unlike the earlier leave screens.
  */
-class LeaveThanksActivity : b() {
+class LeaveThanksActivity : DaggerAppCompatActivity() {
 
     companion object {
         fun createIntent(context: Context): Intent =

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
-import e.f.b.d.r.b_2
-import f.a.i.f_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.android.support.DaggerFragment
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import jp.dalsarex.android.app.entity.FailureStatus
@@ -19,10 +19,10 @@ import jp.dalsarex.android.app.ui.common.viewmodel.Event
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.binding.LoginBinding
-import l.j_2
+import retrofit2.HttpException
 import jp.dalsarex.android.app.ui.common.R as CommonR
 
-class SettingMailConfirmFragment : f_2() {
+class SettingMailConfirmFragment : DaggerFragment() {
 
     /**
      * Must be assigned before viewModel is first read in onViewCreated, or the lateinit access
@@ -72,7 +72,7 @@ class SettingMailConfirmFragment : f_2() {
         var unauthorized = false
         state.throwable?.let {
             // request time out
-            if (it is j_2) {
+            if (it is HttpException) {
                 // 401 switches to the unauthorized message; 408 shows the dialog and skips the
                 // snackbar; any other value uses the general message.
                 if (it.a() == 401) unauthorized = true else if (it.a() == 408) {
@@ -107,7 +107,7 @@ class SettingMailConfirmFragment : f_2() {
     }
 
     private fun showTimeoutDialog() {
-        b_2(requireActivity())
+        MaterialAlertDialogBuilder(requireActivity())
                 .M(R.string.dialog_title_error)
                 .C(R.string.common_error_network_timeout)
                 .I(R.string.setting_mail_confirm_timeout_button) { _, _ ->

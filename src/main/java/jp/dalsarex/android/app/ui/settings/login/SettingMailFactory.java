@@ -1,23 +1,21 @@
 package jp.dalsarex.android.app.ui.settings.login;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.SettingsRepository;
 
 /**
  * Builds LoginViewModel from one SettingsRepository provider. Nothing is cached, so every get()
  * yields a new view model.
  */
-public final class SettingMailFactory implements d_2<LoginViewModel> {
-    private final a<SettingsRepository> apiProvider;
+public final class SettingMailFactory implements Factory<LoginViewModel> {
+    private final Provider<SettingsRepository> apiProvider;
 
-    public SettingMailFactory(a<SettingsRepository> apiProvider) {
+    public SettingMailFactory(Provider<SettingsRepository> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static SettingMailFactory create(a<SettingsRepository> apiProvider) {
+    public static SettingMailFactory create(Provider<SettingsRepository> apiProvider) {
         return new SettingMailFactory(apiProvider);
     }
 

@@ -8,17 +8,17 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.binding.LoginFormBinding
-import l.j_2
+import retrofit2.HttpException
 import jp.dalsarex.android.app.ui.common.R as CommonR
 
-class SettingMailInputFragment : f_2() {
+class SettingMailInputFragment : DaggerFragment() {
 
     lateinit var factory: ViewModelFactory<LoginViewModel>
 
@@ -42,7 +42,7 @@ class SettingMailInputFragment : f_2() {
                     viewModel.sendConfirm()
                 } catch (throwable: Throwable) {
                     var emailExists = false
-                    if (throwable is j_2) {
+                    if (throwable is HttpException) {
                         // 409 is reported as a duplicated address, and any other failure falls
                         // through to the generic mapping.
                         if (throwable.a() == 409) emailExists = true

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.settings.login
 
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -7,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -25,7 +26,7 @@ import jp.dalsarex.android.app.ui.settings.databinding.SettingMailPasswordFragme
 /**
  * メアド・パスワード設定画面です。
  */
-class SettingMailPasswordFragment : f_2() {
+class SettingMailPasswordFragment : DaggerFragment() {
 
     @Inject
     lateinit var factory: ViewModelFactory<LoginViewModel>
@@ -37,7 +38,7 @@ class SettingMailPasswordFragment : f_2() {
     private val viewModel by activityViewModels<LoginViewModel> { factory }
 
     private fun updateStrokeColor(binding: SettingMailPasswordFragmentBinding, eligibilityColor: EligibilityColor) {
-        binding.emailLayout.boxStrokeColor = c.j.e.a.d(requireContext(), eligibilityColor.resolveColorRes())
+        binding.emailLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), eligibilityColor.resolveColorRes())
     }
 
     private fun handleResult(binding: SettingMailPasswordFragmentBinding, result: Event<NetworkState>) {

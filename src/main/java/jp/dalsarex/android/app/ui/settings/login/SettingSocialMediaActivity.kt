@@ -1,5 +1,7 @@
 package jp.dalsarex.android.app.ui.settings.login
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.android.support.DaggerAppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,13 +25,12 @@ import jp.dalsarex.android.app.ui.common.viewmodel.Event
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.databinding.ActivitySettingSocialMediaBinding
-import l.j_2
-
+import retrofit2.HttpException
 /**
  * Lists social accounts. Tapping a row links an unconnected provider, or asks before disconnecting
  * a connected one.
  */
-class SettingSocialMediaActivity : f.a.i.b_2() {
+class SettingSocialMediaActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var walkthroughRouter: ResultNavigator
@@ -123,9 +124,9 @@ class SettingSocialMediaActivity : f.a.i.b_2() {
     }
 
     private fun showConflictDialog(state: Event<Throwable>) {
-        // Anything that is not a j_2 is ignored without a dialog.
-        val error = state.valueOnce as? j_2 ?: return
-        val builder = e.f.b.d.r.b_2(this)
+        // Anything that is not a HttpException is ignored without a dialog.
+        val error = state.valueOnce as? HttpException ?: return
+        val builder = MaterialAlertDialogBuilder(this)
         // A value of 409 selects the conflict text; every other value shows the network error
         // text.
         val isServerError = if (error.a() == 409) {
@@ -156,7 +157,7 @@ class SettingSocialMediaActivity : f.a.i.b_2() {
         if (!isConnected) {
             startWalkthrough(provider)
         } else {
-            e.f.b.d.r.b_2(this)
+            MaterialAlertDialogBuilder(this)
                 .D(getString(R.string.confirm_disconnect_social_media, getServiceName(provider)))
                 .I(android.R.string.ok) { _, _ -> viewModel.disconnectSocialService(provider) }
                 .E(android.R.string.cancel, null)

@@ -1,23 +1,21 @@
 package jp.dalsarex.android.app.ui.settings.login;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.ExternalServicesRepository;
 
 /**
  * Builds SettingSocialMediaViewModel from an ExternalServicesRepository provider. Each get() reads
  * the provider and returns a new view model.
  */
-public final class SettingSocialMediaFactory implements d_2<SettingSocialMediaViewModel> {
-    private final a<ExternalServicesRepository> apiProvider;
+public final class SettingSocialMediaFactory implements Factory<SettingSocialMediaViewModel> {
+    private final Provider<ExternalServicesRepository> apiProvider;
 
-    public SettingSocialMediaFactory(a<ExternalServicesRepository> apiProvider) {
+    public SettingSocialMediaFactory(Provider<ExternalServicesRepository> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static SettingSocialMediaFactory create(a<ExternalServicesRepository> apiProvider) {
+    public static SettingSocialMediaFactory create(Provider<ExternalServicesRepository> apiProvider) {
         return new SettingSocialMediaFactory(apiProvider);
     }
 

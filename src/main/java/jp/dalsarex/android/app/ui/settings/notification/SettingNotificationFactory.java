@@ -1,9 +1,7 @@
 package jp.dalsarex.android.app.ui.settings.notification;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
 import jp.dalsarex.android.app.repository.SettingsRepository;
 
@@ -11,19 +9,19 @@ import jp.dalsarex.android.app.repository.SettingsRepository;
  * Needs both a settings and a preferences repository. get() reads both providers on every call and
  * returns a new SettingNotificationViewModel each time.
  */
-public final class SettingNotificationFactory implements d_2<SettingNotificationViewModel> {
-    private final a<SettingsRepository> apiProvider;
+public final class SettingNotificationFactory implements Factory<SettingNotificationViewModel> {
+    private final Provider<SettingsRepository> apiProvider;
 
-    private final a<PreferencesRepository> profileProvider;
+    private final Provider<PreferencesRepository> profileProvider;
 
-    public SettingNotificationFactory(a<SettingsRepository> apiProvider,
-                                      a<PreferencesRepository> profileProvider) {
+    public SettingNotificationFactory(Provider<SettingsRepository> apiProvider,
+                                      Provider<PreferencesRepository> profileProvider) {
         this.apiProvider = apiProvider;
         this.profileProvider = profileProvider;
     }
 
-    public static SettingNotificationFactory create(a<SettingsRepository> apiProvider,
-                                                    a<PreferencesRepository> profileProvider) {
+    public static SettingNotificationFactory create(Provider<SettingsRepository> apiProvider,
+                                                    Provider<PreferencesRepository> profileProvider) {
         return new SettingNotificationFactory(apiProvider, profileProvider);
     }
 

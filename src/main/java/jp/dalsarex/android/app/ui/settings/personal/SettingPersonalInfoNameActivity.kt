@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.LoadState
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
@@ -16,13 +16,13 @@ import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.binding.PersonalSettingsBaseBinding
-import l.j_2
+import retrofit2.HttpException
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import jp.dalsarex.android.app.ui.common.R as CommonR
 
-class SettingPersonalInfoNameActivity : b_2() {
+class SettingPersonalInfoNameActivity : DaggerAppCompatActivity() {
     /**
      * The factory lambda runs on first access, so factory must be injected before viewModel is
      * first read.
@@ -80,11 +80,11 @@ class SettingPersonalInfoNameActivity : b_2() {
                             )
                         }
                         LoadState.ERROR -> {
-                            // A j_2 whose a() returns 422 gets a fixed screen-specific message.
-                            // Any other failure, including a throwable that is not j_2, builds
+                            // A HttpException whose a() returns 422 gets a fixed screen-specific message.
+                            // Any other failure, including a throwable that is not HttpException, builds
                             // FailureStatus from the state itself.
                             val failureStatus =
-                                if ((networkState.throwable as? j_2)?.a() == 422) {
+                                if ((networkState.throwable as? HttpException)?.a() == 422) {
                                     FailureStatus(
                                         getString(
                                             R.string.setting_personal_info_name_error_unused_string,

@@ -1,23 +1,21 @@
 package jp.dalsarex.android.app.ui.settings.personal;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.SettingsRepository;
 
 /**
  * Builds SettingPersonalInfoNameViewModel from one SettingsRepository provider. Each get() creates
  * a fresh view model.
  */
-public final class SettingPersonalInfoNameFactory implements d_2<SettingPersonalInfoNameViewModel> {
-    private final a<SettingsRepository> apiProvider;
+public final class SettingPersonalInfoNameFactory implements Factory<SettingPersonalInfoNameViewModel> {
+    private final Provider<SettingsRepository> apiProvider;
 
-    public SettingPersonalInfoNameFactory(a<SettingsRepository> apiProvider) {
+    public SettingPersonalInfoNameFactory(Provider<SettingsRepository> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static SettingPersonalInfoNameFactory create(a<SettingsRepository> apiProvider) {
+    public static SettingPersonalInfoNameFactory create(Provider<SettingsRepository> apiProvider) {
         return new SettingPersonalInfoNameFactory(apiProvider);
     }
 

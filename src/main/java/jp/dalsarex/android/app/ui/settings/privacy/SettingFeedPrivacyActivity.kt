@@ -1,5 +1,7 @@
 package jp.dalsarex.android.app.ui.settings.privacy
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.android.support.DaggerAppCompatActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,7 +20,7 @@ import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.binding.PrivacySettingsBinding
 import jp.dalsarex.android.app.ui.common.R as CommonR
 
-class SettingFeedPrivacyActivity : f.a.i.b_2() {
+class SettingFeedPrivacyActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<SettingFeedPrivacyViewModel>
     private val viewModel: SettingFeedPrivacyViewModel by viewModels { viewModelFactory }
@@ -88,7 +90,7 @@ class SettingFeedPrivacyActivity : f.a.i.b_2() {
         // the error itself.
         event.getValueOnce() ?: return
 
-        e.f.b.d.r.b_2(this)
+        MaterialAlertDialogBuilder(this)
             .C(CommonR.string.dialog_error_message)
             .I(android.R.string.ok) { _, _ -> }
             .z(true)

@@ -4,10 +4,8 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.SettingsRepository;
 
 /**
@@ -15,22 +13,22 @@ import jp.dalsarex.android.app.repository.SettingsRepository;
  * get() reads all three on every call, in that order. The analytics passed here goes to the view
  * model, not to the activity field set by the injector.
  */
-public final class SettingFeedPrivacyFactory implements d_2<SettingFeedPrivacyViewModel> {
-    private final a<Context> contextProvider;
+public final class SettingFeedPrivacyFactory implements Factory<SettingFeedPrivacyViewModel> {
+    private final Provider<Context> contextProvider;
 
-    private final a<SettingsRepository> apiProvider;
+    private final Provider<SettingsRepository> apiProvider;
 
-    private final a<FirebaseAnalytics> analyticsProvider;
+    private final Provider<FirebaseAnalytics> analyticsProvider;
 
-    public SettingFeedPrivacyFactory(a<Context> contextProvider,
-                                     a<SettingsRepository> apiProvider, a<FirebaseAnalytics> analyticsProvider) {
+    public SettingFeedPrivacyFactory(Provider<Context> contextProvider,
+                                     Provider<SettingsRepository> apiProvider, Provider<FirebaseAnalytics> analyticsProvider) {
         this.contextProvider = contextProvider;
         this.apiProvider = apiProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static SettingFeedPrivacyFactory create(a<Context> contextProvider,
-                                                   a<SettingsRepository> apiProvider, a<FirebaseAnalytics> analyticsProvider) {
+    public static SettingFeedPrivacyFactory create(Provider<Context> contextProvider,
+                                                   Provider<SettingsRepository> apiProvider, Provider<FirebaseAnalytics> analyticsProvider) {
         return new SettingFeedPrivacyFactory(contextProvider, apiProvider, analyticsProvider);
     }
 

@@ -2,10 +2,8 @@ package jp.dalsarex.android.app.ui.settings.profile;
 
 import android.content.Context;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
 import jp.dalsarex.android.app.repository.SettingsRepository;
 
@@ -13,22 +11,22 @@ import jp.dalsarex.android.app.repository.SettingsRepository;
  * Builds the basic-information view model from context, settings and preferences providers. Each
  * get() reads all three again, so nothing is shared between the view models it returns.
  */
-public final class SettingProfileBasicInformationFactory implements d_2<SettingProfileBasicInformationViewModel> {
-    private final a<Context> contextProvider;
+public final class SettingProfileBasicInformationFactory implements Factory<SettingProfileBasicInformationViewModel> {
+    private final Provider<Context> contextProvider;
 
-    private final a<SettingsRepository> apiProvider;
+    private final Provider<SettingsRepository> apiProvider;
 
-    private final a<PreferencesRepository> profileProvider;
+    private final Provider<PreferencesRepository> profileProvider;
 
-    public SettingProfileBasicInformationFactory(a<Context> contextProvider,
-                                                 a<SettingsRepository> apiProvider, a<PreferencesRepository> profileProvider) {
+    public SettingProfileBasicInformationFactory(Provider<Context> contextProvider,
+                                                 Provider<SettingsRepository> apiProvider, Provider<PreferencesRepository> profileProvider) {
         this.contextProvider = contextProvider;
         this.apiProvider = apiProvider;
         this.profileProvider = profileProvider;
     }
 
-    public static SettingProfileBasicInformationFactory create(a<Context> contextProvider,
-                                                               a<SettingsRepository> apiProvider, a<PreferencesRepository> profileProvider) {
+    public static SettingProfileBasicInformationFactory create(Provider<Context> contextProvider,
+                                                               Provider<SettingsRepository> apiProvider, Provider<PreferencesRepository> profileProvider) {
         return new SettingProfileBasicInformationFactory(contextProvider, apiProvider,
                 profileProvider);
     }

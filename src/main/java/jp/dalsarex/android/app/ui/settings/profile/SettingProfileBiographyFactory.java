@@ -1,23 +1,21 @@
 package jp.dalsarex.android.app.ui.settings.profile;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.SettingsRepository;
 
 /**
  * Builds SettingProfileBiographyViewModel from one SettingsRepository provider. A new instance is
  * returned on each get().
  */
-public final class SettingProfileBiographyFactory implements d_2<SettingProfileBiographyViewModel> {
-    private final a<SettingsRepository> apiProvider;
+public final class SettingProfileBiographyFactory implements Factory<SettingProfileBiographyViewModel> {
+    private final Provider<SettingsRepository> apiProvider;
 
-    public SettingProfileBiographyFactory(a<SettingsRepository> apiProvider) {
+    public SettingProfileBiographyFactory(Provider<SettingsRepository> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static SettingProfileBiographyFactory create(a<SettingsRepository> apiProvider) {
+    public static SettingProfileBiographyFactory create(Provider<SettingsRepository> apiProvider) {
         return new SettingProfileBiographyFactory(apiProvider);
     }
 

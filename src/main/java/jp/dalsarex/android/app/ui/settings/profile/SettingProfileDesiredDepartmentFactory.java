@@ -1,9 +1,7 @@
 package jp.dalsarex.android.app.ui.settings.profile;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.DesiredDepartmentsRepository;
 import jp.dalsarex.android.app.repository.SettingsRepository;
 
@@ -12,19 +10,19 @@ import jp.dalsarex.android.app.repository.SettingsRepository;
  * repository. get() reads both providers on every call, settings first, and returns a new view
  * model.
  */
-public final class SettingProfileDesiredDepartmentFactory implements d_2<SettingProfileDesiredDepartmentViewModel> {
-    private final a<SettingsRepository> apiProvider;
+public final class SettingProfileDesiredDepartmentFactory implements Factory<SettingProfileDesiredDepartmentViewModel> {
+    private final Provider<SettingsRepository> apiProvider;
 
-    private final a<DesiredDepartmentsRepository> departmentProvider;
+    private final Provider<DesiredDepartmentsRepository> departmentProvider;
 
     public SettingProfileDesiredDepartmentFactory(
-            a<SettingsRepository> apiProvider, a<DesiredDepartmentsRepository> departmentProvider) {
+            Provider<SettingsRepository> apiProvider, Provider<DesiredDepartmentsRepository> departmentProvider) {
         this.apiProvider = apiProvider;
         this.departmentProvider = departmentProvider;
     }
 
     public static SettingProfileDesiredDepartmentFactory create(
-            a<SettingsRepository> apiProvider, a<DesiredDepartmentsRepository> departmentProvider) {
+            Provider<SettingsRepository> apiProvider, Provider<DesiredDepartmentsRepository> departmentProvider) {
         return new SettingProfileDesiredDepartmentFactory(apiProvider, departmentProvider);
     }
 

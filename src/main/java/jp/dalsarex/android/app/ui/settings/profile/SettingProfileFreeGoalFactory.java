@@ -1,23 +1,21 @@
 package jp.dalsarex.android.app.ui.settings.profile;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.SettingsRepository;
 
 /**
  * Builds SettingProfileFreeGoalViewModel from one SettingsRepository provider. Each get() makes a
  * new view model.
  */
-public final class SettingProfileFreeGoalFactory implements d_2<SettingProfileFreeGoalViewModel> {
-    private final a<SettingsRepository> apiProvider;
+public final class SettingProfileFreeGoalFactory implements Factory<SettingProfileFreeGoalViewModel> {
+    private final Provider<SettingsRepository> apiProvider;
 
-    public SettingProfileFreeGoalFactory(a<SettingsRepository> apiProvider) {
+    public SettingProfileFreeGoalFactory(Provider<SettingsRepository> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static SettingProfileFreeGoalFactory create(a<SettingsRepository> apiProvider) {
+    public static SettingProfileFreeGoalFactory create(Provider<SettingsRepository> apiProvider) {
         return new SettingProfileFreeGoalFactory(apiProvider);
     }
 

@@ -1,23 +1,21 @@
 package jp.dalsarex.android.app.ui.settings.profile;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.SettingsRepository;
 
 /**
  * Builds SettingProfileImageViewModel from one SettingsRepository provider. Each get() returns a
  * new view model.
  */
-public final class SettingProfileImageFactory implements d_2<SettingProfileImageViewModel> {
-    private final a<SettingsRepository> apiProvider;
+public final class SettingProfileImageFactory implements Factory<SettingProfileImageViewModel> {
+    private final Provider<SettingsRepository> apiProvider;
 
-    public SettingProfileImageFactory(a<SettingsRepository> apiProvider) {
+    public SettingProfileImageFactory(Provider<SettingsRepository> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static SettingProfileImageFactory create(a<SettingsRepository> apiProvider) {
+    public static SettingProfileImageFactory create(Provider<SettingsRepository> apiProvider) {
         return new SettingProfileImageFactory(apiProvider);
     }
 

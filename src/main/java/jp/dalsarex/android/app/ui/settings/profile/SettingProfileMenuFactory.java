@@ -1,23 +1,21 @@
 package jp.dalsarex.android.app.ui.settings.profile;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
 
 /**
  * Despite the Menu name, this produces SettingProfileViewModel, the type
  * SettingProfileMenuActivity's factory field takes. It is built from preferences only.
  */
-public final class SettingProfileMenuFactory implements d_2<SettingProfileViewModel> {
-    private final a<PreferencesRepository> profileProvider;
+public final class SettingProfileMenuFactory implements Factory<SettingProfileViewModel> {
+    private final Provider<PreferencesRepository> profileProvider;
 
-    public SettingProfileMenuFactory(a<PreferencesRepository> profileProvider) {
+    public SettingProfileMenuFactory(Provider<PreferencesRepository> profileProvider) {
         this.profileProvider = profileProvider;
     }
 
-    public static SettingProfileMenuFactory create(a<PreferencesRepository> profileProvider) {
+    public static SettingProfileMenuFactory create(Provider<PreferencesRepository> profileProvider) {
         return new SettingProfileMenuFactory(profileProvider);
     }
 

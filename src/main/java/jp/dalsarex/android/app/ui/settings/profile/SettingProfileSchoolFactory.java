@@ -1,23 +1,21 @@
 package jp.dalsarex.android.app.ui.settings.profile;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.SettingsRepository;
 
 /**
  * Builds SettingProfileSchoolViewModel from one SettingsRepository provider. A new view model
  * comes back from every get().
  */
-public final class SettingProfileSchoolFactory implements d_2<SettingProfileSchoolViewModel> {
-    private final a<SettingsRepository> apiProvider;
+public final class SettingProfileSchoolFactory implements Factory<SettingProfileSchoolViewModel> {
+    private final Provider<SettingsRepository> apiProvider;
 
-    public SettingProfileSchoolFactory(a<SettingsRepository> apiProvider) {
+    public SettingProfileSchoolFactory(Provider<SettingsRepository> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static SettingProfileSchoolFactory create(a<SettingsRepository> apiProvider) {
+    public static SettingProfileSchoolFactory create(Provider<SettingsRepository> apiProvider) {
         return new SettingProfileSchoolFactory(apiProvider);
     }
 

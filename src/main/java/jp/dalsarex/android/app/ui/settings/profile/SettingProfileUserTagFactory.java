@@ -1,23 +1,21 @@
 package jp.dalsarex.android.app.ui.settings.profile;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.SettingsRepository;
 
 /**
  * Builds SettingProfileUserTagViewModel from one SettingsRepository provider. Every get() gives a
  * new view model.
  */
-public final class SettingProfileUserTagFactory implements d_2<SettingProfileUserTagViewModel> {
-    private final a<SettingsRepository> apiProvider;
+public final class SettingProfileUserTagFactory implements Factory<SettingProfileUserTagViewModel> {
+    private final Provider<SettingsRepository> apiProvider;
 
-    public SettingProfileUserTagFactory(a<SettingsRepository> apiProvider) {
+    public SettingProfileUserTagFactory(Provider<SettingsRepository> apiProvider) {
         this.apiProvider = apiProvider;
     }
 
-    public static SettingProfileUserTagFactory create(a<SettingsRepository> apiProvider) {
+    public static SettingProfileUserTagFactory create(Provider<SettingsRepository> apiProvider) {
         return new SettingProfileUserTagFactory(apiProvider);
     }
 

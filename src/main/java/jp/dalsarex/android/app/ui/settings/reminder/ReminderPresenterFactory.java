@@ -2,28 +2,26 @@ package jp.dalsarex.android.app.ui.settings.reminder;
 
 import android.content.Context;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
 
 /**
  * Each get() call builds a new ReminderViewModel; nothing is cached here.
  */
-public final class ReminderPresenterFactory implements d_2<ReminderViewModel> {
-  private final a<Context> contextProvider;
+public final class ReminderPresenterFactory implements Factory<ReminderViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final a<PreferencesRepository> serviceProvider;
+  private final Provider<PreferencesRepository> serviceProvider;
 
-  public ReminderPresenterFactory(a<Context> contextProvider,
-      a<PreferencesRepository> serviceProvider) {
+  public ReminderPresenterFactory(Provider<Context> contextProvider,
+      Provider<PreferencesRepository> serviceProvider) {
     this.contextProvider = contextProvider;
     this.serviceProvider = serviceProvider;
   }
 
-  public static ReminderPresenterFactory create(a<Context> contextProvider,
-      a<PreferencesRepository> serviceProvider) {
+  public static ReminderPresenterFactory create(Provider<Context> contextProvider,
+      Provider<PreferencesRepository> serviceProvider) {
     return new ReminderPresenterFactory(contextProvider, serviceProvider);
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.timepicker.TimePickerFragment
@@ -19,7 +19,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.binding.ReminderSettingsBinding
 
-class SettingReminderActivity : b_2(), TimePickerFragment.TimeSetListener {
+class SettingReminderActivity : DaggerAppCompatActivity(), TimePickerFragment.TimeSetListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<ReminderViewModel>

@@ -14,8 +14,7 @@ import androidx.databinding.adapters.AbsSpinnerBindingAdapter;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
-
+import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -78,7 +77,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
       if (viewModelJavaLangObjectNull) {
 
 
-        f0<String> viewModelEmail = viewModel.getEmail();
+        MutableLiveData<String> viewModelEmail = viewModel.getEmail();
         boolean viewModelEmailJavaLangObjectNull = false;
 
         viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
@@ -107,7 +106,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
       if (viewModelJavaLangObjectNull) {
 
 
-        f0<Integer> viewModelItemPosition = viewModel.getSelectedPosition();
+        MutableLiveData<Integer> viewModelItemPosition = viewModel.getSelectedPosition();
         boolean viewModelItemPositionJavaLangObjectNull = false;
 
         viewModelItemPositionJavaLangObjectNull = (viewModelItemPosition) != (null);
@@ -136,7 +135,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
       if (viewModelJavaLangObjectNull) {
 
 
-        f0<ConnectionPolicy> viewModelPrivacy = viewModel.getPrivacyVisibility();
+        MutableLiveData<ConnectionPolicy> viewModelPrivacy = viewModel.getPrivacyVisibility();
         boolean viewModelPrivacyJavaLangObjectNull = false;
 
         viewModelPrivacyJavaLangObjectNull = (viewModelPrivacy) != (null);
@@ -209,25 +208,25 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
 
       case 0
           :
-        return onSpinnerPositionChanged((f0<Integer>) object, fieldId);
+        return onSpinnerPositionChanged((MutableLiveData<Integer>) object, fieldId);
       case 1
           :
         return onEnabledChanged((LiveData<Boolean>) object, fieldId);
       case 2
           :
-        return onPrivacyChanged((f0<ConnectionPolicy>) object, fieldId);
+        return onPrivacyChanged((MutableLiveData<ConnectionPolicy>) object, fieldId);
       case 3
           :
         return onVisibilityChanged((LiveData<Boolean>) object, fieldId);
       case 4
           :
-        return onEmailChanged((f0<String>) object, fieldId);
+        return onEmailChanged((MutableLiveData<String>) object, fieldId);
       default:
     }
     return false;
   }
 
-  private boolean onEmailChanged(f0<String> object, int fieldId) {
+  private boolean onEmailChanged(MutableLiveData<String> object, int fieldId) {
     // Only a BR.all notification marks the value dirty. Any other fieldId is reported as not
     // handled.
     if (fieldId == BR.all) {
@@ -259,7 +258,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
     return false;
   }
 
-  private boolean onSpinnerPositionChanged(f0<Integer> object, int fieldId) {
+  private boolean onSpinnerPositionChanged(MutableLiveData<Integer> object, int fieldId) {
     if (fieldId == BR.all) {
         synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -269,7 +268,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
     return false;
   }
 
-  private boolean onPrivacyChanged(f0<ConnectionPolicy> object, int fieldId) {
+  private boolean onPrivacyChanged(MutableLiveData<ConnectionPolicy> object, int fieldId) {
     if (fieldId == BR.all) {
         synchronized(this) {
                 dirtyFlags |= 0x4L;

@@ -11,8 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
-
+import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -68,7 +67,7 @@ public class SignInFormBinding extends SignInBinding  {
       if (viewModelJavaLangObjectNull) {
 
 
-        f0<String> viewModelEmail = viewModel.getEmail();
+        MutableLiveData<String> viewModelEmail = viewModel.getEmail();
         boolean viewModelEmailJavaLangObjectNull = false;
 
         viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
@@ -96,7 +95,7 @@ public class SignInFormBinding extends SignInBinding  {
       if (viewModelJavaLangObjectNull) {
 
 
-        f0<String> viewModelPassword = viewModel.getPassword();
+        MutableLiveData<String> viewModelPassword = viewModel.getPassword();
         boolean viewModelPasswordJavaLangObjectNull = false;
 
         viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
@@ -174,10 +173,10 @@ public class SignInFormBinding extends SignInBinding  {
         return onEnabledChanged((LiveData<Boolean>) object, fieldId);
       case 2
           :
-        return onEmailChanged((f0<String>) object, fieldId);
+        return onEmailChanged((MutableLiveData<String>) object, fieldId);
       case 3
           :
-        return onPasswordChanged((f0<String>) object, fieldId);
+        return onPasswordChanged((MutableLiveData<String>) object, fieldId);
       default:
     }
     return false;
@@ -204,7 +203,7 @@ public class SignInFormBinding extends SignInBinding  {
     return false;
   }
 
-  private boolean onEmailChanged(f0<String> object, int fieldId) {
+  private boolean onEmailChanged(MutableLiveData<String> object, int fieldId) {
     if (fieldId == BR.all) {
         synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -214,7 +213,7 @@ public class SignInFormBinding extends SignInBinding  {
     return false;
   }
 
-  private boolean onPasswordChanged(f0<String> object, int fieldId) {
+  private boolean onPasswordChanged(MutableLiveData<String> object, int fieldId) {
     if (fieldId == BR.all) {
         synchronized(this) {
                 dirtyFlags |= 0x8L;

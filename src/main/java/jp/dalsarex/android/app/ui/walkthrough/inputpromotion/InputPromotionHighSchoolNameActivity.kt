@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import androidx.navigation.ui.setupActionBarWithNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.ui.common.R as CommonR
@@ -24,7 +24,7 @@ import jp.dalsarex.android.app.ui.walkthrough.databinding.ToolbarAppBarBinding
  * Hosts the high-school name flow. Its fragments use activityViewModels with the same view model
  * type, so the results they trigger are handled here.
  */
-class InputPromotionHighSchoolNameActivity : b_2() {
+class InputPromotionHighSchoolNameActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var factory: ViewModelFactory<InputPromotionHighSchoolNameViewModel>

@@ -9,7 +9,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.network.EducationalBackgroundHighSchool
 import jp.dalsarex.android.app.ui.common.binding2.EducationalBackgroundBinding
@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentInputPromotion
 /**
  * List step of the flow. The user picks a school here, then moves on to the grade step.
  */
-class InputPromotionHighSchoolNameFragment : f_2(
+class InputPromotionHighSchoolNameFragment : DaggerFragment(
     R.layout.fragment_input_promotion_high_school_name
 ) {
 

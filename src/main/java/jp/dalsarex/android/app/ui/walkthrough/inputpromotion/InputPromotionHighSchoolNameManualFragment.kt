@@ -3,7 +3,7 @@ package jp.dalsarex.android.app.ui.walkthrough.inputpromotion
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.ui.walkthrough.databinding.InputPromotionCompactB
  * Manual entry step. It binds the same activity-scoped view model, so whatever the layout writes
  * goes to the shared state.
  */
-class InputPromotionHighSchoolNameManualFragment : f_2(
+class InputPromotionHighSchoolNameManualFragment : DaggerFragment(
     R.layout.fragment_input_promotion_high_school_name_manual
 ) {
 

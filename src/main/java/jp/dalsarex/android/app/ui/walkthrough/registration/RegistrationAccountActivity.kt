@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.walkthrough.registration
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -12,7 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b
+import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -28,9 +29,8 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
 import jp.dalsarex.android.app.ui.walkthrough.databinding.WalkthroughAppBinding
 import kotlinx.coroutines.launch
-import l.j
-
-class RegistrationAccountActivity : b() {
+import retrofit2.HttpException
+class RegistrationAccountActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var factory: ViewModelFactory<RegistrationAccountViewModel>
@@ -138,9 +138,9 @@ class RegistrationAccountActivity : b() {
 
     private fun showError(binding: WalkthroughAppBinding, event: Lazy<Throwable>) {
         val throwable = event.valueOnce ?: return
-        val httpException = throwable as? j
+        val httpException = throwable as? HttpException
 
-        // A null status, from a throwable that is not j, falls through to the generic branch.
+        // A null status, from a throwable that is not HttpException, falls through to the generic branch.
         val snackbar = when (httpException?.a()) {
             401 -> Snackbar.make(
                 binding.root,
@@ -150,7 +150,7 @@ class RegistrationAccountActivity : b() {
             // 408 shows a dialog instead of a snackbar and returns early. Retry restarts through
             // the splash router.
             408 -> {
-                e.f.b.d.r.b(this)
+                MaterialAlertDialogBuilder(this)
                     .M(R.string.timeout_title)
                     .C(R.string.timeout_message)
                     .I(R.string.retry, this::onRetryClicked)

@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil.setContentView
 import androidx.navigation.ui.setupActionBarWithNavController
-import f.a.i.b
+import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.ui.common.extensions.findNavController
 import jp.dalsarex.android.app.ui.walkthrough.R
 import jp.dalsarex.android.app.ui.walkthrough.databinding.ScreenToolbarBinding
 
-class RegistrationDesiredDepartmentActivity : b() {
+class RegistrationDesiredDepartmentActivity : DaggerAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

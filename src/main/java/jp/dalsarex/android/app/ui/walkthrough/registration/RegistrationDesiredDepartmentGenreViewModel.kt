@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.walkthrough.registration
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.f0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.DesiredDepartmentGenre
@@ -17,8 +17,8 @@ class RegistrationDesiredDepartmentGenreViewModel(
     private val departmentRepository: DesiredDepartmentsRepository
 ) : ViewModel() {
 
-    val genres = f0<List<DesiredDepartmentGenre>>()
-    val errorEvent = f0<Event<FailureStatus>>()
+    val genres = MutableLiveData<List<DesiredDepartmentGenre>>()
+    val errorEvent = MutableLiveData<Event<FailureStatus>>()
 
     init {
         viewModelScope.launch {

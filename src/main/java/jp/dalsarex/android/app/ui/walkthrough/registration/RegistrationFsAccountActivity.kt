@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.walkthrough.registration
 
+import dagger.android.support.DaggerAppCompatActivity
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -35,7 +36,7 @@ import retrofit2.HttpException
 /**
  * ウォークスルーを担当するActivity。
  */
-internal class RegistrationFsAccountActivity : f.a.i.b() {
+internal class RegistrationFsAccountActivity : DaggerAppCompatActivity() {
 
     companion object {
         /**

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.walkthrough.registration
 
+import dagger.android.support.DaggerFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
@@ -11,7 +12,7 @@ import jp.dalsarex.android.app.ui.walkthrough.WalkthroughStrings
 import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationButtonBinding
 import javax.inject.Inject
 
-internal class RegistrationFsCodeFragment : f.a.i.f(WalkthroughLayouts.fsCode) {
+internal class RegistrationFsCodeFragment : DaggerFragment(WalkthroughLayouts.fsCode) {
 
     @Inject
     lateinit var factory: ViewModelFactory<RegistrationFsAccountViewModel>

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.walkthrough.registration
 
+import dagger.android.support.DaggerFragment
 import android.os.Bundle
 import android.text.Html
 import android.view.View
@@ -15,7 +16,7 @@ import jp.dalsarex.android.app.ui.walkthrough.databinding.ProfilePrivacyFormBind
 import javax.inject.Inject
 
 internal class RegistrationFsNicknameJobFragment :
-    f.a.i.f(WalkthroughLayouts.fsNicknameJob) {
+    DaggerFragment(WalkthroughLayouts.fsNicknameJob) {
 
     @Inject
     lateinit var factory: ViewModelFactory<RegistrationFsAccountViewModel>

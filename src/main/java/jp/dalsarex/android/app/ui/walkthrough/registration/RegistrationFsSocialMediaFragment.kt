@@ -3,8 +3,8 @@ package jp.dalsarex.android.app.ui.walkthrough.registration
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import e.f.b.d.r.b_2
-import f.a.i.f_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.SnsAccount
 import jp.dalsarex.android.app.ui.common.ResourceIds
@@ -16,9 +16,8 @@ import jp.dalsarex.android.app.ui.walkthrough.WalkthroughLayouts
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughStrings
 import jp.dalsarex.android.app.ui.walkthrough.databinding.ButtonBarBaseBinding
 import jp.dalsarex.android.app.ui.walkthrough.signin.LoginGoogleActivity
-import l.j_2
-
-class RegistrationFsSocialMediaFragment : f_2(WalkthroughLayouts.REGISTRATION_FS_SOCIAL_MEDIA) {
+import retrofit2.HttpException
+class RegistrationFsSocialMediaFragment : DaggerFragment(WalkthroughLayouts.REGISTRATION_FS_SOCIAL_MEDIA) {
 
     @Inject
     lateinit var factory: ViewModelFactory<RegistrationFsAccountViewModel>
@@ -43,16 +42,16 @@ class RegistrationFsSocialMediaFragment : f_2(WalkthroughLayouts.REGISTRATION_FS
         }
 
         viewModel.socialConnectError.observe(viewLifecycleOwner) { socialConnectError ->
-            val httpException = socialConnectError.getValueOnce() as? j_2 ?: return@observe
+            val httpException = socialConnectError.getValueOnce() as? HttpException ?: return@observe
 
             // A 409 response means the social account is already in use; that dialog cannot be cancelled
             val builder = if (httpException.a() == 409) {
-                b_2(requireContext())
+                MaterialAlertDialogBuilder(requireContext())
                     .C(WalkthroughStrings.ERROR_SOCIAL_ACCOUNT_DUPLICATED)
                     .I(android.R.string.ok, null)
                     .z(false)
             } else {
-                b_2(requireActivity())
+                MaterialAlertDialogBuilder(requireActivity())
                     .C(ResourceIds.ERROR_NETWORK)
                     .I(android.R.string.ok) { _, _ -> }
                     .z(true)

@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -21,9 +21,8 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughLayouts
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughStrings
 import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationToolbarBinding
-import l.j_2
-
-class RegistrationMailActivity : b_2() {
+import retrofit2.HttpException
+class RegistrationMailActivity : DaggerAppCompatActivity() {
 
     companion object {
         fun createIntent(context: Context): Intent = Intent(context, RegistrationMailActivity::class.java)
@@ -72,7 +71,7 @@ class RegistrationMailActivity : b_2() {
                 LoadState.ERROR -> {
                     dialog.hide()
                     // A 409 response means the mail address is already registered
-                    val status = (networkState.failureCause as? j_2)?.let {
+                    val status = (networkState.failureCause as? HttpException)?.let {
                         if (it.a() == 409) {
                             FailureStatus(getString(WalkthroughStrings.ERROR_MAIL_ADDRESS_DUPLICATED))
                         } else {

@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.ui.common.util.LinkMovementUtils
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
@@ -14,7 +14,7 @@ import jp.dalsarex.android.app.ui.walkthrough.WalkthroughLayouts
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughStrings
 import jp.dalsarex.android.app.ui.walkthrough.databinding.TextButtonBaseBinding
 
-class RegistrationMailConfirmFragment : f_2(WalkthroughLayouts.REGISTRATION_MAIL_CONFIRM) {
+class RegistrationMailConfirmFragment : DaggerFragment(WalkthroughLayouts.REGISTRATION_MAIL_CONFIRM) {
 
     @Inject
     lateinit var factory: ViewModelFactory<RegistrationAccountViewModel>

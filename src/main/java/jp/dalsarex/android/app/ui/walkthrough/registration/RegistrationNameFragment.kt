@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.ui.walkthrough.WalkthroughLayouts
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughStrings
 import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationBinding
 
-class RegistrationNameFragment : f_2(WalkthroughLayouts.REGISTRATION_NAME) {
+class RegistrationNameFragment : DaggerFragment(WalkthroughLayouts.REGISTRATION_NAME) {
 
     @Inject
     lateinit var factory: ViewModelFactory<RegistrationAccountViewModel>

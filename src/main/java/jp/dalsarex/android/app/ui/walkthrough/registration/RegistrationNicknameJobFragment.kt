@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.ui.common.util.LinkMovementUtils
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentRegistrationNi
  * The layout id goes to the superclass constructor, so no onCreateView override is needed to
  * inflate it.
  */
-class RegistrationNicknameJobFragment : f_2(R.layout.fragment_registration_nickname_job) {
+class RegistrationNicknameJobFragment : DaggerFragment(R.layout.fragment_registration_nickname_job) {
 
     /**
      * Scoped to the activity, so every registration screen shares one

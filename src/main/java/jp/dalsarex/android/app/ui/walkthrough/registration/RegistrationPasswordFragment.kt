@@ -1,11 +1,12 @@
 package jp.dalsarex.android.app.ui.walkthrough.registration
 
+import androidx.core.content.ContextCompat
 import android.os.Bundle
 import android.text.Html
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.EligibilityColor
 import jp.dalsarex.android.app.ui.common.extensions.resolveColorRes
@@ -16,7 +17,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
 import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentRegistrationPasswordBinding
 
-class RegistrationPasswordFragment : f_2(R.layout.fragment_registration_password) {
+class RegistrationPasswordFragment : DaggerFragment(R.layout.fragment_registration_password) {
 
     /**
      * The same activity-scoped instance the other registration screens use, so step changes made
@@ -62,7 +63,7 @@ class RegistrationPasswordFragment : f_2(R.layout.fragment_registration_password
      * lives in resolveColorRes, not here.
      */
     private fun updateStrokeColor(binding: FragmentRegistrationPasswordBinding, color: EligibilityColor) {
-        binding.layoutEmail.setBoxStrokeColor(c.j.e.a.d(requireContext(), color.resolveColorRes()))
+        binding.layoutEmail.setBoxStrokeColor(ContextCompat.getColor(requireContext(), color.resolveColorRes()))
     }
 
     private fun onNameClicked() {

@@ -3,8 +3,8 @@ package jp.dalsarex.android.app.ui.walkthrough.registration
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import e.f.b.d.r.b_2
-import f.a.i.f_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.SnsAccount
 import jp.dalsarex.android.app.ui.common.R as CommonR
@@ -15,9 +15,8 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
 import jp.dalsarex.android.app.ui.walkthrough.databinding.WalkthroughButtonsBinding
 import jp.dalsarex.android.app.ui.walkthrough.signin.LoginGoogleActivity
-import l.j_2
-
-class RegistrationSocialMediaFragment : f_2(R.layout.fragment_registration_social_media) {
+import retrofit2.HttpException
+class RegistrationSocialMediaFragment : DaggerFragment(R.layout.fragment_registration_social_media) {
 
     private val viewModel by activityViewModels<RegistrationAccountViewModel> { factory }
 
@@ -63,16 +62,16 @@ class RegistrationSocialMediaFragment : f_2(R.layout.fragment_registration_socia
 
     private fun showSignInError(event: Event<*>) {
 
-        // Content that is not a j_2 is ignored without showing anything.
-        val signupError = event.getContent() as? j_2 ?: return
+        // Content that is not a HttpException is ignored without showing anything.
+        val signupError = event.getContent() as? HttpException ?: return
 
         // Status 409 gets its own conflict message and pairs with false. Every other code falls
         // back to the general error text and pairs with true.
         val (builder, isRetry) = when (signupError.a()) {
-            409 -> b_2(requireContext())
+            409 -> MaterialAlertDialogBuilder(requireContext())
                 .C(R.string.registration_social_media_conflict)
                 .I(android.R.string.ok, null) to false
-            else -> b_2(requireActivity())
+            else -> MaterialAlertDialogBuilder(requireActivity())
                 .C(CommonR.string.error_general)
                 .I(android.R.string.ok) { _, _ -> } to true
         }

@@ -1,12 +1,11 @@
 package jp.dalsarex.android.app.ui.walkthrough.signin;
 
-import f.a.b_2;
-
+import dagger.android.AndroidInjector;
 /**
  * This interface and Builder are both typed on SignInActivity, so change them together.
  */
-public interface SignInActivitySubcomponent extends b_2<SignInActivity> {
+public interface SignInActivitySubcomponent extends AndroidInjector<SignInActivity> {
 
-    public interface Builder extends b_2.a<SignInActivity> {
+    public interface Builder extends AndroidInjector.Factory<SignInActivity> {
     }
 }

@@ -2,28 +2,26 @@ package jp.dalsarex.android.app.ui.walkthrough.signin;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.b.d_2;
-
-import g.a.a;
-
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.LogInRepository;
 
 /**
  * Holds providers rather than instances: each get() reads both providers and builds a new
  * SignInViewModel.
  */
-public final class SignInViewModelFactory implements d_2<SignInViewModel> {
+public final class SignInViewModelFactory implements Factory<SignInViewModel> {
 
-    private final a<LogInRepository> logInRepositoryProvider;
+    private final Provider<LogInRepository> logInRepositoryProvider;
 
-    private final a<FirebaseAnalytics> analyticsProvider;
+    private final Provider<FirebaseAnalytics> analyticsProvider;
 
-    public SignInViewModelFactory(a<LogInRepository> logInRepositoryProvider, a<FirebaseAnalytics> analyticsProvider) {
+    public SignInViewModelFactory(Provider<LogInRepository> logInRepositoryProvider, Provider<FirebaseAnalytics> analyticsProvider) {
         this.logInRepositoryProvider = logInRepositoryProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static SignInViewModelFactory create(a<LogInRepository> logInRepositoryProvider, a<FirebaseAnalytics> analyticsProvider) {
+    public static SignInViewModelFactory create(Provider<LogInRepository> logInRepositoryProvider, Provider<FirebaseAnalytics> analyticsProvider) {
         return new SignInViewModelFactory(logInRepositoryProvider, analyticsProvider);
     }
 

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
 import jp.dalsarex.android.app.ui.walkthrough.databinding.ProfileJobBinding
 
-class ProfileJobUpdateFragment : f_2() {
+class ProfileJobUpdateFragment : DaggerFragment() {
     @Inject
     lateinit var factory: ViewModelFactory<ProfileJobUpdateViewModel>
     /**

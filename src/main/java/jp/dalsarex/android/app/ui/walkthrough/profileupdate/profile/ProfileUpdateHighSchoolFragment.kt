@@ -8,7 +8,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.network.EducationalBackgroundHighSchool
 import jp.dalsarex.android.app.ui.common.binding2.EducationalBackgroundBinding
@@ -19,7 +19,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
 import jp.dalsarex.android.app.ui.walkthrough.databinding.ProfileUpdateBinding2
 
-class ProfileUpdateHighSchoolFragment : f_2(R.layout.profile_update) {
+class ProfileUpdateHighSchoolFragment : DaggerFragment(R.layout.profile_update) {
     /**
      * Scoped to the activity, so the manual-input fragment works on this same
      * ProfileUpdateViewModel and its state.

@@ -3,13 +3,13 @@ package jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
 import jp.dalsarex.android.app.ui.walkthrough.databinding.ProfileNicknameBinding
 
-class ProfileUpdateHighSchoolManualInputFragment : f_2(R.layout.profile_nickname) {
+class ProfileUpdateHighSchoolManualInputFragment : DaggerFragment(R.layout.profile_nickname) {
     /**
      * This is the same activity-scoped ViewModel the high-school fragment uses, so text entered
      * here shares its state.

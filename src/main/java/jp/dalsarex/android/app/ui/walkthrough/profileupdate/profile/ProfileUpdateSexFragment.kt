@@ -5,14 +5,14 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.Navigation
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.f
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
 import jp.dalsarex.android.app.ui.walkthrough.databinding.ProfileUpdateSexBinding
 
-class ProfileUpdateSexFragment : f(R.layout.profile_update_sex) {
+class ProfileUpdateSexFragment : DaggerFragment(R.layout.profile_update_sex) {
 
     @Inject
     lateinit var factory: ViewModelFactory<ProfileUpdateViewModel>

@@ -1,0 +1,8 @@
+package jp.dalsarex.android.app.entity.network.request
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class BookshelfEntriesRemoveShelfRequest(
+    val material_code: String
+)

@@ -1,0 +1,9 @@
+package jp.dalsarex.android.app.entity.network.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class StartSignupResponse(
+    @Json(name = "session_id") val sessionId: String
+)

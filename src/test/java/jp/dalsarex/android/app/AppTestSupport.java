@@ -1,0 +1,53 @@
+package jp.dalsarex.android.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import java.util.function.Supplier;
+import stubs.api.ApiStandIn;
+
+/** Shared test plumbing: the API stand-in on the port the app's URL resources name, and waiting for the app's background work. */
+public final class AppTestSupport {
+    /** The port of api_url, s3_url and force_update_url in src/main/res. */
+    public static final int API_PORT = 18080;
+
+    private static ApiStandIn api;
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the API stand-in once for the whole test run (its state is reset per call). */
+    public static synchronized ApiStandIn api() {
+        if (api == null) {
+            api = ApiStandIn.start(API_PORT);
+        }
+        api.reset();
+        return api;
+    }
+
+    /** Runs the main looper until the condition holds; the app's network work runs on its own threads. */
+    public static <T> T waitFor(Supplier<T> condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.get();
+            if (value != null && !Boolean.FALSE.equals(value)) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        throw new AssertionError("condition not met in time");
+    }
+
+    /** The next activity that the given one started. */
+    public static Intent nextStarted(Activity activity) {
+        return waitFor(() -> shadowOf(activity).getNextStartedActivity());
+    }
+}
