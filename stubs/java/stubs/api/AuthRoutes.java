@@ -175,7 +175,7 @@ final class AuthRoutes {
             if (pw != null && r.me.password == null) requireStrong(pw);
             Store.Pending p = pending(st, "mail_change", mail);
             p.user = r.me;
-            p.forSchoolCode = pw;
+            p.password = pw;
             return obj("session_id", p.session);
         });
 
@@ -196,7 +196,7 @@ final class AuthRoutes {
             if (p.user != r.me || !p.verified) throw new ApiStandIn.ApiError(401, 401, "the session is not verified");
             r.me.mail = p.mail;
             r.me.mailConfirmed = true;
-            String pw = r.s("password") != null ? r.s("password") : p.forSchoolCode;
+            String pw = r.s("password") != null ? r.s("password") : p.password;
             if (pw != null && r.me.password == null) r.me.password = pw;
             st.pending.remove(p.session);
             return null;

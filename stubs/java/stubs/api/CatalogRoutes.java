@@ -389,7 +389,22 @@ final class CatalogRoutes {
         });
         a.post("for_school/organizations/{organization_key}/calendar/ical", r -> {
             schedules(st, r);
-            return obj("calendar_url", a.baseUrl() + "calendar/" + r.p("organization_key") + "/" + r.me.username + ".ics");
+            return obj("calendar_url", a.baseUrl() + "calendar/" + r.p("organization_key") + ".ics");
+        });
+        a.on("GET", "calendar/{file}", false, r -> {
+            String org = r.p("file").replaceAll("\\.ics$", "");
+            Map<String, Object> holder = st.catalogItem("fs_schedules", "organization_key", org);
+            if (holder == null) throw Store.notFound("calendar");
+            StringBuilder ics = new StringBuilder("BEGIN:VCALENDAR\r\nVERSION:2.0\r\nPRODID:-//stand-in//EN\r\n");
+            java.time.format.DateTimeFormatter f = java.time.format.DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'");
+            for (Object o : Store.asMap(holder.get("items")).values()) {
+                Map<String, Object> e = Store.asMap(o);
+                ics.append("BEGIN:VEVENT\r\nUID:").append(e.get("id")).append('@').append(org)
+                        .append("\r\nDTSTART:").append(Store.parseTime(String.valueOf(e.get("start_at"))).atZoneSameInstant(java.time.ZoneOffset.UTC).format(f))
+                        .append("\r\nDTEND:").append(Store.parseTime(String.valueOf(e.get("end_at"))).atZoneSameInstant(java.time.ZoneOffset.UTC).format(f))
+                        .append("\r\nSUMMARY:").append(Store.str(e.get("summary"), "")).append("\r\nEND:VEVENT\r\n");
+            }
+            return new ApiStandIn.Resp(200, ics.append("END:VCALENDAR\r\n").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
     }
 
@@ -598,7 +613,6 @@ final class CatalogRoutes {
         Map<String, Object> v = new LinkedHashMap<>(c);
         long days = days(c);
         v.put("remaining_days", (int) days);
-        v.put("announced_text", days > 0 ? "あと" + days + "日" : days == 0 ? "当日" : null);
         return v;
     }
 

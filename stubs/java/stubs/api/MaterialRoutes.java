@@ -216,6 +216,16 @@ final class MaterialRoutes {
             return Store.page(l, r, "reviews", 20);
         });
 
+        a.get("learning_material_reviews/search", r -> {
+            List<Object> l = new ArrayList<>();
+            String q = r.qn("q");
+            for (Store.Review x : st.reviews.values()) {
+                if (st.blocked(x.author, r.me)) continue;
+                if (q == null || contains(x.title, q) || contains(x.body, q) || contains(st.material(x.materialCode).title, q)) l.add(0, st.reviewView(x, r.me));
+            }
+            return Store.page(l, r, "reviews", 20);
+        });
+
         a.post("learning_material_reviews", r -> {
             Store.Material m = st.material(r.need("material_code"));
             for (Store.Review x : st.reviews.values()) {

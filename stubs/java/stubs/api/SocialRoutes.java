@@ -75,7 +75,7 @@ final class SocialRoutes {
             Map<String, Object> content = st.actor(r.me);
             content.put("user", st.actor(r.me));
             st.notify(to, rel.status.equals("following") ? "follow" : "follow_request", content);
-            return obj("user_relationship_status", rel.status, "user_relationship_id", rel.id);
+            return obj("user_relationship_status", rel.status, "user_relationship_id", rel.status.equals("following") ? rel.id : null);
         });
 
         a.delete("follows/{relationshipId}", r -> {
@@ -133,8 +133,6 @@ final class SocialRoutes {
             Store.User u = st.user(r.p("spam_username"));
             return obj("reportable", u != r.me && !reported(u, r.me));
         });
-
-        a.get("spams/reasons", r -> obj("reasons", st.catalog("spam_reasons")));
 
         a.post("spams/report", r -> {
             Store.User u = st.user(r.need("spam_username"));

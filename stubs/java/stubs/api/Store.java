@@ -68,7 +68,7 @@ final class Store {
     }
 
     static final class Pending {
-        String session, mail, token, kind, forSchoolCode;
+        String session, mail, token, kind, forSchoolCode, password;
         User user;
         boolean verified;
     }

@@ -2,7 +2,7 @@ package jp.dalsarex.android.app;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.remoteconfig.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import jp.dalsarex.android.app.repository.PreferencesRepository;
 import jp.dalsarex.android.app.workmanager.WorkCommandEnqueuer;
@@ -31,7 +31,7 @@ public final class ApplicationDependencyInjector {
     }
 
     public static void setRemoteConfig(
-            DalsarexBaseApplication target, k_2 value) {
+            DalsarexBaseApplication target, FirebaseRemoteConfig value) {
         target.remoteConfig = value;
     }
 

@@ -10,8 +10,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import f.a.b_2
-import f.a.c_2
+import dagger.android.AndroidInjector
+import dagger.android.DaggerApplication
 import javax.inject.Inject
 import jp.dalsarex.android.app.di.AppComponentImpl
 import jp.dalsarex.android.app.repository.PreferencesRepository
@@ -21,7 +21,7 @@ import jp.dalsarex.android.app.workmanager.WorkCommandEnqueuer
 import jp.dalsarex.android.app.workmanager.WorkManagerCommand
 import kotlinx.coroutines.runBlocking
 
-abstract class DalsarexBaseApplication : c_2() {
+abstract class DalsarexBaseApplication : DaggerApplication() {
 
     /**
      * Set true on process ON_START and false on ON_STOP, so isForeground reports whether the app
@@ -46,7 +46,7 @@ abstract class DalsarexBaseApplication : c_2() {
     override fun onCreate() {
         super.onCreate()
 
-        ProcessLifecycleOwner.get().lifecycle.a(object : LifecycleEventObserver {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 when (event) {
                     Lifecycle.Event.ON_START -> {
@@ -55,11 +55,11 @@ abstract class DalsarexBaseApplication : c_2() {
                         // A stale config is fetched with a zero minimum interval to force a
                         // network fetch. The flag is cleared at once, not when the fetch
                         // completes, so a failed fetch is not retried as stale.
-                        if (preferencesRepository.isRemoteConfigStale) {
-                            remoteConfig.fetch(0).g { remoteConfig.a() }
+                        if (preferencesRepository.remoteConfigStale) {
+                            remoteConfig.fetch(0).addOnCompleteListener { remoteConfig.activate() }
                             preferencesRepository.setRemoteConfigStale(false)
                         } else {
-                            remoteConfig.d()
+                            remoteConfig.fetchAndActivate()
                         }
                         // Enqueued on every ON_START, not only the first.
                         workRequest.enqueue(WorkManagerCommand.UserEvent)
@@ -93,8 +93,8 @@ abstract class DalsarexBaseApplication : c_2() {
         // Crash and analytics identifiers are set only for a non-empty username; setupRepro
         // repeats the check.
         if (username.isNotEmpty()) {
-            FirebaseCrashlytics.getInstance().e(username)
-            firebaseAnalytics.c(username)
+            FirebaseCrashlytics.getInstance().setUserId(username)
+            firebaseAnalytics.setUserId(username)
         }
 
         setupRepro(username)
@@ -105,17 +105,17 @@ abstract class DalsarexBaseApplication : c_2() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannels.setupChannels(this)
         }
-        firebaseMessaging.w("PUSH_RC")
+        firebaseMessaging.subscribeToTopic("PUSH_RC")
     }
 
     private fun setupRemoteConfig() {
         val builder = FirebaseRemoteConfigSettings.Builder()
         if (BuildConfig.BUILD_TYPE != "release") {
-            builder.e(60)
+            builder.setMinimumFetchIntervalInSeconds(60)
         }
-        builder.d(10)
-        remoteConfig.x(builder.build())
-        remoteConfig.y(R.xml.remote_config_defaults)
+        builder.setFetchTimeoutInSeconds(10)
+        remoteConfig.setConfigSettingsAsync(builder.build())
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
     }
 
     private fun setupRepro(username: String) {
@@ -127,7 +127,7 @@ abstract class DalsarexBaseApplication : c_2() {
         }
     }
 
-    override fun a(): b_2<out c_2> {
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
         return AppComponentImpl.factory().create(this)
     }
 }

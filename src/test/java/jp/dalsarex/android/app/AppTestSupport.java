@@ -18,12 +18,12 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the API stand-in once for the whole test run (its state is reset per call). */
+    /** A fresh API stand-in (empty state) on the port the app's URLs name. */
     public static synchronized ApiStandIn api() {
-        if (api == null) {
-            api = ApiStandIn.start(API_PORT);
+        if (api != null) {
+            api.stop();
         }
-        api.reset();
+        api = ApiStandIn.start(API_PORT);
         return api;
     }
 

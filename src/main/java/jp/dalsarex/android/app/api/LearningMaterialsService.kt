@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.api
 
-import jp.dalsarex.android.app.entity.LearningMaterialOrder
+import jp.dalsarex.android.app.entity.SortOrder
 import jp.dalsarex.android.app.entity.network.LearningMaterial
 import jp.dalsarex.android.app.entity.network.request.LearningMaterialsCreateRequest
 import jp.dalsarex.android.app.entity.network.response.LearningMaterialsIndexResponse
@@ -35,7 +35,7 @@ interface LearningMaterialsService {
         @Query("genre") genre: String,
         @Query("study_goal") studyGoal: String,
         @Query("tie_up_company_id") tieUpCompanyId: Int?,
-        @Query("order") order: String = LearningMaterialOrder.POPULARITY.value,
+        @Query("order") order: String = SortOrder.POPULARITY.value,
         @Query("page") page: Int?,
         @Query("per_page") perPage: Int = 20
     ): Call<LearningMaterialsIndexResponse>

@@ -53,7 +53,7 @@ class AuthExternalActivity : DaggerAppCompatActivity() {
 
         // When disabled, only a dialog is shown; no result is set and the activity does not finish
         // here.
-        if (!viewModel.isPreferenceEnabled) {
+        if (!viewModel.preferenceEnabled) {
             splashRouter.showDialog(supportFragmentManager)
             return
         }
@@ -67,7 +67,7 @@ class AuthExternalActivity : DaggerAppCompatActivity() {
 
         val binding = DataBindingUtil.setContentView<ToolbarBinding>(this, R.layout.activity_auth_external).apply {
             setLifecycleOwner(this@AuthExternalActivity)
-            setViewModel(this@AuthExternalActivity.viewModel)
+            setUser(this@AuthExternalActivity.viewModel)
         }
 
         setSupportActionBar(binding.toolbar)

@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.entity.network.response.PublicFunctionsRegisterRe
 import jp.dalsarex.android.app.entity.network.response.PublicFunctionsStartResponse
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.PublicFunctionsRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.launch
 
 /**
@@ -33,7 +33,7 @@ class AuthExternalViewModel(
     }
 
     val status = MutableLiveData<NetworkState>()
-    val errorEvent = MutableLiveData<Event<Throwable>>()
+    val errorEvent = MutableLiveData<Lazy<Throwable?>>()
 
     /**
      * Both app messages and the image URL derive from this value, so they stay empty until a start
@@ -89,7 +89,7 @@ class AuthExternalViewModel(
                 },
                 onFailure = { e ->
                     status.value = NetworkState.error(e)
-                    errorEvent.value = Event(e)
+                    errorEvent.value = Lazy(e)
                 }
             )
         }
@@ -111,7 +111,7 @@ class AuthExternalViewModel(
                 },
                 onFailure = { e ->
                     status.value = NetworkState.error(e)
-                    errorEvent.value = Event(e)
+                    errorEvent.value = Lazy(e)
                 }
             )
         }

@@ -165,7 +165,7 @@ public class LearningMaterialScheduleBindingImpl extends LearningMaterialSchedul
         // A null schedule leaves every derived value null. That hides the thumbnail,
         // materialTitleView and materialNameView.
         scheduleScheduleMemo = ((schedule != null) ? schedule.getDescription() : null);
-        materialSchedule = ((schedule != null) ? schedule.getMaterial_schedule() : null);
+        materialSchedule = ((schedule != null) ? schedule.getMaterialSchedule() : null);
 
         scheduleScheduleMemoNonNull = (scheduleScheduleMemo) != null;
         materialScheduleNonNull = (materialSchedule) != null;
@@ -180,10 +180,10 @@ public class LearningMaterialScheduleBindingImpl extends LearningMaterialSchedul
             }
         }
 
-        material = ((materialSchedule != null) ? (materialSchedule.getLearning_material()) : (null));
+        material = ((materialSchedule != null) ? (materialSchedule.getLearningMaterial()) : (null));
 
         thumbnailTitle = ((material) != null) ? (material.getDisplayImageUrl()) : (null);
-        materialTitle = ((material) != null) ? (material.getMaterial_title()) : (null);
+        materialTitle = ((material) != null) ? (material.getMaterialTitle()) : (null);
     }
     // the memo is only checked for emptiness when it is non-null
     if ((dirtyFlags & 0x10L) != 0) {

@@ -1,12 +1,13 @@
 package jp.dalsarex.android.app.di;
 
+import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.DalsarexBaseApplication;
 
 // DalsarexBaseApplication のインジェクター
-public interface ApplicationComponent extends f.a.b_2<DalsarexBaseApplication> {
+public interface ApplicationComponent extends AndroidInjector<DalsarexBaseApplication> {
     /**
      * The type argument must be DalsarexBaseApplication, the same as the outer interface.
      */
-    interface Builder extends f.a.b_2.a<DalsarexBaseApplication> {
+    interface Builder extends AndroidInjector.Factory<DalsarexBaseApplication> {
     }
 }

@@ -1,6 +1,8 @@
 package jp.dalsarex.android.app.di
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 
 import dagger.Module
 import dagger.Provides
@@ -27,7 +29,7 @@ object ApplicationModule {
      */
     @Provides
     @Singleton
-    fun provideLocalStore(context: Context): c.m.b.f_2<c.m.d.j.d_2> {
+    fun provideLocalStore(context: Context): DataStore<Preferences> {
         return DalsarexDataStores.getDalsarexDataStore(context)
     }
 

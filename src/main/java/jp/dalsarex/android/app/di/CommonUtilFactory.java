@@ -1,5 +1,8 @@
 package jp.dalsarex.android.app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.content.Context;
 
 import jp.dalsarex.android.app.repository.MeasurementRepository;
@@ -9,13 +12,13 @@ import jp.dalsarex.android.app.ui.common.util.ActivityChecker;
  * Produces an ActivityChecker. helperProvider supplies the MeasurementRepository, not a helper
  * type.
  */
-public final class CommonUtilFactory implements f.b.d_2<ActivityChecker> {
-    private final g.a.a<Context> contextProvider;
+public final class CommonUtilFactory implements Factory<ActivityChecker> {
+    private final Provider<Context> contextProvider;
 
-    private final g.a.a<MeasurementRepository> helperProvider;
+    private final Provider<MeasurementRepository> helperProvider;
 
-    public CommonUtilFactory(g.a.a<Context> contextProvider,
-                             g.a.a<MeasurementRepository> helperProvider) {
+    public CommonUtilFactory(Provider<Context> contextProvider,
+                             Provider<MeasurementRepository> helperProvider) {
         this.contextProvider = contextProvider;
         this.helperProvider = helperProvider;
     }
@@ -26,8 +29,8 @@ public final class CommonUtilFactory implements f.b.d_2<ActivityChecker> {
         return provideCommonUtil(contextProvider.get(), helperProvider.get());
     }
 
-    public static CommonUtilFactory create(g.a.a<Context> contextProvider,
-                                           g.a.a<MeasurementRepository> helperProvider) {
+    public static CommonUtilFactory create(Provider<Context> contextProvider,
+                                           Provider<MeasurementRepository> helperProvider) {
         return new CommonUtilFactory(contextProvider, helperProvider);
     }
 
@@ -38,7 +41,7 @@ public final class CommonUtilFactory implements f.b.d_2<ActivityChecker> {
     public static ActivityChecker provideCommonUtil(Context context,
                                                     MeasurementRepository measurementRepository) {
         ActivityChecker checker = ApplicationModule.INSTANCE.provideImageSelector(context, measurementRepository);
-        f.b.h_2.e(checker);
+        Preconditions.checkNotNullFromProvides(checker);
         return checker;
     }
 }

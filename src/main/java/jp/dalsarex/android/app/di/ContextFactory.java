@@ -1,5 +1,8 @@
 package jp.dalsarex.android.app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.content.Context;
 
 import jp.dalsarex.android.app.DalsarexBaseApplication;
@@ -8,10 +11,10 @@ import jp.dalsarex.android.app.DalsarexBaseApplication;
  * No caching here: each get() reads the application from the provider again and builds the context
  * through ApplicationModule.
  */
-public final class ContextFactory implements f.b.d_2<Context> {
-    private final g.a.a<DalsarexBaseApplication> applicationProvider;
+public final class ContextFactory implements Factory<Context> {
+    private final Provider<DalsarexBaseApplication> applicationProvider;
 
-    public ContextFactory(g.a.a<DalsarexBaseApplication> applicationProvider) {
+    public ContextFactory(Provider<DalsarexBaseApplication> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -21,7 +24,7 @@ public final class ContextFactory implements f.b.d_2<Context> {
     }
 
     public static ContextFactory create(
-            g.a.a<DalsarexBaseApplication> applicationProvider) {
+            Provider<DalsarexBaseApplication> applicationProvider) {
         return new ContextFactory(applicationProvider);
     }
 
@@ -31,7 +34,7 @@ public final class ContextFactory implements f.b.d_2<Context> {
      */
     public static Context provideContext(DalsarexBaseApplication application) {
         Context context = ApplicationModule.INSTANCE.provideContext(application);
-        f.b.h_2.e(context);
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 }

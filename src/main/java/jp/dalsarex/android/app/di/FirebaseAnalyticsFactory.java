@@ -1,5 +1,8 @@
 package jp.dalsarex.android.app.di;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -7,10 +10,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 /**
  * Analytics comes from FirebaseModule using a context drawn from the provider on each get().
  */
-public final class FirebaseAnalyticsFactory implements f.b.d_2<FirebaseAnalytics> {
-    private final g.a.a<Context> contextProvider;
+public final class FirebaseAnalyticsFactory implements Factory<FirebaseAnalytics> {
+    private final Provider<Context> contextProvider;
 
-    public FirebaseAnalyticsFactory(g.a.a<Context> contextProvider) {
+    public FirebaseAnalyticsFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -19,7 +22,7 @@ public final class FirebaseAnalyticsFactory implements f.b.d_2<FirebaseAnalytics
         return provideFirebaseAnalytics(contextProvider.get());
     }
 
-    public static FirebaseAnalyticsFactory create(g.a.a<Context> contextProvider) {
+    public static FirebaseAnalyticsFactory create(Provider<Context> contextProvider) {
         return new FirebaseAnalyticsFactory(contextProvider);
     }
 
@@ -29,7 +32,7 @@ public final class FirebaseAnalyticsFactory implements f.b.d_2<FirebaseAnalytics
      */
     public static FirebaseAnalytics provideFirebaseAnalytics(Context context) {
         FirebaseAnalytics analytics = FirebaseModule.INSTANCE.provideFirebaseAnalytics(context);
-        f.b.h_2.e(analytics);
+        Preconditions.checkNotNullFromProvides(analytics);
         return analytics;
     }
 }

@@ -1,8 +1,10 @@
 package jp.dalsarex.android.app.di;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-public final class FirebaseMessagingFactory implements f.b.d_2<FirebaseMessaging> {
+public final class FirebaseMessagingFactory implements Factory<FirebaseMessaging> {
     @Override
     public FirebaseMessaging get() {
         return provideFirebaseMessaging();
@@ -18,7 +20,7 @@ public final class FirebaseMessagingFactory implements f.b.d_2<FirebaseMessaging
 
     public static FirebaseMessaging provideFirebaseMessaging() {
         FirebaseMessaging messaging = FirebaseModule.INSTANCE.provideFirebaseMessaging();
-        f.b.h_2.e(messaging);
+        Preconditions.checkNotNullFromProvides(messaging);
         return messaging;
     }
 

@@ -1,8 +1,12 @@
 package jp.dalsarex.android.app.di;
 
-public final class FirebaseRemoteConfigFactory implements f.b.d_2<com.google.firebase.remoteconfig.k_2> {
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
+public final class FirebaseRemoteConfigFactory implements Factory<FirebaseRemoteConfig> {
   @Override
-  public com.google.firebase.remoteconfig.k_2 get() {
+  public FirebaseRemoteConfig get() {
     return provideFirebaseRemoteConfig();
   }
 
@@ -13,9 +17,9 @@ public final class FirebaseRemoteConfigFactory implements f.b.d_2<com.google.fir
     return InstanceHolder.INSTANCE;
   }
 
-  public static com.google.firebase.remoteconfig.k_2 provideFirebaseRemoteConfig() {
-    com.google.firebase.remoteconfig.k_2 remoteConfig = FirebaseModule.INSTANCE.provideRemoteConfig();
-    f.b.h_2.e(remoteConfig);
+  public static FirebaseRemoteConfig provideFirebaseRemoteConfig() {
+    FirebaseRemoteConfig remoteConfig = FirebaseModule.INSTANCE.provideRemoteConfig();
+    Preconditions.checkNotNullFromProvides(remoteConfig);
     return remoteConfig;
   }
 

@@ -1,31 +1,36 @@
 package jp.dalsarex.android.app.di;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import android.content.Context;
 
 /**
  * The provided value comes from ApplicationModule.provideLocalStore, whatever the class name
  * suggests.
  */
-public final class ImageLoaderFactory implements f.b.d_2<c.m.b.f_2<c.m.d.j.d_2>> {
-    private final g.a.a<Context> contextProvider;
+public final class ImageLoaderFactory implements Factory<DataStore<Preferences>> {
+    private final Provider<Context> contextProvider;
 
-    public ImageLoaderFactory(g.a.a<Context> contextProvider) {
+    public ImageLoaderFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     @Override
-    public c.m.b.f_2<c.m.d.j.d_2> get() {
+    public DataStore<Preferences> get() {
         // The context is fetched from the provider on every call and nothing is kept.
         return provideImageLoader(contextProvider.get());
     }
 
-    public static ImageLoaderFactory create(g.a.a<Context> contextProvider) {
+    public static ImageLoaderFactory create(Provider<Context> contextProvider) {
         return new ImageLoaderFactory(contextProvider);
     }
 
-    public static c.m.b.f_2<c.m.d.j.d_2> provideImageLoader(Context context) {
-        c.m.b.f_2<c.m.d.j.d_2> store = ApplicationModule.INSTANCE.provideLocalStore(context);
-        f.b.h_2.e(store);
+    public static DataStore<Preferences> provideImageLoader(Context context) {
+        DataStore<Preferences> store = ApplicationModule.INSTANCE.provideLocalStore(context);
+        Preconditions.checkNotNullFromProvides(store);
         return store;
     }
 }

@@ -31,5 +31,7 @@ enum class FeedItemType(val value: String) {
                 it.value == s
             } ?: UNKNOWN
         }
+
+        fun lookup(s: String?): FeedItemType = fromValue(s)
     }
 }

@@ -32,8 +32,13 @@ class NetworkState private constructor(val status: LoadState, val msg: String = 
         /**
          * SUCCESS and LOADING always return these shared instances.
          */
-        private val success = NetworkState(LoadState.SUCCESS)
-        private val loading = NetworkState(LoadState.LOADING)
+        val success = NetworkState(LoadState.SUCCESS)
+        val loading = NetworkState(LoadState.LOADING)
+
+        /**
+         * The state before anything was requested. It is not SUCCESS: equality tells the two apart.
+         */
+        private val initial = NetworkState(LoadState.SUCCESS, "initial")
         val SUCCESS: NetworkState get() = success
         val LOADING: NetworkState get() = loading
 
@@ -45,5 +50,13 @@ class NetworkState private constructor(val status: LoadState, val msg: String = 
          * The message stays empty here, and only the throwable is set.
          */
         fun errorFrom(t: Throwable) = NetworkState(LoadState.ERROR, throwable = t)
+
+        fun success() = success
+        fun loading() = loading
+        fun initial() = initial
+        fun error(t: Throwable) = errorFrom(t)
+        fun failure(t: Throwable?) = NetworkState(LoadState.ERROR, throwable = t)
+        fun fromThrowable(t: Throwable) = errorFrom(t)
+        fun fromMessage(msg: String?) = error(msg)
     }
 }

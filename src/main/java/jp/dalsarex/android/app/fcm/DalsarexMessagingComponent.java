@@ -1,12 +1,14 @@
 package jp.dalsarex.android.app.fcm;
 
+import dagger.android.AndroidInjector;
+
 /**
  * DalsarexMessagingService のインジェクションのための Interface
  */
-public interface DalsarexMessagingComponent extends f.a.b_2<DalsarexMessagingService> {
+public interface DalsarexMessagingComponent extends AndroidInjector<DalsarexMessagingService> {
     /**
      * The type argument must be DalsarexMessagingService, the same as the outer interface.
      */
-    interface Builder extends f.a.b_2.a<DalsarexMessagingService> {
+    interface Builder extends AndroidInjector.Factory<DalsarexMessagingService> {
     }
 }

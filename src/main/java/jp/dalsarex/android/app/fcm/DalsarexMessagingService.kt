@@ -16,10 +16,10 @@ import io.repro.android.Repro
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.entity.NotificationType
-import jp.dalsarex.android.app.entity.PushNotification
+import jp.dalsarex.android.app.entity.NotificationType2
+import jp.dalsarex.android.app.enums.PendingIntentRequestCode
 import jp.dalsarex.android.app.presentation.PushNotificationHandlingActivity
 import jp.dalsarex.android.app.repository.PreferencesRepository
-import jp.dalsarex.android.app.ui.common.constants.RequestCode
 import jp.dalsarex.android.app.ui.common.extensions.channelIdResId
 import jp.dalsarex.android.app.ui.common.extensions.resolveNotificationTypeCode
 import jp.dalsarex.android.app.workmanager.WorkCommandEnqueuer
@@ -51,7 +51,7 @@ class DalsarexMessagingService : FirebaseMessagingService(), HasAndroidInjector 
         // A message carrying CONFIG_STATE only marks remote config as stale; it never shows a
         // notification or enqueues a fetch.
         if (data.containsKey("CONFIG_STATE")) {
-            preferencesRepository.remoteConfigStale = true
+            preferencesRepository.setRemoteConfigStale(true)
             return
         }
 
@@ -90,20 +90,20 @@ class DalsarexMessagingService : FirebaseMessagingService(), HasAndroidInjector 
         val pendingIntent =
             PendingIntent.getActivity(
                 this,
-                RequestCode.FCM_INTENT_SERVICE.code + type.resolveNotificationTypeCode(),
+                PendingIntentRequestCode.GCM_INTENT_SERVICE.code + type.resolveNotificationTypeCode(),
                 intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         val priority: Int
-        val isPlaySound = preferencesRepository.notificationSound()
+        val isPlaySound = preferencesRepository.notificationSound
         val channelId: String
         // The sound setting picks both the channel and the priority; the priority only matters
         // where channels do not exist.
         if (isPlaySound) {
-            channelId = getString(PushNotification.Channel.HEAD_UP.channelIdResId())
+            channelId = getString(NotificationType2.HEAD_UP.channelIdResId())
             priority = NotificationManagerCompat.IMPORTANCE_HIGH
         } else {
-            channelId = getString(PushNotification.Channel.HEAD_UP_SILENT.channelIdResId())
+            channelId = getString(NotificationType2.HEAD_UP_SILENT.channelIdResId())
             priority = NotificationManagerCompat.IMPORTANCE_LOW
         }
         val content = data["message"].orEmpty()

@@ -1,13 +1,13 @@
 package jp.dalsarex.android.app.fcm;
 
-import f.a.f_2;
+import dagger.android.DispatchingAndroidInjector;
 
 import jp.dalsarex.android.app.repository.PreferencesRepository;
 import jp.dalsarex.android.app.workmanager.WorkCommandEnqueuer;
 
 public final class MessagingServiceInjector {
-    public static void injectAndroidInjector(DalsarexMessagingService dalsarexMessagingService, f_2<Object> androidInjector) {
-        dalsarexMessagingService.injected = androidInjector;
+    public static void injectAndroidInjector(DalsarexMessagingService dalsarexMessagingService, DispatchingAndroidInjector<Object> androidInjector) {
+        dalsarexMessagingService.androidInjector = androidInjector;
     }
 
     /**

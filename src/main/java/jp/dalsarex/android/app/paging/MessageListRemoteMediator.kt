@@ -46,7 +46,7 @@ class MessageListRemoteMediator(
             response.messages.mapIndexed { index, message ->
                 ListMessage(
                     page = response.page,
-                    index = index,
+                    indexInPage = index,
                     message = message
                 )
             }.also {

@@ -21,10 +21,10 @@ class PageKeyedArticleDataSource(
         return try {
             val response = when (params) {
                 is LoadParams.Refresh -> {
-                    service.index(query)
+                    service.listArticles(query)
                 }
                 is LoadParams.Append -> {
-                    service.index(query, params.key)
+                    service.listArticles(query, params.key)
                 }
                 is LoadParams.Prepend -> {
                     // not enabled

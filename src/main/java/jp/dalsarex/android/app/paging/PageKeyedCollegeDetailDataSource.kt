@@ -56,10 +56,10 @@ class PageKeyedCollegeDetailDataSource(
      */
     private suspend fun loadPage(condition: SearchParameter, page: Int = 1): CollegeDetailsPagingResponse {
         return when (condition) {
-            is SearchParameter.KeywordParameter -> {
+            is SearchParameter.Keyword -> {
                 service.searchByKeyword(condition.keyword, page = page)
             }
-            is SearchParameter.FilterParameter -> {
+            is SearchParameter.Conditions -> {
                 // The UNKNOWN division code sends no division list instead of filtering by that
                 // code.
                 val divisions = if (condition.division != SchoolType.UNKNOWN.code) {

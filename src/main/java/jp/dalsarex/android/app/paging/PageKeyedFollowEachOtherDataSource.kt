@@ -19,8 +19,8 @@ class PageKeyedFollowEachOtherDataSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, User> {
         return try {
             val response = when (params) {
-                is LoadParams.Refresh -> service.getFollowingEachOther(username, 1)
-                is LoadParams.Append -> service.getFollowingEachOther(username, params.key)
+                is LoadParams.Refresh -> service.followEachOther(username, 1)
+                is LoadParams.Append -> service.followEachOther(username, params.key)
                 is LoadParams.Prepend ->
                     return LoadResult.Error(UnsupportedOperationException())
             }

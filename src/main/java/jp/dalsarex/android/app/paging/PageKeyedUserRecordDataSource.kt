@@ -18,19 +18,19 @@ class PageKeyedUserRecordDataSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, UserRecord> {
         return try {
             // Unlike the other sources, Refresh sends no page, so the first request uses
-            // getRecords' default; Append passes the key from the previous response.
+            // getRecordList's default; Append passes the key from the previous response.
             val response = when (params) {
-                is LoadParams.Refresh -> service.getRecords(
+                is LoadParams.Refresh -> service.getRecordList(
                     username = username,
-                    category = category,
-                    limit = limit,
-                    sort = sort
+                    material = category,
+                    category = limit,
+                    categoryName = sort
                 )
-                is LoadParams.Append -> service.getRecords(
+                is LoadParams.Append -> service.getRecordList(
                     username = username,
-                    category = category,
-                    limit = limit,
-                    sort = sort,
+                    material = category,
+                    category = limit,
+                    categoryName = sort,
                     page = params.key
                 )
                 is LoadParams.Prepend ->

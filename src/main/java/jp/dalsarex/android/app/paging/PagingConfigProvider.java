@@ -11,12 +11,12 @@ public final class PagingConfigProvider {
     /**
      * Built once when the class loads; getConfig never builds a new one.
      */
-    private static final PagingConfig config = new PagingConfig(20, 20, false);
+    public static final PagingConfig config = new PagingConfig(20, 20, false);
 
     private PagingConfigProvider() {
     }
 
-    public final PagingConfig getConfig() {
+    public static PagingConfig getConfig() {
         return config;
     }
 }

@@ -95,14 +95,14 @@ class TimelineListRemoteMediator(
                     if (it.feedKind == FeedItemType.ADS) {
                         // Every load gives each ad a new random position, even when the same ad is
                         // fetched again.
-                        it.position = Random.nextInt()
+                        it.adLocalId = Random.nextInt()
                     }
                     TimelineEntity(
                         current = p.current,
                         next = p.next,
                         type = type.name,
                         key = feedKey,
-                        eventId = it.body?.id ?: -1,
+                        eventId = it.body?.eventId ?: -1,
                         feed = it
                     )
                 }.toList()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Opens the screen a push notification points to, once the launch checks of LaunchActivity have
  * passed.
  */
-class PushNotificationHandlingActivity : LaunchActivity() {
+internal class PushNotificationHandlingActivity : LaunchActivity() {
     companion object {
         fun createIntent(
             context: Context,
@@ -51,7 +51,7 @@ class PushNotificationHandlingActivity : LaunchActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        proceedLaunch()
+        checkForceUpdate()
     }
 
     /**
@@ -83,7 +83,7 @@ class PushNotificationHandlingActivity : LaunchActivity() {
         // notification tab.
         val intents = when (notificationType) {
             NotificationType.MESSAGE -> {
-                listOf(intent, MessageActivity.createIntent(this))
+                listOf(intent, MessageActivity.createNormalIntent(this))
             }
             NotificationType.COUNTDOWN_EVENT_REMINDER -> {
                 lifecycleScope.launch {

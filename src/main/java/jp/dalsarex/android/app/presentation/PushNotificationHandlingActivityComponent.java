@@ -1,13 +1,13 @@
 package jp.dalsarex.android.app.presentation;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Declares nothing of its own; the type argument ties b_2 to this activity.
+ * Declares nothing of its own; the type argument ties AndroidInjector to this activity.
  */
 public interface PushNotificationHandlingActivityComponent extends
-    b_2<PushNotificationHandlingActivity> {
+    AndroidInjector<PushNotificationHandlingActivity> {
   interface Builder extends
-      b_2.a<PushNotificationHandlingActivity> {
+      AndroidInjector.Factory<PushNotificationHandlingActivity> {
   }
 }

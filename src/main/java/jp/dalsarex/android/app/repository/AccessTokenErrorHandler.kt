@@ -14,7 +14,7 @@ internal class AccessTokenErrorHandler(private val repository: PreferencesReposi
     // every other throwable propagates unchanged.
     when (cause) {
       is IOException -> {
-        repository.crashlytics.d(cause)
+        repository.crashlytics.recordException(cause)
         collector.emit(emptyPreferences())
       }
       else -> throw cause

@@ -7,6 +7,6 @@ internal class AccessTokenFlowCollector(private val collector: FlowCollector<Str
   FlowCollector<Preferences> {
   override suspend fun emit(value: Preferences) {
     // A missing token key is emitted as an empty string, never null.
-    collector.emit(value[accessTokenKey] ?: "")
+    collector.emit(value[PreferencesRepository.ACCESS_TOKEN_KEY] ?: "")
   }
 }

@@ -7,6 +7,6 @@ import androidx.datastore.preferences.core.MutablePreferences
  */
 internal class AccessTokenSaver(private val token: String) {
     suspend operator fun invoke(editor: MutablePreferences) {
-        editor[accessTokenKey] = token
+        editor[PreferencesRepository.ACCESS_TOKEN_KEY] = token
     }
 }

@@ -17,7 +17,7 @@ class AdvertisingHideUserCollector(
         with(value) {
             // An absent key counts as false, including in the empty Preferences emitted after a
             // read error.
-            val isAdvertisingHide = get(PreferencesRepository.advertisingHideKey) ?: false
+            val isAdvertisingHide = get(PreferencesRepository.ADVERTISING_HIDE_KEY) ?: false
             collector.emit(isAdvertisingHide)
         }
     }

@@ -17,7 +17,7 @@ class AfterStudyRecordCreateCollector(
         with(value) {
             // An absent key reads as false, which also covers the empty Preferences emitted after
             // a read error.
-            val afterStudyRecordCreate = get(PreferencesRepository.afterStudyRecordCreateKey) ?: false
+            val afterStudyRecordCreate = get(PreferencesRepository.AFTER_STUDY_RECORD_CREATE_KEY) ?: false
             collector.emit(afterStudyRecordCreate)
         }
     }

@@ -15,7 +15,7 @@ internal class AgreedMessageErrorHandler(private val repository: PreferencesRepo
         when(cause) {
             is IOException -> {
                 // Logged first, so the report survives even if the emit below throws.
-                PreferencesRepository.crashlyticsOf(repository).recordException(cause)
+                repository.crashlytics.recordException(cause)
                 collector.emit(emptyPreferences())
             }
             else -> throw cause

@@ -8,7 +8,7 @@ internal class AgreedMessageFlow(private val source: Flow<Preferences>) : Flow<B
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.collect {
             // An absent agreement key reads as false, so no stored agreement means not agreed.
-            collector.emit(it[PreferencesRepository.getAgreedMessageAgreementKey()] ?: false)
+            collector.emit(it[PreferencesRepository.AGREED_MESSAGE_AGREEMENT_KEY] ?: false)
         }
     }
 }

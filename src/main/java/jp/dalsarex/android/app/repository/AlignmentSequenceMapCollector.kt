@@ -11,7 +11,7 @@ public class AlignmentSequenceMapCollector(private val collector: FlowCollector<
      */
     override suspend fun emit(value: Any?) {
         val preferences = value as Preferences
-        val value = preferences[studyReportAlignmentSequenceKey] ?: defaultValue
+        val value = preferences[PreferencesRepository.STUDY_REPORT_ALIGNMENT_SEQUENCE_KEY] ?: defaultValue
         collector.emit(value)
     }
 }

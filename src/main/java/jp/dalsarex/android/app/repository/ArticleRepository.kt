@@ -5,7 +5,7 @@ import androidx.paging.PagingData
 import jp.dalsarex.android.app.api.ArticlesApi
 import jp.dalsarex.android.app.entity.network.Article
 import jp.dalsarex.android.app.entity.network.response.ArticlesResponse
-import jp.dalsarex.android.app.paging.ArticlePagingSource
+import jp.dalsarex.android.app.paging.PageKeyedArticleDataSource
 import jp.dalsarex.android.app.paging.PagingConfigProvider
 import kotlinx.coroutines.flow.Flow
 
@@ -22,7 +22,7 @@ class ArticleRepository(
         // invalidation. A null tag is passed through unchanged.
         return Pager(
             config = PagingConfigProvider.config,
-            pagingSourceFactory = { ArticlePagingSource(service, articleTag) }
+            pagingSourceFactory = { PageKeyedArticleDataSource(service, articleTag) }
         ).flow
     }
 }

@@ -15,7 +15,7 @@ import jp.dalsarex.android.app.entity.room.BookshelfMaterial
 import jp.dalsarex.android.app.entity.room.BookshelfMaterialCategory
 import jp.dalsarex.android.app.entity.room.BookshelfMaterialSortNumber
 import jp.dalsarex.android.app.entity.room.BookshelfMaterialWithSort
-import jp.dalsarex.android.app.repository.RequestBodies
+import jp.dalsarex.android.app.image.toRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -65,9 +65,9 @@ class BookshelfRepository(
         // The three groups are flattened into one list and keyed by materialCode. If a code
         // appears in two groups, both entries reach newMat or noopMat.
         val allEntries = listOf(
-            networkEntries.firstGroup.map { it.toBookshelfMaterial() },
-            networkEntries.secondGroup.map { it.toBookshelfMaterial() },
-            networkEntries.thirdGroup.map { it.toBookshelfMaterial() },
+            networkEntries.open.map { it.toBookshelfMaterial() },
+            networkEntries.inProgress.map { it.toBookshelfMaterial() },
+            networkEntries.closed.map { it.toBookshelfMaterial() },
         ).flatten()
         val dbMat = bookshelfDao.getAllMaterials()
 
@@ -208,7 +208,7 @@ class BookshelfRepository(
             return
         }
 
-        val uriRequestBody = RequestBodies.toRequestBody(uri)
+        val uriRequestBody = uri.toRequestBody()
         val response = materialService.updateCoverImage(materialCode, uriRequestBody)
         val currentMaterial = bookshelfDao.getMaterialByCode(materialCode)
         val newMaterial = currentMaterial.copy(coverImageUrl = response.coverImageUrl)

@@ -9,6 +9,6 @@ internal class BooleanMappingCollector(
 
     override suspend fun emit(value: Preferences) {
         // An absent key, or empty Preferences after a read error, yields false.
-        collector.emit(value[settingNotificationSoundKey] ?: false)
+        collector.emit(value[PreferencesRepository.SETTING_NOTIFICATION_SOUND_KEY] ?: false)
     }
 }

@@ -9,7 +9,7 @@ import jp.dalsarex.android.app.entity.network.CollegeDetail
 import jp.dalsarex.android.app.entity.network.response.CollegeDetailHistory
 import jp.dalsarex.android.app.entity.network.response.CollegeDetailsRankingLearningMaterialsResponse
 import jp.dalsarex.android.app.entity.network.response.CollegeDetailsRankingUsersResponse
-import jp.dalsarex.android.app.paging.CollegeDetailPagingSource
+import jp.dalsarex.android.app.paging.PageKeyedCollegeDetailDataSource
 import jp.dalsarex.android.app.paging.PagingConfigProvider
 import jp.dalsarex.android.app.college.search.SearchParameter
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +32,7 @@ class CollegeDetailsRepository(private val service: CollegeDetailApi) {
         }
     }
 
-    suspend fun getRankingUsers(collegeId: String): CollegeDetailsRankingUsersResponse = service.rankingsUsers(
+    suspend fun getRankingUsers(collegeId: String): CollegeDetailsRankingUsersResponse = service.rankingsFollowees(
         collegeDetailId = collegeId,
         limit = 20
     )
@@ -56,7 +56,7 @@ class CollegeDetailsRepository(private val service: CollegeDetailApi) {
 
     suspend fun getStudyGoals(): List<CollegeDetail> = service.me().colleges
 
-    suspend fun getTopRankingUsers(collegeId: String): CollegeDetailsRankingUsersResponse = service.topRankingsUsers(
+    suspend fun getTopRankingUsers(collegeId: String): CollegeDetailsRankingUsersResponse = service.rankingsUsers(
         collegeDetailId = collegeId,
         limit = 10
     )
@@ -67,7 +67,7 @@ class CollegeDetailsRepository(private val service: CollegeDetailApi) {
         return Pager(
             config = PagingConfigProvider.config,
             pagingSourceFactory = {
-                CollegeDetailPagingSource(service, searchCondition)
+                PageKeyedCollegeDetailDataSource(service, searchCondition)
             }
         ).flow
     }

@@ -70,13 +70,13 @@ class CollegeDocumentsRepository(
         page: Int
     ): CollegeDocumentsPagingResponse =
         when (searchCondition) {
-            is SearchCondition.KeywordCondition -> {
+            is SearchCondition.Keyword -> {
                 service.searchByKeyword(keyword = searchCondition.keyword, page = page)
             }
-            is SearchCondition.CollegeIdCondition -> {
+            is SearchCondition.CollegeId -> {
                 service.searchByCollegeId(collegeId = searchCondition.collegeId, page = page)
             }
-            is SearchCondition.FilterCondition -> {
+            is SearchCondition.Condition -> {
                 // Unset filters are sent as null so the server ignores them.
                 val division =
                     if (searchCondition.division != SchoolType.UNKNOWN.code) listOf(

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.repository
 
-import e.c.a.a.a.a
-import e.c.a.a.a.b
-import e.c.a.a.a.j
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.StoreBuilder
+import com.dropbox.android.external.store4.get
 import jp.dalsarex.android.app.api.EducationalBackgroundApi
 import jp.dalsarex.android.app.entity.network.response.EducationalBackgroundCollegeDepartmentsResponse
 import jp.dalsarex.android.app.entity.network.response.EducationalBackgroundCollegesResponse
@@ -13,42 +13,42 @@ class EducationalBackgroundRepository(private val service: EducationalBackground
      * Kotlin runs property initializers top to bottom, so builder and factory must stay above the
      * store properties; moved below them, they would still be null when the stores are built.
      */
-    private val builder = j.a
-    private val factory = b.a
+    private val builder = StoreBuilder
+    private val factory = Fetcher
 
     suspend fun getCollegeDepartments(collegeId: Int): EducationalBackgroundCollegeDepartmentsResponse {
-        return collegeDepartmentsStore.a(collegeId)
+        return collegeDepartmentsStore.get(collegeId)
     }
 
     suspend fun getColleges(key: String): EducationalBackgroundCollegesResponse {
-        return collegesStore.a(key)
+        return collegesStore.get(key)
     }
 
     suspend fun getHighSchools(key: String): EducationalBackgroundHighSchoolsResponse {
-        return highSchoolsStore.a(key)
+        return highSchoolsStore.get(key)
     }
 
     /**
      * The search key goes to the API exactly as given.
      */
-    private val collegesStore = builder.a(
-        factory.b<String, EducationalBackgroundCollegesResponse> { key: String ->
+    private val collegesStore = builder.from(
+        factory.of<String, EducationalBackgroundCollegesResponse> { key: String ->
             service.getColleges(key)
         },
-    ).c()
+    ).build()
 
     /**
      * The API takes a list of ids, so the single Int key is wrapped as a one-element list.
      */
-    private val collegeDepartmentsStore = builder.a(
-        factory.b<Int, EducationalBackgroundCollegeDepartmentsResponse> { key: Int ->
+    private val collegeDepartmentsStore = builder.from(
+        factory.of<Int, EducationalBackgroundCollegeDepartmentsResponse> { key: Int ->
             service.getCollegeDepartments(listOf(key))
         },
-    ).c()
+    ).build()
 
-    private val highSchoolsStore = builder.a(
-        factory.b<String, EducationalBackgroundHighSchoolsResponse> { key: String ->
+    private val highSchoolsStore = builder.from(
+        factory.of<String, EducationalBackgroundHighSchoolsResponse> { key: String ->
             service.getHighSchools(key)
         },
-    ).c()
+    ).build()
 }

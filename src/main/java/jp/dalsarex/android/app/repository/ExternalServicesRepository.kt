@@ -19,7 +19,7 @@ class ExternalServicesRepository(private val service: ExternalServicesApi) {
         // The provider key selects the service for the call, while the whole account goes in the
         // request body.
         service.connectExternalService(
-            account.providerKey,
+            account.getProviderKey(),
             ExternalServicesConnectRequest(account)
         )
     }

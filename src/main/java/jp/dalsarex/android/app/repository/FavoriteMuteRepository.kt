@@ -6,11 +6,11 @@ import jp.dalsarex.android.app.entity.network.request.MuteRequest
 import jp.dalsarex.android.app.entity.network.response.UsersIndexResponse
 
 /**
- * Nullable user IDs and pages are passed to the API unchecked; null is not rejected here.
+ * User IDs are required; nullable pages are passed to the API unchecked.
  */
 class FavoriteMuteRepository(private val service: UserRelationApi) {
 
-    suspend fun addFavorite(userId: String?) {
+    suspend fun addFavorite(userId: String) {
         service.favorite(FavoriteRequest(userId))
     }
 
@@ -18,7 +18,7 @@ class FavoriteMuteRepository(private val service: UserRelationApi) {
         return service.getFavoriteUsers(page)
     }
 
-    suspend fun addMute(userId: String?) {
+    suspend fun addMute(userId: String) {
         service.mute(MuteRequest(userId))
     }
 
@@ -26,12 +26,12 @@ class FavoriteMuteRepository(private val service: UserRelationApi) {
         return service.getMutedUsers(page)
     }
 
-    suspend fun removeFavorite(userId: String?) {
+    suspend fun removeFavorite(userId: String) {
         // Removal reuses the same request type as adding; only the API method differs.
         service.unfavorite(FavoriteRequest(userId))
     }
 
-    suspend fun removeMute(userId: String?) {
+    suspend fun removeMute(userId: String) {
         service.unmute(MuteRequest(userId))
     }
 }

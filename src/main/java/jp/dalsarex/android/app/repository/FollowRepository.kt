@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.repository
 
-import jp.dalsarex.android.app.api.FollowService
+import jp.dalsarex.android.app.api.SpamAndFollowApi
 import jp.dalsarex.android.app.api.UserApi2
 import jp.dalsarex.android.app.entity.network.request.FollowRequest
 import jp.dalsarex.android.app.entity.network.request.SpamReportRequest
@@ -10,7 +10,7 @@ import jp.dalsarex.android.app.entity.network.response.UsersIndexResponse
 import retrofit2.Response
 
 class FollowRepository(
-    private val followService: FollowService,
+    private val followService: SpamAndFollowApi,
     private val userService: UserApi2
 ) {
     suspend fun blockUser(userId: String): BlockResponse {
@@ -18,14 +18,14 @@ class FollowRepository(
     }
 
     suspend fun rejectFollowRequest(userId: String) {
-        followService.deleteBlock(userId)
+        followService.declineFollowRequest(userId)
     }
 
     /**
      * A null page is forwarded as is, leaving the choice of page to the service.
      */
     suspend fun fetchFollowingUsers(userId: String, page: Int?): UsersIndexResponse {
-        return userService.getBlockedUsers(userId, page)
+        return userService.follow(userId, page)
     }
 
     /**
@@ -37,19 +37,19 @@ class FollowRepository(
     }
 
     suspend fun fetchFollowerUsers(userId: String, page: Int?): UsersIndexResponse {
-        return userService.getFollowers(userId, page)
+        return userService.follower(userId, page)
     }
 
     suspend fun fetchBlockedUsers(userId: String, page: Int?): UsersIndexResponse {
-        return userService.searchUsers(userId, page)
+        return userService.block(userId, page)
     }
 
     suspend fun fetchSuggestedUsers(userId: String, page: Int?): UsersIndexResponse {
-        return userService.getFollowingEachOther(userId, page)
+        return userService.followEachOther(userId, page)
     }
 
     suspend fun fetchFollowRequestUsers(userId: String, page: Int?): UsersIndexResponse {
-        return userService.getFollowRequestReceivers(userId, page)
+        return userService.followerRequest(userId, page)
     }
 
     /**
@@ -60,15 +60,15 @@ class FollowRepository(
     }
 
     suspend fun unfollowUser(userId: String) {
-        followService.acceptFollowRequest(userId)
+        followService.deleteFollow(userId)
     }
 
     suspend fun removeFollower(userId: String) {
-        followService.cancelFollowRequest(userId)
+        followService.deleteFollow(userId)
     }
 
     suspend fun unblockUser(userId: String) {
-        followService.declineFollowRequest(userId)
+        followService.deleteBlock(userId)
     }
 
     /**
@@ -79,6 +79,10 @@ class FollowRepository(
     }
 
     suspend fun deleteFollowRequest(userId: String) {
-        followService.deleteFollow(userId)
+        followService.cancelFollowRequest(userId)
+    }
+
+    suspend fun acceptFollowRequest(userId: String) {
+        followService.acceptFollowRequest(userId)
     }
 }

@@ -7,6 +7,6 @@ class ForSchoolUserCollector(private val collector: FlowCollector<Boolean>) :
     FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // A missing key reads as false rather than null.
-        collector.emit(value[fsKey] ?: false)
+        collector.emit(value[PreferencesRepository.FS_KEY] ?: false)
     }
 }

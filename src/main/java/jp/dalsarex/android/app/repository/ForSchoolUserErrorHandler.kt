@@ -13,7 +13,7 @@ internal class ForSchoolUserErrorHandler(private val repository: PreferencesRepo
      */
     override suspend fun invoke(collector: FlowCollector<Preferences>, cause: Throwable) {
         if (cause is IOException) {
-            repository.crashlytics.d(cause)
+            repository.crashlytics.recordException(cause)
             // Empty preferences make the collector emit false.
             collector.emit(emptyPreferences())
         } else {

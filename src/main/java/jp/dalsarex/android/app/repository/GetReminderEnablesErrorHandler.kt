@@ -11,7 +11,7 @@ internal class GetReminderEnablesErrorHandler(private val repository: Preference
         // Only IOException is recorded and replaced by empty preferences; any other cause is
         // rethrown unchanged.
         val exception = cause as? IOException ?: throw cause
-        repository.crashlyticsOf().recordException(exception)
+        repository.crashlytics.recordException(exception)
         collector.emit(emptyPreferences())
     }
 }

@@ -31,6 +31,6 @@ class GoogleMapRepository(context: Context) {
         withContext(Dispatchers.IO) {
             // The call blocks, so it runs on the IO dispatcher. At most one match is requested,
             // and a null or empty result gives null.
-            geocoder.getFromLocationName(campus.address, 1)?.firstOrNull()
+            geocoder.getFromLocationName(campus.address ?: return@withContext null, 1)?.firstOrNull()
         }
 }

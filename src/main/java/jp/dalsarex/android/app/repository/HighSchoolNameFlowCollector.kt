@@ -7,6 +7,6 @@ internal class HighSchoolNameFlowCollector(private val collector: FlowCollector<
   FlowCollector<Preferences> {
   override suspend fun emit(value: Preferences) {
     // An absent name key is emitted as an empty string, never null.
-    collector.emit(value[highSchoolEducationalBackgroundNameKey] ?: "")
+    collector.emit(value[PreferencesRepository.HIGH_SCHOOL_EDUCATIONAL_BACKGROUND_NAME_KEY] ?: "")
   }
 }

@@ -15,7 +15,7 @@ class HighSchoolsRepository(
      */
     private val indexStore = StoreBuilder.from(
         fetcher = Fetcher.of { page: Int ->
-            service.fetchHighSchools(page = page)
+            service.fetchHighSchools(page)
         }
     ).build()
 

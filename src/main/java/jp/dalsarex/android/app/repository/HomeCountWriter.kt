@@ -7,6 +7,6 @@ public class HomeCountWriter(private val homeCount: Int) {
      * Overwrites any value already held under showHomeCountKey in this edit.
      */
     suspend fun write(editor: MutablePreferences) {
-        editor[showHomeCountKey] = homeCount
+        editor[PreferencesRepository.SHOW_HOME_COUNT_KEY] = homeCount
     }
 }

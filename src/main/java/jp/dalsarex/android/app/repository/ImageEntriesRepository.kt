@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.repository
 
 import jp.dalsarex.android.app.api.ImageEntriesApi
 import jp.dalsarex.android.app.entity.network.response.ImageEntriesCreateResponse
-import jp.dalsarex.android.app.repository.util.toRequestBody
+import jp.dalsarex.android.app.image.toRequestBody
 
 class ImageEntriesRepository(private val service: ImageEntriesApi) {
 

@@ -8,7 +8,7 @@ internal class InputPromotionStartDateSetter(private val startDate: OffsetDateTi
     suspend operator fun invoke(preferences: MutablePreferences) {
         // Stored as ISO_OFFSET_DATE_TIME text, so the offset is kept and parsing restores the same
         // instant and offset.
-        preferences[inputPromotionHighSchoolNameStartDateKey] =
+        preferences[PreferencesRepository.INPUT_PROMOTION_HIGH_SCHOOL_NAME_START_DATE_KEY] =
             startDate.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
     }
 }

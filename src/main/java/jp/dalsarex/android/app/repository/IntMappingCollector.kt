@@ -9,6 +9,6 @@ internal class IntMappingCollector(
 
     override suspend fun emit(value: Preferences) {
         // A missing key maps to 0, including the empty Preferences emitted after a read failure.
-        collector.emit(value[timelinePositionKey] ?: 0)
+        collector.emit(value[PreferencesRepository.TIMELINE_POSITION_KEY] ?: 0)
     }
 }

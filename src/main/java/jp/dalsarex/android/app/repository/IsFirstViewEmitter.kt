@@ -13,8 +13,8 @@ internal class IsFirstViewEmitter(
         val isFirstView = when (type) {
             // A stored true means the screen was already seen, so it is negated; a missing key
             // counts as first view.
-            HomeFeatureType.LEARNING_MATERIAL_SEARCH -> value[firstViewLearningMaterialSearchKey]?.not() ?: true
-            HomeFeatureType.GOOD_JOB -> value[firstViewGoodjobKey]?.not() ?: true
+            HomeFeatureType.LEARNING_MATERIAL_SEARCH -> value[PreferencesRepository.FIRST_VIEW_LEARNING_MATERIAL_SEARCH_KEY]?.not() ?: true
+            HomeFeatureType.GOOD_JOB -> value[PreferencesRepository.FIRST_VIEW_GOODJOB_KEY]?.not() ?: true
         }
         collector.emit(isFirstView)
     }

@@ -9,6 +9,6 @@ internal class JobCodeEmitter(
 
     override suspend fun emit(value: Preferences) {
         // A missing job code becomes 0, which cannot be told apart from a stored 0.
-        collector.emit(value[jobCodeKey] ?: 0)
+        collector.emit(value[PreferencesRepository.JOB_CODE_KEY] ?: 0)
     }
 }

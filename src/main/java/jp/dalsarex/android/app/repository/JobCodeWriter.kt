@@ -10,6 +10,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal class JobCodeWriter(private val jobCode: Int) {
     suspend operator fun invoke(editor: MutablePreferences) {
         // Overwrites any stored job code. OwnerDataCollector reads this key and falls back to 0.
-        editor[PreferencesRepository.jobCodeKey] = jobCode
+        editor[PreferencesRepository.JOB_CODE_KEY] = jobCode
     }
 }

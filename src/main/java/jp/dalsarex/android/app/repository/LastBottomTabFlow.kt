@@ -12,7 +12,7 @@ internal class LastBottomTabFlow(
         source.collect {
             // Only a missing key uses the caller's defaultTab; any stored name, even an empty one,
             // is emitted unchanged.
-            collector.emit(it[PreferencesRepository.getLastOpenTabNameKey()] ?: defaultTab)
+            collector.emit(it[PreferencesRepository.LAST_OPEN_TAB_NAME_KEY] ?: defaultTab)
         }
     }
 }

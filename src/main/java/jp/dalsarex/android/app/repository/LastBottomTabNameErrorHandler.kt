@@ -15,7 +15,7 @@ internal class LastBottomTabNameErrorHandler(private val repository: Preferences
         when(cause) {
             is IOException -> {
                 // Reported before the emit, so the log happens even if the collector fails.
-                PreferencesRepository.crashlyticsOf(repository).recordException(cause)
+                repository.crashlytics.recordException(cause)
                 collector.emit(emptyPreferences())
             }
             else -> throw cause

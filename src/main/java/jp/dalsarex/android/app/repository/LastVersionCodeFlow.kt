@@ -9,7 +9,7 @@ internal class LastVersionCodeFlow(private val upstream: Flow<Preferences>) : Fl
     override suspend fun collect(collector: FlowCollector<Int>) {
         // Emits one Int per upstream Preferences, without deduplication; a missing key reads as 0.
         upstream.collect { preferences ->
-            val lastVersionCode = preferences[PreferencesRepository.getLastVersionCodeKey()] ?: 0
+            val lastVersionCode = preferences[PreferencesRepository.VERSION_CODE_KEY] ?: 0
             collector.emit(lastVersionCode)
         }
     }

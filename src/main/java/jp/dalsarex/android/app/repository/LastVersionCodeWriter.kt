@@ -7,6 +7,6 @@ public class LastVersionCodeWriter(private val versionCode: Int) {
      * Overwrites any value already held under lastVersionCodeKey in this edit.
      */
     suspend fun write(editor: MutablePreferences) {
-        editor[lastVersionCodeKey] = versionCode
+        editor[PreferencesRepository.VERSION_CODE_KEY] = versionCode
     }
 }

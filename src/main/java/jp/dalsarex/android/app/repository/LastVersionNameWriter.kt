@@ -7,6 +7,6 @@ public class LastVersionNameWriter(private val versionName: String) {
      * Overwrites any value already held under versionNameKey in this edit.
      */
     suspend fun write(editor: MutablePreferences) {
-        editor[versionNameKey] = versionName
+        editor[PreferencesRepository.VERSION_NAME_KEY] = versionName
     }
 }

@@ -2,9 +2,9 @@ package jp.dalsarex.android.app.repository
 
 import androidx.paging.Pager
 import androidx.paging.PagingData
-import e.c.a.a.a.a
-import e.c.a.a.a.b
-import e.c.a.a.a.j
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.StoreBuilder
+import com.dropbox.android.external.store4.get
 import jp.dalsarex.android.app.api.LearningMaterialApi
 import jp.dalsarex.android.app.entity.LearningMaterialsQueryParameters
 import jp.dalsarex.android.app.entity.network.LearningMaterial
@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.entity.network.response.LearningMaterialsReviewsR
 import jp.dalsarex.android.app.entity.network.response.LearningMaterialsTrendsResponse
 import jp.dalsarex.android.app.entity.network.response.PresetLearningMaterialIconResponse
 import jp.dalsarex.android.app.entity.network.response.SuggestResponse
-import jp.dalsarex.android.app.repository.image.createImageRequestBody
+import jp.dalsarex.android.app.image.toRequestBody as createImageRequestBody
 import jp.dalsarex.android.app.paging.PageKeyedLearningMaterialDataSource
 import jp.dalsarex.android.app.paging.PagingConfigProvider
 import kotlinx.coroutines.flow.Flow
@@ -24,8 +24,8 @@ class LearningMaterialsRepository(private val service: LearningMaterialApi) {
      * These must stay declared before the store properties below, because initializers run in
      * declaration order and the stores read them.
      */
-    private val builder = j.a
-    private val factory = b.a
+    private val builder = StoreBuilder
+    private val factory = Fetcher
 
     /** Create learning material */
     suspend fun createLearningMaterial(
@@ -49,7 +49,7 @@ class LearningMaterialsRepository(private val service: LearningMaterialApi) {
                 )
             }
             !imageUri.isNullOrEmpty() -> {
-                val imageRequestBody = createImageRequestBody(imageUri)
+                val imageRequestBody = imageUri.createImageRequestBody()
                 service.createLearningMaterialWithImage(materialCodeRequestBody, imageRequestBody, pagination)
             }
             else -> {
@@ -70,7 +70,7 @@ class LearningMaterialsRepository(private val service: LearningMaterialApi) {
     /** Preset learning icons */
     suspend fun getPresetIcons(): PresetLearningMaterialIconResponse {
         // The preset lambda ignores its key, so every call shares this one constant key.
-        return presetIconsStore.a("default_key")
+        return presetIconsStore.get("default_key")
     }
 
     suspend fun getReviewsPopular(perPage: Int?, page: Int?): LearningMaterialsReviewsResponse {
@@ -78,7 +78,7 @@ class LearningMaterialsRepository(private val service: LearningMaterialApi) {
     }
 
     suspend fun getReviews(perPage: Int?, page: Int?): LearningMaterialsReviewsResponse {
-        return reviewsPopularStore.a(PageData(perPage, page))
+        return reviewsPopularStore.get(PageData(perPage, page))
     }
 
     suspend fun getLearningMaterial(materialCode: String): LearningMaterial {
@@ -86,11 +86,11 @@ class LearningMaterialsRepository(private val service: LearningMaterialApi) {
     }
 
     suspend fun getSuggest(keyword: String): SuggestResponse {
-        return suggestStore.a(keyword)
+        return suggestStore.get(keyword)
     }
 
     suspend fun getTrends(perPage: Int?, page: Int?): LearningMaterialsTrendsResponse {
-        return trendsStore.a(PageData(perPage, page))
+        return trendsStore.get(PageData(perPage, page))
     }
 
     suspend fun updateLearningMaterial(materialCode: String, imageUri: String?, presetCode: String?) {
@@ -102,7 +102,7 @@ class LearningMaterialsRepository(private val service: LearningMaterialApi) {
                 service.updatePresetImage(materialCode, presetRequestBody)
             }
             !imageUri.isNullOrEmpty() -> {
-                val imageRequestBody = createImageRequestBody(imageUri)
+                val imageRequestBody = imageUri.createImageRequestBody()
                 service.updateImage(materialCode, imageRequestBody)
             }
         }
@@ -114,30 +114,30 @@ class LearningMaterialsRepository(private val service: LearningMaterialApi) {
      */
     private data class PageData(val perPage: Int?, val page: Int?)
 
-    private val reviewsPopularStore = builder.a(
-        factory.b<PageData, LearningMaterialsReviewsResponse> { key: PageData ->
+    private val reviewsPopularStore = builder.from(
+        factory.of<PageData, LearningMaterialsReviewsResponse> { key: PageData ->
             service.getPopularReviews(key.perPage, key.page)
         },
-    ).c()
+    ).build()
 
-    private val trendsStore = builder.a(
-        factory.b<PageData, LearningMaterialsTrendsResponse> { key: PageData ->
+    private val trendsStore = builder.from(
+        factory.of<PageData, LearningMaterialsTrendsResponse> { key: PageData ->
             service.getTrends(key.perPage, key.page)
         },
-    ).c()
+    ).build()
 
-    private val suggestStore = builder.a(
-        factory.b<String, SuggestResponse> { key: String ->
+    private val suggestStore = builder.from(
+        factory.of<String, SuggestResponse> { key: String ->
             service.suggest(key)
         },
-    ).c()
+    ).build()
 
     /**
      * The key type is Any because the lambda never reads its key.
      */
-    private val presetIconsStore = builder.a(
-        factory.b<Any, PresetLearningMaterialIconResponse> {
+    private val presetIconsStore = builder.from(
+        factory.of<Any, PresetLearningMaterialIconResponse> {
             service.getPresets()
         },
-    ).c()
+    ).build()
 }

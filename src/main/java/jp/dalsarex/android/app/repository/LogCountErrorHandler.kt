@@ -14,7 +14,7 @@ internal class LogCountErrorHandler(private val repository: PreferencesRepositor
     // throwable is rethrown.
     when (cause) {
       is IOException -> {
-        repository.crashlytics.d(cause)
+        repository.crashlytics.recordException(cause)
         collector.emit(emptyPreferences())
       }
       else -> throw cause

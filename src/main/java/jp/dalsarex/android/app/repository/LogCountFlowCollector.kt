@@ -7,6 +7,6 @@ internal class LogCountFlowCollector(private val collector: FlowCollector<Int>) 
   FlowCollector<Preferences> {
   override suspend fun emit(value: Preferences) {
     // An absent count key is emitted as 0, never null.
-    collector.emit(value[logStudyRecordCountKey] ?: 0)
+    collector.emit(value[PreferencesRepository.LOG_STUDY_RECORD_COUNT_KEY] ?: 0)
   }
 }

@@ -8,6 +8,6 @@ internal class LogCountSetter(private val count: Int) {
      * given at construction.
      */
     suspend operator fun invoke(preferences: MutablePreferences) {
-        preferences[logStudyRecordCountKey] = count
+        preferences[PreferencesRepository.LOG_STUDY_RECORD_COUNT_KEY] = count
     }
 }

@@ -82,7 +82,7 @@ class MeRepository(
     }
 
     suspend fun challengeReport(): StudyChallenge? =
-        studyChallengesService.getStudyChallengeReport().challenge
+        studyChallengesService.getStudyChallengeReport().report
 
     suspend fun shareStudyChallenge(
         rewardId: Int,

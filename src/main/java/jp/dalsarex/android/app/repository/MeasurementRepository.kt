@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
+import java.time.Duration
 import java.time.OffsetDateTime
 
 class MeasurementRepository(
@@ -22,7 +23,7 @@ class MeasurementRepository(
      * A missing row maps to the empty entity, so collectors never see null.
      */
     val measurementFlow: Flow<MeasurementEntity> = measurementDao.observeMeasurement().map {
-        it ?: MeasurementEntity.empty
+        it ?: MeasurementEntity.EMPTY
     }
     val materialFlow: Flow<BookshelfMaterial?> = measurementFlow.map {
         val materialCode = it.materialCode
@@ -94,7 +95,7 @@ class MeasurementRepository(
     private suspend fun endTimer() {
         // Re-reads the stored row instead of the captured measurement, so fields saved since the
         // loop began are kept.
-        val measurementEntity = measurementDao.getMeasurement() ?: MeasurementEntity.empty
+        val measurementEntity = measurementDao.getMeasurement() ?: MeasurementEntity.EMPTY
         measurementDao.saveMeasurement(
             measurementEntity.copy(
                 state = StudyTimerState.TIMER_END
@@ -112,7 +113,7 @@ class MeasurementRepository(
      * restarting at 0.
      */
     suspend fun startStopwatch(materialCode: String?) {
-        val measurementEntity = measurementDao.getMeasurement() ?: MeasurementEntity.empty
+        val measurementEntity = measurementDao.getMeasurement() ?: MeasurementEntity.EMPTY
         val now = OffsetDateTime.now()
         measurementDao.saveMeasurement(
             measurementEntity.copy(
@@ -128,7 +129,7 @@ class MeasurementRepository(
      * counts.
      */
     suspend fun restartTimer() {
-        val measurementEntity = measurementDao.getMeasurement() ?: MeasurementEntity.empty
+        val measurementEntity = measurementDao.getMeasurement() ?: MeasurementEntity.EMPTY
         val now = OffsetDateTime.now()
         measurementDao.saveMeasurement(
             measurementEntity.copy(
@@ -142,7 +143,7 @@ class MeasurementRepository(
         secInFuture: Long,
         materialCode: String?
     ) {
-        val measurementEntity = measurementDao.getMeasurement() ?: MeasurementEntity.empty
+        val measurementEntity = measurementDao.getMeasurement() ?: MeasurementEntity.EMPTY
         val now = OffsetDateTime.now()
         measurementDao.saveMeasurement(
             measurementEntity.copy(
@@ -159,7 +160,7 @@ class MeasurementRepository(
      * from the total.
      */
     suspend fun stopStopwatch() {
-        val measurementEntity = measurementDao.getMeasurement() ?: MeasurementEntity.empty
+        val measurementEntity = measurementDao.getMeasurement() ?: MeasurementEntity.EMPTY
         val now = OffsetDateTime.now()
         measurementDao.saveMeasurement(
             measurementEntity.copy(
@@ -170,7 +171,7 @@ class MeasurementRepository(
     }
 
     suspend fun stopTimer() {
-        val measurementEntity = measurementDao.getMeasurement() ?: MeasurementEntity.empty
+        val measurementEntity = measurementDao.getMeasurement() ?: MeasurementEntity.EMPTY
         val now = OffsetDateTime.now()
         measurementDao.saveMeasurement(
             measurementEntity.copy(
@@ -185,7 +186,7 @@ class MeasurementRepository(
      * reset.
      */
     suspend fun resetStopwatch() {
-        val measurementEntity = measurementDao.getMeasurement() ?: MeasurementEntity.empty
+        val measurementEntity = measurementDao.getMeasurement() ?: MeasurementEntity.EMPTY
         val now = OffsetDateTime.now()
         measurementDao.saveMeasurement(
             measurementEntity.copy(
@@ -197,10 +198,10 @@ class MeasurementRepository(
     }
 
     suspend fun finishStopwatch(): Long {
-        val measurement = measurementDao.getMeasurement() ?: MeasurementEntity.empty
+        val measurement = measurementDao.getMeasurement() ?: MeasurementEntity.EMPTY
         // The row is cleared before the result is computed. The result uses the copy read above,
         // so the clear does not change it.
-        measurementDao.saveMeasurement(MeasurementEntity.empty)
+        measurementDao.saveMeasurement(MeasurementEntity.EMPTY)
         return coerceMeasuredSec(
             when (measurement.state) {
                 StudyTimerState.STOPWATCH_RUN -> {
@@ -214,8 +215,8 @@ class MeasurementRepository(
     }
 
     suspend fun finishTimer(): Long {
-        val measurement = measurementDao.getMeasurement() ?: MeasurementEntity.empty
-        measurementDao.saveMeasurement(MeasurementEntity.empty)
+        val measurement = measurementDao.getMeasurement() ?: MeasurementEntity.EMPTY
+        measurementDao.saveMeasurement(MeasurementEntity.EMPTY)
         return coerceMeasuredSec(
             when (measurement.state) {
                 // A finished timer reports the whole set duration.
@@ -236,3 +237,9 @@ class MeasurementRepository(
         }
     }
 }
+
+/**
+ * Whole seconds from the stored start time to [now]; 0 while no start time is stored.
+ */
+private fun MeasurementEntity.elapsedSecSinceStarted(now: OffsetDateTime): Long =
+    if (startDateTime.isEmpty()) 0L else Duration.between(OffsetDateTime.parse(startDateTime), now).seconds

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.repository
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingData
 import jp.dalsarex.android.app.api.MessageApi
@@ -17,7 +18,7 @@ import jp.dalsarex.android.app.paging.MessageListRemoteMediator
 import jp.dalsarex.android.app.paging.PagingConfigProvider
 import kotlinx.coroutines.flow.Flow
 
-internal class MessageRepository(
+class MessageRepository(
     private val dao: MessageDao,
     private val messagesService: MessageApi,
     private val followService: SpamAndFollowApi
@@ -47,6 +48,7 @@ internal class MessageRepository(
      * The list always reads from the dao. The remote mediator only fills the dao from the API, so
      * what is shown follows the local table.
      */
+    @OptIn(ExperimentalPagingApi::class)
     fun pagedRoomMessages(): Flow<PagingData<ListMessage>> = Pager(
         PagingConfigProvider.config,
         null,
@@ -69,7 +71,7 @@ internal class MessageRepository(
      */
     suspend fun blockDm(message: Message) {
         followService.createBlock(FollowRequest(message.username))
-        if (message.hasPromotion()) {
+        if (message.hasPromotion) {
             dao.deleteMessage(message)
         }
 
@@ -88,7 +90,7 @@ internal class MessageRepository(
     }
 
     suspend fun read(message: Message, ignore: Boolean) {
-        if (message.hasPromotion()) {
+        if (message.hasPromotion) {
             // If a message reports a promotion but carries no refKey, this returns early: nothing
             // is marked read and nothing is written to the dao.
             val refKey = message.promotion?.refKey ?: return

@@ -7,6 +7,6 @@ import androidx.datastore.preferences.core.MutablePreferences
  */
 internal class NotificationSoundSaver(private val value: Boolean) {
     suspend operator fun invoke(editor: MutablePreferences) {
-        editor[settingNotificationSoundKey] = value
+        editor[PreferencesRepository.SETTING_NOTIFICATION_SOUND_KEY] = value
     }
 }

@@ -1,6 +1,7 @@
 package jp.dalsarex.android.app.repository
 
 import android.content.Context
+import jp.dalsarex.android.app.R
 
 class OAuthConsumerKeys(context: Context) {
 

@@ -31,7 +31,7 @@ class OfflineStudyRecordRepository(
                 startPosition = oldItem.startPosition,
                 endPosition = oldItem.endPosition,
                 comment = oldItem.comment,
-                isPublicRecord = false,
+                connectWithFacebook = false,
                 connectWithTwitter = oldItem.connectWithTwitter,
                 disableSocialConnect = oldItem.disableSocialConnect,
                 postToken = oldItem.postToken

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * collection of upstream and maps every Preferences emission through StartDateFlowCollector.
  */
 internal class OffsetDateTimeFlow(private val upstream: Flow<Preferences>) :
-    Flow<OffsetDateTime> {
+    Flow<OffsetDateTime?> {
 
-    override suspend fun collect(collector: FlowCollector<OffsetDateTime>) {
+    override suspend fun collect(collector: FlowCollector<OffsetDateTime?>) {
         upstream.collect(
             StartDateFlowCollector(collector)
         )

@@ -9,6 +9,6 @@ internal class OrganizationsEmitter(
 
     override suspend fun emit(value: Preferences) {
         // An absent organization value is emitted as an empty string instead of null.
-        collector.emit(value[userOrganizationKey] ?: "")
+        collector.emit(value[PreferencesRepository.USER_ORGANIZATION_KEY] ?: "")
     }
 }

@@ -19,44 +19,45 @@ class OwnerDataCollector(
      */
     override suspend fun emit(value: Preferences) {
         with(value) {
-            val username = get(PreferencesRepository.usernameKey).orEmpty()
-            val nickname = get(PreferencesRepository.nicknameKey).orEmpty()
-            val userImageUri = get(PreferencesRepository.userImageUriKey).orEmpty()
-            val goal = get(PreferencesRepository.userGoalKey).orEmpty()
+            val username = get(PreferencesRepository.USERNAME_KEY).orEmpty()
+            val nickname = get(PreferencesRepository.NICKNAME_KEY).orEmpty()
+            val userImageUri = get(PreferencesRepository.USER_IMAGE_URI_KEY).orEmpty()
+            val goal = get(PreferencesRepository.USER_GOAL_KEY).orEmpty()
             // studyGoals and organizations come from the repository, not from this Preferences
             // snapshot, so they are read again on each emission.
             val studyGoals = repository.studyGoals
             // Missing counts default to 0 and missing strings to empty, so even an empty snapshot
             // yields a complete User.
-            val followCount = get(PreferencesRepository.followCountKey) ?: 0
-            val followerCount = get(PreferencesRepository.followerCountKey) ?: 0
-            val followRequestingCount = get(PreferencesRepository.followRequestingCountKey) ?: 0
-            val totalRecordHours = get(PreferencesRepository.totalRecordHoursKey) ?: 0
-            val jobCode = get(PreferencesRepository.jobCodeKey) ?: 0
-            val jobGrade = get(PreferencesRepository.jobGradeKey) ?: 0
+            val followCount = get(PreferencesRepository.FOLLOW_COUNT_KEY) ?: 0
+            val followerCount = get(PreferencesRepository.FOLLOWER_COUNT_KEY) ?: 0
+            val followRequestingCount = get(PreferencesRepository.FOLLOW_REQUESTING_COUNT_KEY) ?: 0
+            val totalRecordHours = get(PreferencesRepository.TOTAL_RECORD_HOURS_KEY) ?: 0
+            val jobCode = get(PreferencesRepository.JOB_CODE_KEY) ?: 0
+            val jobGrade = get(PreferencesRepository.JOB_GRADE_KEY) ?: 0
             // This stays nullable: an absent high school name is passed as null instead of an
             // empty string.
-            val highSchoolName = get(PreferencesRepository.highSchoolEducationalBackgroundNameKey)
+            val highSchoolName = get(PreferencesRepository.HIGH_SCHOOL_EDUCATIONAL_BACKGROUND_NAME_KEY)
             val educationalBackground = EducationalBackground(EducationalBackgroundHighSchool(name = highSchoolName))
-            val organizations = repository.organizations
+            val organizations = repository.organizations()
             // An absent premium flag counts as non-premium.
-            val isPremium = get(PreferencesRepository.premiumKey) ?: false
+            val isPremium = get(PreferencesRepository.PREMIUM_KEY) ?: false
             collector.emit(
                 User(
+                    userId = get(PreferencesRepository.USER_ID_KEY) ?: 0L,
                     username = username,
-                    image = userImageUri,
+                    userImageUrl = userImageUri,
                     nickname = nickname,
                     jobCode = jobCode,
                     jobGrade = jobGrade,
-                    totalRecordApprovedTimeSeconds = totalRecordHours,
-                    following = followCount,
-                    follower = followerCount,
-                    followRequesting = followRequestingCount,
+                    totalRecordHours = totalRecordHours,
+                    followCount = followCount,
+                    followerCount = followerCount,
+                    followRequestingCount = followRequestingCount,
                     goal = goal,
                     educationalBackground = educationalBackground,
                     studyGoals = studyGoals,
-                    organizations = organizations,
-                    isPremium = isPremium
+                    userOrganizations = organizations,
+                    premium = isPremium
                 )
             )
         }

@@ -14,7 +14,7 @@ internal class PromotionStartDateErrorHandler(private val repository: Preference
     // throwable is rethrown.
     when (cause) {
       is IOException -> {
-        repository.crashlytics.d(cause)
+        repository.crashlytics.recordException(cause)
         collector.emit(emptyPreferences())
       }
       else -> throw cause

@@ -42,11 +42,11 @@ class RegistrationRepository(
                 schoolGrade.grade,
                 schoolGrade.year,
                 connectionPolicy.code,
-                TextUtils2.instance.trim(nickname),
-                familyName?.let { TextUtils2.instance.trim(it) },
-                givenName?.let { TextUtils2.instance.trim(it) },
-                familyNameKana?.let { TextUtils2.instance.trim(it) },
-                givenNameKana?.let { TextUtils2.instance.trim(it) },
+                TextUtils2.trim(nickname),
+                familyName?.let { TextUtils2.trim(it) },
+                givenName?.let { TextUtils2.trim(it) },
+                familyNameKana?.let { TextUtils2.trim(it) },
+                givenNameKana?.let { TextUtils2.trim(it) },
                 password
             )
         )

@@ -10,7 +10,7 @@ internal class ReminderEnablesFlow(private val upstream: Flow<Preferences>) : Fl
         // Emits one string per upstream Preferences, without deduplication; a missing key yields
         // the "1111111" default.
         upstream.collect { preferences ->
-            val reminderEnables = preferences[PreferencesRepository.getReminderEnablesKey()] ?: "1111111"
+            val reminderEnables = preferences[PreferencesRepository.REMINDER_ENABLES_KEY] ?: "1111111"
             collector.emit(reminderEnables)
         }
     }

@@ -10,7 +10,7 @@ internal class ReminderHourFlow(private val upstream: Flow<Preferences>) : Flow<
         // Emits one Int per upstream Preferences, without deduplication; a missing key falls back
         // to 20.
         upstream.collect { preferences ->
-            val reminderHour = preferences[PreferencesRepository.getReminderHourKey()] ?: 20
+            val reminderHour = preferences[PreferencesRepository.REMINDER_HOUR_KEY] ?: 20
             collector.emit(reminderHour)
         }
     }

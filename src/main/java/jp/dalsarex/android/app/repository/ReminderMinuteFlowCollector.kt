@@ -9,7 +9,7 @@ internal class ReminderMinuteFlowCollector(
 
     override suspend fun emit(value: Preferences) {
         // A missing key falls back to 0; every received Preferences produces one emission.
-        val reminderMinute = value[PreferencesRepository.getReminderMinuteKey()] ?: 0
+        val reminderMinute = value[PreferencesRepository.REMINDER_MINUTE_KEY] ?: 0
         collector.emit(reminderMinute)
     }
 }

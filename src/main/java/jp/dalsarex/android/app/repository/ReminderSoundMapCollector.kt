@@ -9,7 +9,7 @@ public class ReminderSoundMapCollector(private val collector: FlowCollector<Bool
      */
     override suspend fun emit(value: Any?) {
         val preferences = value as Preferences
-        val reminderSound = preferences[reminderSoundKey] ?: false
+        val reminderSound = preferences[PreferencesRepository.REMINDER_SOUND_KEY] ?: false
         collector.emit(reminderSound)
     }
 }

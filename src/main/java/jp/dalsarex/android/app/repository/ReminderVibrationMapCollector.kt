@@ -10,7 +10,7 @@ public class ReminderVibrationMapCollector(private val collector: FlowCollector<
      */
     override suspend fun emit(value: Any?) {
         val preferences = value as Preferences
-        val vibration = preferences[reminderVibrationKey] ?: true
+        val vibration = preferences[PreferencesRepository.REMINDER_VIBRATION_KEY] ?: true
         collector.emit(vibration)
     }
 }

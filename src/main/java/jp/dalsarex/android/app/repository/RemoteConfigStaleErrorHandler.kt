@@ -15,7 +15,7 @@ internal class RemoteConfigStaleErrorHandler(private val repository: Preferences
         when(cause) {
             is IOException -> {
                 // Recorded before emitting, so the exception is reported even if emit throws.
-                PreferencesRepository.crashlyticsOf(repository).recordException(cause)
+                repository.crashlytics.recordException(cause)
                 collector.emit(emptyPreferences())
             }
             else -> throw cause

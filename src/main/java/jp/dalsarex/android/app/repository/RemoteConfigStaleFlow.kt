@@ -8,7 +8,7 @@ internal class RemoteConfigStaleFlow(private val source: Flow<Preferences>) : Fl
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.collect {
             // An absent key reads as false, so the remote config counts as not stale.
-            collector.emit(it[PreferencesRepository.getRemoteConfigStaleKey()] ?: false)
+            collector.emit(it[PreferencesRepository.REMOTE_CONFIG_STALE_KEY] ?: false)
         }
     }
 }

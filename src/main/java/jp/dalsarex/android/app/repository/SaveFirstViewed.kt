@@ -10,10 +10,10 @@ internal class SaveFirstViewed(private val feature: HomeFeatureType) :
         when (feature) {
             HomeFeatureType.LEARNING_MATERIAL_SEARCH -> {
                 // Flags are only ever set to true here.
-                preferences[firstViewLearningMaterialSearchKey] = true
+                preferences[PreferencesRepository.FIRST_VIEW_LEARNING_MATERIAL_SEARCH_KEY] = true
             }
             HomeFeatureType.GOOD_JOB -> {
-                preferences[firstViewGoodjobKey] = true
+                preferences[PreferencesRepository.FIRST_VIEW_GOODJOB_KEY] = true
             }
             else -> {}
         }

@@ -8,6 +8,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal class SaveLastRequestLinkingDate(private val lastRequestLinkingDate: String) :
     suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[lastRequestLinkingDateKey] = lastRequestLinkingDate
+        preferences[PreferencesRepository.LAST_REQUEST_LINKING_DATE_KEY] = lastRequestLinkingDate
     }
 }

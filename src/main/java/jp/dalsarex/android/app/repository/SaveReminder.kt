@@ -13,11 +13,11 @@ internal class SaveReminder(
     private val sb: StringBuilder,
 ) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences[reminderVibrationKey] = vibrationEnabled
-        preferences[reminderSoundKey] = soundEnabled
-        preferences[reminderHourKey] = hour
-        preferences[reminderMinuteKey] = minute
+        preferences[PreferencesRepository.REMINDER_VIBRATION_KEY] = vibrationEnabled
+        preferences[PreferencesRepository.REMINDER_SOUND_KEY] = soundEnabled
+        preferences[PreferencesRepository.REMINDER_HOUR_KEY] = hour
+        preferences[PreferencesRepository.REMINDER_MINUTE_KEY] = minute
         // The builder is read only when the edit runs, so later appends before then are saved.
-        preferences[reminderEnablesKey] = sb.toString()
+        preferences[PreferencesRepository.REMINDER_ENABLES_KEY] = sb.toString()
     }
 }

@@ -6,6 +6,6 @@ internal class SaveSharedTwitterStatus(private val sharedTwitterStatus: Boolean)
     suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         // SharedTwitterStatusCollector reads this key; false is stored, not removed.
-        preferences[connectedTwitterKey] = sharedTwitterStatus
+        preferences[PreferencesRepository.CONNECTED_TWITTER_KEY] = sharedTwitterStatus
     }
 }

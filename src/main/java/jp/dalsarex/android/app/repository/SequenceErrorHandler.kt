@@ -14,7 +14,7 @@ internal class SequenceErrorHandler(private val repository: PreferencesRepositor
     // values, and anything else is rethrown.
     when (cause) {
       is IOException -> {
-        repository.crashlytics.d(cause)
+        repository.crashlytics.recordException(cause)
         collector.emit(emptyPreferences())
       }
       else -> throw cause

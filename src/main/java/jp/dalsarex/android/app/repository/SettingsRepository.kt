@@ -35,7 +35,7 @@ import jp.dalsarex.android.app.entity.network.request.SettingsUpdateSexRequest
 import jp.dalsarex.android.app.entity.network.request.SettingsUpdateStudyGoalsRequest
 import jp.dalsarex.android.app.entity.network.request.UpdatePasswordRequest
 import jp.dalsarex.android.app.entity.network.request.VerifyTokenRequest
-import jp.dalsarex.android.app.image.UriRequestBodies
+import jp.dalsarex.android.app.image.toRequestBody
 
 /**
  * Each method makes one call on one of three API objects and adds no error handling, so any
@@ -50,13 +50,13 @@ class SettingsRepository(
         // This goes through nullSerializableService, while updateProfileBasicInformation below
         // sends the same request type through service. Swapping the instance changes which
         // SettingsApi handles the call.
-        nullSerializableService.updateBasicInformation(request)
+        nullSerializableService.updateProfileBasicInformation(request)
     }
 
     suspend fun updateProfileImage(uri: String) {
         // The uri string is turned into a multipart body before upload, so any failure to build
         // the body happens before a request is sent.
-        val multipartBody = UriRequestBodies.create(uri)
+        val multipartBody = uri.toRequestBody()
         service.uploadProfileIcon(multipartBody)
     }
 
@@ -66,18 +66,18 @@ class SettingsRepository(
      */
     suspend fun updateStudyGoalsProfile(studyGoals: List<String>, connectionPolicy: ConnectionPolicy?) {
         val request = SettingsUpdateProfileStudyGoalsRequest(
-            studyGoalKeys = studyGoals,
-            visibility = connectionPolicy?.code
+            studyGoals = studyGoals,
+            studyGoalsVisibility = connectionPolicy?.code
         )
         service.updateProfileStudyGoals(request)
     }
 
     suspend fun updateUserTag(request: SettingsUpdateProfileUserTagRequest) {
-        service.updateUserTag(request)
+        service.updateProfileUserTag(request)
     }
 
     suspend fun updateSex(gender: Gender, policy: ConnectionPolicy) {
-        val request = SettingsUpdateSexRequest(gender = gender.value, visibility = policy.code)
+        val request = SettingsUpdateSexRequest(sex = gender.value, sexVisibility = policy.code)
         service.updateSex(request)
     }
 
@@ -93,7 +93,7 @@ class SettingsRepository(
         service.confirmEmailUpdate(
             MailRegistrationConfirmUpdateEmailRequest(
                 sessionId = sessionId,
-                currentPassword = currentPassword
+                password = currentPassword
             )
         )
     }
@@ -108,10 +108,10 @@ class SettingsRepository(
 
     /**
      * The raw feedVisibility from the response is mapped to a Visibility, so callers never see the
-     * network value.
+     * network value; an unknown value gives null.
      */
-    suspend fun getFeedPrivacy(): Visibility =
-        Visibility.VisibilityMapper.fromValue(service.getFeedPrivacy().feedVisibility)
+    suspend fun getFeedPrivacy(): Visibility? =
+        Visibility.fromValue(service.getProfileFeedPrivacy().feedVisibility)
 
     suspend fun getUser() = meService.getCurrentUser()
 
@@ -134,7 +134,7 @@ class SettingsRepository(
     suspend fun passwordStrength(currentPassword: String) =
         service.checkPasswordStrength(PasswordStrengthRequest(currentPassword))
             .let { passwordStrengthResponse ->
-                EligibilityColor.fromCode(passwordStrengthResponse.code)
+                EligibilityColor.fromCode(passwordStrengthResponse.strength)
             }
 
     suspend fun resetStudyGoals() {
@@ -142,7 +142,7 @@ class SettingsRepository(
     }
 
     suspend fun updateBiography(biography: String) {
-        service.updateBiography(
+        service.updateProfileBiography(
             SettingUpdateProfileBiographyRequest(biography)
         )
     }
@@ -154,7 +154,7 @@ class SettingsRepository(
         // A null policy is sent as "" rather than null, so the request always carries a visibility
         // string. For example, (["a"], null) sends visibility "".
         val visibility = connectionPolicy?.code ?: ""
-        service.updateDesiredDepartment(
+        service.updateProfileDesiredDepartment(
             SettingUpdateDesiredDepartmentRequest(desiredDepartments, visibility)
         )
     }
@@ -167,20 +167,20 @@ class SettingsRepository(
     suspend fun updateEducationalBackground(educationalBackground: EducationalBackground?) {
         val requestBackground = EducationalBackgroundRequest(
             highSchool = HighSchool(
-                name = educationalBackground?.highSchool?.name ?: "",
-                number = educationalBackground?.highSchool?.highSchoolNumber
+                highSchoolName = educationalBackground?.highSchool?.name ?: "",
+                highSchoolNumber = educationalBackground?.highSchool?.highSchoolNumber
             ),
             college = College(
-                name = educationalBackground?.college?.name ?: "",
-                number = educationalBackground?.college?.collegeNumber,
+                collegeName = educationalBackground?.college?.name ?: "",
+                collegeNumber = educationalBackground?.college?.collegeNumber,
                 department = Department(
-                    name = educationalBackground?.college?.department?.name ?: "",
-                    number = educationalBackground?.college?.department?.departmentNumber
+                    departmentName = educationalBackground?.college?.department?.name ?: "",
+                    departmentNumber = educationalBackground?.college?.department?.departmentNumber
                 )
             )
         )
         // Like updateBasicInformation, this uses nullSerializableService rather than service.
-        nullSerializableService.updateSchool(
+        nullSerializableService.updateProfileSchool(
             SettingsUpdateProfileSchoolRequest(requestBackground)
         )
     }
@@ -189,12 +189,12 @@ class SettingsRepository(
      * A null school name is sent as "", while a null highSchoolNumber is passed through as null.
      */
     suspend fun updateHighSchool(highSchool: EducationalBackgroundHighSchool, policy: ConnectionPolicy) {
-        service.updateHighSchool(
+        service.updateProfileHighSchool(
             SettingsUpdateEducationalHighSchoolRequest(
                 highSchool = SettingsUpdateEducationalHighSchoolRequest.EducationalBackgroundHighSchool(
                     highSchool = HighSchool(
-                        name = highSchool.name ?: "",
-                        number = highSchool.highSchoolNumber
+                        highSchoolName = highSchool.name ?: "",
+                        highSchoolNumber = highSchool.highSchoolNumber
                     )
                 ),
                 visibility = policy.code
@@ -211,11 +211,11 @@ class SettingsRepository(
 
     suspend fun updateFeedPrivacy(visibility: Visibility?) {
         // A null visibility sends a null feedVisibility instead of being skipped.
-        service.updateFeedPrivacy(SettingFeedPrivacyNetwork(feedVisibility = visibility?.value))
+        service.updateProfileFeedPrivacy(SettingFeedPrivacyNetwork(feedVisibility = visibility?.value))
     }
 
     suspend fun updateFreeGoal(freeGoal: String) {
-        service.updateFreeGoal(SettingsUpdateProfileFreeGoalRequest(freeGoal))
+        service.updateProfileFreeGoal(SettingsUpdateProfileFreeGoalRequest(freeGoal))
     }
 
     suspend fun updateNotificationSettings(request: SettingNotificationNetwork) {
@@ -237,7 +237,7 @@ class SettingsRepository(
 
     suspend fun updatePrefecture(prefecture: Prefecture, policy: ConnectionPolicy) {
         // Only the codes of prefecture and policy are sent.
-        service.updatePrefecture(SettingsUpdatePrefectureRequest(prefecture.code, policy.code))
+        service.updateProfilePrefecture(SettingsUpdatePrefectureRequest(prefecture.code, policy.code))
     }
 
     /**
@@ -245,7 +245,7 @@ class SettingsRepository(
      * request fields.
      */
     suspend fun updateProfileBasicInformation(schoolGrade: SchoolGrade) {
-        service.updateBasicInformation(
+        service.updateProfileBasicInformation(
             SettingsUpdateProfileBasicInformationRequest(
                 jobCode = schoolGrade.grade,
                 jobGrade = schoolGrade.year

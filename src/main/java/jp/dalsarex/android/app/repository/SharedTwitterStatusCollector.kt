@@ -7,6 +7,6 @@ class SharedTwitterStatusCollector(private val collector: FlowCollector<Boolean>
     FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // A missing key reads as false rather than null.
-        collector.emit(value[connectedTwitterKey] ?: false)
+        collector.emit(value[PreferencesRepository.CONNECTED_TWITTER_KEY] ?: false)
     }
 }

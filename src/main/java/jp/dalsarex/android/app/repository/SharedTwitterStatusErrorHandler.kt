@@ -13,7 +13,7 @@ internal class SharedTwitterStatusErrorHandler(private val repository: Preferenc
      */
     override suspend fun invoke(collector: FlowCollector<Preferences>, cause: Throwable) {
         if (cause is IOException) {
-            repository.crashlytics.d(cause)
+            repository.crashlytics.recordException(cause)
             // The collector then reports false for the missing key.
             collector.emit(emptyPreferences())
         } else {

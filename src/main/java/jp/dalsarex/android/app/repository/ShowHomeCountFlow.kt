@@ -10,7 +10,7 @@ internal class ShowHomeCountFlow(private val upstream: Flow<Preferences>) : Flow
         // Emits one Int per upstream Preferences, without deduplication; a missing key counts as
         // 0.
         upstream.collect { preferences ->
-            val showHomeCount = preferences[PreferencesRepository.getShowHomeCountKey()] ?: 0
+            val showHomeCount = preferences[PreferencesRepository.SHOW_HOME_COUNT_KEY] ?: 0
             collector.emit(showHomeCount)
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class StartDateFlowCollector(private val collector: FlowCollector<OffsetDateTime?>) :
   FlowCollector<Preferences> {
   override suspend fun emit(value: Preferences) {
-    val dateString = value[inputPromotionHighSchoolNameStartDateKey]
+    val dateString = value[PreferencesRepository.INPUT_PROMOTION_HIGH_SCHOOL_NAME_START_DATE_KEY]
     // A missing key emits null, but stored text that is not ISO offset date-time makes parse throw
     // DateTimeParseException.
     val date = when (dateString) {

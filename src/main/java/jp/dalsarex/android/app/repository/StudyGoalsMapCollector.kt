@@ -10,7 +10,7 @@ public class StudyGoalsMapCollector(private val collector: FlowCollector<String>
      */
     override suspend fun emit(value: Any?) {
         val preferences = value as Preferences
-        val value = preferences[userStudyGoalsKey] ?: ""
+        val value = preferences[PreferencesRepository.USER_STUDY_GOALS_KEY] ?: ""
         collector.emit(value)
     }
 }

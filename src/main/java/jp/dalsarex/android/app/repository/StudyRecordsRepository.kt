@@ -9,9 +9,9 @@ import jp.dalsarex.android.app.entity.network.request.StudyRecordsRequest
 import jp.dalsarex.android.app.entity.network.request.StudyRecordsUpdateRequest
 import jp.dalsarex.android.app.entity.network.response.StudyRecordsResponse
 import jp.dalsarex.android.app.entity.room.OfflineStudyRecord
-import jp.dalsarex.android.app.repository.RequestBodies
+import jp.dalsarex.android.app.image.toRequestBody
 
-internal class StudyRecordsRepository(
+class StudyRecordsRepository(
     private val recordsService: StudyRecordApi,
     private val quizService: QuizApi,
     private val dao: ListEntryDao
@@ -31,13 +31,13 @@ internal class StudyRecordsRepository(
     ): StudyRecordsResponse {
         val request = StudyRecordsRequest(
             materialCode = materialCode,
-            record_datetime = recordDateTime,
+            recordDatetime = recordDateTime,
             duration = duration,
             amount = amount,
-            start_position = startPosition,
-            end_position = endPosition,
+            startPosition = startPosition,
+            endPosition = endPosition,
             comment = comment,
-            shareOn100SuishoCrew = false,
+            disableSocialConnect = false,
             connectWithFacebook = connectWithFacebook,
             connectWithTwitter = connectWithTwitter,
             postToken = postToken
@@ -67,7 +67,7 @@ internal class StudyRecordsRepository(
         dao.insert(
             OfflineStudyRecord(
                 materialCode = materialCode,
-                recordDateTime = recordDateTime,
+                recordDatetime = recordDateTime,
                 duration = duration,
                 amount = amount,
                 startPosition = startPosition,
@@ -75,7 +75,7 @@ internal class StudyRecordsRepository(
                 comment = comment,
                 connectWithTwitter = false,
                 disableSocialConnect = false,
-                postToken = postToken
+                postToken = postToken ?: ""
             )
         )
     }
@@ -87,7 +87,7 @@ internal class StudyRecordsRepository(
     suspend fun updateStudyRecordNote(recordId: Int, note: String) {
         recordsService.uploadStudyRecordImage(
             recordId,
-            RequestBodies.fromString(note)
+            note.toRequestBody()
         )
     }
 

@@ -7,6 +7,6 @@ internal class TimelinePositionSetter(private val position: Int) {
      * Edit transform that always replaces any previously stored position.
      */
     suspend operator fun invoke(preferences: MutablePreferences) {
-        preferences[timelinePositionKey] = position
+        preferences[PreferencesRepository.TIMELINE_POSITION_KEY] = position
     }
 }

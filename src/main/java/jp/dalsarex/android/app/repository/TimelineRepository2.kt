@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.repository
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingData
 import jp.dalsarex.android.app.api.TimelineFeedApi
@@ -28,10 +29,10 @@ class TimelineRepository2(
         }
     }
 
-    suspend fun getFeeds(cursor: String?): TimelineFeedsResponse =
+    suspend fun getFeeds(cursor: String): TimelineFeedsResponse =
         service.learningMaterialFeeds(cursor)
 
-    suspend fun getFeedsPage(cursor: String?): TimelineFeedsResponse =
+    suspend fun getFeedsPage(cursor: String): TimelineFeedsResponse =
         service.userFeeds(cursor)
 
     // A 403 response still updates the local like state
@@ -68,6 +69,7 @@ class TimelineRepository2(
     suspend fun getEventLikes(eventId: Int, page: Int?, perPage: Int): TimelineEventsLikesResponse =
         service.likes(eventId, page, perPage)
 
+    @OptIn(ExperimentalPagingApi::class)
     fun feedPagingData(type: TimelineScope, feedKey: String): Flow<PagingData<TimelineEntity>> =
         Pager(
             config = PagingConfigProvider.getConfig(),

@@ -9,6 +9,6 @@ internal class TutorialStatusEmitter(
 
     override suspend fun emit(value: Preferences) {
         // A missing status key is emitted as an empty string, never null.
-        collector.emit(value[tutorialStatusKey] ?: "")
+        collector.emit(value[PreferencesRepository.TUTORIAL_STATUS_KEY] ?: "")
     }
 }

@@ -10,6 +10,6 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal class TutorialStatusWriter(private val json: String) {
     suspend operator fun invoke(editor: MutablePreferences) {
         // Stores the JSON string as given, replacing any previous tutorial status.
-        editor[PreferencesRepository.tutorialStatusKey] = json
+        editor[PreferencesRepository.TUTORIAL_STATUS_KEY] = json
     }
 }

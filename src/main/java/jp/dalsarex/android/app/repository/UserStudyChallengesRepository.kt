@@ -11,14 +11,11 @@ class UserStudyChallengesRepository(
     /**
      * Only the histories list is returned; the rest of the response is dropped.
      */
-    suspend fun histories(userId: String?, page: Int?): List<StudyChallenge> {
+    suspend fun histories(userId: String, page: Int?): List<StudyChallenge> {
         return service.getStudyChallengesHistories(userId = userId, page = page).histories
     }
 
-    /**
-     * A null userId is forwarded to the API as-is.
-     */
-    suspend fun getIndex(userId: String?): UserStudyChallengesIndexResponse {
+    suspend fun getIndex(userId: String): UserStudyChallengesIndexResponse {
         return service.getUserStudyChallenges(userId)
     }
 }

@@ -15,7 +15,7 @@ internal class UsernameErrorHandler(private val repository: PreferencesRepositor
         when(cause) {
             is IOException -> {
                 // Recorded before emitting, so the failure is logged even if the collector throws.
-                PreferencesRepository.crashlyticsOf(repository).recordException(cause)
+                repository.crashlytics.recordException(cause)
                 collector.emit(emptyPreferences())
             }
             else -> throw cause

@@ -8,7 +8,7 @@ internal class UsernameFlow(private val source: Flow<Preferences>) : Flow<String
     override suspend fun collect(collector: FlowCollector<String>) {
         source.collect {
             // A missing username key becomes an empty string, so collectors never see null.
-            collector.emit(it[PreferencesRepository.getUsernameKey()] ?: "")
+            collector.emit(it[PreferencesRepository.USERNAME_KEY] ?: "")
         }
     }
 }

@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.repository
 
 import androidx.paging.Pager
 import androidx.paging.PagingData
-import jp.dalsarex.android.app.api.UsersService
+import jp.dalsarex.android.app.api.UserApi2
 import jp.dalsarex.android.app.entity.SearchQuery
 import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.entity.network.response.UsersIndexResponse
@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * User lookups, recommendations, searches and the paged follow-each-other list, all backed by
- * UsersService.
+ * UserApi2.
  */
 class UsersRepository(
-    private val service: UsersService,
+    private val service: UserApi2,
     private val preferencesRepository: PreferencesRepository
 ) {
     fun createUsersPagingData(): Flow<PagingData<User>> {
@@ -36,7 +36,7 @@ class UsersRepository(
      */
     suspend fun searchUsers(query: SearchQuery, page: Int): UsersIndexResponse = when (query) {
         is SearchQuery.SearchByKeywordQuery -> {
-            service.searchUsers(
+            service.searchByKeyWord(
                 keyword = query.keyword,
                 jobCode = query.jobCode,
                 jobGrade = query.jobGrade,
@@ -47,8 +47,8 @@ class UsersRepository(
             )
         }
         is SearchQuery.SearchByStudyGoalQuery -> {
-            service.searchUsersByStudyGoal(
-                studyGoalKey = query.studyGoalKey,
+            service.searchByStudyGoal(
+                studyGoal = query.studyGoalKey,
                 jobCode = query.jobCode,
                 jobGrade = query.jobGrade,
                 locationCode = query.locationCode,
@@ -60,16 +60,16 @@ class UsersRepository(
         is SearchQuery.SearchByTagQuery -> {
             // Tag and material searches send no jobCode, jobGrade or locationCode filters, even
             // when the query type might hold them.
-            service.searchUsersByTag(
-                tag = query.userTag,
+            service.searchByTag(
+                tagName = query.userTag,
                 includeBiography = query.includeBiography,
                 includeRecentRecordSeconds = query.includeRecentRecordSeconds,
                 page = page
             )
         }
         is SearchQuery.SearchByLearningMaterialQuery -> {
-            service.searchUsersByUsingMaterial(
-                materialCode = query.usingMaterialCode,
+            service.searchByUsingMaterial(
+                usingMaterialName = query.usingMaterialCode,
                 includeBiography = query.includeBiography,
                 includeRecentRecordSeconds = query.includeRecentRecordSeconds,
                 page = page

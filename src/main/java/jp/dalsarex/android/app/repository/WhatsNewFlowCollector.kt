@@ -7,6 +7,6 @@ class WhatsNewFlowCollector(private val collector: FlowCollector<String?>) :
     FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Emits null when this key has never been saved.
-        collector.emit(value[showedWhatsNewNewsKey])
+        collector.emit(value[PreferencesRepository.SHOWED_WHATS_NEW_NEWS_KEY])
     }
 }

@@ -13,7 +13,7 @@ internal class WhatsNewFlowErrorHandler(private val repository: PreferencesRepos
      */
     override suspend fun invoke(collector: FlowCollector<Preferences>, cause: Throwable) {
         if (cause is IOException) {
-            repository.crashlytics.d(cause)
+            repository.crashlytics.recordException(cause)
             // With no keys present, the collector falls back to its own default.
             collector.emit(emptyPreferences())
         } else {

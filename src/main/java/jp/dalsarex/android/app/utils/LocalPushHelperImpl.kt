@@ -17,7 +17,7 @@ class LocalPushHelperImpl(
     /**
      * @return trueの場合にローカルプッシュを表示する
      */
-    override fun shouldShowNotification(): Boolean =
+    override fun isActive(): Boolean =
         when {
             // Foreground state can be checked only when the context is the application. Otherwise
             // this falls through, and notifications are suppressed while a measurement runs.

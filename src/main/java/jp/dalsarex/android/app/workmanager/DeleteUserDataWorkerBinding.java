@@ -4,21 +4,21 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-import jp.dalsarex.android.app.workmanager.factory.WorkerFactory;
+import jp.dalsarex.android.app.workmanager.factory.ChildWorkerFactory;
 
-public final class DeleteUserDataWorkerBinding implements WorkerFactory {
+public final class DeleteUserDataWorkerBinding implements ChildWorkerFactory {
     private final DeleteUserDataWorkerFactory workerFactory;
 
     /**
      * The constructor is package-private, so this is the entry point from other packages. The
-     * binding comes back typed only as a<Object>.
+     * binding comes back typed only as Provider<ChildWorkerFactory>.
      */
-    public static a<Object> create(DeleteUserDataWorkerFactory deleteUserDataWorkerFactory) {
-        return e_2.a(new DeleteUserDataWorkerBinding(deleteUserDataWorkerFactory));
+    public static Provider<ChildWorkerFactory> create(DeleteUserDataWorkerFactory deleteUserDataWorkerFactory) {
+        return InstanceFactory.create(new DeleteUserDataWorkerBinding(deleteUserDataWorkerFactory));
     }
 
     DeleteUserDataWorkerBinding(DeleteUserDataWorkerFactory deleteUserDataWorkerFactory) {

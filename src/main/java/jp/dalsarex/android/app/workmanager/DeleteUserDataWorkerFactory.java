@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository2.DeleteUserDataUseCase;
 
@@ -13,13 +13,13 @@ import jp.dalsarex.android.app.repository2.DeleteUserDataUseCase;
  * that type.
  */
 public final class DeleteUserDataWorkerFactory {
-    private final a<DeleteUserDataUseCase> repositoryProvider;
+    private final Provider<DeleteUserDataUseCase> repositoryProvider;
 
-    public DeleteUserDataWorkerFactory(a<DeleteUserDataUseCase> repositoryProvider) {
+    public DeleteUserDataWorkerFactory(Provider<DeleteUserDataUseCase> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static DeleteUserDataWorkerFactory create(a<DeleteUserDataUseCase> repositoryProvider) {
+    public static DeleteUserDataWorkerFactory create(Provider<DeleteUserDataUseCase> repositoryProvider) {
         return new DeleteUserDataWorkerFactory(repositoryProvider);
     }
 

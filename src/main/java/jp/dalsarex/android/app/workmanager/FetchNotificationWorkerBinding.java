@@ -4,20 +4,20 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-import jp.dalsarex.android.app.workmanager.factory.WorkerFactory;
+import jp.dalsarex.android.app.workmanager.factory.ChildWorkerFactory;
 
-public final class FetchNotificationWorkerBinding implements WorkerFactory {
+public final class FetchNotificationWorkerBinding implements ChildWorkerFactory {
     private final FetchNotificationWorkerFactory workerFactory;
 
     /**
-     * This is the only public way to build the binding, and the result is typed a<Object>.
+     * This is the only public way to build the binding, and the result is typed Provider<ChildWorkerFactory>.
      */
-    public static a<Object> create(FetchNotificationWorkerFactory fetchNotificationWorkerFactory) {
-        return e_2.a(new FetchNotificationWorkerBinding(fetchNotificationWorkerFactory));
+    public static Provider<ChildWorkerFactory> create(FetchNotificationWorkerFactory fetchNotificationWorkerFactory) {
+        return InstanceFactory.create(new FetchNotificationWorkerBinding(fetchNotificationWorkerFactory));
     }
 
     FetchNotificationWorkerBinding(FetchNotificationWorkerFactory fetchNotificationWorkerFactory) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.SteakNotificationRepository;
 
@@ -13,13 +13,13 @@ import jp.dalsarex.android.app.repository.SteakNotificationRepository;
  * that interface.
  */
 public final class FetchNotificationWorkerFactory {
-    private final a<SteakNotificationRepository> repositoryProvider;
+    private final Provider<SteakNotificationRepository> repositoryProvider;
 
-    public FetchNotificationWorkerFactory(a<SteakNotificationRepository> repositoryProvider) {
+    public FetchNotificationWorkerFactory(Provider<SteakNotificationRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static FetchNotificationWorkerFactory create(a<SteakNotificationRepository> repositoryProvider) {
+    public static FetchNotificationWorkerFactory create(Provider<SteakNotificationRepository> repositoryProvider) {
         return new FetchNotificationWorkerFactory(repositoryProvider);
     }
 

@@ -4,21 +4,21 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-import jp.dalsarex.android.app.workmanager.factory.WorkerFactory;
+import jp.dalsarex.android.app.workmanager.factory.ChildWorkerFactory;
 
-public final class RegistrationPushTokenWorkerBinding implements WorkerFactory {
+public final class RegistrationPushTokenWorkerBinding implements ChildWorkerFactory {
     private final RegistrationPushTokenWorkerFactory workerFactory;
 
     /**
      * The constructor is package-private, so outside callers go through here and receive an
-     * a<Object>.
+     * Provider<ChildWorkerFactory>.
      */
-    public static a<Object> create(RegistrationPushTokenWorkerFactory registrationPushTokenWorkerFactory) {
-        return e_2.a(new RegistrationPushTokenWorkerBinding(registrationPushTokenWorkerFactory));
+    public static Provider<ChildWorkerFactory> create(RegistrationPushTokenWorkerFactory registrationPushTokenWorkerFactory) {
+        return InstanceFactory.create(new RegistrationPushTokenWorkerBinding(registrationPushTokenWorkerFactory));
     }
 
     RegistrationPushTokenWorkerBinding(RegistrationPushTokenWorkerFactory registrationPushTokenWorkerFactory) {

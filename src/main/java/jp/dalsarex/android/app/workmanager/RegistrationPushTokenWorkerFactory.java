@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.advertising.AdvertisingIdentifiersRepository;
 
@@ -13,13 +13,13 @@ import jp.dalsarex.android.app.advertising.AdvertisingIdentifiersRepository;
  * context and parameters.
  */
 public final class RegistrationPushTokenWorkerFactory {
-    private final a<AdvertisingIdentifiersRepository> repositoryProvider;
+    private final Provider<AdvertisingIdentifiersRepository> repositoryProvider;
 
-    public RegistrationPushTokenWorkerFactory(a<AdvertisingIdentifiersRepository> repositoryProvider) {
+    public RegistrationPushTokenWorkerFactory(Provider<AdvertisingIdentifiersRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static RegistrationPushTokenWorkerFactory create(a<AdvertisingIdentifiersRepository> repositoryProvider) {
+    public static RegistrationPushTokenWorkerFactory create(Provider<AdvertisingIdentifiersRepository> repositoryProvider) {
         return new RegistrationPushTokenWorkerFactory(repositoryProvider);
     }
 

@@ -79,7 +79,7 @@ class SubscriptionStatusEventWorker(
     companion object {
         private const val PURCHASE_JSON_MAP_KEY = "purchase_json_map_key"
         private const val PURCHASE_SIGNATURE_MAP_KEY = "purchase_signature_map_key"
-        private const val RESULT_KEY = "result_key"
+        private const val RESULT_KEY = WorkManagerCommand.SubscriptionStatusEvent.RESULT_KEY
 
         /**
          * Stores the purchase as the two Strings that parsePurchase reads back.

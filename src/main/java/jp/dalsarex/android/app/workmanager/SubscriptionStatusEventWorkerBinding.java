@@ -4,21 +4,21 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-import jp.dalsarex.android.app.workmanager.factory.WorkerFactory;
+import jp.dalsarex.android.app.workmanager.factory.ChildWorkerFactory;
 
-public final class SubscriptionStatusEventWorkerBinding implements WorkerFactory {
+public final class SubscriptionStatusEventWorkerBinding implements ChildWorkerFactory {
     private final SubscriptionStatusEventWorkerFactory workerFactory;
 
     /**
      * The constructor is package-private, so this is the way in from other packages. The result is
-     * typed a<Object>, not the binding type.
+     * typed Provider<ChildWorkerFactory>, not the binding type.
      */
-    public static a<Object> create(SubscriptionStatusEventWorkerFactory subscriptionStatusEventWorkerFactory) {
-        return e_2.a(new SubscriptionStatusEventWorkerBinding(subscriptionStatusEventWorkerFactory));
+    public static Provider<ChildWorkerFactory> create(SubscriptionStatusEventWorkerFactory subscriptionStatusEventWorkerFactory) {
+        return InstanceFactory.create(new SubscriptionStatusEventWorkerBinding(subscriptionStatusEventWorkerFactory));
     }
 
     SubscriptionStatusEventWorkerBinding(SubscriptionStatusEventWorkerFactory subscriptionStatusEventWorkerFactory) {

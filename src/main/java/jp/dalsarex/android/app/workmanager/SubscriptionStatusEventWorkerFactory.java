@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.billing.data.BillingDataRepository;
 import jp.dalsarex.android.app.repository.MeRepository;
@@ -14,16 +14,16 @@ import jp.dalsarex.android.app.repository.MeRepository;
  * takes them in that same order, after context and parameters.
  */
 public final class SubscriptionStatusEventWorkerFactory {
-    private final a<BillingDataRepository> billingRepositoryProvider;
+    private final Provider<BillingDataRepository> billingRepositoryProvider;
 
-    private final a<MeRepository> statusProvider;
+    private final Provider<MeRepository> statusProvider;
 
-    public SubscriptionStatusEventWorkerFactory(a<BillingDataRepository> billingRepositoryProvider, a<MeRepository> statusProvider) {
+    public SubscriptionStatusEventWorkerFactory(Provider<BillingDataRepository> billingRepositoryProvider, Provider<MeRepository> statusProvider) {
         this.billingRepositoryProvider = billingRepositoryProvider;
         this.statusProvider = statusProvider;
     }
 
-    public static SubscriptionStatusEventWorkerFactory create(a<BillingDataRepository> billingRepositoryProvider, a<MeRepository> statusProvider) {
+    public static SubscriptionStatusEventWorkerFactory create(Provider<BillingDataRepository> billingRepositoryProvider, Provider<MeRepository> statusProvider) {
         return new SubscriptionStatusEventWorkerFactory(billingRepositoryProvider, statusProvider);
     }
 

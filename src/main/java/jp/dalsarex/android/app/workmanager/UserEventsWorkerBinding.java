@@ -4,21 +4,21 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
-import jp.dalsarex.android.app.workmanager.factory.WorkerFactory;
+import jp.dalsarex.android.app.workmanager.factory.ChildWorkerFactory;
 
-public final class UserEventsWorkerBinding implements WorkerFactory {
+public final class UserEventsWorkerBinding implements ChildWorkerFactory {
     private final UserEventsWorkerFactory workerFactory;
 
     /**
      * Outside this package, this is the only way to build the binding. Callers see it as an
-     * a<Object>.
+     * Provider<ChildWorkerFactory>.
      */
-    public static a<Object> create(UserEventsWorkerFactory userEventsWorkerFactory) {
-        return e_2.a(new UserEventsWorkerBinding(userEventsWorkerFactory));
+    public static Provider<ChildWorkerFactory> create(UserEventsWorkerFactory userEventsWorkerFactory) {
+        return InstanceFactory.create(new UserEventsWorkerBinding(userEventsWorkerFactory));
     }
 
     UserEventsWorkerBinding(UserEventsWorkerFactory userEventsWorkerFactory) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.AccountRepository;
 
@@ -12,13 +12,13 @@ import jp.dalsarex.android.app.repository.AccountRepository;
  * The AccountRepository is passed to UserEventsWorker as its third constructor argument.
  */
 public final class UserEventsWorkerFactory {
-    private final a<AccountRepository> repositoryProvider;
+    private final Provider<AccountRepository> repositoryProvider;
 
-    public UserEventsWorkerFactory(a<AccountRepository> repositoryProvider) {
+    public UserEventsWorkerFactory(Provider<AccountRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static UserEventsWorkerFactory create(a<AccountRepository> repositoryProvider) {
+    public static UserEventsWorkerFactory create(Provider<AccountRepository> repositoryProvider) {
         return new UserEventsWorkerFactory(repositoryProvider);
     }
 

@@ -23,7 +23,7 @@ class WorkCommandEnqueuer(private val workManager: WorkManager) {
                 // worker's own helper.
                 OneTimeWorkRequestBuilder<RegistrationPushTokenWorker>()
                     .setInputData(
-                        RegistrationPushTokenWorker.createInputData(command.token)
+                        RegistrationPushTokenWorker.buildInputData(command.token)
                     )
                     .build()
             }
@@ -35,7 +35,7 @@ class WorkCommandEnqueuer(private val workManager: WorkManager) {
                     .build()
                 OneTimeWorkRequestBuilder<SubscriptionStatusEventWorker>()
                     .setInputData(
-                        SubscriptionStatusEventWorker.createInputData(command.purchase)
+                        SubscriptionStatusEventWorker.buildInputData(command.purchase)
                     )
                     .setConstraints(constraints)
                     .build()

@@ -10,5 +10,12 @@ sealed class WorkManagerCommand {
     object FetchNotification : WorkManagerCommand()
     object UserEvent : WorkManagerCommand()
     object DeleteUserData : WorkManagerCommand()
-    data class SubscriptionStatusEvent(val purchase: Purchase) : WorkManagerCommand()
+    data class SubscriptionStatusEvent(val purchase: Purchase) : WorkManagerCommand() {
+        companion object {
+            /**
+             * Output key under which SubscriptionStatusEventWorker reports the server's message.
+             */
+            const val RESULT_KEY = "result_key"
+        }
+    }
 }

@@ -1,27 +1,27 @@
 package jp.dalsarex.android.app.workmanager;
 
-import androidx.work.u;
+import androidx.work.WorkManager;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * A new WorkCommandEnqueuer is built on every get(), wrapping whatever workManagerProvider returns
  * at that moment.
  */
-public final class WorkManagerProviderFactory implements d_2<WorkCommandEnqueuer> {
-    private final a<u> workManagerProvider;
+public final class WorkManagerProviderFactory implements Factory<WorkCommandEnqueuer> {
+    private final Provider<WorkManager> workManagerProvider;
 
-    public WorkManagerProviderFactory(a<u> workManagerProvider) {
+    public WorkManagerProviderFactory(Provider<WorkManager> workManagerProvider) {
         this.workManagerProvider = workManagerProvider;
     }
 
-    public static WorkManagerProviderFactory create(a<u> workManagerProvider) {
+    public static WorkManagerProviderFactory create(Provider<WorkManager> workManagerProvider) {
         return new WorkManagerProviderFactory(workManagerProvider);
     }
 
-    public static WorkCommandEnqueuer newInstance(u workManager) {
+    public static WorkCommandEnqueuer newInstance(WorkManager workManager) {
         return new WorkCommandEnqueuer(workManager);
     }
 

@@ -21,7 +21,7 @@ import jp.dalsarex.android.app.billing.repository.localdb.dao.SubscriptionStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class BillingDataRepository(
+class BillingDataRepository(
     private val service: BillingApi,
     private val s3Service: ProductSkuApi,
     private val subscriptionSkuDao: SubscriptionSkuDao,
@@ -46,9 +46,9 @@ internal class BillingDataRepository(
 
         // Only available product ids are cached, but the full response, including unavailable ids,
         // is returned to the caller.
-        response.product_ids
-            .filter { it.is_available }
-            .map { it.id }
+        response.productIds
+            .filter { it.available }
+            .map { it.productId }
             .let {
                 // The DAO write runs on the IO dispatcher so the caller's thread is not blocked.
                 withContext(Dispatchers.IO) {

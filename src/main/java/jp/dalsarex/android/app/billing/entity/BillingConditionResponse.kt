@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.billing.entity
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,27 +8,27 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class BillingConditionResponse(
-    val premium: Boolean,
+    @Json(name = "premium") val isPremium: Boolean,
     val platform: String = "",
-    val expire_at: String? = null,
-    val product_id: String? = null,
-    val mail_registered: Boolean = false,
-    val mail_confirmed: Boolean = false,
-    val name_registered: Boolean = false,
-    val password_registered: Boolean = false
+    @Json(name = "expire_at") val expireAt: String? = null,
+    @Json(name = "product_id") val productId: String? = null,
+    @Json(name = "mail_registered") val mailRegistered: Boolean = false,
+    @Json(name = "mail_confirmed") val mailConfirmed: Boolean = false,
+    @Json(name = "name_registered") val nameRegistered: Boolean = false,
+    @Json(name = "password_registered") val passwordRegistered: Boolean = false
 ) {
     /**
      * Mail counts as ready only when it is registered and confirmed and a password is set.
      */
-    private val isMailReady get() = mail_registered && mail_confirmed && password_registered
+    private val isMailReady get() = mailRegistered && mailConfirmed && passwordRegistered
 
     /**
      * Only mail readiness and name_registered decide the status; premium and expiry play no part.
      */
     val registrationStatus = when {
-        isMailReady && name_registered -> RegistrationStatus.REGISTERED
-        !isMailReady && name_registered -> RegistrationStatus.MAIL_NOT_REGISTERED
-        isMailReady && !name_registered -> RegistrationStatus.NAME_NOT_REGISTERED
+        isMailReady && nameRegistered -> RegistrationStatus.REGISTERED
+        !isMailReady && nameRegistered -> RegistrationStatus.MAIL_NOT_REGISTERED
+        isMailReady && !nameRegistered -> RegistrationStatus.NAME_NOT_REGISTERED
         else -> RegistrationStatus.MAIL_AND_NAME_NOT_REGISTERED
     }
 

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.billing.entity
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ProAppealsResponse(
-    val pro_carousel: List<ProCarousel> = emptyList(),
-    val pro_plan: List<ProPlan> = emptyList(),
-    val pro_plan_text: String = ""
+    @Json(name = "pro_carousel") val carousels: List<ProCarousel> = emptyList(),
+    @Json(name = "pro_plan") val plans: List<ProPlan> = emptyList(),
+    @Json(name = "pro_plan_text") val planText: String = ""
 )

@@ -113,11 +113,11 @@ class ProAppealsResponseJsonAdapter(
         val nonNullValue = value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("pro_carousel")
-        listOfProCarouselAdapter.toJson(writer, nonNullValue.pro_carousel)
+        listOfProCarouselAdapter.toJson(writer, nonNullValue.carousels)
         writer.name("pro_plan")
-        listOfProPlanAdapter.toJson(writer, nonNullValue.pro_plan)
+        listOfProPlanAdapter.toJson(writer, nonNullValue.plans)
         writer.name("pro_plan_text")
-        stringAdapter.toJson(writer, nonNullValue.pro_plan_text)
+        stringAdapter.toJson(writer, nonNullValue.planText)
         writer.endObject()
     }
 }

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.billing.entity
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ProCarousel(
     val sort: Int = 0,
-    val image_url: String
+    @Json(name = "image_url") val imageUrl: String
 )

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.billing.entity
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,7 +9,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ProPlan(
     val sort: Int = 0,
-    val item_id: String,
-    val plan_appeal: String? = null,
-    val price_appeal: String? = null
+    @Json(name = "item_id") val itemId: String,
+    @Json(name = "plan_appeal") val planAppeal: String? = null,
+    @Json(name = "price_appeal") val priceAppeal: String? = null
 )

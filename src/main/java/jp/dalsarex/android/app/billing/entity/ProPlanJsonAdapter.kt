@@ -116,11 +116,11 @@ class ProPlanJsonAdapter(
         writer.name("sort")
         sortAdapter.toJson(writer, value.sort)
         writer.name("item_id")
-        itemIdAdapter.toJson(writer, value.item_id)
+        itemIdAdapter.toJson(writer, value.itemId)
         writer.name("plan_appeal")
-        planAppealAdapter.toJson(writer, value.plan_appeal)
+        planAppealAdapter.toJson(writer, value.planAppeal)
         writer.name("price_appeal")
-        planAppealAdapter.toJson(writer, value.price_appeal)
+        planAppealAdapter.toJson(writer, value.priceAppeal)
         writer.endObject()
     }
 

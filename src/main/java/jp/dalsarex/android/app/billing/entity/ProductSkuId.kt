@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ProductSkuId(
-    @Json(name = "id") val id: String,
-    @Json(name = "is_available") val is_available: Boolean,
+    @Json(name = "id") val productId: String,
+    @Json(name = "is_available") val available: Boolean,
 )

@@ -66,9 +66,9 @@ class ProductSkuIdJsonAdapter(
         }
         writer.beginObject()
         writer.name("id")
-        productIdAdapter.toJson(writer, value.id)
+        productIdAdapter.toJson(writer, value.productId)
         writer.name("is_available")
-        availableAdapter.toJson(writer, value.is_available)
+        availableAdapter.toJson(writer, value.available)
         writer.endObject()
     }
 

@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ProductSkuIdResponse(
     @Json(name = "product_ids")
-    val product_ids: List<ProductSkuId> = emptyList(),
+    val productIds: List<ProductSkuId> = emptyList(),
 )

@@ -71,7 +71,7 @@ class ProductSkuIdResponseJsonAdapter(
         }
         writer.beginObject()
         writer.name("product_ids")
-        productIdsAdapter.toJson(writer, value.product_ids)
+        productIdsAdapter.toJson(writer, value.productIds)
         writer.endObject()
     }
 

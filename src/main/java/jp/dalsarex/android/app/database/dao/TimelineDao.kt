@@ -35,7 +35,7 @@ interface TimelineDao {
         // The first row's body is the source. The updated copy is written into every row with that
         // event id.
         val shareReview = timelineEntityList[0].feed.body
-        val updatedShareReview = shareReview?.updateLike(likeCount, like)
+        val updatedShareReview = shareReview?.copyWithEventAndLike(likeCount, like)
         // The return inside map exits updateLike itself. If any feed yields null from withBody, no
         // row is updated.
         val updatedTimelineList =

@@ -128,10 +128,10 @@ public final class TimelineDaoImpl implements TimelineDao {
           } else {
             statement.bindString(9, _tmpFeed.getFeedVisibility());
           }
-          // Placeholder 10 is the column feed_ad_local_id, yet it receives getPosition(). The
-          // readers restore it through setPosition, so renaming either the column or the accessor
+          // Placeholder 10 is the column feed_ad_local_id and receives getAdLocalId(). The
+          // readers restore it through setAdLocalId, so renaming either the column or the accessor
           // on one side alone breaks the round trip.
-          statement.bindLong(10, _tmpFeed.getPosition());
+          statement.bindLong(10, _tmpFeed.getAdLocalId());
           final TimelineRecord _tmpBodyStudyRecord = _tmpFeed.getBodyStudyRecord();
           if (_tmpBodyStudyRecord != null) {
             statement.bindLong(11, _tmpBodyStudyRecord.getEventId());
@@ -672,7 +672,7 @@ public final class TimelineDaoImpl implements TimelineDao {
           } else {
             statement.bindString(9, _tmpFeed.getFeedVisibility());
           }
-          statement.bindLong(10, _tmpFeed.getPosition());
+          statement.bindLong(10, _tmpFeed.getAdLocalId());
           final TimelineRecord _tmpBodyStudyRecord = _tmpFeed.getBodyStudyRecord();
           if (_tmpBodyStudyRecord != null) {
             statement.bindLong(11, _tmpBodyStudyRecord.getEventId());
@@ -1244,9 +1244,8 @@ public final class TimelineDaoImpl implements TimelineDao {
             final int _cursorIndexOfFeedItemId = CursorUtil.getColumnIndexOrThrow(cursor, "feed_id");
             final int _cursorIndexOfFeedType = CursorUtil.getColumnIndexOrThrow(cursor, "feed_type");
             final int _cursorIndexOfFeedVisibility = CursorUtil.getColumnIndexOrThrow(cursor, "feed_visibility");
-            // The column named feed_ad_local_id holds the feed item's position. The variable is
-            // named after the field, not the column. Both writers put getPosition() into this
-            // column at placeholder 10.
+            // The column named feed_ad_local_id holds the feed item's ad local id. Both writers
+            // put getAdLocalId() into this column at placeholder 10.
             final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(cursor, "feed_ad_local_id");
             final int _cursorIndexOfEventId_1 = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_event_id");
             final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(cursor, "feed_record_event_type");
@@ -1806,7 +1805,7 @@ public final class TimelineDaoImpl implements TimelineDao {
                 // Position is not a constructor argument of TimelineFeedItem, so it is set
                 // afterwards from feed_ad_local_id. Without this call, the value written at
                 // placeholder 10 would be lost on every read.
-                _tmpFeed.setPosition(cursor.getInt(_cursorIndexOfPosition));
+                _tmpFeed.setAdLocalId(cursor.getInt(_cursorIndexOfPosition));
               } else {
                 _tmpFeed = null;
               }
@@ -2435,7 +2434,7 @@ public final class TimelineDaoImpl implements TimelineDao {
               _tmpFeed = new TimelineFeedItem(_tmpFeedItemId,_tmpFeedType,_tmpFeedVisibility,_tmpBodyStudyRecord,_tmpBodyStudyChallenge,_tmpBodyShareReview,_tmpBodyStudyAchievement,_tmpBodyQuizResult);
               // As in the paging reader, the position comes from feed_ad_local_id and is set after
               // construction.
-              _tmpFeed.setPosition(_cursor.getInt(_cursorIndexOfPosition));
+              _tmpFeed.setAdLocalId(_cursor.getInt(_cursorIndexOfPosition));
             } else {
               _tmpFeed = null;
             }

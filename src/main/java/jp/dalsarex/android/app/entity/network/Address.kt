@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(
@@ -9,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * Every field has a default, so any of them may be absent from the JSON.
  */
 data class Address(
-    val prefecture_code: Int = 0,
+    @Json(name = "prefecture_code") val prefectureCode: Int = 0,
     val city: String? = null,
     val town: String? = null
 )

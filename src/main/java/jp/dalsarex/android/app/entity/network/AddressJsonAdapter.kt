@@ -72,7 +72,7 @@ class AddressJsonAdapter(
         // needed.
         if (mask0 == 0xfffffff8.toInt()) {
             return Address(
-                prefecture_code = prefectureCode,
+                prefectureCode = prefectureCode,
                 city = city,
                 town = town
             )
@@ -103,7 +103,7 @@ class AddressJsonAdapter(
         }
         writer.beginObject()
         writer.name("prefecture_code")
-        intAdapter.toJson(writer, value.prefecture_code)
+        intAdapter.toJson(writer, value.prefectureCode)
         writer.name("city")
         stringAdapter.toJson(writer, value.city)
         writer.name("town")

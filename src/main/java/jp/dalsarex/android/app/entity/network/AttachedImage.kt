@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Parsing fails when image_url is absent or null.
  */
 @JsonClass(generateAdapter = true)
-data class AttachedImage(val image_url: String)
+data class AttachedImage(val imageUrl: String)

@@ -42,7 +42,7 @@ class AttachedImageJsonAdapter(moshi: Moshi) : JsonAdapter<AttachedImage>() {
         }
         writer.beginObject()
         writer.name("image_url")
-        stringAdapter.toJson(writer, value.image_url)
+        stringAdapter.toJson(writer, value.imageUrl)
         writer.endObject()
     }
 

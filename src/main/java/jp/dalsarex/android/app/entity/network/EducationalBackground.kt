@@ -12,8 +12,8 @@ data class EducationalBackground(
     @Json(name = "high_school")
     var highSchool: EducationalBackgroundHighSchool? = null,
     var college: EducationalBackgroundCollege? = null,
-    val high_school_visibility: String? = null,
-    val college_visibility: String? = null
+    @Json(name = "high_school_visibility") val highSchoolVisibility: String? = null,
+    @Json(name = "college_visibility") val collegeVisibility: String? = null
 ) : Serializable {
     /**
      * College is listed first: college 12 and high school 34 give "college-12,high_school-34".

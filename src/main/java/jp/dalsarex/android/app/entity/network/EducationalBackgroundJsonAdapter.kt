@@ -104,9 +104,9 @@ class EducationalBackgroundJsonAdapter(moshi: Moshi) : JsonAdapter<EducationalBa
         writer.name("college")
         collegeAdapter.toJson(writer, value.college)
         writer.name("high_school_visibility")
-        stringAdapter.toJson(writer, value.high_school_visibility)
+        stringAdapter.toJson(writer, value.highSchoolVisibility)
         writer.name("college_visibility")
-        stringAdapter.toJson(writer, value.college_visibility)
+        stringAdapter.toJson(writer, value.collegeVisibility)
         writer.endObject()
     }
 

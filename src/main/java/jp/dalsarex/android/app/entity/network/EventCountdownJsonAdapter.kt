@@ -119,7 +119,7 @@ class EventCountdownJsonAdapter(moshi: Moshi) : JsonAdapter<EventCountdown>() {
             String::class.java, String::class.java, Int::class.javaObjectType, String::class.java,
             Int::class.javaObjectType, CoverImage::class.java, String::class.java,
             Boolean::class.javaPrimitiveType,
-            Int::class.javaPrimitiveType, Util.c).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it }
         // The set bits tell the Kotlin default-argument constructor which parameters to replace
         // with their defaults. Values passed in those slots, such as a null title, are ignored.

@@ -1,8 +1,9 @@
 package jp.dalsarex.android.app.entity.network
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ExaminationVisibilityNetwork(
-        var examination_visibility: String? = null
+        @Json(name = "examination_visibility") var examinationVisibility: String? = null
 )

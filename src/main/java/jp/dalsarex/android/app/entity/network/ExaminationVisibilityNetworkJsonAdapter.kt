@@ -23,7 +23,7 @@ class ExaminationVisibilityNetworkJsonAdapter(moshi: Moshi) :
   private var constructorRef: Constructor<ExaminationVisibilityNetwork>? = null
 
   override fun fromJson(reader: JsonReader): ExaminationVisibilityNetwork {
-    var examination_visibility: String? = null
+    var examinationVisibility: String? = null
     // A set bit means the value was absent and should take the constructor default; -1 starts with
     // every bit set.
     var mask0 = -1
@@ -31,7 +31,7 @@ class ExaminationVisibilityNetworkJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          examination_visibility = stringAdapter.fromJson(reader)
+          examinationVisibility = stringAdapter.fromJson(reader)
           mask0 = mask0 and (1.inv())
         }
         -1 -> {
@@ -45,7 +45,7 @@ class ExaminationVisibilityNetworkJsonAdapter(moshi: Moshi) :
     // -1 with bit 0 cleared is -2, so the key was present and the plain constructor is enough.
     if (mask0 == -2) {
       return ExaminationVisibilityNetwork(
-          examination_visibility
+          examinationVisibility
       )
     } else {
       // Otherwise use the defaults constructor, looked up once by reflection and then cached,
@@ -55,7 +55,7 @@ class ExaminationVisibilityNetworkJsonAdapter(moshi: Moshi) :
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it }
       return localConstructor.newInstance(
-          examination_visibility,
+          examinationVisibility,
           mask0,
           /* DefaultConstructorMarker */ null
       )
@@ -69,7 +69,7 @@ class ExaminationVisibilityNetworkJsonAdapter(moshi: Moshi) :
 
     writer.beginObject()
     writer.name("examination_visibility")
-    stringAdapter.toJson(writer, value.examination_visibility)
+    stringAdapter.toJson(writer, value.examinationVisibility)
     writer.endObject()
   }
 

@@ -94,8 +94,8 @@ public class HighSchoolJsonAdapter(
       val localConstructor: Constructor<HighSchool> = this.constructorRef ?:
           HighSchool::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           java.lang.Integer.TYPE, java.lang.Integer.TYPE, String::class.java,
-          Int::class.javaObjectType, java.lang.Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Int::class.javaObjectType, java.lang.Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
+          .also { this.constructorRef = it }
       localConstructor.newInstance(
           name ?: throw Util.missingProperty("name", "name", reader),
           nameKana,

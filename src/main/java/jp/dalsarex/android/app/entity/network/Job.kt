@@ -16,5 +16,5 @@ data class Job(
      * Recomputed on every access from jobCode and a possibly null jobGrade.
      */
     val label: String
-        get() = SchoolGrade.create(jobCode, jobGrade).label
+        get() = SchoolGrade.fromGradeAndYear(jobCode, jobGrade).label
 }

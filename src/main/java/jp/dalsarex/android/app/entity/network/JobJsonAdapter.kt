@@ -19,7 +19,7 @@ class JobJsonAdapter(
         "job_grade"
     )
 
-    private val intAdapter = moshi.adapter(
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.java,
         emptySet(),
         "jobCode"

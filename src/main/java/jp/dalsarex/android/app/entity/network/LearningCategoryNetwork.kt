@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.room.BookshelfCategory
 
@@ -8,15 +9,15 @@ import jp.dalsarex.android.app.entity.room.BookshelfCategory
  */
 @JsonClass(generateAdapter = true)
 data class LearningCategoryNetwork(
-    val user_category_id: Long?,
-    val category_name: String,
-    val category_color: String
+    @Json(name = "user_category_id") val userCategoryId: Long?,
+    @Json(name = "category_name") val categoryName: String,
+    @Json(name = "category_color") val categoryColor: String
 ) {
 
     // A category without an id is stored with -1.
     fun toRoomCategory(): BookshelfCategory = BookshelfCategory(
-        user_category_id ?: -1,
-        category_name,
-        category_color
+        userCategoryId ?: -1,
+        categoryName,
+        categoryColor
     )
 }

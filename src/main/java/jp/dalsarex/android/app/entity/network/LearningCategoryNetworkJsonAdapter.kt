@@ -28,7 +28,7 @@ class LearningCategoryNetworkJsonAdapter(
     /**
      * One String adapter reads and writes both category_name and category_color.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "category_name"
@@ -64,13 +64,13 @@ class LearningCategoryNetworkJsonAdapter(
         }
         reader.endObject()
         return LearningCategoryNetwork(
-            user_category_id = userCategoryId,
-            category_name = categoryName ?: throw Util.missingProperty(
+            userCategoryId = userCategoryId,
+            categoryName = categoryName ?: throw Util.missingProperty(
                 "category_name",
                 "category_name",
                 reader
             ),
-            category_color = categoryColor ?: throw Util.missingProperty(
+            categoryColor = categoryColor ?: throw Util.missingProperty(
                 "category_color",
                 "category_color",
                 reader
@@ -85,11 +85,11 @@ class LearningCategoryNetworkJsonAdapter(
         }
         writer.beginObject()
         writer.name("user_category_id")
-        nullableLongAdapter.toJson(writer, value.user_category_id)
+        nullableLongAdapter.toJson(writer, value.userCategoryId)
         writer.name("category_name")
-        stringAdapter.toJson(writer, value.category_name)
+        stringAdapter.toJson(writer, value.categoryName)
         writer.name("category_color")
-        stringAdapter.toJson(writer, value.category_color)
+        stringAdapter.toJson(writer, value.categoryColor)
         writer.endObject()
     }
 }

@@ -33,6 +33,6 @@ data class LearningMaterial(
      * Recomputed from materialType on every read and never stored, so a null type reaches lookup
      * as is.
      */
-    val materialTypeEnum: DistributionChannel
-        get() = DistributionChannel.lookup(materialType)
+    val materialTypeEnum: DistributionChannel?
+        get() = DistributionChannel.fromValue(materialType)
 }

@@ -1,22 +1,23 @@
 package jp.dalsarex.android.app.entity.network
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.room.BookshelfMaterial
 
 @JsonClass(generateAdapter = true)
 data class LearningMaterialNetwork (
-    val material_code: String,
+    @Json(name = "material_code") val materialCode: String,
     val unit: String,
     val status: String,
-    val user_category_id: Long?,
-    val category_name: String,
-    val material_image_url: String?,
-    val cover_image_url: String?,
-    val material_title: String,
+    @Json(name = "user_category_id") val userCategoryId: Long?,
+    @Json(name = "category_name") val categoryName: String,
+    @Json(name = "material_image_url") val materialImageUrl: String?,
+    @Json(name = "cover_image_url") val coverImageUrl: String?,
+    @Json(name = "material_title") val materialTitle: String,
     val owner: String?,
-    val start_position: Int?,
-    val end_position: Int?,
-    val material_image_preset_name: String?
+    @Json(name = "start_position") val startPosition: Int?,
+    @Json(name = "end_position") val endPosition: Int?,
+    @Json(name = "material_image_preset_name") val materialImagePresetName: String?
 ) {
     /**
      * A null user_category_id becomes -1L. category_name is not passed on, so BookshelfMaterial
@@ -24,17 +25,17 @@ data class LearningMaterialNetwork (
      */
     fun toBookshelfMaterial(): BookshelfMaterial {
         return BookshelfMaterial(
-            material_code,
+            materialCode,
             unit,
             status,
-            user_category_id ?: -1L,
-            material_image_url,
-            cover_image_url,
-            material_title,
+            userCategoryId ?: -1L,
+            materialImageUrl,
+            coverImageUrl,
+            materialTitle,
             owner,
-            start_position,
-            end_position,
-            material_image_preset_name
+            startPosition,
+            endPosition,
+            materialImagePresetName
         )
     }
 }

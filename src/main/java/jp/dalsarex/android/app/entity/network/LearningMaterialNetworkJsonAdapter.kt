@@ -87,16 +87,16 @@ class LearningMaterialNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<LearningMat
             endObject()
             // Required fields are checked only after the whole object has been read. A missing one
             // therefore reports missingProperty, not unexpectedNull.
-            LearningMaterialNetwork(material_code = materialCode ?: throw Util.missingProperty("material_code", "material_code", reader),
+            LearningMaterialNetwork(materialCode = materialCode ?: throw Util.missingProperty("material_code", "material_code", reader),
                 unit = unit ?: throw Util.missingProperty("unit", "unit", reader), status =
             status ?: throw Util.missingProperty("status", "status", reader),
-                user_category_id = userCategoryId, category_name = categoryName ?: throw
+                userCategoryId = userCategoryId, categoryName = categoryName ?: throw
                 Util.missingProperty("category_name", "category_name", reader),
-                material_image_url = materialImageUrl, cover_image_url = coverImageUrl, material_title
+                materialImageUrl = materialImageUrl, coverImageUrl = coverImageUrl, materialTitle
                 = materialTitle ?: throw Util.missingProperty("material_title", "material_title",
                     reader),
-                owner = owner, start_position = startPosition, end_position = endPosition,
-                material_image_preset_name = materialImagePresetName)
+                owner = owner, startPosition = startPosition, endPosition = endPosition,
+                materialImagePresetName = materialImagePresetName)
         }
     }
 
@@ -110,7 +110,7 @@ class LearningMaterialNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<LearningMat
         writer.run {
             beginObject()
             name("material_code")
-            stringAdapter.toJson(writer, value.material_code)
+            stringAdapter.toJson(writer, value.materialCode)
             name("unit")
             stringAdapter.toJson(writer, value.unit)
             name("status")
@@ -118,23 +118,23 @@ class LearningMaterialNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<LearningMat
             name("user_category_id")
             // A null id is either written as JSON null or dropped together with its name,
             // depending on the writer's serializeNulls setting.
-            longAdapter.toJson(writer, value.user_category_id)
+            longAdapter.toJson(writer, value.userCategoryId)
             name("category_name")
-            stringAdapter.toJson(writer, value.category_name)
+            stringAdapter.toJson(writer, value.categoryName)
             name("material_image_url")
-            nullableStringAdapter.toJson(writer, value.material_image_url)
+            nullableStringAdapter.toJson(writer, value.materialImageUrl)
             name("cover_image_url")
-            nullableStringAdapter.toJson(writer, value.cover_image_url)
+            nullableStringAdapter.toJson(writer, value.coverImageUrl)
             name("material_title")
-            stringAdapter.toJson(writer, value.material_title)
+            stringAdapter.toJson(writer, value.materialTitle)
             name("owner")
             nullableStringAdapter.toJson(writer, value.owner)
             name("start_position")
-            nullableIntAdapter.toJson(writer, value.start_position)
+            nullableIntAdapter.toJson(writer, value.startPosition)
             name("end_position")
-            nullableIntAdapter.toJson(writer, value.end_position)
+            nullableIntAdapter.toJson(writer, value.endPosition)
             name("material_image_preset_name")
-            nullableStringAdapter.toJson(writer, value.material_image_preset_name)
+            nullableStringAdapter.toJson(writer, value.materialImagePresetName)
             endObject()
         }
     }

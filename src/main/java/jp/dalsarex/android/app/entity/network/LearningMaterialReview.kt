@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,13 +9,13 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class LearningMaterialReview(
         val author: ReviewAuthor,
-        val learning_material: ReviewLearningMaterial,
-        val review_id: Int = 0,
+        @Json(name = "learning_material") val learningMaterial: ReviewLearningMaterial,
+        @Json(name = "review_id") val reviewId: Int = 0,
         val title: String? = null,
         val body: String? = null,
         val timestamp: String? = null,
-        var like_count: Int = 0,
-        var if_you_like: Boolean = false,
-        val comment_count: Int = 0,
-        val if_you_comment: Boolean = false
+        @Json(name = "like_count") var likeCount: Int = 0,
+        @Json(name = "if_you_like") var ifYouLike: Boolean = false,
+        @Json(name = "comment_count") val commentCount: Int = 0,
+        @Json(name = "if_you_comment") val ifYouComment: Boolean = false
 )

@@ -125,18 +125,18 @@ class LearningMaterialReviewJsonAdapter(moshi: Moshi) : JsonAdapter<LearningMate
         if (mask0 == -1021) {
             return LearningMaterialReview(
                     author = _author ?: throw Util.missingProperty("author", "author", reader),
-                    learning_material = _learningMaterial ?: throw Util.missingProperty(
+                    learningMaterial = _learningMaterial ?: throw Util.missingProperty(
                     "learning_material",
                     "learning_material",
                     reader),
-                    review_id = _reviewId,
+                    reviewId = _reviewId,
                     title = _title,
                     body = _body,
                     timestamp = _timestamp,
-                    like_count = _likeCount,
-                    if_you_like = _ifYouLike,
-                    comment_count = _commentCount,
-                    if_you_comment = _ifYouComment
+                    likeCount = _likeCount,
+                    ifYouLike = _ifYouLike,
+                    commentCount = _commentCount,
+                    ifYouComment = _ifYouComment
             )
         }
         // Parameter types follow the ten properties in declaration order, followed by the Int mask
@@ -180,10 +180,10 @@ class LearningMaterialReviewJsonAdapter(moshi: Moshi) : JsonAdapter<LearningMate
         authorAdapter.toJson(writer, value.author)
 
         writer.name("learning_material")
-        learningMaterialAdapter.toJson(writer, value.learning_material)
+        learningMaterialAdapter.toJson(writer, value.learningMaterial)
 
         writer.name("review_id")
-        intAdapter.toJson(writer, value.review_id)
+        intAdapter.toJson(writer, value.reviewId)
 
         writer.name("title")
         stringAdapter.toJson(writer, value.title)
@@ -195,16 +195,16 @@ class LearningMaterialReviewJsonAdapter(moshi: Moshi) : JsonAdapter<LearningMate
         stringAdapter.toJson(writer, value.timestamp)
 
         writer.name("like_count")
-        intAdapter.toJson(writer, value.like_count)
+        intAdapter.toJson(writer, value.likeCount)
 
         writer.name("if_you_like")
-        booleanAdapter.toJson(writer, value.if_you_like)
+        booleanAdapter.toJson(writer, value.ifYouLike)
 
         writer.name("comment_count")
-        intAdapter.toJson(writer, value.comment_count)
+        intAdapter.toJson(writer, value.commentCount)
 
         writer.name("if_you_comment")
-        booleanAdapter.toJson(writer, value.if_you_comment)
+        booleanAdapter.toJson(writer, value.ifYouComment)
 
         writer.endObject()
     }

@@ -16,8 +16,8 @@ data class LearningMaterialViewHistory(
     constructor(
         learningMaterial: LearningMaterial
     ) : this(
-            materialCode = learningMaterial.code,
-            materialImageUrl = learningMaterial.imageUrl,
-            materialTitle = learningMaterial.title
+            materialCode = learningMaterial.materialCode,
+            materialImageUrl = learningMaterial.materialImageUrl,
+            materialTitle = learningMaterial.materialTitle
     )
 }

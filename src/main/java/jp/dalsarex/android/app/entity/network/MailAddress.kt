@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class MailAddress(
     val email: String = "",
-    val email_confirmed: Boolean = false
+    @Json(name = "email_confirmed") val emailConfirmed: Boolean = false
 )

@@ -60,7 +60,7 @@ class MailAddressJsonAdapter(moshi: Moshi) : JsonAdapter<MailAddress>() {
         if (mask0 == -4) {
             return MailAddress(
                     email = _email as String,
-                    email_confirmed = _emailConfirmed
+                    emailConfirmed = _emailConfirmed
             )
         }
         val localConstructor: Constructor<MailAddress> = constructorRef
@@ -85,7 +85,7 @@ class MailAddressJsonAdapter(moshi: Moshi) : JsonAdapter<MailAddress>() {
         writer.name("email")
         stringAdapter.toJson(writer, value.email)
         writer.name("email_confirmed")
-        booleanAdapter.toJson(writer, value.email_confirmed)
+        booleanAdapter.toJson(writer, value.emailConfirmed)
         writer.endObject()
     }
 

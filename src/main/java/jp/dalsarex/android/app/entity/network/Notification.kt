@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -10,8 +11,8 @@ data class Notification(
     val id: String,
     val type: String,
     val content: String?,
-    val created_at: String,
-    val organization_key: String?,
-    val read_at: String?,
-    val updated_at: String?
+    @Json(name = "created_at") val createdAt: String,
+    @Json(name = "organization_key") val organizationKey: String?,
+    @Json(name = "read_at") val readAt: String?,
+    @Json(name = "updated_at") val updatedAt: String?
 )

@@ -77,7 +77,7 @@ class NotificationJsonAdapter(
                 id = id ?: throw Util.missingProperty("id", "id", reader),
                 type = type ?: throw Util.missingProperty("type", "type", reader),
                 content = content,
-                created_at = createdAt ?: throw Util.missingProperty("created_at", "created_at", reader),
+                createdAt = createdAt ?: throw Util.missingProperty("created_at", "created_at", reader),
                 organizationKey = organizationKey,
                 readAt = readAt,
                 updatedAt = updatedAt
@@ -98,7 +98,7 @@ class NotificationJsonAdapter(
         writer.name("content")
         nullableStringAdapter.toJson(writer, value.content)
         writer.name("created_at")
-        stringAdapter.toJson(writer, value.created_at)
+        stringAdapter.toJson(writer, value.createdAt)
         writer.name("organization_key")
         nullableStringAdapter.toJson(writer, value.organizationKey)
         writer.name("read_at")

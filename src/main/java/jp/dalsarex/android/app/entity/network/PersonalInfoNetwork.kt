@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,12 +9,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PersonalInfoNetwork(
-    val family_name: String? = null,
-    val given_name: String? = null,
-    val family_name_kana: String? = null,
-    val given_name_kana: String? = null,
+    @Json(name = "family_name") val familyName: String? = null,
+    @Json(name = "given_name") val givenName: String? = null,
+    @Json(name = "family_name_kana") val familyNameKana: String? = null,
+    @Json(name = "given_name_kana") val givenNameKana: String? = null,
     val prefecture: Int? = null,
-    val postal_code: String? = null,
-    val address_building: String? = null,
-    val telephone_number: String? = null
+    @Json(name = "postal_code") val postalCode: String? = null,
+    @Json(name = "address_building") val addressBuilding: String? = null,
+    @Json(name = "telephone_number") val telephoneNumber: String? = null
 )

@@ -102,14 +102,14 @@ class PersonalInfoNetworkJsonAdapter(
             // -256 is -1 with the low eight bits cleared (0xFFFFFF00), so the plain constructor
             // runs with no defaults needed.
             return PersonalInfoNetwork(
-                family_name = familyName,
-                given_name = givenName,
-                family_name_kana = familyNameKana,
-                given_name_kana = givenNameKana,
+                familyName = familyName,
+                givenName = givenName,
+                familyNameKana = familyNameKana,
+                givenNameKana = givenNameKana,
                 prefecture = prefecture,
-                postal_code = postalCode,
-                address_building = addressBuilding,
-                telephone_number = telephoneNumber
+                postalCode = postalCode,
+                addressBuilding = addressBuilding,
+                telephoneNumber = telephoneNumber
             )
         }
         // The Kotlin default-arguments constructor takes the eight values, an Int mask and a
@@ -146,21 +146,21 @@ class PersonalInfoNetworkJsonAdapter(
         writer.beginObject()
         // Every key is written, in the same order as the options list.
         writer.name("family_name")
-        stringAdapter.toJson(writer, value.family_name)
+        stringAdapter.toJson(writer, value.familyName)
         writer.name("given_name")
-        stringAdapter.toJson(writer, value.given_name)
+        stringAdapter.toJson(writer, value.givenName)
         writer.name("family_name_kana")
-        stringAdapter.toJson(writer, value.family_name_kana)
+        stringAdapter.toJson(writer, value.familyNameKana)
         writer.name("given_name_kana")
-        stringAdapter.toJson(writer, value.given_name_kana)
+        stringAdapter.toJson(writer, value.givenNameKana)
         writer.name("prefecture")
         integerAdapter.toJson(writer, value.prefecture)
         writer.name("postal_code")
-        stringAdapter.toJson(writer, value.postal_code)
+        stringAdapter.toJson(writer, value.postalCode)
         writer.name("address_building")
-        stringAdapter.toJson(writer, value.address_building)
+        stringAdapter.toJson(writer, value.addressBuilding)
         writer.name("telephone_number")
-        stringAdapter.toJson(writer, value.telephone_number)
+        stringAdapter.toJson(writer, value.telephoneNumber)
         writer.endObject()
     }
 }

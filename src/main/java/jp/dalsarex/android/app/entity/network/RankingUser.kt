@@ -20,5 +20,5 @@ data class RankingUser(
      * both 0 when their keys are absent.
      */
     val jobGradeLabel: String
-        get() = SchoolGrade.create(jobCode, jobGrade).label
+        get() = SchoolGrade.fromGradeAndYear(jobCode, jobGrade).label
 }

@@ -43,7 +43,7 @@ data class Setting(
      * 年間目標の公開範囲
      */
     @Suppress("SpellCheckingInspection")
-    val study_goals_visibility: String? = "",
+    @Json(name = "study_goals_visibility") val studyGoalsVisibility: String? = "",
     /**
      * 学歴（空=null）
      */
@@ -57,28 +57,28 @@ data class Setting(
     /**
      * 現在の希望する所属の公開範囲
      */
-    val desired_department_visibility: String? = null,
+    @Json(name = "desired_department_visibility") val desiredDepartmentVisibility: String? = null,
     /**
      * 性別の公開設定
      */
-    val sex_visibility: String? = null,
+    @Json(name = "sex_visibility") val sexVisibility: String? = null,
     /**
      * 誕生年の公開設定
      */
-    val birthyear_visibility: String? = null,
+    @Json(name = "birthyear_visibility") val birthyearVisibility: String? = null,
 
     /**
      * 誕生月日の公開設定
      */
-    val birthdate_visibility: String? = null,
+    @Json(name = "birthdate_visibility") val birthdateVisibility: String? = null,
 
     /**
      * 都道府県の公開設定
      */
-    val location_visibility: String? = null,
+    @Json(name = "location_visibility") val locationVisibility: String? = null,
 
     /**
      * 所属の公開設定
      */
-    val job_visibility: String? = null
+    @Json(name = "job_visibility") val jobVisibility: String? = null
 )

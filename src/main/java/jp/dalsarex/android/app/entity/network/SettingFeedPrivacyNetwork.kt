@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SettingFeedPrivacyNetwork(
-    val feed_visibility: String? = null
+    @Json(name = "feed_visibility") val feedVisibility: String? = null
 )

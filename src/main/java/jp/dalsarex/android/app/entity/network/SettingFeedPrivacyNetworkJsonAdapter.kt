@@ -80,7 +80,7 @@ class SettingFeedPrivacyNetworkJsonAdapter(moshi: Moshi) : JsonAdapter<SettingFe
         }
         writer.beginObject()
         writer.name("feed_visibility")
-        stringAdapter.toJson(writer, network.feed_visibility)
+        stringAdapter.toJson(writer, network.feedVisibility)
         writer.endObject()
     }
 }

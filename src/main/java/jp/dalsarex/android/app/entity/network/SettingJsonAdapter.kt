@@ -205,15 +205,15 @@ class SettingJsonAdapter(moshi: Moshi) : JsonAdapter<Setting>() {
                     goal = goal,
                     biography = biography,
                     studyGoals = studyGoals as List<StudyGoal>,
-                    study_goals_visibility = studyGoalsVisibility,
+                    studyGoalsVisibility = studyGoalsVisibility,
                     educationalBackground = educationalBackground,
                     desiredDepartments = desiredDepartments as List<DesiredDepartment>,
-                    desired_department_visibility = desiredDepartmentVisibility,
-                    sex_visibility = sexVisibility,
-                    birthyear_visibility = birthyearVisibility,
-                    birthdate_visibility = birthdateVisibility,
-                    location_visibility = locationVisibility,
-                    job_visibility = jobVisibility
+                    desiredDepartmentVisibility = desiredDepartmentVisibility,
+                    sexVisibility = sexVisibility,
+                    birthyearVisibility = birthyearVisibility,
+                    birthdateVisibility = birthdateVisibility,
+                    locationVisibility = locationVisibility,
+                    jobVisibility = jobVisibility
             )
         } else {
             // This is Kotlin's synthetic defaults constructor: the 23 property types in
@@ -302,23 +302,23 @@ class SettingJsonAdapter(moshi: Moshi) : JsonAdapter<Setting>() {
         writer.name("study_goals")
         studyGoalsAdapter.toJson(writer, setting.studyGoals)
         writer.name("study_goals_visibility")
-        nicknameAdapter.toJson(writer, setting.study_goals_visibility)
+        nicknameAdapter.toJson(writer, setting.studyGoalsVisibility)
         writer.name("educational_background")
         educationalBackgroundAdapter.toJson(writer, setting.educationalBackground)
         writer.name("desired_departments")
         desiredDepartmentsAdapter.toJson(writer, setting.desiredDepartments)
         writer.name("desired_department_visibility")
-        nicknameAdapter.toJson(writer, setting.desired_department_visibility)
+        nicknameAdapter.toJson(writer, setting.desiredDepartmentVisibility)
         writer.name("sex_visibility")
-        nicknameAdapter.toJson(writer, setting.sex_visibility)
+        nicknameAdapter.toJson(writer, setting.sexVisibility)
         writer.name("birthyear_visibility")
-        nicknameAdapter.toJson(writer, setting.birthyear_visibility)
+        nicknameAdapter.toJson(writer, setting.birthyearVisibility)
         writer.name("birthdate_visibility")
-        nicknameAdapter.toJson(writer, setting.birthdate_visibility)
+        nicknameAdapter.toJson(writer, setting.birthdateVisibility)
         writer.name("location_visibility")
-        nicknameAdapter.toJson(writer, setting.location_visibility)
+        nicknameAdapter.toJson(writer, setting.locationVisibility)
         writer.name("job_visibility")
-        nicknameAdapter.toJson(writer, setting.job_visibility)
+        nicknameAdapter.toJson(writer, setting.jobVisibility)
         writer.endObject()
     }
 

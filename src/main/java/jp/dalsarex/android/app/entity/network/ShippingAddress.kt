@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -10,15 +11,15 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class ShippingAddress(
     /** 送付先情報が入力済みか否か */
-    val filled_out: Boolean = false,
+    @Json(name = "filled_out") val filledOut: Boolean = false,
     /** 受け取り人の名(漢字) */
-    val first_name: String? = null,
+    @Json(name = "first_name") val firstName: String? = null,
     /** 受け取り人の名(かな) */
-    val first_name_kana: String? = null,
+    @Json(name = "first_name_kana") val firstNameKana: String? = null,
     /** 受け取り人の姓(漢字) */
-    val last_name: String? = null,
+    @Json(name = "last_name") val lastName: String? = null,
     /** 受け取り人の姓(かな) */
-    val last_name_kana: String? = null,
+    @Json(name = "last_name_kana") val lastNameKana: String? = null,
     /** 受け取り人のアドレス */
     val email: String? = null,
     /** 受け取り人の性別 */
@@ -26,23 +27,23 @@ data class ShippingAddress(
     /** 受け取り人の生年月日 */
     val birthday: String? = null,
     /** 職業コード */
-    val job_code: Int? = null,
+    @Json(name = "job_code") val jobCode: Int? = null,
     /** 学年 */
-    val job_grade: Int? = null,
+    @Json(name = "job_grade") val jobGrade: Int? = null,
     /** 送付先の郵便番号 */
-    val postal_code: String? = null,
+    @Json(name = "postal_code") val postalCode: String? = null,
     /** 送付先の都道府県 */
     val prefecture: Int? = null,
     /** 送付先の市区町村 */
-    val address_city: String? = null,
+    @Json(name = "address_city") val addressCity: String? = null,
     /** 送付先の番地・建物名 */
-    val address_building: String? = null,
+    @Json(name = "address_building") val addressBuilding: String? = null,
     /** 受け取り人の電話番号 */
-    val telephone_number: String? = null,
+    @Json(name = "telephone_number") val telephoneNumber: String? = null,
     /** 受け取り人の高校番号 */
-    val high_school_number: String? = null,
+    @Json(name = "high_school_number") val highSchoolNumber: String? = null,
     /** 受け取り人の高校名 */
-    val high_school_name: String? = null,
+    @Json(name = "high_school_name") val highSchoolName: String? = null,
     /** 受け取り人の卒業年月 */
-    val graduated_year_month: String? = null
+    @Json(name = "graduated_year_month") val graduatedYearMonth: String? = null
 )

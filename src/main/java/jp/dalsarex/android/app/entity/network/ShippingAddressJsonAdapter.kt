@@ -135,24 +135,24 @@ public class ShippingAddressJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingAddr
     if (mask0 == 0xfffc0000.toInt()) {
       // Every property was present, so no default values are needed.
       return ShippingAddress(
-          filled_out = filledOut as Boolean,
-          first_name = firstName,
-          first_name_kana = firstNameKana,
-          last_name = lastName,
-          last_name_kana = lastNameKana,
+          filledOut = filledOut as Boolean,
+          firstName = firstName,
+          firstNameKana = firstNameKana,
+          lastName = lastName,
+          lastNameKana = lastNameKana,
           email = email,
           sex = sex,
           birthday = birthday,
-          job_code = jobCode,
-          job_grade = jobGrade,
-          postal_code = postalCode,
+          jobCode = jobCode,
+          jobGrade = jobGrade,
+          postalCode = postalCode,
           prefecture = prefecture,
-          address_city = addressCity,
-          address_building = addressBuilding,
-          telephone_number = telephoneNumber,
-          high_school_number = highSchoolNumber,
-          high_school_name = highSchoolName,
-          graduated_year_month = graduatedYearMonth
+          addressCity = addressCity,
+          addressBuilding = addressBuilding,
+          telephoneNumber = telephoneNumber,
+          highSchoolNumber = highSchoolNumber,
+          highSchoolName = highSchoolName,
+          graduatedYearMonth = graduatedYearMonth
           )
     } else {
       val localConstructor: Constructor<ShippingAddress> = this.constructorRef
@@ -194,15 +194,15 @@ public class ShippingAddressJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingAddr
     }
     writer.beginObject()
     writer.name("filled_out")
-    booleanAdapter.toJson(writer, value.filled_out)
+    booleanAdapter.toJson(writer, value.filledOut)
     writer.name("first_name")
-    stringAdapter.toJson(writer, value.first_name)
+    stringAdapter.toJson(writer, value.firstName)
     writer.name("first_name_kana")
-    stringAdapter.toJson(writer, value.first_name_kana)
+    stringAdapter.toJson(writer, value.firstNameKana)
     writer.name("last_name")
-    stringAdapter.toJson(writer, value.last_name)
+    stringAdapter.toJson(writer, value.lastName)
     writer.name("last_name_kana")
-    stringAdapter.toJson(writer, value.last_name_kana)
+    stringAdapter.toJson(writer, value.lastNameKana)
     writer.name("email")
     stringAdapter.toJson(writer, value.email)
     writer.name("sex")
@@ -210,25 +210,25 @@ public class ShippingAddressJsonAdapter(moshi: Moshi) : JsonAdapter<ShippingAddr
     writer.name("birthday")
     stringAdapter.toJson(writer, value.birthday)
     writer.name("job_code")
-    nullableIntAdapter.toJson(writer, value.job_code)
+    nullableIntAdapter.toJson(writer, value.jobCode)
     writer.name("job_grade")
-    nullableIntAdapter.toJson(writer, value.job_grade)
+    nullableIntAdapter.toJson(writer, value.jobGrade)
     writer.name("postal_code")
-    stringAdapter.toJson(writer, value.postal_code)
+    stringAdapter.toJson(writer, value.postalCode)
     writer.name("prefecture")
     nullableIntAdapter.toJson(writer, value.prefecture)
     writer.name("address_city")
-    stringAdapter.toJson(writer, value.address_city)
+    stringAdapter.toJson(writer, value.addressCity)
     writer.name("address_building")
-    stringAdapter.toJson(writer, value.address_building)
+    stringAdapter.toJson(writer, value.addressBuilding)
     writer.name("telephone_number")
-    stringAdapter.toJson(writer, value.telephone_number)
+    stringAdapter.toJson(writer, value.telephoneNumber)
     writer.name("high_school_number")
-    stringAdapter.toJson(writer, value.high_school_number)
+    stringAdapter.toJson(writer, value.highSchoolNumber)
     writer.name("high_school_name")
-    stringAdapter.toJson(writer, value.high_school_name)
+    stringAdapter.toJson(writer, value.highSchoolName)
     writer.name("graduated_year_month")
-    stringAdapter.toJson(writer, value.graduated_year_month)
+    stringAdapter.toJson(writer, value.graduatedYearMonth)
     writer.endObject()
   }
 

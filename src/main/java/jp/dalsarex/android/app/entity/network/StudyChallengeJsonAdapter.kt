@@ -203,7 +203,7 @@ public class StudyChallengeJsonAdapter(
             Util.DEFAULT_CONSTRUCTOR_MARKER)
         // Two threads may both do the lookup, and either result works. Volatile makes the stored
         // reference visible to other threads.
-        this.constructorCache = constructor
+        this@StudyChallengeJsonAdapter.constructorCache = constructor
       }
       // Suppressing the warning because newInstance expects elements to be not-null and $mask and
       // $marker are primitives anyway

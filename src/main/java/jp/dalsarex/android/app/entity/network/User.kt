@@ -121,7 +121,7 @@ data class User(
 
     // Maps a profile field to its raw visibility code. Fields without a code, or school fields
     // when educationalBackground is absent, pass null on to fromCode.
-    fun getVisibility(privacyVisibility: ProfileField): ConnectionPolicy {
+    fun getVisibility(privacyVisibility: ProfileField): ConnectionPolicy? {
         val visibility = when (privacyVisibility) {
             ProfileField.SEX -> sexVisibility
             ProfileField.BIRTH_YEAR -> birthyearVisibility

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
@@ -11,14 +12,14 @@ import java.io.Serializable
  */
 @JsonClass(generateAdapter = true)
 data class UserTag(
-    val tag_name: String? = null,
-    val user_count: Int? = null
+    @Json(name = "tag_name") val tagName: String? = null,
+    @Json(name = "user_count") val userCount: Int? = null
 ) : Serializable {
 
     /**
      * A missing count reads as 0, so absence and zero look the same.
      */
-    fun getUserCountOrZero(): Int = user_count ?: 0
+    fun getUserCountOrZero(): Int = userCount ?: 0
 
-    fun getTagNameOrEmpty(): String = tag_name ?: ""
+    fun getTagNameOrEmpty(): String = tagName ?: ""
 }

@@ -85,9 +85,9 @@ public class UserTagJsonAdapter(moshi: Moshi) : JsonAdapter<UserTag>() {
         }
         writer.beginObject()
         writer.name("tag_name")
-        stringAdapter.toJson(writer, value.tag_name)
+        stringAdapter.toJson(writer, value.tagName)
         writer.name("user_count")
-        intAdapter.toJson(writer, value.user_count)
+        intAdapter.toJson(writer, value.userCount)
         writer.endObject()
     }
 

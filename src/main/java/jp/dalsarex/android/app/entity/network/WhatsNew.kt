@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -10,5 +11,5 @@ data class WhatsNew(
     val id: String,
     val title: String,
     val contents: String,
-    val opened_at: String
+    @Json(name = "opened_at") val openedAt: String
 )

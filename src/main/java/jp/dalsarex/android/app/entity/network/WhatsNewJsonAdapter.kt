@@ -70,7 +70,7 @@ public class WhatsNewJsonAdapter(moshi: Moshi) : JsonAdapter<WhatsNew>() {
         writer.name("contents")
         stringAdapter.toJson(writer, value.contents)
         writer.name("opened_at")
-        stringAdapter.toJson(writer, value.opened_at)
+        stringAdapter.toJson(writer, value.openedAt)
         writer.endObject()
     }
 

@@ -27,3 +27,10 @@ fun SocialNotificationType.toCategory(): Int {
         SocialNotificationType.LEARNING_MATERIAL_REVIEW -> NotificationCategory.LEARNING_MATERIAL_REVIEW
     }
 }
+
+/**
+ * Java-style entry point for the binding adapters: the icon of the type's category.
+ */
+object NotificationCategoryMapper {
+    fun toCategory(type: SocialNotificationType): Int? = type.toCategory()
+}

@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.forschool.CodeRegistrationActivity
 import jp.dalsarex.android.app.ui.splash.LaunchActivity
 
-class DeepLinkActivity : LaunchActivity() {
+internal class DeepLinkActivity : LaunchActivity() {
     @Inject
     lateinit var factory: ViewModelFactory<DeepLinkViewModel>
 
@@ -59,7 +59,7 @@ class DeepLinkActivity : LaunchActivity() {
         // The passcode link skips the force-update check. Without premium it only opens
         // splashRouter's activity and does not finish.
         if (intent?.path == "/settings/passcode") {
-            if (viewModel.isPremiumEnabled.not()) {
+            if (viewModel.premiumEnabled.not()) {
                 splashRouter.openActivity(this)
                 return
             }

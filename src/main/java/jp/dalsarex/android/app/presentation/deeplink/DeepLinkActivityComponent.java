@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.presentation.deeplink;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
-public interface DeepLinkActivityComponent extends b_2<DeepLinkActivity> {
-  interface Builder extends b_2.a<DeepLinkActivity> {
+public interface DeepLinkActivityComponent extends AndroidInjector<DeepLinkActivity> {
+  interface Builder extends AndroidInjector.Factory<DeepLinkActivity> {
   }
 }

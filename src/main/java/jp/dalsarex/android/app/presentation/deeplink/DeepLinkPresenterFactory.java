@@ -2,26 +2,26 @@ package jp.dalsarex.android.app.presentation.deeplink;
 
 import android.content.Context;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.PreferencesRepository;
 
 /**
  * Builds a new DeepLinkViewModel on every get(); nothing is cached between calls.
  */
-public final class DeepLinkPresenterFactory implements f.b.d_2<DeepLinkViewModel> {
-  private final a<Context> contextProvider;
+public final class DeepLinkPresenterFactory implements dagger.internal.Factory<DeepLinkViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final a<PreferencesRepository> configProvider;
+  private final Provider<PreferencesRepository> configProvider;
 
-  public DeepLinkPresenterFactory(a<Context> contextProvider,
-      a<PreferencesRepository> configProvider) {
+  public DeepLinkPresenterFactory(Provider<Context> contextProvider,
+      Provider<PreferencesRepository> configProvider) {
     this.contextProvider = contextProvider;
     this.configProvider = configProvider;
   }
 
-  public static DeepLinkPresenterFactory create(a<Context> contextProvider,
-      a<PreferencesRepository> configProvider) {
+  public static DeepLinkPresenterFactory create(Provider<Context> contextProvider,
+      Provider<PreferencesRepository> configProvider) {
     return new DeepLinkPresenterFactory(contextProvider, configProvider);
   }
 

@@ -93,9 +93,9 @@ internal class DeepLinkViewModel(
             ?: uri.lastPathSegment?.toInt())?.let {
             result.add(
                 ArticleDetailActivity.createIntent(
-                    appContext = context,
-                    articleId = it,
-                    articleTitle = context.getString(R.string.deep_link_article_title)
+                    context = context,
+                    id = it,
+                    title = context.getString(R.string.deep_link_article_title)
                 )
             )
         }
@@ -118,7 +118,7 @@ internal class DeepLinkViewModel(
         val result = baseIntents
         // pathSegments.last() throws NoSuchElementException when the path is empty. The same
         // applies in buildMessageIntents and buildSettingsIntents.
-        when (ReportSource.lookup.fromValue(uri.pathSegments.last())) {
+        when (ReportSource.fromValue(uri.pathSegments.last())) {
             ReportSource.ACHIEVEMENT_REPORT -> result.add(StudyAchievementActivity.createIntent(context))
             ReportSource.EXAMINATIONS -> {
                 // When examinations are unavailable, the link opens Home only.
@@ -136,9 +136,9 @@ internal class DeepLinkViewModel(
     private fun buildMessageIntents(uri: Uri): List<Intent> {
         val result = baseIntents
         result.add(
-            when (SearchTarget.lookup.fromValue(uri.pathSegments.last())) {
-                SearchTarget.USERS -> MessageActivity.createUsersIntent(context)
-                else -> MessageActivity.createIntent(context)
+            when (SearchTarget.fromValue(uri.pathSegments.last())) {
+                SearchTarget.USERS -> MessageActivity.createChoiceUserIntent(context)
+                else -> MessageActivity.createNormalIntent(context)
             }
         )
         return result.toList()
@@ -148,11 +148,11 @@ internal class DeepLinkViewModel(
         val result = settingsIntents
         // Detail settings screens are placed after SettingProfileMenuActivity, so the menu sits
         // between Settings and the detail screen.
-        when (SettingsSection.lookup.fromValue(uri.pathSegments.last())) {
+        when (SettingsSection.fromValue(uri.pathSegments.last())) {
             SettingsSection.DESIRED_DEPARTMENTS -> {
                 result.add(SettingProfileMenuActivity.createIntent(context))
                 // For job codes that are not selectable, the link stops at the profile menu.
-                if (SchoolGrade.isSelectableJobCode(preferencesRepository.jobCode)) {
+                if (SchoolGrade.isHighSchoolOrRonin(preferencesRepository.jobCode)) {
                     result.add(SettingProfileDesiredDepartmentActivity.createIntent(context))
                 }
             }
@@ -184,7 +184,7 @@ internal class DeepLinkViewModel(
             if (it.size >= 2 && it[1].isNotEmpty()) {
                 val username = it[1]
                 val action = it.last()
-                when (FollowAction.lookup.fromValue(action)) {
+                when (FollowAction.fromValue(action)) {
                     FollowAction.FOLLOW -> {
                         // A follow link that points at the current user adds nothing, leaving only
                         // the notification root.
@@ -215,7 +215,7 @@ internal class DeepLinkViewModel(
     fun handleDeepLink(uri: Uri) {
         // The Uri host selects the screen. An unknown or null host falls to the else branch and
         // opens Home only.
-        intentsLiveData.value = when (AppScreen.lookup.fromValue(uri.host)) {
+        intentsLiveData.value = when (AppScreen.fromValue(uri.host)) {
             AppScreen.ARTICLE -> buildArticleIntents(uri)
             // An absent or empty id opens Home only. A non-empty but non-numeric id makes toLong()
             // throw NumberFormatException.
@@ -225,7 +225,7 @@ internal class DeepLinkViewModel(
                         if (collegeDocIdString.isNullOrEmpty()) {
                             baseIntents
                         } else {
-                            baseIntents + CollegeDocumentActivity.createIntent(
+                            baseIntents + CollegeDocumentActivity.createListIntent(
                                 context,
                                 collegeDocIdString.toLong()
                             )
@@ -233,7 +233,7 @@ internal class DeepLinkViewModel(
                     }
             }
             AppScreen.COLLEGES -> buildCollegeIntents(uri)
-            AppScreen.COLLEGE_DOCS -> baseIntents + CollegeDocumentActivity.createIntent(
+            AppScreen.COLLEGE_DOCS -> baseIntents + CollegeDocumentActivity.createSearchIntent(
                 context
             )
             AppScreen.EVENT_COUNTDOWN -> baseIntents + EventCountdownActivity.createIntent(

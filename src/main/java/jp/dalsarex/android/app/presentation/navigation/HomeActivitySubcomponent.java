@@ -1,12 +1,12 @@
 package jp.dalsarex.android.app.presentation.navigation;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 import jp.dalsarex.android.app.presentation.HomeActivity;
 
 /**
- * Only binds b_2 and its nested a to HomeActivity; adds no members.
+ * Only binds AndroidInjector and its Factory to HomeActivity; adds no members.
  */
-public interface HomeActivitySubcomponent extends b_2<HomeActivity> {
-  interface Builder extends b_2.a<HomeActivity> {}
+public interface HomeActivitySubcomponent extends AndroidInjector<HomeActivity> {
+  interface Builder extends AndroidInjector.Factory<HomeActivity> {}
 }

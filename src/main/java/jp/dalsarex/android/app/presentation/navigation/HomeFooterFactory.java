@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.presentation.navigation;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.QuizRepository;
 import jp.dalsarex.android.app.repository.RemoteConfigRepository;
@@ -11,20 +11,20 @@ import jp.dalsarex.android.app.repository.SteakNotificationRepository;
 /**
  * Builds a fresh NavigationViewModel per get() from three sources that are read each time.
  */
-public final class HomeFooterFactory implements d_2<NavigationViewModel> {
-  private final a<QuizRepository> repositoryProvider;
+public final class HomeFooterFactory implements Factory<NavigationViewModel> {
+  private final Provider<QuizRepository> repositoryProvider;
 
   /**
    * sessionProvider carries the SteakNotificationRepository and settingsProvider the
    * RemoteConfigRepository; the pairing is by position.
    */
-  private final a<SteakNotificationRepository> sessionProvider;
+  private final Provider<SteakNotificationRepository> sessionProvider;
 
-  private final a<RemoteConfigRepository> settingsProvider;
+  private final Provider<RemoteConfigRepository> settingsProvider;
 
-  public HomeFooterFactory(a<QuizRepository> repositoryProvider,
-      a<SteakNotificationRepository> sessionProvider,
-      a<RemoteConfigRepository> settingsProvider) {
+  public HomeFooterFactory(Provider<QuizRepository> repositoryProvider,
+      Provider<SteakNotificationRepository> sessionProvider,
+      Provider<RemoteConfigRepository> settingsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;
     this.settingsProvider = settingsProvider;
@@ -37,9 +37,9 @@ public final class HomeFooterFactory implements d_2<NavigationViewModel> {
     return newInstance(repositoryProvider.get(), sessionProvider.get(), settingsProvider.get());
   }
 
-  public static HomeFooterFactory create(a<QuizRepository> repositoryProvider,
-      a<SteakNotificationRepository> sessionProvider,
-      a<RemoteConfigRepository> settingsProvider) {
+  public static HomeFooterFactory create(Provider<QuizRepository> repositoryProvider,
+      Provider<SteakNotificationRepository> sessionProvider,
+      Provider<RemoteConfigRepository> settingsProvider) {
     return new HomeFooterFactory(repositoryProvider, sessionProvider, settingsProvider);
   }
 

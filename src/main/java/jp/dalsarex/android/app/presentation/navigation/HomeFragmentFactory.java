@@ -2,9 +2,9 @@ package jp.dalsarex.android.app.presentation.navigation;
 
 import android.content.Context;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.advertising.AdvertisingIdentifiersRepository;
 import jp.dalsarex.android.app.repository.AppUpdateRepository;
@@ -22,48 +22,48 @@ import jp.dalsarex.android.app.repository.SupportRepository;
  * Builds a HomeViewModel from twelve dependencies. Each source is read on every get(), so no view
  * model is reused between calls.
  */
-public final class HomeFragmentFactory implements d_2<HomeViewModel> {
-  private final a<Context> contextProvider;
+public final class HomeFragmentFactory implements Factory<HomeViewModel> {
+  private final Provider<Context> contextProvider;
 
   /**
    * Fields pair with arguments by position, not by name. For example, userProvider carries the
    * OfflineStudyRecordRepository, the second HomeViewModel argument, and profileProvider carries
    * the PreferencesRepository, the last.
    */
-  private final a<OfflineStudyRecordRepository> userProvider;
+  private final Provider<OfflineStudyRecordRepository> userProvider;
 
-  private final a<RemoteConfigRepository> sessionProvider;
+  private final Provider<RemoteConfigRepository> sessionProvider;
 
-  private final a<SteakNotificationRepository> settingsProvider;
+  private final Provider<SteakNotificationRepository> settingsProvider;
 
-  private final a<AppUpdateRepository> preferenceProvider;
+  private final Provider<AppUpdateRepository> preferenceProvider;
 
-  private final a<AdvertisingIdentifiersRepository> analyticsProvider;
+  private final Provider<AdvertisingIdentifiersRepository> analyticsProvider;
 
-  private final a<SupportRepository> networkProvider;
+  private final Provider<SupportRepository> networkProvider;
 
-  private final a<MeRepository> repositoryProvider;
+  private final Provider<MeRepository> repositoryProvider;
 
-  private final a<SettingsRepository> storeProvider;
+  private final Provider<SettingsRepository> storeProvider;
 
-  private final a<CountdownRepository> clockProvider;
+  private final Provider<CountdownRepository> clockProvider;
 
-  private final a<MeasurementRepository> cacheProvider;
+  private final Provider<MeasurementRepository> cacheProvider;
 
-  private final a<PreferencesRepository> profileProvider;
+  private final Provider<PreferencesRepository> profileProvider;
 
   /**
    * Keep this parameter order identical to create() and newInstance(); all twelve are stored as
    * given, with no null checks.
    */
-  public HomeFragmentFactory(a<Context> contextProvider,
-      a<OfflineStudyRecordRepository> userProvider, a<RemoteConfigRepository> sessionProvider,
-      a<SteakNotificationRepository> settingsProvider,
-      a<AppUpdateRepository> preferenceProvider,
-      a<AdvertisingIdentifiersRepository> analyticsProvider,
-      a<SupportRepository> networkProvider, a<MeRepository> repositoryProvider,
-      a<SettingsRepository> storeProvider, a<CountdownRepository> clockProvider,
-      a<MeasurementRepository> cacheProvider, a<PreferencesRepository> profileProvider) {
+  public HomeFragmentFactory(Provider<Context> contextProvider,
+      Provider<OfflineStudyRecordRepository> userProvider, Provider<RemoteConfigRepository> sessionProvider,
+      Provider<SteakNotificationRepository> settingsProvider,
+      Provider<AppUpdateRepository> preferenceProvider,
+      Provider<AdvertisingIdentifiersRepository> analyticsProvider,
+      Provider<SupportRepository> networkProvider, Provider<MeRepository> repositoryProvider,
+      Provider<SettingsRepository> storeProvider, Provider<CountdownRepository> clockProvider,
+      Provider<MeasurementRepository> cacheProvider, Provider<PreferencesRepository> profileProvider) {
     this.contextProvider = contextProvider;
     this.userProvider = userProvider;
     this.sessionProvider = sessionProvider;
@@ -88,14 +88,14 @@ public final class HomeFragmentFactory implements d_2<HomeViewModel> {
   /**
    * Static mirror of the constructor, with the same parameter order.
    */
-  public static HomeFragmentFactory create(a<Context> contextProvider,
-      a<OfflineStudyRecordRepository> userProvider, a<RemoteConfigRepository> sessionProvider,
-      a<SteakNotificationRepository> settingsProvider,
-      a<AppUpdateRepository> preferenceProvider,
-      a<AdvertisingIdentifiersRepository> analyticsProvider,
-      a<SupportRepository> networkProvider, a<MeRepository> repositoryProvider,
-      a<SettingsRepository> storeProvider, a<CountdownRepository> clockProvider,
-      a<MeasurementRepository> cacheProvider, a<PreferencesRepository> profileProvider) {
+  public static HomeFragmentFactory create(Provider<Context> contextProvider,
+      Provider<OfflineStudyRecordRepository> userProvider, Provider<RemoteConfigRepository> sessionProvider,
+      Provider<SteakNotificationRepository> settingsProvider,
+      Provider<AppUpdateRepository> preferenceProvider,
+      Provider<AdvertisingIdentifiersRepository> analyticsProvider,
+      Provider<SupportRepository> networkProvider, Provider<MeRepository> repositoryProvider,
+      Provider<SettingsRepository> storeProvider, Provider<CountdownRepository> clockProvider,
+      Provider<MeasurementRepository> cacheProvider, Provider<PreferencesRepository> profileProvider) {
     return new HomeFragmentFactory(contextProvider, userProvider, sessionProvider, settingsProvider, preferenceProvider, analyticsProvider, networkProvider, repositoryProvider, storeProvider, clockProvider, cacheProvider, profileProvider);
   }
 

@@ -26,7 +26,7 @@ import jp.dalsarex.android.app.repository.SettingsRepository
 import jp.dalsarex.android.app.repository.SteakNotificationRepository
 import jp.dalsarex.android.app.repository.SupportRepository
 import jp.dalsarex.android.app.feed.FeedType
-import jp.dalsarex.android.app.ui.common.event.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -393,7 +393,7 @@ class HomeViewModel(
 
         // ユーザーの条件に合致してないので表示しない
         val jobCode = this@HomeViewModel.preferencesRepository.jobCode
-        if (SchoolGrade.isValidJobCode(jobCode).not()) {
+        if (SchoolGrade.isHighSchoolOrRonin(jobCode).not()) {
             return false
         }
         val targetGrades = config.targetJobGrade

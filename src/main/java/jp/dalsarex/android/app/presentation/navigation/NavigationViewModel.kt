@@ -25,7 +25,7 @@ class NavigationViewModel(
     val steakNotificationEnabled = steakNotificationRepository.hasUnreadMessage
     val premiumBannerUrls = remoteConfigRepository.premiumBannerUrls
 
-    private val sideMenuEvents = remoteConfigRepository.sideMenuEvents
+    private val sideMenuEvents = remoteConfigRepository.getSideMenuEvents()
 
     /**
      * Holds no value until updateUser is called, so every mapped field below emits nothing before
@@ -63,7 +63,7 @@ class NavigationViewModel(
     fun fetchQuizList(): LiveData<Result<List<Quiz>>> = MutableLiveData<Result<List<Quiz>>>().apply {
         viewModelScope.launch {
             postValue(kotlin.runCatching {
-                quizRepository.getQuizzes()
+                quizRepository.quiz()
             })
         }
     }

@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.presentation.navigation;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance is enough; each get() still returns a new HomeNavigator.
  */
-public final class ShortcutFactory implements d_2<HomeNavigator> {
+public final class ShortcutFactory implements Factory<HomeNavigator> {
 
   @Override
   public HomeNavigator get() {

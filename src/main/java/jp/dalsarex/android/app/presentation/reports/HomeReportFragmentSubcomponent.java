@@ -1,12 +1,12 @@
 package jp.dalsarex.android.app.presentation.reports;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 import jp.dalsarex.android.app.presentation.home.report.HomeReportFragment;
 
 /**
- * Only binds b_2 and its nested a to HomeReportFragment; adds no members.
+ * Only binds AndroidInjector and its Factory to HomeReportFragment; adds no members.
  */
-public interface HomeReportFragmentSubcomponent extends b_2<HomeReportFragment> {
-  interface Builder extends b_2.a<HomeReportFragment> {}
+public interface HomeReportFragmentSubcomponent extends AndroidInjector<HomeReportFragment> {
+  interface Builder extends AndroidInjector.Factory<HomeReportFragment> {}
 }

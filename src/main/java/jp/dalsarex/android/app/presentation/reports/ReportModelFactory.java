@@ -1,12 +1,12 @@
 package jp.dalsarex.android.app.presentation.reports;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so one shared instance serves all callers; each get() still builds a new
  * ReportActivityLauncher.
  */
-public final class ReportModelFactory implements d_2<ReportActivityLauncher> {
+public final class ReportModelFactory implements Factory<ReportActivityLauncher> {
 
   @Override
   public ReportActivityLauncher get() {

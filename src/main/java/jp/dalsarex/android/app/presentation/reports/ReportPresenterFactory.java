@@ -1,18 +1,18 @@
 package jp.dalsarex.android.app.presentation.reports;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.PreferencesRepository;
 
 /**
  * Reads the repository from its source on every get(), so each call yields a new view model.
  */
-public final class ReportPresenterFactory implements d_2<StudyReportAlignmentViewModel> {
-  private final a<PreferencesRepository> preferencesRepositoryProvider;
+public final class ReportPresenterFactory implements Factory<StudyReportAlignmentViewModel> {
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-  public ReportPresenterFactory(a<PreferencesRepository> preferencesRepositoryProvider) {
+  public ReportPresenterFactory(Provider<PreferencesRepository> preferencesRepositoryProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class ReportPresenterFactory implements d_2<StudyReportAlignmentVie
     return newInstance(preferencesRepositoryProvider.get());
   }
 
-  public static ReportPresenterFactory create(a<PreferencesRepository> preferencesRepositoryProvider) {
+  public static ReportPresenterFactory create(Provider<PreferencesRepository> preferencesRepositoryProvider) {
     return new ReportPresenterFactory(preferencesRepositoryProvider);
   }
 

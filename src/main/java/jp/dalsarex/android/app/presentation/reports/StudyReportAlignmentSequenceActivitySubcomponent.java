@@ -1,10 +1,10 @@
 package jp.dalsarex.android.app.presentation.reports;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Only binds b_2 and its nested a to StudyReportAlignmentSequenceActivity; adds no members.
+ * Only binds AndroidInjector and its Factory to StudyReportAlignmentSequenceActivity; adds no members.
  */
-public interface StudyReportAlignmentSequenceActivitySubcomponent extends b_2<StudyReportAlignmentSequenceActivity> {
-  interface Builder extends b_2.a<StudyReportAlignmentSequenceActivity> {}
+public interface StudyReportAlignmentSequenceActivitySubcomponent extends AndroidInjector<StudyReportAlignmentSequenceActivity> {
+  interface Builder extends AndroidInjector.Factory<StudyReportAlignmentSequenceActivity> {}
 }

@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.presentation.timeline;
 
 import android.content.Context;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.entity.FeedItemType;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
@@ -15,24 +15,24 @@ import jp.dalsarex.android.app.repository.TimelineRepository;
  * FeedItemType) rather than a no-argument get().
  */
 public final class EventDetailPresenterFactory {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<TimelineRepository> repositoryProvider;
+  private final Provider<TimelineRepository> repositoryProvider;
 
   /**
    * Pairing is by position. settingsProvider holds StudyRecordsRepository, analyticsProvider holds
    * StudyAchievementsRepository, and sessionProvider holds PreferencesRepository.
    */
-  private final a<StudyRecordsRepository> settingsProvider;
+  private final Provider<StudyRecordsRepository> settingsProvider;
 
-  private final a<StudyAchievementsRepository> analyticsProvider;
+  private final Provider<StudyAchievementsRepository> analyticsProvider;
 
-  private final a<PreferencesRepository> sessionProvider;
+  private final Provider<PreferencesRepository> sessionProvider;
 
-  public EventDetailPresenterFactory(a<Context> contextProvider,
-      a<TimelineRepository> repositoryProvider, a<StudyRecordsRepository> settingsProvider,
-      a<StudyAchievementsRepository> analyticsProvider,
-      a<PreferencesRepository> sessionProvider) {
+  public EventDetailPresenterFactory(Provider<Context> contextProvider,
+      Provider<TimelineRepository> repositoryProvider, Provider<StudyRecordsRepository> settingsProvider,
+      Provider<StudyAchievementsRepository> analyticsProvider,
+      Provider<PreferencesRepository> sessionProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
@@ -52,10 +52,10 @@ public final class EventDetailPresenterFactory {
    * Takes only sources. It overloads the instance create(int, FeedItemType) by parameter types, so
    * the two must not be confused.
    */
-  public static EventDetailPresenterFactory create(a<Context> contextProvider,
-      a<TimelineRepository> repositoryProvider, a<StudyRecordsRepository> settingsProvider,
-      a<StudyAchievementsRepository> analyticsProvider,
-      a<PreferencesRepository> sessionProvider) {
+  public static EventDetailPresenterFactory create(Provider<Context> contextProvider,
+      Provider<TimelineRepository> repositoryProvider, Provider<StudyRecordsRepository> settingsProvider,
+      Provider<StudyAchievementsRepository> analyticsProvider,
+      Provider<PreferencesRepository> sessionProvider) {
     return new EventDetailPresenterFactory(contextProvider, repositoryProvider, settingsProvider, analyticsProvider, sessionProvider);
   }
 

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.presentation.timeline;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.entity.FeedItemType;
 
@@ -23,9 +23,9 @@ public final class EventDetailPresenterFactoryImpl implements TimelineEventDetai
   }
 
   /**
-   * Each call creates a new adapter around the given factory before handing it to e_2.a.
+   * Each call creates a new adapter around the given factory before handing it to InstanceFactory.create.
    */
-  public static a<TimelineEventDetailViewModel.Factory> createProvider(EventDetailPresenterFactory factory) {
-    return e_2.a(new EventDetailPresenterFactoryImpl(factory));
+  public static Provider<TimelineEventDetailViewModel.Factory> createProvider(EventDetailPresenterFactory factory) {
+    return InstanceFactory.create(new EventDetailPresenterFactoryImpl(factory));
   }
 }

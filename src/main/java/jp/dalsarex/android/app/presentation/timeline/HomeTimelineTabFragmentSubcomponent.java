@@ -1,12 +1,12 @@
 package jp.dalsarex.android.app.presentation.timeline;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 import jp.dalsarex.android.app.presentation.home.timeline.HomeTimelineTabFragment;
 
 /**
- * Only binds b_2 and its nested a to HomeTimelineTabFragment; adds no members.
+ * Only binds AndroidInjector and its Factory to HomeTimelineTabFragment; adds no members.
  */
-public interface HomeTimelineTabFragmentSubcomponent extends b_2<HomeTimelineTabFragment> {
-  interface Builder extends b_2.a<HomeTimelineTabFragment> {}
+public interface HomeTimelineTabFragmentSubcomponent extends AndroidInjector<HomeTimelineTabFragment> {
+  interface Builder extends AndroidInjector.Factory<HomeTimelineTabFragment> {}
 }

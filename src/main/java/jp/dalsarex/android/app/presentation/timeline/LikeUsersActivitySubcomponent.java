@@ -1,12 +1,12 @@
 package jp.dalsarex.android.app.presentation.timeline;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 import jp.dalsarex.android.app.ui.timeline.LikeUsersActivity;
 
 /**
- * Only binds b_2 and its nested a to LikeUsersActivity; adds no members.
+ * Only binds AndroidInjector and its Factory to LikeUsersActivity; adds no members.
  */
-public interface LikeUsersActivitySubcomponent extends b_2<LikeUsersActivity> {
-  interface Builder extends b_2.a<LikeUsersActivity> {}
+public interface LikeUsersActivitySubcomponent extends AndroidInjector<LikeUsersActivity> {
+  interface Builder extends AndroidInjector.Factory<LikeUsersActivity> {}
 }

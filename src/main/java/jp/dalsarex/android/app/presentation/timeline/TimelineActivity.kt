@@ -5,21 +5,22 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.databinding.AppBarFrameBinding
-import jp.dalsarex.android.app.entity.TimelineType
+import jp.dalsarex.android.app.entity.TimelineScope as TimelineType
 import jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedFragment
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
-import jp.dalsarex.android.app.ui.common.extensions.load
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
 
 /**
  * 各種イベントのタイムラインを表示する共通画面
  */
-class TimelineActivity : b_2() {
+class TimelineActivity : DaggerAppCompatActivity() {
   /**
    * buildIntent writes the extras "title", "type" and "param", which are the same names as these
    * properties. Rename both together.
@@ -39,26 +40,26 @@ class TimelineActivity : b_2() {
     val binding = DataBindingUtil.setContentView<AppBarFrameBinding>(this, R.layout.activity_timeline)
 
     // 広告の読み込み
-    val adView = com.google.android.gms.ads.u.b_2(this)
-    load(adView, AdPlacement.TIMELINE, repository.ownerData)
+    val adView = AdManagerAdView(this)
+    adView.applyAdPlacement(AdPlacement.TIMELINE, repository.ownerData)
     binding.frameAd.addView(adView)
-    lifecycle.a(AdLifecycleObserver(adView))
+    lifecycle.addObserver(AdLifecycleObserver(adView))
 
     // The toolbar must become the support action bar first. Otherwise supportActionBar is null and
     // the block below is skipped.
     setSupportActionBar(binding.toolbar)
     supportActionBar?.apply {
-      F(this@TimelineActivity.title)
-      t(true)
-      z(true)
+      setTitle(this@TimelineActivity.title)
+      setDisplayHomeAsUpEnabled(true)
+      setHomeButtonEnabled(true)
     }
     val fragment = TimelineFeedFragment.FACTORY.newInstance(
       type = type,
-      param = param
+      key = param
     )
     supportFragmentManager.beginTransaction().apply {
-      p(R.id.fragment_container, fragment)
-      h()
+      replace(R.id.fragment_container, fragment)
+      commit()
     }
   }
 

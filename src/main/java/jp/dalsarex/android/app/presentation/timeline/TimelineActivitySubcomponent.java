@@ -1,10 +1,10 @@
 package jp.dalsarex.android.app.presentation.timeline;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Only binds b_2 and its nested a to TimelineActivity; adds no members.
+ * Only binds AndroidInjector and its Factory to TimelineActivity; adds no members.
  */
-public interface TimelineActivitySubcomponent extends b_2<TimelineActivity> {
-  interface Builder extends b_2.a<TimelineActivity> {}
+public interface TimelineActivitySubcomponent extends AndroidInjector<TimelineActivity> {
+  interface Builder extends AndroidInjector.Factory<TimelineActivity> {}
 }

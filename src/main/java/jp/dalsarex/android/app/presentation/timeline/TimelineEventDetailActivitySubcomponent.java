@@ -1,10 +1,10 @@
 package jp.dalsarex.android.app.presentation.timeline;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Only binds b_2 and its nested a to TimelineEventDetailActivity; adds no members.
+ * Only binds AndroidInjector and its Factory to TimelineEventDetailActivity; adds no members.
  */
-public interface TimelineEventDetailActivitySubcomponent extends b_2<TimelineEventDetailActivity> {
-  interface Builder extends b_2.a<TimelineEventDetailActivity> {}
+public interface TimelineEventDetailActivitySubcomponent extends AndroidInjector<TimelineEventDetailActivity> {
+  interface Builder extends AndroidInjector.Factory<TimelineEventDetailActivity> {}
 }

@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.presentation.timeline;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance is enough; each get() still returns a new TimelineRouterImpl.
  */
-public final class TimelineFactory implements d_2<TimelineRouterImpl> {
+public final class TimelineFactory implements Factory<TimelineRouterImpl> {
 
   @Override
   public TimelineRouterImpl get() {

@@ -1,12 +1,12 @@
 package jp.dalsarex.android.app.presentation.timeline;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
-import jp.dalsarex.android.app.presentation.timeline.adapter.TimelineItemFragment;
+import jp.dalsarex.android.app.presentation.timeline.adapter.StudyGoalTimelineFragment;
 
 /**
- * Only binds b_2 and its nested a to TimelineItemFragment; adds no members.
+ * Only binds AndroidInjector and its Factory to StudyGoalTimelineFragment; adds no members.
  */
-public interface TimelineItemSubcomponent extends b_2<TimelineItemFragment> {
-  interface Builder extends b_2.a<TimelineItemFragment> {}
+public interface TimelineItemSubcomponent extends AndroidInjector<StudyGoalTimelineFragment> {
+  interface Builder extends AndroidInjector.Factory<StudyGoalTimelineFragment> {}
 }

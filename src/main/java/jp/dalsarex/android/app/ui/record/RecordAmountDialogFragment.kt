@@ -48,7 +48,7 @@ class RecordAmountDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        r(false)
+        isCancelable = false
         RecordChipsBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@RecordAmountDialogFragment.viewModel
@@ -56,7 +56,7 @@ class RecordAmountDialogFragment :
             chipGroup.setOnCheckedChangeListener { group, checkedId ->
                 onChipSelected(group, checkedId)
             }
-            chipGroup.m(this@RecordAmountDialogFragment.viewModel.selectedType)
+            chipGroup.check(this@RecordAmountDialogFragment.viewModel.selectedType)
             okButton.setOnClickListener { onSaveClicked(it) }
             cancelButton.setOnClickListener { onCancelClicked(it) }
         }
@@ -77,11 +77,11 @@ class RecordAmountDialogFragment :
             else -> RecordAmount.Amount(0)
         }
         listener?.onRecordAmountSelected(type)
-        h()
+        dismiss()
     }
 
     private fun onCancelClicked(@Suppress("UNUSED_PARAMETER") view: View) {
-        h()
+        dismiss()
     }
 
     /**

@@ -20,15 +20,15 @@ class RecordAmountViewModel(
         // ends as one of the two chip ids.
         selectedType = when (initRecordAmount) {
             is RecordAmount.Amount -> {
-                amountText.o(initRecordAmount.amount.toString())
-                sub1Text.o(initRecordAmount.secondary)
-                sub2Text.o(initRecordAmount.primary)
+                amountText.value = initRecordAmount.amount.toString()
+                sub1Text.value = initRecordAmount.secondaryText
+                sub2Text.value = initRecordAmount.primaryText
                 MeasurementNavIds.amountChip
             }
             is RecordAmount.Range -> {
-                amountText.o(initRecordAmount.unit)
-                sub1Text.o(initRecordAmount.start.toString())
-                sub2Text.o(initRecordAmount.end.toString())
+                amountText.value = initRecordAmount.primaryText
+                sub1Text.value = initRecordAmount.start.toString()
+                sub2Text.value = initRecordAmount.end.toString()
                 MeasurementNavIds.rangeChip
             }
         }

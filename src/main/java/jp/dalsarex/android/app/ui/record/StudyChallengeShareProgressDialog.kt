@@ -10,9 +10,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import f.a.i.d_2
+import dagger.android.support.DaggerDialogFragment
 import jp.dalsarex.android.app.navigation.ResultNavigator
-import jp.dalsarex.android.app.entity.SocialAuth
+import jp.dalsarex.android.app.entity.SnsAccount
 import jp.dalsarex.android.app.entity.network.StudyChallenge
 import jp.dalsarex.android.app.ui.common.FragmentArgumentDelegate
 import jp.dalsarex.android.app.ui.common.ResourceIds
@@ -26,7 +26,7 @@ import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 
-class StudyChallengeShareProgressDialog : d_2() {
+class StudyChallengeShareProgressDialog : DaggerDialogFragment() {
 
     interface DismissListener {
         fun onDismiss(dialog: DialogInterface?)
@@ -105,7 +105,7 @@ class StudyChallengeShareProgressDialog : d_2() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setPresenter(viewModel)
         binding.setChallenge(challenge)
-        binding.twitterShareToggle.setOnClickListener(this::onShareClick)
+        binding.twitterShare.setOnClickListener(this::onShareClick)
         // Texts depend on how far the challenge has progressed
         val (progressTextId, remainingTextId) = when (challenge.ratio) {
             in 0..9 -> throw IllegalStateException()
@@ -115,17 +115,17 @@ class StudyChallengeShareProgressDialog : d_2() {
             else -> MeasurementStrings.progressTitleComplete to MeasurementStrings.progressMessageComplete
         }
         binding.titleText.setText(progressTextId)
-        binding.messageText.setText(remainingTextId)
-        binding.postButton.setOnClickListener(this::onProgressClick)
-        binding.closeButton.setOnClickListener(this::onCloseClick)
+        binding.descriptionText.setText(remainingTextId)
+        binding.saveButton.setOnClickListener(this::onProgressClick)
+        binding.addButton.setOnClickListener(this::onCloseClick)
     }
 
     private fun onShareClick(view: View) {
         // Both null and false count as not connected and start authentication first.
         if (viewModel.connected.value != true) {
-            walkthroughRouter.launchAuth(requireContext(), shareLauncher)
+            walkthroughRouter.openSuccessResult(requireContext(), shareLauncher)
         } else {
-            viewModel.toggleTwitterShare()
+            viewModel.changeTwitterShareState()
         }
     }
 
@@ -153,7 +153,7 @@ class StudyChallengeShareProgressDialog : d_2() {
         val errorResponse = error.toErrorResponse()
         // A blank server message is ignored, so a local text is used instead: network text for IO
         // and timeout errors, a generic one otherwise.
-        val message = errorResponse?.errorMessageText
+        val message = errorResponse?.errorMessage
             ?.let { if (it.isNullOrBlank()) null else it }
             ?: getString(
                 when (error) {
@@ -169,13 +169,13 @@ class StudyChallengeShareProgressDialog : d_2() {
     }
 
     private val shareLauncher = registerActivityResultCallback { result ->
-        if (result.isResultOk && result.data != null) {
+        if (result.isResultOk() && result.data != null) {
             viewLifecycleOwner.lifecycleScope.launch {
                 runCatching {
                     @Suppress("DEPRECATION")
                     val socialAuth = result.data?.getSerializableExtra(
                         "auth_result_data"
-                    ) as SocialAuth
+                    ) as SnsAccount
                     // A failed cast of the extra is caught by runCatching and shown as an error.
                     viewModel.connect(socialAuth)
                 }.onFailure {

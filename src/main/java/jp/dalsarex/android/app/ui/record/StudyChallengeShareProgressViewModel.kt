@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * Holds the state for the progress-sharing screen: the Twitter connection, the user's share toggle
  * and the memo text.
  */
-class StudyChallengeShareProgressViewModel(
+class ChallengeShareViewModel(
     private val repository: ExternalServicesRepository,
     private val meRepository: MeRepository,
     private val preferencesRepository: PreferencesRepository
@@ -29,14 +29,14 @@ class StudyChallengeShareProgressViewModel(
         viewModelScope.launch {
             // A failed lookup is swallowed, so connected keeps its initial false.
             runCatching { repository.getIndex().externalServices?.twitter?.connected }
-                .onSuccess { connected.o(it) }
+                .onSuccess { connected.value = it }
         }
     }
 
     fun changeTwitterShareState() {
         // An unknown state becomes "off"
         val nextState = twitterShareState.value?.let { !it } ?: false
-        twitterShareState.o(nextState)
+        twitterShareState.value = nextState
         // The in-memory state changes first and the preference is written afterwards, so observers
         // see the new value before it is stored.
         viewModelScope.launch {
@@ -50,8 +50,8 @@ class StudyChallengeShareProgressViewModel(
      */
     suspend fun connect(account: SnsAccount) {
         repository.connect(account)
-        connected.o(true)
-        twitterShareState.o(true)
+        connected.value = true
+        twitterShareState.value = true
         preferencesRepository.setSharedTwitterStatus(true)
     }
 
@@ -59,9 +59,9 @@ class StudyChallengeShareProgressViewModel(
         // Twitter sharing is sent as true only when both the toggle and the connection are true,
         // with an unset value counting as false. An unset memo is sent as an empty string.
         meRepository.createStudyChallengeReward(
-            challengeId = id,
-            memo = shareText.value ?: "",
-            twitterActive = twitterShareState.value ?: false && connected.value ?: false
+            rewardId = id,
+            comment = shareText.value ?: "",
+            postToTwitter = twitterShareState.value ?: false && connected.value ?: false
         )
     }
 }

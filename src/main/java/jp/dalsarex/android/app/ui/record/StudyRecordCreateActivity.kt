@@ -18,7 +18,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.CropShape
 import jp.dalsarex.android.app.entity.ImageSizeType
 import jp.dalsarex.android.app.entity.LoadState
-import jp.dalsarex.android.app.entity.SocialAuth
+import jp.dalsarex.android.app.entity.SnsAccount
 import jp.dalsarex.android.app.format.TimeFormatter
 import jp.dalsarex.android.app.navigation.AccountNavigator
 import jp.dalsarex.android.app.navigation.BookshelfNavigator
@@ -32,7 +32,7 @@ import jp.dalsarex.android.app.ui.common.extensions.registerActivityResultCallba
 import jp.dalsarex.android.app.ui.common.extensions.toErrorResponse
 import jp.dalsarex.android.app.ui.common.tutorial.ActivityTabType
 import jp.dalsarex.android.app.ui.common.tutorial.TutorialPresenter
-import jp.dalsarex.android.app.ui.common.timepicker.DateTimePickerDialog
+import jp.dalsarex.android.app.ui.common.timepicker.DateTimePickerFragment as DateTimePickerDialog
 import jp.dalsarex.android.app.ui.common.timepicker.TimePickerFragment
 import jp.dalsarex.android.app.ui.common.util.DurationFormatter
 import jp.dalsarex.android.app.ui.common.util.ReproTracker
@@ -50,7 +50,7 @@ import javax.inject.Inject
  */
 class StudyRecordCreateActivity : DaggerAppCompatActivity(),
     TimePickerFragment.TimeSetListener,
-    StudyRecordAmountDialog.AmountListener,
+    RecordAmountDialogFragment.OnRecordAmountListener,
     DateTimePickerDialog.DateTimeListener,
     StudyChallengeShareProgressDialog.DismissListener {
     companion object Launcher {
@@ -102,7 +102,7 @@ class StudyRecordCreateActivity : DaggerAppCompatActivity(),
             ?.takeIf { it >= 60 }
             ?.let { it - it % 60 }
             ?: 0
-        viewModel.setDuration(duration)
+        viewModel.duration = duration
         updateView()
     }
 
@@ -120,7 +120,7 @@ class StudyRecordCreateActivity : DaggerAppCompatActivity(),
         if (!result.isResultOk()) return@registerActivityResultCallback
 
         val note = imageRouter.parseReview(result.data)
-        viewModel.setNote(note)
+        viewModel.note = note
         updateView()
     }
 
@@ -132,13 +132,13 @@ class StudyRecordCreateActivity : DaggerAppCompatActivity(),
             runCatching {
                 // If the extra is missing or of another type, the cast throws inside runCatching,
                 // and the user sees the default error message.
-                val twitterAccount = result.data?.getSerializableExtra("auth_result_data") as SocialAuth
+                val twitterAccount = result.data?.getSerializableExtra("auth_result_data") as SnsAccount
                 viewModel.connectTwitter(twitterAccount)
             }.onFailure { throwable ->
                 val errorResponse = throwable.toErrorResponse()
                 // A blank server message falls back to a local one: the network message for
                 // IOException or TimeoutException, the default message otherwise.
-                val errorMessage = if (errorResponse?.errorMessageText.isNullOrBlank()) {
+                val errorMessage = if (errorResponse?.errorMessage.isNullOrBlank()) {
                     getString(
                         if (throwable is IOException || throwable is TimeoutException) {
                             R.string.network_error_message
@@ -147,7 +147,7 @@ class StudyRecordCreateActivity : DaggerAppCompatActivity(),
                         }
                     )
                 } else {
-                    errorResponse?.errorMessageText
+                    errorResponse?.errorMessage
                 }
 
                 MaterialAlertDialogBuilder(this@StudyRecordCreateActivity)
@@ -167,8 +167,8 @@ class StudyRecordCreateActivity : DaggerAppCompatActivity(),
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
             // The button bound as deleteButton is labelled and used as the save action.
-            binding.toolbarTitleText.setText(R.string.screen_title_study_record_create)
-            binding.deleteButton.setText(R.string.save)
+            binding.labelDelete.setText(R.string.screen_title_study_record_create)
+            binding.deleteButton!!.setText(R.string.save)
 
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
@@ -228,13 +228,13 @@ class StudyRecordCreateActivity : DaggerAppCompatActivity(),
                     .show(supportFragmentManager, "StudyChallengeShareProgressDialog")
             } else {
                 if (isNotCreateRecodeTutorialShowed) {
-                    homeRouter.openStart(context = this@StudyRecordCreateActivity)
+                    homeRouter.openStart(this@StudyRecordCreateActivity)
                 } else {
                     // Marks that a record was just created and resets the timeline to the top
                     // before opening the next screen.
                     viewModel.setAfterStudyRecordCreate(true)
                     viewModel.setTimelinePosition(0)
-                    homeRouter.openSignup(context = this@StudyRecordCreateActivity)
+                    homeRouter.openSignup(this@StudyRecordCreateActivity)
                 }
                 // Runs after either navigation, so this screen leaves the back stack once the
                 // record is saved.
@@ -245,13 +245,13 @@ class StudyRecordCreateActivity : DaggerAppCompatActivity(),
         viewModel.material.observe(this) { updateView() }
 
         // 学習記録の保存
-        binding.deleteButton.setOnClickListener {
+        binding.deleteButton!!.setOnClickListener {
             viewModel.save()
         }
 
         // 教材を変更
         binding.shareContainer.setOnClickListener {
-            learningMaterialRouter.openMaterialPicker(this, materialLauncher)
+            learningMaterialRouter.openBookshelfForResult(this, materialLauncher)
         }
 
         // 学習日を変更
@@ -272,20 +272,20 @@ class StudyRecordCreateActivity : DaggerAppCompatActivity(),
                 )
                 setOnMenuItemClickListener { item ->
                     when (item.itemId) {
-                        R.id.camera -> imageRouter.openCamera(
+                        R.id.camera -> imageRouter.openCrop(
                             this@StudyRecordCreateActivity,
                             imageLauncher,
                             ImageSizeType.ATTACH_TO_STUDY_RECORD,
-                            cropShape = CropShape.NONE
+                            CropShape.NONE
                         )
-                        R.id.gallery -> imageRouter.openGallery(
+                        R.id.gallery -> imageRouter.openCropForResult(
                             this@StudyRecordCreateActivity,
                             imageLauncher,
                             ImageSizeType.ATTACH_TO_STUDY_RECORD,
-                            cropShape = CropShape.NONE
+                            CropShape.NONE
                         )
                         R.id.delete -> {
-                            viewModel.setNote(null)
+                            viewModel.note = null
                             updateView()
                         }
                         else -> return@setOnMenuItemClickListener false
@@ -298,7 +298,7 @@ class StudyRecordCreateActivity : DaggerAppCompatActivity(),
         }
 
         // 時間を変更
-        binding.durationRow.setOnClickListener {
+        binding.durationFrame.setOnClickListener {
             // duration is in seconds. For example, 5400 gives 1 hour and (5400 % 3600) / 60 = 30
             // minutes.
             val hours = viewModel.duration / 60 / 60
@@ -312,7 +312,7 @@ class StudyRecordCreateActivity : DaggerAppCompatActivity(),
         binding.contentLayout.setOnClickListener {
             // Does nothing until a material is chosen, since the amount dialog needs its unit.
             viewModel.material.value?.let { material ->
-                StudyRecordAmountDialog.newInstance(material.unit, viewModel.getRecordPosition())
+                RecordAmountDialogFragment.newInstance(material.unit, viewModel.recordPosition)
                     .show(supportFragmentManager, "StudyRecordAmountDialogFragment")
             }
         }
@@ -321,7 +321,7 @@ class StudyRecordCreateActivity : DaggerAppCompatActivity(),
         binding.twitterShareSwitch.setOnClickListener {
             // A null link state counts as not linked and starts the login flow.
             if (viewModel.twitterLinked.value != true) {
-                walkthroughRouter.openLoginTwitter(this, loginTwitterLauncher)
+                walkthroughRouter.openSuccessResult(this, loginTwitterLauncher)
             } else {
                 viewModel.changeTwitterShareState()
             }
@@ -353,9 +353,9 @@ class StudyRecordCreateActivity : DaggerAppCompatActivity(),
 
         lifecycleScope.launch {
             tutorialPresenter.showTutorial(
-                context = this@StudyRecordCreateActivity,
-                tabType = ActivityTabType.SetStudyDuration,
-                view = binding.durationRow
+                activity = this@StudyRecordCreateActivity,
+                type = ActivityTabType.SetStudyDuration,
+                view = binding.durationFrame
             )
         }
     }
@@ -384,13 +384,13 @@ class StudyRecordCreateActivity : DaggerAppCompatActivity(),
 
         if (material != null) {
             // 教材変更欄
-            binding.learningMaterialThumbnail.materialTitle = material.materialTitle
-            binding.learningMaterialThumbnail.displayTitle = material.getDisplayTitle()
+            binding.learningMaterialThumbnail.setSubtitle(material.materialTitle)
+            binding.learningMaterialThumbnail.setTitle(material.getDisplayTitle())
             binding.labelNotice.text = material.materialTitle
             binding.labelShare.visibility = View.GONE
         } else {
-            binding.learningMaterialThumbnail.materialTitle = ""
-            binding.learningMaterialThumbnail.displayTitle = null
+            binding.learningMaterialThumbnail.setSubtitle("")
+            binding.learningMaterialThumbnail.setTitle(null)
             binding.labelNotice.text = ""
             binding.labelShare.visibility = View.VISIBLE
         }
@@ -405,7 +405,7 @@ class StudyRecordCreateActivity : DaggerAppCompatActivity(),
         } else {
             binding.labelDuration.visibility = View.GONE
             binding.labelDate.visibility = View.VISIBLE
-            binding.labelDate.text = DurationFormatter.formatDuration(this, viewModel.duration)
+            binding.labelDate.text = DurationFormatter.formatDuration(this, viewModel.duration.toLong())
         }
 
         // 内容欄
@@ -446,26 +446,26 @@ class StudyRecordCreateActivity : DaggerAppCompatActivity(),
         val note = viewModel.note
         if (note != null) {
             binding.labelSubtitle.visibility = View.GONE
-            binding.imageView.visibility = View.VISIBLE
-            binding.imageView.loadImage(note)
+            binding.iconSecond.visibility = View.VISIBLE
+            binding.iconSecond.loadImage(note)
         } else {
             binding.labelSubtitle.visibility = View.VISIBLE
-            binding.imageView.visibility = View.GONE
+            binding.iconSecond.visibility = View.GONE
         }
     }
 
     override fun onTimeSet(hours: Int, minutes: Int) {
         // Converts back to seconds: 1 h 30 min gives 5400.
-        viewModel.setDuration(hours * 60 * 60 + minutes * 60)
+        viewModel.duration = hours * 60 * 60 + minutes * 60
         updateView()
     }
 
     override fun onDateTimeSelected(dateTime: ZonedDateTime) {
-        viewModel.setStartedAt(dateTime)
+        viewModel.startedAt = dateTime
         updateView()
     }
 
-    override fun onDismiss(dialog: DialogInterface) {
+    override fun onDismiss(dialog: DialogInterface?) {
         finish()
     }
 
@@ -487,16 +487,16 @@ class StudyRecordCreateActivity : DaggerAppCompatActivity(),
     override fun onRecordAmountSelected(recordAmount: RecordAmount) {
         when (recordAmount) {
             is RecordAmount.Amount -> {
-                viewModel.setHasMaterialPages(false)
-                viewModel.setMaterialPage(recordAmount.amount)
-                viewModel.setStartPage(null)
-                viewModel.setEndPage(null)
+                viewModel.hasMaterialPages = false
+                viewModel.materialPage = recordAmount.amount
+                viewModel.startPage = null
+                viewModel.endPage = null
             }
             is RecordAmount.Range -> {
-                viewModel.setHasMaterialPages(true)
-                viewModel.setStartPage(recordAmount.start)
-                viewModel.setEndPage(recordAmount.end)
-                viewModel.setMaterialPage(null)
+                viewModel.hasMaterialPages = true
+                viewModel.startPage = recordAmount.start
+                viewModel.endPage = recordAmount.end
+                viewModel.materialPage = null
             }
             else -> return
         }

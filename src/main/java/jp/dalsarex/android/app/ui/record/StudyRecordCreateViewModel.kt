@@ -13,8 +13,8 @@ import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.network.response.StudyRecordsResponse
 import jp.dalsarex.android.app.entity.room.BookshelfMaterial
 import jp.dalsarex.android.app.format.TextUtils2
-import jp.dalsarex.android.app.format.date.DateUtils
-import jp.dalsarex.android.app.format.date.ListUtils
+import jp.dalsarex.android.app.format.date.formatIsoZonedDateTime
+import jp.dalsarex.android.app.format.date.toMinutes
 import jp.dalsarex.android.app.repository.BookshelfRepository
 import jp.dalsarex.android.app.repository.ExternalServicesRepository
 import jp.dalsarex.android.app.repository.MeasurementRepository
@@ -23,12 +23,13 @@ import jp.dalsarex.android.app.repository.StudyRecordsRepository
 import jp.dalsarex.android.app.ui.common.extensions.toErrorResponse
 import jp.dalsarex.android.app.ui.common.tutorial.TutorialPresenter
 import jp.dalsarex.android.app.ui.common.util.ReproTracker
-import jp.dalsarex.android.app.ui.common.util.UserAnalytics
+import jp.dalsarex.android.app.ui.common.util.UserAnalytics.nonEmptyOrPlaceholder
+import jp.dalsarex.android.app.ui.common.util.UserAnalytics.toLongOrZero
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class StudyRecordCreateViewModel(
+class StudyRecordCreateViewModel internal constructor(
     materialCode: String?,
     private val context: Context,
     private val bookshelfRepository: BookshelfRepository,
@@ -116,7 +117,7 @@ class StudyRecordCreateViewModel(
     fun restoreMeasurementMaterial() {
         viewModelScope.launch {
             // Only the current material is taken; later changes are not followed.
-            measurementRepository.getMaterialFlow().first().let { bookshelfMaterial ->
+            measurementRepository.materialFlow.first().let { bookshelfMaterial ->
                 applyMaterial(bookshelfMaterial)
             }
         }
@@ -124,7 +125,7 @@ class StudyRecordCreateViewModel(
 
     fun save() {
         // Loading is posted before the coroutine starts so observers see it at once.
-        saveState.value = Lazy(NetworkState.SendResultFactory.loading())
+        saveState.value = Lazy(NetworkState.LOADING)
 
         // These are read now, so edits made while the request runs do not change what is sent.
         val materialId = material.value?.materialCode
@@ -133,46 +134,46 @@ class StudyRecordCreateViewModel(
             runCatching {
                 tutorialPresenter.markCreateRecodeShown()
 
-                studyRecordsRepository.createStudyRecord(
-                    materialId,
-                    DateUtils.formatIsoZonedDateTime(startedAt),
+                studyRecordsRepository.create(
+                    materialId.orEmpty(),
+                    startedAt.formatIsoZonedDateTime(),
                     duration,
                     materialPage,
                     startPage,
                     endPage,
                     titleText,
-                    shareToTwitter.value ?: false,
                     false,
+                    shareToTwitter.value ?: false,
                     note,
                     requestId)
             }.onSuccess { response ->
                 preferencesRepository.setLogCount(preferencesRepository.logCount + 1)
                 // Capacity 5 matches the five parameters put below.
                 val newStudyRecordBundle = Bundle(5).apply {
-                    putString(context.getString(R.string.analytics_param_material_code), UserAnalytics.nonEmptyOrPlaceholder(materialId))
-                    putLong(context.getString(R.string.analytics_param_duration), UserAnalytics.toLongOrZero(ListUtils.toMinutes(duration)))
-                    putLong(context.getString(R.string.analytics_param_material_page), UserAnalytics.toLongOrZero(materialPage?.toLong()))
-                    putString(context.getString(R.string.analytics_param_material_unit), UserAnalytics.nonEmptyOrPlaceholder(material.value?.unit))
+                    putString(context.getString(R.string.analytics_param_material_code), materialId.nonEmptyOrPlaceholder())
+                    putLong(context.getString(R.string.analytics_param_duration), toMinutes(duration.toLong()).toLongOrZero())
+                    putLong(context.getString(R.string.analytics_param_material_page), materialPage?.toLong().toLongOrZero())
+                    putString(context.getString(R.string.analytics_param_material_unit), material.value?.unit.nonEmptyOrPlaceholder())
                     // 1 if the title has non-blank text, else 0.
                     putInt(context.getString(R.string.analytics_param_has_title), if (TextUtils2.isBlank(titleText)) 0 else 1)
                 }.also { analytics.logEvent(context.getString(R.string.analytics_event_study_record_save), it) }
                 ReproTracker.trackEvent(context.getString(R.string.repro_event_new_study_record_save))
                 savedRecord.value = Lazy(response)
-                saveState.value = Lazy(NetworkState.SendResultFactory.success())
+                saveState.value = Lazy(NetworkState.SUCCESS)
             }.onFailure {
                 val errorResponse = it.toErrorResponse()
                 // Error code 13 is shown to the user with the server's message and is not stored
                 // locally; every other failure falls through to the local save.
                 if (errorResponse?.isErrorCode13 == true) {
-                    saveState.value = Lazy(NetworkState.SendResultFactory.error(errorResponse.errorMessageText))
+                    saveState.value = Lazy(NetworkState.error(errorResponse.errorMessage))
                     return@launch
                 }
 
                 // Any failure other than code 13 keeps the record on the device with the same
                 // fields and requestId before reporting the failure.
                 studyRecordsRepository.saveStudyRecordLocally(
-                    materialId,
-                    DateUtils.formatIsoZonedDateTime(startedAt),
+                    materialId.orEmpty(),
+                    startedAt.formatIsoZonedDateTime(),
                     duration,
                     materialPage,
                     startPage,
@@ -180,7 +181,7 @@ class StudyRecordCreateViewModel(
                     titleText,
                     requestId)
 
-                saveState.value = Lazy(NetworkState.SendResultFactory.failure(it))
+                saveState.value = Lazy(NetworkState.errorFrom(it))
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.CropShape
@@ -25,20 +25,20 @@ import jp.dalsarex.android.app.navigation.ReviewNavigator
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.ActivityOptionalExtraDelegate
 import jp.dalsarex.android.app.ui.common.R as CommonR
-import jp.dalsarex.android.app.ui.common.event.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.extensions.isResultOk
 import jp.dalsarex.android.app.ui.common.extensions.registerActivityResultCallback
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
 import jp.dalsarex.android.app.ui.common.extensions.toErrorResponse
 import jp.dalsarex.android.app.ui.common.timepicker.DateTimePickerFragment
 import jp.dalsarex.android.app.ui.common.timepicker.TimePickerFragment
-import jp.dalsarex.android.app.ui.record.databinding.ActivityStudyRecordEditBinding
+import jp.dalsarex.android.app.ui.record.databinding.RecordEditBinding
 
 /**
  * Screen for editing one study record; the picker dialogs it opens report back through the three
  * listener interfaces.
  */
-class StudyRecordEditActivity : b_2(),
+class StudyRecordEditActivity : DaggerAppCompatActivity(),
     TimePickerFragment.TimeSetListener,
     RecordAmountDialogFragment.OnRecordAmountListener,
     DateTimePickerFragment.DateTimeListener {
@@ -63,7 +63,7 @@ class StudyRecordEditActivity : b_2(),
 
     @Inject
     lateinit var viewModelFactory: StudyRecordEditViewModel.ViewModelFactory
-    private lateinit var binding: ActivityStudyRecordEditBinding
+    private lateinit var binding: RecordEditBinding
     private val studyRecordId: Int by ActivityExtraDelegate()
     private val coverImageUrl by ActivityOptionalExtraDelegate<String>()
     /**
@@ -73,7 +73,7 @@ class StudyRecordEditActivity : b_2(),
     private val viewModel: StudyRecordEditViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return viewModelFactory.create(studyRecordId) as T
             }
         }
@@ -81,7 +81,7 @@ class StudyRecordEditActivity : b_2(),
 
     private val resultLauncher = registerActivityResultCallback {
         // A cancelled or failed camera or gallery result leaves the current note untouched.
-        if (!it.isResultOk) return@registerActivityResultCallback
+        if (!it.isResultOk()) return@registerActivityResultCallback
         viewModel.note.value = imageRouter.parseReview(it.data)
     }
 
@@ -93,7 +93,7 @@ class StudyRecordEditActivity : b_2(),
         binding.viewModel = viewModel
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            binding.toolbarTitle.setText(R.string.record_detail)
+            binding.labelError.setText(R.string.record_detail)
             binding.deleteButton.setText(R.string.save)
             setDisplayHomeAsUpEnabled(true)
             setHomeButtonEnabled(true)
@@ -103,7 +103,7 @@ class StudyRecordEditActivity : b_2(),
         binding.counterFrame.setOnClickListener { onDateTimeClick(it) }
         binding.durationFrame.setOnClickListener { onDurationClick(it) }
         binding.contentLayout.setOnClickListener { onAmountClick(it) }
-        binding.moreButton.setOnClickListener { onMoreClick(it) }
+        binding.materialContainer.setOnClickListener { onMoreClick(it) }
         viewModel.studyRecord.observe(this) { record ->
             bindRecord(record)
         }
@@ -155,7 +155,7 @@ class StudyRecordEditActivity : b_2(),
             },
                 {
                     val response = it.toErrorResponse()
-                    val message = response?.errorMessageText
+                    val message = response?.errorMessage
 
                     // A server-supplied message is preferred; a missing or empty one falls back to
                     // the generic unknown-error title.
@@ -224,7 +224,7 @@ class StudyRecordEditActivity : b_2(),
         return when (it.itemId) {
             // Camera and gallery share resultLauncher, so either one's result replaces the note.
             R.id.ac_review_more_memo -> {
-                imageRouter.launchCamera(
+                imageRouter.openCrop(
                     this,
                     resultLauncher,
                     ImageSizeType.ATTACH_TO_STUDY_RECORD,
@@ -233,7 +233,7 @@ class StudyRecordEditActivity : b_2(),
                 true
             }
             R.id.ac_review_more_photo -> {
-                imageRouter.launchGallery(
+                imageRouter.openCropForResult(
                     this,
                     resultLauncher,
                     ImageSizeType.ATTACH_TO_STUDY_RECORD,
@@ -252,15 +252,15 @@ class StudyRecordEditActivity : b_2(),
 
     private fun bindRecord(studyRecord: StudyRecord) {
         with(binding.learningMaterialThumbnail) {
-            subtitle = studyRecord.materialTitle
+            setSubtitle(studyRecord.materialTitle)
             // A cover URL passed in the Intent takes precedence over the record's material image.
-            imageUrl = coverImageUrl ?: studyRecord.materialImageUrl
+            setTitle(coverImageUrl ?: studyRecord.materialImageUrl)
         }
     }
 
     private fun onCoverChanged(failure: Event<FailureStatus>) {
         // The dialog is shown only when valueOnce is non-null.
-        failure.valueOnce ?: return
+        failure.getValueOnce() ?: return
         showNetworkErrorDialog()
     }
 }

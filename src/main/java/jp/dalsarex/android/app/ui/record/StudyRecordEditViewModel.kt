@@ -15,10 +15,10 @@ import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.StudyRecord
 import jp.dalsarex.android.app.entity.network.request.StudyRecordsUpdateRequest
 import jp.dalsarex.android.app.format.TimeFormatter
-import jp.dalsarex.android.app.format.date.DateUtils
+import jp.dalsarex.android.app.format.date.formatIsoZonedDateTime
 import jp.dalsarex.android.app.repository.StudyRecordsRepository
 import jp.dalsarex.android.app.ui.common.util.DurationFormatter
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
 
 /**
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * edits back through the repository.
  */
 class StudyRecordEditViewModel
-@AssistedInject constructor(
+@AssistedInject internal constructor(
   @Assisted
   private val recordId: Int,
   private val context: Context,
@@ -106,7 +106,7 @@ class StudyRecordEditViewModel
   }
 
   val durationText: LiveData<String?> = Transformations.map(studyRecord) {
-    return@map DurationFormatter.formatDuration(context, it.duration)
+    return@map DurationFormatter.formatDuration(context, it.duration.toLong())
   }
 
   val hasDescription: LiveData<Boolean?> = Transformations.map(studyRecord) {
@@ -114,18 +114,18 @@ class StudyRecordEditViewModel
   }
 
   val isTimeUnset: LiveData<Boolean?> = Transformations.map(studyRecord) {
-    return@map !it.hasAmount && !it.hasPositionRange
+    return@map !it.hasAmount() && !it.hasPositionRange()
   }
 
   val isTimeSet: LiveData<Boolean?> = Transformations.map(studyRecord) {
-    return@map it.hasAmount || it.hasPositionRange
+    return@map it.hasAmount() || it.hasPositionRange()
   }
 
   val timeText: LiveData<String?> = Transformations.map(studyRecord) {
     when {
       // A position range wins over an amount when both are set, e.g. 10, 20, "p" gives "10〜20p".
-      it.hasPositionRange -> String.format("%1\$d\u301c%2\$d%3\$s", it.startPosition, it.endPosition, it.unit)
-      it.hasAmount -> String.format("%1\$d%2\$s", it.amount, it.unit)
+      it.hasPositionRange() -> String.format("%1\$d\u301c%2\$d%3\$s", it.startPosition, it.endPosition, it.unit)
+      it.hasAmount() -> String.format("%1\$d%2\$s", it.amount, it.unit)
       else -> ""
     }
   }
@@ -196,7 +196,7 @@ class StudyRecordEditViewModel
   fun setDate(newDateTime: ZonedDateTime) {
     val record = studyRecord.value
     // Stored as an ISO string; date and dateText are derived again from it.
-    studyRecord.value = record!!.copy(recordDatetime = DateUtils.formatIsoZonedDateTime(newDateTime))
+    studyRecord.value = record!!.copy(recordDatetime = newDateTime.formatIsoZonedDateTime())
   }
 
   fun setDuration(hours: Int, minutes: Int) {

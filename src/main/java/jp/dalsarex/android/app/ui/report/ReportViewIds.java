@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.report;
 
 public final class ReportViewIds {
     /**
-     * Exposes the report_user_info view id under another name.
+     * The placeholder image of the study-log rows.
      */
-    public final static int studyLogHeader = R.id.report_user_info;
+    public final static int studyLogHeader = R.drawable.study_log_header;
 }

@@ -5,20 +5,20 @@ import android.net.Uri
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.ui.common.extensions.logNonNetworkError
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-internal abstract class LaunchActivity : b_2() {
+abstract class LaunchActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var launchViewModelFactory: ViewModelFactory<LaunchViewModel>
 
     private val viewModel by viewModels<LaunchViewModel> { launchViewModelFactory }
 
-    internal data class LaunchedData(
+    data class LaunchedData(
         val deepLink: Uri? = null
     )
 

@@ -13,9 +13,10 @@ class LaunchViewModel @Inject constructor(
 
     /**
      * Read once when the ViewModel is created and kept across configuration changes. Later
-     * preference changes are not seen by this instance.
+     * preference changes are not seen by this instance. The walkthrough ends with a sign-in or a
+     * registration, which saves the access token.
      */
-    val walkthroughCompleted: Boolean = preferencesRepository.isWalkthroughCompleted()
+    val walkthroughCompleted: Boolean = preferencesRepository.hasAccessToken
 
     /**
      * Exceptions propagate to the caller, which handles them.

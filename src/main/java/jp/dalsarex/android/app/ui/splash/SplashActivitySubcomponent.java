@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.ui.splash;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
-public interface SplashActivitySubcomponent extends b_2<SplashActivity> {
+public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
   /**
    * A nested interface is implicitly public and static; it adds no members.
    */
-  interface Builder extends b_2.a<SplashActivity> {
+  interface Builder extends AndroidInjector.Factory<SplashActivity> {
   }
 }

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.splash;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.ForceUpdateRepository;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
@@ -10,19 +10,19 @@ import jp.dalsarex.android.app.repository.PreferencesRepository;
 /**
  * Each get() builds a new LaunchViewModel from whatever the two fields return at that moment.
  */
-public final class SplashPresenterFactory implements d_2<LaunchViewModel> {
-  private final a<ForceUpdateRepository> forceUpdateRepositoryProvider;
+public final class SplashPresenterFactory implements Factory<LaunchViewModel> {
+  private final Provider<ForceUpdateRepository> forceUpdateRepositoryProvider;
 
-  private final a<PreferencesRepository> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-  public SplashPresenterFactory(a<ForceUpdateRepository> forceUpdateRepositoryProvider,
-      a<PreferencesRepository> preferencesRepositoryProvider) {
+  public SplashPresenterFactory(Provider<ForceUpdateRepository> forceUpdateRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     this.forceUpdateRepositoryProvider = forceUpdateRepositoryProvider;
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
-  public static SplashPresenterFactory create(a<ForceUpdateRepository> forceUpdateRepositoryProvider,
-      a<PreferencesRepository> preferencesRepositoryProvider) {
+  public static SplashPresenterFactory create(Provider<ForceUpdateRepository> forceUpdateRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     return new SplashPresenterFactory(forceUpdateRepositoryProvider, preferencesRepositoryProvider);
   }
 

@@ -2,29 +2,29 @@ package jp.dalsarex.android.app.ui.splash;
 
 import android.content.Context;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.workmanager.WorkCommandEnqueuer;
 
 /**
  * Each get() builds a new SessionExpiryHandler; no instance is shared between calls.
  */
-public final class SplashWorkerFactory implements d_2<SessionExpiryHandler> {
+public final class SplashWorkerFactory implements Factory<SessionExpiryHandler> {
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<WorkCommandEnqueuer> workManagerProvider;
+  private final Provider<WorkCommandEnqueuer> workManagerProvider;
 
-  public SplashWorkerFactory(a<Context> contextProvider,
-      a<WorkCommandEnqueuer> workManagerProvider) {
+  public SplashWorkerFactory(Provider<Context> contextProvider,
+      Provider<WorkCommandEnqueuer> workManagerProvider) {
     this.contextProvider = contextProvider;
     this.workManagerProvider = workManagerProvider;
   }
 
-  public static SplashWorkerFactory create(a<Context> contextProvider,
-      a<WorkCommandEnqueuer> workManagerProvider) {
+  public static SplashWorkerFactory create(Provider<Context> contextProvider,
+      Provider<WorkCommandEnqueuer> workManagerProvider) {
     return new SplashWorkerFactory(contextProvider, workManagerProvider);
   }
 

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.timeline;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
@@ -11,24 +11,24 @@ import jp.dalsarex.android.app.repository.TimelineRepository2;
  * many items.
  */
 public final class TimelineItemFactory {
-  private final a<TimelineRepository2> firstProvider;
+  private final Provider<TimelineRepository2> firstProvider;
 
-  private final a<LearningMaterialReviewRepository> secondProvider;
+  private final Provider<LearningMaterialReviewRepository> secondProvider;
 
-  private final a<PreferencesRepository> thirdProvider;
+  private final Provider<PreferencesRepository> thirdProvider;
 
-  public TimelineItemFactory(a<TimelineRepository2> firstProvider,
-      a<LearningMaterialReviewRepository> secondProvider,
-      a<PreferencesRepository> thirdProvider) {
+  public TimelineItemFactory(Provider<TimelineRepository2> firstProvider,
+      Provider<LearningMaterialReviewRepository> secondProvider,
+      Provider<PreferencesRepository> thirdProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
   }
 
   public static TimelineItemFactory createFactory(
-      a<TimelineRepository2> firstProvider,
-      a<LearningMaterialReviewRepository> secondProvider,
-      a<PreferencesRepository> thirdProvider) {
+      Provider<TimelineRepository2> firstProvider,
+      Provider<LearningMaterialReviewRepository> secondProvider,
+      Provider<PreferencesRepository> thirdProvider) {
     return new TimelineItemFactory(firstProvider, secondProvider, thirdProvider);
   }
 

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.timeline;
 
-import g.a.a;
+import javax.inject.Provider;
 
 public final class TimelineItemFactoryProvider implements LikeUsersViewModel.Factory {
   private final TimelineItemFactory factory;
@@ -15,8 +15,8 @@ public final class TimelineItemFactoryProvider implements LikeUsersViewModel.Fac
   /**
    * Each call wraps a new instance around the given factory.
    */
-  public static a<LikeUsersViewModel.Factory> provide(TimelineItemFactory factory) {
-    return f.b.e_2.a(new TimelineItemFactoryProvider(factory));
+  public static Provider<LikeUsersViewModel.Factory> provide(TimelineItemFactory factory) {
+    return dagger.internal.InstanceFactory.create(new TimelineItemFactoryProvider(factory));
   }
 
   // Simply call the TimelineItemFactory.create which in turn creates the viewmodel

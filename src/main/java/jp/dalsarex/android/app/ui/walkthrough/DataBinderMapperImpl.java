@@ -10,32 +10,32 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jp.dalsarex.android.app.ui.walkthrough.databinding.ActivityInputPromotionHighSchoolNameBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.ActivityRegistrationDesiredDepartmentBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.ActivityRegistrationMailBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.ActivitySigninBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.ActivityWalkthroughBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentInputPromotionHighSchoolBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentInputPromotionHighSchoolManualBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentJobUpdateBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentProfileIntroductionBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.WalkthroughAppBarBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.WalkthroughToolbarBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationToolbarBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.SignInFormBinding;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.TabPagerBinding;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.InputPromotionFragmentBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.InputPromotionCompactBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.ProfileJobBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.WalkthroughIntroBindingImpl;
 import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentProfileUpdateHighSchoolBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentProfileUpdateHighSchoolManualBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentProfileUpdateLocationBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentProfileUpdateSexBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentRegistrationDesiredDepartmentGenreBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentRegistrationDesiredDepartmentListBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentRegistrationFsCodeBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentRegistrationFsNicknameJobBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentRegistrationFsSocialMediaBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentRegistrationMailConfirmBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentRegistrationNameBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentRegistrationNicknameJobBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentRegistrationPasswordBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentRegistrationSocialMediaBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentWalkthroughPageBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.ListItemDesiredDepartmentCheckBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.ListItemDesiredDepartmentGenreBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.ProfileNicknameBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.ProfileUpdateSexBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.ProfileUpdateBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.EmptyRecyclerViewBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.ProfilePrivacyBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationButtonBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationFormBinding;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.ButtonBarBinding;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationBindingImpl2;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationPrivacyBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationAccountBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationButtonsBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.WalkthroughImageBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.DesiredDepartmentItemBindingImpl;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.DesiredDepartmentGenreItemBindingImpl;
 
 /**
  * Maps this module's layout resource IDs to binding classes, and tag strings back to resource IDs.
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // Keys are resource IDs and values the local indices above. A layout missing here is treated
-    // as unknown by both b and c, even if it has a case and an sKeys entry.
+    // as unknown by both getDataBinder methods, even if it has a case and an sKeys entry.
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.dalsarex.android.app.ui.walkthrough.R.layout.activity_input_promotion_high_school_name, LAYOUT_ACTIVITYINPUTPROMOTIONHIGHSCHOOLNAME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.dalsarex.android.app.ui.walkthrough.R.layout.activity_registration_desired_department, LAYOUT_ACTIVITYREGISTRATIONDESIREDDEPARTMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(jp.dalsarex.android.app.ui.walkthrough.R.layout.activity_registration_mail, LAYOUT_ACTIVITYREGISTRATIONMAIL);
@@ -141,7 +141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * room for exactly these two is built on each call.
    */
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new jp.dalsarex.android.app.ui.common.DataBinderMapperImpl());
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * or throws; it never returns null.
    */
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Unknown IDs give 0 here, which fails the test below.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -170,55 +170,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // against each other.
         case  LAYOUT_ACTIVITYINPUTPROMOTIONHIGHSCHOOLNAME: {
           if ("layout/activity_input_promotion_high_school_name_0".equals(tag)) {
-            return new ActivityInputPromotionHighSchoolNameBindingImpl(component, view);
+            return new WalkthroughAppBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_input_promotion_high_school_name is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREGISTRATIONDESIREDDEPARTMENT: {
           if ("layout/activity_registration_desired_department_0".equals(tag)) {
-            return new ActivityRegistrationDesiredDepartmentBindingImpl(component, view);
+            return new WalkthroughToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_registration_desired_department is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREGISTRATIONMAIL: {
           if ("layout/activity_registration_mail_0".equals(tag)) {
-            return new ActivityRegistrationMailBindingImpl(component, view);
+            return new RegistrationToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_registration_mail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSIGNIN: {
           if ("layout/activity_signin_0".equals(tag)) {
-            return new ActivitySigninBindingImpl(component, view);
+            return new SignInFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_signin is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWALKTHROUGH: {
           if ("layout/activity_walkthrough_0".equals(tag)) {
-            return new ActivityWalkthroughBindingImpl(component, view);
+            return new TabPagerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_walkthrough is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINPUTPROMOTIONHIGHSCHOOL: {
           if ("layout/fragment_input_promotion_high_school_0".equals(tag)) {
-            return new FragmentInputPromotionHighSchoolBindingImpl(component, view);
+            return new InputPromotionFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_input_promotion_high_school is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINPUTPROMOTIONHIGHSCHOOLMANUAL: {
           if ("layout/fragment_input_promotion_high_school_manual_0".equals(tag)) {
-            return new FragmentInputPromotionHighSchoolManualBindingImpl(component, view);
+            return new InputPromotionCompactBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_input_promotion_high_school_manual is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTJOBUPDATE: {
           if ("layout/fragment_job_update_0".equals(tag)) {
-            return new FragmentJobUpdateBindingImpl(component, view);
+            return new ProfileJobBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_job_update is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILEINTRODUCTION: {
           if ("layout/fragment_profile_introduction_0".equals(tag)) {
-            return new FragmentProfileIntroductionBindingImpl(component, view);
+            return new WalkthroughIntroBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile_introduction is invalid. Received: " + tag);
         }
@@ -230,97 +230,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILEUPDATEHIGHSCHOOLMANUAL: {
           if ("layout/fragment_profile_update_high_school_manual_0".equals(tag)) {
-            return new FragmentProfileUpdateHighSchoolManualBindingImpl(component, view);
+            return new ProfileNicknameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile_update_high_school_manual is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILEUPDATELOCATION: {
           if ("layout/fragment_profile_update_location_0".equals(tag)) {
-            return new FragmentProfileUpdateLocationBindingImpl(component, view);
+            return new ProfileUpdateSexBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile_update_location is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILEUPDATESEX: {
           if ("layout/fragment_profile_update_sex_0".equals(tag)) {
-            return new FragmentProfileUpdateSexBindingImpl(component, view);
+            return new ProfileUpdateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_profile_update_sex is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTRATIONDESIREDDEPARTMENTGENRE: {
           if ("layout/fragment_registration_desired_department_genre_0".equals(tag)) {
-            return new FragmentRegistrationDesiredDepartmentGenreBindingImpl(component, view);
+            return new EmptyRecyclerViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_registration_desired_department_genre is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTRATIONDESIREDDEPARTMENTLIST: {
           if ("layout/fragment_registration_desired_department_list_0".equals(tag)) {
-            return new FragmentRegistrationDesiredDepartmentListBindingImpl(component, view);
+            return new ProfilePrivacyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_registration_desired_department_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTRATIONFSCODE: {
           if ("layout/fragment_registration_fs_code_0".equals(tag)) {
-            return new FragmentRegistrationFsCodeBindingImpl(component, view);
+            return new RegistrationButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_registration_fs_code is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTRATIONFSNICKNAMEJOB: {
           if ("layout/fragment_registration_fs_nickname_job_0".equals(tag)) {
-            return new FragmentRegistrationFsNicknameJobBindingImpl(component, view);
+            return new RegistrationFormBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_registration_fs_nickname_job is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTRATIONFSSOCIALMEDIA: {
           if ("layout/fragment_registration_fs_social_media_0".equals(tag)) {
-            return new FragmentRegistrationFsSocialMediaBindingImpl(component, view);
+            return new ButtonBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_registration_fs_social_media is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTRATIONMAILCONFIRM: {
           if ("layout/fragment_registration_mail_confirm_0".equals(tag)) {
-            return new FragmentRegistrationMailConfirmBindingImpl(component, view);
+            return new RegistrationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_registration_mail_confirm is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTRATIONNAME: {
           if ("layout/fragment_registration_name_0".equals(tag)) {
-            return new FragmentRegistrationNameBindingImpl(component, view);
+            return new RegistrationBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_registration_name is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTRATIONNICKNAMEJOB: {
           if ("layout/fragment_registration_nickname_job_0".equals(tag)) {
-            return new FragmentRegistrationNicknameJobBindingImpl(component, view);
+            return new RegistrationPrivacyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_registration_nickname_job is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTRATIONPASSWORD: {
           if ("layout/fragment_registration_password_0".equals(tag)) {
-            return new FragmentRegistrationPasswordBindingImpl(component, view);
+            return new RegistrationAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_registration_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREGISTRATIONSOCIALMEDIA: {
           if ("layout/fragment_registration_social_media_0".equals(tag)) {
-            return new FragmentRegistrationSocialMediaBindingImpl(component, view);
+            return new RegistrationButtonsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_registration_social_media is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWALKTHROUGHPAGE: {
           if ("layout/fragment_walkthrough_page_0".equals(tag)) {
-            return new FragmentWalkthroughPageBindingImpl(component, view);
+            return new WalkthroughImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_walkthrough_page is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDESIREDDEPARTMENTCHECK: {
           if ("layout/list_item_desired_department_check_0".equals(tag)) {
-            return new ListItemDesiredDepartmentCheckBindingImpl(component, view);
+            return new DesiredDepartmentItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_desired_department_check is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMDESIREDDEPARTMENTGENRE: {
           if ("layout/list_item_desired_department_genre_0".equals(tag)) {
-            return new ListItemDesiredDepartmentGenreBindingImpl(component, view);
+            return new DesiredDepartmentGenreItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_desired_department_genre is invalid. Received: " + tag);
         }
@@ -335,7 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Variant that takes several views; only views[0] is ever read.
    */
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Null or empty input returns null before any lookup, so views[0] below is always in range.
     if(views == null || views.length == 0) {
       return null;
@@ -356,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Reverse lookup from tag string to layout resource ID; 0 means no match.
    */
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag returns 0 without reading sKeys, so it does not trigger InnerLayoutIdLookup's
     // initialization.
     if (tag == null) {
@@ -368,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Holder class: per Java class initialization, sKeys is filled the first time d() reads it, not
+   * Holder class: per Java class initialization, sKeys is filled the first time getLayoutId() reads it, not
    * when DataBinderMapperImpl loads.
    */
   private static class InnerLayoutIdLookup {
@@ -380,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Keys are the same tag strings b compares against. Values are the resource IDs used as keys
-      // in INTERNAL_LAYOUT_ID_LOOKUP, so any nonzero d() result is an ID that b recognises.
+      // in INTERNAL_LAYOUT_ID_LOOKUP, so any nonzero getLayoutId() result is an ID that getDataBinder recognises.
       sKeys.put("layout/activity_input_promotion_high_school_name_0", jp.dalsarex.android.app.ui.walkthrough.R.layout.activity_input_promotion_high_school_name);
       sKeys.put("layout/activity_registration_desired_department_0", jp.dalsarex.android.app.ui.walkthrough.R.layout.activity_registration_desired_department);
       sKeys.put("layout/activity_registration_mail_0", jp.dalsarex.android.app.ui.walkthrough.R.layout.activity_registration_mail);

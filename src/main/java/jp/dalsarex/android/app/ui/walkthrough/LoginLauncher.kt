@@ -12,25 +12,25 @@ import jp.dalsarex.android.app.ui.walkthrough.signin.LoginTwitterActivity
  * Login screens start through the caller's launcher, so their result goes back to the caller.
  */
 class LoginLauncher : ResultNavigator {
-    override fun launchTwitterLogin(
+    override fun openSuccessResult(
         context: Context,
         launcher: ActivityResultLauncher<Intent>
     ) {
-        launcher.launch(LoginTwitterActivity.newIntent(context))
+        launcher.launch(LoginTwitterActivity.createIntent(context))
     }
 
-    override fun launchGoogleLogin(
+    override fun openFailureResult(
         context: Context,
         launcher: ActivityResultLauncher<Intent>
     ) {
-        launcher.launch(LoginGoogleActivity.newIntent(context))
+        launcher.launch(LoginGoogleActivity.createIntent(context))
     }
 
-    override fun launchFacebookLogin(
+    override fun openPendingResult(
         context: Context,
         launcher: ActivityResultLauncher<Intent>
     ) {
-        launcher.launch(LoginFacebookActivity.newIntent(context))
+        launcher.launch(LoginFacebookActivity.createIntent(context))
     }
 
     override fun openCancel(context: Context) {

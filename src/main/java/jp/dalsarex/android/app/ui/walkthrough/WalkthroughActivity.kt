@@ -43,7 +43,7 @@ class WalkthroughActivity : AppCompatActivity() {
      * The first access calls setContentView, so the binding must not be touched before onCreate.
      */
     private val binding: TabPagerBaseBinding by lazy {
-        DataBindingUtil.setContentView(this, R.layout.tab_pager_base) as TabPagerBaseBinding
+        DataBindingUtil.setContentView(this, R.layout.activity_walkthrough) as TabPagerBaseBinding
     }
 
     /**
@@ -90,15 +90,15 @@ class WalkthroughActivity : AppCompatActivity() {
         val eventName = getString(R.string.SignUpEvent)
         val eventDetails = Bundle(1)
         // Reports the furthest page reached, not the page currently shown.
-        eventDetails.putInt(getString(R.string.pageKey), UserAnalytics.toIntOrZero(currentPage))
+        eventDetails.putInt(getString(R.string.pageKey), with(UserAnalytics) { currentPage.toIntOrZero() })
         firebaseAnalytics.logEvent(eventName, eventDetails)
         ReproTracker.trackEvent(getString(R.string.repro_event_tutorial_signup))
-        startActivity(RegistrationMailActivity.newIntent(this))
+        startActivity(RegistrationMailActivity.createIntent(this))
     }
 
     private fun onSignInClicked(view: View) {
         ReproTracker.trackEvent(getString(R.string.repro_event_tutorial_login))
-        startActivity(SignInActivity.newIntent(this))
+        startActivity(SignInActivity.createIntent(this))
     }
 
     override fun onStop() {

@@ -10,4 +10,8 @@ public final class WalkthroughIds {
   public static final int SECOND_ID = 2131689489;
 
   public static final int THIRD_ID = 2131689491;
+
+  public static final int navigationProfileUpdate = R.navigation.navigation_profile_update;
+
+  public static final int registrationFsGraph = R.navigation.registration_fs;
 }

@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.ui.walkthrough.databinding.WalkthroughImageBindin
 /**
  * チュートリアル画面の1ページ
  */
-class WalkthroughPageFragment : Fragment(R.layout.walkthrough_image) {
+class WalkthroughPageFragment : Fragment(R.layout.fragment_walkthrough_page) {
     /**
      * 表示するページ
      */
@@ -29,10 +29,11 @@ class WalkthroughPageFragment : Fragment(R.layout.walkthrough_image) {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning to a page logs it again.
-        UserAnalytics.logScreenView(
-            FirebaseAnalytics.getInstance(requireContext()),
-            getString(getTitleResId(page))
-        )
+        with(UserAnalytics) {
+            FirebaseAnalytics.getInstance(requireContext()).logScreenView(
+                getString(getTitleResId(page))
+            )
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -41,9 +42,9 @@ class WalkthroughPageFragment : Fragment(R.layout.walkthrough_image) {
         val binding = WalkthroughImageBinding.bind(view)
         // The "end" image goes to the top view and the "start" image to the bottom view.
         val endImageResId = getEndImageResId(page)
-        binding.topImageView.load(endImageResId)
+        binding.endImage.load(endImageResId)
         val startImageResId = getStartImageResId(page)
-        binding.bottomImageView.load(startImageResId)
+        binding.startImage.load(startImageResId)
     }
 
     private fun getEndImageResId(page: Page): Int {

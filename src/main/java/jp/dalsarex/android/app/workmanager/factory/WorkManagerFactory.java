@@ -2,40 +2,40 @@ package jp.dalsarex.android.app.workmanager.factory;
 
 import android.content.Context;
 
-import androidx.work.u;
+import androidx.work.WorkManager;
 
-import f.b.d_2;
-import f.b.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import g.a.a;
+import javax.inject.Provider;
 
-public final class WorkManagerFactory implements d_2<u> {
+public final class WorkManagerFactory implements Factory<WorkManager> {
 
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a<MapWorkerFactory> workerFactoryProvider;
+    private final Provider<MapWorkerFactory> workerFactoryProvider;
 
-    public WorkManagerFactory(a<Context> contextProvider, a<MapWorkerFactory> workerFactoryProvider) {
+    public WorkManagerFactory(Provider<Context> contextProvider, Provider<MapWorkerFactory> workerFactoryProvider) {
         this.contextProvider = contextProvider;
         this.workerFactoryProvider = workerFactoryProvider;
     }
 
-    public static WorkManagerFactory create(a<Context> contextProvider, a<MapWorkerFactory> workerFactoryProvider) {
+    public static WorkManagerFactory create(Provider<Context> contextProvider, Provider<MapWorkerFactory> workerFactoryProvider) {
         return new WorkManagerFactory(contextProvider, workerFactoryProvider);
     }
 
     /**
-     * Every call runs WorkManagerInitializer.Companion.create, with no caching here. The result
-     * goes through h_2.e before it is returned.
+     * Every call runs WorkManagerInitializer.createWorkManager, with no caching here. The result
+     * goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
-    public static u newInstance(Context context, MapWorkerFactory mapWorkerFactory) {
-        u workManager = WorkManagerInitializer.Companion.create(context, mapWorkerFactory);
-        h_2.e(workManager);
+    public static WorkManager newInstance(Context context, MapWorkerFactory mapWorkerFactory) {
+        WorkManager workManager = WorkManagerInitializer.INSTANCE.createWorkManager(context, mapWorkerFactory);
+        Preconditions.checkNotNullFromProvides(workManager);
         return workManager;
     }
 
     @Override
-    public u get() {
+    public WorkManager get() {
         // The context and MapWorkerFactory are read from their providers at get() time.
         return newInstance(this.contextProvider.get(), this.workerFactoryProvider.get());
     }

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.forschool
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,8 +9,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class FsSchedule(
     val id: String,
-    val start_at: String,
-    val end_at: String,
+    @Json(name = "start_at") val startAt: String,
+    @Json(name = "end_at") val endAt: String,
     val summary: String? = null,
     val locale: String? = null,
     val description: String? = null,
@@ -17,7 +18,7 @@ data class FsSchedule(
     /**
      * スケジュールの形式のタイプ
      * */
-    val schedule_type: String,
+    @Json(name = "schedule_type") val scheduleType: String,
     val recurrence: FsScheduleRecurrence? = null,
-    val material_schedule: FsScheduleMaterialSchedule? = null
+    @Json(name = "material_schedule") val materialSchedule: FsScheduleMaterialSchedule? = null
 )

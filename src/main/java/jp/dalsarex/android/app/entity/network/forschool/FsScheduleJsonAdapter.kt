@@ -115,16 +115,16 @@ class FsScheduleJsonAdapter(moshi: Moshi) : JsonAdapter<FsSchedule>() {
         return if (mask0 == 0xfffffc87.toInt()) {
             FsSchedule(
                 id = id ?: throw Util.missingProperty("id", "id", reader),
-                start_at = startAt ?: throw Util.missingProperty("start_at", "start_at", reader),
-                end_at = endAt ?: throw Util.missingProperty("end_at", "end_at", reader),
+                startAt = startAt ?: throw Util.missingProperty("start_at", "start_at", reader),
+                endAt = endAt ?: throw Util.missingProperty("end_at", "end_at", reader),
                 summary = summary,
                 locale = locale,
                 description = description,
                 allday = allday as Boolean,
-                schedule_type = scheduleType ?: throw Util.missingProperty("schedule_type",
+                scheduleType = scheduleType ?: throw Util.missingProperty("schedule_type",
                     "schedule_type", reader),
                 recurrence = recurrence,
-                material_schedule = materialSchedule
+                materialSchedule = materialSchedule
             )
         } else {
             // Argument list is FsSchedule's ten parameters plus the Int mask and
@@ -170,9 +170,9 @@ class FsScheduleJsonAdapter(moshi: Moshi) : JsonAdapter<FsSchedule>() {
         writer.name("id")
         stringAdapter.toJson(writer, value_.id)
         writer.name("start_at")
-        stringAdapter.toJson(writer, value_.start_at)
+        stringAdapter.toJson(writer, value_.startAt)
         writer.name("end_at")
-        stringAdapter.toJson(writer, value_.end_at)
+        stringAdapter.toJson(writer, value_.endAt)
         writer.name("summary")
         nullableStringAdapter.toJson(writer, value_.summary)
         writer.name("locale")
@@ -182,11 +182,11 @@ class FsScheduleJsonAdapter(moshi: Moshi) : JsonAdapter<FsSchedule>() {
         writer.name("allday")
         booleanAdapter.toJson(writer, value_.allday)
         writer.name("schedule_type")
-        stringAdapter.toJson(writer, value_.schedule_type)
+        stringAdapter.toJson(writer, value_.scheduleType)
         writer.name("recurrence")
         recurrenceAdapter.toJson(writer, value_.recurrence)
         writer.name("material_schedule")
-        materialScheduleAdapter.toJson(writer, value_.material_schedule)
+        materialScheduleAdapter.toJson(writer, value_.materialSchedule)
         writer.endObject()
     }
 }

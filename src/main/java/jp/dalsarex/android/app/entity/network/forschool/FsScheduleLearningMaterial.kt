@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.forschool
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,15 +8,15 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FsScheduleLearningMaterial(
-    val material_code: String,
+    @Json(name = "material_code") val materialCode: String,
     val unit: String,
-    val material_title: String,
-    val material_image_url: String? = null,
-    val cover_image_url: String? = null
+    @Json(name = "material_title") val materialTitle: String,
+    @Json(name = "material_image_url") val materialImageUrl: String? = null,
+    @Json(name = "cover_image_url") val coverImageUrl: String? = null
 ) {
     /**
      * 表示用の画像URL。cover_image_url を優先し、空の場合は material_image_url を使う
      * */
     val displayImageUrl: String?
-        get() = cover_image_url?.ifEmpty { null } ?: material_image_url?.ifEmpty { null }
+        get() = coverImageUrl?.ifEmpty { null } ?: materialImageUrl?.ifEmpty { null }
 }

@@ -36,11 +36,11 @@ class FsScheduleLearningMaterialJsonAdapter(moshi: Moshi) : JsonAdapter<FsSchedu
     }
 
     override fun fromJson(reader: JsonReader): FsScheduleLearningMaterial? {
-        var material_code: String? = null
+        var materialCode: String? = null
         var unit: String? = null
-        var material_title: String? = null
-        var material_image_url: String? = null
-        var cover_image_url: String? = null
+        var materialTitle: String? = null
+        var materialImageUrl: String? = null
+        var coverImageUrl: String? = null
         // Bits are cleared for optional properties that were present in the JSON
         var mask0 = -1
 
@@ -49,20 +49,20 @@ class FsScheduleLearningMaterialJsonAdapter(moshi: Moshi) : JsonAdapter<FsSchedu
             when (reader.selectName(options)) {
                 // An explicit null for a required key fails here; a key that never appears fails
                 // only after the object ends.
-                0 -> material_code = stringAdapter.fromJson(reader) ?:
+                0 -> materialCode = stringAdapter.fromJson(reader) ?:
                         throw Util.unexpectedNull("material_code", "material_code", reader)
                 1 -> unit = stringAdapter.fromJson(reader) ?:
                         throw Util.unexpectedNull("unit", "unit", reader)
-                2 -> material_title = stringAdapter.fromJson(reader) ?:
+                2 -> materialTitle = stringAdapter.fromJson(reader) ?:
                         throw Util.unexpectedNull("material_title", "material_title", reader)
                 3 -> {
-                    material_image_url = nullableStringAdapter.fromJson(reader)
+                    materialImageUrl = nullableStringAdapter.fromJson(reader)
                     // The bit is cleared even when the JSON value is null, so an explicit null
                     // replaces the default instead of falling back to it.
                     mask0 = mask0 and (1 shl 3).inv()
                 }
                 4 -> {
-                    cover_image_url = nullableStringAdapter.fromJson(reader)
+                    coverImageUrl = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 4).inv()
                 }
                 -1 -> {
@@ -78,11 +78,11 @@ class FsScheduleLearningMaterialJsonAdapter(moshi: Moshi) : JsonAdapter<FsSchedu
         if (mask0 == -25) {
             // All optional properties were present, so the primary constructor is used
             return FsScheduleLearningMaterial(
-                    material_code = material_code ?: throw Util.missingProperty("material_code", "material_code", reader),
+                    materialCode = materialCode ?: throw Util.missingProperty("material_code", "material_code", reader),
                     unit = unit ?: throw Util.missingProperty("unit", "unit", reader),
-                    material_title = material_title ?: throw Util.missingProperty("material_title", "material_title", reader),
-                    material_image_url = material_image_url,
-                    cover_image_url = cover_image_url
+                    materialTitle = materialTitle ?: throw Util.missingProperty("material_title", "material_title", reader),
+                    materialImageUrl = materialImageUrl,
+                    coverImageUrl = coverImageUrl
             )
         }
         // Otherwise the synthetic defaults constructor fills in the missing values
@@ -95,11 +95,11 @@ class FsScheduleLearningMaterialJsonAdapter(moshi: Moshi) : JsonAdapter<FsSchedu
         // Each set bit in mask0 tells the synthetic constructor to use that parameter's default;
         // with only material_image_url present, mask0 is -9 and cover_image_url gets its default.
         return localConstructor.newInstance(
-                material_code ?: throw Util.missingProperty("material_code", "material_code", reader),
+                materialCode ?: throw Util.missingProperty("material_code", "material_code", reader),
                 unit ?: throw Util.missingProperty("unit", "unit", reader),
-                material_title ?: throw Util.missingProperty("material_title", "material_title", reader),
-                material_image_url,
-                cover_image_url,
+                materialTitle ?: throw Util.missingProperty("material_title", "material_title", reader),
+                materialImageUrl,
+                coverImageUrl,
                 mask0,
                 /* DefaultConstructorMarker */ null
         )
@@ -112,15 +112,15 @@ class FsScheduleLearningMaterialJsonAdapter(moshi: Moshi) : JsonAdapter<FsSchedu
 
         writer.beginObject()
         writer.name("material_code")
-        stringAdapter.toJson(writer, value_.material_code)
+        stringAdapter.toJson(writer, value_.materialCode)
         writer.name("unit")
         stringAdapter.toJson(writer, value_.unit)
         writer.name("material_title")
-        stringAdapter.toJson(writer, value_.material_title)
+        stringAdapter.toJson(writer, value_.materialTitle)
         writer.name("material_image_url")
-        nullableStringAdapter.toJson(writer, value_.material_image_url)
+        nullableStringAdapter.toJson(writer, value_.materialImageUrl)
         writer.name("cover_image_url")
-        nullableStringAdapter.toJson(writer, value_.cover_image_url)
+        nullableStringAdapter.toJson(writer, value_.coverImageUrl)
         writer.endObject()
     }
 }

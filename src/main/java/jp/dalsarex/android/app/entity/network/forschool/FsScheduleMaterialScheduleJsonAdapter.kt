@@ -28,20 +28,20 @@ class FsScheduleMaterialScheduleJsonAdapter(moshi: Moshi) : JsonAdapter<FsSchedu
     }
 
     override fun fromJson(reader: JsonReader): FsScheduleMaterialSchedule? {
-        var learning_material: FsScheduleLearningMaterial? = null
-        var number_of_seconds: Int? = null
+        var learningMaterial: FsScheduleLearningMaterial? = null
+        var numberOfSeconds: Int? = null
         var amount: Int? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // The nested object is read by its own adapter; a JSON null here throws.
-                0 -> learning_material = learningMaterialAdapter.fromJson(reader) ?:
+                0 -> learningMaterial = learningMaterialAdapter.fromJson(reader) ?:
                         throw Util.unexpectedNull("learning_material", "learning_material",
                                 reader)
                 // Absent and null both leave the value null, which matches the declared defaults,
                 // so no mask or defaults constructor is needed.
-                1 -> number_of_seconds = nullableIntegerAdapter.fromJson(reader)
+                1 -> numberOfSeconds = nullableIntegerAdapter.fromJson(reader)
                 2 -> amount = nullableIntegerAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -53,8 +53,8 @@ class FsScheduleMaterialScheduleJsonAdapter(moshi: Moshi) : JsonAdapter<FsSchedu
         reader.endObject()
         // A missing learning_material is only reported once the whole object has been consumed.
         return FsScheduleMaterialSchedule(
-                learning_material = learning_material ?: throw Util.missingProperty("learning_material", "learning_material", reader),
-                number_of_seconds = number_of_seconds,
+                learningMaterial = learningMaterial ?: throw Util.missingProperty("learning_material", "learning_material", reader),
+                numberOfSeconds = numberOfSeconds,
                 amount = amount
         )
     }
@@ -66,9 +66,9 @@ class FsScheduleMaterialScheduleJsonAdapter(moshi: Moshi) : JsonAdapter<FsSchedu
 
         writer.beginObject()
         writer.name("learning_material")
-        learningMaterialAdapter.toJson(writer, value_.learning_material)
+        learningMaterialAdapter.toJson(writer, value_.learningMaterial)
         writer.name("number_of_seconds")
-        nullableIntegerAdapter.toJson(writer, value_.number_of_seconds)
+        nullableIntegerAdapter.toJson(writer, value_.numberOfSeconds)
         writer.name("amount")
         nullableIntegerAdapter.toJson(writer, value_.amount)
         writer.endObject()

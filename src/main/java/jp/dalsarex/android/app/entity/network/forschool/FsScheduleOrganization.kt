@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.forschool
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FsScheduleOrganization(
-        val key_name: String,
+        @Json(name = "key_name") val keyName: String,
         val label: String
 )

@@ -24,14 +24,14 @@ class FsScheduleOrganizationJsonAdapter(moshi: Moshi) : JsonAdapter<FsScheduleOr
     }
 
     override fun fromJson(reader: JsonReader): FsScheduleOrganization? {
-        var key_name: String? = null
+        var keyName: String? = null
         var label: String? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // Null values throw here; keys that never appear are caught after endObject.
-                0 -> key_name = stringAdapter.fromJson(reader) ?:
+                0 -> keyName = stringAdapter.fromJson(reader) ?:
                         throw Util.unexpectedNull("key_name", "key_name", reader)
                 1 -> label = stringAdapter.fromJson(reader) ?:
                         throw Util.unexpectedNull("label", "label", reader)
@@ -46,7 +46,7 @@ class FsScheduleOrganizationJsonAdapter(moshi: Moshi) : JsonAdapter<FsScheduleOr
         // Both keys are required, so an object lacking either throws instead of producing a
         // partial value.
         return FsScheduleOrganization(
-                key_name = key_name ?: throw Util.missingProperty("key_name", "key_name", reader),
+                keyName = keyName ?: throw Util.missingProperty("key_name", "key_name", reader),
                 label = label ?: throw Util.missingProperty("label", "label", reader)
         )
     }
@@ -58,7 +58,7 @@ class FsScheduleOrganizationJsonAdapter(moshi: Moshi) : JsonAdapter<FsScheduleOr
 
         writer.beginObject()
         writer.name("key_name")
-        stringAdapter.toJson(writer, value_.key_name)
+        stringAdapter.toJson(writer, value_.keyName)
         writer.name("label")
         stringAdapter.toJson(writer, value_.label)
         writer.endObject()

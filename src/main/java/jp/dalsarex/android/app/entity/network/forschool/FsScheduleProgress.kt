@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.forschool
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FsScheduleProgress(
-        val learning_material: FsScheduleLearningMaterial,
-        val number_of_seconds: FsScheduleProgressRatio,
+        @Json(name = "learning_material") val learningMaterial: FsScheduleLearningMaterial,
+        @Json(name = "number_of_seconds") val numberOfSeconds: FsScheduleProgressRatio,
         val amount: FsScheduleProgressRatio
 )

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.forschool
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,8 +9,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class FsScheduleRecurrence(
     val frequency: String,
-    val by_day: String? = null,
-    val by_month_day: String? = null,
+    @Json(name = "by_day") val byDay: String? = null,
+    @Json(name = "by_month_day") val byMonthDay: String? = null,
     val interval: Int = 1,
     val until: String? = null
 )

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.forschool
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -11,7 +12,7 @@ data class FsStudyPlanRequest(
     val from: String,
     val to: String,
     val comment: String,
-    val material_code: String,
+    @Json(name = "material_code") val materialCode: String,
     val seconds: Long = 0L,
     val amount: Long = 0L,
     val unit: String? = null

@@ -147,7 +147,7 @@ class FsStudyPlanRequestJsonAdapter(
         stringAdapter.toJson(writer, value.comment)
         writer.name("material_code")
         // Written under the property's own name material_code, matching the option key read above.
-        stringAdapter.toJson(writer, value.material_code)
+        stringAdapter.toJson(writer, value.materialCode)
         writer.name("seconds")
         longAdapter.toJson(writer, value.seconds)
         writer.name("amount")

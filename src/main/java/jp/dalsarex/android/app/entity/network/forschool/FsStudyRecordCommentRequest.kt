@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.forschool
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class FsStudyRecordCommentRequest(
     val comment: String,
-    val organization_key: String
+    @Json(name = "organization_key") val organizationKey: String
 )

@@ -38,7 +38,7 @@ class FsStudyRecordCommentRequestJsonAdapter(
     reader.endObject()
     return FsStudyRecordCommentRequest(
         comment = comment ?: throw Util.missingProperty("comment", "comment", reader),
-        organization_key = organizationKey ?: throw Util.missingProperty("organization_key",
+        organizationKey = organizationKey ?: throw Util.missingProperty("organization_key",
             "organization_key", reader)
     )
   }
@@ -51,7 +51,7 @@ class FsStudyRecordCommentRequestJsonAdapter(
     writer.name("comment")
     stringAdapter.toJson(writer, value_.comment)
     writer.name("organization_key")
-    stringAdapter.toJson(writer, value_.organization_key)
+    stringAdapter.toJson(writer, value_.organizationKey)
     writer.endObject()
   }
 

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,12 +8,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AuthClientAuthRequest(
-    val consumer_key: String,
-    val consumer_secret: String,
+    @Json(name = "consumer_key") val consumerKey: String,
+    @Json(name = "consumer_secret") val consumerSecret: String,
     val username: String? = null,
     val password: String? = null,
-    val provider_name: String? = null,
-    val provider_user_id: String? = null,
-    val provider_access_token: String? = null,
-    val provider_token_secret: String? = null
+    @Json(name = "provider_name") val providerName: String? = null,
+    @Json(name = "provider_user_id") val providerUserId: String? = null,
+    @Json(name = "provider_access_token") val providerAccessToken: String? = null,
+    @Json(name = "provider_token_secret") val providerTokenSecret: String? = null
 )

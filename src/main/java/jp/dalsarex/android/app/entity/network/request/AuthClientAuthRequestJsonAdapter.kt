@@ -63,16 +63,16 @@ internal class AuthClientAuthRequestJsonAdapter(
     // Only consumer_key and consumer_secret are required. Missing either one throws
     // missingProperty after the whole object has been read.
     return AuthClientAuthRequest(
-        consumer_key = consumerKey ?: throw Util.missingProperty("consumer_key", "consumer_key",
+        consumerKey = consumerKey ?: throw Util.missingProperty("consumer_key", "consumer_key",
             reader),
-        consumer_secret = consumerSecret ?: throw Util.missingProperty("consumer_secret",
+        consumerSecret = consumerSecret ?: throw Util.missingProperty("consumer_secret",
             "consumer_secret", reader),
         username = username,
         password = password,
-        provider_name = providerName,
-        provider_user_id = providerUserId,
-        provider_access_token = providerAccessToken,
-        provider_token_secret = providerTokenSecret
+        providerName = providerName,
+        providerUserId = providerUserId,
+        providerAccessToken = providerAccessToken,
+        providerTokenSecret = providerTokenSecret
     )
   }
 
@@ -82,9 +82,9 @@ internal class AuthClientAuthRequestJsonAdapter(
     }
     writer.beginObject()
     writer.name("consumer_key")
-    stringAdapter.toJson(writer, value.consumer_key)
+    stringAdapter.toJson(writer, value.consumerKey)
     writer.name("consumer_secret")
-    stringAdapter.toJson(writer, value.consumer_secret)
+    stringAdapter.toJson(writer, value.consumerSecret)
     // Null optional fields go through the nullable adapter, and whether their names appear in the
     // output depends on the writer's serializeNulls setting.
     writer.name("username")
@@ -92,13 +92,13 @@ internal class AuthClientAuthRequestJsonAdapter(
     writer.name("password")
     nullableStringAdapter.toJson(writer, value.password)
     writer.name("provider_name")
-    nullableStringAdapter.toJson(writer, value.provider_name)
+    nullableStringAdapter.toJson(writer, value.providerName)
     writer.name("provider_user_id")
-    nullableStringAdapter.toJson(writer, value.provider_user_id)
+    nullableStringAdapter.toJson(writer, value.providerUserId)
     writer.name("provider_access_token")
-    nullableStringAdapter.toJson(writer, value.provider_access_token)
+    nullableStringAdapter.toJson(writer, value.providerAccessToken)
     writer.name("provider_token_secret")
-    nullableStringAdapter.toJson(writer, value.provider_token_secret)
+    nullableStringAdapter.toJson(writer, value.providerTokenSecret)
     writer.endObject()
   }
 

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,9 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class BookshelfEntriesAddShelfRequest(
-    val material_code: String,
-    val material_title: String?,
+    @Json(name = "material_code") val materialCode: String,
+    @Json(name = "material_title") val materialTitle: String?,
     val unit: String,
     val status: String,
-    val category_name: String?
+    @Json(name = "category_name") val categoryName: String?
 )

@@ -63,14 +63,14 @@ class BookshelfEntriesAddShelfRequestJsonAdapter(
         // material_title and category_name may be absent or null. material_code, unit and status
         // are required.
         return BookshelfEntriesAddShelfRequest(
-            material_code = materialCode ?: throw Util.missingProperty(
+            materialCode = materialCode ?: throw Util.missingProperty(
                 "material_code",
                 "material_code", reader
             ),
-            material_title = materialTitle,
+            materialTitle = materialTitle,
             unit = unit ?: throw Util.missingProperty("unit", "unit", reader),
             status = status ?: throw Util.missingProperty("status", "status", reader),
-            category_name = categoryName
+            categoryName = categoryName
         )
     }
 
@@ -80,17 +80,17 @@ class BookshelfEntriesAddShelfRequestJsonAdapter(
         }
         writer.beginObject()
         writer.name("material_code")
-        stringAdapter.toJson(writer, value.material_code)
+        stringAdapter.toJson(writer, value.materialCode)
         writer.name("material_title")
         // Every key is always written, so a null optional field appears as a JSON null instead of
         // being left out.
-        nullableStringAdapter.toJson(writer, value.material_title)
+        nullableStringAdapter.toJson(writer, value.materialTitle)
         writer.name("unit")
         stringAdapter.toJson(writer, value.unit)
         writer.name("status")
         stringAdapter.toJson(writer, value.status)
         writer.name("category_name")
-        nullableStringAdapter.toJson(writer, value.category_name)
+        nullableStringAdapter.toJson(writer, value.categoryName)
         writer.endObject()
     }
 

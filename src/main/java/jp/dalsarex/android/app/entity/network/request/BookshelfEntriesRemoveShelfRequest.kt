@@ -1,8 +1,9 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class BookshelfEntriesRemoveShelfRequest(
-    val material_code: String
+    @Json(name = "material_code") val materialCode: String
 )

@@ -42,7 +42,7 @@ class BookshelfEntriesRemoveShelfRequestJsonAdapter(
         }
         reader.endObject()
         return BookshelfEntriesRemoveShelfRequest(
-            material_code = materialCode ?: throw Util.missingProperty(
+            materialCode = materialCode ?: throw Util.missingProperty(
                 "material_code",
                 "material_code", reader
             )
@@ -59,7 +59,7 @@ class BookshelfEntriesRemoveShelfRequestJsonAdapter(
         }
         writer.beginObject()
         writer.name("material_code")
-        stringAdapter.toJson(writer, value.material_code)
+        stringAdapter.toJson(writer, value.materialCode)
         writer.endObject()
     }
 

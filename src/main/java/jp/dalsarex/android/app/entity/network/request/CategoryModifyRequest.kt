@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CategoryModifyRequest(
-    val category_name: String,
-    val category_color: String
+    @Json(name = "category_name") val categoryName: String,
+    @Json(name = "category_color") val categoryColor: String
 )

@@ -59,12 +59,12 @@ class CategoryModifyRequestJsonAdapter(
         // Missing keys are reported only here, after endObject. An object lacking either field is
         // therefore read to its end before the error is thrown.
         return CategoryModifyRequest(
-            category_name = categoryName ?: throw Util.missingProperty(
+            categoryName = categoryName ?: throw Util.missingProperty(
                 "category_name",
                 "category_name",
                 reader
             ),
-            category_color = categoryColor ?: throw Util.missingProperty(
+            categoryColor = categoryColor ?: throw Util.missingProperty(
                 "category_color",
                 "category_color",
                 reader
@@ -80,9 +80,9 @@ class CategoryModifyRequestJsonAdapter(
         }
         writer.beginObject()
         writer.name("category_name")
-        stringAdapter.toJson(writer, value.category_name)
+        stringAdapter.toJson(writer, value.categoryName)
         writer.name("category_color")
-        stringAdapter.toJson(writer, value.category_color)
+        stringAdapter.toJson(writer, value.categoryColor)
         writer.endObject()
     }
 

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class College(
-    val college_number: Int?,
-    val college_name: String,
+    @Json(name = "college_number") val collegeNumber: Int?,
+    @Json(name = "college_name") val collegeName: String,
     val department: Department,
 )

@@ -68,8 +68,8 @@ class CollegeJsonAdapter(
         }
         reader.endObject()
         return College(
-            college_number = collegeNumber,
-            college_name = collegeName ?: throw Util.missingProperty(
+            collegeNumber = collegeNumber,
+            collegeName = collegeName ?: throw Util.missingProperty(
                 "college_name",
                 "college_name",
                 reader
@@ -87,9 +87,9 @@ class CollegeJsonAdapter(
         writer.beginObject()
         writer.name("college_number")
         // college_number is written even when null, which produces "college_number": null.
-        nullableIntAdapter.toJson(writer, value.college_number)
+        nullableIntAdapter.toJson(writer, value.collegeNumber)
         writer.name("college_name")
-        stringAdapter.toJson(writer, value.college_name)
+        stringAdapter.toJson(writer, value.collegeName)
         writer.name("department")
         departmentAdapter.toJson(writer, value.department)
         writer.endObject()

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,8 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CommunitiesRequest(
-        val community_name: String,
-        val front_message: String,
-        val join_permission: String,
-        val wanted_member: Boolean? = null
+        @Json(name = "community_name") val communityName: String,
+        @Json(name = "front_message") val frontMessage: String,
+        @Json(name = "join_permission") val joinPermission: String,
+        @Json(name = "wanted_member") val wantedMember: Boolean? = null
 )

@@ -92,15 +92,15 @@ class CommunitiesRequestJsonAdapter(
 
         writer.beginObject()
         writer.name("community_name")
-        stringAdapter.toJson(writer, request.community_name)
+        stringAdapter.toJson(writer, request.communityName)
         writer.name("front_message")
-        stringAdapter.toJson(writer, request.front_message)
+        stringAdapter.toJson(writer, request.frontMessage)
         writer.name("join_permission")
-        stringAdapter.toJson(writer, request.join_permission)
+        stringAdapter.toJson(writer, request.joinPermission)
         // A null wanted_member is kept or dropped according to the writer's serializeNulls
         // setting.
         writer.name("wanted_member")
-        nullableBooleanAdapter.toJson(writer, request.wanted_member)
+        nullableBooleanAdapter.toJson(writer, request.wantedMember)
         writer.endObject()
     }
 }

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CommunitiesTopicsCreateRequest(
-    val topic_title: String,
-    val topic_content: String
+    @Json(name = "topic_title") val topicTitle: String,
+    @Json(name = "topic_content") val topicContent: String
 )

@@ -44,9 +44,9 @@ class CommunitiesTopicsCreateRequestJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         // Both keys must appear, and a missing one throws with the JSON key in the message.
-        return CommunitiesTopicsCreateRequest(topic_title = topicTitle ?: throw Util.missingProperty(
+        return CommunitiesTopicsCreateRequest(topicTitle = topicTitle ?: throw Util.missingProperty(
                 "topic_title", "topic_title", reader
-            ), topic_content = topicContent ?: throw Util.missingProperty(
+            ), topicContent = topicContent ?: throw Util.missingProperty(
                 "topic_content", "topic_content", reader
             ))
     }
@@ -62,9 +62,9 @@ class CommunitiesTopicsCreateRequestJsonAdapter(moshi: Moshi) :
 
         writer.beginObject()
         writer.name("topic_title")
-        stringAdapter.toJson(writer, request.topic_title)
+        stringAdapter.toJson(writer, request.topicTitle)
         writer.name("topic_content")
-        stringAdapter.toJson(writer, request.topic_content)
+        stringAdapter.toJson(writer, request.topicContent)
         writer.endObject()
     }
 }

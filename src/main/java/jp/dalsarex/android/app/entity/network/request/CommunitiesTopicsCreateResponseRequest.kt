@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class CommunitiesTopicsCreateResponseRequest(
-        val parent_response_id: Int? = null,
-        val response_content: String
+        @Json(name = "parent_response_id") val parentResponseId: Int? = null,
+        @Json(name = "response_content") val responseContent: String
 )

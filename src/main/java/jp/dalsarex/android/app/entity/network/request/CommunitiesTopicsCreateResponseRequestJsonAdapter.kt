@@ -81,9 +81,9 @@ class CommunitiesTopicsCreateResponseRequestJsonAdapter(moshi: Moshi) :
         // A null parent_response_id is written or dropped according to the writer's serializeNulls
         // setting.
         writer.name("parent_response_id")
-        nullableIntAdapter.toJson(writer, request.parent_response_id)
+        nullableIntAdapter.toJson(writer, request.parentResponseId)
         writer.name("response_content")
-        stringAdapter.toJson(writer, request.response_content)
+        stringAdapter.toJson(writer, request.responseContent)
         writer.endObject()
     }
 }

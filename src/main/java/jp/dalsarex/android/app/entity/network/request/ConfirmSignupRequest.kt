@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,15 +9,15 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ConfirmSignupRequest(
-    val session_id: String,
+    @Json(name = "session_id") val sessionId: String,
     val job: Int,
     val grades: Int,
-    val job_visibility: String,
+    @Json(name = "job_visibility") val jobVisibility: String,
     val nickname: String,
-    val family_name: String? = null,
-    val given_name: String? = null,
-    val family_name_kana: String? = null,
-    val given_name_kana: String? = null,
+    @Json(name = "family_name") val familyName: String? = null,
+    @Json(name = "given_name") val givenName: String? = null,
+    @Json(name = "family_name_kana") val familyNameKana: String? = null,
+    @Json(name = "given_name_kana") val givenNameKana: String? = null,
     val password: String? = null,
-    val password_confirm: String? = null,
+    @Json(name = "password_confirm") val passwordConfirm: String? = null,
 )

@@ -123,17 +123,17 @@ class ConfirmSignupRequestJsonAdapter(
         if (mask0 == -2017) {
             // -2017 is -1 minus 0x7E0 (2016), which is the sum of bits 0x20 through 0x400.
             return ConfirmSignupRequest(
-                session_id = sessionId ?: throw Util.missingProperty("session_id", "session_id", reader),
+                sessionId = sessionId ?: throw Util.missingProperty("session_id", "session_id", reader),
                 job = job ?: throw Util.missingProperty("job", "job", reader),
                 grades = grades ?: throw Util.missingProperty("grades", "grades", reader),
-                job_visibility = jobVisibility ?: throw Util.missingProperty("job_visibility", "job_visibility", reader),
+                jobVisibility = jobVisibility ?: throw Util.missingProperty("job_visibility", "job_visibility", reader),
                 nickname = nickname ?: throw Util.missingProperty("nickname", "nickname", reader),
-                family_name = familyName,
-                given_name = givenName,
-                family_name_kana = familyNameKana,
-                given_name_kana = givenNameKana,
+                familyName = familyName,
+                givenName = givenName,
+                familyNameKana = familyNameKana,
+                givenNameKana = givenNameKana,
                 password = password,
-                password_confirm = passwordConfirm
+                passwordConfirm = passwordConfirm
             )
         }
 
@@ -187,27 +187,27 @@ class ConfirmSignupRequestJsonAdapter(
         writer.apply {
             beginObject()
             name("session_id")
-            stringAdapter.toJson(writer, value.session_id)
+            stringAdapter.toJson(writer, value.sessionId)
             name("job")
             intAdapter.toJson(writer, value.job)
             name("grades")
             intAdapter.toJson(writer, value.grades)
             name("job_visibility")
-            stringAdapter.toJson(writer, value.job_visibility)
+            stringAdapter.toJson(writer, value.jobVisibility)
             name("nickname")
             stringAdapter.toJson(writer, value.nickname)
             name("family_name")
-            nullableStringAdapter.toJson(writer, value.family_name)
+            nullableStringAdapter.toJson(writer, value.familyName)
             name("given_name")
-            nullableStringAdapter.toJson(writer, value.given_name)
+            nullableStringAdapter.toJson(writer, value.givenName)
             name("family_name_kana")
-            nullableStringAdapter.toJson(writer, value.family_name_kana)
+            nullableStringAdapter.toJson(writer, value.familyNameKana)
             name("given_name_kana")
-            nullableStringAdapter.toJson(writer, value.given_name_kana)
+            nullableStringAdapter.toJson(writer, value.givenNameKana)
             name("password")
             nullableStringAdapter.toJson(writer, value.password)
             name("password_confirm")
-            nullableStringAdapter.toJson(writer, value.password_confirm)
+            nullableStringAdapter.toJson(writer, value.passwordConfirm)
             endObject()
         }
     }

@@ -1,16 +1,17 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.network.EventCountdown
 
 @JsonClass(generateAdapter = true)
 data class CountdownEventsPostRequest(
     val title: String,
-    val held_on: String,
-    val preset_cover_image_number: Int?,
-    val cover_image_entry_id: Long?,
+    @Json(name = "held_on") val heldOn: String,
+    @Json(name = "preset_cover_image_number") val presetCoverImageNumber: Int?,
+    @Json(name = "cover_image_entry_id") val coverImageEntryId: Long?,
     val comment: String,
-    val is_pinned: Boolean
+    @Json(name = "is_pinned") val isPinned: Boolean
 ) {
     /**
      * A null comment becomes an empty string, since comment is non-null here. A missing cover
@@ -19,10 +20,10 @@ data class CountdownEventsPostRequest(
     @Suppress("unused")
     constructor(eventCountdown: EventCountdown) : this (
         title = eventCountdown.title,
-        held_on = eventCountdown.heldOn,
-        preset_cover_image_number = eventCountdown.presetCoverImageNumber,
-        cover_image_entry_id = eventCountdown.coverImage?.imageEntryId,
+        heldOn = eventCountdown.heldOn,
+        presetCoverImageNumber = eventCountdown.presetCoverImageNumber,
+        coverImageEntryId = eventCountdown.coverImage?.imageEntryId,
         comment = eventCountdown.comment.orEmpty(),
-        is_pinned = eventCountdown.isPinned
+        isPinned = eventCountdown.isPinned
     )
 }

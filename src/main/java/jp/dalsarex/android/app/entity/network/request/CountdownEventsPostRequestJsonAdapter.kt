@@ -76,11 +76,11 @@ class CountdownEventsPostRequestJsonAdapter(
         // explicit null.
         return CountdownEventsPostRequest(
             title = title ?: throw Util.missingProperty("title", "title", reader),
-            held_on = heldOn ?: throw Util.missingProperty("held_on", "held_on", reader),
-            preset_cover_image_number = presetCoverImageNumber,
-            cover_image_entry_id = coverImageEntryId,
+            heldOn = heldOn ?: throw Util.missingProperty("held_on", "held_on", reader),
+            presetCoverImageNumber = presetCoverImageNumber,
+            coverImageEntryId = coverImageEntryId,
             comment = comment ?: throw Util.missingProperty("comment", "comment", reader),
-            is_pinned = isPinned ?: throw Util.missingProperty("is_pinned", "is_pinned", reader)
+            isPinned = isPinned ?: throw Util.missingProperty("is_pinned", "is_pinned", reader)
         )
     }
 
@@ -93,17 +93,17 @@ class CountdownEventsPostRequestJsonAdapter(
             name("title")
             stringAdapter.toJson(writer, value.title)
             name("held_on")
-            stringAdapter.toJson(writer, value.held_on)
+            stringAdapter.toJson(writer, value.heldOn)
             name("preset_cover_image_number")
             // Both nullable fields are always named. A null is written or dropped according to the
             // writer's null setting.
-            intAdapter.toJson(writer, value.preset_cover_image_number)
+            intAdapter.toJson(writer, value.presetCoverImageNumber)
             name("cover_image_entry_id")
-            longAdapter.toJson(writer, value.cover_image_entry_id)
+            longAdapter.toJson(writer, value.coverImageEntryId)
             name("comment")
             stringAdapter.toJson(writer, value.comment)
             name("is_pinned")
-            booleanAdapter.toJson(writer, value.is_pinned)
+            booleanAdapter.toJson(writer, value.isPinned)
             endObject()
         }
     }

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Department(
-    val department_number: Int?,
-    val department_name: String
+    @Json(name = "department_number") val departmentNumber: Int?,
+    @Json(name = "department_name") val departmentName: String
 )

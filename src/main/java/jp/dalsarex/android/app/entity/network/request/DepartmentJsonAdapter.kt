@@ -50,8 +50,8 @@ class DepartmentJsonAdapter(
         // There are no defaults, so an absent department_number becomes null, the same as an
         // explicit null.
         return Department(
-            department_number = departmentNumber,
-            department_name = departmentName
+            departmentNumber = departmentNumber,
+            departmentName = departmentName
                 ?: throw Util.missingProperty("department_name", "department_name", reader)
         )
     }
@@ -65,10 +65,10 @@ class DepartmentJsonAdapter(
             name("department_number")
             // The key is always written; a null number is kept or dropped per the writer's null
             // setting.
-            departmentNumberAdapter.toJson(writer, value.department_number)
+            departmentNumberAdapter.toJson(writer, value.departmentNumber)
 
             name("department_name")
-            departmentNameAdapter.toJson(writer, value.department_name)
+            departmentNameAdapter.toJson(writer, value.departmentName)
 
             endObject()
         }

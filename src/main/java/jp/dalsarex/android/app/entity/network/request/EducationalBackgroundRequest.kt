@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class EducationalBackgroundRequest(
-    val high_school: HighSchool,
+    @Json(name = "high_school") val highSchool: HighSchool,
     val college: College
 )

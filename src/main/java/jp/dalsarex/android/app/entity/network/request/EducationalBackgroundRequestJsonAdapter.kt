@@ -44,7 +44,7 @@ class EducationalBackgroundRequestJsonAdapter(
         }
         reader.endObject()
         return EducationalBackgroundRequest(
-            high_school = highSchool ?: throw Util.missingProperty("high_school", "high_school", reader),
+            highSchool = highSchool ?: throw Util.missingProperty("high_school", "high_school", reader),
             college = college ?: throw Util.missingProperty("college", "college", reader)
         )
     }
@@ -56,7 +56,7 @@ class EducationalBackgroundRequestJsonAdapter(
         // Both keys are always written, in this fixed order.
         writer.beginObject()
         writer.name("high_school")
-        highSchoolAdapter.toJson(writer, value.high_school)
+        highSchoolAdapter.toJson(writer, value.highSchool)
         writer.name("college")
         collegeAdapter.toJson(writer, value.college)
         writer.endObject()

@@ -1,18 +1,19 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.SnsAccount
 
 @JsonClass(generateAdapter = true)
 data class ExternalServicesConnectRequest(
-    val provider_access_token: String,
-    val provider_user_id: String,
-    val display_name: String,
-    val provider_token_secret: String?,
-    val expire_time: Long? = null
+    @Json(name = "provider_access_token") val providerAccessToken: String,
+    @Json(name = "provider_user_id") val providerUserId: String,
+    @Json(name = "display_name") val displayName: String,
+    @Json(name = "provider_token_secret") val providerTokenSecret: String?,
+    @Json(name = "expire_time") val expireTime: Long? = null
 ) {
     /**
-     * Maps the account fields by position, so auth.time becomes expire_time.
+     * Maps the account fields by position, so auth.snsTime becomes expire_time.
      */
-    constructor(auth: SnsAccount) : this(auth.accessToken, auth.userId, auth.userName, auth.tokenSecret, auth.time)
+    constructor(auth: SnsAccount) : this(auth.snsAccessToken, auth.snsUserId, auth.snsUserName, auth.snsTokenSecret, auth.snsTime)
 }

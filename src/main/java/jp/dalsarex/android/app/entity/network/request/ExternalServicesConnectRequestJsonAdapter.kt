@@ -78,14 +78,14 @@ class ExternalServicesConnectRequestJsonAdapter(
         // supplied, so the primary constructor is enough.
         if (mask0 == (1 shl 4).inv()) {
             return ExternalServicesConnectRequest(
-                provider_access_token = providerAccessToken ?:
+                providerAccessToken = providerAccessToken ?:
                     throw Util.missingProperty("provider_access_token", "provider_access_token", reader),
-                provider_user_id = providerUserId ?:
+                providerUserId = providerUserId ?:
                     throw Util.missingProperty("provider_user_id", "provider_user_id", reader),
-                display_name = displayName ?:
+                displayName = displayName ?:
                     throw Util.missingProperty("display_name", "display_name", reader),
-                provider_token_secret = providerTokenSecret,
-                expire_time = expireTime
+                providerTokenSecret = providerTokenSecret,
+                expireTime = expireTime
             )
         }
         // Synthetic constructor that fills in the defaults for the bits left set in the mask
@@ -115,15 +115,15 @@ class ExternalServicesConnectRequestJsonAdapter(
         }
         writer.beginObject()
         writer.name("provider_access_token")
-        providerAccessTokenAdapter.toJson(writer, value.provider_access_token)
+        providerAccessTokenAdapter.toJson(writer, value.providerAccessToken)
         writer.name("provider_user_id")
-        providerAccessTokenAdapter.toJson(writer, value.provider_user_id)
+        providerAccessTokenAdapter.toJson(writer, value.providerUserId)
         writer.name("display_name")
-        providerAccessTokenAdapter.toJson(writer, value.display_name)
+        providerAccessTokenAdapter.toJson(writer, value.displayName)
         writer.name("provider_token_secret")
-        providerTokenSecretAdapter.toJson(writer, value.provider_token_secret)
+        providerTokenSecretAdapter.toJson(writer, value.providerTokenSecret)
         writer.name("expire_time")
-        expireTimeAdapter.toJson(writer, value.expire_time)
+        expireTimeAdapter.toJson(writer, value.expireTime)
         writer.endObject()
     }
 

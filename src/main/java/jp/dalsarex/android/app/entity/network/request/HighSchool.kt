@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class HighSchool(
-    val high_school_number: Int?,
-    val high_school_name: String
+    @Json(name = "high_school_number") val highSchoolNumber: Int?,
+    @Json(name = "high_school_name") val highSchoolName: String
 )

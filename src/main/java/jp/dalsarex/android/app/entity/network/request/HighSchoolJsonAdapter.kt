@@ -53,9 +53,9 @@ class HighSchoolJsonAdapter(moshi: Moshi) : JsonAdapter<HighSchool>() {
         }
         writer.beginObject()
         writer.name("high_school_number")
-        nullableIntAdapter.toJson(writer, value.high_school_number)
+        nullableIntAdapter.toJson(writer, value.highSchoolNumber)
         writer.name("high_school_name")
-        stringAdapter.toJson(writer, value.high_school_name)
+        stringAdapter.toJson(writer, value.highSchoolName)
         writer.endObject()
     }
 

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,11 +8,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class LearningMaterialReviewsCreateRequest(
-    val material_code: String,
+    @Json(name = "material_code") val materialCode: String,
     val title: String,
     val body: String,
-    val connect_with_facebook: Boolean,
-    val connect_with_twitter: Boolean,
-    val connect_with_mixi: Boolean = false,
-    val disable_social_connect: Boolean = false
+    @Json(name = "connect_with_facebook") val connectWithFacebook: Boolean,
+    @Json(name = "connect_with_twitter") val connectWithTwitter: Boolean,
+    @Json(name = "connect_with_mixi") val connectWithMixi: Boolean = false,
+    @Json(name = "disable_social_connect") val disableSocialConnect: Boolean = false
 )

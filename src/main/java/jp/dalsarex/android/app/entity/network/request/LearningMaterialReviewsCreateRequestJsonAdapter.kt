@@ -90,14 +90,14 @@ class LearningMaterialReviewsCreateRequestJsonAdapter(moshi: Moshi) :
         // and the default path runs.
         if (localConstructorMask == 0xffffff9f.toInt()) {
             return LearningMaterialReviewsCreateRequest(
-                material_code = materialCode ?: throw Util.missingProperty("material_code", "material_code", reader),
+                materialCode = materialCode ?: throw Util.missingProperty("material_code", "material_code", reader),
                 title = title ?: throw Util.missingProperty("title", "title", reader),
                 body = body ?: throw Util.missingProperty("body", "body", reader),
-                connect_with_facebook = connectWithFacebook ?: throw Util.missingProperty("connect_with_facebook",
-                    "connect_with_facebook", reader), connect_with_twitter = connectWithTwitter ?: throw
+                connectWithFacebook = connectWithFacebook ?: throw Util.missingProperty("connect_with_facebook",
+                    "connect_with_facebook", reader), connectWithTwitter = connectWithTwitter ?: throw
                     Util.missingProperty("connect_with_twitter", "connect_with_twitter", reader),
-                connect_with_mixi = connectWithMixi,
-                disable_social_connect = disableSocialConnect
+                connectWithMixi = connectWithMixi,
+                disableSocialConnect = disableSocialConnect
             )
         } else {
             @Suppress("UNCHECKED_CAST")
@@ -142,19 +142,19 @@ class LearningMaterialReviewsCreateRequestJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("material_code")
-        stringAdapter.toJson(writer, value.material_code)
+        stringAdapter.toJson(writer, value.materialCode)
         writer.name("title")
         stringAdapter.toJson(writer, value.title)
         writer.name("body")
         stringAdapter.toJson(writer, value.body)
         writer.name("connect_with_facebook")
-        booleanAdapter.toJson(writer, value.connect_with_facebook)
+        booleanAdapter.toJson(writer, value.connectWithFacebook)
         writer.name("connect_with_twitter")
-        booleanAdapter.toJson(writer, value.connect_with_twitter)
+        booleanAdapter.toJson(writer, value.connectWithTwitter)
         writer.name("connect_with_mixi")
-        booleanAdapter.toJson(writer, value.connect_with_mixi)
+        booleanAdapter.toJson(writer, value.connectWithMixi)
         writer.name("disable_social_connect")
-        booleanAdapter.toJson(writer, value.disable_social_connect)
+        booleanAdapter.toJson(writer, value.disableSocialConnect)
         writer.endObject()
     }
 

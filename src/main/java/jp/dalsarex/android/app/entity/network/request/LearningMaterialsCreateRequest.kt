@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class LearningMaterialsCreateRequest(
-    val material_title: String,
-    val without_shelving: Boolean = false
+    @Json(name = "material_title") val materialTitle: String,
+    @Json(name = "without_shelving") val withoutShelving: Boolean = false
 )

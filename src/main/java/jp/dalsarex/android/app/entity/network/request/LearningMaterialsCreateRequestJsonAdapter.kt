@@ -81,9 +81,9 @@ class LearningMaterialsCreateRequestJsonAdapter(
         }
         writer.beginObject()
         writer.name("material_title")
-        stringAdapter.toJson(writer, value.material_title)
+        stringAdapter.toJson(writer, value.materialTitle)
         writer.name("without_shelving")
-        booleanAdapter.toJson(writer, value.without_shelving)
+        booleanAdapter.toJson(writer, value.withoutShelving)
         writer.endObject()
     }
 

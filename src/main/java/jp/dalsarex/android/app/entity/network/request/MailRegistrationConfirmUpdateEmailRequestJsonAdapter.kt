@@ -46,7 +46,7 @@ class MailRegistrationConfirmUpdateEmailRequestJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return MailRegistrationConfirmUpdateEmailRequest(
-        session_id = sessionId ?: throw Util.missingProperty("session_id", "session_id", reader),
+        sessionId = sessionId ?: throw Util.missingProperty("session_id", "session_id", reader),
         password = password
         )
   }
@@ -58,7 +58,7 @@ class MailRegistrationConfirmUpdateEmailRequestJsonAdapter(moshi: Moshi) :
 
     writer.beginObject()
     writer.name("session_id")
-    sessionIdAdapter.toJson(writer, value.session_id)
+    sessionIdAdapter.toJson(writer, value.sessionId)
     writer.name("password")
     // A null password becomes a JSON null, which is dropped unless the writer serializes nulls.
     passwordAdapter.toJson(writer, value.password)

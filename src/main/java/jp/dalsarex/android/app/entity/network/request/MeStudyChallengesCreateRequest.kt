@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,7 +10,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class MeStudyChallengesCreateRequest(
     val comment: String,
-    val challenge_duration: Int? = null,
-    val challenge_amount: Int? = null,
+    @Json(name = "challenge_duration") val challengeDuration: Int? = null,
+    @Json(name = "challenge_amount") val challengeAmount: Int? = null,
     val unit: String? = null
 )

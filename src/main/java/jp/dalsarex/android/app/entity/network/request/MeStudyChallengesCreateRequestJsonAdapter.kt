@@ -109,10 +109,10 @@ class MeStudyChallengesCreateRequestJsonAdapter(
         stringAdapter.toJson(writer, value_.comment)
 
         writer.name("challenge_duration")
-        nullableIntAdapter.toJson(writer, value_.challenge_duration)
+        nullableIntAdapter.toJson(writer, value_.challengeDuration)
 
         writer.name("challenge_amount")
-        nullableIntAdapter.toJson(writer, value_.challenge_amount)
+        nullableIntAdapter.toJson(writer, value_.challengeAmount)
 
         writer.name("unit")
         nullableStringAdapter.toJson(writer, value_.unit)

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class MeStudyChallengesShareRequest(
-    val challenge_reward_id: Int,
-    val connect_with_twitter: Boolean,
-    val connect_with_facebook: Boolean = false
+    @Json(name = "challenge_reward_id") val challengeRewardId: Int,
+    @Json(name = "connect_with_twitter") val connectWithTwitter: Boolean,
+    @Json(name = "connect_with_facebook") val connectWithFacebook: Boolean = false
 )

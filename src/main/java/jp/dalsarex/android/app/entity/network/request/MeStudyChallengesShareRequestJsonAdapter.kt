@@ -82,11 +82,11 @@ class MeStudyChallengesShareRequestJsonAdapter(moshi: Moshi) : JsonAdapter<MeStu
 
         writer.beginObject()
         writer.name("challenge_reward_id")
-        intAdapter.toJson(writer, value_.challenge_reward_id)
+        intAdapter.toJson(writer, value_.challengeRewardId)
         writer.name("connect_with_twitter")
-        booleanAdapter.toJson(writer, value_.connect_with_twitter)
+        booleanAdapter.toJson(writer, value_.connectWithTwitter)
         writer.name("connect_with_facebook")
-        booleanAdapter.toJson(writer, value_.connect_with_facebook)
+        booleanAdapter.toJson(writer, value_.connectWithFacebook)
         writer.endObject()
     }
 

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class MessagesImageRequest(
     val recipient: String? = null,
-    val image_id: Long = 0
+    @Json(name = "image_id") val imageId: Long = 0
 )

@@ -68,7 +68,7 @@ class MessagesImageRequestJsonAdapter(moshi: Moshi) : JsonAdapter<MessagesImageR
         writer.name("recipient")
         stringAdapter.toJson(writer, value_.recipient)
         writer.name("image_id")
-        longAdapter.toJson(writer, value_.image_id)
+        longAdapter.toJson(writer, value_.imageId)
         writer.endObject()
     }
 

@@ -32,7 +32,7 @@ class OpinionCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<OpinionCreateR
         reader.endObject()
         // content is checked first, so JSON lacking both keys reports content as missing.
         return OpinionCreateRequest(content = content ?: throw Util.missingProperty("content", "content", reader),
-            need_reply = needReply ?: throw Util.missingProperty("need_reply", "need_reply", reader))
+            needReply = needReply ?: throw Util.missingProperty("need_reply", "need_reply", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: OpinionCreateRequest?) {
@@ -46,7 +46,7 @@ class OpinionCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<OpinionCreateR
         writer.name("content")
         stringAdapter.toJson(writer, value_.content)
         writer.name("need_reply")
-        booleanAdapter.toJson(writer, value_.need_reply)
+        booleanAdapter.toJson(writer, value_.needReply)
         writer.endObject()
     }
 

@@ -1,8 +1,9 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PublicFunctionsRequest(
-    val consumer_key: String
+    @Json(name = "consumer_key") val consumerKey: String
 )

@@ -35,7 +35,7 @@ public class PublicFunctionsRequestJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return PublicFunctionsRequest(
-        consumer_key = consumerKey ?: throw Util.missingProperty("consumer_key", "consumer_key",
+        consumerKey = consumerKey ?: throw Util.missingProperty("consumer_key", "consumer_key",
             reader)
     )
   }
@@ -46,7 +46,7 @@ public class PublicFunctionsRequestJsonAdapter(moshi: Moshi) :
     }
     writer.beginObject()
     writer.name("consumer_key")
-    stringAdapter.toJson(writer, value_.consumer_key)
+    stringAdapter.toJson(writer, value_.consumerKey)
     writer.endObject()
   }
 

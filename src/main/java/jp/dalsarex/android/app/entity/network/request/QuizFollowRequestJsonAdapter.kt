@@ -34,7 +34,7 @@ public class QuizFollowRequestJsonAdapter(moshi: Moshi) : JsonAdapter<QuizFollow
     // endObject runs before the required-field check, so the whole object is consumed first.
     reader.endObject()
     return QuizFollowRequest(
-        organizer_username = organizerUsername ?: throw Util.missingProperty("organizer_username",
+        organizerUsername = organizerUsername ?: throw Util.missingProperty("organizer_username",
             "organizer_username", reader)
     )
   }
@@ -45,7 +45,7 @@ public class QuizFollowRequestJsonAdapter(moshi: Moshi) : JsonAdapter<QuizFollow
     }
     writer.beginObject()
     writer.name("organizer_username")
-    stringAdapter.toJson(writer, value_.organizer_username)
+    stringAdapter.toJson(writer, value_.organizerUsername)
     writer.endObject()
   }
 

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,11 +8,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class QuizPostResultRequest(
-    val quiz_public_id: String,
-    val quiz_title: String,
-    val quiz_image_url: String,
-    val chapter_public_id: String,
-    val chapter_title: String,
+    @Json(name = "quiz_public_id") val quizPublicId: String,
+    @Json(name = "quiz_title") val quizTitle: String,
+    @Json(name = "quiz_image_url") val quizImageUrl: String,
+    @Json(name = "chapter_public_id") val chapterPublicId: String,
+    @Json(name = "chapter_title") val chapterTitle: String,
     val score: String,
     val comment: String
 )

@@ -59,14 +59,14 @@ public class QuizPostResultRequestJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // Absent keys are checked only here, in argument order, and the first missing one throws.
     return QuizPostResultRequest(
-        quiz_public_id = quizPublicId ?: throw Util.missingProperty("quiz_public_id", "quiz_public_id",
+        quizPublicId = quizPublicId ?: throw Util.missingProperty("quiz_public_id", "quiz_public_id",
             reader),
-        quiz_title = quizTitle ?: throw Util.missingProperty("quiz_title", "quiz_title", reader),
-        quiz_image_url = quizImageUrl ?: throw Util.missingProperty("quiz_image_url", "quiz_image_url",
+        quizTitle = quizTitle ?: throw Util.missingProperty("quiz_title", "quiz_title", reader),
+        quizImageUrl = quizImageUrl ?: throw Util.missingProperty("quiz_image_url", "quiz_image_url",
             reader),
-        chapter_public_id = chapterPublicId ?: throw Util.missingProperty("chapter_public_id",
+        chapterPublicId = chapterPublicId ?: throw Util.missingProperty("chapter_public_id",
             "chapter_public_id", reader),
-        chapter_title = chapterTitle ?: throw Util.missingProperty("chapter_title", "chapter_title",
+        chapterTitle = chapterTitle ?: throw Util.missingProperty("chapter_title", "chapter_title",
             reader),
         score = score ?: throw Util.missingProperty("score", "score", reader),
         comment = comment ?: throw Util.missingProperty("comment", "comment", reader)
@@ -80,15 +80,15 @@ public class QuizPostResultRequestJsonAdapter(moshi: Moshi) :
     // All seven keys are always written in this fixed order, and none is omitted.
     writer.beginObject()
     writer.name("quiz_public_id")
-    stringAdapter.toJson(writer, value_.quiz_public_id)
+    stringAdapter.toJson(writer, value_.quizPublicId)
     writer.name("quiz_title")
-    stringAdapter.toJson(writer, value_.quiz_title)
+    stringAdapter.toJson(writer, value_.quizTitle)
     writer.name("quiz_image_url")
-    stringAdapter.toJson(writer, value_.quiz_image_url)
+    stringAdapter.toJson(writer, value_.quizImageUrl)
     writer.name("chapter_public_id")
-    stringAdapter.toJson(writer, value_.chapter_public_id)
+    stringAdapter.toJson(writer, value_.chapterPublicId)
     writer.name("chapter_title")
-    stringAdapter.toJson(writer, value_.chapter_title)
+    stringAdapter.toJson(writer, value_.chapterTitle)
     writer.name("score")
     stringAdapter.toJson(writer, value_.score)
     writer.name("comment")

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SettingUpdateDesiredDepartmentRequest(
-    val desired_departments: List<String> = listOf(),
-    val desired_department_visibility: String
+    @Json(name = "desired_departments") val desiredDepartments: List<String> = listOf(),
+    @Json(name = "desired_department_visibility") val desiredDepartmentVisibility: String
 )

@@ -67,8 +67,8 @@ class SettingUpdateDesiredDepartmentRequestJsonAdapter(
             // All parameters with defaults are set
             @Suppress("UNCHECKED_CAST")
             SettingUpdateDesiredDepartmentRequest(
-                desired_departments = desiredDepartments as List<String>,
-                desired_department_visibility = desiredDepartmentVisibility ?: throw Util.missingProperty("desired_department_visibility",
+                desiredDepartments = desiredDepartments as List<String>,
+                desiredDepartmentVisibility = desiredDepartmentVisibility ?: throw Util.missingProperty("desired_department_visibility",
                 "desired_department_visibility", reader))
         } else {
             // Reflectively invoke the synthetic defaults constructor
@@ -99,9 +99,9 @@ class SettingUpdateDesiredDepartmentRequestJsonAdapter(
         }
         writer.beginObject()
         writer.name("desired_departments")
-        desiredDepartmentsAdapter.toJson(writer, value.desired_departments)
+        desiredDepartmentsAdapter.toJson(writer, value.desiredDepartments)
         writer.name("desired_department_visibility")
-        desiredDepartmentVisibilityAdapter.toJson(writer, value.desired_department_visibility)
+        desiredDepartmentVisibilityAdapter.toJson(writer, value.desiredDepartmentVisibility)
         writer.endObject()
     }
 

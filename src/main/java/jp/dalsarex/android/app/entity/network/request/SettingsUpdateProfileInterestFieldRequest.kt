@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SettingsUpdateProfileInterestFieldRequest(
-    val interest_fields: List<String>,
-    val interest_fields_visibility: String
+    @Json(name = "interest_fields") val interestFields: List<String>,
+    @Json(name = "interest_fields_visibility") val interestFieldsVisibility: String
 )

@@ -61,9 +61,9 @@ class SettingsUpdateProfileInterestFieldRequestJsonAdapter(
             // Both keys are always written, in declaration order.
             beginObject()
             name("interest_fields")
-            listOfStringAdapter.toJson(this, value.interest_fields)
+            listOfStringAdapter.toJson(this, value.interestFields)
             name("interest_fields_visibility")
-            stringAdapter.toJson(this, value.interest_fields_visibility)
+            stringAdapter.toJson(this, value.interestFieldsVisibility)
             endObject()
         }
     }

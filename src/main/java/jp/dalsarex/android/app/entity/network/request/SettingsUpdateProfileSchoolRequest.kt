@@ -1,8 +1,9 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SettingsUpdateProfileSchoolRequest(
-    val educational_background: EducationalBackgroundRequest
+    @Json(name = "educational_background") val educationalBackground: EducationalBackgroundRequest
 )

@@ -47,7 +47,7 @@ class SettingsUpdateProfileSchoolRequestJsonAdapter(moshi: Moshi) :
                 reader)
         }
         return SettingsUpdateProfileSchoolRequest(
-            educational_background = educationalBackground
+            educationalBackground = educationalBackground
         )
     }
 
@@ -57,7 +57,7 @@ class SettingsUpdateProfileSchoolRequestJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("educational_background")
-        educationalBackgroundAdapter.toJson(writer, value.educational_background)
+        educationalBackgroundAdapter.toJson(writer, value.educationalBackground)
         writer.endObject()
     }
 }

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,6 +9,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SettingsUpdateProfileStudyGoalsRequest(
-    val study_goals: List<String> = listOf(),
-    val study_goals_visibility: String? = null
+    @Json(name = "study_goals") val studyGoals: List<String> = listOf(),
+    @Json(name = "study_goals_visibility") val studyGoalsVisibility: String? = null
 )

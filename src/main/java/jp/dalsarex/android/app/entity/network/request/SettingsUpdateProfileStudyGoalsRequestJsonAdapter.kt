@@ -65,8 +65,8 @@ class SettingsUpdateProfileStudyGoalsRequestJsonAdapter(moshi: Moshi) :
         // A cleared bit marks a property read from JSON; the synthetic constructor fills in defaults for the rest.
         return if (mask0 == 0xfffffffc.toInt()) {
             SettingsUpdateProfileStudyGoalsRequest(
-                study_goals = studyGoals as List<String>,
-                study_goals_visibility = studyGoalsVisibility
+                studyGoals = studyGoals as List<String>,
+                studyGoalsVisibility = studyGoalsVisibility
             )
         } else {
             val localConstructor: Constructor<SettingsUpdateProfileStudyGoalsRequest> = this.constructorRef ?:
@@ -87,9 +87,9 @@ class SettingsUpdateProfileStudyGoalsRequestJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("study_goals")
-        studyGoalsAdapter.toJson(writer, value.study_goals)
+        studyGoalsAdapter.toJson(writer, value.studyGoals)
         writer.name("study_goals_visibility")
-        studyGoalsVisibilityAdapter.toJson(writer, value.study_goals_visibility)
+        studyGoalsVisibilityAdapter.toJson(writer, value.studyGoalsVisibility)
         writer.endObject()
     }
 }

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class SettingsUpdateSexRequest(
     val sex: String,
-    val sex_visibility: String
+    @Json(name = "sex_visibility") val sexVisibility: String
 )

@@ -45,7 +45,7 @@ class SettingsUpdateSexRequestJsonAdapter(moshi: Moshi) :
         // names "sex".
         return SettingsUpdateSexRequest(
             sex = sex ?: throw Util.missingProperty("sex", "sex", reader),
-            sex_visibility = sexVisibility ?:
+            sexVisibility = sexVisibility ?:
             throw Util.missingProperty("sex_visibility", "sex_visibility", reader)
         )
     }
@@ -58,7 +58,7 @@ class SettingsUpdateSexRequestJsonAdapter(moshi: Moshi) :
         writer.name("sex")
         sexAdapter.toJson(writer, value.sex)
         writer.name("sex_visibility")
-        sexAdapter.toJson(writer, value.sex_visibility)
+        sexAdapter.toJson(writer, value.sexVisibility)
         writer.endObject()
     }
 }

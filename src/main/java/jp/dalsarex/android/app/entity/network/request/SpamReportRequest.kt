@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,6 +9,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SpamReportRequest(
-    val spam_username: String,
-    val reason: String
+    val reason: String,
+    @Json(name = "spam_username") val spamUsername: String
 )

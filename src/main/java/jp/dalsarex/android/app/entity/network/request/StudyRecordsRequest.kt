@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,15 +9,15 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class StudyRecordsRequest(
-    val material_code: String?,
-    val record_datetime: String,
+    @Json(name = "material_code") val materialCode: String?,
+    @Json(name = "record_datetime") val recordDatetime: String,
     val duration: Int = 0,
     val amount: Int? = null,
-    val start_position: Int? = null,
-    val end_position: Int? = null,
+    @Json(name = "start_position") val startPosition: Int? = null,
+    @Json(name = "end_position") val endPosition: Int? = null,
     val comment: String? = null,
-    val connect_with_facebook: Boolean = false,
-    val connect_with_twitter: Boolean = false,
-    val disable_social_connect: Boolean = false,
-    val post_token: String? = null
+    @Json(name = "connect_with_facebook") val connectWithFacebook: Boolean = false,
+    @Json(name = "connect_with_twitter") val connectWithTwitter: Boolean = false,
+    @Json(name = "disable_social_connect") val disableSocialConnect: Boolean = false,
+    @Json(name = "post_token") val postToken: String? = null
 )

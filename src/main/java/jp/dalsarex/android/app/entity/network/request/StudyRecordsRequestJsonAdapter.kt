@@ -138,18 +138,18 @@ class StudyRecordsRequestJsonAdapter(
         @Suppress("UNCHECKED_CAST") if (mask0 == 0xfffff801.toInt()) {
             // All parameters with defaults are set, call the constructor directly.
             return StudyRecordsRequest(
-                    material_code = materialCode,
-                    record_datetime = recordDatetime ?:
+                    materialCode = materialCode,
+                    recordDatetime = recordDatetime ?:
                             throw Util.missingProperty("record_datetime", "record_datetime", reader),
                     duration = duration as Int,
                     amount = amount,
-                    start_position = startPosition,
-                    end_position = endPosition,
+                    startPosition = startPosition,
+                    endPosition = endPosition,
                     comment = comment,
-                    connect_with_facebook = connectWithFacebook as Boolean,
-                    connect_with_twitter = connectWithTwitter as Boolean,
-                    disable_social_connect = disableSocialConnect as Boolean,
-                    post_token = postToken
+                    connectWithFacebook = connectWithFacebook as Boolean,
+                    connectWithTwitter = connectWithTwitter as Boolean,
+                    disableSocialConnect = disableSocialConnect as Boolean,
+                    postToken = postToken
             )
         }
         // Reflectively invoke the synthetic defaults constructor.
@@ -197,27 +197,27 @@ class StudyRecordsRequestJsonAdapter(
         writer.name("material_code")
         // Null properties go through the writer, so whether they appear as null depends on its
         // serializeNulls setting.
-        this.nullableStringAdapter.toJson(writer, value.material_code)
+        this.nullableStringAdapter.toJson(writer, value.materialCode)
         writer.name("record_datetime")
-        this.stringAdapter.toJson(writer, value.record_datetime)
+        this.stringAdapter.toJson(writer, value.recordDatetime)
         writer.name("duration")
         this.intAdapter.toJson(writer, value.duration)
         writer.name("amount")
         this.nullableIntAdapter.toJson(writer, value.amount)
         writer.name("start_position")
-        this.nullableIntAdapter.toJson(writer, value.start_position)
+        this.nullableIntAdapter.toJson(writer, value.startPosition)
         writer.name("end_position")
-        this.nullableIntAdapter.toJson(writer, value.end_position)
+        this.nullableIntAdapter.toJson(writer, value.endPosition)
         writer.name("comment")
         this.nullableStringAdapter.toJson(writer, value.comment)
         writer.name("connect_with_facebook")
-        this.booleanAdapter.toJson(writer, value.connect_with_facebook)
+        this.booleanAdapter.toJson(writer, value.connectWithFacebook)
         writer.name("connect_with_twitter")
-        this.booleanAdapter.toJson(writer, value.connect_with_twitter)
+        this.booleanAdapter.toJson(writer, value.connectWithTwitter)
         writer.name("disable_social_connect")
-        this.booleanAdapter.toJson(writer, value.disable_social_connect)
+        this.booleanAdapter.toJson(writer, value.disableSocialConnect)
         writer.name("post_token")
-        this.nullableStringAdapter.toJson(writer, value.post_token)
+        this.nullableStringAdapter.toJson(writer, value.postToken)
         writer.endObject()
     }
 }

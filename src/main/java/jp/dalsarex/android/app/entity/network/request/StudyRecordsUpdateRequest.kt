@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,10 +9,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class StudyRecordsUpdateRequest(
-    val record_datetime: String,
+    @Json(name = "record_datetime") val recordDatetime: String,
     val duration: Int? = null,
     val amount: Int? = null,
     val comment: String = "",
-    val start_position: Int? = null,
-    val end_position: Int? = null
+    @Json(name = "start_position") val startPosition: Int? = null,
+    @Json(name = "end_position") val endPosition: Int? = null
 )

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.UUID
 
@@ -9,5 +10,5 @@ import java.util.UUID
 @JsonClass(generateAdapter = true)
 data class TimelineEventsCommentsCreateRequest(
     val comment: String,
-    val post_token: String = UUID.randomUUID().toString()
+    @Json(name = "post_token") val postToken: String = UUID.randomUUID().toString()
 )

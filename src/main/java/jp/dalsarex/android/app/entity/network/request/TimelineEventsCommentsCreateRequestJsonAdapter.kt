@@ -51,7 +51,7 @@ class TimelineEventsCommentsCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter
             // assigned.
             TimelineEventsCommentsCreateRequest(
                     comment = comment ?: throw Util.missingProperty("comment", "comment", reader),
-                    post_token = postToken as String
+                    postToken = postToken as String
             )
         } else {
             // Reached only when post_token was absent; mask0 is then -1. Each such read yields a
@@ -76,7 +76,7 @@ class TimelineEventsCommentsCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter
         writer.name("comment")
         stringAdapter.toJson(writer, value_.comment)
         writer.name("post_token")
-        stringAdapter.toJson(writer, value_.post_token)
+        stringAdapter.toJson(writer, value_.postToken)
         writer.endObject()
     }
 

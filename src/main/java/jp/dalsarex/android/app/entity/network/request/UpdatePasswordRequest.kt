@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class UpdatePasswordRequest(
-        val old_password: String,
-        val new_password: String
+        @Json(name = "old_password") val oldPassword: String,
+        @Json(name = "new_password") val newPassword: String
 )

@@ -42,8 +42,8 @@ class UpdatePasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdatePasswor
         }
         reader.endObject()
         return UpdatePasswordRequest(
-                old_password = oldPassword ?: throw Util.missingProperty("old_password", "old_password", reader),
-                new_password = newPassword ?: throw Util.missingProperty("new_password", "new_password", reader)
+                oldPassword = oldPassword ?: throw Util.missingProperty("old_password", "old_password", reader),
+                newPassword = newPassword ?: throw Util.missingProperty("new_password", "new_password", reader)
         )
     }
 
@@ -57,9 +57,9 @@ class UpdatePasswordRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdatePasswor
 
         writer.beginObject()
         writer.name("old_password")
-        stringAdapter.toJson(writer, value_.old_password)
+        stringAdapter.toJson(writer, value_.oldPassword)
         writer.name("new_password")
-        stringAdapter.toJson(writer, value_.new_password)
+        stringAdapter.toJson(writer, value_.newPassword)
         writer.endObject()
     }
 

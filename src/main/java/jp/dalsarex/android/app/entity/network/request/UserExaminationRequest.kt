@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,29 +9,29 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class UserExaminationRequest(
-    val key_name: String,
-    val examined_on: String,
+    @Json(name = "key_name") val keyName: String,
+    @Json(name = "examined_on") val examinedOn: String,
     val point: Int?,
-    val allocation_of_marks: Int?,
+    @Json(name = "allocation_of_marks") val allocationOfMarks: Int?,
     val deviation: Double?,
     val note: String,
     val subjects: List<Subject>,
-    val college_judgments: List<Judgment>
+    @Json(name = "college_judgments") val collegeJudgments: List<Judgment>
 ) {
     @JsonClass(generateAdapter = true)
     data class Subject(
-        val key_name: String,
+        @Json(name = "key_name") val keyName: String,
         val point: Int?,
-        val allocation_of_marks: Int?,
+        @Json(name = "allocation_of_marks") val allocationOfMarks: Int?,
         val deviation: Double?
     )
 
     @JsonClass(generateAdapter = true)
     data class Judgment(
-        val college_number: Int,
-        val college_department_number: Int,
-        val fiscal_year: Int,
-        val judgment_key: Int,
-        val desired_ranking: Int
+        @Json(name = "college_number") val collegeNumber: Int,
+        @Json(name = "college_department_number") val collegeDepartmentNumber: Int,
+        @Json(name = "fiscal_year") val fiscalYear: Int,
+        @Json(name = "judgment_key") val judgmentKey: Int,
+        @Json(name = "desired_ranking") val desiredRanking: Int
     )
 }

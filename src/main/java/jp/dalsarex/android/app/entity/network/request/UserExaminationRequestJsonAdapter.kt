@@ -101,15 +101,15 @@ class UserExaminationRequestJsonAdapter(
         // The nullable numeric fields pass through unchecked because null is a legal value for
         // them.
         return UserExaminationRequest(
-                key_name = keyName ?: throw Util.missingProperty("key_name", "key_name", reader),
-                examined_on = examinedOn ?: throw Util.missingProperty("examined_on",
+                keyName = keyName ?: throw Util.missingProperty("key_name", "key_name", reader),
+                examinedOn = examinedOn ?: throw Util.missingProperty("examined_on",
                         "examined_on", reader),
                 point = point,
-                allocation_of_marks = allocationOfMarks,
+                allocationOfMarks = allocationOfMarks,
                 deviation = deviation,
                 note = note ?: throw Util.missingProperty("note", "note", reader),
                 subjects = subjects ?: throw Util.missingProperty("subjects", "subjects", reader),
-                college_judgments = collegeJudgments ?: throw Util.missingProperty("college_judgments",
+                collegeJudgments = collegeJudgments ?: throw Util.missingProperty("college_judgments",
                         "college_judgments", reader))
     }
 
@@ -132,13 +132,13 @@ class UserExaminationRequestJsonAdapter(
         }
         writer.beginObject()
         writer.name("key_name")
-        stringAdapter.toJson(writer, value_.key_name)
+        stringAdapter.toJson(writer, value_.keyName)
         writer.name("examined_on")
-        stringAdapter.toJson(writer, value_.examined_on)
+        stringAdapter.toJson(writer, value_.examinedOn)
         writer.name("point")
         nullableIntAdapter.toJson(writer, value_.point)
         writer.name("allocation_of_marks")
-        nullableIntAdapter.toJson(writer, value_.allocation_of_marks)
+        nullableIntAdapter.toJson(writer, value_.allocationOfMarks)
         writer.name("deviation")
         nullableDoubleAdapter.toJson(writer, value_.deviation)
         writer.name("note")
@@ -146,7 +146,7 @@ class UserExaminationRequestJsonAdapter(
         writer.name("subjects")
         listOfSubjectAdapter.toJson(writer, value_.subjects)
         writer.name("college_judgments")
-        listOfJudgmentAdapter.toJson(writer, value_.college_judgments)
+        listOfJudgmentAdapter.toJson(writer, value_.collegeJudgments)
         writer.endObject()
     }
 }

@@ -95,15 +95,15 @@ class UserExaminationRequest_CollegeJudgmentJsonAdapter (moshi: Moshi) : JsonAda
         
         writer.beginObject()
         writer.name("college_number")
-        intAdapter.toJson(writer, collegeJudgment.college_number)
+        intAdapter.toJson(writer, collegeJudgment.collegeNumber)
         writer.name("college_department_number")
-        intAdapter.toJson(writer, collegeJudgment.college_department_number)
+        intAdapter.toJson(writer, collegeJudgment.collegeDepartmentNumber)
         writer.name("fiscal_year")
-        intAdapter.toJson(writer, collegeJudgment.fiscal_year)
+        intAdapter.toJson(writer, collegeJudgment.fiscalYear)
         writer.name("judgment_key")
-        intAdapter.toJson(writer, collegeJudgment.judgment_key)
+        intAdapter.toJson(writer, collegeJudgment.judgmentKey)
         writer.name("desired_ranking")
-        intAdapter.toJson(writer, collegeJudgment.desired_ranking)
+        intAdapter.toJson(writer, collegeJudgment.desiredRanking)
         writer.endObject()
     }
 

@@ -71,11 +71,11 @@ class UserExaminationRequest_JudgmentJsonAdapter(
         reader.endObject()
 
         return UserExaminationRequest.Judgment(
-                college_number = collegeNumber ?: throw Util.missingProperty("college_number", "college_number", reader),
-                college_department_number = collegeDepartmentNumber ?: throw Util.missingProperty("college_department_number", "college_department_number", reader),
-                fiscal_year = fiscalYear ?: throw Util.missingProperty("fiscal_year", "fiscal_year", reader),
-                judgment_key = judgmentKey ?: throw Util.missingProperty("judgment_key", "judgment_key", reader),
-                desired_ranking = desiredRanking ?: throw Util.missingProperty("desired_ranking", "desired_ranking", reader))
+                collegeNumber = collegeNumber ?: throw Util.missingProperty("college_number", "college_number", reader),
+                collegeDepartmentNumber = collegeDepartmentNumber ?: throw Util.missingProperty("college_department_number", "college_department_number", reader),
+                fiscalYear = fiscalYear ?: throw Util.missingProperty("fiscal_year", "fiscal_year", reader),
+                judgmentKey = judgmentKey ?: throw Util.missingProperty("judgment_key", "judgment_key", reader),
+                desiredRanking = desiredRanking ?: throw Util.missingProperty("desired_ranking", "desired_ranking", reader))
     }
 
     /**
@@ -95,19 +95,19 @@ class UserExaminationRequest_JudgmentJsonAdapter(
 
         writer.beginObject()
         writer.name("college_number")
-        intAdapter.toJson(writer, value_.college_number)
+        intAdapter.toJson(writer, value_.collegeNumber)
 
         writer.name("college_department_number")
-        intAdapter.toJson(writer, value_.college_department_number)
+        intAdapter.toJson(writer, value_.collegeDepartmentNumber)
 
         writer.name("fiscal_year")
-        intAdapter.toJson(writer, value_.fiscal_year)
+        intAdapter.toJson(writer, value_.fiscalYear)
 
         writer.name("judgment_key")
-        intAdapter.toJson(writer, value_.judgment_key)
+        intAdapter.toJson(writer, value_.judgmentKey)
 
         writer.name("desired_ranking")
-        intAdapter.toJson(writer, value_.desired_ranking)
+        intAdapter.toJson(writer, value_.desiredRanking)
         writer.endObject()
     }
 }

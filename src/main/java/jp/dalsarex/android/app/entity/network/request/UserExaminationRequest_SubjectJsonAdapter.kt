@@ -59,9 +59,9 @@ class UserExaminationRequest_SubjectJsonAdapter(
         }
         reader.endObject()
         return UserExaminationRequest.Subject(
-            key_name = keyName ?: throw Util.missingProperty("key_name", "key_name", reader),
+            keyName = keyName ?: throw Util.missingProperty("key_name", "key_name", reader),
             point = point,
-            allocation_of_marks = allocationOfMarks,
+            allocationOfMarks = allocationOfMarks,
             deviation = deviation)
     }
 
@@ -78,11 +78,11 @@ class UserExaminationRequest_SubjectJsonAdapter(
         }
         writer.beginObject()
         writer.name("key_name")
-        stringAdapter.toJson(writer, value_.key_name)
+        stringAdapter.toJson(writer, value_.keyName)
         writer.name("point")
         nullableIntAdapter.toJson(writer, value_.point)
         writer.name("allocation_of_marks")
-        nullableIntAdapter.toJson(writer, value_.allocation_of_marks)
+        nullableIntAdapter.toJson(writer, value_.allocationOfMarks)
         writer.name("deviation")
         nullableDoubleAdapter.toJson(writer, value_.deviation)
         writer.endObject()

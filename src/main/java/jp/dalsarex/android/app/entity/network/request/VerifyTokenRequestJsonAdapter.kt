@@ -40,7 +40,7 @@ internal class VerifyTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyT
         // Both fields are required, so a key absent from the object throws instead of taking a
         // default.
         return VerifyTokenRequest(
-                session_id = sessionId ?: throw Util.missingProperty("session_id", "session_id", reader),
+                sessionId = sessionId ?: throw Util.missingProperty("session_id", "session_id", reader),
                 token = token ?: throw Util.missingProperty("token", "token", reader)
         )
     }
@@ -53,7 +53,7 @@ internal class VerifyTokenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VerifyT
         }
         writer.beginObject()
         writer.name("session_id")
-        stringAdapter.toJson(writer, value.session_id)
+        stringAdapter.toJson(writer, value.sessionId)
         writer.name("token")
         stringAdapter.toJson(writer, value.token)
         writer.endObject()

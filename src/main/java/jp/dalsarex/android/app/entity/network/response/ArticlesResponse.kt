@@ -1,11 +1,12 @@
 package jp.dalsarex.android.app.entity.network.response
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.network.Article
 
 @JsonClass(generateAdapter = true)
 data class ArticlesResponse(
-    val total_item: Int,
+    @Json(name = "total_item") val totalItem: Int,
     val page: Int,
     val articles: List<Article> = emptyList()
 ) {

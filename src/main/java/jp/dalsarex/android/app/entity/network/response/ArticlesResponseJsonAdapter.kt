@@ -60,7 +60,7 @@ internal class ArticlesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArticlesR
         // mask0 equals ~0x4 exactly when articles was read, so no default is needed.
         if (mask0 == 0x00000004.inv()) {
             return ArticlesResponse(
-                    total_item = totalItem ?: throw Util.missingProperty("total_item", "total_item",
+                    totalItem = totalItem ?: throw Util.missingProperty("total_item", "total_item",
                         reader),
                     page = page ?: throw Util.missingProperty("page", "page", reader),
                     articles = articles ?: throw NullPointerException(
@@ -90,7 +90,7 @@ internal class ArticlesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArticlesR
         }
         writer.beginObject()
         writer.name("total_item")
-        intAdapter.toJson(writer, value.total_item)
+        intAdapter.toJson(writer, value.totalItem)
         writer.name("page")
         intAdapter.toJson(writer, value.page)
         writer.name("articles")

@@ -46,7 +46,7 @@ internal class AuthClientAuthResponseJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return AuthClientAuthResponse(
-                access_token = accessToken ?: throw Util.missingProperty("access_token",
+                accessToken = accessToken ?: throw Util.missingProperty("access_token",
                     "access_token", reader),
                 username = username ?: throw Util.missingProperty("username", "username", reader)
         )
@@ -58,7 +58,7 @@ internal class AuthClientAuthResponseJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("access_token")
-        stringAdapter.toJson(writer, value.access_token)
+        stringAdapter.toJson(writer, value.accessToken)
         writer.name("username")
         stringAdapter.toJson(writer, value.username)
         writer.endObject()

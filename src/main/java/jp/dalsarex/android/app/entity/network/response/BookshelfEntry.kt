@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.response
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.network.LearningMaterialNetwork
 
@@ -9,6 +10,6 @@ import jp.dalsarex.android.app.entity.network.LearningMaterialNetwork
 @JsonClass(generateAdapter = true)
 data class BookshelfEntry(
     val open: List<LearningMaterialNetwork> = emptyList(),
-    val in_progress: List<LearningMaterialNetwork> = emptyList(),
+    @Json(name = "in_progress") val inProgress: List<LearningMaterialNetwork> = emptyList(),
     val closed: List<LearningMaterialNetwork> = emptyList(),
 )

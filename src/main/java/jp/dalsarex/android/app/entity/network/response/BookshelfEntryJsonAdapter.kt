@@ -102,7 +102,7 @@ class BookshelfEntryJsonAdapter(moshi: Moshi) : JsonAdapter<BookshelfEntry>() {
         writer.name("open")
         listOfLearningMaterialNetworkAdapter.toJson(writer, value.open)
         writer.name("in_progress")
-        listOfLearningMaterialNetworkAdapter.toJson(writer, value.in_progress)
+        listOfLearningMaterialNetworkAdapter.toJson(writer, value.inProgress)
         writer.name("closed")
         listOfLearningMaterialNetworkAdapter.toJson(writer, value.closed)
         writer.endObject()

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.response
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.network.LearningCategoryNetwork
 
@@ -8,6 +9,6 @@ import jp.dalsarex.android.app.entity.network.LearningCategoryNetwork
  */
 @JsonClass(generateAdapter = true)
 data class BookshelfResponse(
-    val bookshelf_entries: BookshelfEntry,
+    @Json(name = "bookshelf_entries") val bookshelfEntries: BookshelfEntry,
     val categories: List<LearningCategoryNetwork> = emptyList()
 )

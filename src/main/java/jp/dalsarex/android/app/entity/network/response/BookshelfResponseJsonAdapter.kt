@@ -87,7 +87,7 @@ class BookshelfResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BookshelfResponse
         if (value === null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("bookshelf_entries")
-        constructorParametersStoriesEntryNetworkAdapter.toJson(writer, value.bookshelf_entries)
+        constructorParametersStoriesEntryNetworkAdapter.toJson(writer, value.bookshelfEntries)
         writer.name("categories")
         listOfLearningCategoryNetworkAdapter.toJson(writer, value.categories)
         writer.endObject()

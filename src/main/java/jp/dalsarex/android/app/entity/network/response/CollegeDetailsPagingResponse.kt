@@ -9,7 +9,7 @@ import jp.dalsarex.android.app.entity.network.CollegeDetail
  */
 @JsonClass(generateAdapter = true)
 class CollegeDetailsPagingResponse(
-        override val totalItem: Int,
+        val totalItem: Int,
         override val totalPage: Int,
         override val page: Int,
         val colleges: List<CollegeDetail> = emptyList()

@@ -79,9 +79,9 @@ class CollegeDetailsPagingResponseJsonAdapter(moshi: Moshi) :
         // the mask tells the defaults constructor which parameters to fill.
         return if (mask0 == 0xFFFFFFF7.toInt()) {
             CollegeDetailsPagingResponse(
-                total_item = totalItem ?: throw Util.missingProperty("total_item", "total_item", reader),
+                totalItem = totalItem ?: throw Util.missingProperty("total_item", "total_item", reader),
 
-                total_page = totalPage ?: throw Util.missingProperty("total_page", "total_page", reader),
+                totalPage = totalPage ?: throw Util.missingProperty("total_page", "total_page", reader),
 
                 page = page ?: throw Util.missingProperty("page", "page", reader),
 
@@ -114,10 +114,10 @@ class CollegeDetailsPagingResponseJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("total_item")
-        intAdapter.toJson(writer, value_.total_item)
+        intAdapter.toJson(writer, value_.totalItem)
 
         writer.name("total_page")
-        intAdapter.toJson(writer, value_.total_page)
+        intAdapter.toJson(writer, value_.totalPage)
 
         writer.name("page")
         intAdapter.toJson(writer, value_.page)

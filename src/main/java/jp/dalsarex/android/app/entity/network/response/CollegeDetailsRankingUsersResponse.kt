@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.response
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.network.RankingUser
 
@@ -12,6 +13,6 @@ data class CollegeDetailsRankingUsersResponse(
 
     val rankings: List<RankingUser> = listOf<RankingUser>(),
 
-    val my_rank: CollegeDetailMyRank? = CollegeDetailMyRank()
+    @Json(name = "my_rank") val myRank: CollegeDetailMyRank? = CollegeDetailMyRank()
 
 )

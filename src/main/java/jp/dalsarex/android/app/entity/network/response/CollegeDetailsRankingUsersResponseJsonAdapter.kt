@@ -63,7 +63,7 @@ class CollegeDetailsRankingUsersResponseJsonAdapter(moshi: Moshi) :
             CollegeDetailsRankingUsersResponse(
                 rankings = rankings as List<RankingUser>,
 
-                my_rank = myRank
+                myRank = myRank
             )
         } else {
             // Cached lazily. Concurrent callers at worst repeat the same lookup.
@@ -94,7 +94,7 @@ class CollegeDetailsRankingUsersResponseJsonAdapter(moshi: Moshi) :
         rankingsAdapter.toJson(writer, value_.rankings)
 
         writer.name("my_rank")
-        myRankAdapter.toJson(writer, value_.my_rank)
+        myRankAdapter.toJson(writer, value_.myRank)
 
         writer.endObject()
     }

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.response
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.network.CollegeDocumentRequestHistory
 
@@ -8,8 +9,8 @@ import jp.dalsarex.android.app.entity.network.CollegeDocumentRequestHistory
  */
 @JsonClass(generateAdapter = true)
 data class CollegeDocumentsHistoryResponse(
-    val total_item: Int,
-    override val total_page: Int,
+    @Json(name = "total_item") val totalItem: Int,
+    @Json(name = "total_page") override val totalPage: Int,
     override val page: Int,
     val histories: List<CollegeDocumentRequestHistory> = emptyList()
 ) : Pagination()

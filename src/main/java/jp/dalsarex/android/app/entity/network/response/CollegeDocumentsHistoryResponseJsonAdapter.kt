@@ -71,11 +71,11 @@ class CollegeDocumentsHistoryResponseJsonAdapter(moshi: Moshi) :
         return if (mask0 == 0xfffffff7.toInt()) {
             // We know there's better overload available:
             CollegeDocumentsHistoryResponse(
-                total_item = totalItem ?: throw Util.missingProperty(
+                totalItem = totalItem ?: throw Util.missingProperty(
                     "total_item",
                     "total_item", reader
                 ),
-                total_page = totalPage ?: throw Util.missingProperty(
+                totalPage = totalPage ?: throw Util.missingProperty(
                     "total_page",
                     "total_page", reader
                 ),
@@ -115,9 +115,9 @@ class CollegeDocumentsHistoryResponseJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("total_item")
-        intAdapter.toJson(writer, value.total_item)
+        intAdapter.toJson(writer, value.totalItem)
         writer.name("total_page")
-        intAdapter.toJson(writer, value.total_page)
+        intAdapter.toJson(writer, value.totalPage)
         writer.name("page")
         intAdapter.toJson(writer, value.page)
         writer.name("histories")

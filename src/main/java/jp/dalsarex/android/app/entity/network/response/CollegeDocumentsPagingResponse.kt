@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.response
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.network.CollegeDocument
 
@@ -8,9 +9,9 @@ import jp.dalsarex.android.app.entity.network.CollegeDocument
  */
 @JsonClass(generateAdapter = true)
 data class CollegeDocumentsPagingResponse(
-    val total_item: Int,
-    override val total_page: Int,
+    @Json(name = "total_item") val totalItem: Int,
+    @Json(name = "total_page") override val totalPage: Int,
     override val page: Int,
-    val college_documents: List<CollegeDocument> = emptyList(),
-    val campaign_text: String? = null
+    @Json(name = "college_documents") val collegeDocuments: List<CollegeDocument> = emptyList(),
+    @Json(name = "campaign_text") val campaignText: String? = null
 ) : Pagination()

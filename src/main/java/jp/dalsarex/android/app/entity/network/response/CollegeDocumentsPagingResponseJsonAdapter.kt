@@ -114,15 +114,15 @@ class CollegeDocumentsPagingResponseJsonAdapter(
     }
     writer.beginObject()
     writer.name("total_item")
-    intAdapter.toJson(writer, response.total_item)
+    intAdapter.toJson(writer, response.totalItem)
     writer.name("total_page")
-    intAdapter.toJson(writer, response.total_page)
+    intAdapter.toJson(writer, response.totalPage)
     writer.name("page")
     intAdapter.toJson(writer, response.page)
     writer.name("college_documents")
-    collegeDocumentsAdapter.toJson(writer, response.college_documents)
+    collegeDocumentsAdapter.toJson(writer, response.collegeDocuments)
     writer.name("campaign_text")
-    stringAdapter.toJson(writer, response.campaign_text)
+    stringAdapter.toJson(writer, response.campaignText)
     writer.endObject()
   }
 

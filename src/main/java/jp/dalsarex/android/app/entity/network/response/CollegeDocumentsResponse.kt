@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.response
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.network.CollegeDocument
 
@@ -8,6 +9,6 @@ import jp.dalsarex.android.app.entity.network.CollegeDocument
  */
 @JsonClass(generateAdapter = true)
 data class CollegeDocumentsResponse(
-  val college_documents: List<CollegeDocument> = listOf(),
-  val campaign_text: String? = null
+  @Json(name = "college_documents") val collegeDocuments: List<CollegeDocument> = listOf(),
+  @Json(name = "campaign_text") val campaignText: String? = null
 )

@@ -62,8 +62,8 @@ class CollegeDocumentsResponseJsonAdapter(
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST")
         CollegeDocumentsResponse(
-                college_documents = collegeDocuments as List<CollegeDocument>,
-                campaign_text = campaignText
+                collegeDocuments = collegeDocuments as List<CollegeDocument>,
+                campaignText = campaignText
         )
         } else {
             // Reflectively invoke the synthetic defaults constructor
@@ -89,9 +89,9 @@ class CollegeDocumentsResponseJsonAdapter(
     }
     writer.beginObject()
     writer.name("college_documents")
-    collegeDocumentsAdapter.toJson(writer, response.college_documents)
+    collegeDocumentsAdapter.toJson(writer, response.collegeDocuments)
     writer.name("campaign_text")
-    campaignTextAdapter.toJson(writer, response.campaign_text)
+    campaignTextAdapter.toJson(writer, response.campaignText)
     writer.endObject()
   }
 

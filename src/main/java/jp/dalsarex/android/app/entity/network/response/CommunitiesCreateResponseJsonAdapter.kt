@@ -51,7 +51,7 @@ class CommunitiesCreateResponseJsonAdapter (moshi: Moshi) : JsonAdapter<Communit
         
         writer.beginObject()
         writer.name("community_key_name")
-        stringAdapter.toJson(writer, communitiesCreateResponse.community_key_name)
+        stringAdapter.toJson(writer, communitiesCreateResponse.communityKeyName)
         writer.endObject()
     }
 

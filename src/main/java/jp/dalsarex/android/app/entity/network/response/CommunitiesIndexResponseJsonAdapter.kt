@@ -91,9 +91,9 @@ class CommunitiesIndexResponseJsonAdapter (moshi: Moshi) : JsonAdapter<Communiti
         
         writer.beginObject()
         writer.name("total_item")
-        intAdapter.toJson(writer, communitiesIndexResponse.total_item)
+        intAdapter.toJson(writer, communitiesIndexResponse.totalItem)
         writer.name("total_page")
-        intAdapter.toJson(writer, communitiesIndexResponse.total_page)
+        intAdapter.toJson(writer, communitiesIndexResponse.totalPage)
         writer.name("page")
         intAdapter.toJson(writer, communitiesIndexResponse.page)
         writer.name("communities")

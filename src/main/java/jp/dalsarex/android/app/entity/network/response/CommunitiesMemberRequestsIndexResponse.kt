@@ -9,8 +9,8 @@ import jp.dalsarex.android.app.entity.network.User
  */
 @JsonClass(generateAdapter = true)
 data class CommunitiesMemberRequestsIndexResponse(
-	override val total_item: Int,
-	override val total_page: Int,
+	@Json(name = "total_item") val totalItem: Int,
+	@Json(name = "total_page") override val totalPage: Int,
 	override val page: Int,
 	@Json(name = "member_requests") val memberRequests: List<User> = emptyList(),
 ) : PagedResponse()

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.response
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ConfirmSignupResponse(
-  val access_token: String,
+  @Json(name = "access_token") val accessToken: String,
   val username: String
 )

@@ -45,7 +45,7 @@ class ConfirmSignupResponseJsonAdapter(
     reader.endObject()
     // A key absent from the JSON fails here via missingProperty.
     return ConfirmSignupResponse(
-        access_token = accessToken ?: throw missingProperty("access_token", "access_token", reader),
+        accessToken = accessToken ?: throw missingProperty("access_token", "access_token", reader),
         username = username ?: throw missingProperty("username", "username", reader)
     )
   }
@@ -57,7 +57,7 @@ class ConfirmSignupResponseJsonAdapter(
     }
     writer.beginObject()
     writer.name("access_token")
-    stringAdapter.toJson(writer, response.access_token)
+    stringAdapter.toJson(writer, response.accessToken)
     writer.name("username")
     stringAdapter.toJson(writer, response.username)
     writer.endObject()

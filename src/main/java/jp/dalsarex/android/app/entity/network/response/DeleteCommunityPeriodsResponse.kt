@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.response
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class DeleteCommunityPeriodsResponse(
-    val period_create_new: String,
-    val period_open: String
+    @Json(name = "period_create_new") val periodCreateNew: String,
+    @Json(name = "period_open") val periodOpen: String
 )

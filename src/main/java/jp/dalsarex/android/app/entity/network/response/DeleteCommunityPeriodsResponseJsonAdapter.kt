@@ -56,9 +56,9 @@ class DeleteCommunityPeriodsResponseJsonAdapter(moshi: Moshi) :
         // Both keys are always written, in this fixed order.
         writer.beginObject()
         writer.name("period_create_new")
-        stringAdapter.toJson(writer, value.period_create_new)
+        stringAdapter.toJson(writer, value.periodCreateNew)
         writer.name("period_open")
-        stringAdapter.toJson(writer, value.period_open)
+        stringAdapter.toJson(writer, value.periodOpen)
         writer.endObject()
     }
 

@@ -16,8 +16,8 @@ import jp.dalsarex.android.app.entity.network.EducationalBackgroundHighSchool
  *
  * */
 data class EducationalBackgroundHighSchoolsResponse(
-    override val total_item: Int,
-    override val total_page: Int,
+    @Json(name = "total_item") val totalItem: Int,
+    @Json(name = "total_page") override val totalPage: Int,
     override val page: Int,
     @Json(name = "high_schools")
     val highSchools: List<EducationalBackgroundHighSchool> = emptyList()

@@ -55,8 +55,8 @@ class EducationalBackgroundHighSchoolsResponseJsonAdapter(
         // A required field that is still null here never appeared in the JSON. An explicit JSON
         // null would already have thrown inside the loop.
         return EducationalBackgroundHighSchoolsResponse(
-            total_item = totalItem ?: throw Util.missingProperty("total_item", "total_item", reader),
-            total_page = totalPage ?: throw Util.missingProperty("total_page", "total_page", reader),
+            totalItem = totalItem ?: throw Util.missingProperty("total_item", "total_item", reader),
+            totalPage = totalPage ?: throw Util.missingProperty("total_page", "total_page", reader),
             page = page ?: throw Util.missingProperty("page", "page", reader),
             highSchools = highSchools
         )
@@ -70,9 +70,9 @@ class EducationalBackgroundHighSchoolsResponseJsonAdapter(
         }
         writer.beginObject()
         writer.name("total_item")
-        intAdapter.toJson(writer, value.total_item)
+        intAdapter.toJson(writer, value.totalItem)
         writer.name("total_page")
-        intAdapter.toJson(writer, value.total_page)
+        intAdapter.toJson(writer, value.totalPage)
         writer.name("page")
         intAdapter.toJson(writer, value.page)
         writer.name("high_schools")

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.response
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.network.SuperGenre
 
@@ -8,5 +9,5 @@ import jp.dalsarex.android.app.entity.network.SuperGenre
  */
 @JsonClass(generateAdapter = true)
 data class GenresIndexResponse(
-    val super_genres: List<SuperGenre> = emptyList()
+    @Json(name = "super_genres") val superGenres: List<SuperGenre> = emptyList()
 )

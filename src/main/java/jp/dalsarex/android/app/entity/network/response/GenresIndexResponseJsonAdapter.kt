@@ -49,7 +49,7 @@ class GenresIndexResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GenresIndexResp
         // With the key absent mask0 stays -1 and the defaults constructor yields an empty list.
         if (mask0 == 0b11111111111111111111111111111110UL.toInt()) {
             return GenresIndexResponse(
-                    super_genres = superGenres as List<SuperGenre>
+                    superGenres = superGenres as List<SuperGenre>
             )
         } else {
             // Arguments: the list (null when absent), the mask, then the marker slot passed as
@@ -72,7 +72,7 @@ class GenresIndexResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GenresIndexResp
         }
         beginObject()
         name("super_genres")
-        superGenresAdapter.toJson(this, value_.super_genres)
+        superGenresAdapter.toJson(this, value_.superGenres)
 
         endObject()
     }

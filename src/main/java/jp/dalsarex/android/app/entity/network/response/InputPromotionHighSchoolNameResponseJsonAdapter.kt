@@ -79,11 +79,11 @@ class InputPromotionHighSchoolNameResponseJsonAdapter(moshi: Moshi) : JsonAdapte
         }
         writer.beginObject()
         writer.name("start_datetime")
-        stringAdapter.toJson(writer, value_.start_datetime)
+        stringAdapter.toJson(writer, value_.startDatetime)
         writer.name("end_datetime")
-        stringAdapter.toJson(writer, value_.end_datetime)
+        stringAdapter.toJson(writer, value_.endDatetime)
         writer.name("target_job_grade")
-        targetJobGradeAdapter.toJson(writer, value_.target_job_grade)
+        targetJobGradeAdapter.toJson(writer, value_.targetJobGrade)
         writer.endObject()
     }
 

@@ -60,8 +60,8 @@ class LearningMaterialReviewsCommentsIndexResponseJsonAdapter(moshi: Moshi) : Js
         return if (mask0 == -9) {
             // All parameters present, use the constructor to build the instance.
             LearningMaterialReviewsCommentsIndexResponse(
-                    total_item = totalItem ?: throw Util.missingProperty("total_item", "total_item", reader),
-                    total_page = totalPage ?: throw Util.missingProperty("total_page", "total_page", reader),
+                    totalItem = totalItem ?: throw Util.missingProperty("total_item", "total_item", reader),
+                    totalPage = totalPage ?: throw Util.missingProperty("total_page", "total_page", reader),
                     page = page ?: throw Util.missingProperty("page", "page", reader),
                     comments = comments as List<LearningMaterialReviewComment>
             )
@@ -82,9 +82,9 @@ class LearningMaterialReviewsCommentsIndexResponseJsonAdapter(moshi: Moshi) : Js
         }
         writer.beginObject()
         writer.name("total_item")
-        intAdapter.toJson(writer, value_.total_item)
+        intAdapter.toJson(writer, value_.totalItem)
         writer.name("total_page")
-        intAdapter.toJson(writer, value_.total_page)
+        intAdapter.toJson(writer, value_.totalPage)
         writer.name("page")
         intAdapter.toJson(writer, value_.page)
         writer.name("comments")

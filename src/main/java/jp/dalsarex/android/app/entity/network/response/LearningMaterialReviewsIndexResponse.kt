@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.response
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.network.LearningMaterialReview
 
@@ -9,8 +10,8 @@ import jp.dalsarex.android.app.entity.network.LearningMaterialReview
  */
 @JsonClass(generateAdapter = true)
 data class LearningMaterialReviewsIndexResponse(
-    val total_item: Int,
-    override val total_page: Int,
+    @Json(name = "total_item") val totalItem: Int,
+    @Json(name = "total_page") override val totalPage: Int,
     override val page: Int,
     val reviews: List<LearningMaterialReview> = emptyList()
 ) : Pagination()

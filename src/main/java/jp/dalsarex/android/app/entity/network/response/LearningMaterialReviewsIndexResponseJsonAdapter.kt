@@ -79,11 +79,11 @@ class LearningMaterialReviewsIndexResponseJsonAdapter(
         // here because bit 3 is only cleared after a non-null read.
         return if (mask0 == 0xfffffff7.toInt()) {
             LearningMaterialReviewsIndexResponse(
-                total_item = totalItem ?: throw Util.missingProperty(
+                totalItem = totalItem ?: throw Util.missingProperty(
                     "total_item",
                     "total_item", reader
                 ),
-                total_page = totalPage ?: throw Util.missingProperty(
+                totalPage = totalPage ?: throw Util.missingProperty(
                     "total_page",
                     "total_page", reader
                 ),
@@ -115,9 +115,9 @@ class LearningMaterialReviewsIndexResponseJsonAdapter(
         }
         writer.beginObject()
         writer.name("total_item")
-        intAdapter.toJson(writer, response.total_item)
+        intAdapter.toJson(writer, response.totalItem)
         writer.name("total_page")
-        intAdapter.toJson(writer, response.total_page)
+        intAdapter.toJson(writer, response.totalPage)
         writer.name("page")
         intAdapter.toJson(writer, response.page)
         writer.name("reviews")

@@ -10,8 +10,8 @@ import jp.dalsarex.android.app.entity.network.LikeUser
  */
 @JsonClass(generateAdapter = true)
 data class LearningMaterialReviewsLikeUsersResponse(
-    val total_item: Int,
-    override val total_page: Int,
+    @Json(name = "total_item") val totalItem: Int,
+    @Json(name = "total_page") override val totalPage: Int,
     override val page: Int,
     @Json(name = "like_users") val likeUsers: List<LikeUser> = emptyList()
 ) : Pagination()

@@ -94,8 +94,8 @@ class LearningMaterialReviewsLikeUsersResponseJsonAdapter(moshi: Moshi) :
             )
             val localPage = page ?: throw Util.missingProperty("page", "page", reader)
             return LearningMaterialReviewsLikeUsersResponse(
-                total_item = localTotalItem,
-                total_page = localTotalPage,
+                totalItem = localTotalItem,
+                totalPage = localTotalPage,
                 page = localPage,
                 likeUsers = likeUsers as List<LikeUser>
             )
@@ -133,10 +133,10 @@ class LearningMaterialReviewsLikeUsersResponseJsonAdapter(moshi: Moshi) :
         // Fields are written in a fixed order under their JSON names, including like_users.
         writer.beginObject()
         writer.name("total_item")
-        intAdapter.toJson(writer, response.total_item)
+        intAdapter.toJson(writer, response.totalItem)
 
         writer.name("total_page")
-        intAdapter.toJson(writer, response.total_page)
+        intAdapter.toJson(writer, response.totalPage)
 
         writer.name("page")
         intAdapter.toJson(writer, response.page)

@@ -103,8 +103,8 @@ class LearningMaterialsIndexResponseJsonAdapter(moshi: Moshi) :
             )
             val localPage = page ?: throw Util.missingProperty("page", "page", reader)
             return LearningMaterialsIndexResponse(
-                total_item = localTotalItem,
-                total_page = localTotalPage,
+                totalItem = localTotalItem,
+                totalPage = localTotalPage,
                 page = localPage,
                 learningMaterials = learningMaterials as List<LearningMaterial>
             )
@@ -141,10 +141,10 @@ class LearningMaterialsIndexResponseJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("total_item")
-        intAdapter.toJson(writer, response.total_item)
+        intAdapter.toJson(writer, response.totalItem)
 
         writer.name("total_page")
-        intAdapter.toJson(writer, response.total_page)
+        intAdapter.toJson(writer, response.totalPage)
 
         writer.name("page")
         intAdapter.toJson(writer, response.page)

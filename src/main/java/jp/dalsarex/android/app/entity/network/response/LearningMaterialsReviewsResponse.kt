@@ -10,8 +10,8 @@ import jp.dalsarex.android.app.entity.network.LearningMaterial
  */
 @JsonClass(generateAdapter = true)
 data class LearningMaterialsReviewsResponse(
-    val total_item: Int,
-    override val total_page: Int,
+    @Json(name = "total_item") val totalItem: Int,
+    @Json(name = "total_page") override val totalPage: Int,
     override val page: Int,
     @Json(name = "learning_materials")
     val learningMaterials: List<LearningMaterial> = listOf()

@@ -39,8 +39,8 @@ class LearningMaterialsReviewsResponseJsonAdapter(moshi: Moshi) :
       append("GeneratedJsonAdapter(").append("LearningMaterialsReviewsResponse").append(')') }
 
   override fun fromJson(reader: JsonReader): LearningMaterialsReviewsResponse {
-    var total_item: Int? = null
-    var total_page: Int? = null
+    var totalItem: Int? = null
+    var totalPage: Int? = null
     var page: Int? = null
     var learningMaterials: List<LearningMaterial>? = null
     // Each bit starts set (-1). Reading a key clears that parameter's bit, so a set bit tells the
@@ -52,11 +52,11 @@ class LearningMaterialsReviewsResponseJsonAdapter(moshi: Moshi) :
         0 -> {
           // An explicit JSON null is rejected here. A key that is absent is only reported at the
           // end, by missingProperty.
-          total_item = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total_item",
+          totalItem = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total_item",
           "total_item", reader)
         }
         1 -> {
-          total_page = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total_page",
+          totalPage = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total_page",
           "total_page", reader)
         }
         2 -> {
@@ -80,9 +80,9 @@ class LearningMaterialsReviewsResponseJsonAdapter(moshi: Moshi) :
     // is sound because bit 3 is cleared only after a non-null value was assigned.
     return if (mask0 == 0xfffffff7.toInt()) {
       LearningMaterialsReviewsResponse(
-          total_item = total_item ?: throw Util.missingProperty("total_item", "total_item",
+          totalItem = totalItem ?: throw Util.missingProperty("total_item", "total_item",
           reader),
-          total_page = total_page ?: throw Util.missingProperty("total_page", "total_page",
+          totalPage = totalPage ?: throw Util.missingProperty("total_page", "total_page",
           reader),
           page = page ?: throw Util.missingProperty("page", "page", reader),
           learningMaterials = learningMaterials as List<LearningMaterial>
@@ -97,8 +97,8 @@ class LearningMaterialsReviewsResponseJsonAdapter(moshi: Moshi) :
       // The three ints stay required on this path too. Only learningMaterials may fall back to its
       // default.
       localConstructor.newInstance(
-          total_item ?: throw Util.missingProperty("total_item", "total_item", reader),
-          total_page ?: throw Util.missingProperty("total_page", "total_page", reader),
+          totalItem ?: throw Util.missingProperty("total_item", "total_item", reader),
+          totalPage ?: throw Util.missingProperty("total_page", "total_page", reader),
           page ?: throw Util.missingProperty("page", "page", reader),
           learningMaterials,
           mask0,
@@ -116,9 +116,9 @@ class LearningMaterialsReviewsResponseJsonAdapter(moshi: Moshi) :
     }
     writer.beginObject()
     writer.name("total_item")
-    intAdapter.toJson(writer, value.total_item)
+    intAdapter.toJson(writer, value.totalItem)
     writer.name("total_page")
-    intAdapter.toJson(writer, value.total_page)
+    intAdapter.toJson(writer, value.totalPage)
     writer.name("page")
     intAdapter.toJson(writer, value.page)
     writer.name("learning_materials")

@@ -33,8 +33,8 @@ class LearningMaterialsTrendsResponseJsonAdapter(moshi: Moshi) :
       append("GeneratedJsonAdapter(").append("LearningMaterialsTrendsResponse").append(')') }
 
   override fun fromJson(reader: JsonReader): LearningMaterialsTrendsResponse {
-    var total_item: Int? = null
-    var total_page: Int? = null
+    var totalItem: Int? = null
+    var totalPage: Int? = null
     var page: Int? = null
     var words: List<String>? = null
     // All bits start set. Only bit 3, for words, is ever cleared, and a set bit means "use the
@@ -46,11 +46,11 @@ class LearningMaterialsTrendsResponseJsonAdapter(moshi: Moshi) :
         0 -> {
           // A JSON null throws immediately. A key that is absent throws missingProperty after the
           // object ends.
-          total_item = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total_item",
+          totalItem = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total_item",
           "total_item", reader)
         }
         1 -> {
-          total_page = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total_page",
+          totalPage = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("total_page",
           "total_page", reader)
         }
         2 -> {
@@ -74,9 +74,9 @@ class LearningMaterialsTrendsResponseJsonAdapter(moshi: Moshi) :
     // comes from the defaults constructor.
     return if (mask0 == 0xfffffff7.toInt()) {
       LearningMaterialsTrendsResponse(
-          total_item = total_item ?: throw Util.missingProperty("total_item", "total_item",
+          totalItem = totalItem ?: throw Util.missingProperty("total_item", "total_item",
           reader),
-          total_page = total_page ?: throw Util.missingProperty("total_page", "total_page",
+          totalPage = totalPage ?: throw Util.missingProperty("total_page", "total_page",
           reader),
           page = page ?: throw Util.missingProperty("page", "page", reader),
           words = words as List<String>
@@ -89,8 +89,8 @@ class LearningMaterialsTrendsResponseJsonAdapter(moshi: Moshi) :
               Int::class.java, Int::class.java, List::class.java, Int::class.java,
               Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
-          total_item ?: throw Util.missingProperty("total_item", "total_item", reader),
-          total_page ?: throw Util.missingProperty("total_page", "total_page", reader),
+          totalItem ?: throw Util.missingProperty("total_item", "total_item", reader),
+          totalPage ?: throw Util.missingProperty("total_page", "total_page", reader),
           page ?: throw Util.missingProperty("page", "page", reader),
           words,
           mask0,
@@ -105,9 +105,9 @@ class LearningMaterialsTrendsResponseJsonAdapter(moshi: Moshi) :
     }
     writer.beginObject()
     writer.name("total_item")
-    intAdapter.toJson(writer, value.total_item)
+    intAdapter.toJson(writer, value.totalItem)
     writer.name("total_page")
-    intAdapter.toJson(writer, value.total_page)
+    intAdapter.toJson(writer, value.totalPage)
     writer.name("page")
     intAdapter.toJson(writer, value.page)
     writer.name("words")

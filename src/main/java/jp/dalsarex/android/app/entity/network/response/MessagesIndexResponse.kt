@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.response
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.network.Message
 
@@ -8,8 +9,8 @@ import jp.dalsarex.android.app.entity.network.Message
  */
 @JsonClass(generateAdapter = true)
 data class MessagesIndexResponse(
-    val total_item: Int,
-    override val total_page: Int,
+    @Json(name = "total_item") val totalItem: Int,
+    @Json(name = "total_page") override val totalPage: Int,
     override val page: Int,
     val messages: List<Message> = emptyList()
 ) : Pagination()

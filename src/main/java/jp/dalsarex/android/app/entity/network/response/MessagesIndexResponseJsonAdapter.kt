@@ -64,8 +64,8 @@ class MessagesIndexResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessagesIndex
     // A mask equal to 0xfffffff7 means messages was read, so no default is needed.
     return if (mask0 == 0xfffffff7.toInt()) {
       MessagesIndexResponse(
-          total_item = totalItem ?: throw Util.missingProperty("total_item", "total_item", reader),
-          total_page = totalPage ?: throw Util.missingProperty("total_page", "total_page", reader),
+          totalItem = totalItem ?: throw Util.missingProperty("total_item", "total_item", reader),
+          totalPage = totalPage ?: throw Util.missingProperty("total_page", "total_page", reader),
           page = page ?: throw Util.missingProperty("page", "page", reader),
           messages = messages as List<Message>
       )
@@ -95,9 +95,9 @@ class MessagesIndexResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessagesIndex
     }
     writer.beginObject()
     writer.name("total_item")
-    intAdapter.toJson(writer, value_.total_item)
+    intAdapter.toJson(writer, value_.totalItem)
     writer.name("total_page")
-    intAdapter.toJson(writer, value_.total_page)
+    intAdapter.toJson(writer, value_.totalPage)
     writer.name("page")
     intAdapter.toJson(writer, value_.page)
     writer.name("messages")

@@ -7,8 +7,8 @@ import jp.dalsarex.android.app.entity.network.UserOrganization
 
 @JsonClass(generateAdapter = true)
 data class MessagesShowResponse(
-    val total_item: Int,
-    override val total_page: Int,
+    @Json(name = "total_item") val totalItem: Int,
+    @Json(name = "total_page") override val totalPage: Int,
     override val page: Int,
     val username: String? = null,
     @Json(name = "user_image_url")

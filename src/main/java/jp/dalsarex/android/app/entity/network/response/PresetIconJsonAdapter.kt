@@ -39,7 +39,7 @@ class PresetIconJsonAdapter(moshi: Moshi) : JsonAdapter<PresetIcon>() {
     reader.endObject()
     return PresetIcon(
         name = name ?: throw Util.missingProperty("name", "name", reader),
-        image_url = imageUrl ?: throw Util.missingProperty("image_url", "image_url", reader)
+        imageUrl = imageUrl ?: throw Util.missingProperty("image_url", "image_url", reader)
     )
   }
 
@@ -52,7 +52,7 @@ class PresetIconJsonAdapter(moshi: Moshi) : JsonAdapter<PresetIcon>() {
     writer.name("name")
     stringAdapter.toJson(writer, value_.name)
     writer.name("image_url")
-    stringAdapter.toJson(writer, value_.image_url)
+    stringAdapter.toJson(writer, value_.imageUrl)
     writer.endObject()
   }
 

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.response
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,6 +9,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PublicFunctionsStartResponse(
-    val required_functions: List<RequiredFunction> = emptyList(),
+    @Json(name = "required_functions") val requiredFunctions: List<RequiredFunction> = emptyList(),
     val application: ExternalApp
 )

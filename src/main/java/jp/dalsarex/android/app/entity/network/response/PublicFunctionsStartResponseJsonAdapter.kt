@@ -56,7 +56,7 @@ class PublicFunctionsStartResponseJsonAdapter(moshi: Moshi) :
     return if (mask0 == 0xfffffffe.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       PublicFunctionsStartResponse(
-          required_functions = requiredFunctions as List<RequiredFunction>,
+          requiredFunctions = requiredFunctions as List<RequiredFunction>,
           application = application ?: throw Util.missingProperty("application", "application",
               reader)
       )
@@ -84,7 +84,7 @@ class PublicFunctionsStartResponseJsonAdapter(moshi: Moshi) :
     }
     writer.beginObject()
     writer.name("required_functions")
-    listOfRequiredFunctionAdapter.toJson(writer, value_.required_functions)
+    listOfRequiredFunctionAdapter.toJson(writer, value_.requiredFunctions)
     writer.name("application")
     externalAppAdapter.toJson(writer, value_.application)
     writer.endObject()

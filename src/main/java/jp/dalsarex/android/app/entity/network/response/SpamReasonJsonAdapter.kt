@@ -17,7 +17,7 @@ class SpamReasonJsonAdapter(moshi: Moshi) : JsonAdapter<SpamReason>() {
      */
     private val options = JsonReader.Options.of("key", "text")
 
-    private val stringAdapter = moshi.adapter(String::class.java, setOf(), "key")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, setOf(), "key")
 
     override fun fromJson(reader: JsonReader): SpamReason {
         var keyValue: String? = null

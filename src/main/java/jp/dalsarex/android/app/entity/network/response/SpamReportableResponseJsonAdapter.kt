@@ -16,7 +16,7 @@ class SpamReportableResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpamReportab
      */
     private val options = JsonReader.Options.of("reportable")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, setOf(), "reportable")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, setOf(), "reportable")
 
     override fun fromJson(reader: JsonReader): SpamReportableResponse {
         var reportableValue: Boolean? = null
@@ -38,7 +38,7 @@ class SpamReportableResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SpamReportab
         // An absent "reportable" throws instead of defaulting to false, so the flag must always be
         // sent.
         return SpamReportableResponse(
-            reportable = reportableValue ?: throw Util.missingProperty(
+            reportableValue ?: throw Util.missingProperty(
                 "reportable",
                 "reportable",
                 reader

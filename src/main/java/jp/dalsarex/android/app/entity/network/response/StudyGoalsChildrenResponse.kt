@@ -10,8 +10,8 @@ import jp.dalsarex.android.app.entity.network.StudyGoal
  */
 @JsonClass(generateAdapter = true)
 data class StudyGoalsChildrenResponse(
-    val total_item: Int,
-    override val total_page: Int,
+    @Json(name = "total_item") val totalItem: Int,
+    @Json(name = "total_page") override val totalPage: Int,
     override val page: Int,
     @Json(name = "question_part") val questionPart: StudyGoal.QuestionPart? = null,
     @Json(name = "study_goal_list") val studyGoalList: List<StudyGoal> = listOf()

@@ -120,9 +120,9 @@ internal class StudyGoalsChildrenResponseJsonAdapter(moshi: Moshi) :
         }
         writer.beginObject()
         writer.name("total_item")
-        intAdapter.toJson(writer, value.total_item)
+        intAdapter.toJson(writer, value.totalItem)
         writer.name("total_page")
-        intAdapter.toJson(writer, value.total_page)
+        intAdapter.toJson(writer, value.totalPage)
         writer.name("page")
         intAdapter.toJson(writer, value.page)
         writer.name("question_part")

@@ -160,9 +160,9 @@ class TagsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TagsResponse>() {
         // All four keys are always written, in the same order as options.
         writer.beginObject()
         writer.name("total_item")
-        this.intAdapter.toJson(writer, value_.total_item)
+        this.intAdapter.toJson(writer, value_.totalItem)
         writer.name("total_page")
-        this.intAdapter.toJson(writer, value_.total_page)
+        this.intAdapter.toJson(writer, value_.totalPage)
         writer.name("page")
         this.intAdapter.toJson(writer, value_.page)
         writer.name("tags")

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.response
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,8 +8,8 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TieUpCompanyData constructor(
-    val tie_up_company_id: Int,
-    val tie_up_material_name: String,
-    val started_at: String,
-    val ended_at: String
+    @Json(name = "tie_up_company_id") val tieUpCompanyId: Int,
+    @Json(name = "tie_up_material_name") val tieUpMaterialName: String,
+    @Json(name = "started_at") val startedAt: String,
+    @Json(name = "ended_at") val endedAt: String
 )

@@ -42,10 +42,10 @@ class TieUpCompanyDataJsonAdapter(moshi: Moshi) : JsonAdapter<TieUpCompanyData>(
    * No property has a default, so no mask or reflective constructor is needed.
    */
   override fun fromJson(reader: JsonReader): TieUpCompanyData {
-    var tie_up_company_id: Int? = null
-    var tie_up_material_name: String? = null
-    var started_at: String? = null
-    var ended_at: String? = null
+    var tieUpCompanyId: Int? = null
+    var tieUpMaterialName: String? = null
+    var startedAt: String? = null
+    var endedAt: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -56,7 +56,7 @@ class TieUpCompanyDataJsonAdapter(moshi: Moshi) : JsonAdapter<TieUpCompanyData>(
           if (value == null) {
             throw Util.unexpectedNull("tie_up_company_id", "tie_up_company_id", reader)
           } else {
-            tie_up_company_id = value
+            tieUpCompanyId = value
           }
         }
         1 -> {
@@ -65,7 +65,7 @@ class TieUpCompanyDataJsonAdapter(moshi: Moshi) : JsonAdapter<TieUpCompanyData>(
             throw Util.unexpectedNull("tie_up_material_name", "tie_up_material_name",
                 reader)
           } else {
-            tie_up_material_name = value
+            tieUpMaterialName = value
           }
         }
         2 -> {
@@ -73,7 +73,7 @@ class TieUpCompanyDataJsonAdapter(moshi: Moshi) : JsonAdapter<TieUpCompanyData>(
           if (value == null) {
             throw Util.unexpectedNull("started_at", "started_at", reader)
           } else {
-            started_at = value
+            startedAt = value
           }
         }
         3 -> {
@@ -81,7 +81,7 @@ class TieUpCompanyDataJsonAdapter(moshi: Moshi) : JsonAdapter<TieUpCompanyData>(
           if (value == null) {
             throw Util.unexpectedNull("ended_at", "ended_at", reader)
           } else {
-            ended_at = value
+            endedAt = value
           }
         }
         -1 -> {
@@ -94,13 +94,13 @@ class TieUpCompanyDataJsonAdapter(moshi: Moshi) : JsonAdapter<TieUpCompanyData>(
     reader.endObject()
     // Any key never seen throws missingProperty, naming the first absent one checked.
     return TieUpCompanyData(
-        tie_up_company_id = tie_up_company_id ?: throw Util.missingProperty(
+        tieUpCompanyId = tieUpCompanyId ?: throw Util.missingProperty(
             "tie_up_company_id", "tie_up_company_id", reader),
-        tie_up_material_name = tie_up_material_name ?: throw Util.missingProperty(
+        tieUpMaterialName = tieUpMaterialName ?: throw Util.missingProperty(
             "tie_up_material_name", "tie_up_material_name", reader),
-        started_at = started_at ?: throw Util.missingProperty("started_at", "started_at",
+        startedAt = startedAt ?: throw Util.missingProperty("started_at", "started_at",
             reader),
-        ended_at = ended_at ?: throw Util.missingProperty("ended_at", "ended_at", reader)
+        endedAt = endedAt ?: throw Util.missingProperty("ended_at", "ended_at", reader)
     )
   }
 
@@ -111,13 +111,13 @@ class TieUpCompanyDataJsonAdapter(moshi: Moshi) : JsonAdapter<TieUpCompanyData>(
     // Timestamps are written back as the same strings read, with no parsing.
     writer.beginObject()
     writer.name("tie_up_company_id")
-    intAdapter.toJson(writer, value_.tie_up_company_id)
+    intAdapter.toJson(writer, value_.tieUpCompanyId)
     writer.name("tie_up_material_name")
-    stringAdapter.toJson(writer, value_.tie_up_material_name)
+    stringAdapter.toJson(writer, value_.tieUpMaterialName)
     writer.name("started_at")
-    stringAdapter.toJson(writer, value_.started_at)
+    stringAdapter.toJson(writer, value_.startedAt)
     writer.name("ended_at")
-    stringAdapter.toJson(writer, value_.ended_at)
+    stringAdapter.toJson(writer, value_.endedAt)
     writer.endObject()
   }
 }

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.response
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TieUpCompanyResponse(
-    val tie_up_companies: List<TieUpCompanyData> = emptyList()
+    @Json(name = "tie_up_companies") val tieUpCompanies: List<TieUpCompanyData> = emptyList()
 )

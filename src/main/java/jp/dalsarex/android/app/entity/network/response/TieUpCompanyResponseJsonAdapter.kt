@@ -57,7 +57,7 @@ class TieUpCompanyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TieUpCompanyRe
     return if (mask0 == 0xfffffffe.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       TieUpCompanyResponse(
-          tie_up_companies = tieUpCompanies as List<TieUpCompanyData>)
+          tieUpCompanies = tieUpCompanies as List<TieUpCompanyData>)
     } else {
       // Reflectively invoke the synthetic defaults constructor
       @Suppress("DEPRECATION")
@@ -81,7 +81,7 @@ class TieUpCompanyResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TieUpCompanyRe
     writer.beginObject()
     writer.name("tie_up_companies")
     // An empty list is written as [] and never omitted.
-    tieUpCompaniesAdapter.toJson(writer, value_.tie_up_companies)
+    tieUpCompaniesAdapter.toJson(writer, value_.tieUpCompanies)
     writer.endObject()
   }
 }

@@ -11,8 +11,8 @@ import jp.dalsarex.android.app.entity.network.CommunityTopicResponse
  */
 @JsonClass(generateAdapter = true)
 data class TopicResponsesRepliesResponse(
-  val total_item: Int,
-  override val total_page: Int,
+  @Json(name = "total_item") val totalItem: Int,
+  @Json(name = "total_page") override val totalPage: Int,
   override val page: Int,
   @Json(name = "response_id") val responseId: Int,
   @Json(name = "response_content") val responseContent: String? = null,

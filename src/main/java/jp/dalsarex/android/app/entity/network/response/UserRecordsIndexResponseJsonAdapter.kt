@@ -78,9 +78,9 @@ class UserRecordsIndexResponseJsonAdapter(moshi: Moshi) :
             // construction.
             mask == 0xFFFFFFF7.toInt() -> {
                 UserRecordsIndexResponse(
-                    total_item = totalItem
+                    totalItem = totalItem
                         ?: throw Util.missingProperty("total_item", "total_item", reader),
-                    total_page = totalPage
+                    totalPage = totalPage
                         ?: throw Util.missingProperty("total_page", "total_page", reader),
                     page = page
                         ?: throw Util.missingProperty("page", "page", reader),
@@ -132,9 +132,9 @@ class UserRecordsIndexResponseJsonAdapter(moshi: Moshi) :
         } else {
             writer.beginObject()
             writer.name("total_item")
-            this.intAdapter.toJson(writer, value.total_item)
+            this.intAdapter.toJson(writer, value.totalItem)
             writer.name("total_page")
-            this.intAdapter.toJson(writer, value.total_page)
+            this.intAdapter.toJson(writer, value.totalPage)
             writer.name("page")
             this.intAdapter.toJson(writer, value.page)
             writer.name("records")

@@ -56,8 +56,8 @@ class UsersIndexResponseJsonAdapter(
     // The defaulted "users" property was read, so the primary constructor can be used.
     if (mask0 == 0xfffffff7.toInt()) {
       return UsersIndexResponse(
-          total_item = totalItem ?: throw Util.missingProperty("total_item", "total_item", reader),
-          total_page = totalPage ?: throw Util.missingProperty("total_page", "total_page", reader),
+          totalItem = totalItem ?: throw Util.missingProperty("total_item", "total_item", reader),
+          totalPage = totalPage ?: throw Util.missingProperty("total_page", "total_page", reader),
           page = page ?: throw Util.missingProperty("page", "page", reader),
           users = users as List<User>)
     } else {
@@ -84,9 +84,9 @@ class UsersIndexResponseJsonAdapter(
     }
     writer.beginObject()
     writer.name("total_item")
-    intAdapter.toJson(writer, value.total_item)
+    intAdapter.toJson(writer, value.totalItem)
     writer.name("total_page")
-    intAdapter.toJson(writer, value.total_page)
+    intAdapter.toJson(writer, value.totalPage)
     writer.name("page")
     intAdapter.toJson(writer, value.page)
     writer.name("users")

@@ -14,6 +14,12 @@ interface ShareReviewData {
     val ifYouLike: Boolean
 
     /**
+     * Only challenge and quiz feeds carry an event type.
+     */
+    val eventType: String?
+        get() = null
+
+    /**
      * Returns a new instance that differs only in likeCount and ifYouLike.
      */
     fun copyWithEventAndLike(
@@ -21,7 +27,12 @@ interface ShareReviewData {
         ifYouLike: Boolean,
     ): ShareReviewData
 
+    /**
+     * True when the poster has the official badge.
+     */
+    fun isValid(): Boolean = OfficialStatus.isOfficial(badgeType)
+
     object ShareReviewDefaults {
-        fun isBadgeTypeValid(data: ShareReviewData) = OfficialStatus.isValid(data.badgeType)
+        fun isBadgeTypeValid(data: ShareReviewData) = OfficialStatus.isOfficial(data.badgeType)
     }
 }

@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.entity.network.StudyAchievement
 @JsonClass(generateAdapter = true)
 data class TimelineAchievement(
     @Json(name = "event_id") override val eventId: Int,
-    @Json(name = "event_type") val eventType: String,
+    @Json(name = "event_type") override val eventType: String,
     @Json(name = "username") override val username: String,
     @Json(name = "nickname") override val nickname: String,
     @Json(name = "user_image_url") override val userImageUrl: String?,
@@ -28,7 +28,7 @@ data class TimelineAchievement(
      * Returns a copy in which only likeCount and ifYouLike are replaced. eventId and every other
      * field carry over unchanged.
      */
-    override fun withEventIdAndIfYouLike(likeCount: Int, ifYouLike: Boolean): ShareReviewData {
+    override fun copyWithEventAndLike(likeCount: Int, ifYouLike: Boolean): ShareReviewData {
         return copy(likeCount = likeCount, ifYouLike = ifYouLike)
     }
 

@@ -26,6 +26,6 @@ data class TimelineChallenge(
      * Returns a new instance with only the two like fields replaced; this one is left as it is and
      * every other field carries over.
      */
-    override fun copyWithLikeCountAndIfYouLike(likeCount: Int, ifYouLike: Boolean): ShareReviewData =
+    override fun copyWithEventAndLike(likeCount: Int, ifYouLike: Boolean): ShareReviewData =
         this.copy(likeCount = likeCount, ifYouLike = ifYouLike)
 }

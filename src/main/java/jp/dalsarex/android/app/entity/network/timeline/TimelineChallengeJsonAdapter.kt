@@ -147,7 +147,7 @@ class TimelineChallengeJsonAdapter(
                 // mask and the marker type; any change to the data class must be repeated here.
                 localConstructor = TimelineChallenge::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, String::class.java,
                         String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-                        Int::class.javaPrimitiveType, String::class.java, StudyChallenge::class.java, Int::class.javaPrimitiveType, Util.c)
+                        Int::class.javaPrimitiveType, String::class.java, StudyChallenge::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 constructorRef = localConstructor
             }
             return localConstructor.newInstance(

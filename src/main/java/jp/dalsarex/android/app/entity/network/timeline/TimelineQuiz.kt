@@ -25,7 +25,7 @@ data class TimelineQuiz(
      * Returns a copy with only likeCount and ifYouLike replaced. eventId and quizResult carry over
      * unchanged.
      */
-    override fun withEventIdAndIfYouLike(likeCount: Int, ifYouLike: Boolean): ShareReviewData {
+    override fun copyWithEventAndLike(likeCount: Int, ifYouLike: Boolean): ShareReviewData {
         return copy(likeCount = likeCount, ifYouLike = ifYouLike)
     }
 }

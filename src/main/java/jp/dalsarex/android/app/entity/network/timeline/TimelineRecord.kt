@@ -14,7 +14,7 @@ import jp.dalsarex.android.app.entity.network.forschool.FsStudyRecord
 @JsonClass(generateAdapter = true)
 data class TimelineRecord(
     @field:Json(name = "event_id") override val eventId: Int,
-    @field:Json(name = "event_type") val eventType: String,
+    @field:Json(name = "event_type") override val eventType: String,
     @field:Json(name = "username") override val username: String,
     @field:Json(name = "nickname") override val nickname: String,
     @field:Json(name = "user_image_url") override val userImageUrl: String?,
@@ -42,6 +42,6 @@ data class TimelineRecord(
 ) : ShareReviewData {
     // This returns a new record with only the like count and like flag changed. copy carries every
     // other field over, including images and fs2.
-    override fun copyPartial(likeCount: Int, ifYouLike: Boolean): ShareReviewData =
+    override fun copyWithEventAndLike(likeCount: Int, ifYouLike: Boolean): ShareReviewData =
         copy(likeCount = likeCount, ifYouLike = ifYouLike)
 }

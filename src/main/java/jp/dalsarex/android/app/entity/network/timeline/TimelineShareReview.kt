@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.entity.network.LearningMaterialReview
 @JsonClass(generateAdapter = true)
 data class TimelineShareReview(
     @Json(name = "event_id") override val eventId: Int,
-    @Json(name = "event_type") val eventType: String,
+    @Json(name = "event_type") override val eventType: String,
     @Json(name = "username") override val username: String,
     @Json(name = "nickname") override val nickname: String,
     @Json(name = "user_image_url") override val userImageUrl: String?,

@@ -27,7 +27,7 @@ class FollowRequestAdapter(
         if (binding is JobOfferBinding) {
             val user = getItem(position)
             with(binding) {
-                this.user = user
+                setUser(user)
                 // Listeners are set again on every bind, so a recycled row never acts on the user
                 // it showed before.
                 acceptButton.setOnClickListener { accept(user) }

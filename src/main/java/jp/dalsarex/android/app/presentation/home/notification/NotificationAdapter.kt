@@ -34,7 +34,7 @@ class NotificationAdapter : ListAdapter<Notification, BindingViewHolder>(diffCal
         holder.binding?.run {
             when (this) {
                 is NotificationItemBinding -> {
-                    this.notification = notification
+                    setNotification(notification)
                 }
             }
             // Applies pending bindings at once, so the row shows the new notification before it is

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.presentation.home.notification;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Adapts NotificationPresenterFactory to NotificationListViewModel.Factory, so a model can be made
@@ -18,8 +18,8 @@ public final class NotificationComponentBuilderProvider implements NotificationL
   /**
    * The constructor is package-private; outside this package, instances come only from here.
    */
-  public static a<NotificationListViewModel.Factory> create(NotificationPresenterFactory factory) {
-    return e_2.a(new NotificationComponentBuilderProvider(factory));
+  public static Provider<NotificationListViewModel.Factory> create(NotificationPresenterFactory factory) {
+    return InstanceFactory.create(new NotificationComponentBuilderProvider(factory));
   }
 
   @Override

@@ -7,16 +7,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.f
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.databinding.FragmentNotificationListBinding
 import jp.dalsarex.android.app.navigation.AccountPageNavigator
 import jp.dalsarex.android.app.ui.common.FragmentArgumentDelegate
-import jp.dalsarex.android.app.ui.common.event.Event
+import jp.dalsarex.android.app.entity.network.Notification
+import jp.dalsarex.android.app.entity.network.User as FollowerRequest
+import jp.dalsarex.android.app.entity.network.WhatsNew as LearningActivity
+import jp.dalsarex.android.app.presentation.home.notification.NotificationTab as NotificationListType
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.view.InfiniteScrollListener
 
-class NotificationListFragment : f(R.layout.fragment_notification_list) {
+class NotificationListFragment : DaggerFragment(R.layout.fragment_notification_list) {
 
     @Inject
     lateinit var factory: NotificationListViewModel.Factory
@@ -45,7 +49,7 @@ class NotificationListFragment : f(R.layout.fragment_notification_list) {
         super.onViewCreated(view, savedInstanceState)
 
         val binding = FragmentNotificationListBinding.bind(view)
-        binding.isLoading = true
+        binding.setLoading(true)
 
         when (type) {
             NotificationListType.NOTIFICATION -> {
@@ -70,7 +74,7 @@ class NotificationListFragment : f(R.layout.fragment_notification_list) {
                 )
                 adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
                 binding.recyclerView.adapter = adapter
-                binding.recyclerView.D1(R.string.empty_follow_request_list)
+                binding.recyclerView.setEmptyString(R.string.empty_follow_request_list)
                 binding.recyclerView.addOnScrollListener(
                     InfiniteScrollListener { viewModel.loadNextPage() }
                 )
@@ -83,7 +87,7 @@ class NotificationListFragment : f(R.layout.fragment_notification_list) {
                 val adapter = WhatsNewAdapter()
                 adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
                 binding.recyclerView.adapter = adapter
-                binding.recyclerView.D1(R.string.empty_what_new_list)
+                binding.recyclerView.setEmptyString(R.string.empty_what_new_list)
                 viewModel.whatsNewData.observe(viewLifecycleOwner) {
                     submitWhatsNew(binding, adapter, it)
                 }
@@ -105,7 +109,7 @@ class NotificationListFragment : f(R.layout.fragment_notification_list) {
         list: List<Notification>,
     ) {
         // The loading indicator clears on the first delivered list, even if that list is empty.
-        binding.isLoading = false
+        binding.setLoading(false)
         adapter.submitList(list)
     }
 
@@ -114,7 +118,7 @@ class NotificationListFragment : f(R.layout.fragment_notification_list) {
         adapter: FollowRequestAdapter,
         list: List<FollowerRequest>,
     ) {
-        binding.isLoading = false
+        binding.setLoading(false)
         adapter.submitList(list)
     }
 
@@ -123,7 +127,7 @@ class NotificationListFragment : f(R.layout.fragment_notification_list) {
         adapter: WhatsNewAdapter,
         list: List<LearningActivity>,
     ) {
-        binding.isLoading = false
+        binding.setLoading(false)
         adapter.submitList(list)
     }
 

@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.entity.network.WhatsNew
 import jp.dalsarex.android.app.repository.FollowRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.SteakNotificationRepository
-import jp.dalsarex.android.app.ui.common.event.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
 
 /**
@@ -87,7 +87,7 @@ class NotificationListViewModel @AssistedInject constructor(
         }
         // 種類が分かる通知だけを残す
         val filteredResult = response.data.notifications.filter {
-            SocialNotificationType.find(it.type) != null
+            SocialNotificationType.fromCode(it.type) != null
         }
         notifications.addAll(filteredResult)
         // Publishing a copy keeps later addAll calls from changing a list observers already hold.

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.presentation.home.notification;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.FollowRepository;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
@@ -12,26 +12,26 @@ import jp.dalsarex.android.app.repository.SteakNotificationRepository;
  */
 public final class NotificationPresenterFactory
     {
-  private final a<FollowRepository>
+  private final Provider<FollowRepository>
       repositoryProvider;
 
-  private final a<SteakNotificationRepository> userProvider;
+  private final Provider<SteakNotificationRepository> userProvider;
 
-  private final a<PreferencesRepository> configProvider;
+  private final Provider<PreferencesRepository> configProvider;
 
   public NotificationPresenterFactory(
-      a<FollowRepository> repositoryProvider,
-      a<SteakNotificationRepository> userProvider,
-      a<PreferencesRepository> configProvider) {
+      Provider<FollowRepository> repositoryProvider,
+      Provider<SteakNotificationRepository> userProvider,
+      Provider<PreferencesRepository> configProvider) {
     this.repositoryProvider = repositoryProvider;
     this.userProvider = userProvider;
     this.configProvider = configProvider;
   }
 
   public static NotificationPresenterFactory create(
-      a<FollowRepository> repositoryProvider,
-      a<SteakNotificationRepository> userProvider,
-      a<PreferencesRepository> configProvider) {
+      Provider<FollowRepository> repositoryProvider,
+      Provider<SteakNotificationRepository> userProvider,
+      Provider<PreferencesRepository> configProvider) {
     return new NotificationPresenterFactory(repositoryProvider, userProvider, configProvider);
   }
 

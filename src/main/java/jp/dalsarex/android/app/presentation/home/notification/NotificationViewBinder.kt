@@ -274,7 +274,7 @@ object NotificationViewBinder {
             SocialNotificationType.LEARNING_MATERIAL_REVIEW_OTHER_COMMENT,
             SocialNotificationType.LEARNING_MATERIAL_REVIEW -> {
                 context.startActivity(
-                    LearningMaterialReviewDetailActivity.createIntent(
+                    LearningMaterialReviewDetailActivity.newIntent(
                         context,
                         content.reviewId
                     )

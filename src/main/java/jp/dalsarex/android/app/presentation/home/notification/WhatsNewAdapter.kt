@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.ListItemHomeNotificationWhatsNewBinding
+import jp.dalsarex.android.app.databinding.WhatsNewItemBinding as ListItemHomeNotificationWhatsNewBinding
 import jp.dalsarex.android.app.entity.network.WhatsNew
 import jp.dalsarex.android.app.presentation.home.notification.detail.WhatsNewActivity
 import jp.dalsarex.android.app.ui.common.util.BindingViewHolder
-import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.common.util.inflate2
 
 class WhatsNewAdapter : ListAdapter<WhatsNew, BindingViewHolder>(DIFF_CALLBACK) {
 
@@ -45,7 +45,7 @@ class WhatsNewAdapter : ListAdapter<WhatsNew, BindingViewHolder>(DIFF_CALLBACK) 
         // listener.
         holder.binding?.apply {
             if (this is ListItemHomeNotificationWhatsNewBinding) {
-                this.whatsNew = whatsNew
+                setWhatsNew(whatsNew)
                 // The listener is set on every bind, so it opens the item bound most recently, not
                 // one from an earlier use of the row.
                 rootLayout.setOnClickListener {
@@ -61,7 +61,7 @@ class WhatsNewAdapter : ListAdapter<WhatsNew, BindingViewHolder>(DIFF_CALLBACK) 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        return BindingViewHolder(parent.inflate<ListItemHomeNotificationWhatsNewBinding>(R.layout.list_item_home_notification_whats_new))
+        return BindingViewHolder(parent.inflate2(R.layout.list_item_home_notification_whats_new))
     }
 
 }

@@ -7,22 +7,22 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import e.i.a.h_2
-import e.i.a.j_2
-import e.i.a.m
-import e.i.a.n
-import e.i.a.p.a
-import f.a.i.f_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.OnItemClickListener
+import com.xwray.groupie.OnItemLongClickListener
+import com.xwray.groupie.viewbinding.BindableItem
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.databinding.BookshelfAddButtonBinding
 import jp.dalsarex.android.app.databinding.FragmentHomePostBinding
-import jp.dalsarex.android.app.entity.BookshelfStatus
+import jp.dalsarex.android.app.entity.CampaignStatus as BookshelfStatus
 import jp.dalsarex.android.app.forschool.FsScheduleActivity
 import jp.dalsarex.android.app.presentation.navigation.HomeViewModel
 import jp.dalsarex.android.app.ui.common.tutorial.ActivityTabType
 import jp.dalsarex.android.app.ui.common.tutorial.TutorialPresenter
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivity
 import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.BookshelfItem
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 /**
  * 学習記録タブ.
  */
-class HomePostFragment : f_2(R.layout.fragment_home_post) {
+class HomePostFragment : DaggerFragment(R.layout.fragment_home_post) {
     @Inject
     lateinit var homeViewModelFactory: ViewModelFactory<HomeViewModel>
     /**
@@ -75,12 +75,12 @@ class HomePostFragment : f_2(R.layout.fragment_home_post) {
             // destroyed. The binding it reads is assigned in onViewCreated, which runs before
             // onResume.
             viewLifecycleOwner.lifecycleScope.launch {
-                tutorialPresenter.showTutorial(requireActivity(), ActivityTabType.StudyMaterial, binding.buttonBookshelfStatus)
+                tutorialPresenter.showTutorial(requireActivity(), ActivityTabType.StudyMaterial, binding.imageView)
             }
         } else if (!tutorialPresenter.isShown(ActivityTabType.CreateRecode)) {
-            homeViewModel.booleanEventLiveData.o(Event(true))
+            homeViewModel.booleanEventLiveData.value = Event(true)
         } else {
-            homePostViewModel.refreshing = homeViewModel.isStudyRecordEnabled()
+            homePostViewModel.setRefreshing(homeViewModel.ownerUser.getHasForSchoolUser())
         }
     }
 
@@ -88,13 +88,13 @@ class HomePostFragment : f_2(R.layout.fragment_home_post) {
         super.onViewCreated(view, savedInstanceState)
 
         binding = FragmentHomePostBinding.bind(view)
-        binding.L(viewLifecycleOwner)
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(homePostViewModel)
 
-        binding.buttonBookshelfStatus.setOnClickListener { v ->
+        binding.imageView.setOnClickListener { v ->
             val popupMenu = PopupMenu(v.context, v)
 
-            popupMenu.c(R.menu.menu_home_post)
+            popupMenu.inflate(R.menu.menu_home_post)
 
             popupMenu.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
@@ -113,10 +113,10 @@ class HomePostFragment : f_2(R.layout.fragment_home_post) {
 
                 true
             }
-            popupMenu.e()
+            popupMenu.show()
         }
 
-        val onClickListener = m { item, _ ->
+        val onClickListener = OnItemClickListener { item, _ ->
             if (item is BookshelfLearningMaterialItem) {
                 startActivity(
                     StudyRecordCreateActivity.createIntent(
@@ -127,17 +127,17 @@ class HomePostFragment : f_2(R.layout.fragment_home_post) {
             }
         }
 
-        val onLongClickListener = n { item, v ->
-            if (item !is BookshelfLearningMaterialItem) return@n false
+        val onLongClickListener = OnItemLongClickListener { item, v ->
+            if (item !is BookshelfLearningMaterialItem) return@OnItemLongClickListener false
             val material = item.material
 
             val popupMenu = PopupMenu(v.context, v)
             // Materials without an owner, whether null or empty, get the menu that includes
             // reviews. Owned materials get the menu without reviews.
             if (material.owner.isNullOrEmpty()) {
-                popupMenu.c(R.menu.menu_learning_material_popup)
+                popupMenu.inflate(R.menu.menu_learning_material_popup)
             } else {
-                popupMenu.c(R.menu.menu_learning_material_popup_without_review)
+                popupMenu.inflate(R.menu.menu_learning_material_popup_without_review)
             }
 
             popupMenu.setOnMenuItemClickListener { menuItem ->
@@ -184,7 +184,7 @@ class HomePostFragment : f_2(R.layout.fragment_home_post) {
                                 // and isDateSet(owner) is true. A null owner or a false result
                                 // falls back to the standard editor.
                                 material.owner?.let { owner ->
-                                    homeViewModel.isDateSet(owner)
+                                    homeViewModel.isCurrentUsername(owner)
                                 } == true -> LearningMaterialEditOriginalActivity.createIntent(
                                     requireContext(),
                                     material.materialCode
@@ -203,14 +203,14 @@ class HomePostFragment : f_2(R.layout.fragment_home_post) {
                 }
             }
 
-            popupMenu.e()
+            popupMenu.show()
             true
         }
 
-        val adapter = h_2<j_2>().apply {
-            c0(resources.getInteger(R.integer.bookshelf_material_grid_span_size))
-            a0(onClickListener)
-            b0(onLongClickListener)
+        val adapter = GroupAdapter<GroupieViewHolder>().apply {
+            spanCount = resources.getInteger(R.integer.bookshelf_material_grid_span_size)
+            setOnItemClickListener(onClickListener)
+            setOnItemLongClickListener(onLongClickListener)
             // Saved scroll state is restored only once the adapter has items, so an empty first
             // load does not consume it.
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -218,26 +218,26 @@ class HomePostFragment : f_2(R.layout.fragment_home_post) {
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager =
-            GridLayoutManager(context, adapter.Q()).apply {
-                d3(jp.dalsarex.android.app.R())
+            GridLayoutManager(context, adapter.spanCount).apply {
+                spanSizeLookup = adapter.spanSizeLookup
             }
-        binding.recyclerView.D1(R.string.cmn_empty_bookshelf_message)
+        binding.recyclerView.setEmptyString(R.string.cmn_empty_bookshelf_message)
 
         homePostViewModel.learningMaterials.observe(viewLifecycleOwner) { bookshelfItems ->
             val items = bookshelfItems.map {
                 when (it) {
-                    is BookshelfItem.CategoryItem -> it.toUiModel()
-                    is BookshelfItem.MaterialItem -> it.toUiModel()
+                    is BookshelfItem.Category -> it.toUiModel()
+                    is BookshelfItem.Material -> it.toUiModel()
                 }
             }.toList()
             // 進行中の本棚では先頭に教材追加ボタンを置く
             val hasAddButton = (
-                homePostViewModel.bookshelfStatus.value
+                homePostViewModel.selectedType.value
                     ?: BookshelfStatus.IN_PROGRESS
                 ) == BookshelfStatus.IN_PROGRESS
 
             // The add button always goes before the first category or material.
-            adapter.d0(if (hasAddButton) listOf(BookshelfAddButtonItem()) + items else items)
+            adapter.update(if (hasAddButton) listOf(BookshelfAddButtonItem()) + items else items)
         }
 
         binding.titleText.setOnClickListener {
@@ -254,14 +254,14 @@ class HomePostFragment : f_2(R.layout.fragment_home_post) {
      * equal to every other.
      */
     data class BookshelfAddButtonItem(private val id: Int = 0) :
-        a<BookshelfAddButtonBinding>(Long.MAX_VALUE) {
+        BindableItem<BookshelfAddButtonBinding>(Long.MAX_VALUE) {
 
-        override fun i(): Int = R.layout.bookshelf_add_button
+        override fun getLayout(): Int = R.layout.bookshelf_add_button
 
-        override fun x(view: View): BookshelfAddButtonBinding =
+        override fun initializeViewBinding(view: View): BookshelfAddButtonBinding =
             BookshelfAddButtonBinding.bind(view)
 
-        override fun t(
+        override fun bind(
             viewBinding: BookshelfAddButtonBinding,
             position: Int
         ) {
@@ -273,7 +273,7 @@ class HomePostFragment : f_2(R.layout.fragment_home_post) {
                 }
             }
 
-            viewBinding.p()
+            viewBinding.executePendingBindings()
         }
     }
 }

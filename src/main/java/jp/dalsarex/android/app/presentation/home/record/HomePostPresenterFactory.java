@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.presentation.home.record;
 
 import android.content.Context;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.BookshelfRepository;
 
@@ -10,19 +10,19 @@ import jp.dalsarex.android.app.repository.BookshelfRepository;
  * Each get() makes a new HomePostViewModel from the Context and BookshelfRepository that the
  * sources hand back at that moment.
  */
-public final class HomePostPresenterFactory implements f.b.d_2<HomePostViewModel> {
-  private final a<Context> contextProvider;
+public final class HomePostPresenterFactory implements dagger.internal.Factory<HomePostViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final a<BookshelfRepository> recordProvider;
+  private final Provider<BookshelfRepository> recordProvider;
 
-  public HomePostPresenterFactory(a<Context> contextProvider,
-      a<BookshelfRepository> recordProvider) {
+  public HomePostPresenterFactory(Provider<Context> contextProvider,
+      Provider<BookshelfRepository> recordProvider) {
     this.contextProvider = contextProvider;
     this.recordProvider = recordProvider;
   }
 
-  public static HomePostPresenterFactory create(a<Context> contextProvider,
-      a<BookshelfRepository> recordProvider) {
+  public static HomePostPresenterFactory create(Provider<Context> contextProvider,
+      Provider<BookshelfRepository> recordProvider) {
     return new HomePostPresenterFactory(contextProvider, recordProvider);
   }
 

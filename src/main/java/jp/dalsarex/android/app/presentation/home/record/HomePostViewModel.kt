@@ -9,7 +9,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import jp.dalsarex.android.app.entity.CampaignStatus
 import jp.dalsarex.android.app.repository.BookshelfRepository
-import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.BookshelfListEntry
+import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.BookshelfItem
 import jp.dalsarex.android.app.ui.learningmaterial.v1.getLabelRes
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class HomePostViewModel(
     private val bookshelfRepository: BookshelfRepository
 ) : ViewModel() {
 
-    val titles: List<String> = CampaignStatus.values().map { context.getString(getLabelRes(it)) }
+    val titles: List<String> = CampaignStatus.values().map { context.getString(it.getLabelRes()) }
     /**
      * Starts with no value, so selectedType and learningMaterials emit nothing until an index is
      * set.
@@ -34,7 +34,7 @@ class HomePostViewModel(
      */
     val learningMaterials = selectedType.switchMap {
         bookshelfRepository.observeMaterialsByStatus(it)
-            .map(BookshelfListEntry::fromCategories)
+            .map(BookshelfItem.Companion::buildItems)
             .asLiveData()
     }
     val refreshing = MutableLiveData(false)

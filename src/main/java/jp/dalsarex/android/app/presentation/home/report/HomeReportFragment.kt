@@ -94,8 +94,8 @@ class HomeReportFragment : DaggerFragment(R.layout.fragment_home_report) {
             when (position) {
                 0 -> RecordFragment.newInstance()
                 1 -> TimelineFeedFragment.FACTORY.newInstance(
-                    timelineScope = TimelineScope.USER,
-                    linkingCode = homeViewModel.getLinkingCode()
+                    type = TimelineScope.USER,
+                    key = homeViewModel.linkingCode
                 )
                 else -> throw IllegalArgumentException()
             }

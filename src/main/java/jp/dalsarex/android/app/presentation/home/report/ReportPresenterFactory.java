@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.presentation.home.report;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.navigation.BookshelfNavigator;
 import jp.dalsarex.android.app.navigation.ListNavigator;
@@ -17,35 +17,35 @@ import jp.dalsarex.android.app.repository.PreferencesRepository;
  * sessionProvider holds CountdownRepository and timeProvider holds MeRepository, so wire by type,
  * not by name.
  */
-public final class ReportPresenterFactory implements f.b.d_2<RecordViewModel> {
-  private final a<CountdownRepository> sessionProvider;
+public final class ReportPresenterFactory implements dagger.internal.Factory<RecordViewModel> {
+  private final Provider<CountdownRepository> sessionProvider;
 
-  private final a<LearningMaterialReviewRepository> userProvider;
+  private final Provider<LearningMaterialReviewRepository> userProvider;
 
-  private final a<MeRepository> timeProvider;
+  private final Provider<MeRepository> timeProvider;
 
-  private final a<PreferencesRepository> settingsProvider;
+  private final Provider<PreferencesRepository> settingsProvider;
 
-  private final a<LoginNavigator> gatewayProvider;
+  private final Provider<LoginNavigator> gatewayProvider;
 
-  private final a<ListNavigator> clientProvider;
+  private final Provider<ListNavigator> clientProvider;
 
-  private final a<WelcomeNavigator> dispatcherProvider;
+  private final Provider<WelcomeNavigator> dispatcherProvider;
 
-  private final a<BookshelfNavigator> cacheProvider;
+  private final Provider<BookshelfNavigator> cacheProvider;
 
-  private final a<MessageNavigator> storeProvider;
+  private final Provider<MessageNavigator> storeProvider;
 
   /**
    * Keep this parameter order in step with create, newInstance and RecordViewModel's constructor;
    * all four list the same nine values in the same sequence.
    */
-  public ReportPresenterFactory(a<CountdownRepository> sessionProvider,
-      a<LearningMaterialReviewRepository> userProvider, a<MeRepository> timeProvider,
-      a<PreferencesRepository> settingsProvider,
-      a<LoginNavigator> gatewayProvider, a<ListNavigator> clientProvider,
-      a<WelcomeNavigator> dispatcherProvider, a<BookshelfNavigator> cacheProvider,
-      a<MessageNavigator> storeProvider) {
+  public ReportPresenterFactory(Provider<CountdownRepository> sessionProvider,
+      Provider<LearningMaterialReviewRepository> userProvider, Provider<MeRepository> timeProvider,
+      Provider<PreferencesRepository> settingsProvider,
+      Provider<LoginNavigator> gatewayProvider, Provider<ListNavigator> clientProvider,
+      Provider<WelcomeNavigator> dispatcherProvider, Provider<BookshelfNavigator> cacheProvider,
+      Provider<MessageNavigator> storeProvider) {
     this.sessionProvider = sessionProvider;
     this.userProvider = userProvider;
     this.timeProvider = timeProvider;
@@ -57,12 +57,12 @@ public final class ReportPresenterFactory implements f.b.d_2<RecordViewModel> {
     this.storeProvider = storeProvider;
   }
 
-  public static ReportPresenterFactory create(a<CountdownRepository> sessionProvider,
-      a<LearningMaterialReviewRepository> userProvider, a<MeRepository> timeProvider,
-      a<PreferencesRepository> settingsProvider,
-      a<LoginNavigator> gatewayProvider, a<ListNavigator> clientProvider,
-      a<WelcomeNavigator> dispatcherProvider, a<BookshelfNavigator> cacheProvider,
-      a<MessageNavigator> storeProvider) {
+  public static ReportPresenterFactory create(Provider<CountdownRepository> sessionProvider,
+      Provider<LearningMaterialReviewRepository> userProvider, Provider<MeRepository> timeProvider,
+      Provider<PreferencesRepository> settingsProvider,
+      Provider<LoginNavigator> gatewayProvider, Provider<ListNavigator> clientProvider,
+      Provider<WelcomeNavigator> dispatcherProvider, Provider<BookshelfNavigator> cacheProvider,
+      Provider<MessageNavigator> storeProvider) {
     return new ReportPresenterFactory(sessionProvider, userProvider, timeProvider, settingsProvider,
         gatewayProvider, clientProvider, dispatcherProvider, cacheProvider, storeProvider);
   }

@@ -9,12 +9,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.u.b_2
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.databinding.HomeTimelineTabBinding
 import jp.dalsarex.android.app.entity.TimelineScope
@@ -23,8 +23,8 @@ import jp.dalsarex.android.app.presentation.home.timeline.articles.ArticleTimeli
 import jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedFragment
 import jp.dalsarex.android.app.presentation.navigation.HomeViewModel
 import jp.dalsarex.android.app.presentation.timeline.adapter.StudyGoalTimelineFragment
-import jp.dalsarex.android.app.ui.common.extensions.AdLoader
-import jp.dalsarex.android.app.ui.common.extensions.ChipGroupUtils
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
+import jp.dalsarex.android.app.ui.common.extensions.addChip
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
 import jp.dalsarex.android.app.ui.common.util.ReproTracker
@@ -32,7 +32,7 @@ import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import javax.inject.Inject
 
-class HomeTimelineTabFragment : f_2(R.layout.fragment_home_timeline_tab) {
+class HomeTimelineTabFragment : DaggerFragment(R.layout.fragment_home_timeline_tab) {
     @Suppress("unused")
     @Inject
     lateinit var homeViewModelFactory: ViewModelFactory<HomeViewModel>
@@ -72,7 +72,7 @@ class HomeTimelineTabFragment : f_2(R.layout.fragment_home_timeline_tab) {
         val selectedStudyGoalKey = viewModel.lastLinkingDateLiveData.value
         var selectedGoalChipId: Int? = null
         studyGoals.forEachIndexed { index, studyGoal ->
-            ChipGroupUtils.addChip(binding.studyGoalChipGroup, index, studyGoal.label)
+            binding.studyGoalChipGroup.addChip(index, studyGoal.label)
             // Each chip is added with its list index, and onStudyGoalChecked uses checkedId
             // directly as an index into studyGoals, so chip ids must stay equal to list positions.
             if (selectedStudyGoalKey == studyGoal.key) selectedGoalChipId = index
@@ -89,7 +89,7 @@ class HomeTimelineTabFragment : f_2(R.layout.fragment_home_timeline_tab) {
         // Records the chip row's full height as showHomeTimes; adjustScrollViewHeight scales this
         // stored value rather than the live height.
         binding.scrollView.measure(MeasureSpec.EXACTLY, 0)
-        viewModel.setShowHomeTimes(binding.scrollView.measuredHeight)
+        viewModel.showHomeTimes = binding.scrollView.measuredHeight
         adjustScrollViewHeight(binding.viewPager.currentItem, 0f)
     }
 
@@ -102,9 +102,9 @@ class HomeTimelineTabFragment : f_2(R.layout.fragment_home_timeline_tab) {
     }
 
     private fun adjustAdHeight(position: Int, positionOffset: Float) {
-        val timelinePositionValue = viewModel.timelinePosition
+        val timelinePositionValue = viewModel.currentTimelinePosition
         if (timelinePositionValue == 0) return
-        val favoriteEnabled = viewModel.isStoreReviewEnabled
+        val favoriteEnabled = viewModel.storeReview
         // The ad frame is always collapsed when favoriteEnabled is true. Otherwise it shrinks
         // while swiping toward ARTICLE and stays collapsed there. Example: timelinePosition 150,
         // position 1, offset 0.4 gives 90.
@@ -114,9 +114,9 @@ class HomeTimelineTabFragment : f_2(R.layout.fragment_home_timeline_tab) {
             position == HomeTimelineTab.ARTICLE.getPosition(false) -> 0f
             else -> 1f
         }
-        with(binding.frameAd.layoutParams) {
+        with(binding.adContainer.layoutParams) {
             height = (timelinePositionValue * ratio).toInt()
-            binding.frameAd.layoutParams = this
+            binding.adContainer.layoutParams = this
         }
     }
 
@@ -124,7 +124,7 @@ class HomeTimelineTabFragment : f_2(R.layout.fragment_home_timeline_tab) {
         val showHomeTimesValue = viewModel.showHomeTimes
         // Zero means no height has been stored yet, so the current height is left as it is.
         if (showHomeTimesValue == 0) return
-        val favoriteEnabled = viewModel.isStoreReviewEnabled
+        val favoriteEnabled = viewModel.storeReview
         // The chip row shows only on STUDY_GOAL. onPageScrolled reports the left page, so the row
         // grows when swiping in from the page before it and shrinks when leaving. Example:
         // showHomeTimes 120, STUDY_GOAL at 2, position 1, offset 0.25 gives 30.
@@ -171,24 +171,24 @@ class HomeTimelineTabFragment : f_2(R.layout.fragment_home_timeline_tab) {
 
         binding = HomeTimelineTabBinding.bind(view)
 
-        val adView = b_2(requireContext())
-        AdLoader.load(adView, AdPlacement.HOME_TIMELINE_TAB, viewModel.ownerUser)
-        binding.frameAd.addView(adView)
+        val adView = AdManagerAdView(requireContext())
+        adView.applyAdPlacement(AdPlacement.HOME_TIMELINE_TAB, viewModel.ownerUser)
+        binding.adContainer.addView(adView)
         lifecycle.addObserver(AdLifecycleObserver(adView))
         adView.setAdListener(object : AdListener() {
-            override fun n() {
-                super.n()
+            override fun onAdLoaded() {
+                super.onAdLoaded()
                 // Once the ad loads, its frame's full height is stored so adjustAdHeight can scale
                 // it for the current page.
-                binding.frameAd.measure(MeasureSpec.EXACTLY, 0)
-                viewModel.setTimelinePositionValue(binding.frameAd.measuredHeight)
+                binding.adContainer.measure(MeasureSpec.EXACTLY, 0)
+                viewModel.currentTimelinePosition = binding.adContainer.measuredHeight
                 adjustAdHeight(binding.viewPager.currentItem, 0f)
             }
         })
 
         // This value is read once. The adapter, titles and page callbacks all use it so their
         // positions agree.
-        val favoriteEnabled = viewModel.isStoreReviewEnabled
+        val favoriteEnabled = viewModel.storeReview
         binding.viewPager.adapter = TimelinePagerAdapter(this, favoriteEnabled)
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             setTabTitle(favoriteEnabled, tab, position)

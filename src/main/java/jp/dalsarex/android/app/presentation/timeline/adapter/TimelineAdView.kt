@@ -11,11 +11,13 @@ import android.widget.LinearLayout
 import androidx.core.view.isEmpty
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.ads.c_2
-import com.google.android.gms.ads.e_2
-import com.google.android.gms.ads.g_2
-import com.google.android.gms.ads.t
-import com.google.android.gms.ads.u.b_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import jp.dalsarex.android.app.databinding.FeedAdViewBinding
 import jp.dalsarex.android.app.databinding.NativeAdBinding
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
@@ -91,30 +93,30 @@ class TimelineAdView(
     }
 
     private fun loadBannerAd(hideAd: () -> Unit) {
-        val adView = b_2(context)
+        val adView = AdManagerAdView(context)
         // The impression is recorded from onDraw once the banner is in the container and the view
         // is visible, not when it loads.
         adView.setManualImpressionsEnabled(true)
         adView.adUnitId = AdPlacement.IN_FEED.adUnitId
         adView.setAdSizes(
-            g_2(320, 250),
-            g_2.m
+            AdSize(320, 250),
+            AdSize.FLUID
         )
-        adView.adListener = object : c_2() {
-            override fun n() {
-                super.n()
+        adView.adListener = object : AdListener() {
+            override fun onAdLoaded() {
+                super.onAdLoaded()
                 adLoaded = true
                 binding.container.addView(adView)
                 isVisible = true
             }
 
-            override fun k(p0: com.google.android.gms.ads.m) {
-                super.k(p0)
+            override fun onAdFailedToLoad(p0: LoadAdError) {
+                super.onAdFailedToLoad(p0)
                 hideAd()
             }
         }
-        adView.e(DfpUtils.buildAdRequest(context, myUsername))
-        lifecycleOwner.lifecycle.a(AdLifecycleObserver(adView))
+        adView.loadAd(DfpUtils.buildAdRequest(context, myUsername))
+        lifecycleOwner.lifecycle.addObserver(AdLifecycleObserver(adView))
     }
 
     private fun loadNativeAd(hideAd: () -> Unit) {
@@ -127,76 +129,76 @@ class TimelineAdView(
 
         val templateId = "11948167"
         val pictureFileKey = "PictureFile"
-        val adLoader = e_2.a(context, AdPlacement.IN_FEED.adUnitId)
+        val adLoader = AdLoader.Builder(context, AdPlacement.IN_FEED.adUnitId)
         val adMedia = bind.adMedia
         val mediaOverlay = bind.mediaOverlay
         // Every click reports pictureFileKey, and the click handler below opens LinkForAndroid for
         // that key only.
-        adLoader.b(templateId, { ad ->
-            lifecycleOwner.lifecycle.a(NativeAdLifecycleObserver(ad))
-            if (ad.videoController.a()) {
-                val mediaView = ad.e()
+        adLoader.forCustomFormatAd(templateId, { ad ->
+            lifecycleOwner.lifecycle.addObserver(NativeAdLifecycleObserver(ad))
+            if (ad.videoController.hasVideoContent()) {
+                val mediaView = ad.videoMediaView
                 adMedia.addView(mediaView)
                 mediaOverlay.isVisible = true
                 mediaOverlay.setOnClickListener {
-                    ad.c(pictureFileKey)
+                    ad.performClick(pictureFileKey)
                 }
             } else {
-                val picture = ad.a(pictureFileKey)?.a()
+                val picture = ad.getImage(pictureFileKey)?.drawable
                 // Without a picture only the native layout is hidden; hideAd is not called from
                 // here.
                 if (picture == null) {
                     bind.root.isVisible = false
-                    return@b
+                    return@forCustomFormatAd
                 }
                 val imageView = ImageView(context)
                 imageView.adjustViewBounds = true
                 imageView.setImageDrawable(picture)
                 imageView.setOnClickListener {
-                    ad.c(pictureFileKey)
+                    ad.performClick(pictureFileKey)
                 }
                 adMedia.addView(imageView)
                 mediaOverlay.isVisible = false
             }
 
             bind.buttonCallToAction.apply {
-                text = ad.d("CallToAction")
+                text = ad.getText("CallToAction")
                 setOnClickListener {
-                    ad.c(pictureFileKey)
+                    ad.performClick(pictureFileKey)
                 }
             }
             bind.nativeAdTextView.apply {
-                text = ad.d("Advertiser")
+                text = ad.getText("Advertiser")
             }
-            ad.b()
+            ad.recordImpression()
         }, { ad, key ->
             when (key) {
                 pictureFileKey -> {
-                    val link = ad.d("LinkForAndroid") as String?
+                    val link = ad.getText("LinkForAndroid")?.toString()
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
                 }
             }
         })
-        val videoOptions = t.a()
-            .b(true).a()
-        val adOptions = com.google.android.gms.ads.y.c_2.a()
-            .g(videoOptions).a()
-        adLoader.g(adOptions)
-        adLoader.e(object : c_2() {
-            override fun n() {
-                super.n()
+        val videoOptions = VideoOptions.Builder()
+            .setStartMuted(true).build()
+        val adOptions = NativeAdOptions.Builder()
+            .setVideoOptions(videoOptions).build()
+        adLoader.withNativeAdOptions(adOptions)
+        adLoader.withAdListener(object : AdListener() {
+            override fun onAdLoaded() {
+                super.onAdLoaded()
                 // The native layout joins the container only in this callback, so a failed load
                 // adds nothing.
                 binding.container.addView(bind.root)
                 isVisible = true
             }
 
-            override fun k(p0: com.google.android.gms.ads.m) {
-                super.k(p0)
+            override fun onAdFailedToLoad(p0: LoadAdError) {
+                super.onAdFailedToLoad(p0)
                 hideAd()
             }
         })
-        adLoader.a().b(DfpUtils.buildAdRequest(context, myUsername))
+        adLoader.build().loadAd(DfpUtils.buildAdRequest(context, myUsername))
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -210,8 +212,8 @@ class TimelineAdView(
             // Only the first child is checked, and only the view type created in loadBannerAd gets
             // a manual impression.
             val child = binding.container.getChildAt(0)
-            if (child is b_2) {
-                child.f()
+            if (child is AdManagerAdView) {
+                child.recordManualImpression()
                 impressionRecorded = true
             }
         }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.TimelineRepository2;
 
@@ -14,17 +14,17 @@ import jp.dalsarex.android.app.repository.TimelineRepository2;
  * Builds a new TimelineCardViewModel on every get(). Nothing is cached here, so a caller needing
  * one shared instance must keep it.
  */
-public final class TimelineCardFactory implements d_2<TimelineCardViewModel> {
-  private final a<Context> contextProvider;
+public final class TimelineCardFactory implements Factory<TimelineCardViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final a<TimelineRepository2> repositoryProvider;
+  private final Provider<TimelineRepository2> repositoryProvider;
 
-  private final a<FirebaseAnalytics> analyticsProvider;
+  private final Provider<FirebaseAnalytics> analyticsProvider;
 
   public TimelineCardFactory(
-      a<Context> contextProvider,
-      a<TimelineRepository2> repositoryProvider,
-      a<FirebaseAnalytics> analyticsProvider) {
+      Provider<Context> contextProvider,
+      Provider<TimelineRepository2> repositoryProvider,
+      Provider<FirebaseAnalytics> analyticsProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.analyticsProvider = analyticsProvider;
@@ -37,9 +37,9 @@ public final class TimelineCardFactory implements d_2<TimelineCardViewModel> {
   }
 
   public static TimelineCardFactory create(
-      a<Context> contextProvider,
-      a<TimelineRepository2> repositoryProvider,
-      a<FirebaseAnalytics> analyticsProvider) {
+      Provider<Context> contextProvider,
+      Provider<TimelineRepository2> repositoryProvider,
+      Provider<FirebaseAnalytics> analyticsProvider) {
     return new TimelineCardFactory(contextProvider, repositoryProvider, analyticsProvider);
   }
 

@@ -9,44 +9,44 @@ import jp.dalsarex.android.app.presentation.navigation.HomeViewModel;
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory;
 
 /**
- * Each method writes one field of TimelineFeedFragment directly, with no null check. The field set
+ * Each method writes one field of StudyGoalTimelineFragment directly, with no null check. The field set
  * is the one on the left of the assignment, whatever the method or parameter is called.
  */
 public final class TimelineCardMembersInjector {
   public static void injectDispatcher(
-      TimelineFeedFragment instance, ViewModelFactory<HomeViewModel> dispatcher) {
+      StudyGoalTimelineFragment instance, ViewModelFactory<HomeViewModel> dispatcher) {
     instance.homeTabViewModelFactory = dispatcher;
   }
 
   public static void injectPreferences(
-      TimelineFeedFragment instance, GoalNavigator preferences) {
+      StudyGoalTimelineFragment instance, GoalNavigator preferences) {
     // GoalNavigator is stored in fsRouter.
     instance.fsRouter = preferences;
   }
 
   public static void injectSession(
-      TimelineFeedFragment instance, ReviewNavigator session) {
+      StudyGoalTimelineFragment instance, ReviewNavigator session) {
     instance.imageRouter = session;
   }
 
   public static void injectRepository(
-      TimelineFeedFragment instance, BookshelfNavigator repository) {
+      StudyGoalTimelineFragment instance, BookshelfNavigator repository) {
     instance.learningMaterialRouter = repository;
   }
 
   public static void injectTracker(
-      TimelineFeedFragment instance, CategoryNavigator tracker) {
+      StudyGoalTimelineFragment instance, CategoryNavigator tracker) {
     // CategoryNavigator is stored in timelineRouter.
     instance.timelineRouter = tracker;
   }
 
   public static void injectChildInjector(
-      TimelineFeedFragment instance, ViewModelFactory<TimelineCardViewModel> childInjector) {
+      StudyGoalTimelineFragment instance, ViewModelFactory<TimelineCardViewModel> childInjector) {
     instance.timelineViewModelFactory = childInjector;
   }
 
   public static void injectLogger(
-      TimelineFeedFragment instance, AccountPageNavigator logger) {
+      StudyGoalTimelineFragment instance, AccountPageNavigator logger) {
     instance.userDetailRouter = logger;
   }
 }

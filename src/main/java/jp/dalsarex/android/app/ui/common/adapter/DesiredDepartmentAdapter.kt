@@ -7,7 +7,7 @@ import jp.dalsarex.android.app.entity.CollegeDepartmentGenre
 import jp.dalsarex.android.app.ui.common.LayoutIds
 import jp.dalsarex.android.app.ui.common.binding2.ChipGroupBinding
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
-import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.common.util.inflate2
 
 class DesiredDepartmentAdapter(
     private val list: List<CollegeDepartmentGenre>,
@@ -38,7 +38,7 @@ class DesiredDepartmentAdapter(
                 // Selection is read from isSelected on each bind; the adapter keeps no checked
                 // state of its own.
                 val checked = isSelected(department.keyName)
-                val chip = chipGroup.inflate(LayoutIds.chip) as Chip
+                val chip = chipGroup.inflate2(LayoutIds.chip) as Chip
                 chip.text = label
                 // Set before the listener is attached, so restoring the initial state never calls
                 // onCheckChanged.
@@ -54,7 +54,7 @@ class DesiredDepartmentAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<ChipGroupBinding> =
-        TypedBindingViewHolder(parent.inflate(LayoutIds.chipGroup))
+        TypedBindingViewHolder(parent.inflate2(LayoutIds.chipGroup))
 
     override fun getItemCount(): Int = list.size
 }

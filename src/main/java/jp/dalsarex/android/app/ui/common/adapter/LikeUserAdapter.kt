@@ -7,7 +7,7 @@ import jp.dalsarex.android.app.entity.network.LikeUser
 import jp.dalsarex.android.app.ui.common.LayoutIds
 import jp.dalsarex.android.app.ui.common.binding2.ImageBinding
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
-import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.common.util.inflate2
 
 class LikeUserAdapter(
     private val onItemClick: (username: String) -> Unit
@@ -41,5 +41,5 @@ class LikeUserAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<ImageBinding> =
-        TypedBindingViewHolder(parent.inflate(LayoutIds.likeUser))
+        TypedBindingViewHolder(parent.inflate2(LayoutIds.likeUser))
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ActivityExtensionsKt")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import android.app.Activity

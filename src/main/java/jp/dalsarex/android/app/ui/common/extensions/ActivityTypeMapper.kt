@@ -1,3 +1,5 @@
+@file:JvmName("ActivityTypeMapper")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import androidx.annotation.LayoutRes

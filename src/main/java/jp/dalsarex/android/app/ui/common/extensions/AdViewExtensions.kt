@@ -1,13 +1,15 @@
+@file:JvmName("AdViewExtensions")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import com.google.android.gms.ads.AdSize
-import com.google.android.gms.ads.u.b_2
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdPolicy
 import jp.dalsarex.android.app.ui.common.util.DfpUtils
 
-fun b_2.applyAdUnit(
+fun AdManagerAdView.applyAdUnit(
     unitId: String,
     adSizes: AdSize,
     user: User,
@@ -16,13 +18,13 @@ fun b_2.applyAdUnit(
     if (AdPolicy.isPaidUser(user = user)) return
     adUnitId = unitId
     setAdSizes(adSizes)
-    e(DfpUtils.buildAdRequest(context = context, platformUserId = user.username))
+    loadAd(DfpUtils.buildAdRequest(context = context, myUsername = user.username))
 }
 
 /**
  * Passes the placement's unit id and sizes through with the same paid-user check.
  */
-fun b_2.applyAdPlacement(
+fun AdManagerAdView.applyAdPlacement(
     value: AdPlacement,
     user: User,
 ) {

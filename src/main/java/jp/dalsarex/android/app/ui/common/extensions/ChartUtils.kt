@@ -1,3 +1,5 @@
+@file:JvmName("ChartUtils")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import androidx.core.content.ContextCompat
@@ -31,13 +33,13 @@ fun BarChart.styleBarChart() {
     setNoDataText(null)
     description = null
     setTouchEnabled(false)
-    xAxis.D(false)
+    xAxis.setDrawGridLines(false)
     axisLeft.isEnabled = false
     axisRight.isEnabled = false
     legend.isEnabled = false
     // Labels sit inside the bottom edge, since both side axes and the legend are hidden.
     xAxis.position = XAxis.XAxisPosition.BOTTOM_INSIDE
-    xAxis.h(ContextCompat.getColor(context, R.color.gray800))
+    xAxis.textColor = ContextCompat.getColor(context, R.color.gray800)
 }
 
 fun PieChart.stylePieChart() {

@@ -1,3 +1,5 @@
+@file:JvmName("ColorResourceMapper")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("ConnectionPolicyExtensions")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import androidx.annotation.StringRes

@@ -1,3 +1,5 @@
+@file:JvmName("DateTimeExtensionsKt")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import java.time.LocalDate

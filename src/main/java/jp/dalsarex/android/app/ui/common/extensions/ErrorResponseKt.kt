@@ -1,3 +1,5 @@
+@file:JvmName("ErrorResponseKt")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics

@@ -1,3 +1,5 @@
+@file:JvmName("FabExtensionsKt")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton

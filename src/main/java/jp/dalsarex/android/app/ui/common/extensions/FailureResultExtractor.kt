@@ -8,12 +8,20 @@ import java.util.concurrent.CancellationException
 fun CombinedLoadStates.getFailureResult(): LoadState.Error? {
     // The three source states are checked before the three combined ones, and the first Error in
     // that order wins.
-    val failure = source.e() as? LoadState.Error
-        ?: source.f() as? LoadState.Error
-        ?: source.g() as? LoadState.Error
-        ?: b() as? LoadState.Error
-        ?: d() as? LoadState.Error
-        ?: e() as? LoadState.Error
+    val failure = source.refresh as? LoadState.Error
+        ?: source.prepend as? LoadState.Error
+        ?: source.append as? LoadState.Error
+        ?: refresh as? LoadState.Error
+        ?: prepend as? LoadState.Error
+        ?: append as? LoadState.Error
     // Coroutine cancellation uses this exception type too.
     return if (failure?.error is CancellationException) null else failure
+}
+
+/**
+ * Entry point for callers that name the extractor rather than the extension.
+ */
+object FailureResultExtractor {
+    fun getFailureResult(loadStates: CombinedLoadStates): LoadState.Error? =
+        loadStates.getFailureResult()
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FragmentExtensionsKt")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import android.content.Intent
@@ -5,16 +7,16 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.d
+import androidx.fragment.app.DialogFragment
 
 /**
  * Tags are looked up in the child fragment manager only. A tag with no fragment, or with a
- * fragment that is not a d, is skipped.
+ * fragment that is not a DialogFragment, is skipped.
  */
 fun Fragment.dismissDialogFragments(tagList: List<String>) {
     for (tag in tagList) {
-        val dialogFragment = childFragmentManager.findFragmentByTag(tag) as? d ?: continue
-        dialogFragment.h()
+        val dialogFragment = childFragmentManager.findFragmentByTag(tag) as? DialogFragment ?: continue
+        dialogFragment.dismiss()
     }
 }
 

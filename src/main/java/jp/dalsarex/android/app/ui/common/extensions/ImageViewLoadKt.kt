@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewLoadKt")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import android.graphics.drawable.Drawable

@@ -1,3 +1,5 @@
+@file:JvmName("NotificationTypeCodeKt")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import jp.dalsarex.android.app.entity.NotificationType

@@ -1,3 +1,5 @@
+@file:JvmName("NotificationTypeExtensions")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import android.app.NotificationChannel
@@ -55,4 +57,16 @@ val NotificationType2.toNameResId: Int get() = when (this) {
     NotificationType2.REMINDER -> R.string.reminderChannelName
     NotificationType2.REMINDER_SILENT -> R.string.reminderSilentChannelName
     NotificationType2.MEASUREMENT_TIME -> R.string.measurementTimeChannelName
+}
+
+/**
+ * The id each channel is registered under; NotificationChannels keeps only channels with these ids.
+ */
+@StringRes
+fun NotificationType2.channelIdResId(): Int = when (this) {
+    NotificationType2.HEAD_UP -> R.string.headUpChannelId
+    NotificationType2.HEAD_UP_SILENT -> R.string.headUpSilentChannelId
+    NotificationType2.REMINDER -> R.string.reminderChannelId
+    NotificationType2.REMINDER_SILENT -> R.string.reminderSilentChannelId
+    NotificationType2.MEASUREMENT_TIME -> R.string.measurementTimeChannelId
 }

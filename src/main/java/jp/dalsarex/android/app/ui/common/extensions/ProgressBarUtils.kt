@@ -1,3 +1,5 @@
+@file:JvmName("ProgressBarUtils")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import androidx.core.widget.ContentLoadingProgressBar
@@ -6,9 +8,9 @@ import androidx.core.widget.ContentLoadingProgressBar
  * Null is handled the same as false.
  */
 fun ContentLoadingProgressBar.setProgressShown(shown: Boolean?) {
-    if (shown == true) j() else a()
+    if (shown == true) show() else hide()
 }
 
 fun ContentLoadingProgressBar.setProgressShownFlag(shown: Boolean) {
-    if (shown) j() else a()
+    if (shown) show() else hide()
 }

@@ -1,3 +1,5 @@
+@file:JvmName("StaticLayoutRenderer")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import android.graphics.Canvas

@@ -1,3 +1,5 @@
+@file:JvmName("StringExtensionsKt")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import android.util.Patterns

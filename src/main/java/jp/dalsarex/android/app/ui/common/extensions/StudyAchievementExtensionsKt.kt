@@ -1,3 +1,5 @@
+@file:JvmName("StudyAchievementExtensionsKt")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("TextInputLayoutExtensionsKt")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import com.google.android.material.textfield.TextInputLayout

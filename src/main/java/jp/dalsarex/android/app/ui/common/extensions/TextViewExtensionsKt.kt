@@ -1,3 +1,5 @@
+@file:JvmName("TextViewExtensionsKt")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import android.widget.TextView

@@ -1,3 +1,5 @@
+@file:JvmName("UrlOpenerKt")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import android.content.ActivityNotFoundException

@@ -1,3 +1,5 @@
+@file:JvmName("UserDiffCallbackKt")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import androidx.recyclerview.widget.DiffUtil

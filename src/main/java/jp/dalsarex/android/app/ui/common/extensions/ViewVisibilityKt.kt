@@ -1,3 +1,5 @@
+@file:JvmName("ViewVisibilityKt")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("WebViewExtensionsKt")
+
 package jp.dalsarex.android.app.ui.common.extensions
 
 import android.webkit.WebView

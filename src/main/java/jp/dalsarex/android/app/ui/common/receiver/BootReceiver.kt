@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.common.receiver
 
 import android.content.Context
 import android.content.Intent
-import f.a.e_2
+import dagger.android.DaggerBroadcastReceiver
 import javax.inject.Inject
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.ui.common.util.AlarmScheduler
@@ -10,7 +10,7 @@ import jp.dalsarex.android.app.ui.common.util.AlarmScheduler
 /**
  * 再起動後にリマインダーのアラームを再セットする
  */
-class BootReceiver : e_2() {
+class BootReceiver : DaggerBroadcastReceiver() {
 
     @Inject lateinit var preferencesRepository: PreferencesRepository
 

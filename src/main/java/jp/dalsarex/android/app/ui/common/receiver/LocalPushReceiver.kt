@@ -8,15 +8,15 @@ import android.graphics.BitmapFactory
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import f.a.e_2
+import dagger.android.DaggerBroadcastReceiver
 import java.util.Calendar
 import javax.inject.Inject
-import jp.dalsarex.android.app.entity.NotificationChannelType
 import jp.dalsarex.android.app.entity.NotificationType
+import jp.dalsarex.android.app.entity.NotificationType2
+import jp.dalsarex.android.app.enums.PendingIntentRequestCode
 import jp.dalsarex.android.app.navigation.AccountNavigator
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.ui.common.R
-import jp.dalsarex.android.app.ui.common.constants.RequestCode
 import jp.dalsarex.android.app.ui.common.extensions.channelIdResId
 import jp.dalsarex.android.app.ui.common.extensions.resolveNotificationTypeCode
 import jp.dalsarex.android.app.ui.common.util.ActivityChecker
@@ -24,7 +24,7 @@ import jp.dalsarex.android.app.ui.common.util.ActivityChecker
 /**
  * 学習リマインダーを送信する
  */
-class LocalPushReceiver : e_2() {
+class LocalPushReceiver : DaggerBroadcastReceiver() {
 
     @Inject lateinit var preferencesRepository: PreferencesRepository
 
@@ -46,9 +46,9 @@ class LocalPushReceiver : e_2() {
         if (!reminderEnables[dayOfWeek - 1]) {
             return
         }
-        val code: Int = RequestCode.LOCAL_PUSH_SERVICE.code
+        val code: Int = PendingIntentRequestCode.LOCAL_PUSH_SERVICE.code
         val intent = homeRouter.createStartIntent(context)
-        val pendingIntent = PendingIntent.getActivity(context, code, intent, 0)
+        val pendingIntent = PendingIntent.getActivity(context, code, intent, PendingIntent.FLAG_IMMUTABLE)
         // Vibration and sound defaults are OR-ed together. With both on the value is
         // DEFAULT_VIBRATE or DEFAULT_SOUND, and with both off it is 0.
         var flags = when (preferencesRepository.reminderVibration) {
@@ -78,7 +78,7 @@ class LocalPushReceiver : e_2() {
             true -> {
                 NotificationCompat.Builder(
                     context,
-                    context.getString(NotificationChannelType.REMINDER.channelIdResId())
+                    context.getString(NotificationType2.REMINDER.channelIdResId())
                 ).apply {
                     setPriority(NotificationManagerCompat.IMPORTANCE_HIGH)
                 }
@@ -86,7 +86,7 @@ class LocalPushReceiver : e_2() {
             false -> {
                 NotificationCompat.Builder(
                     context,
-                    context.getString(NotificationChannelType.REMINDER_SILENT.channelIdResId())
+                    context.getString(NotificationType2.REMINDER_SILENT.channelIdResId())
                 ).apply {
                     setPriority(NotificationManagerCompat.IMPORTANCE_LOW)
                 }
@@ -122,7 +122,7 @@ class LocalPushReceiver : e_2() {
             // The id comes from the LOCAL_PUSH type, so a newer reminder replaces one that is
             // still shown.
             NotificationManagerCompat.from(context)
-                .notify(resolveNotificationTypeCode(NotificationType.LOCAL_PUSH), builder.build())
+                .notify(NotificationType.LOCAL_PUSH.resolveNotificationTypeCode(), builder.build())
         } catch (e: Exception) {
             // 通知の作成に失敗しても無視
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -1,3 +1,5 @@
+@file:JvmName("LinkMovementUtils")
+
 package jp.dalsarex.android.app.ui.common.util
 
 import android.text.Selection

@@ -5,13 +5,13 @@ import android.app.NotificationManager
 import android.content.Context
 import jp.dalsarex.android.app.entity.NotificationType2
 import jp.dalsarex.android.app.ui.common.extensions.channelIdResId
-import jp.dalsarex.android.app.ui.common.extensions.createChannel
-import jp.dalsarex.android.app.ui.common.extensions.nameResId
+import jp.dalsarex.android.app.ui.common.extensions.toNameResId
+import jp.dalsarex.android.app.ui.common.extensions.toNotificationChannel
 
 object NotificationChannels {
     private fun Context.createChannels(manager: NotificationManager) {
         val channels = NotificationType2.values().map { channel ->
-            channel.createChannel(this).apply {
+            channel.toNotificationChannel(this).apply {
                 // Sound must be cleared before the channel is registered, because Android does not
                 // let an app change a channel's sound after creation.
                 if (channel == NotificationType2.HEAD_UP_SILENT ||
@@ -39,7 +39,7 @@ object NotificationChannels {
     fun findChannel(context: Context, channel: NotificationType2): NotificationChannel? {
         val systemService =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
-        val channelDisplayName = context.getString(channel.nameResId())
+        val channelDisplayName = context.getString(channel.toNameResId)
         val channels = systemService?.notificationChannels
         // Matches on the display name rather than the id, so this is null if no registered channel
         // carries the current string.

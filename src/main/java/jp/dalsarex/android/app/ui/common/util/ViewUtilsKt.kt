@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package jp.dalsarex.android.app.ui.common.util
 
 import android.view.LayoutInflater

@@ -15,7 +15,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import jp.dalsarex.android.app.entity.NotificationChannelType.MEASUREMENT_TIME
+import jp.dalsarex.android.app.entity.NotificationType2.MEASUREMENT_TIME
 import jp.dalsarex.android.app.entity.NotificationType.MEASUREMENT
 import jp.dalsarex.android.app.entity.room.BookshelfMaterial
 import jp.dalsarex.android.app.entity.room.StudyTimerState
@@ -24,9 +24,9 @@ import jp.dalsarex.android.app.navigation.AccountNavigator
 import jp.dalsarex.android.app.repository.BookshelfRepository
 import jp.dalsarex.android.app.repository.MeasurementRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
-import jp.dalsarex.android.app.ui.common.extensions.channelIdOf
-import jp.dalsarex.android.app.ui.common.extensions.resolve
-import jp.dalsarex.android.app.ui.common.request.RequestCode.MEASUREMENT_SERVICE
+import jp.dalsarex.android.app.ui.common.extensions.channelIdResId
+import jp.dalsarex.android.app.ui.common.extensions.resolveNotificationTypeCode
+import jp.dalsarex.android.app.ui.common.profile.NotificationType.MEASUREMENT_SERVICE
 import jp.dalsarex.android.app.ui.record.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -72,7 +72,7 @@ class MeasurementService : LifecycleService() {
      * stays on all later notifications.
      */
     private val notificationBuilder: NotificationCompat.Builder by lazy {
-        NotificationCompat.Builder(this, getString(MEASUREMENT_TIME.channelIdOf())).apply {
+        NotificationCompat.Builder(this, getString(MEASUREMENT_TIME.channelIdResId())).apply {
             setSmallIcon(R.drawable.ic_notification)
             setPriority(Int.MAX_VALUE)
             setWhen(0)
@@ -97,7 +97,7 @@ class MeasurementService : LifecycleService() {
         super.onCreate()
 
         // Show the foreground notification as soon as the service is created.
-        startForeground(MEASUREMENT.resolve(), notificationBuilder.build())
+        startForeground(MEASUREMENT.resolveNotificationTypeCode(), notificationBuilder.build())
 
         // Observed with the service as owner, so it stops when the service is destroyed.
         repository.materialFlow
@@ -126,7 +126,7 @@ class MeasurementService : LifecycleService() {
                         }
                         // Re-post the ended timer with auto-cancel, so tapping it dismisses it.
                         notificationBuilder.setAutoCancel(true)
-                        startForeground(MEASUREMENT.resolve(), notificationBuilder.build())
+                        startForeground(MEASUREMENT.resolveNotificationTypeCode(), notificationBuilder.build())
                     }
                     StudyTimerState.STOPWATCH_RUN, StudyTimerState.STOPWATCH_STOP -> notifyToStopwatch(duration)
                     else -> stopForeground(true)
@@ -160,6 +160,6 @@ class MeasurementService : LifecycleService() {
             }
         )
         // Same id as onCreate, so this replaces the existing foreground notification.
-        startForeground(MEASUREMENT.resolve(), build())
+        startForeground(MEASUREMENT.resolveNotificationTypeCode(), build())
     }
 }

@@ -19,7 +19,7 @@ import androidx.navigation.ui.NavigationUI
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
-import jp.dalsarex.android.app.entity.NotificationChannelType.MEASUREMENT_TIME
+import jp.dalsarex.android.app.entity.NotificationType2.MEASUREMENT_TIME
 import jp.dalsarex.android.app.entity.room.StudyTimerState
 import jp.dalsarex.android.app.ui.common.ActivityOptionalExtraDelegate
 import jp.dalsarex.android.app.ui.common.extensions.findNavController
@@ -27,7 +27,7 @@ import jp.dalsarex.android.app.ui.common.timepicker.TimePickerFragment
 import jp.dalsarex.android.app.ui.common.util.NotificationChannels
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.record.R
-import jp.dalsarex.android.app.ui.record.databinding.ActivityMeasurementTimeBinding
+import jp.dalsarex.android.app.ui.record.databinding.RecordToolbarBinding
 
 class MeasurementTimeActivity : DaggerAppCompatActivity(), TimePickerFragment.TimeSetListener {
     companion object Launcher {
@@ -48,8 +48,8 @@ class MeasurementTimeActivity : DaggerAppCompatActivity(), TimePickerFragment.Ti
 
         // Runs on every onCreate, including recreation, since the view model outlives the
         // activity.
-        viewModel.initialize(materialCode)
-        val binding = DataBindingUtil.setContentView<ActivityMeasurementTimeBinding>(
+        viewModel.materialCode = materialCode
+        val binding = DataBindingUtil.setContentView<RecordToolbarBinding>(
             this,
             R.layout.activity_measurement_time
         )
@@ -110,7 +110,7 @@ class MeasurementTimeActivity : DaggerAppCompatActivity(), TimePickerFragment.Ti
             }
         })
 
-        val navHost = findNavController(this, R.id.nav_host)
+        val navHost = findNavController(R.id.nav_host)
         navHost.addOnDestinationChangedListener { _, destination, _ ->
             supportActionBar?.setTitle(
                 when (destination.id) {
@@ -140,7 +140,7 @@ class MeasurementTimeActivity : DaggerAppCompatActivity(), TimePickerFragment.Ti
                     MaterialAlertDialogBuilder(this)
                         .setMessage(R.string.measurement_end_message)
                         .setPositiveButton(R.string.measurement_end_button) { _, _ ->
-                            viewModel.finishMeasurement()
+                            viewModel.onFinishTimer()
                         }
                         .setCancelable(false)
                         .show()
@@ -154,21 +154,21 @@ class MeasurementTimeActivity : DaggerAppCompatActivity(), TimePickerFragment.Ti
             }
         })
 
-        viewModel.finishResult.observe(this, Observer {
+        viewModel.timerFinishEvent.observe(this, Observer {
             // Returns early when valueOnce is null; otherwise the duration goes back to the caller
             // and the activity closes.
-            val duration = it.valueOnce ?: return@Observer
+            val duration = it.getValueOnce() ?: return@Observer
             val data = Intent()
             // Duration is in seconds.
             data.putExtra("key_result_extra_duration_sec", duration)
             setResult(Activity.RESULT_OK, data)
             finish()
         })
-        viewModel.durationPickerEvent.observe(this, Observer {
-            val duration = it.valueOnce ?: return@Observer
+        viewModel.timerCompleteEvent.observe(this, Observer {
+            val duration = it.getValueOnce() ?: return@Observer
             // Seconds are dropped: 5430 s gives hour 1 and minute 30.
-            val hour = duration / DateUtils.HOUR_IN_SECONDS
-            val minute = duration % DateUtils.HOUR_IN_SECONDS / DateUtils.MINUTE_IN_SECONDS
+            val hour = duration / (DateUtils.HOUR_IN_MILLIS / DateUtils.SECOND_IN_MILLIS)
+            val minute = duration % (DateUtils.HOUR_IN_MILLIS / DateUtils.SECOND_IN_MILLIS) / (DateUtils.MINUTE_IN_MILLIS / DateUtils.SECOND_IN_MILLIS)
             TimePickerFragment.newInstance(
                 hour.toInt(),
                 minute.toInt(),
@@ -179,7 +179,7 @@ class MeasurementTimeActivity : DaggerAppCompatActivity(), TimePickerFragment.Ti
     }
 
     override fun onTimeSet(hourOfDay: Int, minute: Int) {
-        viewModel.updateTime(hourOfDay, minute)
+        viewModel.setMaterialCodeFor(hourOfDay, minute)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

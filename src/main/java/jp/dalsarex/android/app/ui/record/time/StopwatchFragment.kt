@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.fragment.app.activityViewModels
 
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.record.LayoutIds
 import jp.dalsarex.android.app.ui.record.databinding.TimeRecordBinding
 
-class StopwatchFragment : f_2(LayoutIds.fragment_stopwatch) {
+class StopwatchFragment : DaggerFragment(LayoutIds.fragment_stopwatch) {
 
     /**
      * Must be injected before viewModel is first read.

@@ -14,7 +14,7 @@ import jp.dalsarex.android.app.entity.room.StudyTimerState
 import jp.dalsarex.android.app.format.TimeFormatter
 import jp.dalsarex.android.app.repository.MeasurementRepository
 import jp.dalsarex.android.app.ui.common.util.setIfDifferent
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.record.service.MeasurementService
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
-import jp.dalsarex.android.app.ui.report.ReportBr;
+import jp.dalsarex.android.app.ui.report.BR;
 import jp.dalsarex.android.app.ui.report.ReportIds;
 
 /**
@@ -95,7 +95,7 @@ public class ReportDetailBinding extends ReportBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ReportBr.tintColor == variableId) {
+        if (BR.tintColor == variableId) {
             setTintColor((Integer) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ReportDetailBinding extends ReportBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ReportBr.tintColor);
+        notifyPropertyChanged(BR.tintColor);
         super.requestRebind();
     }
 

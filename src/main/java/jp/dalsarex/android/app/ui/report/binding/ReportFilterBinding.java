@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 import jp.dalsarex.android.app.ui.report.ReportIds;
-import jp.dalsarex.android.app.ui.report.br;
+import jp.dalsarex.android.app.ui.report.BR;
 import jp.dalsarex.android.app.ui.report.callback.listener.ReportClickListener;
 import jp.dalsarex.android.app.ui.report.log.StudyLogTimeViewModel;
 
@@ -121,10 +121,10 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
 
     /**
      * Handles slot 1, the primary titles. Bit 2 refreshes only the first spinner's entries, and
-     * only br.all counts as a change.
+     * only BR.all counts as a change.
      */
     private boolean onChangeSubjects(LiveData<List<String>> data, int fieldId) {
-        if (fieldId == br.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 2;
             }
@@ -137,7 +137,7 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
      * Handles slot 5, the selected index. Bit 32 refreshes only the first spinner's position.
      */
     private boolean onChangeYearIndex(f0<Integer> data, int fieldId) {
-        if (fieldId == br.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 32;
             }
@@ -150,7 +150,7 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
      * Handles slot 0, the date label. Bit 1 refreshes only the title view.
      */
     private boolean onChangeTitle(LiveData<String> data, int fieldId) {
-        if (fieldId == br.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -163,7 +163,7 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
      * Handles slot 2, the secondary titles. Bit 4 refreshes only the second spinner's entries.
      */
     private boolean onChangeTerms(LiveData<List<String>> data, int fieldId) {
-        if (fieldId == br.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 4;
             }
@@ -176,7 +176,7 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
      * Handles slot 4, the secondary index. Bit 16 refreshes only the second spinner's position.
      */
     private boolean onChangeMonthIndex(f0<Integer> data, int fieldId) {
-        if (fieldId == br.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 16;
             }
@@ -190,7 +190,7 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
      * position.
      */
     private boolean onChangeTypeIndex(f0<Integer> data, int fieldId) {
-        if (fieldId == br.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 8;
             }
@@ -240,7 +240,7 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
     @Override
     public boolean N(int variableId, Object variable) {
         boolean res = true;
-        if (br.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StudyLogTimeViewModel) variable);
         } else {
             res = false;
@@ -254,7 +254,7 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        c(br.viewModel);
+        c(BR.viewModel);
         super.H();
     }
 

@@ -32,5 +32,5 @@ public abstract class ReportItemBinding extends ViewDataBinding {
         this.footerText = footerText;
     }
 
-    public abstract void setState(int state);
+    public abstract void setTintColor(int tintColor);
 }

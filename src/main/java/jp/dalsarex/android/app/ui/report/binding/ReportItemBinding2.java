@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 
-import jp.dalsarex.android.app.ui.report.ReportBr;
+import jp.dalsarex.android.app.ui.report.BR;
 import jp.dalsarex.android.app.ui.report.ReportIds;
 
 /**
@@ -84,7 +84,7 @@ public class ReportItemBinding2 extends ReportItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (ReportBr.tintColor == variableId) {
+        if (BR.tintColor == variableId) {
             setTintColor((Integer) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class ReportItemBinding2 extends ReportItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(ReportBr.tintColor);
+        notifyPropertyChanged(BR.tintColor);
         super.requestRebind();
     }
 

@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.common.binding.UserRecordBindings;
 import jp.dalsarex.android.app.ui.common.binding2.LearningMaterialThumbnailBinding;
 import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
 import jp.dalsarex.android.app.ui.report.ReportIds2;
-import jp.dalsarex.android.app.ui.report.br;
+import jp.dalsarex.android.app.ui.report.BR;
 
 /**
  * Binds a UserRecord, a status title and a loading flag to the user info row, and carries the
@@ -85,7 +85,7 @@ public class ReportUserInfoBindingImpl extends ReportUserInfoBinding {
     }
 
     private boolean onChangeThumbnail(LearningMaterialThumbnailBinding object, int fieldId) {
-        if (fieldId == br.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -100,7 +100,7 @@ public class ReportUserInfoBindingImpl extends ReportUserInfoBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        c(br.title);
+        c(BR.title);
         super.H();
     }
 
@@ -110,7 +110,7 @@ public class ReportUserInfoBindingImpl extends ReportUserInfoBinding {
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        c(br.user);
+        c(BR.user);
         super.H();
     }
 
@@ -120,18 +120,18 @@ public class ReportUserInfoBindingImpl extends ReportUserInfoBinding {
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        c(br.loading);
+        c(BR.loading);
         super.H();
     }
 
     @Override
     public boolean N(int variableId, Object variable) {
         boolean res = true;
-        if (br.title == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
-        } else if (br.user == variableId) {
+        } else if (BR.user == variableId) {
             setUser((UserRecord) variable);
-        } else if (br.loading == variableId) {
+        } else if (BR.loading == variableId) {
             setLoading((Boolean) variable);
         } else {
             res = false;

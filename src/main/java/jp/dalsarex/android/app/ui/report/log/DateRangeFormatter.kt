@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.report.log
 
-import jp.dalsarex.android.app.entity.StudyLogIntervalType
+import jp.dalsarex.android.app.entity.RankingPeriod as StudyLogIntervalType
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter

@@ -8,17 +8,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import java.util.Locale
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.ContentType
-import jp.dalsarex.android.app.entity.StudyLogIntervalType
+import jp.dalsarex.android.app.entity.RankingPeriod as StudyLogIntervalType
 import jp.dalsarex.android.app.entity.network.response.UserRecordTotalResponse
 import jp.dalsarex.android.app.ui.common.FragmentArgumentDelegate
 import jp.dalsarex.android.app.ui.common.extensions.loadImage
-import jp.dalsarex.android.app.ui.common.extensions.setChartData
+import jp.dalsarex.android.app.ui.common.extensions.setPieData
 import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
-import jp.dalsarex.android.app.ui.common.extensions.styleAsStudyLog
+import jp.dalsarex.android.app.ui.common.extensions.stylePieChart
 import jp.dalsarex.android.app.ui.common.putBundleValue
 import jp.dalsarex.android.app.ui.common.util.DurationFormatter
 import jp.dalsarex.android.app.ui.report.ReportLayoutIds
@@ -27,7 +27,7 @@ import jp.dalsarex.android.app.ui.report.ReportViewIds
 import jp.dalsarex.android.app.ui.report.binding.ReportItemBinding
 import jp.dalsarex.android.app.ui.report.binding.ReportPieChartBinding
 
-class ReportLogFragment : f_2(ReportLayoutIds.studyLogFragment) {
+class ReportLogFragment : DaggerFragment(ReportLayoutIds.studyLogFragment) {
 
     @Inject
     lateinit var factory: StudyLogAllocationViewModel.Factory
@@ -66,7 +66,7 @@ class ReportLogFragment : f_2(ReportLayoutIds.studyLogFragment) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = ReportPieChartBinding.bind(view)
-        binding.pieChartView.styleAsStudyLog()
+        binding.pieChart.stylePieChart()
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // binding is never touched after that.
@@ -84,8 +84,8 @@ class ReportLogFragment : f_2(ReportLayoutIds.studyLogFragment) {
 
         // The chart is reset even for an empty list, so slices from a previous response do not
         // linger.
-        binding.pieChartView.run {
-            setChartData(StudyLogChartMapper.buildChartData(studyLogAllocations))
+        binding.pieChart.run {
+            setPieData(StudyLogChartMapper.buildChartData(studyLogAllocations))
             invalidate()
         }
 
@@ -104,9 +104,9 @@ class ReportLogFragment : f_2(ReportLayoutIds.studyLogFragment) {
         studyLogAllocations.forEach {
             // The row is inflated without a parent and attached by addView below.
             val partBinding: ReportItemBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), ReportLayoutIds.partStudyLogAllocationTableRow, null, false)
-            partBinding.color = it.color
+            partBinding.setTintColor(it.color)
             partBinding.footerText.text = it.label.ifEmpty { getString(ReportStringIds.noLabel) }
-            partBinding.titleText.text = DurationFormatter.formatDurationShort(requireContext(), it.value)
+            partBinding.titleText.text = DurationFormatter.formatDurationShort(requireContext(), it.value.toInt())
             // Percentage is a fraction, e.g. 0.256 becomes "25.6%"; Locale.US keeps the dot as the
             // decimal separator.
             partBinding.valueText.text = String.format(Locale.US, "%.1f%%", it.percentage * 100)
@@ -114,19 +114,19 @@ class ReportLogFragment : f_2(ReportLayoutIds.studyLogFragment) {
             // text when there is no image URL.
             when (viewModel.categoryType) {
                 ContentType.CATEGORY -> {
-                    partBinding.learningMaterialImageLayout.setVisibleIf(false)
+                    partBinding.container.setVisibleIf(false)
                 }
                 else -> {
-                    partBinding.learningMaterialImageLayout.setVisibleIf(true)
+                    partBinding.container.setVisibleIf(true)
                     if (it.imageUrl == null) {
-                        partBinding.learningMaterialImageView.setVisibleIf(false)
-                        partBinding.learningMaterialImageText.setVisibleIf(true)
-                        partBinding.learningMaterialImageText.text = it.label
+                        partBinding.iconImage.setVisibleIf(false)
+                        partBinding.subtitleText.setVisibleIf(true)
+                        partBinding.subtitleText.text = it.label
                     } else {
                         val placeHolder = ContextCompat.getDrawable(requireContext(), ReportViewIds.studyLogHeader)
-                        partBinding.learningMaterialImageView.setVisibleIf(true)
-                        partBinding.learningMaterialImageView.loadImage(it.imageUrl, placeHolder)
-                        partBinding.learningMaterialImageText.setVisibleIf(false)
+                        partBinding.iconImage.setVisibleIf(true)
+                        partBinding.iconImage.loadImage(it.imageUrl, placeHolder)
+                        partBinding.subtitleText.setVisibleIf(false)
                     }
                 }
             }

@@ -13,17 +13,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.RankingPeriod
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
-import jp.dalsarex.android.app.ui.common.extensions.AdLoader
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
 import jp.dalsarex.android.app.ui.report.R
 import jp.dalsarex.android.app.ui.report.binding.ReportTabsBinding
 import jp.dalsarex.android.app.ui.report.j.periodTitleRes
 
-class StudyLogAllocationActivity : f.a.i.b_2() {
+class StudyLogAllocationActivity : DaggerAppCompatActivity() {
 
   @Inject
   lateinit var factory: StudyLogAllocationViewModel.Factory
@@ -38,7 +39,7 @@ class StudyLogAllocationActivity : f.a.i.b_2() {
   private val viewModel by viewModels<StudyLogAllocationViewModel> {
     object : ViewModelProvider.Factory {
       @Suppress("UNCHECKED_CAST")
-      override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+      override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return factory.create(username) as T
       }
     }
@@ -52,7 +53,7 @@ class StudyLogAllocationActivity : f.a.i.b_2() {
   private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
       // Keeps the view model's interval index equal to the visible page position.
-      viewModel.intervalTypeIndex.set(position)
+      viewModel.intervalTypeIndex.value = position
     }
   }
 
@@ -63,10 +64,10 @@ class StudyLogAllocationActivity : f.a.i.b_2() {
     binding = DataBindingUtil.setContentView(this, R.layout.activity_study_log_allocation)
     binding.lifecycleOwner = this
     // This is the first access to viewModel, which runs the factory with username.
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
 
-    com.google.android.gms.ads.u.b_2(this).apply {
-      AdLoader.load(this, AdPlacement.STUDY_LOG_TIME_ALLOCATION, viewModel.user)
+    com.google.android.gms.ads.admanager.AdManagerAdView(this).apply {
+      applyAdPlacement(AdPlacement.STUDY_LOG_TIME_ALLOCATION, viewModel.user)
       binding.container.addView(this)
       lifecycle.addObserver(AdLifecycleObserver(this))
     }

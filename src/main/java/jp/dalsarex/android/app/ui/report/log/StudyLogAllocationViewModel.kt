@@ -12,7 +12,6 @@ import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDate
 import jp.dalsarex.android.app.entity.ContentType
 import jp.dalsarex.android.app.entity.RankingPeriod
@@ -26,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class StudyLogAllocationViewModel @AssistedInject constructor(
     @Assisted private val username: String,
-    @ApplicationContext context: Context,
+    context: Context,
     private val bookshelfRepository: BookshelfRepository,
     private val userRecordsRepository: UserRecordRepository,
     private val preferencesRepository: PreferencesRepository,

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.ContentType
-import jp.dalsarex.android.app.entity.StudyLogIntervalType
-import jp.dalsarex.android.app.entity.StudyLogTimeType
+import jp.dalsarex.android.app.entity.RankingPeriod as StudyLogIntervalType
+import jp.dalsarex.android.app.entity.StudyMetric as StudyLogTimeType
 import jp.dalsarex.android.app.entity.network.response.UserRecordSeriesResponse
 import jp.dalsarex.android.app.ui.common.FragmentArgumentDelegate
 import jp.dalsarex.android.app.ui.common.extensions.getSeriesDataName
@@ -69,7 +69,7 @@ class StudyLogFragment : DaggerFragment(R.layout.fragment_study_log_time) {
     super.onViewCreated(view, savedInstanceState)
 
     val binding = ReportBarChartBinding.bind(view).apply {
-      barChartView.styleBarChart()
+      barChart.styleBarChart()
     }
 
     // Tied to the view lifecycle so the observer is dropped with the view; responses of any other
@@ -89,7 +89,7 @@ class StudyLogFragment : DaggerFragment(R.layout.fragment_study_log_time) {
     }
 
     // Falls back to DURATION while no time type has been chosen.
-    val type = viewModel.studyLogTimeType.value ?: StudyLogTimeType.DURATION
+    val type = viewModel.getStudyLogTimeType().value ?: StudyLogTimeType.DURATION
     val (barChartData, seriesColors) = ChartDataFactory.createBarChartWithSeries(
       requireContext(),
       type,
@@ -97,13 +97,13 @@ class StudyLogFragment : DaggerFragment(R.layout.fragment_study_log_time) {
     )
 
     val labels = ChartDataFactory.formatDates(response.dates, intervalType)
-    binding.barChartView.setXAxisLabels(labels)
-    binding.barChartView.setBarData(barChartData)
-    binding.barChartView.invalidate()
+    binding.barChart.setXAxisLabels(labels)
+    binding.barChart.setBarData(barChartData)
+    binding.barChart.invalidate()
 
     // Rows are rebuilt from scratch on every response, so old series never linger.
     binding.container.removeAllViews()
-    val isCategory = viewModel.aggregateType.value == ContentType.CATEGORY
+    val isCategory = viewModel.getAggregateType().value == ContentType.CATEGORY
 
     // One table row per series, in the same order and colors as the bars.
     seriesColors.forEachIndexed { index, seriesColor ->
@@ -113,10 +113,10 @@ class StudyLogFragment : DaggerFragment(R.layout.fragment_study_log_time) {
         null,
         false
       ).apply {
-        setColor(seriesColor.color)
+        setTintColor(seriesColor.color)
 
         // ラベル
-        tvTitle.text = when {
+        titleView.text = when {
           // Null or empty labels show the untitled string.
           seriesColor.series.label.isNullOrEmpty() -> getString(R.string.study_log_untitled)
           else -> seriesColor.series.label
@@ -128,23 +128,23 @@ class StudyLogFragment : DaggerFragment(R.layout.fragment_study_log_time) {
             requireContext(),
             R.drawable.study_log_header
           )
-          learningMaterialImageView.setVisibleIf(true)
-          learningMaterialImageText.setVisibleIf(false)
-          learningMaterialImageView.loadImage(imgUrl, headerImage)
+          iconView.setVisibleIf(true)
+          captionText.setVisibleIf(false)
+          iconView.loadImage(imgUrl, headerImage)
         }
 
         fun loadDefaultImage() {
-          learningMaterialImageText.setVisibleIf(true)
-          learningMaterialImageView.setVisibleIf(false)
-          learningMaterialImageText.text = seriesColor.series.materialTitle
+          captionText.setVisibleIf(true)
+          iconView.setVisibleIf(false)
+          captionText.text = seriesColor.series.materialTitle
         }
 
         // Category rows show no image. Otherwise the image comes from the series data name, with
         // the material title as text when it is null.
         if (isCategory) {
-          learningMaterialImageView.setVisibleIf(false)
+          iconView.setVisibleIf(false)
         } else {
-          learningMaterialImageView.setVisibleIf(true)
+          iconView.setVisibleIf(true)
           val imgUrl = seriesColor.series.getSeriesDataName()
           if (imgUrl != null) {
             loadBookImage(imgUrl)
@@ -154,7 +154,7 @@ class StudyLogFragment : DaggerFragment(R.layout.fragment_study_log_time) {
         }
 
         // グラフ
-        val textViews = listOf(tvHour1, tvHour2, tvHour3, tvHour4, tvHour5, tvHour6, tvHour7)
+        val textViews = listOf(valueText, subtitleText, footerText, stateText, dateText, countText, badgeText)
         // The row has seven cells; extra values are dropped and unused cells keep their layout
         // text. Types other than DURATION and AMOUNT leave the cells unchanged.
         seriesColor.series.values.take(7)
@@ -163,7 +163,7 @@ class StudyLogFragment : DaggerFragment(R.layout.fragment_study_log_time) {
               StudyLogTimeType.DURATION -> {
                 textViews[i].text = DurationFormatter.formatDurationWithBreak(
                   requireContext(),
-                  value
+                  value.toLong()
                 )
               }
               StudyLogTimeType.AMOUNT -> {

@@ -10,20 +10,21 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import c.v.y
+import androidx.paging.LoadState
+import kotlinx.coroutines.launch
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.FeedItemType
 import jp.dalsarex.android.app.navigation.CategoryNavigator
-import jp.dalsarex.android.app.ui.common.ActivityExtra
-import jp.dalsarex.android.app.ui.common.extensions.AdLoader
-import jp.dalsarex.android.app.ui.common.extensions.FailureResultExtractor
+import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
+import jp.dalsarex.android.app.ui.common.extensions.getFailureResult
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.report.R
 import jp.dalsarex.android.app.ui.report.binding.ReportListBinding
 import jp.dalsarex.android.app.ui.common.R as CommonR
@@ -35,7 +36,7 @@ import java.util.concurrent.TimeoutException
  */
 class StudyLogListActivity : DaggerAppCompatActivity() {
 
-    private val username by ActivityExtra<String>()
+    private val username by ActivityExtraDelegate<String>()
 
     /**
      * The factory passes the username from the launching intent and ignores the requested class,
@@ -64,25 +65,24 @@ class StudyLogListActivity : DaggerAppCompatActivity() {
             lifecycleOwner = this@StudyLogListActivity
             setViewModel(viewModel)
         }
-        val adView = com.google.android.gms.ads.u.b(this).apply {
-            AdLoader.loadAd(
-                adView = this,
-                adPlacement = AdPlacement.STUDY_LOG_LIST,
-                loginUser = viewModel.currentUser
+        val adView = com.google.android.gms.ads.admanager.AdManagerAdView(this).apply {
+            applyAdPlacement(
+                value = AdPlacement.STUDY_LOG_LIST,
+                user = viewModel.getCurrentUser()
             )
         }
         binding.container.addView(adView)
-        lifecycle.a(AdLifecycleObserver(adView))
+        lifecycle.addObserver(AdLifecycleObserver(adView))
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            E(R.string.study_log_list_title)
-            t(true)
-            z(true)
+            setTitle(R.string.study_log_list_title)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
         viewModel.errors.observe(this) { handleRecordResult(it) }
 
         val adapter = UserRecordAdapter { record ->
-            lifecycleScope.b {
+            lifecycleScope.launch {
                 /**
                  * Lookup failures become a Snackbar instead of escaping the coroutine.
                  */
@@ -92,40 +92,40 @@ class StudyLogListActivity : DaggerAppCompatActivity() {
                     // A null event id means the record has no timeline entry; the tap then does
                     // nothing.
                     if (it != null) {
-                        timelineRouter.openFeedDetail(this@StudyLogListActivity, FeedItemType.STUDY_RECORD, it)
+                        timelineRouter.openFeedItem(this@StudyLogListActivity, FeedItemType.STUDY_RECORD, it)
                     }
                 }.onFailure {
                     Snackbar.make(binding.root, errorMessage(FailureStatus(it)), Snackbar.LENGTH_LONG)
                         .setAction(android.R.string.ok) {}
-                        .N()
+                        .show()
                 }
             }
         }.apply {
             // Scroll position is restored only once the adapter has items, so a reload after
             // rotation does not reset it to the top.
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-            I { state ->
-                binding.refreshLayout.isRefreshing = state.e() is y.b
+            addLoadStateListener { state ->
+                binding.refreshLayout.isRefreshing = state.refresh is LoadState.Loading
                 // A null result means the state carries no failure, and no Snackbar is shown.
-                FailureResultExtractor.errorOf(state)?.run {
+                state.getFailureResult()?.run {
                     Snackbar.make(binding.root, errorMessage(FailureStatus(error)), Snackbar.LENGTH_LONG)
                         .setAction(android.R.string.ok) {}
-                        .N()
+                        .show()
                 }
             }
         }
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.setOnRefreshListener { adapter.K() }
+        binding.refreshLayout.setOnRefreshListener { adapter.refresh() }
 
         viewModel.userRecordPages.observe(this) {
-            adapter.M(lifecycle, it)
+            adapter.submitData(lifecycle, it)
         }
     }
 
-    private fun handleRecordResult(result: Event<FailureStatus>) {
+    private fun handleRecordResult(result: Lazy<FailureStatus>) {
         // Each event is handled once, so a re-delivered event after recreation returns null and
         // shows no second dialog.
-        result.getContentIfNotHandled() ?: return
+        result.valueOnce ?: return
         showNetworkErrorDialog()
     }
 
@@ -159,7 +159,7 @@ class StudyLogListActivity : DaggerAppCompatActivity() {
         /**
          * Use this to start the screen, because the ViewModel factory needs the username extra.
          */
-        fun newIntent(context: Context, username: String): Intent {
+        fun createIntent(context: Context, username: String): Intent {
             return Intent(context, StudyLogListActivity::class.java)
                 .apply { putExtra("username", username) }
         }

@@ -9,9 +9,9 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
-import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.LearningMaterialNetwork
 import jp.dalsarex.android.app.entity.network.response.BookshelfResponse
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class StudyLogListViewModel @AssistedInject constructor(
     @Assisted private val username: String,
-    @ApplicationContext context: Context,
+    context: Context,
     private val bookshelfRepository: BookshelfRepository,
     private val userRecordsRepository: UserRecordRepository,
     private val studyRecordRepository: StudyRecordsRepository,
@@ -81,7 +81,7 @@ class StudyLogListViewModel @AssistedInject constructor(
         viewModelScope.launch {
             // On failure bookshelfResponse never gets a value, so both option lists stay empty and
             // only the "all" filters apply.
-            runCatching { bookshelfRepository.fetchBookshelf(username, categoryId = null) }
+            runCatching { bookshelfRepository.fetchBookshelf(username, null) }
                 .onSuccess(bookshelfResponse::setValue)
                 .onFailure { errors.value = Lazy(FailureStatus(it)) }
         }
@@ -148,7 +148,7 @@ class StudyLogListViewModel @AssistedInject constructor(
         val categoryName: String? = null
     )
 
-    @AssistedInject.Factory
+    @AssistedFactory
     interface Factory {
         fun create(username: String): StudyLogListViewModel
     }

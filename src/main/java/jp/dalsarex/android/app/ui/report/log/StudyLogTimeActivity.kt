@@ -16,20 +16,20 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.RankingPeriod
-import jp.dalsarex.android.app.ui.common.ActivityExtra
-import jp.dalsarex.android.app.ui.common.extensions.AdLoader
+import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
 import jp.dalsarex.android.app.ui.report.R
 import jp.dalsarex.android.app.ui.report.binding.ReportSpinnerTabsBinding
-import jp.dalsarex.android.app.ui.report.extensions.periodTitleRes
+import jp.dalsarex.android.app.ui.report.j.periodTitleRes
 
 /**
  * 勉強時間を表示するためのActivityです.
  */
 class StudyLogTimeActivity : DaggerAppCompatActivity() {
 
-    private val username by ActivityExtra<String>()
+    private val username by ActivityExtraDelegate<String>()
 
     private val viewModel by viewModels<StudyLogTimeViewModel> {
         object : ViewModelProvider.Factory {
@@ -53,8 +53,8 @@ class StudyLogTimeActivity : DaggerAppCompatActivity() {
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         // Page positions reported here go to viewModel.tabPosition, the same value onCreate uses
         // for the initial page.
-        override fun c(position: Int) {
-            viewModel.tabPosition.o(position)
+        override fun onPageSelected(position: Int) {
+            viewModel.getIntervalTypeIndex().value = position
         }
     }
 
@@ -64,36 +64,36 @@ class StudyLogTimeActivity : DaggerAppCompatActivity() {
             lifecycleOwner = this@StudyLogTimeActivity
             setViewModel(viewModel)
         }
-        val adView = com.google.android.gms.ads.u.b(this).apply {
-            AdLoader.loadAd(this, AdPlacement.STUDY_LOG_AMOUNT, viewModel.user)
+        val adView = com.google.android.gms.ads.admanager.AdManagerAdView(this).apply {
+            applyAdPlacement(AdPlacement.STUDY_LOG_AMOUNT, viewModel.getUser())
         }
         binding.container.addView(adView)
-        lifecycle.a(AdLifecycleObserver(adView))
+        lifecycle.addObserver(AdLifecycleObserver(adView))
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            v(false)
-            t(true)
-            z(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         binding.viewPager.run {
             // The adapter is assigned before the TabLayoutMediator line, because the mediator
             // reads the pager's adapter for its tab count.
             adapter = TimePagerAdapter(this@StudyLogTimeActivity)
-            g(pageChangeListener)
+            registerOnPageChangeCallback(pageChangeListener)
             TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-                tab.s(getString(tabs[position].periodTitleRes))
-            }.a()
+                tab.text = getString(tabs[position].periodTitleRes())
+            }.attach()
             // Restores the saved tab without animation; tabPosition must already hold a value, or
             // the non-null assertion throws.
-            setCurrentItem(viewModel.tabPosition.value!!, false)
+            setCurrentItem(viewModel.getIntervalTypeIndex().value!!, false)
         }
     }
 
     override fun onDestroy() {
         // The same listener instance given in onCreate is handed back here, so it must stay one
         // field rather than be recreated.
-        binding.viewPager.n(pageChangeListener)
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
         super.onDestroy()
     }
 
@@ -120,7 +120,7 @@ class StudyLogTimeActivity : DaggerAppCompatActivity() {
     }
 
     companion object {
-        fun newIntent(context: Context, username: String): Intent {
+        fun createIntent(context: Context, username: String): Intent {
             return Intent(context, StudyLogTimeActivity::class.java)
                 .apply { putExtra("username", username) }
         }

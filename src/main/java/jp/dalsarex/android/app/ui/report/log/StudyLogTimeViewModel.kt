@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import jp.dalsarex.android.app.entity.AggregateType
+import jp.dalsarex.android.app.entity.ContentType as AggregateType
 import jp.dalsarex.android.app.entity.RankingPeriod
 import jp.dalsarex.android.app.entity.StudyMetric
 import jp.dalsarex.android.app.entity.network.LearningMaterialNetwork
@@ -23,8 +23,8 @@ import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.UserRecordRepository
 import jp.dalsarex.android.app.ui.common.util.setIfDifferent
 import jp.dalsarex.android.app.ui.report.R
-import jp.dalsarex.android.app.ui.report.util.metricTitleRes
-import jp.dalsarex.android.app.format.date.DateUtils
+import jp.dalsarex.android.app.ui.report.j.metricTitleRes
+import jp.dalsarex.android.app.format.date.formatIsoDate
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 
@@ -92,7 +92,7 @@ class StudyLogTimeViewModel @AssistedInject constructor(
             value = if (interval != null && current != null) {
                 // Monthly labels use the year-month format; daily and weekly labels use the full
                 // date format.
-                DateRangeFormatter.getIntervalDisplay(
+                DateRangeFormatter.formatRange(
                     current,
                     interval,
                     if (interval != RankingPeriod.MONTHLY) displayDateFormat else displayShortDateFormat
@@ -179,7 +179,7 @@ class StudyLogTimeViewModel @AssistedInject constructor(
         // A failed bookshelf fetch is dropped, and the title and material lists stay unset.
         viewModelScope.launch {
             runCatching {
-                bookshelfRepository.fetchBookshelf(username = username, updatedAt = null)
+                bookshelfRepository.fetchBookshelf(username, null)
             }.onSuccess { bookshelf ->
                 bookshelfResponse = bookshelf
                 val categoryNames = bookshelf.categories.map { it.toRoomCategory().categoryName }
@@ -375,15 +375,15 @@ class StudyLogTimeViewModel @AssistedInject constructor(
         val range = DateRangeFormatter.getExtendedDateRange(date, intervalType)
         return runCatching {
             userRecordsRepository.fetchRecordSeries(
-                username = username,
-                studyMetric = studyMetric,
-                intervalType = intervalType,
-                aggregateItem = aggregateType,
-                startDate = DateUtils.formatIsoDate(range.start),
-                endDate = DateUtils.formatIsoDate(range.endInclusive),
-                materialCode = materialCode,
-                categoryName = categoryName,
-                unit = unit
+                username,
+                studyMetric,
+                intervalType,
+                aggregateType,
+                range.start.formatIsoDate(),
+                range.endInclusive.formatIsoDate(),
+                materialCode,
+                categoryName,
+                unit
             )
         }.getOrElse { }
     }
@@ -394,9 +394,9 @@ class StudyLogTimeViewModel @AssistedInject constructor(
      */
     private fun BookshelfResponse.flattenMaterials(): List<LearningMaterialNetwork> {
         return listOf(
-            materials.inProgress,
-            materials.planned,
-            materials.completed
+            bookshelfEntries.inProgress,
+            bookshelfEntries.open,
+            bookshelfEntries.closed
         ).flatten()
     }
 

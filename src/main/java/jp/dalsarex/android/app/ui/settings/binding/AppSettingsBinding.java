@@ -103,13 +103,13 @@ public class AppSettingsBinding extends ProfileImageBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((androidx.lifecycle.f0<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeLoading((androidx.lifecycle.f0<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.f0<java.lang.String> ViewModelIconUrl, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelIconUrl, int fieldId) {
         // Only a whole-value change sets the flag. Any other field id returns false and causes no
         // rebind.
         if (fieldId == BR._all) {
@@ -120,7 +120,7 @@ public class AppSettingsBinding extends ProfileImageBinding {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.f0<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -188,7 +188,7 @@ public class AppSettingsBinding extends ProfileImageBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            jp.dalsarex.android.app.ui.common.extensions.ImageViewLoadKt.loadRoundedImage(this.avatarImage, viewModelIconUrlGetValue, c.a.k.a.a.d(this.avatarImage.getContext(), jp.dalsarex.android.app.ui.settings.SettingsDrawableResources.iconRes));
+            jp.dalsarex.android.app.ui.common.extensions.ImageViewLoadKt.loadRoundedImage(this.avatarImage, viewModelIconUrlGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), jp.dalsarex.android.app.ui.settings.SettingsDrawableResources.iconRes));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -81,4 +81,8 @@ public abstract class ChangeSettingBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(
       @Nullable jp.dalsarex.android.app.ui.settings.change.ChangeMailAddressViewModel viewModel);
+
+    public jp.dalsarex.android.app.ui.settings.change.ChangeMailAddressViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -55,4 +55,8 @@ public abstract class ChangeSettingsBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ChangePasswordViewModel ViewModel);
+
+    public ChangePasswordViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -52,4 +52,8 @@ public abstract class ChoiceEditBinding extends ViewDataBinding {
   }
 
   public abstract void setChoice(@Nullable ChoiceHighSchoolViewModel choice);
+
+    public ChoiceHighSchoolViewModel getChoice() {
+        return mChoice;
+    }
 }

@@ -39,4 +39,8 @@ public abstract class ChoiceListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ChoiceCollegeViewModel viewModel);
 
+    public ChoiceCollegeViewModel getViewModel() {
+        return choiceViewModel;
+    }
+
 }

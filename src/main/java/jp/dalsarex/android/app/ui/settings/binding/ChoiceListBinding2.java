@@ -49,4 +49,8 @@ public abstract class ChoiceListBinding2 extends ViewDataBinding {
   }
 
   public abstract void setChoice(@Nullable UserTagsViewModel choice);
+
+    public UserTagsViewModel getChoice() {
+        return mChoice;
+    }
 }

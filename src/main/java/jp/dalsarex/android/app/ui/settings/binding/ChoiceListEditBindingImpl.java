@@ -40,14 +40,14 @@ public class ChoiceListEditBindingImpl extends ChoiceEditBinding {
         public void a() {
             // Copies the edited text into the query. Nothing happens when choice or its query is
             // null.
-            String oldChoiceQueryGetValue = TextViewBindingAdapter.a(inputText);
+            String oldChoiceQueryGetValue = TextViewBindingAdapter.getTextString(inputText);
             ChoiceHighSchoolViewModel choice = ChoiceListEditBindingImpl.this.mChoice;
             final boolean choiceJavaLangObjectNull = choice != null;
             if (choiceJavaLangObjectNull) {
-                androidx.lifecycle.f0<String> choiceQuery = choice.getQuery();
+                androidx.lifecycle.MutableLiveData<String> choiceQuery = choice.getQuery();
                 final boolean choiceQueryJavaLangObjectNull = choiceQuery != null;
                 if (choiceQueryJavaLangObjectNull) {
-                    choiceQuery.o(oldChoiceQueryGetValue);
+                    choiceQuery.setValue(oldChoiceQueryGetValue);
                 }
             }
         }
@@ -100,13 +100,13 @@ public class ChoiceListEditBindingImpl extends ChoiceEditBinding {
     protected boolean D(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeInputText((androidx.lifecycle.f0<String>) object, fieldId);
+                return onChangeInputText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeInputText(androidx.lifecycle.f0<String> observable, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeInputText(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -165,20 +165,20 @@ public class ChoiceListEditBindingImpl extends ChoiceEditBinding {
             // Index 0 ties the query to case 0 in D.
             this.P(0, choiceQuery);
 
-            choiceQueryGetValue = (choiceQuery != null) ? choiceQuery.f() : null;
+            choiceQueryGetValue = (choiceQuery != null) ? choiceQuery.getValue() : null;
 
 
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.i.j_2.g(this.inputText, choiceQueryGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, choiceQueryGetValue);
         }
         // 変化通知
         if ((dirtyFlags & 0x4L) != 0) {
 
             // inverse binding
-            androidx.databinding.i.j_2.h(this.inputText, null, null, null, inputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, inputListener);
 
         }
     }

@@ -27,4 +27,8 @@ public abstract class ExternalAppBinding extends ViewDataBinding {
     }
     public abstract void setExternalApp(@Nullable jp.dalsarex.android.app.entity.network.ExternalApp externalApp);
 
+    public jp.dalsarex.android.app.entity.network.ExternalApp getExternalApp() {
+        return mExternalApp;
+    }
+
 }

@@ -111,7 +111,7 @@ public class ExternalAppItemBinding extends ExternalAppBinding {
                 // The content description is the display name, the same text the label shows.
                 this.icon.setContentDescription(externalAppGetDisplayName);
             }
-            jp.dalsarex.android.app.ui.common.extensions.ImageViewLoadKt.loadImage(this.icon, externalAppGetImageUrl, c.a.k.a.a.d(this.icon.getContext(), jp.dalsarex.android.app.ui.settings.SettingsDrawableResources.placeholderRes));
+            jp.dalsarex.android.app.ui.common.extensions.ImageViewLoadKt.loadImage(this.icon, externalAppGetImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), jp.dalsarex.android.app.ui.settings.SettingsDrawableResources.placeholderRes));
             this.label.setText(externalAppGetDisplayName);
         }
     }

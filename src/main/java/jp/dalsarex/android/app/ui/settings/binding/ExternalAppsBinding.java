@@ -28,4 +28,9 @@ public abstract class ExternalAppsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable jp.dalsarex.android.app.ui.settings.externalapps.ExternalAppsViewModel ExternalAppsViewModel);
+
+    @Nullable
+    public jp.dalsarex.android.app.ui.settings.externalapps.ExternalAppsViewModel getViewModel() {
+        return mExternalAppsViewModel;
+    }
 }

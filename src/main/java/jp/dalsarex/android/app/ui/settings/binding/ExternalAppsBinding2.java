@@ -72,13 +72,13 @@ public class ExternalAppsBinding2 extends ExternalAppsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeRefreshing((androidx.lifecycle.d0<Boolean>) object, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.MediatorLiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeRefreshing(androidx.lifecycle.d0<Boolean> LiveData, int fieldId) {
+    private boolean onChangeRefreshing(androidx.lifecycle.MediatorLiveData<Boolean> LiveData, int fieldId) {
         boolean result = false;
 
         // Only whole-value notifications mark the binding dirty. Other field ids return false and

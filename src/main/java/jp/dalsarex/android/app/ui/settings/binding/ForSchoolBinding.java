@@ -38,4 +38,8 @@ public abstract class ForSchoolBinding extends ViewDataBinding {
      * Implementations store the view model and schedule a rebind.
      */
     public abstract void setViewModel(ForSchoolCodeRegistrationViewModel viewModel);
+
+    public ForSchoolCodeRegistrationViewModel getViewModel() {
+        return viewModel;
+    }
 }

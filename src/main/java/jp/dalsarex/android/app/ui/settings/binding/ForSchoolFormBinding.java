@@ -77,15 +77,15 @@ public class ForSchoolFormBinding extends ForSchoolBinding implements ItemClickL
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeName((androidx.lifecycle.f0<String>) object, fieldId);
+                return onChangeName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeEnabled((androidx.lifecycle.d0<Boolean>) object, fieldId);
+                return onChangeEnabled((androidx.lifecycle.MediatorLiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeName(androidx.lifecycle.f0<String> MutableLiveData, int fieldId) {
+    private boolean onChangeName(androidx.lifecycle.MutableLiveData<String> MutableLiveData, int fieldId) {
         boolean result = false;
 
         if (fieldId == BR._all) {
@@ -97,7 +97,7 @@ public class ForSchoolFormBinding extends ForSchoolBinding implements ItemClickL
         return result;
     }
 
-    private boolean onChangeEnabled(androidx.lifecycle.d0<Boolean> LiveData, int fieldId) {
+    private boolean onChangeEnabled(androidx.lifecycle.MediatorLiveData<Boolean> LiveData, int fieldId) {
         boolean result = false;
 
         if (fieldId == BR._all) {
@@ -214,11 +214,11 @@ public class ForSchoolFormBinding extends ForSchoolBinding implements ItemClickL
             boolean hasViewModel = viewModel != null;
 
             if (hasViewModel) {
-                androidx.lifecycle.f0<String> code = viewModel.getCode();
+                androidx.lifecycle.MutableLiveData<String> code = viewModel.getCode();
 
                 boolean hasCode = code != null;
 
-                if (hasCode) code.o(value);
+                if (hasCode) code.setValue(value);
             }
         }
     };

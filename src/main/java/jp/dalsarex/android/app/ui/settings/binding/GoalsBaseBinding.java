@@ -58,4 +58,8 @@ public abstract class GoalsBaseBinding extends ViewDataBinding {
      * Implementations store the view model, mark it dirty and request a rebind.
      */
     public abstract void setViewModel(@Nullable SettingStudyGoalViewModel viewModel);
+
+    public SettingStudyGoalViewModel getViewModel() {
+        return viewModel;
+    }
 }

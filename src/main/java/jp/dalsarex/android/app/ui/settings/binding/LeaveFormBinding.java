@@ -39,4 +39,8 @@ public abstract class LeaveFormBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable jp.dalsarex.android.app.ui.settings.leave.LeaveViewModel viewModel);
 
+    public jp.dalsarex.android.app.ui.settings.leave.LeaveViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

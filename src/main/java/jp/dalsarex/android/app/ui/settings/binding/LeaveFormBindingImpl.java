@@ -38,13 +38,13 @@ public class LeaveFormBindingImpl extends LeaveFormBinding {
             // Edits made while there is no view model or no name holder are dropped.
             if (viewModelJavaLangObjectNull) {
                 // viewModel.name
-                androidx.lifecycle.f0<java.lang.String> viewModelName = viewModel.getName();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelName = viewModel.getName();
                 // viewModel.name != null
                 boolean viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
 
 
-                    viewModelName.o(((java.lang.String) (callbackArg_0)));
+                    viewModelName.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -123,17 +123,17 @@ public class LeaveFormBindingImpl extends LeaveFormBinding {
         // Case numbers are LiveData slot ids. A slot with no case here never triggers a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeEnabled((androidx.lifecycle.f0<java.lang.Boolean>) object, fieldId);
+                return onChangeEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeLoading((androidx.lifecycle.f0<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeNotified((androidx.lifecycle.f0<java.lang.Boolean>) object, fieldId);
+                return onChangeNotified((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeName((androidx.lifecycle.f0<java.lang.String>) object, fieldId);
+                return onChangeName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEnabled(androidx.lifecycle.f0<java.lang.Boolean> ViewModelEnabled, int fieldId) {
+    private boolean onChangeEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
         // Only a whole-value change sets the flag; returning true asks for a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -143,7 +143,7 @@ public class LeaveFormBindingImpl extends LeaveFormBinding {
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.f0<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class LeaveFormBindingImpl extends LeaveFormBinding {
         }
         return false;
     }
-    private boolean onChangeNotified(androidx.lifecycle.f0<java.lang.Boolean> ViewModelNotified, int fieldId) {
+    private boolean onChangeNotified(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelNotified, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class LeaveFormBindingImpl extends LeaveFormBinding {
         }
         return false;
     }
-    private boolean onChangeName(androidx.lifecycle.f0<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

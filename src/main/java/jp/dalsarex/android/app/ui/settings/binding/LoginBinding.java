@@ -42,6 +42,10 @@ public abstract class LoginBinding extends ViewDataBinding {
 
   public abstract void setLogin(@Nullable LoginViewModel login);
 
+    public LoginViewModel getLogin() {
+        return mLogin;
+    }
+
   @NonNull
   public static LoginBinding bind(@NonNull View view) {
     // Same as the two-argument form, with the component taken from e_2.g().

@@ -38,4 +38,8 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     }
 
     public abstract void setLoginViewModel(@Nullable jp.dalsarex.android.app.ui.settings.login.LoginViewModel LoginViewModel);
+
+    public jp.dalsarex.android.app.ui.settings.login.LoginViewModel getLoginViewModel() {
+        return loginViewModel;
+    }
 }

@@ -94,23 +94,23 @@ public class LoginFormBinding2 extends LoginBinding2 implements ItemClickListene
         // executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeUser((androidx.lifecycle.d0<EligibilityColor>) object, fieldId);
+                return onChangeUser((androidx.lifecycle.MediatorLiveData<EligibilityColor>) object, fieldId);
             case 1:
-                return onChangeFirstText((androidx.lifecycle.f0<String>) object, fieldId);
+                return onChangeFirstText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
             case 3:
                 return onChangeEnabled((LiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeSecondText((androidx.lifecycle.f0<String>) object, fieldId);
+                return onChangeSecondText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5:
-                return onChangeThirdText((androidx.lifecycle.f0<String>) object, fieldId);
+                return onChangeThirdText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeFirstText(androidx.lifecycle.f0<String> MutableLiveData, int fieldId) {
+    private boolean onChangeFirstText(androidx.lifecycle.MutableLiveData<String> MutableLiveData, int fieldId) {
         boolean result = false;
 
         // Only whole-value notifications mark the binding dirty. The other handlers below follow
@@ -124,7 +124,7 @@ public class LoginFormBinding2 extends LoginBinding2 implements ItemClickListene
         return result;
     }
 
-    private boolean onChangeSecondText(androidx.lifecycle.f0<String> MutableLiveData, int fieldId) {
+    private boolean onChangeSecondText(androidx.lifecycle.MutableLiveData<String> MutableLiveData, int fieldId) {
         boolean result = false;
 
         if (fieldId == BR._all) {
@@ -136,7 +136,7 @@ public class LoginFormBinding2 extends LoginBinding2 implements ItemClickListene
         return result;
     }
 
-    private boolean onChangeThirdText(androidx.lifecycle.f0<String> MutableLiveData, int fieldId) {
+    private boolean onChangeThirdText(androidx.lifecycle.MutableLiveData<String> MutableLiveData, int fieldId) {
         boolean result = false;
 
         if (fieldId == BR._all) {
@@ -160,7 +160,7 @@ public class LoginFormBinding2 extends LoginBinding2 implements ItemClickListene
         return result;
     }
 
-    private boolean onChangeUser(androidx.lifecycle.d0<EligibilityColor> LiveData, int fieldId) {
+    private boolean onChangeUser(androidx.lifecycle.MediatorLiveData<EligibilityColor> LiveData, int fieldId) {
         boolean result = false;
 
         if (fieldId == BR._all) {
@@ -343,11 +343,11 @@ public class LoginFormBinding2 extends LoginBinding2 implements ItemClickListene
             boolean hasViewModel = viewModel != null;
 
             if (hasViewModel) {
-                androidx.lifecycle.f0<String> password = viewModel.getPassword();
+                androidx.lifecycle.MutableLiveData<String> password = viewModel.getPassword();
 
                 boolean hasPassword = password != null;
 
-                if (hasPassword) password.o(value);
+                if (hasPassword) password.setValue(value);
             }
         }
     };
@@ -362,11 +362,11 @@ public class LoginFormBinding2 extends LoginBinding2 implements ItemClickListene
             boolean hasViewModel = viewModel != null;
 
             if (hasViewModel) {
-                androidx.lifecycle.f0<String> name = viewModel.getName();
+                androidx.lifecycle.MutableLiveData<String> name = viewModel.getName();
 
                 boolean hasName = name != null;
 
-                if (hasName) name.o(value);
+                if (hasName) name.setValue(value);
             }
         }
     };

@@ -38,14 +38,14 @@ public class LoginFormBindingImpl extends LoginBinding implements PositionClickL
         public void a() {
             // Copies the edited text into login's input text. Nothing happens when login or its
             // input text is null.
-            String oldLoginInputTextGetValue = TextViewBindingAdapter.a(inputText);
+            String oldLoginInputTextGetValue = TextViewBindingAdapter.getTextString(inputText);
             LoginViewModel login = LoginFormBindingImpl.this.mLogin;
             final boolean loginJavaLangObjectNull = login != null;
             if (loginJavaLangObjectNull) {
-                androidx.lifecycle.f0<String> loginInputText = login.getInputText();
+                androidx.lifecycle.MutableLiveData<String> loginInputText = login.getInputText();
                 final boolean loginInputTextJavaLangObjectNull = loginInputText != null;
                 if (loginInputTextJavaLangObjectNull) {
-                    loginInputText.o(oldLoginInputTextGetValue);
+                    loginInputText.setValue(oldLoginInputTextGetValue);
                 }
             }
         }
@@ -100,13 +100,13 @@ public class LoginFormBindingImpl extends LoginBinding implements PositionClickL
     protected boolean D(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeInputText((androidx.lifecycle.f0<String>) object, fieldId);
+                return onChangeInputText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeInputText(androidx.lifecycle.f0<String> observable, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeInputText(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -175,7 +175,7 @@ public class LoginFormBindingImpl extends LoginBinding implements PositionClickL
 
             this.P(0, loginInputText);
 
-            loginInputTextGetValue = (loginInputText != null) ? loginInputText.f() : null;
+            loginInputTextGetValue = (loginInputText != null) ? loginInputText.getValue() : null;
 
 
 // データ反射処理
@@ -191,13 +191,13 @@ public class LoginFormBindingImpl extends LoginBinding implements PositionClickL
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
             this.button.setEnabled(loginInputTextGetValueString);
-            androidx.databinding.i.j_2.g(this.inputText, loginInputTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, loginInputTextGetValue);
         }
         // 変化通知
         if ((dirtyFlags & 0x4L) != 0) {
 
             // inverse binding
-            androidx.databinding.i.j_2.h(this.inputText, null, null, null, inputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, inputListener);
             // Attached only on the 0x4 pass, together with inputListener, so both are set once per
             // binding.
             this.button.setOnClickListener(clickListener);

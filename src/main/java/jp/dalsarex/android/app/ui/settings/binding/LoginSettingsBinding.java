@@ -75,4 +75,8 @@ public abstract class LoginSettingsBinding extends ViewDataBinding {
     }
 
     public abstract void setLoginViewModel(@Nullable SettingSocialMediaViewModel loginViewModel);
+
+    public SettingSocialMediaViewModel getLoginViewModel() {
+        return loginViewModel;
+    }
 }

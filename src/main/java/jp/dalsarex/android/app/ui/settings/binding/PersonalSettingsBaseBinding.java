@@ -58,4 +58,8 @@ public abstract class PersonalSettingsBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setPersonalViewModel(SettingPersonalInfoNameViewModel ViewModel);
+
+    public SettingPersonalInfoNameViewModel getPersonalViewModel() {
+        return personalViewModel;
+    }
 }

@@ -44,4 +44,8 @@ public abstract class PrivacySettingsBinding extends ViewDataBinding {
      * Subclasses store the model and schedule a rebind.
      */
     public abstract void setViewModel(@Nullable SettingFeedPrivacyViewModel viewModel);
+
+    public SettingFeedPrivacyViewModel getViewModel() {
+        return viewModel;
+    }
 }

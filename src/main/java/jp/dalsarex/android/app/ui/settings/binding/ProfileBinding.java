@@ -56,4 +56,8 @@ public abstract class ProfileBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable jp.dalsarex.android.app.ui.settings.profile.SettingProfileViewModel viewModel);
 
+    public jp.dalsarex.android.app.ui.settings.profile.SettingProfileViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

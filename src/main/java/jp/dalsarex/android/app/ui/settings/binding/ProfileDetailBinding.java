@@ -103,11 +103,11 @@ public class ProfileDetailBinding extends ProfileBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the available LiveData registered in executeBindings.
-                return onChangeChecked((androidx.lifecycle.f0<java.lang.Boolean>) object, fieldId);
+                return onChangeChecked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeChecked(androidx.lifecycle.f0<java.lang.Boolean> ViewModelAvailable, int fieldId) {
+    private boolean onChangeChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAvailable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -137,4 +137,8 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(SettingProfileBasicInformationViewModel viewModel);
 
+    public SettingProfileBasicInformationViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

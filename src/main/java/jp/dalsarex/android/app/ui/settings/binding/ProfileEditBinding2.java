@@ -44,4 +44,8 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
      * Subclasses store the view model and schedule a rebind.
      */
     public abstract void setViewModel(@Nullable jp.dalsarex.android.app.ui.settings.profile.SettingProfileFreeGoalViewModel SettingProfileFreeGoalViewModel);
+
+    public jp.dalsarex.android.app.ui.settings.profile.SettingProfileFreeGoalViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -72,4 +72,8 @@ public abstract class ProfileEditBinding3 extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable jp.dalsarex.android.app.ui.settings.profile.SettingProfileSchoolViewModel viewModel);
 
+    public jp.dalsarex.android.app.ui.settings.profile.SettingProfileSchoolViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -41,14 +41,14 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
         public void a() {
             // Copies the edited text back into the biography. Nothing happens when the view model
             // or its biography is null.
-            String oldViewModelBiographyGetValue = TextViewBindingAdapter.a(nameInput);
+            String oldViewModelBiographyGetValue = TextViewBindingAdapter.getTextString(nameInput);
             SettingProfileBiographyViewModel viewModel = ProfileEditBindingImpl.this.viewModel;
             final boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.f0<String> viewModelBiography = viewModel.getBiography();
+                androidx.lifecycle.MutableLiveData<String> viewModelBiography = viewModel.getBiography();
                 final boolean viewModelBiographyJavaLangObjectNull = viewModelBiography != null;
                 if (viewModelBiographyJavaLangObjectNull) {
-                    viewModelBiography.o(oldViewModelBiographyGetValue);
+                    viewModelBiography.setValue(oldViewModelBiographyGetValue);
                 }
             }
         }
@@ -113,14 +113,14 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
             case 1:
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeInputText((androidx.lifecycle.f0<String>) object, fieldId);
+                return onChangeInputText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeEnabled(LiveData<Boolean> observable, int fieldId) {
-        // Only BR.all marks the bit dirty. Any other field id is ignored and returns false.
-        if (fieldId == BR.all) {
+        // Only BR._all marks the bit dirty. Any other field id is ignored and returns false.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
     }
 
     private boolean onChangeLoading(LiveData<Boolean> observable, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -139,8 +139,8 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
         return false;
     }
 
-    private boolean onChangeInputText(androidx.lifecycle.f0<String> observable, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeInputText(androidx.lifecycle.MutableLiveData<String> observable, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -216,7 +216,7 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
                 this.P(0, viewModelIsSaving);
 
                 isSavingGetValue = ViewDataBinding.J(
-                        (viewModelIsSaving != null) ? viewModelIsSaving.f() : null
+                        (viewModelIsSaving != null) ? viewModelIsSaving.getValue() : null
                 );
 // データ反射処理
                 isSavingGetValue = ViewDataBinding.J(!isSavingGetValue);
@@ -231,7 +231,7 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
                 }
                 this.P(1, viewModelIsLoading);
 
-                isLoadingGetValue = (viewModelIsLoading != null) ? viewModelIsLoading.f() : null;
+                isLoadingGetValue = (viewModelIsLoading != null) ? viewModelIsLoading.getValue() : null;
 
 // データ反射処理
                 isLoadingGetValueBoolean = !ViewDataBinding.J(isLoadingGetValue);
@@ -247,20 +247,20 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
 
                 this.P(2, viewModelBiography);
 
-                viewModelBiographyGetValue = (viewModelBiography != null) ? viewModelBiography.f() : null;
+                viewModelBiographyGetValue = (viewModelBiography != null) ? viewModelBiography.getValue() : null;
             }
         }
         // batch finished
         if ((dirtyFlags & 0x10L) != 0) {
             // Only z() sets 0x10, so this setup runs once, on the pass after construction. This
             // 1000 and the counter maximum below must change together.
-            androidx.databinding.i.j_2.f(this.nameInput, 1000);
-            androidx.databinding.i.j_2.h(this.nameInput, null, null, null, inputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.nameInput, 1000);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, inputListener);
             nameLayout.setCounterMaxLength(1000);// 設定
             this.submitButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.i.j_2.g(this.nameInput, viewModelBiographyGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelBiographyGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             {

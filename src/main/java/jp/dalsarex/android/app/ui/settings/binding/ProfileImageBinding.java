@@ -36,4 +36,8 @@ public abstract class ProfileImageBinding extends ViewDataBinding {
      * Implementations store the view model and schedule a rebind.
      */
     public abstract void setViewModel(SettingProfileImageViewModel viewModel);
+
+    public SettingProfileImageViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -36,4 +36,8 @@ public abstract class ProfileListBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setProfile(SettingProfileUserTagViewModel profile);
+
+    public SettingProfileUserTagViewModel getProfile() {
+        return mProfile;
+    }
 }

@@ -265,7 +265,7 @@ public class ProfileNameBindingImpl extends ProfileEditBinding2 implements jp.da
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         jp.dalsarex.android.app.ui.settings.profile.SettingProfileFreeGoalViewModel viewModel = this.viewModel;
 
         boolean viewModelDefined = viewModel != null;

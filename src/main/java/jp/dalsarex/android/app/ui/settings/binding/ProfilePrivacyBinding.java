@@ -57,4 +57,8 @@ public abstract class ProfilePrivacyBinding extends ViewDataBinding {
   }
 
   public abstract void setProfile(@Nullable SettingProfileDesiredDepartmentViewModel profile);
+
+    public SettingProfileDesiredDepartmentViewModel getProfile() {
+        return mProfile;
+    }
 }

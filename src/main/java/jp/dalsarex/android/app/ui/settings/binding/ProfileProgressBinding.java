@@ -42,4 +42,8 @@ public abstract class ProfileProgressBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(SettingProfileBiographyViewModel viewModel);
 
+    public SettingProfileBiographyViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

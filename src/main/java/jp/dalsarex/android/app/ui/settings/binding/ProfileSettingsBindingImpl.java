@@ -102,7 +102,7 @@ public class ProfileSettingsBindingImpl extends ProfileEditBinding3  {
             case 2 :
                 return onChangeViewModelTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelEnabled((androidx.lifecycle.f0<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeViewModelEditable((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
@@ -143,7 +143,7 @@ public class ProfileSettingsBindingImpl extends ProfileEditBinding3  {
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(androidx.lifecycle.f0<java.lang.Boolean> ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

@@ -42,4 +42,8 @@ public abstract class ReminderSettingsBinding extends ViewDataBinding {
     }
 
     public abstract void setReminder(ReminderViewModel Reminder);
+
+    public ReminderViewModel getReminder() {
+        return reminder;
+    }
 }

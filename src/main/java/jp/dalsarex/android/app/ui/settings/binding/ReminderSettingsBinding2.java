@@ -534,11 +534,11 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         return false;
     }
     /**
-     * Only a change reported as BR.all marks the bit. Any other field id returns false, so no
+     * Only a change reported as BR._all marks the bit. Any other field id returns false, so no
      * rebind is requested. The same rule holds for every handler below.
      */
     private boolean onLabelChanged(LiveData<java.lang.String> Label, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -547,7 +547,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         return false;
     }
     private boolean onFirstToggleChanged(MutableLiveData<java.lang.Boolean> FirstToggle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -556,7 +556,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         return false;
     }
     private boolean onSecondToggleChanged(MutableLiveData<java.lang.Boolean> SecondToggle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -565,7 +565,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         return false;
     }
     private boolean onThirdToggleChanged(MutableLiveData<java.lang.Boolean> ThirdToggle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -574,7 +574,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         return false;
     }
     private boolean onFourthToggleChanged(MutableLiveData<java.lang.Boolean> FourthToggle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -583,7 +583,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         return false;
     }
     private boolean onFifthToggleChanged(MutableLiveData<java.lang.Boolean> FifthToggle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -592,7 +592,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         return false;
     }
     private boolean onSixthToggleChanged(MutableLiveData<java.lang.Boolean> SixthToggle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -601,7 +601,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         return false;
     }
     private boolean onSeventhToggleChanged(MutableLiveData<java.lang.Boolean> SeventhToggle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -610,7 +610,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         return false;
     }
     private boolean onEighthToggleChanged(MutableLiveData<java.lang.Boolean> EighthToggle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -619,7 +619,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         return false;
     }
     private boolean onNinthToggleChanged(MutableLiveData<java.lang.Boolean> NinthToggle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -628,7 +628,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         return false;
     }
     private boolean onTenthToggleChanged(MutableLiveData<java.lang.Boolean> TenthToggle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

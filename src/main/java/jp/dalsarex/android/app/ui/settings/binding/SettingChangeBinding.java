@@ -229,7 +229,7 @@ public class SettingChangeBinding extends ChangeSettingsBaseBinding implements P
         // executeBindings. Each handler sets the dirty bit of the block that reads that LiveData.
         switch (localFieldId) {
             case 0 :
-                return onUserChanged((androidx.lifecycle.d0<EligibilityColor>) object, fieldId);
+                return onUserChanged((androidx.lifecycle.MediatorLiveData<EligibilityColor>) object, fieldId);
             case 1 :
                 return onNewChanged((MutableLiveData<String>) object, fieldId);
             case 2 :
@@ -281,7 +281,7 @@ public class SettingChangeBinding extends ChangeSettingsBaseBinding implements P
         }
         return false;
     }
-    private boolean onUserChanged(androidx.lifecycle.d0<EligibilityColor> viewModelUser, int fieldId) {
+    private boolean onUserChanged(androidx.lifecycle.MediatorLiveData<EligibilityColor> viewModelUser, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -76,7 +76,7 @@ public class SettingsListBindingImpl extends ProfileListBinding implements Posit
         return true;
     }
 
-    private boolean onChangeViewModelVisible(androidx.lifecycle.f0<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelVisible(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -94,7 +94,7 @@ public class SettingsListBindingImpl extends ProfileListBinding implements Posit
             case 0:
                 return onChangeViewModelEnabled((LiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeViewModelVisible((androidx.lifecycle.f0<Boolean>) object, fieldId);
+                return onChangeViewModelVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }

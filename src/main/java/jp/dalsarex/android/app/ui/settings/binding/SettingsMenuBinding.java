@@ -115,4 +115,8 @@ public abstract class SettingsMenuBinding extends ViewDataBinding {
    * Null is allowed; the implementing binding decides what the rows show then.
    */
   public abstract void setViewModel(@Nullable jp.dalsarex.android.app.ui.settings.SettingsViewModel viewModel);
+
+    public jp.dalsarex.android.app.ui.settings.SettingsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -225,7 +225,7 @@ public class SettingsPersonalBinding extends PersonalSettingsBaseBinding impleme
         case 8 :
             return onChangeViewModelGivenNameKanaValid((LiveData<Boolean>) object, fieldId);
         case 9 :
-            return onChangeViewModelSaveEnabled((androidx.lifecycle.d0<Boolean>) object, fieldId);
+            return onChangeViewModelSaveEnabled((androidx.lifecycle.MediatorLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
@@ -312,7 +312,7 @@ public class SettingsPersonalBinding extends PersonalSettingsBaseBinding impleme
     }
     return false;
   }
-  private boolean onChangeViewModelSaveEnabled(androidx.lifecycle.d0<Boolean> viewModelField, int fieldId) {
+  private boolean onChangeViewModelSaveEnabled(androidx.lifecycle.MediatorLiveData<Boolean> viewModelField, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x200L;

@@ -42,4 +42,8 @@ public abstract class StudyGoalBinding extends ViewDataBinding {
     }
 
     public abstract void setStudyGoal(StudyGoal studyGoal);
+
+    public StudyGoal getStudyGoal() {
+        return studyGoal;
+    }
 }

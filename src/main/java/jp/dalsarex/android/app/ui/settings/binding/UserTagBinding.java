@@ -27,4 +27,8 @@ public abstract class UserTagBinding extends ViewDataBinding {
     }
     public abstract void setUserTag(@Nullable jp.dalsarex.android.app.entity.network.UserTag userTag);
 
+    public jp.dalsarex.android.app.entity.network.UserTag getUserTag() {
+        return mUserTag;
+    }
+
 }

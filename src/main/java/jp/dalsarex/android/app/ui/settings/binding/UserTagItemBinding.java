@@ -27,4 +27,8 @@ public abstract class UserTagItemBinding extends ViewDataBinding {
     }
     public abstract void setUserTag(UserTag userTag);
 
+    public UserTag getUserTag() {
+        return mUserTag;
+    }
+
 }

@@ -19,7 +19,7 @@ import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.openUrlInCustomTab
 import jp.dalsarex.android.app.ui.common.extensions.resolveColorRes
-import jp.dalsarex.android.app.ui.common.util.LinkMovementUtils
+import jp.dalsarex.android.app.ui.common.util.linkMovementMethod
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R

@@ -8,6 +8,6 @@ public final class ExternalAppsActivityInjector {
    */
   public static void injectFactory(ExternalAppsActivity instance,
       ViewModelFactory<ExternalAppsViewModel> factory) {
-    instance.viewModelFactory = factory;
+    instance.factory = factory;
   }
 }

@@ -8,6 +8,6 @@ public final class CodeRegistrationActivityInjector {
    */
   public static void injectFactory(CodeRegistrationActivity instance,
       ViewModelFactory<ForSchoolCodeRegistrationViewModel> factory) {
-    instance.viewModelFactory = factory;
+    instance.factory = factory;
   }
 }

@@ -8,6 +8,6 @@ public final class ForSchoolCodeRegistrationActivityInjector {
    */
   public static void injectFactory(ForSchoolCodeRegistrationActivity instance,
       ViewModelFactory<ForSchoolCodeRegistrationViewModel> factory) {
-    instance.viewModelFactory = factory;
+    instance.factory = factory;
   }
 }

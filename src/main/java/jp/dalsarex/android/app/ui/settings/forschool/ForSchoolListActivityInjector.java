@@ -8,6 +8,6 @@ public final class ForSchoolListActivityInjector {
    */
   public static void injectFactory(ForSchoolListActivity instance,
       ViewModelFactory<ForSchoolListViewModel> factory) {
-    instance.viewModelFactory = factory;
+    instance.factory = factory;
   }
 }

@@ -7,6 +7,6 @@ import jp.dalsarex.android.app.navigation.DialogNavigator;
  */
 public final class LeaveThanksActivityInjector {
     public static void setNavigator(LeaveThanksActivity instance, DialogNavigator navigator) {
-        instance.binding = navigator;
+        instance.dialogNavigator = navigator;
     }
 }

@@ -14,7 +14,7 @@ import java.io.IOException
 import java.util.concurrent.TimeoutException
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
-import jp.dalsarex.android.app.ui.common.util.LinkMovementUtils
+import jp.dalsarex.android.app.ui.common.util.linkMovementMethod
 import jp.dalsarex.android.app.ui.common.viewmodel.Event
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R

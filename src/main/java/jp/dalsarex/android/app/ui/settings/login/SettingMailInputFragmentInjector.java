@@ -7,6 +7,6 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory;
  */
 public final class SettingMailInputFragmentInjector {
     public static void setEventSource(SettingMailInputFragment instance, ViewModelFactory<LoginViewModel> eventSource) {
-        instance.viewModelFactory = eventSource;
+        instance.factory = eventSource;
     }
 }

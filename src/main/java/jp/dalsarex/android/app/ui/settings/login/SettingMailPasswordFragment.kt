@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.resolveColorRes
-import jp.dalsarex.android.app.ui.common.util.LinkMovementUtils
+import jp.dalsarex.android.app.ui.common.util.linkMovementMethod
 import jp.dalsarex.android.app.ui.common.viewmodel.Event
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
@@ -94,7 +94,7 @@ class SettingMailPasswordFragment : DaggerFragment() {
             getString(R.string.cmn_password_condition),
             Html.FROM_HTML_MODE_LEGACY
         )
-        binding.errorText.movementMethod = LinkMovementUtils.getLinkMovementMethod()
+        binding.errorText.movementMethod = linkMovementMethod
 
         // Tied to viewLifecycleOwner so the observers stop when the view is destroyed while the
         // fragment itself lives on.

@@ -7,6 +7,6 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory;
  */
 public final class SettingMailPasswordFragmentInjector {
     public static void setEventSource(SettingMailPasswordFragment instance, ViewModelFactory<LoginViewModel> eventSource) {
-        instance.viewModelFactory = eventSource;
+        instance.factory = eventSource;
     }
 }

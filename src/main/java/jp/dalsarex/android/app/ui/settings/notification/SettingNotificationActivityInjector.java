@@ -7,6 +7,6 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory;
  */
 public final class SettingNotificationActivityInjector {
     public static void setEventSource(SettingNotificationActivity instance, ViewModelFactory<SettingNotificationViewModel> eventSource) {
-        instance.viewModelFactory = eventSource;
+        instance.factory = eventSource;
     }
 }

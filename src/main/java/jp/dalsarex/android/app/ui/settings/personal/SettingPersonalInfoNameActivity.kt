@@ -138,10 +138,11 @@ class SettingPersonalInfoNameActivity : DaggerAppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so returning to this screen logs another view.
-        UserAnalytics.logScreenView(
-            analytics,
-            getString(R.string.analytics_name_screen_setting_personal_name),
-        )
+        with(UserAnalytics) {
+            analytics.logScreenView(
+                getString(R.string.analytics_name_screen_setting_personal_name)
+            )
+        }
     }
 
     companion object {

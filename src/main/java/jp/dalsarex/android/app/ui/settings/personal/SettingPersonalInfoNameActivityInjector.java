@@ -14,6 +14,6 @@ public final class SettingPersonalInfoNameActivityInjector {
     }
 
     public static void setEventSource(SettingPersonalInfoNameActivity instance, ViewModelFactory<SettingPersonalInfoNameViewModel> eventSource) {
-        instance.viewModelFactory = eventSource;
+        instance.factory = eventSource;
     }
 }

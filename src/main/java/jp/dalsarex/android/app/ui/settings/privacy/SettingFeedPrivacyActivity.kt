@@ -74,7 +74,7 @@ class SettingFeedPrivacyActivity : DaggerAppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back from another screen logs another view.
-        UserAnalytics.logScreenView(analytics, getString(R.string.screen_setting_feed_privacy))
+        with(UserAnalytics) { analytics.logScreenView(getString(R.string.screen_setting_feed_privacy)) }
     }
 
     private fun onFollowerClicked(view: View) {

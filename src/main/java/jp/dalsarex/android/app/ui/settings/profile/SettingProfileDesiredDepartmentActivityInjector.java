@@ -9,6 +9,6 @@ public final class SettingProfileDesiredDepartmentActivityInjector {
     public static void setEventSource(
             SettingProfileDesiredDepartmentActivity instance,
             ViewModelFactory<SettingProfileDesiredDepartmentViewModel> eventSource) {
-        instance.factory = eventSource;
+        instance.viewModelFactory = eventSource;
     }
 }

@@ -7,6 +7,6 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory;
  */
 public final class SettingProfileMenuActivityInjector {
     public static void setEventSource(SettingProfileMenuActivity instance, ViewModelFactory<SettingProfileViewModel> eventSource) {
-        instance.viewModelFactory = eventSource;
+        instance.factory = eventSource;
     }
 }

@@ -1,19 +1,19 @@
 package jp.dalsarex.android.app.ui.timeline.article;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.ArticleRepository;
 
 public final class ArticleItemFactory {
-  private final a<ArticleRepository> repositoryProvider;
+  private final Provider<ArticleRepository> repositoryProvider;
 
   public ArticleItemFactory(
-      a<ArticleRepository> repositoryProvider) {
+      Provider<ArticleRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static ArticleItemFactory createFactory(
-      a<ArticleRepository> repositoryProvider) {
+      Provider<ArticleRepository> repositoryProvider) {
     return new ArticleItemFactory(repositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.timeline.article;
 
-import g.a.a;
+import javax.inject.Provider;
 
 public final class ArticleItemFactoryProvider implements ArticlesByTagViewModel.Factory {
   private final ArticleItemFactory factory;
@@ -9,8 +9,8 @@ public final class ArticleItemFactoryProvider implements ArticlesByTagViewModel.
     this.factory = factory;
   }
 
-  public static a<ArticlesByTagViewModel.Factory> provide(ArticleItemFactory factory) {
-    return f.b.e_2.a(new ArticleItemFactoryProvider(factory));
+  public static Provider<ArticlesByTagViewModel.Factory> provide(ArticleItemFactory factory) {
+    return dagger.internal.InstanceFactory.create(new ArticleItemFactoryProvider(factory));
   }
 
   /**

@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.ui.timeline.article;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
-public interface ArticlesByTagActivitySubcomponent extends b_2<ArticlesByTagActivity> {
+public interface ArticlesByTagActivitySubcomponent extends AndroidInjector<ArticlesByTagActivity> {
   /**
    * Implicitly public and static nested interface; it declares no members of its own.
    */
-  interface Builder extends b_2.a<ArticlesByTagActivity> {
+  interface Builder extends AndroidInjector.Factory<ArticlesByTagActivity> {
   }
 }

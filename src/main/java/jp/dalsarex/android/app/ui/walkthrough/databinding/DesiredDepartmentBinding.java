@@ -33,5 +33,13 @@ public abstract class DesiredDepartmentBinding extends ViewDataBinding {
 
     public abstract void setSelected(@Nullable Boolean selected);
 
+    public Boolean getSelected() {
+        return selected;
+    }
+
     public abstract void setDepartment(@Nullable DesiredDepartment department);
+
+    public DesiredDepartment getDepartment() {
+        return department;
+    }
 }

@@ -26,4 +26,8 @@ public abstract class DesiredDepartmentGenreBinding extends ViewDataBinding {
     }
 
     public abstract void setGenre(DesiredDepartmentGenre genre);
+
+    public DesiredDepartmentGenre getGenre() {
+        return mGenre;
+    }
 }

@@ -60,7 +60,7 @@ public class DesiredDepartmentGenreItemBindingImpl extends DesiredDepartmentGenr
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (jp.dalsarex.android.app.ui.walkthrough.BindingVariables.genre == variableId) {
+        if (jp.dalsarex.android.app.ui.walkthrough.BR.genre == variableId) {
             setGenre((jp.dalsarex.android.app.entity.network.DesiredDepartmentGenre) variable);
         }
         else {
@@ -75,7 +75,7 @@ public class DesiredDepartmentGenreItemBindingImpl extends DesiredDepartmentGenr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(jp.dalsarex.android.app.ui.walkthrough.BindingVariables.genre);
+        notifyPropertyChanged(jp.dalsarex.android.app.ui.walkthrough.BR.genre);
         super.requestRebind();
     }
 

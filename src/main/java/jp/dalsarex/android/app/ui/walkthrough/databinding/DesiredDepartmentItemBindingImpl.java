@@ -64,10 +64,10 @@ public class DesiredDepartmentItemBindingImpl extends DesiredDepartmentBinding  
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (jp.dalsarex.android.app.ui.walkthrough.BindingVariables.department == variableId) {
+        if (jp.dalsarex.android.app.ui.walkthrough.BR.department == variableId) {
             setDepartment((jp.dalsarex.android.app.entity.network.DesiredDepartment) variable);
         }
-        else if (jp.dalsarex.android.app.ui.walkthrough.BindingVariables.selected == variableId) {
+        else if (jp.dalsarex.android.app.ui.walkthrough.BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class DesiredDepartmentItemBindingImpl extends DesiredDepartmentBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(jp.dalsarex.android.app.ui.walkthrough.BindingVariables.department);
+        notifyPropertyChanged(jp.dalsarex.android.app.ui.walkthrough.BR.department);
         super.requestRebind();
     }
     @Override
@@ -91,7 +91,7 @@ public class DesiredDepartmentItemBindingImpl extends DesiredDepartmentBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(jp.dalsarex.android.app.ui.walkthrough.BindingVariables.selected);
+        notifyPropertyChanged(jp.dalsarex.android.app.ui.walkthrough.BR.selected);
         super.requestRebind();
     }
 

@@ -41,6 +41,10 @@ public abstract class InputPromotionCompactBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable InputPromotionHighSchoolNameViewModel viewModel);
 
+    public InputPromotionHighSchoolNameViewModel getViewModel() {
+        return mViewModel;
+    }
+
   @NonNull
   public static InputPromotionCompactBinding bind(@NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());

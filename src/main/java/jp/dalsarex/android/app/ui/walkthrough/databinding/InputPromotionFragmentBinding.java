@@ -50,6 +50,10 @@ public abstract class InputPromotionFragmentBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable InputPromotionHighSchoolNameViewModel viewModel);
 
+    public InputPromotionHighSchoolNameViewModel getViewModel() {
+        return mViewModel;
+    }
+
   @NonNull
   public static InputPromotionFragmentBinding bind(@NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());

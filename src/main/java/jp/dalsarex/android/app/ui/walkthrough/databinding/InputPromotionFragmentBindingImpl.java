@@ -202,7 +202,7 @@ public class InputPromotionFragmentBindingImpl extends InputPromotionFragmentBin
             case 1 :
                 return onChangeViewModelNickname((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsSkipEnabled((androidx.lifecycle.d0<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsSkipEnabled((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -226,7 +226,7 @@ public class InputPromotionFragmentBindingImpl extends InputPromotionFragmentBin
         }
         return false;
     }
-    private boolean onChangeViewModelIsSkipEnabled(androidx.lifecycle.d0<java.lang.Boolean> ViewModelIsSkipEnabled, int fieldId) {
+    private boolean onChangeViewModelIsSkipEnabled(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelIsSkipEnabled, int fieldId) {
         if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -338,7 +338,7 @@ public class InputPromotionFragmentBindingImpl extends InputPromotionFragmentBin
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         jp.dalsarex.android.app.ui.walkthrough.inputpromotion.InputPromotionHighSchoolNameViewModel viewModel = mViewModel;

@@ -55,6 +55,10 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ProfileUpdateViewModel viewModel);
 
+    public ProfileUpdateViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public static ProfileDetailsBinding bind(@NonNull View view) {
         // Uses the default DataBindingComponent from DataBindingUtil.

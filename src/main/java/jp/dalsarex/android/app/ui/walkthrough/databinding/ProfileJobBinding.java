@@ -31,4 +31,8 @@ public abstract class ProfileJobBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ProfileJobUpdateViewModel viewModel);
 
+    public ProfileJobUpdateViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.AbsSpinnerBindingAdapter;
 import androidx.databinding.adapters.AdapterViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import jp.dalsarex.android.app.ui.walkthrough.BindingVariables;
+import jp.dalsarex.android.app.ui.walkthrough.BR;
 import jp.dalsarex.android.app.ui.walkthrough.listener.ItemClickListener;
 import jp.dalsarex.android.app.ui.walkthrough.profileupdate.job.ProfileJobUpdateViewModel;
 
@@ -42,7 +42,7 @@ public class ProfileJobBindingImpl extends ProfileJobBinding implements ItemClic
             int viewModelSelectedIndexInversionValue = jobSpinner.getSelectedItemPosition();
             // localize variables for thread safety
             // viewModel.selectedIndex
-            androidx.lifecycle.f0<java.lang.Integer> viewModelSelectedIndex = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSelectedIndex = null;
             // viewModel
             ProfileJobUpdateViewModel viewModel = mViewModel;
             // viewModel != null
@@ -62,7 +62,7 @@ public class ProfileJobBindingImpl extends ProfileJobBinding implements ItemClic
 
 
 
-                    viewModelSelectedIndex.o(((int) (viewModelSelectedIndexInversionValue)));
+                    viewModelSelectedIndex.setValue(((int) (viewModelSelectedIndexInversionValue)));
                 }
             }
         }
@@ -116,16 +116,16 @@ public class ProfileJobBindingImpl extends ProfileJobBinding implements ItemClic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                return onChangeViewModelSelectedIndex((androidx.lifecycle.f0<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelSelectedIndex((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelSelectedIndex(androidx.lifecycle.f0<java.lang.Integer> ViewModelSelectedIndex, int fieldId) {
+    private boolean onChangeViewModelSelectedIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSelectedIndex, int fieldId) {
         // Only the whole-object change id sets bit 0 and asks for a rebind. Other ids return
         // false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -137,8 +137,8 @@ public class ProfileJobBindingImpl extends ProfileJobBinding implements ItemClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BindingVariables.viewModel is accepted. Any other id returns false.
-        if (BindingVariables.viewModel == variableId) {
+        // Only BR.viewModel is accepted. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((ProfileJobUpdateViewModel) variable);
         }
         else  {
@@ -155,7 +155,7 @@ public class ProfileJobBindingImpl extends ProfileJobBinding implements ItemClic
             // entries and the selected index.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

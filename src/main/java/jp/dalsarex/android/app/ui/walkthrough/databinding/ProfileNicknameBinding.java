@@ -43,6 +43,10 @@ public abstract class ProfileNicknameBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ProfileUpdateViewModel viewModel);
 
+    public ProfileUpdateViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public static ProfileNicknameBinding bind(@NonNull View view) {
         // Uses the default DataBindingComponent set through DataBindingUtil, if any.

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import jp.dalsarex.android.app.entity.ConnectionPolicy;
 import jp.dalsarex.android.app.ui.common.binding.PrivacySpinnerBindings;
 import jp.dalsarex.android.app.ui.common.view.ProfilePrivacyVisibilitySpinner;
-import jp.dalsarex.android.app.ui.walkthrough.BindingVariables;
+import jp.dalsarex.android.app.ui.walkthrough.BR;
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughViewIds;
 import jp.dalsarex.android.app.ui.walkthrough.listener.ItemClickListener;
 import jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile.ProfileUpdateViewModel;
@@ -138,7 +138,7 @@ public class ProfileNicknameBindingImpl extends ProfileNicknameBinding implement
         boolean variableSet = true;
         // Ids other than viewModel return false, telling the caller that the variable was not
         // applied.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProfileUpdateViewModel) variable);
         } else {
             variableSet = false;
@@ -154,7 +154,7 @@ public class ProfileNicknameBindingImpl extends ProfileNicknameBinding implement
             // for the new view model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -174,7 +174,7 @@ public class ProfileNicknameBindingImpl extends ProfileNicknameBinding implement
 
     private boolean onChangeViewModelPrivacy(MutableLiveData<ConnectionPolicy> ViewModelPrivacy, int fieldId) {
         // Only _all, the id LiveData changes arrive with, marks the bit.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -184,7 +184,7 @@ public class ProfileNicknameBindingImpl extends ProfileNicknameBinding implement
     }
 
     private boolean onChangeViewModelLoading(LiveData<Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -194,7 +194,7 @@ public class ProfileNicknameBindingImpl extends ProfileNicknameBinding implement
     }
 
     private boolean onChangeViewModelName(MutableLiveData<String> ViewModelName, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -204,7 +204,7 @@ public class ProfileNicknameBindingImpl extends ProfileNicknameBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         ProfileUpdateViewModel viewModel = this.viewModel;

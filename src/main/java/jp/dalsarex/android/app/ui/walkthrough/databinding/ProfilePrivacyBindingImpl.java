@@ -151,7 +151,7 @@ public class ProfilePrivacyBindingImpl extends ProfileUpdateBinding implements I
         boolean variableSet = true;
         // Returns false for any other id, so the caller can tell the variable does not belong to
         // this layout.
-        if (jp.dalsarex.android.app.ui.walkthrough.BindingVariables.viewModel == variableId) {
+        if (jp.dalsarex.android.app.ui.walkthrough.BR.viewModel == variableId) {
             setViewModel((jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationDesiredDepartmentListViewModel) variable);
         } else {
             variableSet = false;
@@ -167,7 +167,7 @@ public class ProfilePrivacyBindingImpl extends ProfileUpdateBinding implements I
             // saveEnabled and status from the new view model in place of the old one.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(jp.dalsarex.android.app.ui.walkthrough.BindingVariables.viewModel);
+        notifyPropertyChanged(jp.dalsarex.android.app.ui.walkthrough.BR.viewModel);
         super.requestRebind();
     }
 
@@ -187,7 +187,7 @@ public class ProfilePrivacyBindingImpl extends ProfileUpdateBinding implements I
     private boolean onLoadingChanged(androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading, int fieldId) {
         // LiveData changes arrive with the _all field id. Any other id is ignored and no rebind is
         // requested.
-        if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BindingVariables._all) {
+        if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -197,7 +197,7 @@ public class ProfilePrivacyBindingImpl extends ProfileUpdateBinding implements I
     }
 
     private boolean onPrivacyChanged(androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.ConnectionPolicy> viewModelStatus, int fieldId) {
-        if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BindingVariables._all) {
+        if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -249,7 +249,7 @@ public class ProfilePrivacyBindingImpl extends ProfileUpdateBinding implements I
                     viewModelLoadingLiveData = null;
                     if (viewModel != null) {
                         // read viewModel.saveEnabled
-                        viewModelLoadingLiveData = viewModel.isSaveEnabled();
+                        viewModelLoadingLiveData = viewModel.getSaveEnabled();
                     }
                     // Passing null drops the observer on any earlier LiveData, so a replaced view
                     // model no longer triggers rebinds.

@@ -56,6 +56,10 @@ public abstract class ProfilePrivacyFormBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable RegistrationFsAccountViewModel viewModel);
 
+    public RegistrationFsAccountViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public static ProfilePrivacyFormBinding bind(@NonNull View view) {
         // Binds with the default component that DataBindingUtil holds.

@@ -15,13 +15,13 @@ import jp.dalsarex.android.app.ui.common.view.ProfilePrivacyVisibilitySpinner;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationDesiredDepartmentListViewModel;
 
 public abstract class ProfileUpdateBinding extends ViewDataBinding {
-  public final Button next;
+  public final Button saveButton;
 
-  public final ProfilePrivacyVisibilitySpinner privacyVisibility;
+  public final ProfilePrivacyVisibilitySpinner privacySpinner;
 
   public final EmptyRecyclerView recyclerView;
 
-  protected RegistrationDesiredDepartmentListViewModel mViewModel;
+  protected RegistrationDesiredDepartmentListViewModel viewModel;
 
   /**
    * Only the spinner, recycler view and save button are kept; the card, title area and label
@@ -32,12 +32,16 @@ public abstract class ProfileUpdateBinding extends ViewDataBinding {
       ProfilePrivacyVisibilitySpinner privacyVisibilitySpinner, TextView registrationLabel,
       EmptyRecyclerView recyclerView, Button saveButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.privacyVisibility = privacyVisibilitySpinner;
+    this.privacySpinner = privacyVisibilitySpinner;
     this.recyclerView = recyclerView;
-    this.next = saveButton;
+    this.saveButton = saveButton;
   }
 
   public abstract void setViewModel(RegistrationDesiredDepartmentListViewModel viewModel);
+
+    public RegistrationDesiredDepartmentListViewModel getViewModel() {
+        return viewModel;
+    }
 
   public static ProfileUpdateBinding bind(View rootView) {
     return bind(rootView, DataBindingUtil.getDefaultComponent());

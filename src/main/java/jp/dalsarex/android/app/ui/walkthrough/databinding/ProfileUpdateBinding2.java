@@ -46,6 +46,10 @@ public abstract class ProfileUpdateBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(ProfileUpdateViewModel ViewModel);
 
+    public ProfileUpdateViewModel getViewModel() {
+        return viewModel;
+    }
+
     @Deprecated
     public static ProfileUpdateBinding2 inflateWithComponent(View root, Object bindingComponent) {
         return (ProfileUpdateBinding2)ViewDataBinding.bind(bindingComponent, root, WalkthroughLayouts.PROFILE_UPDATE_2);

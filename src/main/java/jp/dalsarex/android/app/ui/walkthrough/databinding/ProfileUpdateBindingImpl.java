@@ -37,7 +37,7 @@ public class ProfileUpdateBindingImpl extends ProfileUpdateSexBinding  {
             // viewModel
             jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile.ProfileUpdateViewModel viewModel = mViewModel;
             // viewModel.getSexTitleResId()
-            androidx.lifecycle.f0<Integer> viewModelGetSexTitleResId = null;
+            androidx.lifecycle.MutableLiveData<Integer> viewModelGetSexTitleResId = null;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -52,7 +52,7 @@ public class ProfileUpdateBindingImpl extends ProfileUpdateSexBinding  {
 
 
 
-                    viewModelGetSexTitleResId.o(((int) (callbackArg_0)));
+                    viewModelGetSexTitleResId.setValue(((int) (callbackArg_0)));
                 }
             }
         }
@@ -73,7 +73,7 @@ public class ProfileUpdateBindingImpl extends ProfileUpdateSexBinding  {
             // viewModel
             jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile.ProfileUpdateViewModel viewModel = mViewModel;
             // viewModel.getSexPrivacy()
-            androidx.lifecycle.f0<jp.dalsarex.android.app.entity.PrivacyVisibility> viewModelGetSexPrivacy = null;
+            androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.PrivacyVisibility> viewModelGetSexPrivacy = null;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -88,7 +88,7 @@ public class ProfileUpdateBindingImpl extends ProfileUpdateSexBinding  {
 
 
 
-                    viewModelGetSexPrivacy.o(callbackArg_0);
+                    viewModelGetSexPrivacy.setValue(callbackArg_0);
                 }
             }
         }
@@ -145,7 +145,7 @@ public class ProfileUpdateBindingImpl extends ProfileUpdateSexBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (jp.dalsarex.android.app.ui.walkthrough.BindingVariables.viewModel == variableId) {
+        if (jp.dalsarex.android.app.ui.walkthrough.BR.viewModel == variableId) {
             setViewModel((jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile.ProfileUpdateViewModel) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class ProfileUpdateBindingImpl extends ProfileUpdateSexBinding  {
             // listener setup under 0x8.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(jp.dalsarex.android.app.ui.walkthrough.BindingVariables.viewModel);
+        notifyPropertyChanged(jp.dalsarex.android.app.ui.walkthrough.BR.viewModel);
         super.requestRebind();
     }
 
@@ -170,16 +170,16 @@ public class ProfileUpdateBindingImpl extends ProfileUpdateSexBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onRadioSelectionChanged((androidx.lifecycle.f0<java.lang.Integer>) object, fieldId);
+                return onRadioSelectionChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onPrivacyVisibilityChanged((androidx.lifecycle.f0<jp.dalsarex.android.app.entity.PrivacyVisibility>) object, fieldId);
+                return onPrivacyVisibilityChanged((androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.PrivacyVisibility>) object, fieldId);
         }
         return false;
     }
-    private boolean onRadioSelectionChanged(androidx.lifecycle.f0<java.lang.Integer> SexTitleResId, int fieldId) {
+    private boolean onRadioSelectionChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> SexTitleResId, int fieldId) {
         // Only a whole-object change marks the field dirty; other field ids return false and
         // trigger no rebind.
-        if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BindingVariables._all) {
+        if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,8 +187,8 @@ public class ProfileUpdateBindingImpl extends ProfileUpdateSexBinding  {
         }
         return false;
     }
-    private boolean onPrivacyVisibilityChanged(androidx.lifecycle.f0<jp.dalsarex.android.app.entity.PrivacyVisibility> SexPrivacy, int fieldId) {
-        if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BindingVariables._all) {
+    private boolean onPrivacyVisibilityChanged(androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.PrivacyVisibility> SexPrivacy, int fieldId) {
+        if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -212,9 +212,9 @@ public class ProfileUpdateBindingImpl extends ProfileUpdateSexBinding  {
         jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile.ProfileUpdateViewModel viewModel = mViewModel;
         jp.dalsarex.android.app.entity.PrivacyVisibility sexPrivacy = null;
         // viewModel.getSexPrivacy()
-        androidx.lifecycle.f0<jp.dalsarex.android.app.entity.PrivacyVisibility> viewModelGetSexPrivacy = null;
+        androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.PrivacyVisibility> viewModelGetSexPrivacy = null;
         // viewModel.getSexTitleResId()
-        androidx.lifecycle.f0<Integer> viewModelGetSexTitleResId = null;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelGetSexTitleResId = null;
 
         // 0xf is every flag; the inner masks split the work: 0xd = 0x1|0x4|0x8 for the radio
         // group, 0xe = 0x2|0x4|0x8 for the spinner.

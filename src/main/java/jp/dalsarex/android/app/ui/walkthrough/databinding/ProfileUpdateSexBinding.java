@@ -51,4 +51,8 @@ public abstract class ProfileUpdateSexBinding extends ViewDataBinding {
      * Subclasses store the model and schedule a rebind. Null is accepted.
      */
     public abstract void setViewModel(ProfileUpdateViewModel viewModel);
+
+    public ProfileUpdateViewModel getViewModel() {
+        return mViewModel;
+    }
 }

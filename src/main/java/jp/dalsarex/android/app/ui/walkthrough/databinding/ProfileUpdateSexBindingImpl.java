@@ -154,7 +154,7 @@ public class ProfileUpdateSexBindingImpl extends HighSchoolsService  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (jp.dalsarex.android.app.ui.walkthrough.BindingVariables.viewModel == variableId) {
+        if (jp.dalsarex.android.app.ui.walkthrough.BR.viewModel == variableId) {
             setViewModel((jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile.ProfileUpdateViewModel) variable);
         }
         else {
@@ -171,7 +171,7 @@ public class ProfileUpdateSexBindingImpl extends HighSchoolsService  {
             // value read from it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(jp.dalsarex.android.app.ui.walkthrough.BindingVariables.viewModel);
+        notifyPropertyChanged(jp.dalsarex.android.app.ui.walkthrough.BR.viewModel);
         super.requestRebind();
     }
 
@@ -189,7 +189,7 @@ public class ProfileUpdateSexBindingImpl extends HighSchoolsService  {
     }
     private boolean onPrivacyVisibilityChanged(androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.PrivacyVisibility> ViewModelLocationPrivacy, int fieldId) {
         // Only a whole-value change sets the flag. Any other fieldId leaves the binding untouched.
-        if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BindingVariables._all) {
+        if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -198,7 +198,7 @@ public class ProfileUpdateSexBindingImpl extends HighSchoolsService  {
         return false;
     }
     private boolean onSexChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelPrefectureIndex, int fieldId) {
-        if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BindingVariables._all) {
+        if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

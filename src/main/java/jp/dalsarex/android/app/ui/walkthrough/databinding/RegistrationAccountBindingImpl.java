@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import jp.dalsarex.android.app.entity.EligibilityColor;
 import jp.dalsarex.android.app.ui.common.extensions.TextInputLayoutExtensionsKt;
-import jp.dalsarex.android.app.ui.walkthrough.BindingVariables;
+import jp.dalsarex.android.app.ui.walkthrough.BR;
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughStrings;
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughViewIds;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationAccountViewModel;
@@ -50,10 +50,10 @@ public class RegistrationAccountBindingImpl extends RegistrationBinding3 {
             RegistrationAccountViewModel viewModel = RegistrationAccountBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.f0<java.lang.String> viewModelPasswordInput2 = viewModel.getPasswordInput();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPasswordInput2 = viewModel.getPasswordInput();
                 boolean viewModelPasswordInputJavaLangObjectNull = (viewModelPasswordInput2) != (null);
                 if (viewModelPasswordInputJavaLangObjectNull) {
-                    viewModelPasswordInput2.o(passwordInputInternalEmail);
+                    viewModelPasswordInput2.setValue(passwordInputInternalEmail);
                 }
             }
         }
@@ -68,10 +68,10 @@ public class RegistrationAccountBindingImpl extends RegistrationBinding3 {
             RegistrationAccountViewModel viewModel = RegistrationAccountBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.f0<java.lang.String> viewModelPasswordConfirmInput2 = viewModel.getPasswordConfirmInput();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPasswordConfirmInput2 = viewModel.getPasswordConfirmInput();
                 boolean viewModelPasswordConfirmInputJavaLangObjectNull = (viewModelPasswordConfirmInput2) != (null);
                 if (viewModelPasswordConfirmInputJavaLangObjectNull) {
-                    viewModelPasswordConfirmInput2.o(passwordConfirmInputInternalNickname);
+                    viewModelPasswordConfirmInput2.setValue(passwordConfirmInputInternalNickname);
                 }
             }
         }
@@ -131,15 +131,15 @@ public class RegistrationAccountBindingImpl extends RegistrationBinding3 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSignupStatus((androidx.lifecycle.d0<jp.dalsarex.android.app.entity.EligibilityColor>) object, fieldId);
+                return onChangeViewModelSignupStatus((androidx.lifecycle.MediatorLiveData<jp.dalsarex.android.app.entity.EligibilityColor>) object, fieldId);
             case 1 :
                 return onChangeViewModelLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModelPasswordValid((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelPasswordInput((androidx.lifecycle.f0<java.lang.String>) object, fieldId);
+                return onChangeViewModelPasswordInput((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelPasswordConfirmInput((androidx.lifecycle.f0<java.lang.String>) object, fieldId);
+                return onChangeViewModelPasswordConfirmInput((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -147,8 +147,8 @@ public class RegistrationAccountBindingImpl extends RegistrationBinding3 {
      * Only a whole-value change marks the bit, as in the four handlers below. Returning true
      * schedules a rebind.
      */
-    private boolean onChangeViewModelSignupStatus(androidx.lifecycle.d0<jp.dalsarex.android.app.entity.EligibilityColor> ViewModelSignupStatus, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+    private boolean onChangeViewModelSignupStatus(androidx.lifecycle.MediatorLiveData<jp.dalsarex.android.app.entity.EligibilityColor> ViewModelSignupStatus, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class RegistrationAccountBindingImpl extends RegistrationBinding3 {
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -166,7 +166,7 @@ public class RegistrationAccountBindingImpl extends RegistrationBinding3 {
         return false;
     }
     private boolean onChangeViewModelPasswordValid(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelPasswordValid, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -174,8 +174,8 @@ public class RegistrationAccountBindingImpl extends RegistrationBinding3 {
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordInput(androidx.lifecycle.f0<java.lang.String> ViewModelPasswordInput, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+    private boolean onChangeViewModelPasswordInput(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPasswordInput, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -183,8 +183,8 @@ public class RegistrationAccountBindingImpl extends RegistrationBinding3 {
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordConfirmInput(androidx.lifecycle.f0<java.lang.String> ViewModelPasswordConfirmInput, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+    private boolean onChangeViewModelPasswordConfirmInput(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPasswordConfirmInput, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -198,7 +198,7 @@ public class RegistrationAccountBindingImpl extends RegistrationBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RegistrationAccountViewModel) variable);
         }
         else {
@@ -213,7 +213,7 @@ public class RegistrationAccountBindingImpl extends RegistrationBinding3 {
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -236,7 +236,7 @@ public class RegistrationAccountBindingImpl extends RegistrationBinding3 {
         if ((dirtyFlags & 0x7fL) != 0) {
             // Masks combine the field's bit with 0x20 and 0x40, e.g. 0x64 = 0x40 | 0x20 | 0x4.
             if ((dirtyFlags & 0x61L) != 0) {
-                androidx.lifecycle.d0<EligibilityColor> viewModelSignupStatus = viewModel != null ? viewModel.getSignupStatus() : null;
+                androidx.lifecycle.MediatorLiveData<EligibilityColor> viewModelSignupStatus = viewModel != null ? viewModel.getPasswordStrong() : null;
                 updateLiveDataRegistration(0, viewModelSignupStatus);
                 EligibilityColor viewModelSignupStatusGet = viewModelSignupStatus != null ? viewModelSignupStatus.getValue() : null;
                 // A null status counts as not eligible, which disables the nickname input below.
@@ -263,7 +263,7 @@ public class RegistrationAccountBindingImpl extends RegistrationBinding3 {
                 viewModelPasswordMismatchViewModelPasswordMismatchGet = null;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                LiveData<java.lang.Boolean> viewModelPasswordValid = viewModel != null ? viewModel.getPasswordValid() : null;
+                LiveData<java.lang.Boolean> viewModelPasswordValid = viewModel != null ? viewModel.getSignupEnabled() : null;
                 updateLiveDataRegistration(2, viewModelPasswordValid);
                 // A null Boolean unboxes to false, so the action button stays disabled until
                 // passwordValid emits true.
@@ -272,14 +272,14 @@ public class RegistrationAccountBindingImpl extends RegistrationBinding3 {
                 viewModelPasswordValidGet = false;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                androidx.lifecycle.f0<java.lang.String> viewModelPasswordInput = viewModel != null ? viewModel.getPasswordInput() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPasswordInput = viewModel != null ? viewModel.getPasswordInput() : null;
                 updateLiveDataRegistration(3, viewModelPasswordInput);
                 viewModelPasswordInputViewModelPasswordInputGet = viewModelPasswordInput != null ? viewModelPasswordInput.getValue() : null;
             } else {
                 viewModelPasswordInputViewModelPasswordInputGet = null;
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                androidx.lifecycle.f0<java.lang.String> viewModelPasswordConfirmInput = viewModel != null ? viewModel.getPasswordConfirmInput() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPasswordConfirmInput = viewModel != null ? viewModel.getPasswordConfirmInput() : null;
                 updateLiveDataRegistration(4, viewModelPasswordConfirmInput);
                 viewModelPasswordConfirmInputViewModelPasswordConfirmInputGet = viewModelPasswordConfirmInput != null ? viewModelPasswordConfirmInput.getValue() : null;
             } else {

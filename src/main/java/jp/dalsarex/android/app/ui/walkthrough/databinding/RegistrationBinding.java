@@ -65,6 +65,10 @@ public abstract class RegistrationBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable RegistrationAccountViewModel viewModel);
 
+    public RegistrationAccountViewModel getViewModel() {
+        return mViewModel;
+    }
+
   @NonNull
   public static RegistrationBinding bind(@NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());

@@ -30,7 +30,7 @@ public abstract class RegistrationBinding2 extends ViewDataBinding {
     public final TextView textView;
 
     @Bindable
-    protected RegistrationAccountViewModel mViewModel;
+    protected RegistrationAccountViewModel viewModel;
 
     protected RegistrationBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , Button button
@@ -49,6 +49,10 @@ public abstract class RegistrationBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable RegistrationAccountViewModel viewModel);
+
+    public RegistrationAccountViewModel getViewModel() {
+        return viewModel;
+    }
 
     @NonNull
     public static RegistrationBinding2 bind(@NonNull View view) {

@@ -49,6 +49,10 @@ public abstract class RegistrationBinding3 extends ViewDataBinding {
 
     public abstract void setViewModel(RegistrationAccountViewModel ViewModel);
 
+    public RegistrationAccountViewModel getViewModel() {
+        return viewModel;
+    }
+
     @Deprecated
     public static RegistrationBinding3 inflateWithComponent(View root, Object bindingComponent) {
         return (RegistrationBinding3)ViewDataBinding.bind(bindingComponent, root, WalkthroughLayouts.REGISTRATION_ACCOUNT);

@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.ui.walkthrough.BR;
  * Binding for the registration layout. Clicks on positiveButton come back as callback id 1 and go
  * to confirmAddress().
  */
-public class RegistrationBindingImpl extends RegistrationAddressBinding implements jp.dalsarex.android.app.ui.walkthrough.listener.ItemClickListener.OnItemClickCallback {
+public class RegistrationBindingImpl extends TextButtonBaseBinding implements jp.dalsarex.android.app.ui.walkthrough.listener.ItemClickListener.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -211,7 +211,7 @@ public class RegistrationBindingImpl extends RegistrationAddressBinding implemen
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationAccountViewModel viewModel = mViewModel;

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import jp.dalsarex.android.app.ui.common.extensions.TextInputLayoutExtensionsKt;
-import jp.dalsarex.android.app.ui.walkthrough.BindingVariables;
+import jp.dalsarex.android.app.ui.walkthrough.BR;
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughStrings;
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughViewIds;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationAccountViewModel;
@@ -56,7 +56,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.familyNameKanji()
-            androidx.lifecycle.f0<String> viewModelFamilyNameKanji = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelFamilyNameKanji = null;
             // viewModel
             RegistrationAccountViewModel viewModel = mViewModel;
             // viewModel != null
@@ -65,7 +65,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
 
 
 
-                viewModelFamilyNameKanji = viewModel.familyNameKanji();
+                viewModelFamilyNameKanji = viewModel.getFamilyNameKanji();
 
                 boolean viewModelFamilyNameKanjiJavaLangObjectNull = false;
                 viewModelFamilyNameKanjiJavaLangObjectNull = (viewModelFamilyNameKanji) != (null);
@@ -74,7 +74,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
 
 
 
-                    viewModelFamilyNameKanji.o(((String) (familyNameKanjiViewModelFamilyNameKanji)));
+                    viewModelFamilyNameKanji.setValue(((String) (familyNameKanjiViewModelFamilyNameKanji)));
                 }
             }
         }
@@ -90,7 +90,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.familyNameKanjiValid()
-            androidx.lifecycle.f0<String> viewModelFamilyNameKanjiValid = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelFamilyNameKanjiValid = null;
             // viewModel
             RegistrationAccountViewModel viewModel = mViewModel;
             // viewModel.familyNameKanjiValid() != null
@@ -102,7 +102,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
 
 
 
-                viewModelFamilyNameKanjiValid = viewModel.familyNameKanjiValid();
+                viewModelFamilyNameKanjiValid = viewModel.getGivenNameKanji();
 
                 viewModelFamilyNameKanjiValidJavaLangObjectNull = (viewModelFamilyNameKanjiValid) != (null);
                 if (viewModelFamilyNameKanjiValidJavaLangObjectNull) {
@@ -110,7 +110,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
 
 
 
-                    viewModelFamilyNameKanjiValid.o(((String) (familyNameKanjiValidViewModelFamilyNameKanjiValid)));
+                    viewModelFamilyNameKanjiValid.setValue(((String) (familyNameKanjiValidViewModelFamilyNameKanjiValid)));
                 }
             }
         }
@@ -124,7 +124,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
             String viewModelGetGivenNameKanaInversionValue = TextViewBindingAdapter.getTextString(thirdInput);
             // localize variables for thread safety
             // viewModel.getGivenNameKana()
-            androidx.lifecycle.f0<String> viewModelGetGivenNameKana = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelGetGivenNameKana = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -144,7 +144,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
 
 
 
-                    viewModelGetGivenNameKana.o(((String) (viewModelGetGivenNameKanaInversionValue)));
+                    viewModelGetGivenNameKana.setValue(((String) (viewModelGetGivenNameKanaInversionValue)));
                 }
             }
         }
@@ -158,7 +158,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
             String familyNameKanaViewModelFamilyNameKana = TextViewBindingAdapter.getTextString(fourthInput);
             // localize variables for thread safety
             // viewModel.familyNameKana()
-            androidx.lifecycle.f0<String> viewModelFamilyNameKana = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelFamilyNameKana = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.familyNameKana() != null
@@ -172,7 +172,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
 
 
 
-                viewModelFamilyNameKana = viewModel.familyNameKana();
+                viewModelFamilyNameKana = viewModel.getFamilyNameKana();
 
                 familyNameKanaViewModelFamilyNameKanaJavaLangObjectNull = (viewModelFamilyNameKana) != (null);
                 if (familyNameKanaViewModelFamilyNameKanaJavaLangObjectNull) {
@@ -180,7 +180,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
 
 
 
-                    viewModelFamilyNameKana.o(((String) (familyNameKanaViewModelFamilyNameKana)));
+                    viewModelFamilyNameKana.setValue(((String) (familyNameKanaViewModelFamilyNameKana)));
                 }
             }
         }
@@ -265,22 +265,22 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
         // id. For example, id 5 sets 0x20. Each cast must match the type registered under that id.
         switch (localFieldId) {
             case 0 : {
-                return onChangeFirstText((androidx.lifecycle.f0<java.lang.String>) object, fieldId);
+                return onChangeFirstText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 1 : {
                 return onChangeFirstFlag((LiveData<java.lang.Boolean>) object, fieldId);
             }
             case 2 : {
-                return onChangeSecondText((androidx.lifecycle.f0<java.lang.String>) object, fieldId);
+                return onChangeSecondText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 3 : {
                 return onChangeSecondFlag((LiveData<java.lang.Boolean>) object, fieldId);
             }
             case 4 : {
-                return onChangeThirdText((androidx.lifecycle.f0<java.lang.String>) object, fieldId);
+                return onChangeThirdText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 5 : {
-                return onChangeFourthText((androidx.lifecycle.f0<java.lang.String>) object, fieldId);
+                return onChangeFourthText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 6 : {
                 return onChangeThirdFlag((LiveData<java.lang.Boolean>) object, fieldId);
@@ -289,16 +289,16 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
                 return onChangeFourthFlag((LiveData<java.lang.Boolean>) object, fieldId);
             }
             case 8 : {
-                return onChangeSubmitEnabled((androidx.lifecycle.d0<java.lang.Boolean>) object, fieldId);
+                return onChangeSubmitEnabled((androidx.lifecycle.MediatorLiveData<java.lang.Boolean>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeFirstText(androidx.lifecycle.f0<java.lang.String> ViewModelFamilyNameKanji, int fieldId) {
+    private boolean onChangeFirstText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFamilyNameKanji, int fieldId) {
         // Only the whole-object change id marks the field dirty and returns true to ask for a
         // rebind. Any other id returns false and leaves the flags untouched.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -307,7 +307,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
         return false;
     }
     private boolean onChangeFirstFlag(LiveData<java.lang.Boolean> ViewModelFamilyNameCheckJob, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -315,8 +315,8 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
         }
         return false;
     }
-    private boolean onChangeSecondText(androidx.lifecycle.f0<java.lang.String> ViewModelFamilyNameKanjiValid, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+    private boolean onChangeSecondText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFamilyNameKanjiValid, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -325,7 +325,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
         return false;
     }
     private boolean onChangeSecondFlag(LiveData<java.lang.Boolean> ViewModelFamilyNameKanaCheckJob, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -333,8 +333,8 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
         }
         return false;
     }
-    private boolean onChangeThirdText(androidx.lifecycle.f0<java.lang.String> ViewModelGetGivenNameKana, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+    private boolean onChangeThirdText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGetGivenNameKana, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -342,8 +342,8 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
         }
         return false;
     }
-    private boolean onChangeFourthText(androidx.lifecycle.f0<java.lang.String> ViewModelFamilyNameKana, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+    private boolean onChangeFourthText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFamilyNameKana, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -352,7 +352,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
         return false;
     }
     private boolean onChangeThirdFlag(LiveData<java.lang.Boolean> ViewModelGetGivenNameKanaCheckJob, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -361,7 +361,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
         return false;
     }
     private boolean onChangeFourthFlag(LiveData<java.lang.Boolean> ViewModelFamilyNameKanaCheckJob1, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -369,8 +369,8 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
         }
         return false;
     }
-    private boolean onChangeSubmitEnabled(androidx.lifecycle.d0<java.lang.Boolean> ViewModelSubmitEnabled, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+    private boolean onChangeSubmitEnabled(androidx.lifecycle.MediatorLiveData<java.lang.Boolean> ViewModelSubmitEnabled, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -382,9 +382,9 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BindingVariables.viewModel is accepted. Any other id returns false and changes
+        // Only BR.viewModel is accepted. Any other id returns false and changes
         // nothing.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RegistrationAccountViewModel) variable);
         }
         else  {
@@ -404,7 +404,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
             // re-reads all nine fields and swaps their observers.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -473,7 +473,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
             if ((dirtyFlags & 0x601L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.familyNameKana()
-                    viewModelFamilyNameKana = viewModel.familyNameKana();
+                    viewModelFamilyNameKana = viewModel.getFamilyNameKana();
                 }
                 // This is called even with null, so a missing view model or field drops the
                 // observer previously held under this id.
@@ -491,7 +491,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
             if ((dirtyFlags & 0x602L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.familyNameCheckJob()
-                    viewModelFamilyNameCheckJob = viewModel.familyNameCheckJob();
+                    viewModelFamilyNameCheckJob = viewModel.getFamilyNameKanjiIsValid();
                 }
                 updateLiveDataRegistration(1, viewModelFamilyNameCheckJob);
 
@@ -524,7 +524,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
             if ((dirtyFlags & 0x608L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.familyNameKanaValid()
-                    viewModelFamilyNameKanaValid = viewModel.familyNameKanaValid();
+                    viewModelFamilyNameKanaValid = viewModel.getFamilyNameKanaValid();
                 }
                 updateLiveDataRegistration(3, viewModelFamilyNameKanaValid);
 
@@ -542,7 +542,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
             if ((dirtyFlags & 0x610L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.familyNameKanjiValid()
-                    viewModelFamilyNameKanjiValid = viewModel.familyNameKanjiValid();
+                    viewModelFamilyNameKanjiValid = viewModel.getGivenNameKanji();
                 }
                 updateLiveDataRegistration(4, viewModelFamilyNameKanjiValid);
 
@@ -556,7 +556,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
             if ((dirtyFlags & 0x620L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.familyNameKanji()
-                    viewModelFamilyNameKanji = viewModel.familyNameKanji();
+                    viewModelFamilyNameKanji = viewModel.getFamilyNameKanji();
                 }
                 updateLiveDataRegistration(5, viewModelFamilyNameKanji);
 
@@ -571,7 +571,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
             if ((dirtyFlags & 0x640L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getFamilyNameKanjiValid()
-                    viewModelGetFamilyNameKanjiValid = viewModel.getFamilyNameKanjiValid();
+                    viewModelGetFamilyNameKanjiValid = viewModel.getGivenNameKanjiIsValid();
                 }
                 updateLiveDataRegistration(6, viewModelGetFamilyNameKanjiValid);
 

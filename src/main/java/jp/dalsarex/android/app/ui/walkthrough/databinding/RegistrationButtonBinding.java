@@ -38,6 +38,10 @@ public abstract class RegistrationButtonBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable RegistrationFsAccountViewModel viewModel);
 
+    public RegistrationFsAccountViewModel getViewModel() {
+        return viewModel;
+    }
+
     @NonNull
     public static RegistrationButtonBinding bind(@NonNull View view) {
         // Binds with the default component that DataBindingUtil holds.

@@ -125,7 +125,7 @@ public class RegistrationButtonBindingImpl extends RegistrationButtonBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (jp.dalsarex.android.app.ui.walkthrough.BindingVariables.viewModel == variableId) {
+        if (jp.dalsarex.android.app.ui.walkthrough.BR.viewModel == variableId) {
             setViewModel((jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationFsAccountViewModel) variable);
         } else {
             variableSet = false;
@@ -141,7 +141,7 @@ public class RegistrationButtonBindingImpl extends RegistrationButtonBinding {
             // view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(jp.dalsarex.android.app.ui.walkthrough.BindingVariables.viewModel);
+        notifyPropertyChanged(jp.dalsarex.android.app.ui.walkthrough.BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,7 +156,7 @@ public class RegistrationButtonBindingImpl extends RegistrationButtonBinding {
 
     private boolean onTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmail, int fieldId) {
         // LiveData changes arrive with the _all field id. Any other id requests no rebind.
-        if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BindingVariables._all) {
+        if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

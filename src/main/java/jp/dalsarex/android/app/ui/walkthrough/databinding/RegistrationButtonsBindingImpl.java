@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import jp.dalsarex.android.app.ui.walkthrough.BindingVariables;
+import jp.dalsarex.android.app.ui.walkthrough.BR;
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughViewIds;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationAccountViewModel;
 
@@ -79,7 +79,7 @@ public class RegistrationButtonsBindingImpl extends WalkthroughButtonsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The viewModel id is reported as applied even though setViewModel keeps nothing.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RegistrationAccountViewModel) variable);
         } else {
             variableSet = false;

@@ -35,7 +35,7 @@ import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationFsAccount
  * position, 0x2 email error, 0x4 privacy, 0x8 button enabled, 0x10 email, 0x20 view model
  * replaced, 0x40 full invalidation.
  */
-public class RegistrationFormBinding extends ProfilePrivacyFormBinding implements jp.dalsarex.android.app.ui.walkthrough.generated.callback.OnClickListener.Listener {
+public class RegistrationFormBinding extends ProfilePrivacyFormBinding implements jp.dalsarex.android.app.ui.walkthrough.listener.ItemClickListener.OnItemClickCallback {
   private static final IncludedLayouts sIncludes = null;
 
   /**
@@ -77,14 +77,14 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
       if (viewModelJavaLangObjectNull) {
 
 
-        MutableLiveData<String> viewModelEmail = viewModel.getEmail();
+        MutableLiveData<String> viewModelEmail = viewModel.getInputText();
         boolean viewModelEmailJavaLangObjectNull = false;
 
         viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
         if (viewModelEmailJavaLangObjectNull) {
 
 
-          viewModelEmail.o(inputText);
+          viewModelEmail.setValue(inputText);
         }
       }
     }
@@ -113,7 +113,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
         if (viewModelItemPositionJavaLangObjectNull) {
 
 
-          viewModelItemPosition.o(spinnervalue);
+          viewModelItemPosition.setValue(spinnervalue);
         }
       }
     }
@@ -135,14 +135,14 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
       if (viewModelJavaLangObjectNull) {
 
 
-        MutableLiveData<ConnectionPolicy> viewModelPrivacy = viewModel.getPrivacyVisibility();
+        MutableLiveData<ConnectionPolicy> viewModelPrivacy = viewModel.getSpinnerSelectJobPrivacyPosition();
         boolean viewModelPrivacyJavaLangObjectNull = false;
 
         viewModelPrivacyJavaLangObjectNull = (viewModelPrivacy) != (null);
         if (viewModelPrivacyJavaLangObjectNull) {
 
 
-          viewModelPrivacy.o(privacyVisibility);
+          viewModelPrivacy.setValue(privacyVisibility);
         }
       }
     }
@@ -171,7 +171,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
     this.inputLayout.setTag(null);
     setRootTag(root);
     // Source id 1 comes back as sourceId in onClick, and it is the only click callback here.
-    this.clickListener = new jp.dalsarex.android.app.ui.walkthrough.generated.callback.OnClickListener(this, 1);
+    this.clickListener = new jp.dalsarex.android.app.ui.walkthrough.listener.ItemClickListener(this, 1);
     // binding
     invalidateAll();
   }
@@ -202,7 +202,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
     // localFieldId is the slot passed to updateLiveDataRegistration in executeBindings. The slots
-    // must stay aligned with the handlers below. For example, slot 3 holds getButtonEnabled, lands
+    // must stay aligned with the handlers below. For example, slot 3 holds getCanSubmit, lands
     // in onVisibilityChanged and sets 0x8.
     switch (localFieldId) {
 
@@ -227,9 +227,9 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
   }
 
   private boolean onEmailChanged(MutableLiveData<String> object, int fieldId) {
-    // Only a BR.all notification marks the value dirty. Any other fieldId is reported as not
+    // Only a BR._all notification marks the value dirty. Any other fieldId is reported as not
     // handled.
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
                 dirtyFlags |= 0x10L;
         }
@@ -239,7 +239,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
   }
 
   private boolean onEnabledChanged(LiveData<Boolean> object, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
                 dirtyFlags |= 0x2L;
         }
@@ -249,7 +249,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
   }
 
   private boolean onVisibilityChanged(LiveData<Boolean> object, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
                 dirtyFlags |= 0x8L;
         }
@@ -259,7 +259,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
   }
 
   private boolean onSpinnerPositionChanged(MutableLiveData<Integer> object, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
                 dirtyFlags |= 0x1L;
         }
@@ -269,7 +269,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
   }
 
   private boolean onPrivacyChanged(MutableLiveData<ConnectionPolicy> object, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
                 dirtyFlags |= 0x4L;
         }
@@ -308,7 +308,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
     return variableSet;
   }
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
 
     // RegistrationFsAccountViewModel
     RegistrationFsAccountViewModel viewModel = this.viewModel;
@@ -318,7 +318,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
 
-      viewModel.submit();
+      viewModel.registration();
     }
   }
 
@@ -360,7 +360,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
       if ((dirtyFlags & 0x62L) != 0) {
         LiveData<Boolean> emailError = null;
         if (viewModel != null) {
-          emailError = viewModel.getEmailError();
+          emailError = viewModel.getInputValid();
         }
         updateLiveDataRegistration(1, emailError);
         if (emailError != null) {
@@ -373,11 +373,11 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
       }
       // The job list has no slot of its own. It is re-read only on a new view model or a full
       // invalidation (0x60), never when an observed value changes.
-      viewModelGetJobList = (dirtyFlags & 0x60L) != 0 && viewModel != null ? viewModel.getJobList() : null;
+      viewModelGetJobList = (dirtyFlags & 0x60L) != 0 && viewModel != null ? viewModel.getJobNames() : null;
       if ((dirtyFlags & 0x64L) != 0) {
         LiveData<ConnectionPolicy> emailPrivacy = null;
         if (viewModel != null) {
-          emailPrivacy = viewModel.getPrivacyVisibility();
+          emailPrivacy = viewModel.getSpinnerSelectJobPrivacyPosition();
         }
         updateLiveDataRegistration(2, emailPrivacy);
         if (emailPrivacy != null) {
@@ -391,7 +391,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
       if ((dirtyFlags & 0x68L) != 0) {
         LiveData<Boolean> buttonEnabled = null;
         if (viewModel != null) {
-          buttonEnabled = viewModel.getButtonEnabled();
+          buttonEnabled = viewModel.getCanSubmit();
         }
         updateLiveDataRegistration(3, buttonEnabled);
         // A null or missing value unboxes to false, so the button stays disabled.
@@ -402,7 +402,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
       if ((dirtyFlags & 0x70L) != 0) {
         LiveData<String> emailEmail = null;
         if (viewModel != null) {
-          emailEmail = viewModel.getEmail();
+          emailEmail = viewModel.getInputText();
         }
         updateLiveDataRegistration(4, emailEmail);
         if (emailEmail != null) {
@@ -449,7 +449,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
     if ((dirtyFlags & 0x62L) != 0) {
             // A null error value is passed through unchanged. The message string is read from
             // resources on every pass that touches 0x62.
-            TextInputLayoutExtensionsKt.setError(this.inputLayout, emailErrorGetValue, this.inputLayout.getResources().getString(WalkthroughStrings.registrationInputError));
+            TextInputLayoutExtensionsKt.setErrorState(this.inputLayout, emailErrorGetValue, this.inputLayout.getResources().getString(WalkthroughStrings.registrationInputError));
     }
   }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 import jp.dalsarex.android.app.entity.ConnectionPolicy;
 import jp.dalsarex.android.app.ui.common.binding.PrivacySpinnerBindings;
 import jp.dalsarex.android.app.ui.common.extensions.TextInputLayoutExtensionsKt;
-import jp.dalsarex.android.app.ui.walkthrough.BindingVariables;
+import jp.dalsarex.android.app.ui.walkthrough.BR;
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughStrings;
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughViewIds;
 import jp.dalsarex.android.app.ui.walkthrough.listener.ItemClickListener;
@@ -58,9 +58,9 @@ public class RegistrationPrivacyBindingImpl extends RegistrationBinding2 impleme
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.f0<java.lang.Integer> viewModelSelectedJobPosition = viewModel.getSelectedJobPosition();
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSelectedJobPosition = viewModel.getSelectedJobPosition();
                 if (viewModelSelectedJobPosition != null) {
-                    viewModelSelectedJobPosition.o(localValue);
+                    viewModelSelectedJobPosition.setValue(localValue);
                 }
             }
         }
@@ -78,9 +78,9 @@ public class RegistrationPrivacyBindingImpl extends RegistrationBinding2 impleme
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.f0<ConnectionPolicy> viewModelJobPrivacyVisibility = viewModel.getJobPrivacyVisibility();
+                androidx.lifecycle.MutableLiveData<ConnectionPolicy> viewModelJobPrivacyVisibility = viewModel.getSpinnerSelectJobPrivacyPosition();
                 if (viewModelJobPrivacyVisibility != null) {
-                    viewModelJobPrivacyVisibility.o(localValue);
+                    viewModelJobPrivacyVisibility.setValue(localValue);
                 }
             }
         }
@@ -98,9 +98,9 @@ public class RegistrationPrivacyBindingImpl extends RegistrationBinding2 impleme
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel != null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.f0<java.lang.String> viewModelNickname = viewModel.getNickname();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNickname = viewModel.getNickname();
                 if (viewModelNickname != null) {
-                    viewModelNickname.o(localValue);
+                    viewModelNickname.setValue(localValue);
                 }
             }
         }
@@ -167,24 +167,24 @@ public class RegistrationPrivacyBindingImpl extends RegistrationBinding2 impleme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectedIndex((androidx.lifecycle.f0<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelSelectedIndex((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeViewModelLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelPrivacy((androidx.lifecycle.f0<jp.dalsarex.android.app.entity.ConnectionPolicy>) object, fieldId);
+                return onChangeViewModelPrivacy((androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.ConnectionPolicy>) object, fieldId);
             case 3 :
                 return onChangeViewModelEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelMessage((androidx.lifecycle.f0<java.lang.String>) object, fieldId);
+                return onChangeViewModelMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
     /**
-     * Only a whole-value change (BindingVariables.ALL) marks the bit, and the same holds for the
+     * Only a whole-value change (BR._all) marks the bit, and the same holds for the
      * four handlers below. Returning true makes the base class schedule a rebind.
      */
-    private boolean onChangeViewModelSelectedIndex(androidx.lifecycle.f0<java.lang.Integer> ViewModelSelectedIndex, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+    private boolean onChangeViewModelSelectedIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSelectedIndex, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -193,7 +193,7 @@ public class RegistrationPrivacyBindingImpl extends RegistrationBinding2 impleme
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -201,8 +201,8 @@ public class RegistrationPrivacyBindingImpl extends RegistrationBinding2 impleme
         }
         return false;
     }
-    private boolean onChangeViewModelPrivacy(androidx.lifecycle.f0<jp.dalsarex.android.app.entity.ConnectionPolicy> ViewModelPrivacy, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+    private boolean onChangeViewModelPrivacy(androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.ConnectionPolicy> ViewModelPrivacy, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -211,7 +211,7 @@ public class RegistrationPrivacyBindingImpl extends RegistrationBinding2 impleme
         return false;
     }
     private boolean onChangeViewModelEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -219,8 +219,8 @@ public class RegistrationPrivacyBindingImpl extends RegistrationBinding2 impleme
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(androidx.lifecycle.f0<java.lang.String> ViewModelMessage, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+    private boolean onChangeViewModelMessage(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMessage, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -235,7 +235,7 @@ public class RegistrationPrivacyBindingImpl extends RegistrationBinding2 impleme
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.VIEW_MODEL == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RegistrationAccountViewModel) variable);
         }
         else {
@@ -255,7 +255,7 @@ public class RegistrationPrivacyBindingImpl extends RegistrationBinding2 impleme
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.VIEW_MODEL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     /**
@@ -267,7 +267,7 @@ public class RegistrationPrivacyBindingImpl extends RegistrationBinding2 impleme
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (viewModel != null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.registerAccount();
+            viewModel.registration();
         }
     }
 
@@ -293,7 +293,7 @@ public class RegistrationPrivacyBindingImpl extends RegistrationBinding2 impleme
             // Each mask is the field's own bit plus 0x20 (model replaced) and 0x40 (full
             // invalidate), e.g. 0x61 = 0x40 | 0x20 | 0x1.
             if ((dirtyFlags & 0x61L) != 0) {
-                androidx.lifecycle.f0<java.lang.Integer> viewModelSelectedJobPosition = viewModel != null ? viewModel.getSelectedJobPosition() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSelectedJobPosition = viewModel != null ? viewModel.getSelectedJobPosition() : null;
                 // Registering again under id 0 moves the observer to the current holder, or drops
                 // it when the holder is null.
                 updateLiveDataRegistration(0, viewModelSelectedJobPosition);
@@ -304,7 +304,7 @@ public class RegistrationPrivacyBindingImpl extends RegistrationBinding2 impleme
                 viewModelSelectedJobPositionGet = 0;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                LiveData<java.lang.Boolean> viewModelNicknameError = viewModel != null ? viewModel.getNicknameError() : null;
+                LiveData<java.lang.Boolean> viewModelNicknameError = viewModel != null ? viewModel.getNicknameValid() : null;
                 updateLiveDataRegistration(1, viewModelNicknameError);
                 viewModelNicknameErrorGet = viewModelNicknameError != null ? viewModelNicknameError.getValue() : null;
             } else {
@@ -312,16 +312,16 @@ public class RegistrationPrivacyBindingImpl extends RegistrationBinding2 impleme
             }
             // The job names list is a plain value, not LiveData, so it is re-read only on a model
             // change or a full invalidate (0x60).
-            viewModelJobTypeNames = (dirtyFlags & 0x60L) != 0 && viewModel != null ? viewModel.getJobTypeNames() : null;
+            viewModelJobTypeNames = (dirtyFlags & 0x60L) != 0 && viewModel != null ? viewModel.getJobTypes() : null;
             if ((dirtyFlags & 0x64L) != 0) {
-                androidx.lifecycle.f0<ConnectionPolicy> viewModelJobPrivacyVisibility = viewModel != null ? viewModel.getJobPrivacyVisibility() : null;
+                androidx.lifecycle.MutableLiveData<ConnectionPolicy> viewModelJobPrivacyVisibility = viewModel != null ? viewModel.getSpinnerSelectJobPrivacyPosition() : null;
                 updateLiveDataRegistration(2, viewModelJobPrivacyVisibility);
                 viewModelJobPrivacyVisibilityGet = viewModelJobPrivacyVisibility != null ? viewModelJobPrivacyVisibility.getValue() : null;
             } else {
                 viewModelJobPrivacyVisibilityGet = null;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                LiveData<java.lang.Boolean> viewModelEnabledData = viewModel != null ? viewModel.getEnabled() : null;
+                LiveData<java.lang.Boolean> viewModelEnabledData = viewModel != null ? viewModel.getNicknameSubmitEnabled() : null;
                 updateLiveDataRegistration(3, viewModelEnabledData);
                 // A null Boolean unboxes to false, so the button stays disabled until enabled
                 // emits true.
@@ -330,7 +330,7 @@ public class RegistrationPrivacyBindingImpl extends RegistrationBinding2 impleme
                 viewModelEnabled = false;
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                androidx.lifecycle.f0<java.lang.String> viewModelNickname = viewModel != null ? viewModel.getNickname() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNickname = viewModel != null ? viewModel.getNickname() : null;
                 updateLiveDataRegistration(4, viewModelNickname);
                 viewModelNicknameGet = viewModelNickname != null ? viewModelNickname.getValue() : null;
             } else {

@@ -49,4 +49,8 @@ public abstract class RegistrationToolbarBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable MailRegisterViewModel viewModel);
 
+    public MailRegisterViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -136,7 +136,7 @@ public class RegistrationToolbarBindingImpl extends RegistrationToolbarBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (jp.dalsarex.android.app.ui.walkthrough.BindingVariables.viewModel == variableId) {
+        if (jp.dalsarex.android.app.ui.walkthrough.BR.viewModel == variableId) {
             setViewModel((jp.dalsarex.android.app.ui.walkthrough.registration.MailRegisterViewModel) variable);
         } else {
             variableSet = false;
@@ -152,7 +152,7 @@ public class RegistrationToolbarBindingImpl extends RegistrationToolbarBinding {
             // the new view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(jp.dalsarex.android.app.ui.walkthrough.BindingVariables.viewModel);
+        notifyPropertyChanged(jp.dalsarex.android.app.ui.walkthrough.BR.viewModel);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class RegistrationToolbarBindingImpl extends RegistrationToolbarBinding {
 
     private boolean onTextChanged(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmailInput, int fieldId) {
         // LiveData changes arrive with the _all field id. Any other id requests no rebind.
-        if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BindingVariables._all) {
+        if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -179,7 +179,7 @@ public class RegistrationToolbarBindingImpl extends RegistrationToolbarBinding {
     }
 
     private boolean onLoadingChanged(androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEmailValid, int fieldId) {
-        if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BindingVariables._all) {
+        if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -73,4 +73,9 @@ public abstract class SignInBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable SignInViewModel viewModel);
 
+    @Nullable
+    public SignInViewModel getViewModel() {
+        return viewModel;
+    }
+
 }

@@ -74,7 +74,7 @@ public class SignInFormBinding extends SignInBinding  {
         if (viewModelEmailJavaLangObjectNull) {
 
 
-          viewModelEmail.o(inputText);
+          viewModelEmail.setValue(inputText);
         }
       }
     }
@@ -102,7 +102,7 @@ public class SignInFormBinding extends SignInBinding  {
         if (viewModelPasswordJavaLangObjectNull) {
 
 
-          viewModelPassword.o(inputText);
+          viewModelPassword.setValue(inputText);
         }
       }
     }
@@ -162,7 +162,7 @@ public class SignInFormBinding extends SignInBinding  {
 
     // Slots must match the updateLiveDataRegistration calls in executeBindings. Slot 0 holds
     // getEmailError even though its handler is onLoadingChanged, and slot 1 holds
-    // getButtonEnabled.
+    // getSubmitEnabled.
     switch (localFieldId) {
 
       case 0
@@ -183,8 +183,8 @@ public class SignInFormBinding extends SignInBinding  {
   }
 
   private boolean onLoadingChanged(LiveData<Boolean> object, int fieldId) {
-    // Only BR.all marks the value dirty. Other field ids return false.
-    if (fieldId == BR.all) {
+    // Only BR._all marks the value dirty. Other field ids return false.
+    if (fieldId == BR._all) {
         synchronized(this) {
                 dirtyFlags |= 0x1L;
         }
@@ -194,7 +194,7 @@ public class SignInFormBinding extends SignInBinding  {
   }
 
   private boolean onEnabledChanged(LiveData<Boolean> object, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
                 dirtyFlags |= 0x2L;
         }
@@ -204,7 +204,7 @@ public class SignInFormBinding extends SignInBinding  {
   }
 
   private boolean onEmailChanged(MutableLiveData<String> object, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
                 dirtyFlags |= 0x4L;
         }
@@ -214,7 +214,7 @@ public class SignInFormBinding extends SignInBinding  {
   }
 
   private boolean onPasswordChanged(MutableLiveData<String> object, int fieldId) {
-    if (fieldId == BR.all) {
+    if (fieldId == BR._all) {
         synchronized(this) {
                 dirtyFlags |= 0x8L;
         }
@@ -262,7 +262,7 @@ public class SignInFormBinding extends SignInBinding  {
     }
 
     SignInViewModel viewModel = this.viewModel;
-    // Holds the getButtonEnabled value. It stays false unless 0x32 is set, and it is read only
+    // Holds the getSubmitEnabled value. It stays false unless 0x32 is set, and it is read only
     // under that same mask.
     boolean liveDataLoadingGetValueBindingbaseJavaLangBooleanJavaLangBooleanJavaLangObjectNull = false;
     Boolean liveDataEmailErrorGetValue;
@@ -287,7 +287,7 @@ public class SignInFormBinding extends SignInBinding  {
       if ((dirtyFlags & 0x32L) != 0) {
         LiveData<Boolean> viewModelEnabled = null;
         if (viewModel != null) {
-          viewModelEnabled = viewModel.getButtonEnabled();
+          viewModelEnabled = viewModel.getSubmitEnabled();
         }
         updateLiveDataRegistration(1, viewModelEnabled);
         // A null value unboxes to false, so helpButton stays disabled until the value is true.
@@ -339,7 +339,7 @@ public class SignInFormBinding extends SignInBinding  {
     if ((dirtyFlags & 0x31L) != 0) {
             // A null error value is forwarded unchanged. The message is resolved from resources on
             // each pass under 0x31.
-            TextInputLayoutExtensionsKt.setError(this.emailLayout, liveDataEmailErrorGetValue, this.emailLayout.getResources().getString(WalkthroughStrings.signInEmailError));
+            TextInputLayoutExtensionsKt.setErrorState(this.emailLayout, liveDataEmailErrorGetValue, this.emailLayout.getResources().getString(WalkthroughStrings.signInEmailError));
     }
     if ((dirtyFlags & 0x38L) != 0) {
             TextViewBindingAdapter.setText(this.passwordField, liveDataPasswordGetValue);

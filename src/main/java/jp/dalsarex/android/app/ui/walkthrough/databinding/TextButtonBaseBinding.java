@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationAccountVi
  * construction, and viewModel stays null until a subclass assigns it.
  */
 public abstract class TextButtonBaseBinding extends ViewDataBinding {
-  protected RegistrationAccountViewModel viewModel;
+  protected RegistrationAccountViewModel mViewModel;
 
   public final Button negativeButton;
 
@@ -51,4 +51,8 @@ public abstract class TextButtonBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(RegistrationAccountViewModel viewModel);
+
+    public RegistrationAccountViewModel getViewModel() {
+        return mViewModel;
+    }
 }

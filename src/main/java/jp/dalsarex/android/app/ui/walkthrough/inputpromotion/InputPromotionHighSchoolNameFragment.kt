@@ -43,10 +43,11 @@ class InputPromotionHighSchoolNameFragment : DaggerFragment(
         super.onResume()
 
         // Logged on every resume, so coming back from another screen counts as another view.
-        UserAnalytics.logScreenView(
-            analytics = analytics,
-            pageName = getString(R.string.analytics_page_input_promotion_high_school_name)
-        )
+        with(UserAnalytics) {
+            analytics.logScreenView(
+                getString(R.string.analytics_page_input_promotion_high_school_name)
+            )
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -58,7 +58,7 @@ class ProfileIntroductionFragment : Fragment(WalkthroughLayouts.fragmentProfileI
         if (mode == UpdateProfileMode.PROFILE_UPDATE) {
             // アナリティクスでページビュー情報送信
             val firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
-            UserAnalytics.logScreenView(firebaseAnalytics, getString(WalkthroughStrings.screenProfileIntroduction))
+            with(UserAnalytics) { firebaseAnalytics.logScreenView(getString(WalkthroughStrings.screenProfileIntroduction)) }
         }
     }
 

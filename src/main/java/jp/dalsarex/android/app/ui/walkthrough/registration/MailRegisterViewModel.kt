@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.walkthrough.registration
 
 import android.util.Patterns
 import androidx.arch.core.util.Function
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -13,11 +13,14 @@ import jp.dalsarex.android.app.repository.RegistrationRepository
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.launch
 
-class MailRegisterViewModel @ViewModelInject constructor(
+class MailRegisterViewModel @Inject constructor(
     private val repository: RegistrationRepository
 ) : ViewModel() {
     // 登録中のメールアドレス
     var email: String? = null
+
+    // start_signup が返したセッションID
+    var registrationToken: String? = null
 
     // 入力欄に入力したアドレス
     val emailInput = MutableLiveData<String>()
@@ -30,15 +33,16 @@ class MailRegisterViewModel @ViewModelInject constructor(
         // With no input, nothing is sent and no loading state is emitted.
         val email = emailInput.value ?: return
         viewModelScope.launch {
-            registerResult.value = Lazy(NetworkState.loading())
+            registerResult.value = Lazy(NetworkState.LOADING)
             runCatching {
                 repository.startSignup(email)
             }.onSuccess {
-                // This stores the address returned by the server, not the typed input.
-                this@MailRegisterViewModel.email = it.email
-                registerResult.value = Lazy(NetworkState.success())
+                // The address is the one sent; the server returns only the session id.
+                this@MailRegisterViewModel.email = email
+                registrationToken = it.sessionId
+                registerResult.value = Lazy(NetworkState.SUCCESS)
             }.onFailure {
-                registerResult.value = Lazy(NetworkState.failure(it))
+                registerResult.value = Lazy(NetworkState.errorFrom(it))
             }
         }
     }

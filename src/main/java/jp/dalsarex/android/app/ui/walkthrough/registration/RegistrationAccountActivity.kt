@@ -18,8 +18,8 @@ import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.FailureStatus
-import jp.dalsarex.android.app.navigation.router.SplashRouter
-import jp.dalsarex.android.app.navigation.router.StudyGoalRouter
+import jp.dalsarex.android.app.navigation.DialogNavigator
+import jp.dalsarex.android.app.navigation.StudyGoalNavigator
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.findNavController
@@ -36,10 +36,10 @@ class RegistrationAccountActivity : DaggerAppCompatActivity() {
     lateinit var factory: ViewModelFactory<RegistrationAccountViewModel>
 
     @Inject
-    lateinit var splashRouter: SplashRouter
+    lateinit var splashRouter: DialogNavigator
 
     @Inject
-    lateinit var goalRouter: StudyGoalRouter
+    lateinit var goalRouter: StudyGoalNavigator
 
     @Inject
     lateinit var tutorialPresenter: TutorialPresenter
@@ -69,7 +69,7 @@ class RegistrationAccountActivity : DaggerAppCompatActivity() {
         val binding = WalkthroughAppBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val navController = findNavController(R.id.nav_host)
+        val navController = findNavController(R.id.fragment_container)
         navController.setGraph(R.navigation.second)
         // Closes the keyboard left open by the previous step's input on every step change.
         navController.addOnDestinationChangedListener { _, _, _ -> hideKeyboard(binding) }
@@ -89,10 +89,10 @@ class RegistrationAccountActivity : DaggerAppCompatActivity() {
         val progressDialog = ProgressDialog(this).apply {
             setMessage(getString(R.string.loading_message))
         }
-        viewModel.loading.observe(this) {
+        viewModel.registering.observe(this) {
             updateProgress(progressDialog, it)
         }
-        viewModel.addressConfirmError.observe(this) {
+        viewModel.confirmAddressError.observe(this) {
             showError(binding, it)
         }
     }
@@ -141,7 +141,7 @@ class RegistrationAccountActivity : DaggerAppCompatActivity() {
         val httpException = throwable as? HttpException
 
         // A null status, from a throwable that is not HttpException, falls through to the generic branch.
-        val snackbar = when (httpException?.a()) {
+        val snackbar = when (httpException?.code()) {
             401 -> Snackbar.make(
                 binding.root,
                 R.string.unauthorized_message,
@@ -151,15 +151,15 @@ class RegistrationAccountActivity : DaggerAppCompatActivity() {
             // the splash router.
             408 -> {
                 MaterialAlertDialogBuilder(this)
-                    .M(R.string.timeout_title)
-                    .C(R.string.timeout_message)
-                    .I(R.string.retry, this::onRetryClicked)
-                    .z(false)
-                    .u()
+                    .setTitle(R.string.timeout_title)
+                    .setMessage(R.string.timeout_message)
+                    .setPositiveButton(R.string.retry, this::onRetryClicked)
+                    .setCancelable(false)
+                    .show()
                 return
             }
             else -> {
-                val status = when (httpException?.a()) {
+                val status = when (httpException?.code()) {
                     // 422 replaces the server error with a fixed registration message. All other
                     // failures keep the throwable.
                     422 -> FailureStatus(getString(R.string.registration_error_unused_string))

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import jp.dalsarex.android.app.entity.EligibilityColor
-import jp.dalsarex.android.app.entity.ProfilePrivacyVisibility
+import jp.dalsarex.android.app.entity.ConnectionPolicy
 import jp.dalsarex.android.app.entity.SnsAccount
 import jp.dalsarex.android.app.entity.network.SchoolGrade
 import jp.dalsarex.android.app.format.TextUtils2
@@ -21,9 +21,10 @@ import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.RegistrationRepository
 import jp.dalsarex.android.app.ui.common.extensions.containsEmailAddress
 import jp.dalsarex.android.app.ui.common.util.ReproTracker
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.walkthrough.BuildConfig
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughStrings
+import com.flurry.android.FlurryAgent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -53,11 +54,11 @@ class RegistrationAccountViewModel(
     // Result state
 
     val registrationResult =
-        MutableLiveData<Event<RegistrationStep>>()
+        MutableLiveData<Lazy<RegistrationStep>>()
 
     val registering = MutableLiveData<Boolean>()
 
-    val confirmAddressError = MutableLiveData<Event<Throwable>>()
+    val confirmAddressError = MutableLiveData<Lazy<Throwable>>()
 
     // Email confirm address state
 
@@ -106,7 +107,7 @@ class RegistrationAccountViewModel(
         }
         fun check() {
             // A null strength counts as not eligible.
-            this.value = passwordConfirmed.value == true && passwordStrong.value?.isEligible == true
+            this.value = passwordConfirmed.value == true && passwordStrong.value?.isEligible() == true
         }
         addSource(passwordConfirmed) { check() }
         addSource(passwordStrong) { check() }
@@ -183,13 +184,13 @@ class RegistrationAccountViewModel(
     // true when the nickname contains an e-mail address
     val nicknameValid = nickname.map { it.containsEmailAddress() }
 
-    private val grades = SchoolGrade.schoolGrades(false)
+    private val grades = SchoolGrade.gradesFor(false)
 
-    val jobTypes = grades.map { it.label() }
+    val jobTypes = grades.map { it.label }
 
     val selectedJobPosition = MutableLiveData<Int>()
 
-    val spinnerSelectJobPrivacyPosition = MutableLiveData<ProfilePrivacyVisibility>()
+    val spinnerSelectJobPrivacyPosition = MutableLiveData<ConnectionPolicy>()
 
     val nicknameSubmitEnabled: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(nickname) {
@@ -203,7 +204,7 @@ class RegistrationAccountViewModel(
     }
 
     val socialConnectResult =
-        MutableLiveData<Event<Throwable>>()
+        MutableLiveData<Lazy<Throwable>>()
 
     private fun checkSubmitEnabled() {
         // Every name must be non-blank, both kana fields must be katakana, and both kanji checks
@@ -229,7 +230,7 @@ class RegistrationAccountViewModel(
     fun registration() {
         // With no selection the first grade is used, and privacy falls back to OPEN.
         val selectedGrade = grades[selectedJobPosition.value ?: 0]
-        val privacy = spinnerSelectJobPrivacyPosition.value ?: ProfilePrivacyVisibility.OPEN
+        val privacy = spinnerSelectJobPrivacyPosition.value ?: ConnectionPolicy.OPEN
 
         // Without a nickname nothing is sent and registering is not set.
         val nickname = this.nickname.value ?: return
@@ -250,7 +251,7 @@ class RegistrationAccountViewModel(
                 )
             } catch (t: Throwable) {
                 confirmAddressError.value =
-                    Event(t)
+                    Lazy(t)
                 registering.value = false
                 return@launch
             }
@@ -258,7 +259,7 @@ class RegistrationAccountViewModel(
             val bundle = Bundle(3).apply {
                 putString(
                     context.getString(WalkthroughStrings.jobCodeParam),
-                    SchoolGrade.gradeToString(selectedGrade.grade)
+                    SchoolGrade.labelFor(selectedGrade.grade)
                 )
                 putInt(context.getString(WalkthroughStrings.jobGradeParam), selectedGrade.year)
                 // The extra parameter is always sent as 0.
@@ -278,11 +279,11 @@ class RegistrationAccountViewModel(
             if (BuildConfig.BUILD_TYPE != "debug" &&
                 BuildConfig.BUILD_TYPE != "verification"
             ) {
-                e.d.a.b.g(dalsarexId)
+                FlurryAgent.setUserId(dalsarexId)
             }
             // A successful signup moves on to the social media step.
             registrationResult.value =
-                Event(RegistrationStep.SOCIAL_MEDIA)
+                Lazy(RegistrationStep.SOCIAL_MEDIA)
             registering.value = false
         }
     }
@@ -293,9 +294,9 @@ class RegistrationAccountViewModel(
                 externalServicesRepository.connect(authResult)
                 // COMPLETE is emitted only after connect succeeds; on failure the error goes to
                 // socialConnectResult and no step is emitted.
-                registrationResult.value = Event(RegistrationStep.COMPLETE)
+                registrationResult.value = Lazy(RegistrationStep.COMPLETE)
             } catch (t: Throwable) {
-                socialConnectResult.value = Event(t)
+                socialConnectResult.value = Lazy(t)
             }
         }
     }
@@ -314,7 +315,7 @@ class RegistrationAccountViewModel(
                 repository.verifyToken(sessionId, email)
                 // PASSWORD is emitted only when verifyToken returns without throwing.
                 registrationResult.value =
-                    Event(RegistrationStep.PASSWORD)
+                    Lazy(RegistrationStep.PASSWORD)
 
                 val bundle1: Bundle = Bundle(1).apply {
                     putString(context.getString(WalkthroughStrings.resultParam), context.getString(WalkthroughStrings.successValue))
@@ -322,7 +323,7 @@ class RegistrationAccountViewModel(
                 analytics.logEvent(context.getString(WalkthroughStrings.confirmAddressResultEvent), bundle1)
             } catch (t: Throwable) {
                 confirmAddressError.value =
-                    Event(t)
+                    Lazy(t)
                 val bundle1: Bundle = Bundle(1).apply {
                     putString(context.getString(WalkthroughStrings.resultParam), context.getString(WalkthroughStrings.failureValue))
                 }

@@ -22,7 +22,7 @@ class RegistrationDesiredDepartmentActivity : DaggerAppCompatActivity() {
         setSupportActionBar(binding.toolbar)
         // Must come after setSupportActionBar. The nav controller then drives that action bar's
         // title and up arrow.
-        setupActionBarWithNavController(findNavController(R.id.nav_host))
+        setupActionBarWithNavController(findNavController(R.id.fragment_container))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

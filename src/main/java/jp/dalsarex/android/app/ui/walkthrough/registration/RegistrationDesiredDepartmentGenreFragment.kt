@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.network.DesiredDepartmentGenre
-import jp.dalsarex.android.app.ui.common.ResourceIds
+import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.util.inflate2
@@ -37,10 +37,11 @@ class RegistrationDesiredDepartmentGenreFragment :
 
     override fun onResume() {
         super.onResume()
-        UserAnalytics.logScreenView(
-            analytics,
-            getString(WalkthroughStrings.screen_registration_desired_department_genre)
-        )
+        with(UserAnalytics) {
+            analytics.logScreenView(
+                getString(WalkthroughStrings.screen_registration_desired_department_genre)
+            )
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,7 +68,7 @@ class RegistrationDesiredDepartmentGenreFragment :
             // The dialog cannot be cancelled. OK is the only way out, and it finishes the whole
             // activity, ending registration.
             MaterialAlertDialogBuilder(requireActivity())
-                .setMessage(ResourceIds.error_network)
+                .setMessage(CommonR.string.error_network)
                 .setPositiveButton(android.R.string.ok) { _, _ ->
                     activity?.finish()
                 }

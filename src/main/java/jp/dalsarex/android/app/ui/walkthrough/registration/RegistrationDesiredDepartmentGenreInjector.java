@@ -20,6 +20,6 @@ public final class RegistrationDesiredDepartmentGenreInjector {
             RegistrationDesiredDepartmentGenreFragment instance,
             ViewModelFactory<RegistrationDesiredDepartmentGenreViewModel> viewModelFactory
     ) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

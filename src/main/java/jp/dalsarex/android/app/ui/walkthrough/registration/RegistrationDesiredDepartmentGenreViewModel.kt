@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.DesiredDepartmentGenre
 import jp.dalsarex.android.app.repository.DesiredDepartmentsRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.launch
 
 /**
@@ -18,15 +18,15 @@ class RegistrationDesiredDepartmentGenreViewModel(
 ) : ViewModel() {
 
     val genres = MutableLiveData<List<DesiredDepartmentGenre>>()
-    val errorEvent = MutableLiveData<Event<FailureStatus>>()
+    val errorEvent = MutableLiveData<Lazy<FailureStatus>>()
 
     init {
         viewModelScope.launch {
             // On failure, genres keeps no value and only errorEvent receives the wrapped error.
             runCatching { departmentRepository.getGenres() }
                 .fold(
-                    onSuccess = { response -> genres.o(response.genres) },
-                    onFailure = { error -> errorEvent.o(Event(FailureStatus(error))) }
+                    onSuccess = { response -> genres.value = response.genres },
+                    onFailure = { error -> errorEvent.value = Lazy(FailureStatus(error)) }
                 )
         }
     }

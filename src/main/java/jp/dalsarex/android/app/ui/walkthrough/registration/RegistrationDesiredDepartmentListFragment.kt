@@ -17,7 +17,7 @@ import javax.inject.Inject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.navigation.AccountNavigator
-import jp.dalsarex.android.app.ui.common.ResourceIds
+import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughLayouts
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughStrings
 import jp.dalsarex.android.app.ui.walkthrough.databinding.ProfileUpdateBinding
@@ -43,7 +43,7 @@ class RegistrationDesiredDepartmentListFragment : DaggerFragment() {
      */
     private val viewModel by viewModels<RegistrationDesiredDepartmentListViewModel> {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The cast is unchecked because the injected factory returns its concrete type
                 // whatever modelClass is requested.
                 @Suppress("UNCHECKED_CAST")
@@ -68,9 +68,9 @@ class RegistrationDesiredDepartmentListFragment : DaggerFragment() {
         }
 
         // Row toggles are forwarded to the ViewModel by method reference.
-        val adapter = DepartmentListAdapter(viewModel::toggleDepartmentSelected)
+        val adapter = DepartmentListAdapter(viewModel::toggleDepartment)
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.D1(WalkthroughStrings.desired_department_empty)
+        binding.recyclerView.setEmptyString(WalkthroughStrings.desired_department_empty)
 
         viewModel.errorEvents.observe(viewLifecycleOwner) { event ->
             event.valueOnce ?: return@observe
@@ -96,11 +96,11 @@ class RegistrationDesiredDepartmentListFragment : DaggerFragment() {
             status.message
         } else if (status.throwable != null) {
             when (status.throwable) {
-                is IOException, is TimeoutException -> getString(ResourceIds.error_network)
-                else -> getString(ResourceIds.error)
+                is IOException, is TimeoutException -> getString(CommonR.string.error_network)
+                else -> getString(CommonR.string.error)
             }
         } else {
-            getString(ResourceIds.error)
+            getString(CommonR.string.error)
         }
 
         // The OK action only dismisses the snackbar.
@@ -112,12 +112,12 @@ class RegistrationDesiredDepartmentListFragment : DaggerFragment() {
     private fun ProfileUpdateBinding.showSaveResult(result: NetworkState) {
         when (result) {
             // Loading needs no UI change, so it does nothing.
-            NetworkState.loading() -> {
+            NetworkState.LOADING -> {
                 // nop
             }
             // Logs completion, opens login, then finishes this activity so back cannot return into
             // registration.
-            NetworkState.success() -> {
+            NetworkState.SUCCESS -> {
                 analytics.logEvent(getString(WalkthroughStrings.event_registration_complete), null)
                 homeRouter.openLogin(requireContext())
                 this@RegistrationDesiredDepartmentListFragment.activity?.finish()

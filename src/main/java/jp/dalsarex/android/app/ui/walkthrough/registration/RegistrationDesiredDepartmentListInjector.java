@@ -24,7 +24,7 @@ public final class RegistrationDesiredDepartmentListInjector {
             RegistrationDesiredDepartmentListFragment instance,
             RegistrationDesiredDepartmentListViewModel.Factory viewModelFactory
     ) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 
     public static void injectHomeRouter(

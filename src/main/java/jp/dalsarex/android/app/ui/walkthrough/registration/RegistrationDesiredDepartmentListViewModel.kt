@@ -67,7 +67,7 @@ class RegistrationDesiredDepartmentListViewModel @AssistedInject constructor(
                 // Save is enabled only while at least one department is chosen and the current
                 // save state isn't loading, which blocks a second tap during a request.
                 value = (_selected.value != null && _selected.value?.isNotEmpty() == true)
-                        && saveResult.value?.peekValue() != NetworkState.loading()
+                        && saveResult.value?.peekValue() != NetworkState.LOADING
             }
             addSource(_selected) { updateValue() }
             addSource(saveResult) { updateValue() }
@@ -76,7 +76,7 @@ class RegistrationDesiredDepartmentListViewModel @AssistedInject constructor(
 
     fun saveDepartments() {
         viewModelScope.launch {
-            saveResult.value = Lazy(NetworkState.loading())
+            saveResult.value = Lazy(NetworkState.LOADING)
             runCatching {
                 // Key names are read when the coroutine body runs, so they reflect the selection
                 // at that moment.
@@ -85,9 +85,9 @@ class RegistrationDesiredDepartmentListViewModel @AssistedInject constructor(
                 val policy = ConnectionPolicy.values().firstOrNull { it == status.value }
                 settingsRepository.updateDesiredDepartment(keyNames, policy)
             }.onSuccess {
-                saveResult.value = Lazy(NetworkState.success())
+                saveResult.value = Lazy(NetworkState.SUCCESS)
             }.onFailure {
-                saveResult.value = Lazy(NetworkState.failure(it))
+                saveResult.value = Lazy(NetworkState.errorFrom(it))
             }
         }
     }

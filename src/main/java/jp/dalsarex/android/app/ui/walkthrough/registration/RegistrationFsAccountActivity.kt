@@ -18,10 +18,10 @@ import com.google.android.material.snackbar.Snackbar
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.navigation.DialogNavigator
 import jp.dalsarex.android.app.navigation.StudyGoalNavigator
-import jp.dalsarex.android.app.ui.common.ResourceIds
+import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.findNavController
 import jp.dalsarex.android.app.ui.common.tutorial.TutorialPresenter
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughIds
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughStrings
@@ -76,7 +76,7 @@ internal class RegistrationFsAccountActivity : DaggerAppCompatActivity() {
         setContentView(binding.root)
 
         // Set up NavigationHost
-        val navController = findNavController(this, WalkthroughViewIds.navHost)
+        val navController = findNavController(WalkthroughViewIds.fragmentContainer)
         navController.setGraph(WalkthroughIds.registrationFsGraph)
         // Closes the soft keyboard on every destination change so it does not carry over into the
         // next form step.
@@ -124,7 +124,7 @@ internal class RegistrationFsAccountActivity : DaggerAppCompatActivity() {
         }
     }
 
-    private fun handleNavigationEvent(navController: NavController, step: Event<RegistrationFsStep>) {
+    private fun handleNavigationEvent(navController: NavController, step: Lazy<RegistrationFsStep>) {
         // A null from getValueOnce means there is nothing to act on, so the event is skipped.
         when (step.getValueOnce() ?: return) {
             RegistrationFsStep.NICKNAME_JOB -> navController.navigate(WalkthroughViewIds.nicknameJob)
@@ -141,7 +141,7 @@ internal class RegistrationFsAccountActivity : DaggerAppCompatActivity() {
         }
     }
 
-    private fun handleErrorEvent(binding: WalkthroughAppBinding, error: Event<Throwable>) {
+    private fun handleErrorEvent(binding: WalkthroughAppBinding, error: Lazy<Throwable>) {
         val throwable: Throwable = error.getValueOnce() ?: return
         val rootView: ConstraintLayout = binding.root
         // 401 shows a login prompt, 408 a blocking retry dialog, 422 a generic snackbar, and
@@ -181,9 +181,9 @@ internal class RegistrationFsAccountActivity : DaggerAppCompatActivity() {
                     if (failureStatus.message.isNotEmpty()) failureStatus.message
                     else failureStatus.throwable?.let { t ->
                         val isNetworkError = t is IOException || t is TimeoutException
-                        getString(if (isNetworkError) ResourceIds.errorNetwork else ResourceIds.error)
+                        getString(if (isNetworkError) CommonR.string.error_network else CommonR.string.error)
                     }
-                    ?: getString(ResourceIds.error)
+                    ?: getString(CommonR.string.error)
                 Snackbar.make(
                     rootView,
                     message,

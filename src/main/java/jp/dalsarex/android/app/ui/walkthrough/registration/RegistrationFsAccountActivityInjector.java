@@ -18,7 +18,7 @@ public final class RegistrationFsAccountActivityInjector {
             RegistrationFsAccountActivity instance,
             ViewModelFactory<RegistrationFsAccountViewModel> viewModelFactory
     ) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 
     public static void injectGoalRouter(

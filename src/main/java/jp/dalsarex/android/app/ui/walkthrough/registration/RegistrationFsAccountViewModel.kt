@@ -10,7 +10,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import jp.dalsarex.android.app.entity.ProfilePrivacyVisibility
+import jp.dalsarex.android.app.entity.ConnectionPolicy
 import jp.dalsarex.android.app.entity.SnsAccount
 import jp.dalsarex.android.app.entity.network.SchoolGrade
 import jp.dalsarex.android.app.format.TextUtils2
@@ -19,9 +19,10 @@ import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.RegistrationRepository
 import jp.dalsarex.android.app.ui.common.extensions.containsEmailAddress
 import jp.dalsarex.android.app.ui.common.util.ReproTracker
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.walkthrough.BuildConfig
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughStrings
+import com.flurry.android.FlurryAgent
 import kotlinx.coroutines.launch
 
 internal class RegistrationFsAccountViewModel(
@@ -34,11 +35,11 @@ internal class RegistrationFsAccountViewModel(
 
     val email = MutableLiveData<String>()
     val loading = MutableLiveData<Boolean>()
-    val errorEvent = MutableLiveData<Event<Throwable>>()
-    val navigationEvent = MutableLiveData<Event<RegistrationFsStep>>()
+    val errorEvent = MutableLiveData<Lazy<Throwable>>()
+    val navigationEvent = MutableLiveData<Lazy<RegistrationFsStep>>()
     val inputText = MutableLiveData("")
     val inputValid: LiveData<Boolean> = inputText.map { input ->
-        containsEmailAddress(input)
+        input.containsEmailAddress()
     }
 
     /**
@@ -47,18 +48,18 @@ internal class RegistrationFsAccountViewModel(
      */
     private var signupToken: String? = null
 
-    private val jobList = SchoolGrade.gradesFor(isActiveUser = true)
+    private val jobList = SchoolGrade.gradesFor(true)
     /**
      * Preselects the last grade offered to inactive users, found by its position in the
      * active-user list, falling back to 0 when it is absent there.
      */
-    private val selectedIndex = SchoolGrade.gradesFor(isActiveUser = true).indexOf(
-        SchoolGrade.gradesFor(isActiveUser = false).last()
+    private val selectedIndex = SchoolGrade.gradesFor(true).indexOf(
+        SchoolGrade.gradesFor(false).last()
     ).let { if (it != -1) it else 0 }
 
     val jobNames: List<String> = jobList.map { it.label }
     val selectedPosition = MutableLiveData(selectedIndex)
-    val spinnerSelectJobPrivacyPosition = MutableLiveData<ProfilePrivacyVisibility>()
+    val spinnerSelectJobPrivacyPosition = MutableLiveData<ConnectionPolicy>()
     val canSubmit: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(inputText) {
             value = !TextUtils2.isBlank(inputText.value) && inputValid.value == false
@@ -67,12 +68,12 @@ internal class RegistrationFsAccountViewModel(
             value = !TextUtils2.isBlank(inputText.value) && inputValid.value == false
         }
     }
-    val socialConnectError = MutableLiveData<Event<Throwable>>()
+    val socialConnectError = MutableLiveData<Lazy<Throwable>>()
 
     fun registration() {
         // A null selection falls back to the first grade.
         val grade = jobList[selectedPosition.value ?: 0]
-        val privacy = spinnerSelectJobPrivacyPosition.value ?: ProfilePrivacyVisibility.OPEN
+        val privacy = spinnerSelectJobPrivacyPosition.value ?: ConnectionPolicy.OPEN
         // A null input returns before loading is ever set.
         val inputValue = inputText.value ?: return
         viewModelScope.launch {
@@ -82,7 +83,7 @@ internal class RegistrationFsAccountViewModel(
                 // catch, so it surfaces as an errorEvent.
                 repository.confirmSignup(signupToken!!, grade, privacy, inputValue)
             } catch (t: Throwable) {
-                errorEvent.value = Event(t)
+                errorEvent.value = Lazy(t)
                 // Loading must be cleared before returning, or the indicator stays on after a
                 // failed signup.
                 loading.value = false
@@ -104,11 +105,11 @@ internal class RegistrationFsAccountViewModel(
             ReproTracker.setUserId(userId)                         // Set userId for event tracking
             // This call is skipped for the debug and verification build types.
             if (BuildConfig.BUILD_TYPE != "debug" && BuildConfig.BUILD_TYPE != "verification") {
-                e.d.a.b_2.g(userId)
+                FlurryAgent.setUserId(userId)
             }
             // Navigation happens only after every user ID is set, so later screens see an
             // identified user.
-            navigationEvent.value = Event(RegistrationFsStep.SOCIAL_MEDIA)
+            navigationEvent.value = Lazy(RegistrationFsStep.SOCIAL_MEDIA)
             loading.value = false
         }
     }
@@ -118,14 +119,14 @@ internal class RegistrationFsAccountViewModel(
         viewModelScope.launch {
             loading.value = true
             runCatching {
-                repository.startSignup(emailValue)
+                repository.startSignupForSchool(emailValue)
             }.fold(
                 onSuccess = { result ->
-                    signupToken = result.accessToken
-                    navigationEvent.value = Event(RegistrationFsStep.NICKNAME_JOB)
+                    signupToken = result.sessionId
+                    navigationEvent.value = Lazy(RegistrationFsStep.NICKNAME_JOB)
                 },
                 onFailure = { t ->
-                    errorEvent.value = Event(t)
+                    errorEvent.value = Lazy(t)
                 }
             )
             // Runs after either outcome, so loading is always cleared.
@@ -142,10 +143,10 @@ internal class RegistrationFsAccountViewModel(
                 externalServicesRepository.connect(authResult)
             }.fold(
                 onSuccess = {
-                    navigationEvent.value = Event(RegistrationFsStep.COMPLETE)
+                    navigationEvent.value = Lazy(RegistrationFsStep.COMPLETE)
                 },
                 onFailure = { t ->
-                    socialConnectError.value = Event(t)
+                    socialConnectError.value = Lazy(t)
                 }
             )
         }

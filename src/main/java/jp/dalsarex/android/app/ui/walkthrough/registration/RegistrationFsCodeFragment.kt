@@ -38,7 +38,7 @@ internal class RegistrationFsCodeFragment : DaggerFragment(WalkthroughLayouts.fs
     override fun onResume() {
         super.onResume()
         // Logged in onResume, so every return to this screen counts as a view.
-        UserAnalytics.logScreenView(analytics, getString(WalkthroughStrings.codeScreenName))
+        with(UserAnalytics) { analytics.logScreenView(getString(WalkthroughStrings.codeScreenName)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,13 +13,13 @@ public final class RegistrationFsCodeInjector {
             RegistrationFsCodeFragment instance,
             FirebaseAnalytics firebaseAnalytics
     ) {
-        instance.firebaseAnalytics = firebaseAnalytics;
+        instance.analytics = firebaseAnalytics;
     }
 
     public static void injectViewModel(
             RegistrationFsCodeFragment instance,
             ViewModelFactory<RegistrationFsAccountViewModel> viewModelFactory
     ) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import com.google.firebase.analytics.FirebaseAnalytics
-import jp.dalsarex.android.app.ui.common.util.LinkMovementUtils
+import jp.dalsarex.android.app.ui.common.util.linkMovementMethod
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughLayouts
@@ -32,7 +32,7 @@ internal class RegistrationFsNicknameJobFragment :
     override fun onResume() {
         super.onResume()
         // Logged in onResume, so every return to this screen counts as a view.
-        UserAnalytics.logScreenView(analytics, getString(WalkthroughStrings.nicknameJobScreenName))
+        with(UserAnalytics) { analytics.logScreenView(getString(WalkthroughStrings.nicknameJobScreenName)) }
     }
 
     /**
@@ -49,7 +49,7 @@ internal class RegistrationFsNicknameJobFragment :
             // The notice text holds HTML markup, and the link movement method makes its links
             // tappable.
             messageView.text = Html.fromHtml(getString(WalkthroughStrings.nicknameJobNotice), Html.FROM_HTML_MODE_LEGACY)
-            messageView.movementMethod = LinkMovementUtils.getLinkMovementMethod()
+            messageView.movementMethod = linkMovementMethod
         }
 
         // Handle back button

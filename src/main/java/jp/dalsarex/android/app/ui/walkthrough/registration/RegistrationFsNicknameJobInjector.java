@@ -13,13 +13,13 @@ public final class RegistrationFsNicknameJobInjector {
             RegistrationFsNicknameJobFragment instance,
             FirebaseAnalytics firebaseAnalytics
     ) {
-        instance.firebaseAnalytics = firebaseAnalytics;
+        instance.analytics = firebaseAnalytics;
     }
 
     public static void injectViewModel(
             RegistrationFsNicknameJobFragment instance,
             ViewModelFactory<RegistrationFsAccountViewModel> viewModelFactory
     ) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

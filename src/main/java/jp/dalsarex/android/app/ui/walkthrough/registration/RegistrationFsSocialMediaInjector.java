@@ -10,6 +10,6 @@ public final class RegistrationFsSocialMediaInjector {
             RegistrationFsSocialMediaFragment instance,
             ViewModelFactory<RegistrationFsAccountViewModel> viewModelFactory
     ) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

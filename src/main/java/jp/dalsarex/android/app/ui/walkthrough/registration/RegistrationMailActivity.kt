@@ -15,7 +15,7 @@ import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.LoadState
-import jp.dalsarex.android.app.ui.common.ResourceIds
+import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughLayouts
@@ -40,9 +40,9 @@ class RegistrationMailActivity : DaggerAppCompatActivity() {
         val binding = DataBindingUtil.setContentView<RegistrationToolbarBinding>(this, WalkthroughLayouts.ACTIVITY_REGISTRATION_MAIL)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            E(WalkthroughStrings.TITLE_REGISTRATION_MAIL)
-            t(true)
-            z(true)
+            setTitle(WalkthroughStrings.TITLE_REGISTRATION_MAIL)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
         with(binding) {
             lifecycleOwner = this@RegistrationMailActivity
@@ -64,15 +64,15 @@ class RegistrationMailActivity : DaggerAppCompatActivity() {
                         RegistrationAccountActivity.createIntent(
                             this@RegistrationMailActivity,
                             viewModel.registrationToken!!,
-                            viewModel.email.value!!
+                            viewModel.email!!
                         )
                     )
                 }
                 LoadState.ERROR -> {
                     dialog.hide()
                     // A 409 response means the mail address is already registered
-                    val status = (networkState.failureCause as? HttpException)?.let {
-                        if (it.a() == 409) {
+                    val status = (networkState.throwable as? HttpException)?.let {
+                        if (it.code() == 409) {
                             FailureStatus(getString(WalkthroughStrings.ERROR_MAIL_ADDRESS_DUPLICATED))
                         } else {
                             null
@@ -85,15 +85,15 @@ class RegistrationMailActivity : DaggerAppCompatActivity() {
                         } else {
                             status.throwable?.let {
                                 when (it) {
-                                    is IOException, is TimeoutException -> getString(ResourceIds.ERROR_NETWORK)
-                                    else -> getString(ResourceIds.ERROR)
+                                    is IOException, is TimeoutException -> getString(CommonR.string.error_network)
+                                    else -> getString(CommonR.string.error)
                                 }
-                            } ?: getString(ResourceIds.ERROR)
+                            } ?: getString(CommonR.string.error)
                         },
                         Snackbar.LENGTH_LONG
                     ).apply {
                         setAction(android.R.string.ok) {}
-                    }.N()
+                    }.show()
                 }
                 else -> {}
             }
@@ -112,16 +112,16 @@ class RegistrationMailActivity : DaggerAppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        UserAnalytics.logScreenView(analytics, getString(WalkthroughStrings.SCREEN_NAME_REGISTRATION_MAIL))
+        with(UserAnalytics) { analytics.logScreenView(getString(WalkthroughStrings.SCREEN_NAME_REGISTRATION_MAIL)) }
     }
 
     private fun onSendClicked() {
-        analytics.a(getString(WalkthroughStrings.REGISTRATION_MAIL_SEND_EVENT), null)
+        analytics.logEvent(getString(WalkthroughStrings.REGISTRATION_MAIL_SEND_EVENT), null)
         viewModel.sendRegistrationMail()
     }
 
     private fun onFsAccountClicked() {
-        analytics.a(getString(WalkthroughStrings.REGISTRATION_FS_ACCOUNT_EVENT), null)
+        analytics.logEvent(getString(WalkthroughStrings.REGISTRATION_FS_ACCOUNT_EVENT), null)
         startActivity(jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationFsAccountActivity.createIntent(this))
     }
 }

@@ -19,6 +19,6 @@ public final class RegistrationMailActivityInjector {
             RegistrationMailActivity instance,
             ViewModelFactory<MailRegisterViewModel> viewModelFactory
     ) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

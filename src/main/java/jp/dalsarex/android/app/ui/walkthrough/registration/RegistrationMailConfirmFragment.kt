@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
-import jp.dalsarex.android.app.ui.common.util.LinkMovementUtils
+import jp.dalsarex.android.app.ui.common.util.linkMovementMethod
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughLayouts
@@ -30,7 +30,7 @@ class RegistrationMailConfirmFragment : DaggerFragment(WalkthroughLayouts.REGIST
             viewModel = this@RegistrationMailConfirmFragment.viewModel
 
             titleText.text = Html.fromHtml(getString(WalkthroughStrings.ACCOUNT_CREATE_MAIL_CONFIRM_HELP_LINK), 0)
-            titleText.movementMethod = LinkMovementUtils.getLinkMovementMethod()
+            titleText.movementMethod = linkMovementMethod
 
             messageText.text = getString(
                 WalkthroughStrings.ACCOUNT_CREATE_MAIL_CONFIRM_MESSAGE,
@@ -43,7 +43,7 @@ class RegistrationMailConfirmFragment : DaggerFragment(WalkthroughLayouts.REGIST
 
     override fun onResume() {
         super.onResume()
-        UserAnalytics.logScreenView(analytics, getString(WalkthroughStrings.SCREEN_NAME_REGISTRATION_MAIL_CONFIRM))
+        with(UserAnalytics) { analytics.logScreenView(getString(WalkthroughStrings.SCREEN_NAME_REGISTRATION_MAIL_CONFIRM)) }
     }
 
     private fun onCloseClicked() {

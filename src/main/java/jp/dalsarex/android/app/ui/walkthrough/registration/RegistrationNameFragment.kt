@@ -34,11 +34,11 @@ class RegistrationNameFragment : DaggerFragment(WalkthroughLayouts.REGISTRATION_
 
     override fun onResume() {
         super.onResume()
-        UserAnalytics.logScreenView(analytics, getString(WalkthroughStrings.SCREEN_NAME_REGISTRATION_NAME))
+        with(UserAnalytics) { analytics.logScreenView(getString(WalkthroughStrings.SCREEN_NAME_REGISTRATION_NAME)) }
     }
 
     private fun onNextClicked() {
-        analytics.a(getString(WalkthroughStrings.REGISTRATION_NAME_NEXT_EVENT), null)
-        viewModel.registrationResult.o(Lazy(RegistrationStep.NICKNAME_JOB))
+        analytics.logEvent(getString(WalkthroughStrings.REGISTRATION_NAME_NEXT_EVENT), null)
+        viewModel.registrationResult.setValue(Lazy(RegistrationStep.NICKNAME_JOB))
     }
 }

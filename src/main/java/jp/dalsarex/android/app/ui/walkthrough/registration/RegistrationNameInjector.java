@@ -20,6 +20,6 @@ public final class RegistrationNameInjector {
             RegistrationNameFragment instance,
             ViewModelFactory<RegistrationAccountViewModel> viewModelFactory
     ) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

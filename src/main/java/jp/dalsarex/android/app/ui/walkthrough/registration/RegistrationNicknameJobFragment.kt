@@ -7,11 +7,11 @@ import androidx.fragment.app.activityViewModels
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
-import jp.dalsarex.android.app.ui.common.util.LinkMovementUtils
+import jp.dalsarex.android.app.ui.common.util.linkMovementMethod
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentRegistrationNicknameJobBinding
+import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationBinding2
 
 /**
  * The layout id goes to the superclass constructor, so no onCreateView override is needed to
@@ -35,13 +35,13 @@ class RegistrationNicknameJobFragment : DaggerFragment(R.layout.fragment_registr
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back to this screen logs another screen view.
-        UserAnalytics.logScreenView(analytics, getString(R.string.screen_registration_nickname_job))
+        with(UserAnalytics) { analytics.logScreenView(getString(R.string.screen_registration_nickname_job)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        FragmentRegistrationNicknameJobBinding.bind(view).apply {
+        RegistrationBinding2.bind(view).apply {
             // Ties binding observers to the view's lifecycle, so they stop when the view is
             // destroyed even if the fragment lives on.
             lifecycleOwner = viewLifecycleOwner
@@ -49,7 +49,7 @@ class RegistrationNicknameJobFragment : DaggerFragment(R.layout.fragment_registr
             // Html.fromHtml only styles links. Setting a movement method on the TextView is what
             // lets them respond to taps.
             textView.text = Html.fromHtml(getString(R.string.registration_nickname_job_notice), Html.FROM_HTML_MODE_LEGACY)
-            textView.movementMethod = LinkMovementUtils.getLinkMovementMethod()
+            textView.movementMethod = linkMovementMethod
         }
     }
 }

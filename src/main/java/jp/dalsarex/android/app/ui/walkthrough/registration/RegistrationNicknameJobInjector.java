@@ -20,6 +20,6 @@ public final class RegistrationNicknameJobInjector {
             RegistrationNicknameJobFragment instance,
             ViewModelFactory<RegistrationAccountViewModel> viewModelFactory
     ) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

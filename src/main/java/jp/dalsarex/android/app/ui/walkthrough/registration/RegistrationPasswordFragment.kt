@@ -10,12 +10,12 @@ import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.EligibilityColor
 import jp.dalsarex.android.app.ui.common.extensions.resolveColorRes
-import jp.dalsarex.android.app.ui.common.util.LinkMovementUtils
+import jp.dalsarex.android.app.ui.common.util.linkMovementMethod
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentRegistrationPasswordBinding
+import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationBinding3
 
 class RegistrationPasswordFragment : DaggerFragment(R.layout.fragment_registration_password) {
 
@@ -33,27 +33,27 @@ class RegistrationPasswordFragment : DaggerFragment(R.layout.fragment_registrati
 
     override fun onResume() {
         super.onResume()
-        UserAnalytics.logScreenView(analytics, getString(R.string.screen_registration_password))
+        with(UserAnalytics) { analytics.logScreenView(getString(R.string.screen_registration_password)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = FragmentRegistrationPasswordBinding.bind(view).apply {
+        val binding = RegistrationBinding3.bind(view).apply {
             // Needed so LiveData-backed binding expressions refresh while the view exists.
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@RegistrationPasswordFragment.viewModel
             val message = getString(R.string.cmn_password_condition)
             messageText.text = Html.fromHtml(message, Html.FROM_HTML_MODE_LEGACY)
-            messageText.movementMethod = LinkMovementUtils.getLinkMovementMethod()
+            messageText.movementMethod = linkMovementMethod
             // Despite the handler's name, this button is the password screen's "next" action and
             // moves the flow to the NAME step.
             actionButton.setOnClickListener { onNameClicked() }
         }
 
-        // Observed with the view lifecycle, so the stroke color is re-applied on each signupStatus
+        // Observed with the view lifecycle, so the stroke color is re-applied on each passwordStrong
         // change while the view is alive.
-        viewModel.signupStatus.i(viewLifecycleOwner) {
+        viewModel.passwordStrong.observe(viewLifecycleOwner) {
             updateStrokeColor(binding, it)
         }
     }
@@ -62,13 +62,13 @@ class RegistrationPasswordFragment : DaggerFragment(R.layout.fragment_registrati
      * The box stroke color is resolved from the EligibilityColor each time, so the color mapping
      * lives in resolveColorRes, not here.
      */
-    private fun updateStrokeColor(binding: FragmentRegistrationPasswordBinding, color: EligibilityColor) {
+    private fun updateStrokeColor(binding: RegistrationBinding3, color: EligibilityColor) {
         binding.layoutEmail.setBoxStrokeColor(ContextCompat.getColor(requireContext(), color.resolveColorRes()))
     }
 
     private fun onNameClicked() {
         // The analytics event is logged before the step change is issued.
         analytics.logEvent(getString(R.string.event_registration_password_next), null)
-        viewModel.registrationResult.o(Event(RegistrationStep.NAME))
+        viewModel.registrationResult.setValue(Lazy(RegistrationStep.NAME))
     }
 }

@@ -10,7 +10,7 @@ import jp.dalsarex.android.app.entity.SnsAccount
 import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.isResultOk
 import jp.dalsarex.android.app.ui.common.extensions.registerActivityResultCallback
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
 import jp.dalsarex.android.app.ui.walkthrough.databinding.WalkthroughButtonsBinding
@@ -32,7 +32,7 @@ class RegistrationSocialMediaFragment : DaggerFragment(R.layout.fragment_registr
         val intent = result.data
         if (result.isResultOk() && intent != null) {
             val authData = intent.getSerializableExtra("auth_result_data") as? SnsAccount ?: return@registerActivityResultCallback
-            viewModel.completeSocialConnect(authData)
+            viewModel.successSocialConnect(authData)
         }
     }
 
@@ -41,7 +41,7 @@ class RegistrationSocialMediaFragment : DaggerFragment(R.layout.fragment_registr
 
         WalkthroughButtonsBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@RegistrationSocialMediaFragment.viewModel
+            setViewModel(this@RegistrationSocialMediaFragment.viewModel)
 
             materialButton.setOnClickListener { onGoogleLoginClicked() }
             plainButton.setOnClickListener { onCompleteClicked() }
@@ -49,7 +49,7 @@ class RegistrationSocialMediaFragment : DaggerFragment(R.layout.fragment_registr
 
         // Errors are observed with the view lifecycle, so no dialog is built after the view is
         // destroyed.
-        viewModel.socialConnectResult.i(viewLifecycleOwner) { showSignInError(it) }
+        viewModel.socialConnectResult.observe(viewLifecycleOwner) { showSignInError(it) }
     }
 
     private fun onGoogleLoginClicked() {
@@ -57,28 +57,28 @@ class RegistrationSocialMediaFragment : DaggerFragment(R.layout.fragment_registr
     }
 
     private fun onCompleteClicked() {
-        viewModel.registrationResult.o(Event(RegistrationStep.COMPLETE))
+        viewModel.registrationResult.setValue(Lazy(RegistrationStep.COMPLETE))
     }
 
-    private fun showSignInError(event: Event<*>) {
+    private fun showSignInError(event: Lazy<*>) {
 
         // Content that is not a HttpException is ignored without showing anything.
-        val signupError = event.getContent() as? HttpException ?: return
+        val signupError = event.getValueOnce() as? HttpException ?: return
 
         // Status 409 gets its own conflict message and pairs with false. Every other code falls
         // back to the general error text and pairs with true.
-        val (builder, isRetry) = when (signupError.a()) {
+        val (builder, isRetry) = when (signupError.code()) {
             409 -> MaterialAlertDialogBuilder(requireContext())
-                .C(R.string.registration_social_media_conflict)
-                .I(android.R.string.ok, null) to false
+                .setMessage(R.string.registration_social_media_conflict)
+                .setPositiveButton(android.R.string.ok, null) to false
             else -> MaterialAlertDialogBuilder(requireActivity())
-                .C(CommonR.string.error_general)
-                .I(android.R.string.ok) { _, _ -> } to true
+                .setMessage(CommonR.string.error_general)
+                .setPositiveButton(android.R.string.ok) { _, _ -> } to true
         }
 
-        // The boolean chosen above is passed to z before the dialog is shown with u.
+        // The boolean chosen above is passed to setCancelable before the dialog is shown.
         builder
-            .z(isRetry)
-            .u()
+            .setCancelable(isRetry)
+            .show()
     }
 }

@@ -10,6 +10,6 @@ public final class RegistrationSocialMediaInjector {
             RegistrationSocialMediaFragment instance,
             ViewModelFactory<RegistrationAccountViewModel> viewModelFactory
     ) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

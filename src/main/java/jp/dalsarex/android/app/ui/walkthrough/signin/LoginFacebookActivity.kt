@@ -22,7 +22,7 @@ import jp.dalsarex.android.app.ui.walkthrough.WalkthroughStrings
 
 /**
  * Runs Facebook login, exchanges the token for a Firebase sign-in and returns an
- * SnsAccount.FacebookAccount with RESULT_OK; cancel and every failure end with RESULT_CANCELED and
+ * SnsAccount.Facebook with RESULT_OK; cancel and every failure end with RESULT_CANCELED and
  * no data.
  */
 class LoginFacebookActivity : AppCompatActivity(WalkthroughLayouts.snsLoginActivity) {
@@ -78,14 +78,14 @@ class LoginFacebookActivity : AppCompatActivity(WalkthroughLayouts.snsLoginActiv
     }
 
     private fun onFirebaseSignIn(accessToken: AccessToken, authResult: AuthResult) {
-        val user = authResult.user
+        val user = authResult.additionalUserInfo
             ?: return showErrorAndFinish(Exception("Cannot get Facebook UserName"))
         val userName = UserNameReader.getDisplayName(user)
-        val data = SnsAccount.FacebookAccount(
-            token = accessToken.token,
-            id = accessToken.userId,
-            name = userName,
-            expires = accessToken.expires.time
+        val data = SnsAccount.Facebook(
+            accessToken = accessToken.token,
+            userId = accessToken.userId,
+            userName = userName,
+            time = accessToken.expires.time
         )
 
         Intent().apply {

@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.ui.walkthrough.WalkthroughStrings
 
 /**
  * Runs Google sign-in, then Firebase sign-in with the Google ID token, and returns an
- * SnsAccount.GoogleAccount with RESULT_OK; failures are logged to Crashlytics and end with
+ * SnsAccount.Google with RESULT_OK; failures are logged to Crashlytics and end with
  * RESULT_CANCELED.
  */
 class LoginGoogleActivity : AppCompatActivity(WalkthroughLayouts.snsLoginActivity) {
@@ -92,10 +92,10 @@ class LoginGoogleActivity : AppCompatActivity(WalkthroughLayouts.snsLoginActivit
         acct: GoogleSignInAccount,
         authResult: AuthResult,
     ) = runCatching {
-        SnsAccount.GoogleAccount(
-            token = acct.idToken!!,
-            id = acct.id!!,
-            name = acct.displayName!!,
+        SnsAccount.Google(
+            accessToken = acct.idToken!!,
+            userId = acct.id!!,
+            userName = acct.displayName!!,
         )
     }.onSuccess {
         Intent().apply {

@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.ui.walkthrough.WalkthroughLayouts
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughStrings
 
 /**
- * Signs in to Twitter through Firebase's OAuth provider and returns an SnsAccount.TwitterAccount
+ * Signs in to Twitter through Firebase's OAuth provider and returns an SnsAccount.Twitter
  * with RESULT_OK, or RESULT_CANCELED on any failure.
  */
 class LoginTwitterActivity : AppCompatActivity(WalkthroughLayouts.snsLoginActivity) {
@@ -58,13 +58,13 @@ class LoginTwitterActivity : AppCompatActivity(WalkthroughLayouts.snsLoginActivi
         val accessToken = credential.accessToken.orEmpty()
         val tokenSecret = credential.secret.orEmpty()
         val user =
-            authResult.user ?: return showErrorAndFinish()
+            authResult.additionalUserInfo ?: return showErrorAndFinish()
 
-        val data = SnsAccount.TwitterAccount(
-            oAuth2AccessToken = accessToken,
-            oAuth2AccessTokenSecret = tokenSecret,
-            id = UserIdentity.getUserId(user),
-            name = UserIdentity.getUserName(user),
+        val data = SnsAccount.Twitter(
+            accessToken = accessToken,
+            tokenSecret = tokenSecret,
+            userId = UserIdentity.getUserId(user),
+            userName = UserIdentity.getUserName(user),
         )
         Intent().apply {
             // Same result key as the other sign-in activities.

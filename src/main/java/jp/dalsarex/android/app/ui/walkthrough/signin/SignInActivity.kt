@@ -13,15 +13,15 @@ import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.LoadState
 import jp.dalsarex.android.app.entity.NetworkState
-import jp.dalsarex.android.app.entity.SocialAuth
+import jp.dalsarex.android.app.entity.SnsAccount
 import jp.dalsarex.android.app.navigation.AccountNavigator
 import jp.dalsarex.android.app.ui.common.extensions.isResultOk
 import jp.dalsarex.android.app.ui.common.extensions.openUrlInCustomTab
 import jp.dalsarex.android.app.ui.common.extensions.registerActivityResultCallback
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
-import jp.dalsarex.android.app.ui.common.viewmodel.event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.walkthrough.R
-import jp.dalsarex.android.app.ui.walkthrough.databinding.ActivitySigninBinding
+import jp.dalsarex.android.app.ui.walkthrough.databinding.SignInBinding
 
 class SignInActivity : DaggerAppCompatActivity() {
     @Inject
@@ -38,17 +38,17 @@ class SignInActivity : DaggerAppCompatActivity() {
      */
     private val signInLauncher = registerActivityResultCallback { result ->
         val data = result.data
-        if (result.isResultOk && data != null) {
-            // Each provider login activity must put a SocialAuth under this key. A missing extra
+        if (result.isResultOk() && data != null) {
+            // Each provider login activity must put an SnsAccount under this key. A missing extra
             // makes this cast throw.
-            val signInResult = data.getSerializableExtra("auth_result_data") as SocialAuth
+            val signInResult = data.getSerializableExtra("auth_result_data") as SnsAccount
             signInWithSocial(signInResult)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ActivitySigninBinding>(this, R.layout.activity_signin)
+        val binding = DataBindingUtil.setContentView<SignInBinding>(this, R.layout.activity_signin)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
@@ -106,7 +106,7 @@ class SignInActivity : DaggerAppCompatActivity() {
         openUrlInCustomTab(this, getString(R.string.url_recovery))
     }
 
-    private fun onSignInStateChanged(progressDialog: ProgressDialog, event: event<NetworkState>) {
+    private fun onSignInStateChanged(progressDialog: ProgressDialog, event: Lazy<NetworkState>) {
         // Nothing is handled when valueOnce yields null.
         val state = event.valueOnce ?: return
         when (state.status) {
@@ -114,7 +114,7 @@ class SignInActivity : DaggerAppCompatActivity() {
                 progressDialog.hide()
                 // finish() ends this screen as well, so going back from home does not return to
                 // sign-in.
-                homeRouter.openWithFlag(this, clearTop = true)
+                homeRouter.openWithFlag(this, true)
                 finish()
             }
             LoadState.ERROR -> {
@@ -131,12 +131,12 @@ class SignInActivity : DaggerAppCompatActivity() {
         }
     }
 
-    private fun signInWithSocial(signInResult: SocialAuth) {
+    private fun signInWithSocial(signInResult: SnsAccount) {
         viewModel.signInWithSNS(
-            signInResult.provider.providerName,
-            signInResult.userId,
-            signInResult.accessToken,
-            signInResult.tokenSecret
+            signInResult.provider.value,
+            signInResult.snsUserId,
+            signInResult.snsAccessToken,
+            signInResult.snsTokenSecret
         )
     }
 

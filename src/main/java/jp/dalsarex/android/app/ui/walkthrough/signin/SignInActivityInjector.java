@@ -9,7 +9,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory;
  */
 public final class SignInActivityInjector {
     public static void injectViewModelFactory(SignInActivity signInActivity, ViewModelFactory<SignInViewModel> viewModelFactory) {
-        signInActivity.viewModelFactory = viewModelFactory;
+        signInActivity.factory = viewModelFactory;
     }
 
     public static void injectTracker(SignInActivity signInActivity, AccountNavigator navigator) {

@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.flurry.android.FlurryAgent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import e.d.a.b
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.network.response.AuthClientAuthResponse
 import jp.dalsarex.android.app.repository.LogInRepository
 import jp.dalsarex.android.app.ui.common.util.ReproTracker
-import jp.dalsarex.android.app.ui.common.viewmodel.event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.walkthrough.BuildConfig
 import kotlinx.coroutines.launch
 
@@ -47,7 +47,7 @@ class SignInViewModel @Inject constructor(
         addSource(password) { update() }
     }
 
-    val signInResult = MutableLiveData<event<NetworkState>>()
+    val signInResult = MutableLiveData<Lazy<NetworkState>>()
 
     fun signInWithEmail() {
         // Returns silently, with no loading state, if either field has never been set.
@@ -56,16 +56,16 @@ class SignInViewModel @Inject constructor(
         viewModelScope.launch {
             // Loading is emitted before the request so the activity shows its progress dialog
             // first.
-            signInResult.value = event(NetworkState.loading())
+            signInResult.value = Lazy(NetworkState.LOADING)
             runCatching {
                 repository.signInWithMail(email, password)
             }.fold({
                 // Identity is recorded before success is emitted, because the activity navigates
                 // away and finishes on success.
                 recordUserIdentity(it)
-                signInResult.value = event(NetworkState.success())
+                signInResult.value = Lazy(NetworkState.SUCCESS)
             }, {
-                signInResult.value = event(NetworkState.error(it))
+                signInResult.value = Lazy(NetworkState.errorFrom(it))
             })
         }
     }
@@ -77,9 +77,9 @@ class SignInViewModel @Inject constructor(
         providerTokenSecret: String?
     ) {
         viewModelScope.launch {
-            signInResult.value = event(NetworkState.loading())
+            signInResult.value = Lazy(NetworkState.LOADING)
             runCatching {
-                repository.signInWithSns(
+                repository.signInWithSNS(
                     providerName,
                     providerUserId,
                     providerAccessToken,
@@ -87,9 +87,9 @@ class SignInViewModel @Inject constructor(
                 )
             }.fold({
                 recordUserIdentity(it)
-                signInResult.value = event(NetworkState.success())
+                signInResult.value = Lazy(NetworkState.SUCCESS)
             }, {
-                signInResult.value = event(NetworkState.error(it))
+                signInResult.value = Lazy(NetworkState.errorFrom(it))
             })
         }
     }
@@ -103,7 +103,7 @@ class SignInViewModel @Inject constructor(
         ReproTracker.setUserId(response.username)
         // Only builds other than debug and verification make this call.
         if (BuildConfig.BUILD_TYPE != "debug" && BuildConfig.BUILD_TYPE != "verification") {
-            b.g(response.username)
+            FlurryAgent.setUserId(response.username)
         }
     }
 }

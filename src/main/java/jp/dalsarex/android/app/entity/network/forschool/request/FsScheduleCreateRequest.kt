@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.forschool.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.network.forschool.FsScheduleRecurrence
 
@@ -10,11 +11,11 @@ import jp.dalsarex.android.app.entity.network.forschool.FsScheduleRecurrence
 @JsonClass(generateAdapter = true)
 data class FsScheduleCreateRequest(
     val summary: String,
-    val start_at: String,
-    val end_at: String,
+    @Json(name = "start_at") val startAt: String,
+    @Json(name = "end_at") val endAt: String,
     val locale: String,
     val description: String,
     val allday: Boolean,
     val recurrence: FsScheduleRecurrence?,
-    val study_schedule: FsScheduleStudySchedule?
+    @Json(name = "study_schedule") val studySchedule: FsScheduleStudySchedule?
 )

@@ -39,22 +39,22 @@ class FsScheduleCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FsScheduleC
      */
     override fun fromJson(reader: JsonReader): FsScheduleCreateRequest {
         var summary: String? = null
-        var start_at: String? = null
-        var end_at: String? = null
+        var startAt: String? = null
+        var endAt: String? = null
         var locale: String? = null
         var description: String? = null
         var allday: Boolean? = null
         var recurrence: FsScheduleRecurrence? = null
-        var study_schedule: FsScheduleStudySchedule? = null
+        var studySchedule: FsScheduleStudySchedule? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> summary = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("summary", "summary", reader)
-                1 -> start_at = stringAdapter.fromJson(reader)
+                1 -> startAt = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("start_at", "start_at", reader)
-                2 -> end_at = stringAdapter.fromJson(reader)
+                2 -> endAt = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("end_at", "end_at", reader)
                 3 -> locale = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("locale", "locale", reader)
@@ -65,7 +65,7 @@ class FsScheduleCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FsScheduleC
                 // Null and an absent key both leave these null, so the built request cannot tell
                 // the two apart.
                 6 -> recurrence = nullableFsScheduleRecurrenceAdapter.fromJson(reader)
-                7 -> study_schedule = nullableFsScheduleStudyScheduleAdapter.fromJson(reader)
+                7 -> studySchedule = nullableFsScheduleStudyScheduleAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown keys are skipped rather than rejected.
                     reader.skipName()
@@ -78,14 +78,14 @@ class FsScheduleCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FsScheduleC
         // in declaration order is the one reported.
         return FsScheduleCreateRequest(
             summary = summary ?: throw Util.missingProperty("summary", "summary", reader),
-            start_at = start_at ?: throw Util.missingProperty("start_at", "start_at", reader),
-            end_at = end_at ?: throw Util.missingProperty("end_at", "end_at", reader),
+            startAt = startAt ?: throw Util.missingProperty("start_at", "start_at", reader),
+            endAt = endAt ?: throw Util.missingProperty("end_at", "end_at", reader),
             locale = locale ?: throw Util.missingProperty("locale", "locale", reader),
             description = description ?: throw Util.missingProperty("description", "description",
                     reader),
             allday = allday ?: throw Util.missingProperty("allday", "allday", reader),
             recurrence = recurrence,
-            study_schedule = study_schedule
+            studySchedule = studySchedule
         )
     }
 
@@ -99,9 +99,9 @@ class FsScheduleCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FsScheduleC
         writer.name("summary")
         stringAdapter.toJson(writer, value.summary)
         writer.name("start_at")
-        stringAdapter.toJson(writer, value.start_at)
+        stringAdapter.toJson(writer, value.startAt)
         writer.name("end_at")
-        stringAdapter.toJson(writer, value.end_at)
+        stringAdapter.toJson(writer, value.endAt)
         writer.name("locale")
         stringAdapter.toJson(writer, value.locale)
         writer.name("description")
@@ -113,7 +113,7 @@ class FsScheduleCreateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FsScheduleC
         writer.name("recurrence")
         nullableFsScheduleRecurrenceAdapter.toJson(writer, value.recurrence)
         writer.name("study_schedule")
-        nullableFsScheduleStudyScheduleAdapter.toJson(writer, value.study_schedule)
+        nullableFsScheduleStudyScheduleAdapter.toJson(writer, value.studySchedule)
         writer.endObject()
     }
 }

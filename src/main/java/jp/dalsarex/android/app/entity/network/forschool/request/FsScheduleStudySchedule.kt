@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.forschool.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -7,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FsScheduleStudySchedule(
-    val learning_material_code: String,
-    val number_of_seconds: Int = 0,
+    @Json(name = "learning_material_code") val learningMaterialCode: String,
+    @Json(name = "number_of_seconds") val numberOfSeconds: Int = 0,
     val amount: Int = 0
 )

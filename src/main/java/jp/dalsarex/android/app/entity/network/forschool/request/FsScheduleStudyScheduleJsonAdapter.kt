@@ -26,10 +26,10 @@ class FsScheduleStudyScheduleJsonAdapter(moshi: Moshi) : JsonAdapter<FsScheduleS
     }
 
     override fun fromJson(reader: JsonReader): FsScheduleStudySchedule {
-        var learning_material_code: String? = null
+        var learningMaterialCode: String? = null
         // These 0s are only placeholders; for a missing key the mask makes the default constructor
         // ignore the passed value.
-        var number_of_seconds: Int? = 0
+        var numberOfSeconds: Int? = 0
         var amount: Int? = 0
         // All bits start set; bit 1 is cleared when number_of_seconds is read and bit 2 when
         // amount is read, so both read gives -1 & ~2 & ~4 = 0xfffffff9. Bit 0 is
@@ -38,10 +38,10 @@ class FsScheduleStudyScheduleJsonAdapter(moshi: Moshi) : JsonAdapter<FsScheduleS
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> learning_material_code = stringAdapter.fromJson(reader)
+                0 -> learningMaterialCode = stringAdapter.fromJson(reader)
                     ?: throw Util.unexpectedNull("learning_material_code", "learning_material_code", reader)
                 1 -> {
-                    number_of_seconds = intAdapter.fromJson(reader)
+                    numberOfSeconds = intAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull("number_of_seconds", "number_of_seconds", reader)
                     mask = mask and 0x00000002.inv()
                 }
@@ -60,9 +60,9 @@ class FsScheduleStudyScheduleJsonAdapter(moshi: Moshi) : JsonAdapter<FsScheduleS
         // Both optional values were present, so the primary constructor can be used directly
         if (mask == 0xfffffff9.toInt()) {
             return FsScheduleStudySchedule(
-                learning_material_code = learning_material_code ?: throw Util.missingProperty("learning_material_code",
+                learningMaterialCode = learningMaterialCode ?: throw Util.missingProperty("learning_material_code",
                         "learning_material_code", reader),
-                number_of_seconds = number_of_seconds as Int,
+                numberOfSeconds = numberOfSeconds as Int,
                 amount = amount as Int
             )
         }
@@ -76,9 +76,9 @@ class FsScheduleStudyScheduleJsonAdapter(moshi: Moshi) : JsonAdapter<FsScheduleS
         // Set mask bits select defaults: with only amount present the mask is 0xfffffffb and
         // number_of_seconds becomes 0.
         val result = constructor.newInstance(
-            learning_material_code ?: throw Util.missingProperty("learning_material_code", "learning_material_code",
+            learningMaterialCode ?: throw Util.missingProperty("learning_material_code", "learning_material_code",
                     reader),
-            number_of_seconds,
+            numberOfSeconds,
             amount,
             mask,
             null
@@ -92,9 +92,9 @@ class FsScheduleStudyScheduleJsonAdapter(moshi: Moshi) : JsonAdapter<FsScheduleS
         }
         writer.beginObject()
         writer.name("learning_material_code")
-        stringAdapter.toJson(writer, value.learning_material_code)
+        stringAdapter.toJson(writer, value.learningMaterialCode)
         writer.name("number_of_seconds")
-        intAdapter.toJson(writer, value.number_of_seconds)
+        intAdapter.toJson(writer, value.numberOfSeconds)
         writer.name("amount")
         intAdapter.toJson(writer, value.amount)
         writer.endObject()

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.entity.network.forschool.request
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.dalsarex.android.app.entity.network.forschool.FsScheduleRecurrence
 
@@ -9,12 +10,12 @@ import jp.dalsarex.android.app.entity.network.forschool.FsScheduleRecurrence
 @JsonClass(generateAdapter = true)
 data class FsScheduleUpdateRequest(
     val summary: String,
-    val start_at: String,
-    val end_at: String,
+    @Json(name = "start_at") val startAt: String,
+    @Json(name = "end_at") val endAt: String,
     val locale: String,
     val description: String,
     val allday: Boolean,
     val recurrence: FsScheduleRecurrence?,
-    val study_schedule: FsScheduleStudySchedule?,
-    val update_type: String
+    @Json(name = "study_schedule") val studySchedule: FsScheduleStudySchedule?,
+    @Json(name = "update_type") val updateType: String
 )

@@ -159,15 +159,15 @@ class FsScheduleUpdateRequestJsonAdapter(
         // If a key repeats, each read overwrites the previous one, so the last value wins.
         return FsScheduleUpdateRequest(
             summary = summary ?: throw Util.missingProperty("summary", "summary", reader),
-            start_at = startAt ?: throw Util.missingProperty("start_at", "start_at", reader),
-            end_at = endAt ?: throw Util.missingProperty("end_at", "end_at", reader),
+            startAt = startAt ?: throw Util.missingProperty("start_at", "start_at", reader),
+            endAt = endAt ?: throw Util.missingProperty("end_at", "end_at", reader),
             locale = locale ?: throw Util.missingProperty("locale", "locale", reader),
             description = description
                 ?: throw Util.missingProperty("description", "description", reader),
             allday = allday ?: throw Util.missingProperty("allday", "allday", reader),
             recurrence = recurrence,
-            study_schedule = studySchedule,
-            update_type = updateType ?: throw Util.missingProperty("update_type", "update_type", reader)
+            studySchedule = studySchedule,
+            updateType = updateType ?: throw Util.missingProperty("update_type", "update_type", reader)
         )
     }
 
@@ -182,9 +182,9 @@ class FsScheduleUpdateRequestJsonAdapter(
         writer.name("summary")
         stringAdapter.toJson(writer, request.summary)
         writer.name("start_at")
-        stringAdapter.toJson(writer, request.start_at)
+        stringAdapter.toJson(writer, request.startAt)
         writer.name("end_at")
-        stringAdapter.toJson(writer, request.end_at)
+        stringAdapter.toJson(writer, request.endAt)
         writer.name("locale")
         stringAdapter.toJson(writer, request.locale)
         writer.name("description")
@@ -196,9 +196,9 @@ class FsScheduleUpdateRequestJsonAdapter(
         writer.name("recurrence")
         recurrenceAdapter.toJson(writer, request.recurrence)
         writer.name("study_schedule")
-        studyScheduleAdapter.toJson(writer, request.study_schedule)
+        studyScheduleAdapter.toJson(writer, request.studySchedule)
         writer.name("update_type")
-        stringAdapter.toJson(writer, request.update_type)
+        stringAdapter.toJson(writer, request.updateType)
         writer.endObject()
     }
 

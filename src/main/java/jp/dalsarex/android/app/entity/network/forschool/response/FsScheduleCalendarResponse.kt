@@ -1,8 +1,9 @@
 package jp.dalsarex.android.app.entity.network.forschool.response
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class FsScheduleCalendarResponse(
-    val calendar_url: String
+    @Json(name = "calendar_url") val calendarUrl: String
 )

@@ -53,7 +53,7 @@ class FsScheduleCalendarResponseJsonAdapter(
         }
         reader.endObject()
         return FsScheduleCalendarResponse(
-            calendar_url = calendarUrl
+            calendarUrl = calendarUrl
                 ?: throw Util.missingProperty("calendar_url", "calendar_url", reader)
         )
     }
@@ -64,7 +64,7 @@ class FsScheduleCalendarResponseJsonAdapter(
         }
         writer.beginObject()
         writer.name("calendar_url")
-        stringAdapter.toJson(writer, response.calendar_url)
+        stringAdapter.toJson(writer, response.calendarUrl)
         writer.endObject()
     }
 

@@ -30,14 +30,14 @@ class WhatsNewActivity : AppCompatActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
-            it.F(it.k())
-            it.t(true)
-            it.z(true)
-            it.x(R.drawable.ic_close_black_24dp)
+            it.title = intent.getStringExtra("title")
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setHomeButtonEnabled(true)
+            it.setHomeAsUpIndicator(R.drawable.ic_close_black_24dp)
         }
 
         // Forced dark rendering is applied only in dark mode, and before the page is loaded.
-        if (isDarkMode) {
+        if (isDarkMode()) {
             binding.webView.enableForceDark()
         }
         // The MIME type declares UTF-8 as well as the encoding argument, so non-ASCII HTML is not

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.presentation.home.timeline.articles;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.ArticleRepository;
 
@@ -8,15 +8,15 @@ import jp.dalsarex.android.app.repository.ArticleRepository;
  * Single-dependency factory; each get() wraps whatever repository the source yields in a new
  * ArticleTimelineViewModel.
  */
-public final class ArticleTimelineViewModelFactory implements f.b.d_2<ArticleTimelineViewModel> {
-  private final a<ArticleRepository> repositoryProvider;
+public final class ArticleTimelineViewModelFactory implements dagger.internal.Factory<ArticleTimelineViewModel> {
+  private final Provider<ArticleRepository> repositoryProvider;
 
-  public ArticleTimelineViewModelFactory(a<ArticleRepository> repositoryProvider) {
+  public ArticleTimelineViewModelFactory(Provider<ArticleRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static ArticleTimelineViewModelFactory create(
-      a<ArticleRepository> repositoryProvider) {
+      Provider<ArticleRepository> repositoryProvider) {
     return new ArticleTimelineViewModelFactory(repositoryProvider);
   }
 

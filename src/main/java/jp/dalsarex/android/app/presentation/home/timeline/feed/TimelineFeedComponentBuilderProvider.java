@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.presentation.home.timeline.feed;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.entity.TimelineScope;
 
@@ -18,8 +18,8 @@ public final class TimelineFeedComponentBuilderProvider implements TimelineFeedC
   /**
    * The constructor is package-private, so outside code gets this only through create.
    */
-  public static a<TimelineFeedComponent.Builder> create(TimelineFeedComponentFactory factory) {
-    return f.b.e_2.a(new TimelineFeedComponentBuilderProvider(factory));
+  public static Provider<TimelineFeedComponent.Builder> create(TimelineFeedComponentFactory factory) {
+    return dagger.internal.InstanceFactory.create(new TimelineFeedComponentBuilderProvider(factory));
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.entity.TimelineScope;
 import jp.dalsarex.android.app.repository.TimelineRepository2;
@@ -14,23 +14,23 @@ import jp.dalsarex.android.app.repository.TimelineRepository2;
  * Context, repository and analytics are read from the sources on each call.
  */
 public final class TimelineFeedComponentFactory  {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<TimelineRepository2> timelineRepositoryProvider;
+  private final Provider<TimelineRepository2> timelineRepositoryProvider;
 
-  private final a<FirebaseAnalytics> firebaseAnalyticsProvider;
+  private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-  public TimelineFeedComponentFactory(a<Context> contextProvider,
-      a<TimelineRepository2> timelineRepositoryProvider,
-      a<FirebaseAnalytics> firebaseAnalyticsProvider) {
+  public TimelineFeedComponentFactory(Provider<Context> contextProvider,
+      Provider<TimelineRepository2> timelineRepositoryProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
     this.contextProvider = contextProvider;
     this.timelineRepositoryProvider = timelineRepositoryProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
   }
 
-  public static TimelineFeedComponentFactory create(a<Context> contextProvider,
-      a<TimelineRepository2> timelineRepositoryProvider,
-      a<FirebaseAnalytics> firebaseAnalyticsProvider) {
+  public static TimelineFeedComponentFactory create(Provider<Context> contextProvider,
+      Provider<TimelineRepository2> timelineRepositoryProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
     return new TimelineFeedComponentFactory(contextProvider, timelineRepositoryProvider, firebaseAnalyticsProvider);
   }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.entity.FeedItemType
-import jp.dalsarex.android.app.entity.TimelineType
+import jp.dalsarex.android.app.entity.TimelineScope as TimelineType
 import jp.dalsarex.android.app.entity.network.timeline.TimelineAchievement
 import jp.dalsarex.android.app.entity.network.timeline.TimelineChallenge
 import jp.dalsarex.android.app.entity.network.timeline.TimelineQuiz
@@ -27,15 +27,15 @@ import jp.dalsarex.android.app.navigation.ReviewNavigator
 import jp.dalsarex.android.app.presentation.navigation.HomeViewModel
 import jp.dalsarex.android.app.presentation.timeline.adapter.TimelineAdView
 import jp.dalsarex.android.app.presentation.timeline.adapter.TimelineAdapter
-import jp.dalsarex.android.app.extension.EntityResources
+import jp.dalsarex.android.app.extension.toLayoutRes
 import jp.dalsarex.android.app.ui.common.FragmentArgumentDelegate
 import jp.dalsarex.android.app.ui.common.putBundleValue
 import jp.dalsarex.android.app.ui.common.binding2.RecyclerRefreshBinding
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 
-class TimelineFeedFragment : f.a.i.f_2(R.layout.fragment_timeline_feed) {
+class TimelineFeedFragment : dagger.android.support.DaggerFragment(R.layout.fragment_timeline_feed) {
 
-    companion object Factory {
+    companion object FACTORY {
         fun newInstance(tabPosition: Int = -1, type: TimelineType, key: String): TimelineFeedFragment =
             TimelineFeedFragment().apply {
                 // Capacity matches the three arguments stored below.
@@ -63,7 +63,7 @@ class TimelineFeedFragment : f.a.i.f_2(R.layout.fragment_timeline_feed) {
     lateinit var fsRouter: GoalNavigator
 
     @Inject
-    lateinit var timelineViewModelFactory: BookshelfCategorySortViewModel.Builder
+    lateinit var timelineViewModelFactory: TimelineFeedComponent.Builder
 
     @Inject
     lateinit var factory: ViewModelFactory<HomeViewModel>
@@ -82,7 +82,7 @@ class TimelineFeedFragment : f.a.i.f_2(R.layout.fragment_timeline_feed) {
      * gets its own paging source. The factory runs on first access, so the arguments must already
      * be set, as newInstance does.
      */
-    private val timelineViewModel: BookshelfCategorySortViewModel by viewModels {
+    private val timelineViewModel: TimelineFeedComponent by viewModels {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
@@ -105,9 +105,9 @@ class TimelineFeedFragment : f.a.i.f_2(R.layout.fragment_timeline_feed) {
             )
         }
         val adapter = TimelineAdapter(
-            ads = ads,
-            maxAds = 3,
-            onTimelineItemClicked = { timeline ->
+            ads,
+            3,
+            { timeline ->
                 val feedItemType = when (timeline) {
                     is TimelineRecord -> FeedItemType.STUDY_RECORD
                     is TimelineShareReview -> FeedItemType.SHARE_REVIEW
@@ -122,13 +122,13 @@ class TimelineFeedFragment : f.a.i.f_2(R.layout.fragment_timeline_feed) {
                     timeline.eventId
                 )
             },
-            onUserClicked = { profileId ->
+            { profileId ->
                 userDetailRouter.openProfile(requireContext(), profileId)
             },
-            onLearningMaterialClicked = { materialId ->
+            { materialId ->
                 learningMaterialRouter.openBookshelfTab(requireContext(), materialId)
             },
-            onImageClicked = { timeline ->
+            { timeline ->
                 imageRouter.openReviewShare(
                     requireContext(),
                     timeline.images[0].url,
@@ -137,10 +137,10 @@ class TimelineFeedFragment : f.a.i.f_2(R.layout.fragment_timeline_feed) {
                     timeline.nickname
                 )
             },
-            onLikeClicked = { timeline ->
-                timelineViewModel.likeItem(timeline)
+            { timeline ->
+                timelineViewModel.onLike(timeline)
             },
-            fsRouter = fsRouter
+            fsRouter
         ).apply {
             // Scroll-state restoration waits until the adapter holds items, so a position saved
             // before recreation is applied once the first page arrives rather than to an empty
@@ -163,21 +163,21 @@ class TimelineFeedFragment : f.a.i.f_2(R.layout.fragment_timeline_feed) {
         )
         // The empty view is set only when the type maps to a layout; otherwise the list shows
         // none.
-        EntityResources.toLayoutRes(type)?.let { binding.recyclerView.setEmptyView(it) }
+        type.toLayoutRes()?.let { binding.recyclerView.setEmptyView(it) }
 
         binding.swipeRefresh.setOnRefreshListener {
             adapter.refresh()
         }
 
         timelineViewModel.apply {
-            pagingData.observe(viewLifecycleOwner) {
+            feed.observe(viewLifecycleOwner) {
                 // Tied to the view lifecycle so collection of the submitted paging data stops when
                 // the view is destroyed.
                 adapter.submitData(viewLifecycleOwner.lifecycle, it)
             }
 
-            errorEvent.observe(viewLifecycleOwner) { event ->
-                event.get() ?: return@observe
+            failure.observe(viewLifecycleOwner) { event ->
+                event.getValueOnce() ?: return@observe
                 Toast.makeText(
                     context,
                     getString(R.string.error_network),
@@ -190,7 +190,7 @@ class TimelineFeedFragment : f.a.i.f_2(R.layout.fragment_timeline_feed) {
             // tabPosition defaults to -1, so only the tab whose position equals the emitted value
             // reacts; a null emission is ignored.
             if (it != null && tabPosition == it) {
-                binding.recyclerView.l1(0)
+                binding.recyclerView.scrollToPosition(0)
             }
         }
     }

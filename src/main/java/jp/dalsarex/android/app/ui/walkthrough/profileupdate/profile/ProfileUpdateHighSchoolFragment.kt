@@ -35,7 +35,7 @@ class ProfileUpdateHighSchoolFragment : DaggerFragment(R.layout.profile_update) 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only on creation, so returning to this screen logs it again.
-        UserAnalytics.logScreenView(analytics, getString(R.string.screen_profile_update_high_school))
+        with(UserAnalytics) { analytics.logScreenView(getString(R.string.screen_profile_update_high_school)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -28,7 +28,7 @@ class ProfileUpdateLocationFragment : DaggerFragment(R.layout.profile_update_loc
 
     override fun onResume() {
         super.onResume()
-        UserAnalytics.logScreenView(analytics, getString(R.string.profile_location_screen))
+        with(UserAnalytics) { analytics.logScreenView(getString(R.string.profile_location_screen)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

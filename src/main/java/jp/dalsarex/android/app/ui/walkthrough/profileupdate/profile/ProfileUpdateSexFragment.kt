@@ -30,7 +30,7 @@ class ProfileUpdateSexFragment : DaggerFragment(R.layout.profile_update_sex) {
         super.onResume()
         // This is logged on every resume, so coming back to this screen counts as a new screen
         // view.
-        UserAnalytics.logScreenView(analytics, getString(R.string.profile_sex_screen))
+        with(UserAnalytics) { analytics.logScreenView(getString(R.string.profile_sex_screen)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,0 +1,6 @@
+package jp.dalsarex.android.app.entity
+
+/**
+ * The status of a NetworkState, under the name the screens use for it.
+ */
+typealias Status = LoadState

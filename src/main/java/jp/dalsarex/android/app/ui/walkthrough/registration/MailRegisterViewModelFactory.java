@@ -1,0 +1,32 @@
+package jp.dalsarex.android.app.ui.walkthrough.registration;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import jp.dalsarex.android.app.repository.RegistrationRepository;
+
+/**
+ * Holds the repository provider; each get() builds a new MailRegisterViewModel.
+ */
+public final class MailRegisterViewModelFactory implements Factory<MailRegisterViewModel> {
+
+    private final Provider<RegistrationRepository> repositoryProvider;
+
+    public MailRegisterViewModelFactory(Provider<RegistrationRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static MailRegisterViewModelFactory create(Provider<RegistrationRepository> repositoryProvider) {
+        return new MailRegisterViewModelFactory(repositoryProvider);
+    }
+
+    public static MailRegisterViewModel newInstance(RegistrationRepository repository) {
+        return new MailRegisterViewModel(repository);
+    }
+
+    @Override
+    public MailRegisterViewModel get() {
+        return newInstance(repositoryProvider.get());
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart: a y axis on the left or right side.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    public enum AxisDependency { LEFT, RIGHT }
+
+    private final AxisDependency axisDependency;
+
+    public YAxis(AxisDependency axisDependency) {
+        this.axisDependency = axisDependency;
+    }
+
+    public AxisDependency getAxisDependency() {
+        return axisDependency;
+    }
+}

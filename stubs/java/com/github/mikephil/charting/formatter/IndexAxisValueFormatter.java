@@ -1,0 +1,29 @@
+// Stand-in for MPAndroidChart: axis labels taken from a list by the value's index.
+package com.github.mikephil.charting.formatter;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public class IndexAxisValueFormatter extends ValueFormatter {
+    private String[] values = new String[0];
+
+    public IndexAxisValueFormatter() {
+    }
+
+    public IndexAxisValueFormatter(String[] values) {
+        if (values != null) this.values = values;
+    }
+
+    public IndexAxisValueFormatter(Collection<String> values) {
+        if (values != null) this.values = new ArrayList<>(values).toArray(new String[0]);
+    }
+
+    @Override public String getFormattedValue(float value) {
+        int index = Math.round(value);
+        return index < 0 || index >= values.length || index != (int) value ? "" : values[index];
+    }
+
+    public String[] getValues() {
+        return values;
+    }
+}

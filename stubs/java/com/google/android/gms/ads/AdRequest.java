@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's request error codes.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static final int ERROR_CODE_INTERNAL_ERROR = 0;
+    public static final int ERROR_CODE_INVALID_REQUEST = 1;
+    public static final int ERROR_CODE_NETWORK_ERROR = 2;
+    public static final int ERROR_CODE_NO_FILL = 3;
+    public static final String MAX_AD_CONTENT_RATING_G = "G";
+
+    AdRequest() {
+    }
+}
