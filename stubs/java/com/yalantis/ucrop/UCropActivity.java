@@ -1,7 +1,6 @@
-// Stand-in for uCrop's crop screen: with no crop UI, it crops the centre of the source image to
-// the requested aspect ratio (none when free-style cropping is on), scales it down to the maximum
-// size, writes it to the output Uri in the requested format, and finishes with RESULT_OK (or
-// UCrop.RESULT_ERROR with the error). Needs a manifest entry, like the real activity.
+// Stand-in for com.yalantis.ucrop.UCropActivity (uCrop, not served): instead of an interactive
+// crop it cuts the largest centred area of the requested aspect ratio (the whole image when the
+// ratio is 0 or free), scales it down to the maximum size and writes it to the output uri.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -10,41 +9,53 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 
 public class UCropActivity extends Activity {
-    @Override protected void onCreate(Bundle savedInstanceState) {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent in = getIntent();
-        Uri source = in.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
-        Uri output = in.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        Intent intent = getIntent();
+        Uri input = intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
+        Uri output = intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         try {
-            Bitmap bitmap;
-            try (InputStream is = getContentResolver().openInputStream(source)) {
-                bitmap = BitmapFactory.decodeStream(is);
+            Bitmap source;
+            try (InputStream in = getContentResolver().openInputStream(input)) {
+                source = BitmapFactory.decodeStream(in);
             }
-            if (bitmap == null) throw new IllegalArgumentException("Cannot decode " + source);
-            float ax = in.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0f);
-            float ay = in.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0f);
-            if (!in.getBooleanExtra(UCrop.Options.EXTRA_FREE_STYLE_CROP, false) && ax > 0 && ay > 0) {
-                int w = bitmap.getWidth();
-                int h = bitmap.getHeight();
-                int cw = Math.min(w, Math.round(h * ax / ay));
-                int ch = Math.min(h, Math.round(cw * ay / ax));
-                bitmap = Bitmap.createBitmap(bitmap, (w - cw) / 2, (h - ch) / 2, Math.max(1, cw), Math.max(1, ch));
+            if (source == null) {
+                throw new IllegalArgumentException("not an image: " + input);
             }
-            int maxX = in.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0);
-            int maxY = in.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0);
-            if (maxX > 0 && maxY > 0 && (bitmap.getWidth() > maxX || bitmap.getHeight() > maxY)) {
-                float scale = Math.min((float) maxX / bitmap.getWidth(), (float) maxY / bitmap.getHeight());
-                bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
-                        Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+            float ax = intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0f);
+            float ay = intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0f);
+            boolean free = intent.getBooleanExtra(UCrop.Options.EXTRA_FREE_STYLE_CROP, false);
+            int w = source.getWidth();
+            int h = source.getHeight();
+            int cw = w;
+            int ch = h;
+            if (!free && ax > 0 && ay > 0) {
+                if (w * ay > h * ax) {
+                    cw = Math.round(h * ax / ay);
+                } else {
+                    ch = Math.round(w * ay / ax);
+                }
             }
-            String format = in.getStringExtra(UCrop.Options.EXTRA_COMPRESSION_FORMAT_NAME);
-            Bitmap.CompressFormat compressFormat = format == null ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.valueOf(format);
-            try (OutputStream os = getContentResolver().openOutputStream(output)) {
-                bitmap.compress(compressFormat, in.getIntExtra(UCrop.Options.EXTRA_COMPRESSION_QUALITY, 90), os);
+            Bitmap cropped = Bitmap.createBitmap(source, (w - cw) / 2, (h - ch) / 2, cw, ch);
+            int maxX = intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0);
+            int maxY = intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0);
+            if (maxX > 0 && maxY > 0 && (cw > maxX || ch > maxY)) {
+                float scale = Math.min(maxX / (float) cw, maxY / (float) ch);
+                cropped = Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(cw * scale)),
+                        Math.max(1, Math.round(ch * scale)), true);
+            }
+            String formatName = intent.getStringExtra(UCrop.Options.EXTRA_COMPRESSION_FORMAT_NAME);
+            Bitmap.CompressFormat format = formatName != null
+                    ? Bitmap.CompressFormat.valueOf(formatName) : Bitmap.CompressFormat.JPEG;
+            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+                cropped.compress(format, 90, out);
             }
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
         } catch (Exception e) {

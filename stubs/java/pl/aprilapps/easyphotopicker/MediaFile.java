@@ -1,10 +1,12 @@
-// Stand-in for EasyImage: a picked image, its source Uri and its copy in the app cache.
+// Stand-in for pl.aprilapps.easyphotopicker.MediaFile (EasyImage, not served): a picked image, as
+// its source uri and a local copy.
 package pl.aprilapps.easyphotopicker;
 
 import android.net.Uri;
+
 import java.io.File;
 
-public class MediaFile {
+public final class MediaFile {
     private final Uri uri;
     private final File file;
 

@@ -1,6 +1,10 @@
-// Stand-in for EasyImage: where a picked image came from.
+// Stand-in for pl.aprilapps.easyphotopicker.MediaSource (EasyImage, not served).
 package pl.aprilapps.easyphotopicker;
 
 public enum MediaSource {
-    GALLERY, DOCUMENTS, CAMERA_IMAGE, CAMERA_VIDEO, CHOOSER
+    GALLERY,
+    DOCUMENTS,
+    CAMERA_IMAGE,
+    CAMERA_VIDEO,
+    CHOOSER
 }

@@ -1,4 +1,4 @@
-// Stand-in for PhotoView's tap callback.
+// Stand-in for com.github.chrisbanes.photoview.OnViewTapListener (PhotoView, not served).
 package com.github.chrisbanes.photoview;
 
 import android.view.View;

@@ -56,7 +56,7 @@ class AdvertisingIdentifiersRepository(
             } else {
                 advertisingIdentifiersService.updateAdvertisingIdentifiers(
                     request = AdvertisingIdentifiersRequest(
-                        advertisingIdentifier = adInfo.id
+                        advertisingIdentifier = adInfo.id!!
                     )
                 )
             }

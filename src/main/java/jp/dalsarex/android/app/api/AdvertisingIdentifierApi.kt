@@ -14,5 +14,5 @@ interface AdvertisingIdentifierApi {
     suspend fun deleteAdvertisingIdentifiers()
 
     @PUT("me/advertising_identifiers")
-    suspend fun updateAdvertisingIdentifiers(@Body request: AdvertisingIdentifiersRequest)
+    suspend fun updateAdvertisingIdentifiers(@Body request: AdvertisingIdentifiersRequest?)
 }

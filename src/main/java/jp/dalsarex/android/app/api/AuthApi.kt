@@ -11,5 +11,5 @@ import retrofit2.http.POST
 interface AuthApi {
 
     @POST("client_auth")
-    suspend fun authenticateClient(@Body body: AuthClientAuthRequest): AuthClientAuthResponse
+    suspend fun authenticateClient(@Body body: AuthClientAuthRequest?): AuthClientAuthResponse
 }

@@ -28,10 +28,10 @@ interface BookshelfApi {
     ): BookshelfResponse
 
     @POST("bookshelf_entries/shelf")
-    suspend fun shelfEntries(@Body body: BookshelfEntriesAddShelfRequest): LearningMaterialNetwork
+    suspend fun shelfEntries(@Body body: BookshelfEntriesAddShelfRequest?): LearningMaterialNetwork
 
     @POST("bookshelf_entries/unshelf")
-    suspend fun unshelfEntries(@Body body: BookshelfEntriesRemoveShelfRequest)
+    suspend fun unshelfEntries(@Body body: BookshelfEntriesRemoveShelfRequest?)
 
     /**
      * material_code is a query value, not a part. The part name carries its own filename attribute

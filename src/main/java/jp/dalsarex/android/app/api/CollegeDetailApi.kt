@@ -29,13 +29,13 @@ interface CollegeDetailApi {
      * sent.
      */
     @GET("college_details/rankings/{study_goal_key}/learning_materials")
-    suspend fun rankingLearningMaterials(@Path("study_goal_key") collegeDetailId: String, @Query("per_page") limit: Int?, @Query("page") page: Int = 1): CollegeDetailsRankingLearningMaterialsResponse
+    suspend fun rankingLearningMaterials(@Path("study_goal_key") collegeDetailId: String?, @Query("per_page") limit: Int?, @Query("page") page: Int = 1): CollegeDetailsRankingLearningMaterialsResponse
 
     @GET("college_details/rankings/{study_goal_key}/followee")
-    suspend fun rankingsFollowees(@Path("study_goal_key") collegeDetailId: String, @Query("per_page") limit: Int?, @Query("page") page: Int = 1): CollegeDetailsRankingUsersResponse
+    suspend fun rankingsFollowees(@Path("study_goal_key") collegeDetailId: String?, @Query("per_page") limit: Int?, @Query("page") page: Int = 1): CollegeDetailsRankingUsersResponse
 
     @GET("college_details/rankings/{study_goal_key}/users")
-    suspend fun rankingsUsers(@Path("study_goal_key") collegeDetailId: String, @Query("per_page") limit: Int?, @Query("page") page: Int = 1): CollegeDetailsRankingUsersResponse
+    suspend fun rankingsUsers(@Path("study_goal_key") collegeDetailId: String?, @Query("per_page") limit: Int?, @Query("page") page: Int = 1): CollegeDetailsRankingUsersResponse
 
     /**
      * Here page is boxed too, so null omits it and the server chooses the page.

@@ -14,7 +14,7 @@ import retrofit2.http.Query
  */
 interface CollegeDocumentApi {
     @POST("college_documents/buy")
-    suspend fun buy(@Body collegeDocumentsBuyRequest: CollegeDocumentsBuyRequest)
+    suspend fun buy(@Body collegeDocumentsBuyRequest: CollegeDocumentsBuyRequest?)
 
     @GET("college_documents/history")
     suspend fun history(@Query("per_page") limit: Int?, @Query("page") page: Int?): CollegeDocumentsHistoryResponse

@@ -37,8 +37,8 @@ interface CountdownEventApi {
      * affects both.
      */
     @POST("countdown_events")
-    suspend fun postCountdownEvent(@Body request: CountdownEventsPostRequest)
+    suspend fun postCountdownEvent(@Body request: CountdownEventsPostRequest?)
 
     @PUT("countdown_events/{id}")
-    suspend fun updateCountdownEvent(@Path("id") id: Long, @Body request: CountdownEventsPostRequest)
+    suspend fun updateCountdownEvent(@Path("id") id: Long, @Body request: CountdownEventsPostRequest?)
 }

@@ -19,7 +19,7 @@ import retrofit2.http.Query
 interface ExaminationApi {
 
     @POST("me/examinations")
-    suspend fun createExamination(@Body body: UserExaminationRequest)
+    suspend fun createExamination(@Body body: UserExaminationRequest?)
 
     /**
      * perPage and page are Integer, so either may be null.
@@ -28,13 +28,13 @@ interface ExaminationApi {
     suspend fun listExaminations(@Query("per_page") perPage: Int?, @Query("page") page: Int?): UserExaminationsIndexResponse
 
     @GET("me/examinations/{keyName}")
-    suspend fun getExamination(@Path("keyName") keyName: String): UserExamination
+    suspend fun getExamination(@Path("keyName") keyName: String?): UserExamination
 
     @DELETE("me/examinations/{keyName}")
-    suspend fun deleteExamination(@Path("keyName") keyName: String)
+    suspend fun deleteExamination(@Path("keyName") keyName: String?)
 
     @PUT("me/examinations/{keyName}")
-    suspend fun updateExamination(@Path("keyName") keyName: String, @Body body: UserExaminationRequest)
+    suspend fun updateExamination(@Path("keyName") keyName: String?, @Body body: UserExaminationRequest?)
 
     /**
      * Visibility is read and written with the same ExaminationVisibilityNetwork type.
@@ -43,5 +43,5 @@ interface ExaminationApi {
     suspend fun getExaminationVisibility(): ExaminationVisibilityNetwork
 
     @POST("me/visibilities/examinations")
-    suspend fun updateExaminationVisibility(@Body body: ExaminationVisibilityNetwork)
+    suspend fun updateExaminationVisibility(@Body body: ExaminationVisibilityNetwork?)
 }

@@ -13,5 +13,5 @@ interface ExaminationApi2 {
      * id is a String here, filling "{id}" in "examinations/{id}".
      */
     @GET("examinations/{id}")
-    suspend fun getExamination(@Path("id") id: String): ExaminationDetail
+    suspend fun getExamination(@Path("id") id: String?): ExaminationDetail
 }

@@ -16,6 +16,6 @@ interface ExternalAppsApi {
    */
   @POST("external_apps/{appId}/disconnect")
   suspend fun disconnectExternalApp(
-    @Path("appId") appName: String
+    @Path("appId") appName: String?
   )
 }

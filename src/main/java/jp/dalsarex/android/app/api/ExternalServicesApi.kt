@@ -19,7 +19,7 @@ interface ExternalServicesApi {
 
   @POST("external_services/{service_name}/disconnect")
   suspend fun disconnectExternalService(
-    @Path("service_name") serviceName: String
+    @Path("service_name") serviceName: String?
   )
 
   /**
@@ -27,7 +27,7 @@ interface ExternalServicesApi {
    */
   @POST("external_services/{service_name}/connect")
   suspend fun connectExternalService(
-    @Path("service_name") serviceName: String,
-    @Body requestBody: ExternalServicesConnectRequest
+    @Path("service_name") serviceName: String?,
+    @Body requestBody: ExternalServicesConnectRequest?
   )
 }

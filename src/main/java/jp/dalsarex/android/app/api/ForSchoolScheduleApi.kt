@@ -25,15 +25,15 @@ interface ForSchoolScheduleApi {
    */
   @GET("for_school/organizations/{organization_key}/schedules")
   suspend fun getSchedules(
-    @Path("organization_key") organizationKey: String,
+    @Path("organization_key") organizationKey: String?,
     @Query("from") since: String?,
     @Query("to") until: String?
   ): FsScheduleIndexResponse
 
   @GET("for_school/organizations/{organization_key}/schedules/{schedule_id}")
   suspend fun getSchedule(
-    @Path("organization_key") organizationKey: String,
-    @Path("schedule_id") scheduleId: String
+    @Path("organization_key") organizationKey: String?,
+    @Path("schedule_id") scheduleId: String?
   ): FsSchedule
 
   /**
@@ -41,7 +41,7 @@ interface ForSchoolScheduleApi {
    */
   @GET("for_school/organizations/{organization_key}/study_schedules/progresses")
   suspend fun getScheduleProgresses(
-    @Path("organization_key") organizationKey: String,
+    @Path("organization_key") organizationKey: String?,
     @Query("from") progressSince: String?,
     @Query("to") progressUntil: String?
   ): FsScheduleProgressIndexResponse
@@ -56,8 +56,8 @@ interface ForSchoolScheduleApi {
    */
   @POST("for_school/organizations/{organization_key}/schedules")
   suspend fun createSchedule(
-    @Path("organization_key") organizationKey: String,
-    @Body request: FsScheduleCreateRequest
+    @Path("organization_key") organizationKey: String?,
+    @Body request: FsScheduleCreateRequest?
   ): FsSchedule
 
   /**
@@ -65,9 +65,9 @@ interface ForSchoolScheduleApi {
    */
   @PATCH("for_school/organizations/{organization_key}/schedules/{schedule_id}")
   suspend fun updateSchedule(
-    @Path("organization_key") organizationKey: String,
-    @Path("schedule_id") scheduleId: String,
-    @Body request: FsScheduleUpdateRequest
+    @Path("organization_key") organizationKey: String?,
+    @Path("schedule_id") scheduleId: String?,
+    @Body request: FsScheduleUpdateRequest?
   ): FsSchedule
 
   /**
@@ -75,8 +75,8 @@ interface ForSchoolScheduleApi {
    */
   @DELETE("for_school/organizations/{organization_key}/schedules/{schedule_id}")
   suspend fun deleteSchedule(
-    @Path("organization_key") organizationKey: String,
-    @Path("schedule_id") scheduleId: String,
+    @Path("organization_key") organizationKey: String?,
+    @Path("schedule_id") scheduleId: String?,
     @Query("update_type") requestScope: String?
   )
 
@@ -86,6 +86,6 @@ interface ForSchoolScheduleApi {
    */
   @POST("for_school/organizations/{organization_key}/calendar/ical")
   suspend fun getCalendarIcal(
-    @Path("organization_key") organizationKey: String
+    @Path("organization_key") organizationKey: String?
   ): FsScheduleCalendarResponse
 }

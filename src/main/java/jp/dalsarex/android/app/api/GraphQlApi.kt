@@ -13,11 +13,11 @@ import retrofit2.http.POST
  */
 interface GraphQlApi {
     @POST("graphql")
-    suspend fun getNotifications(@Body body: GraphQLBody): NotificationResponse
+    suspend fun getNotifications(@Body body: GraphQLBody?): NotificationResponse
 
     @POST("graphql")
-    suspend fun getUnreadNotifications(@Body body: GraphQLBody): UnreadNotificationResponse
+    suspend fun getUnreadNotifications(@Body body: GraphQLBody?): UnreadNotificationResponse
 
     @POST("graphql")
-    suspend fun getWhatsNew(@Body body: GraphQLBody): WhatsNewResponse
+    suspend fun getWhatsNew(@Body body: GraphQLBody?): WhatsNewResponse
 }

@@ -20,10 +20,10 @@ interface LearningCategoryApi {
     suspend fun listUserCategories(): UserCategoriesIndexResponse
 
     @POST("user_categories")
-    suspend fun createCategory(@Body body: CategoryModifyRequest): LearningCategoryNetwork
+    suspend fun createCategory(@Body body: CategoryModifyRequest?): LearningCategoryNetwork
 
     @PUT("user_categories/{id}")
-    suspend fun updateCategory(@Path("id") id: Long, @Body body: CategoryModifyRequest): LearningCategoryNetwork
+    suspend fun updateCategory(@Path("id") id: Long, @Body body: CategoryModifyRequest?): LearningCategoryNetwork
 
     @DELETE("user_categories/{id}")
     suspend fun deleteCategory(@Path("id") id: Long)

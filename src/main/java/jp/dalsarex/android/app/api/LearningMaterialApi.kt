@@ -42,11 +42,11 @@ interface LearningMaterialApi {
      */
     @Multipart
     @POST("learning_materials/{id}/update_image")
-    suspend fun updateImage(@Path("id") id: String, @Part("image\"; filename=\"image") image: RequestBody?)
+    suspend fun updateImage(@Path("id") id: String?, @Part("image\"; filename=\"image") image: RequestBody?)
 
     @Multipart
     @POST("learning_materials/{id}/update_image")
-    suspend fun updatePresetImage(@Path("id") id: String, @Part("preset_image_name") presetImageName: RequestBody?)
+    suspend fun updatePresetImage(@Path("id") id: String?, @Part("preset_image_name") presetImageName: RequestBody?)
 
     /**
      * per_page is a primitive and so always sent. The other parameters are dropped from the query
@@ -62,7 +62,7 @@ interface LearningMaterialApi {
     suspend fun getTrends(@Query("per_page") perPage: Int?, @Query("page") page: Int?): LearningMaterialsTrendsResponse
 
     @GET("learning_materials/{id}")
-    suspend fun getLearningMaterial(@Path("id") id: String): LearningMaterial
+    suspend fun getLearningMaterial(@Path("id") id: String?): LearningMaterial
 
     @GET("learning_materials/suggest")
     suspend fun suggest(@Query("q") query: String?): SuggestResponse

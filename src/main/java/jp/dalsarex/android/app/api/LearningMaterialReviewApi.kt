@@ -43,10 +43,10 @@ interface LearningMaterialReviewApi {
     suspend fun unlikeReview(@Path("review_id") reviewId: Int): LearningMaterialReviewsLikeResponse
 
     @POST("learning_material_reviews/{review_id}/comments")
-    suspend fun createComment(@Path("review_id") reviewId: Int, @Body learningMaterialReviewsCommentsCreateRequest: LearningMaterialReviewsCommentsCreateRequest): LearningMaterialReviewComment
+    suspend fun createComment(@Path("review_id") reviewId: Int, @Body learningMaterialReviewsCommentsCreateRequest: LearningMaterialReviewsCommentsCreateRequest?): LearningMaterialReviewComment
 
     @POST("learning_material_reviews")
-    suspend fun createReview(@Body learningMaterialReviewsCreateRequest: LearningMaterialReviewsCreateRequest): LearningMaterialReview
+    suspend fun createReview(@Body learningMaterialReviewsCreateRequest: LearningMaterialReviewsCreateRequest?): LearningMaterialReview
 
     @POST("learning_material_reviews/{review_id}/comments/{comment_id}/like")
     suspend fun likeComment(@Path("review_id") reviewId: Int, @Path("comment_id") commentId: Int): LearningMaterialReviewsLikeResponse
@@ -55,14 +55,14 @@ interface LearningMaterialReviewApi {
     suspend fun likeReview(@Path("review_id") reviewId: Int): LearningMaterialReviewsLikeResponse
 
     @POST("learning_material_reviews/{review_id}/share")
-    suspend fun shareReview(@Path("review_id") reviewId: Int, @Body timelineShareRequest: TimelineShareRequest)
+    suspend fun shareReview(@Path("review_id") reviewId: Int, @Body timelineShareRequest: TimelineShareRequest?)
 
     /**
      * Updates use PUT with the review ID in the path, while creation posts to the collection
      * without an ID.
      */
     @PUT("learning_material_reviews/{review_id}")
-    suspend fun updateReview(@Path("review_id") reviewId: Int, @Body learningMaterialReviewsUpdateRequest: LearningMaterialReviewsUpdateRequest)
+    suspend fun updateReview(@Path("review_id") reviewId: Int, @Body learningMaterialReviewsUpdateRequest: LearningMaterialReviewsUpdateRequest?)
 
     /**
      * Retrofit leaves out a query parameter whose value is null, so any of user, material, perPage

@@ -9,5 +9,5 @@ interface LeaveApi {
      * Takes a LeaveLeaveRequest body, and the response body is not read.
      */
     @POST("leave")
-    suspend fun leave(@Body leaveLeaveRequest: LeaveLeaveRequest)
+    suspend fun leave(@Body leaveLeaveRequest: LeaveLeaveRequest?)
 }

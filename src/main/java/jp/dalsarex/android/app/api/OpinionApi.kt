@@ -10,6 +10,6 @@ interface OpinionApi {
    */
   @POST("opinion")
   suspend fun createOpinion(
-    @Body requestBody: OpinionCreateRequest
+    @Body requestBody: OpinionCreateRequest?
   )
 }

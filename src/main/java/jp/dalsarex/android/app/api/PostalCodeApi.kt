@@ -9,5 +9,5 @@ import retrofit2.http.Path
  */
 interface PostalCodeApi {
     @GET("addresses/find/{postalCode}")
-    suspend fun findAddress(@Path("postalCode") postalCode: String): AddressesPostalCodeResponse
+    suspend fun findAddress(@Path("postalCode") postalCode: String?): AddressesPostalCodeResponse
 }

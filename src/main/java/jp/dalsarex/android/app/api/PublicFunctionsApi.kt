@@ -19,7 +19,7 @@ interface PublicFunctionsApi {
      */
     @POST("public_functions/register")
     suspend fun registerPublicFunction(
-            @Body request: PublicFunctionsRequest
+            @Body request: PublicFunctionsRequest?
     ): PublicFunctionsRegisterResponse
 
     /**
@@ -30,6 +30,6 @@ interface PublicFunctionsApi {
      */
     @POST("public_functions/start")
     suspend fun startPublicFunction(
-            @Body request: PublicFunctionsRequest
+            @Body request: PublicFunctionsRequest?
     ): PublicFunctionsStartResponse
 }

@@ -23,7 +23,7 @@ interface QuizApi {
      */
     @POST("quizzes/organizers/follow")
     suspend fun followOrganizer(
-            @Body request: QuizFollowRequest
+            @Body request: QuizFollowRequest?
     )
 
     /**
@@ -35,7 +35,7 @@ interface QuizApi {
     @PUT("quizzes/result/{timeline_event_id}")
     suspend fun updateQuizResult(
             @Path("timeline_event_id") timelineEventId: Int,
-            @Body request: QuizUpdateResultRequest
+            @Body request: QuizUpdateResultRequest?
     )
 
     /**
@@ -46,7 +46,7 @@ interface QuizApi {
      */
     @GET("quizzes/{quiz_public_id}")
     suspend fun fetchQuizDetail(
-            @Path("quiz_public_id") quizId: String
+            @Path("quiz_public_id") quizId: String?
     ): QuizDetail
 
     /**
@@ -62,6 +62,6 @@ interface QuizApi {
      */
     @POST("quizzes/result")
     suspend fun postQuizResult(
-            @Body request: QuizPostResultRequest
+            @Body request: QuizPostResultRequest?
     )
 }

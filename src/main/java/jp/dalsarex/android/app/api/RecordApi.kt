@@ -21,7 +21,7 @@ interface RecordApi {
      * caller must supply it.
      */
     @GET("me/records/series/{type}")
-    suspend fun getRecordSeries(@Path("type") type: String, @Query("interval") interval: String?, @Query("aggregate") aggregate: String?, @Query("from") from: String?, @Query("to") to: String?): UserRecordSeriesResponse
+    suspend fun getRecordSeries(@Path("type") type: String?, @Query("interval") interval: String?, @Query("aggregate") aggregate: String?, @Query("from") from: String?, @Query("to") to: String?): UserRecordSeriesResponse
 
     @GET("me/records/summary")
     suspend fun getRecordSummary(): UserRecordSummary

@@ -40,35 +40,35 @@ import retrofit2.http.Part
  */
 interface SettingsApi {
     @POST("for_school_activates")
-    suspend fun activateForSchool(@Body fsActivatesRequest: FsActivatesRequest)
+    suspend fun activateForSchool(@Body fsActivatesRequest: FsActivatesRequest?)
 
     @POST("passwords/strength")
-    suspend fun checkPasswordStrength(@Body passwordStrengthRequest: PasswordStrengthRequest): PasswordStrengthResponse
+    suspend fun checkPasswordStrength(@Body passwordStrengthRequest: PasswordStrengthRequest?): PasswordStrengthResponse
 
     @POST("email_settings/confirm")
-    suspend fun confirmEmailUpdate(@Body mailRegistrationConfirmUpdateEmailRequest: MailRegistrationConfirmUpdateEmailRequest)
+    suspend fun confirmEmailUpdate(@Body mailRegistrationConfirmUpdateEmailRequest: MailRegistrationConfirmUpdateEmailRequest?)
 
     @POST("settings/android_registration_id")
-    suspend fun registerAndroidId(@Body request: SettingsAndroidRegistrationIdRequest)
+    suspend fun registerAndroidId(@Body request: SettingsAndroidRegistrationIdRequest?)
 
     @POST("settings/send_email_confirmation")
     suspend fun sendEmailConfirmation()
 
     @POST("email_settings/start")
-    suspend fun startEmailRegistration(@Body mailRegistrationUpdateEmailRequest: MailRegistrationUpdateEmailRequest): StartSignupResponse
+    suspend fun startEmailRegistration(@Body mailRegistrationUpdateEmailRequest: MailRegistrationUpdateEmailRequest?): StartSignupResponse
 
     /**
      * settings/email is posted to here to update and read with GET in getEmail.
      */
     @POST("settings/email")
-    suspend fun updateEmail(@Body settingsUpdateEmailRequest: SettingsUpdateEmailRequest)
+    suspend fun updateEmail(@Body settingsUpdateEmailRequest: SettingsUpdateEmailRequest?)
 
     /**
      * Many profile updates share POST settings/profile and differ only in the body type. Each
      * body's class decides which fields go out, so reusing a body type changes what is updated.
      */
     @POST("settings/profile")
-    suspend fun updateProfileBasicInformation(@Body settingsUpdateProfileBasicInformationRequest: SettingsUpdateProfileBasicInformationRequest)
+    suspend fun updateProfileBasicInformation(@Body settingsUpdateProfileBasicInformationRequest: SettingsUpdateProfileBasicInformationRequest?)
 
     // The part name also carries the file name of the uploaded image.
     @Multipart
@@ -76,45 +76,45 @@ interface SettingsApi {
     suspend fun uploadProfileIcon(@Part("image\"; filename=\"image") image: RequestBody?)
 
     @POST("settings/profile")
-    suspend fun updateProfileBiography(@Body settingUpdateProfileBiographyRequest: SettingUpdateProfileBiographyRequest)
+    suspend fun updateProfileBiography(@Body settingUpdateProfileBiographyRequest: SettingUpdateProfileBiographyRequest?)
 
     @POST("settings/profile")
-    suspend fun updateProfileDesiredDepartment(@Body settingUpdateDesiredDepartmentRequest: SettingUpdateDesiredDepartmentRequest)
+    suspend fun updateProfileDesiredDepartment(@Body settingUpdateDesiredDepartmentRequest: SettingUpdateDesiredDepartmentRequest?)
 
     /**
      * The feed privacy entity is the body sent here and also the response read by
      * getProfileFeedPrivacy.
      */
     @POST("settings/profile")
-    suspend fun updateProfileFeedPrivacy(@Body settingFeedPrivacyNetwork: SettingFeedPrivacyNetwork)
+    suspend fun updateProfileFeedPrivacy(@Body settingFeedPrivacyNetwork: SettingFeedPrivacyNetwork?)
 
     @POST("settings/profile")
-    suspend fun updateProfileFreeGoal(@Body settingsUpdateProfileFreeGoalRequest: SettingsUpdateProfileFreeGoalRequest)
+    suspend fun updateProfileFreeGoal(@Body settingsUpdateProfileFreeGoalRequest: SettingsUpdateProfileFreeGoalRequest?)
 
     @POST("settings/profile")
-    suspend fun updateProfilePrefecture(@Body settingsUpdatePrefectureRequest: SettingsUpdatePrefectureRequest)
+    suspend fun updateProfilePrefecture(@Body settingsUpdatePrefectureRequest: SettingsUpdatePrefectureRequest?)
 
     @POST("settings/profile")
-    suspend fun updateProfileSchool(@Body settingsUpdateProfileSchoolRequest: SettingsUpdateProfileSchoolRequest)
+    suspend fun updateProfileSchool(@Body settingsUpdateProfileSchoolRequest: SettingsUpdateProfileSchoolRequest?)
 
     @POST("settings/profile")
-    suspend fun updateProfileUserTag(@Body settingsUpdateProfileUserTagRequest: SettingsUpdateProfileUserTagRequest)
+    suspend fun updateProfileUserTag(@Body settingsUpdateProfileUserTagRequest: SettingsUpdateProfileUserTagRequest?)
 
     /**
      * updateProfileStudyGoals and updateStudyGoals both post to settings/study_goals, with
      * different body types.
      */
     @POST("settings/study_goals")
-    suspend fun updateProfileStudyGoals(@Body settingsUpdateProfileStudyGoalsRequest: SettingsUpdateProfileStudyGoalsRequest)
+    suspend fun updateProfileStudyGoals(@Body settingsUpdateProfileStudyGoalsRequest: SettingsUpdateProfileStudyGoalsRequest?)
 
     @POST("settings/profile")
-    suspend fun updateProfileHighSchool(@Body settingsUpdateEducationalHighSchoolRequest: SettingsUpdateEducationalHighSchoolRequest)
+    suspend fun updateProfileHighSchool(@Body settingsUpdateEducationalHighSchoolRequest: SettingsUpdateEducationalHighSchoolRequest?)
 
     @POST("settings/profile")
-    suspend fun updateSex(@Body settingsUpdateSexRequest: SettingsUpdateSexRequest)
+    suspend fun updateSex(@Body settingsUpdateSexRequest: SettingsUpdateSexRequest?)
 
     @POST("email_settings/verify_token")
-    suspend fun verifyEmailToken(@Body verifyTokenRequest: VerifyTokenRequest)
+    suspend fun verifyEmailToken(@Body verifyTokenRequest: VerifyTokenRequest?)
 
     @GET("settings/email")
     suspend fun getEmail(): MailAddress
@@ -124,10 +124,10 @@ interface SettingsApi {
      * getNotificationSettings.
      */
     @POST("settings/notification")
-    suspend fun updateNotificationSettings(@Body settingNotificationNetwork: SettingNotificationNetwork)
+    suspend fun updateNotificationSettings(@Body settingNotificationNetwork: SettingNotificationNetwork?)
 
     @POST("settings/study_goals")
-    suspend fun updateStudyGoals(@Body settingsUpdateStudyGoalsRequest: SettingsUpdateStudyGoalsRequest)
+    suspend fun updateStudyGoals(@Body settingsUpdateStudyGoalsRequest: SettingsUpdateStudyGoalsRequest?)
 
     @GET("settings/exist_password")
     suspend fun getExistPassword(): ExistPassword
@@ -146,7 +146,7 @@ interface SettingsApi {
     suspend fun getProfileIcon(): SettingsShowProfileIconResponse
 
     @POST("settings/password")
-    suspend fun updatePassword(@Body updatePasswordRequest: UpdatePasswordRequest)
+    suspend fun updatePassword(@Body updatePasswordRequest: UpdatePasswordRequest?)
 
     @GET("settings/profile")
     suspend fun getSettings(): Setting

@@ -14,7 +14,7 @@ import retrofit2.http.PUT
  */
 interface ShippingAddressApi {
     @POST("user_destinations")
-    suspend fun createShippingAddress(@Body shippingAddress: ShippingAddress)
+    suspend fun createShippingAddress(@Body shippingAddress: ShippingAddress?)
 
     @DELETE("user_destinations")
     suspend fun deleteShippingAddress()
@@ -26,5 +26,5 @@ interface ShippingAddressApi {
     suspend fun getShippingAddress(): Response<ShippingAddress>
 
     @PUT("user_destinations")
-    suspend fun updateShippingAddress(@Body shippingAddress: ShippingAddress)
+    suspend fun updateShippingAddress(@Body shippingAddress: ShippingAddress?)
 }

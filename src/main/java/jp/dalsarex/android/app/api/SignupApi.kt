@@ -23,7 +23,7 @@ interface SignupApi {
      * PasswordStrengthResponse, with no token or account involved in the call.
      */
     @POST("passwords/strength")
-    suspend fun checkPasswordStrength(@Body request: PasswordStrengthRequest): PasswordStrengthResponse
+    suspend fun checkPasswordStrength(@Body request: PasswordStrengthRequest?): PasswordStrengthResponse
 
     /**
      * 個人情報の入力内容を検証する。
@@ -41,7 +41,7 @@ interface SignupApi {
      * @return サーバー処理結果
      */
     @POST("start_signup")
-    suspend fun startSignup(@Body request: StartSignupRequest): StartSignupResponse
+    suspend fun startSignup(@Body request: StartSignupRequest?): StartSignupResponse
 
     /**
      * 学校向けの新規登録を開始する。
@@ -51,7 +51,7 @@ interface SignupApi {
      */
     @POST("start_signup_for_school")
     suspend fun startSignupForSchool(
-            @Body request: StartSignupForSchoolRequest
+            @Body request: StartSignupForSchoolRequest?
     ): StartSignupResponse
 
     /**
@@ -61,7 +61,7 @@ interface SignupApi {
      * @return サーバー処理結果
      */
     @POST("confirm_signup")
-    suspend fun confirmSignup(@Body request: ConfirmSignupRequest): ConfirmSignupResponse
+    suspend fun confirmSignup(@Body request: ConfirmSignupRequest?): ConfirmSignupResponse
 
     /**
      * トークンを検証する。
@@ -70,5 +70,5 @@ interface SignupApi {
      * @return サーバー処理結果
      */
     @POST("verify_token")
-    suspend fun verifyToken(@Body request: VerifyTokenRequest)
+    suspend fun verifyToken(@Body request: VerifyTokenRequest?)
 }

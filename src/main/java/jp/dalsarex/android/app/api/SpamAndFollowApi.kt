@@ -15,12 +15,12 @@ import retrofit2.http.Path
 interface SpamAndFollowApi {
   @GET("spams/{spam_username}/reportable")
   suspend fun checkSpamReportable(
-    @Path("spam_username") username: String
+    @Path("spam_username") username: String?
   ): SpamReportableResponse
 
   @POST("spams/report")
   suspend fun reportSpam(
-    @Body request: SpamReportRequest
+    @Body request: SpamReportRequest?
   )
 
   /**
@@ -29,7 +29,7 @@ interface SpamAndFollowApi {
    */
   @POST("follows")
   suspend fun createFollow(
-    @Body request: FollowRequest
+    @Body request: FollowRequest?
   ): Response<FollowResponse>
 
   /**
@@ -38,17 +38,17 @@ interface SpamAndFollowApi {
    */
   @POST("follow_requests/{relationshipId}/accept")
   suspend fun acceptFollowRequest(
-    @Path("relationshipId") relationshipId: String
+    @Path("relationshipId") relationshipId: String?
   )
 
   @POST("follow_requests/{relationshipId}/decline")
   suspend fun declineFollowRequest(
-    @Path("relationshipId") relationshipId: String
+    @Path("relationshipId") relationshipId: String?
   )
 
   @DELETE("follows/{relationshipId}")
   suspend fun deleteFollow(
-    @Path("relationshipId") relationshipId: String
+    @Path("relationshipId") relationshipId: String?
   )
 
   /**
@@ -56,16 +56,16 @@ interface SpamAndFollowApi {
    */
   @POST("blocks")
   suspend fun createBlock(
-    @Body request: FollowRequest
+    @Body request: FollowRequest?
   ): BlockResponse
 
   @DELETE("blocks/{relationshipId}")
   suspend fun deleteBlock(
-    @Path("relationshipId") relationshipId: String
+    @Path("relationshipId") relationshipId: String?
   )
 
   @DELETE("follow_requests/{relationshipId}")
   suspend fun cancelFollowRequest(
-    @Path("relationshipId") relationshipId: String
+    @Path("relationshipId") relationshipId: String?
   )
 }

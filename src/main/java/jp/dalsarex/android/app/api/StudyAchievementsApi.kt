@@ -17,7 +17,7 @@ import retrofit2.http.Path
 interface StudyAchievementsApi {
 
     @POST("study_achievements")
-    suspend fun createAchievement(@Body body: StudyAchievementsCreateRequest)
+    suspend fun createAchievement(@Body body: StudyAchievementsCreateRequest?)
 
     @GET("study_achievements/college_exam_types")
     suspend fun getCollegeExamTypes(): StudyAchievementsCollegeExamTypesResponse
@@ -27,11 +27,11 @@ interface StudyAchievementsApi {
      * together.
      */
     @GET("study_achievements/college_departments/{study_goal_key}")
-    suspend fun getCollegeDepartments(@Path("study_goal_key") key: String): StudyAchievementsCollegeDepartmentsResponse
+    suspend fun getCollegeDepartments(@Path("study_goal_key") key: String?): StudyAchievementsCollegeDepartmentsResponse
 
     @DELETE("study_achievements/{id}")
     suspend fun deleteAchievement(@Path("id") id: Int)
 
     @PUT("study_achievements/{id}")
-    suspend fun updateAchievement(@Path("id") id: Int, @Body body: StudyAchievementsCreateRequest)
+    suspend fun updateAchievement(@Path("id") id: Int, @Body body: StudyAchievementsCreateRequest?)
 }

@@ -35,17 +35,17 @@ interface StudyChallengeApi {
     suspend fun listChallengeHistories(@Query("page") page: Int?, @Query("per_page") perPage: Int? = 20): StudyChallengesHistoriesResponse
 
     @POST("me/study_challenge_rewards")
-    suspend fun createChallengeReward(@Body body: MeStudyChallengeRewardsCreateRequest)
+    suspend fun createChallengeReward(@Body body: MeStudyChallengeRewardsCreateRequest?)
 
     /**
      * Shares its path with listStudyChallenges; only the annotation tells the two apart.
      */
     @POST("me/study_challenges")
-    suspend fun createStudyChallenge(@Body body: MeStudyChallengesCreateRequest): MeStudyChallengesCreateResponse
+    suspend fun createStudyChallenge(@Body body: MeStudyChallengesCreateRequest?): MeStudyChallengesCreateResponse
 
     @POST("me/study_challenges/share")
-    suspend fun shareStudyChallenge(@Body body: MeStudyChallengesShareRequest)
+    suspend fun shareStudyChallenge(@Body body: MeStudyChallengesShareRequest?)
 
     @PUT("me/study_challenge_rewards/{id}")
-    suspend fun updateChallengeReward(@Path("id") id: Int, @Body body: MeStudyChallengeRewardsUpdateRequest)
+    suspend fun updateChallengeReward(@Path("id") id: Int, @Body body: MeStudyChallengeRewardsUpdateRequest?)
 }

@@ -16,7 +16,7 @@ interface StudyGoalsApi {
      */
     @GET("study_goals/{parent_goal_key}")
     suspend fun listChildGoals(
-        @Path("parent_goal_key") parentGoalKey: String,
+        @Path("parent_goal_key") parentGoalKey: String?,
         @Query("per_page") perPage: Int = 20,
         @Query("page") page: Int?
     ): StudyGoalsChildrenResponse

@@ -19,7 +19,7 @@ import retrofit2.http.Query
 interface StudyRecordApi {
 
     @POST("study_records")
-    suspend fun createStudyRecord(@Body body: StudyRecordsRequest): StudyRecordsResponse
+    suspend fun createStudyRecord(@Body body: StudyRecordsRequest?): StudyRecordsResponse
 
     @DELETE("study_records/{id}")
     suspend fun deleteStudyRecord(@Path("id") id: Int): StudyRecordsDestroyResponse
@@ -39,7 +39,7 @@ interface StudyRecordApi {
     ): StudyRecord
 
     @PUT("study_records/{id}")
-    suspend fun updateStudyRecord(@Path("id") id: Int, @Body body: StudyRecordsUpdateRequest)
+    suspend fun updateStudyRecord(@Path("id") id: Int, @Body body: StudyRecordsUpdateRequest?)
 
     /**
      * There are two placeholders, {id} then {image_id}, and each @Path name must equal its own

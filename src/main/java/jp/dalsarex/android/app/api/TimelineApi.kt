@@ -29,7 +29,7 @@ interface TimelineApi {
   @DELETE("timeline_events/{timeline_event_id}/private_comment/{comment_id}")
   suspend fun deletePrivateComment(
     @Path("timeline_event_id") privateTimelineRecordId: Int,
-    @Path("comment_id") commentId: String
+    @Path("comment_id") commentId: String?
   )
 
   /**
@@ -39,6 +39,6 @@ interface TimelineApi {
   @POST("timeline_events/{timeline_event_id}/private_comment")
   suspend fun createPrivateComment(
     @Path("timeline_event_id") privateTimelineRecordId: Int,
-    @Body comment: FsStudyRecordCommentRequest
+    @Body comment: FsStudyRecordCommentRequest?
   )
 }

@@ -20,7 +20,7 @@ import retrofit2.http.Query
  */
 interface TimelineEventApi {
     @POST("timeline_events/{id}/comments")
-    suspend fun createComment(@Path("id") id: Int, @Body timelineEventsCommentsCreateRequest: TimelineEventsCommentsCreateRequest)
+    suspend fun createComment(@Path("id") id: Int, @Body timelineEventsCommentsCreateRequest: TimelineEventsCommentsCreateRequest?)
 
     @DELETE("timeline_events/{event_id}")
     suspend fun deleteEvent(@Path("event_id") eventId: Int)

@@ -16,10 +16,10 @@ interface TimelineFeedApi {
     suspend fun achievementAll(@Query("until") next: String? = null): TimelineFeedsResponse
 
     @GET("study_achievements/feeds/{type}/{key}")
-    suspend fun achievementFeedType(@Path("type") feedType: String, @Path("key") feedTargetId: String, @Query("until") next: String? = null): TimelineFeedsResponse
+    suspend fun achievementFeedType(@Path("type") feedType: String?, @Path("key") feedTargetId: String?, @Query("until") next: String? = null): TimelineFeedsResponse
 
     @GET("college_details/achievements/{study_goal_key}")
-    suspend fun collegeDetailAchievement(@Path("study_goal_key") collegeDetailId: String, @Query("until") next: String? = null): TimelineFeedsResponse
+    suspend fun collegeDetailAchievement(@Path("study_goal_key") collegeDetailId: String?, @Query("until") next: String? = null): TimelineFeedsResponse
 
     /**
      * Same endpoints as TimelineEventApi.like and withdrawLike, but the result is typed as Any
@@ -42,7 +42,7 @@ interface TimelineFeedApi {
      * optional query values.
      */
     @GET("timeline_feeds/user/{username}")
-    suspend fun userFeeds(@Path("username") userId: String, @Query("until") next: String? = null, @Query("since") since: String? = null): TimelineFeedsResponse
+    suspend fun userFeeds(@Path("username") userId: String?, @Query("until") next: String? = null, @Query("since") since: String? = null): TimelineFeedsResponse
 
     /**
      * Home feed with no path argument. Either cursor may be null independently.
@@ -51,7 +51,7 @@ interface TimelineFeedApi {
     suspend fun timelineFeeds(@Query("until") next: String? = null, @Query("since") since: String? = null): TimelineFeedsResponse
 
     @GET("timeline_feeds/study_goal/{key}")
-    suspend fun studyGoalFeeds(@Path("key") studyGoalId: String, @Query("until") next: String? = null, @Query("since") since: String? = null): TimelineFeedsResponse
+    suspend fun studyGoalFeeds(@Path("key") studyGoalId: String?, @Query("until") next: String? = null, @Query("since") since: String? = null): TimelineFeedsResponse
 
     @GET("timeline_feeds/fav")
     suspend fun favoriteFeeds(@Query("until") next: String? = null, @Query("since") since: String? = null): TimelineFeedsResponse
@@ -63,5 +63,5 @@ interface TimelineFeedApi {
      * material_code fills the path segment. until and since behave as in the other feeds.
      */
     @GET("timeline_feeds/learning_material/{material_code}")
-    suspend fun learningMaterialFeeds(@Path("material_code") learningMaterialId: String, @Query("until") next: String? = null, @Query("since") since: String? = null): TimelineFeedsResponse
+    suspend fun learningMaterialFeeds(@Path("material_code") learningMaterialId: String?, @Query("until") next: String? = null, @Query("since") since: String? = null): TimelineFeedsResponse
 }

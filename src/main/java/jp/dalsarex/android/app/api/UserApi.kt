@@ -22,7 +22,7 @@ interface UserApi {
      */
     @PUT("me/study_goals/{goalKeyName}")
     suspend fun updateStudyGoal(
-        @Path("goalKeyName") goalKeyName: String,
+        @Path("goalKeyName") goalKeyName: String?,
         @Query("ref_key") refKey: String?,
         @Query("dm") dm: Boolean?
     )
@@ -40,7 +40,7 @@ interface UserApi {
      * personal_info is read and updated with the same PersonalInfoNetwork type.
      */
     @POST("me/personal_info")
-    suspend fun updatePersonalInfo(@Body body: PersonalInfoNetwork)
+    suspend fun updatePersonalInfo(@Body body: PersonalInfoNetwork?)
 
     /**
      * Validation sends only the snippet String, which may be null.

@@ -118,7 +118,7 @@ interface UserApi2 {
    */
   @GET("users/{username}")
   suspend fun getUser(
-    @Path("username") username: String
+    @Path("username") username: String?
   ): User
 
   /**

@@ -13,16 +13,16 @@ interface UserRelationApi {
      * fav and unfav take the same request type, and mute and unmute likewise.
      */
     @POST("fav")
-    suspend fun favorite(@Body favoriteRequest: FavoriteRequest)
+    suspend fun favorite(@Body favoriteRequest: FavoriteRequest?)
 
     @POST("mute")
-    suspend fun mute(@Body muteRequest: MuteRequest)
+    suspend fun mute(@Body muteRequest: MuteRequest?)
 
     @POST("unfav")
-    suspend fun unfavorite(@Body favoriteRequest: FavoriteRequest)
+    suspend fun unfavorite(@Body favoriteRequest: FavoriteRequest?)
 
     @POST("unmute")
-    suspend fun unmute(@Body muteRequest: MuteRequest)
+    suspend fun unmute(@Body muteRequest: MuteRequest?)
 
     /**
      * per_page is a primitive and always sent. A null page is left out of the query.

@@ -12,8 +12,8 @@ interface UserStudyChallengesApi {
      * page and perPage are boxed Integers, so either may reach this call as null.
      */
     @GET("users/{username}/study_challenges/histories")
-    suspend fun getStudyChallengesHistories(@Path("username") userId: String, @Query("page") page: Int?, @Query("per_page") perPage: Int? = 20): StudyChallengesHistoriesResponse
+    suspend fun getStudyChallengesHistories(@Path("username") userId: String?, @Query("page") page: Int?, @Query("per_page") perPage: Int? = 20): StudyChallengesHistoriesResponse
 
     @GET("users/{username}/study_challenges")
-    suspend fun getUserStudyChallenges(@Path("username") username: String): UserStudyChallengesIndexResponse
+    suspend fun getUserStudyChallenges(@Path("username") username: String?): UserStudyChallengesIndexResponse
 }

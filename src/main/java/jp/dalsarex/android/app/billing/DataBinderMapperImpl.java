@@ -3,9 +3,9 @@ package jp.dalsarex.android.app.billing;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
-import androidx.databinding.d_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,9 +13,9 @@ import java.util.List;
 
 /**
  * No layouts are registered here, so this mapper binds nothing itself; binding is left to the
- * mappers returned by a().
+ * mappers returned by collectDependencies().
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIds;
 
 
@@ -34,14 +34,14 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
     @Override
-    public List<c_2> a() {
-        ArrayList<c_2> result = new ArrayList<>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(d_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         // The tag check applies only to ids mapped to a positive value. Either way the method
         // returns null.
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends c_2 {
 
 
     @Override
-    public ViewDataBinding c(d_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Returning early on null or empty input keeps views[0] from being read out of bounds.
         if(views == null || views.length == 0) {
             return null;
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends c_2 {
 
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         // A null tag and an unknown tag both give 0, never null, so no Integer unboxing can throw.
         if (tag == null) {
             return 0;

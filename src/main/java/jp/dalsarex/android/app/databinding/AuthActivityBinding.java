@@ -165,7 +165,7 @@ public class AuthActivityBinding extends ToolbarBinding {
     public void setViewModel(@Nullable AuthExternalViewModel viewModel) {
         // Stored in user; bit 0x8 makes all three slots re-read and re-register against the new
         // model.
-        this.user = viewModel;
+        this.mUser = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -185,7 +185,7 @@ public class AuthActivityBinding extends ToolbarBinding {
         LiveData<String> dataIconUrl = null;
         LiveData<String> dataName = null;
         String dataIconUrlGet = null;
-        AuthExternalViewModel user = this.user;
+        AuthExternalViewModel user = this.mUser;
         LiveData<String> dataLabel = null;
         String userExternalAccessMessageGet = null;
         String dataNameGet = null;

@@ -299,7 +299,7 @@ public class DrawerHeaderBinding extends StudyRecordBinding implements PositionC
         // Assigned before the dirty bit so the next pass reads the new model. Bit 0x100 is in
         // every per-property mask, so a new or null model re-reads and re-registers all eight
         // LiveData.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -331,7 +331,7 @@ public class DrawerHeaderBinding extends StudyRecordBinding implements PositionC
         String viewModelUserSubtitleGet = null;
         LiveData<Integer> dataFollowCount = null;
         LiveData<Integer> dataFollowerCount = null;
-        NavigationViewModel viewModel = this.viewModel;
+        NavigationViewModel viewModel = this.mViewModel;
         LiveData<Integer> dataStudyReportTime = null;
         String stringFormatDataStudyReportTimeGetStringJavaLangStringAndroidStringNumberOfStudyReport = null;
         LiveData<String> dataProfileImageUrl = null;
@@ -482,7 +482,7 @@ public class DrawerHeaderBinding extends StudyRecordBinding implements PositionC
             ViewVisibilityKt.setVisibleIf(this.topDivider, viewModelSteakNotificationEnabledGet);
         }
         // Listeners are attached only on a full invalidate; a new view model needs no reattachment
-        // because onItemClick reads this.viewModel at click time.
+        // because onItemClick reads this.mViewModel at click time.
         if ((dirtyFlags & 0x200L) != 0) {
 
             this.rightContainer.setOnClickListener(followerListListener);
@@ -529,7 +529,7 @@ public class DrawerHeaderBinding extends StudyRecordBinding implements PositionC
     @Override
     public final void onItemClick(int sourceId, View view) {
         // Reads the view model at click time; with none set the click does nothing.
-        NavigationViewModel viewModel = this.viewModel;
+        NavigationViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         // Source ids come from the constructor: 1 footerContainer, 2 middleIcon, 3 leftIcon, 4
@@ -537,56 +537,56 @@ public class DrawerHeaderBinding extends StudyRecordBinding implements PositionC
         // ignored.
         switch (sourceId) {
             case 1:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.postTransition(HomeDestination.PROFILE);
                 }
                 return;
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.postTransition(HomeDestination.MESSAGE);
                 }
                 return;
             case 3:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.postTransition(HomeDestination.FRIEND_SEARCH);
                 }
                 return;
             case 4:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.postTransition(HomeDestination.USER_QR);
                 }
                 return;
             case 5:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.postTransition(HomeDestination.PROFILE);
                 }
                 return;
             case 6:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.postTransition(HomeDestination.STUDY_GOAL);
                 }
                 return;
             case 7:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.postTransition(HomeDestination.FOLLOW_LIST);
                 }
                 return;
             case 8:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.postTransition(HomeDestination.FOLLOWER_LIST);

@@ -146,7 +146,7 @@ public class ForschoolRecordBindingImpl extends ForschoolRecordBinding  {
 
     @Override
     public void setRecordViewModel(FsStudyRecordCommunicationViewModel RecordViewModel) {
-        this.recordViewModel = RecordViewModel;
+        this.mRecordViewModel = RecordViewModel;
         synchronized(this) {
             // A new model sets 0x8, which all three read masks include. So every LiveData is
             // fetched and re-registered from the new model.
@@ -168,7 +168,7 @@ public class ForschoolRecordBindingImpl extends ForschoolRecordBinding  {
         java.lang.Boolean recordViewModelLoadingGetValue = null;
         java.lang.String recordViewModelTitleGetValue = null;
         LiveData<java.lang.Boolean> recordViewModelLoading = null;
-        FsStudyRecordCommunicationViewModel recordViewModel = this.recordViewModel;
+        FsStudyRecordCommunicationViewModel recordViewModel = this.mRecordViewModel;
         boolean recordViewModelEnabledGetValue = false;
 
         // 0x1f is all five bits. Each LiveData below is read only when its own bit, the model bit
@@ -249,7 +249,7 @@ public class ForschoolRecordBindingImpl extends ForschoolRecordBinding  {
             // writes the edited text back into recordViewModel.getTitle()
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchEditText);
             // recordViewModel
-            FsStudyRecordCommunicationViewModel recordViewModel = ForschoolRecordBindingImpl.this.recordViewModel;
+            FsStudyRecordCommunicationViewModel recordViewModel = ForschoolRecordBindingImpl.this.mRecordViewModel;
             // recordViewModel != null
             boolean recordViewModelJavaLangObjectNull = false;
             // recordViewModel.getTitle()

@@ -95,7 +95,7 @@ public class LearningMaterialItemBindingImpl extends FsListItemScheduleBookshelf
 
     @Override
     public void setCategory(BookshelfCategory Category) {
-        this.category = Category;
+        this.mCategory = Category;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class LearningMaterialItemBindingImpl extends FsListItemScheduleBookshelf
             mDirtyFlags = 0;
         }
         java.lang.String categoryCategoryName = null;
-        BookshelfCategory category = this.category;
+        BookshelfCategory category = this.mCategory;
         int categoryStatusTextAndroidColorColor = 0;
 
         // 0x3 covers a category change (0x1) or a full invalidation (0x2). getStatusText receives

@@ -87,7 +87,7 @@ public class QuizBindingImpl extends QuizItemBinding  {
     }
 
     public void setQuiz(Quiz Quiz) {
-        this.quiz = Quiz;
+        this.mQuiz = Quiz;
         synchronized(this) {
             // Set under the lock because executeBindings reads and clears mDirtyFlags as one step
             // under the same lock.
@@ -104,7 +104,7 @@ public class QuizBindingImpl extends QuizItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Quiz quiz = this.quiz;
+        Quiz quiz = this.mQuiz;
         java.lang.String quizAnswer = null;
         java.lang.String quizQuestion = null;
 

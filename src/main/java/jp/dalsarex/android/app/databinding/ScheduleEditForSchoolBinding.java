@@ -61,7 +61,7 @@ public class ScheduleEditForSchoolBinding extends FsFragmentScheduleInputBinding
             // value. With a null view model or LiveData the value is dropped. setValue needs the
             // main thread, where the view listener runs.
             boolean checked = syncSwitch.isChecked();
-            FsScheduleInputViewModel viewModel = ScheduleEditForSchoolBinding.this.viewModel;
+            FsScheduleInputViewModel viewModel = ScheduleEditForSchoolBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> viewModelSwitchChecked = viewModel.getSwitchChecked();
                 if (viewModelSwitchChecked != null) {
@@ -76,7 +76,7 @@ public class ScheduleEditForSchoolBinding extends FsFragmentScheduleInputBinding
         public void onChange() {
             // The edit is dropped while the view model or endDateText is null.
             String text = TextViewBindingAdapter.getTextString(inputText);
-            FsScheduleInputViewModel viewModel = ScheduleEditForSchoolBinding.this.viewModel;
+            FsScheduleInputViewModel viewModel = ScheduleEditForSchoolBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelEndDateText = viewModel.getEndDateText();
                 if (viewModelEndDateText != null) {
@@ -90,7 +90,7 @@ public class ScheduleEditForSchoolBinding extends FsFragmentScheduleInputBinding
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(secondInputText);
-            FsScheduleInputViewModel viewModel = ScheduleEditForSchoolBinding.this.viewModel;
+            FsScheduleInputViewModel viewModel = ScheduleEditForSchoolBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelRecurrenceText = viewModel.getRecurrenceText();
                 if (viewModelRecurrenceText != null) {
@@ -106,7 +106,7 @@ public class ScheduleEditForSchoolBinding extends FsFragmentScheduleInputBinding
             // With nothing selected this is AdapterView.INVALID_POSITION (-1), which is stored as
             // is.
             int selectedItemPosition = spinner.getSelectedItemPosition();
-            FsScheduleInputViewModel viewModel = ScheduleEditForSchoolBinding.this.viewModel;
+            FsScheduleInputViewModel viewModel = ScheduleEditForSchoolBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<Integer> viewModelRecurrenceIndex = viewModel.getRecurrenceIndex();
                 if (viewModelRecurrenceIndex != null) {
@@ -120,7 +120,7 @@ public class ScheduleEditForSchoolBinding extends FsFragmentScheduleInputBinding
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(endInputText);
-            FsScheduleInputViewModel viewModel = ScheduleEditForSchoolBinding.this.viewModel;
+            FsScheduleInputViewModel viewModel = ScheduleEditForSchoolBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelSummaryText = viewModel.getSummaryText();
                 if (viewModelSummaryText != null) {
@@ -598,7 +598,7 @@ public class ScheduleEditForSchoolBinding extends FsFragmentScheduleInputBinding
     
     @Override
     public void setViewModel(FsScheduleInputViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 27 lies in every read mask, so the next pass re-reads every LiveData from the
             // new model and moves all registrations to it.
@@ -616,14 +616,14 @@ public class ScheduleEditForSchoolBinding extends FsFragmentScheduleInputBinding
         // Clicks arriving before a view model is set are ignored.
         switch(sourceId) {
             case 1: {
-                FsScheduleInputViewModel viewModel = this.viewModel;
+                FsScheduleInputViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onIconClick();
                 }
                 break;
             }
             case 2: {
-                FsScheduleInputViewModel viewModel = this.viewModel;
+                FsScheduleInputViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.onThumbnailClick();
                 }
@@ -643,7 +643,7 @@ public class ScheduleEditForSchoolBinding extends FsFragmentScheduleInputBinding
         }
         // With a null view model every LiveData is null: texts bind as null, booleans as false and
         // the spinner index as 0.
-        FsScheduleInputViewModel viewModel = this.viewModel;
+        FsScheduleInputViewModel viewModel = this.mViewModel;
         List<String> learningMaterialsListEntries;
         String viewModelDescriptionTextGetValue;
         boolean viewModelIsLoadingInverseBoolean;
@@ -883,7 +883,7 @@ public class ScheduleEditForSchoolBinding extends FsFragmentScheduleInputBinding
         // one-time setup of listeners and static texts
         if ((dirtyFlags & 0x10000000L) != 0L) {
             // Only bit 28 reaches this block, so listeners are installed once per invalidateAll(),
-            // not on every setViewModel(). The callbacks read this.viewModel when they fire, so
+            // not on every setViewModel(). The callbacks read this.mViewModel when they fire, so
             // they follow a later view model without being reinstalled.
             CompoundButtonBindingAdapter.setListeners(this.syncSwitch, null, this.switchCheckedCallback);
             TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, this.endTimeCallback);

@@ -123,7 +123,7 @@ public class ScheduleProgressBinding extends FsScheduleProgressBinding {
 
     @Override
     public void setProgress(@Nullable jp.dalsarex.android.app.entity.network.forschool.FsScheduleProgress Progress) {
-        this.progress = Progress;
+        this.mProgress = Progress;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -160,7 +160,7 @@ public class ScheduleProgressBinding extends FsScheduleProgressBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        jp.dalsarex.android.app.entity.network.forschool.FsScheduleProgress progressValue = this.progress;
+        jp.dalsarex.android.app.entity.network.forschool.FsScheduleProgress progressValue = this.mProgress;
         boolean needPercentVisible = false;
         jp.dalsarex.android.app.entity.network.forschool.FsScheduleProgressRatio numberOfSecondsValue = null;
         java.lang.String progressLearningMaterialDisplayImageUrl = null;

@@ -217,6 +217,8 @@ import jp.dalsarex.android.app.navigation.ScreenNavigator;
 import jp.dalsarex.android.app.navigation.StudyGoalNavigator;
 import jp.dalsarex.android.app.navigation.StudyNavigator;
 import jp.dalsarex.android.app.navigation.TextNavigator;
+import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.presentation.HomeActivityInjector;
 import jp.dalsarex.android.app.presentation.PushNotificationHandlingActivity;
 import jp.dalsarex.android.app.presentation.PushNotificationHandlingActivityComponent;
 import jp.dalsarex.android.app.presentation.PushNotificationHandlingActivityInjector;
@@ -246,11 +248,14 @@ import jp.dalsarex.android.app.presentation.home.timeline.articles.ArticleTimeli
 import jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedComponent;
 import jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedComponentBuilderProvider;
 import jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedComponentFactory;
+import jp.dalsarex.android.app.presentation.navigation.HomeActivitySubcomponent;
+import jp.dalsarex.android.app.presentation.navigation.HomeFooterFactory;
 import jp.dalsarex.android.app.presentation.navigation.HomeFragmentFactory;
 import jp.dalsarex.android.app.presentation.navigation.HomeNavigator;
 import jp.dalsarex.android.app.presentation.navigation.HomePostFragmentSubcomponent;
 import jp.dalsarex.android.app.presentation.navigation.HomeReportSubcomponent;
 import jp.dalsarex.android.app.presentation.navigation.HomeViewModel;
+import jp.dalsarex.android.app.presentation.navigation.NavigationViewModel;
 import jp.dalsarex.android.app.presentation.navigation.ShortcutFactory;
 import jp.dalsarex.android.app.presentation.reports.HomeReportFragmentSubcomponent;
 import jp.dalsarex.android.app.presentation.reports.ReportActivityLauncher;
@@ -266,6 +271,8 @@ import jp.dalsarex.android.app.presentation.timeline.TimelineActivityMembersInje
 import jp.dalsarex.android.app.presentation.timeline.TimelineActivitySubcomponent;
 import jp.dalsarex.android.app.presentation.timeline.TimelineFactory;
 import jp.dalsarex.android.app.presentation.timeline.TimelineRouterImpl;
+import jp.dalsarex.android.app.presentation.timeline.adapter.TimelineCardFactory;
+import jp.dalsarex.android.app.presentation.timeline.adapter.TimelineCardViewModel;
 import jp.dalsarex.android.app.repository.AccountRepository;
 import jp.dalsarex.android.app.repository.AccountRepository_Factory;
 import jp.dalsarex.android.app.repository.AppUpdateRepository;
@@ -446,11 +453,6 @@ import jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchActiv
 import jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchFragment;
 import jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchFragmentMembersInjector;
 import jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchFragmentSubcomponent;
-import jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchResultFragment;
-import jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchResultFragmentMembersInjector;
-import jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchResultFragmentSubcomponent;
-import jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchResultSubcomponentBuilder;
-import jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchResultSubcomponentBuilderFactory;
 import jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel;
 import jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModelFactory;
 import jp.dalsarex.android.app.ui.college.document.CollegeDocumentActivity;
@@ -547,7 +549,6 @@ import jp.dalsarex.android.app.ui.image.ImageChoiceComponent;
 import jp.dalsarex.android.app.ui.image.ImageChoiceFactory;
 import jp.dalsarex.android.app.ui.image.ImageChoiceNavigator;
 import jp.dalsarex.android.app.ui.learningmaterial.ChoiceLearningMaterialActivityComponent;
-import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialBarcodeSearchActivityComponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialEditActivityComponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialEditFragmentSubcomponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialFactory;
@@ -590,9 +591,6 @@ import jp.dalsarex.android.app.ui.learningmaterial.edit.PresetIconDialog;
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewDetailViewModel;
 import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewDetailFactory;
 import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewDetailProviderFactory;
-import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchActivity;
-import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchActivityMembersInjector;
-import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchViewModelProvider;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialRankingCategoryActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialRankingCategoryActivityMembersInjector;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialRankingCategoryViewModel;
@@ -661,6 +659,12 @@ import jp.dalsarex.android.app.ui.quiz.ChapterTopFragment;
 import jp.dalsarex.android.app.ui.quiz.ChapterTopFragmentMembersInjector;
 import jp.dalsarex.android.app.ui.quiz.ChapterTopFragmentSubcomponent;
 import jp.dalsarex.android.app.ui.quiz.ChapterViewModelFactory;
+import jp.dalsarex.android.app.ui.quiz.QuizResultEditActivity;
+import jp.dalsarex.android.app.ui.quiz.QuizResultEditActivityMembersInjector;
+import jp.dalsarex.android.app.ui.quiz.QuizResultEditActivitySubcomponent;
+import jp.dalsarex.android.app.ui.quiz.QuizResultEditViewModel;
+import jp.dalsarex.android.app.ui.quiz.QuizResultEditViewModelAssistedFactory;
+import jp.dalsarex.android.app.ui.quiz.QuizResultEditViewModelProvider;
 import jp.dalsarex.android.app.ui.quiz.QuizResultViewModel;
 import jp.dalsarex.android.app.ui.quiz.QuizTopActivity;
 import jp.dalsarex.android.app.ui.quiz.QuizTopActivityMembersInjector;
@@ -668,6 +672,7 @@ import jp.dalsarex.android.app.ui.quiz.QuizTopActivitySubcomponent;
 import jp.dalsarex.android.app.ui.quiz.QuizTopViewModelAssistedFactory;
 import jp.dalsarex.android.app.ui.quiz.QuizTopViewModelProvider;
 import jp.dalsarex.android.app.ui.quiz.QuizViewModel;
+import jp.dalsarex.android.app.ui.record.ChallengeShareViewModel;
 import jp.dalsarex.android.app.ui.record.MeasurementServiceSubcomponent;
 import jp.dalsarex.android.app.ui.record.MeasurementTimeActivitySubcomponent;
 import jp.dalsarex.android.app.ui.record.RecordFactory;
@@ -873,6 +878,11 @@ import jp.dalsarex.android.app.ui.user.search.UserSearchResultSubcomponent;
 import jp.dalsarex.android.app.ui.user.search.UserSearchResultViewModel;
 import jp.dalsarex.android.app.ui.user.search.UserSearchResultViewModelFactoryImpl;
 import jp.dalsarex.android.app.ui.user.search.UserSearchResultViewModelProvider;
+import jp.dalsarex.android.app.ui.user.search.UsersRecommendActivity;
+import jp.dalsarex.android.app.ui.user.search.UsersRecommendActivityMembersInjector;
+import jp.dalsarex.android.app.ui.user.search.UsersRecommendPresenterProvider;
+import jp.dalsarex.android.app.ui.user.search.UsersRecommendSubcomponent;
+import jp.dalsarex.android.app.ui.user.search.UsersRecommendViewModel;
 import jp.dalsarex.android.app.ui.user.socialrelationship.SocialRelationshipPresenterFactoryImpl;
 import jp.dalsarex.android.app.ui.user.socialrelationship.SocialRelationshipPresenterProvider;
 import jp.dalsarex.android.app.ui.user.socialrelationship.SocialRelationshipViewModel;
@@ -912,6 +922,7 @@ import jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile.ProfileUpdat
 import jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile.ProfileUpdateSexInjector;
 import jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile.ProfileUpdateViewModel;
 import jp.dalsarex.android.app.ui.walkthrough.registration.MailRegisterViewModel;
+import jp.dalsarex.android.app.ui.walkthrough.registration.MailRegisterViewModelFactory;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationAccountActivity;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationAccountActivityInjector;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationAccountActivitySubcomponent;
@@ -943,7 +954,6 @@ import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationFsNicknam
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationFsSocialMediaFragment;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationFsSocialMediaInjector;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationFsSocialMediaSubcomponent;
-import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationFsStepFactory;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationFsViewModelFactory;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationMailActivity;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationMailActivityInjector;
@@ -1138,6 +1148,18 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<ScreenNavigator> screenNavigatorProvider;
 
+  Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+  Provider<QuizApi> quizApiProvider;
+
+  Provider<QuizRepository> quizRepositoryProvider;
+
+  Provider<NavigationViewModel> navigationViewModelProvider;
+
+  Provider<ViewModelFactory<NavigationViewModel>> navigationViewModelFactoryProvider;
+
+  Provider<TutorialPresenter> tutorialPresenterProvider;
+
   Provider<BookshelfApi> bookshelfApiProvider;
 
   Provider<LearningCategoryApi> learningCategoryApiProvider;
@@ -1147,10 +1169,6 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<HomePostViewModel> homePostViewModelProvider;
 
   Provider<ViewModelFactory<HomePostViewModel>> homePostViewModelFactoryProvider;
-
-  Provider<TutorialPresenter> tutorialPresenterProvider;
-
-  Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
   Provider<GoalNavigator> goalNavigatorProvider;
 
@@ -1165,6 +1183,10 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<TimelineRepository2> timelineRepository2Provider;
 
   Provider<TimelineFeedComponent.Builder> timelineFeedComponentBuilderProvider;
+
+  Provider<TimelineCardViewModel> timelineCardViewModelProvider;
+
+  Provider<ViewModelFactory<TimelineCardViewModel>> timelineCardViewModelFactoryProvider;
 
   Provider<ArticlesApi> articlesApiProvider;
 
@@ -1232,6 +1254,12 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<ViewModelFactory<UserDetailReportViewModel>> userDetailReportViewModelFactoryProvider;
 
+  Provider<UsersRecommendViewModel> usersRecommendViewModelProvider;
+
+  Provider<ViewModelFactory<UsersRecommendViewModel>> usersRecommendViewModelFactoryProvider;
+
+  Provider<StudyGoalNavigator> studyGoalNavigatorProvider;
+
   Provider<UserSearchResultViewModel.Factory> userSearchResultViewModelFactoryProvider;
 
   Provider<SocialRelationshipViewModel.ViewModelFactory> socialRelationshipViewModelViewModelFactoryProvider;
@@ -1290,9 +1318,9 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<ActivityChecker> activityCheckerProvider;
 
-  Provider<QuizApi> quizApiProvider;
+  Provider<StudyRecordsRepository> studyRecordsRepositoryProvider;
 
-  Provider<QuizRepository> quizRepositoryProvider;
+  Provider<QuizResultEditViewModel.Factory> quizResultEditViewModelFactoryProvider;
 
   Provider<QuizViewModel.Factory> quizViewModelFactoryProvider;
 
@@ -1303,8 +1331,6 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<StudyAchievementViewModel> studyAchievementViewModelProvider;
 
   Provider<ViewModelFactory<StudyAchievementViewModel>> studyAchievementViewModelFactoryProvider;
-
-  Provider<StudyGoalNavigator> studyGoalNavigatorProvider;
 
   Provider<StudyAchievementGoalSelectViewModel> studyAchievementGoalSelectViewModelProvider;
 
@@ -1333,8 +1359,6 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<CollegeDetailSearchViewModel> collegeDetailSearchViewModelProvider;
 
   Provider<ViewModelFactory<CollegeDetailSearchViewModel>> collegeDetailSearchViewModelFactoryProvider;
-
-  Provider<CollegeDetailSearchResultViewModel.Factory> collegeDetailSearchResultViewModelFactoryProvider;
 
   Provider<CollegeDetailInformationViewModel.Factory> collegeDetailInformationViewModelFactoryProvider;
 
@@ -1488,8 +1512,6 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<ViewModelFactory<StopwatchViewModel>> stopwatchViewModelFactoryProvider;
 
-  Provider<StudyRecordsRepository> studyRecordsRepositoryProvider;
-
   Provider<StudyRecordEditViewModel.Factory> studyRecordEditViewModelFactoryProvider;
 
   Provider<StudyRecordCreateViewModel.Factory> studyRecordCreateViewModelFactoryProvider;
@@ -1501,10 +1523,6 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<LearningMaterialViewModel.AssistedFactory> learningMaterialViewModelAssistedFactoryProvider;
 
   Provider<LearningMaterialReviewDetailViewModel.ViewModelFactory> learningMaterialReviewDetailViewModelViewModelFactoryProvider;
-
-  Provider<LearningMaterialBarcodeSearchViewModel> learningMaterialBarcodeSearchViewModelProvider;
-
-  Provider<ViewModelFactory<LearningMaterialBarcodeSearchViewModel>> learningMaterialBarcodeSearchViewModelFactoryProvider;
 
   Provider<StudyUnitsApi> studyUnitsApiProvider;
 
@@ -1682,6 +1700,8 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<HomeReportSubcomponent.Builder> homeReportSubcomponentFactoryProvider;
 
+  Provider<HomeActivitySubcomponent.Builder> homeActivitySubcomponentFactoryProvider;
+
   Provider<HomePostFragmentSubcomponent.Builder> homePostFragmentSubcomponentFactoryProvider;
 
   Provider<HomeTimelineTabFragmentSubcomponent.Builder> homeTimelineTabFragmentSubcomponentFactoryProvider;
@@ -1699,6 +1719,8 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<UserDetailMeActivityMembersInjector.UserDetailMeSubcomponent> userDetailMeActivityMembersInjectorFactoryProvider;
 
   Provider<UserProfileMembersInjector.UserDetailBuilder> userProfileMembersInjectorFactoryProvider;
+
+  Provider<UsersRecommendSubcomponent.Builder> usersRecommendSubcomponentFactoryProvider;
 
   Provider<UserSearchResultSubcomponent.Builder> userSearchResultSubcomponentFactoryProvider;
 
@@ -1742,6 +1764,8 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<LocalPushReceiverMembersInjector.Factory> localPushReceiverMembersInjectorFactoryProvider;
 
+  Provider<QuizResultEditActivitySubcomponent.Builder> quizResultEditActivitySubcomponentFactoryProvider;
+
   Provider<ChapterListFragmentSubcomponent.Builder> chapterListFragmentSubcomponentFactoryProvider;
 
   Provider<ChapterActivitySubcomponent.Builder> chapterActivitySubcomponentFactoryProvider;
@@ -1767,8 +1791,6 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<CollegeDetailSummaryFragmentMembersInjector.Factory> collegeDetailSummaryFragmentMembersInjectorFactoryProvider;
 
   Provider<CollegeDetailSearchActivitySubcomponent.CollegeDetailSearchActivitySubcomponentFactory> collegeDetailSearchActivitySubcomponentFactoryProvider;
-
-  Provider<CollegeDetailSearchResultFragmentSubcomponent.CollegeDetailSearchResultFragmentSubcomponentFactory> collegeDetailSearchResultFragmentSubcomponentFactoryProvider;
 
   Provider<CollegeDetailSearchFragmentSubcomponent.CollegeDetailSearchFragmentSubcomponentFactory> collegeDetailSearchFragmentSubcomponentFactoryProvider;
 
@@ -1871,8 +1893,6 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<StopwatchFragmentSubcomponent.Factory> stopwatchFragmentSubcomponentFactoryProvider;
 
   Provider<LearningMaterialFragmentSubcomponent.Builder> learningMaterialFragmentSubcomponentFactoryProvider;
-
-  Provider<LearningMaterialBarcodeSearchActivityComponent.LearningMaterialBarcodeSearchActivityComponentBuilder> learningMaterialBarcodeSearchActivityComponentFactoryProvider;
 
   Provider<LearningMaterialEditActivityComponent.LearningMaterialEditActivityComponentBuilder> learningMaterialEditActivityComponentFactoryProvider;
 
@@ -2061,13 +2081,17 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.recordViewModelProvider = jp.dalsarex.android.app.presentation.home.report.ReportPresenterFactory.create(countdownRepositoryProvider, learningMaterialReviewRepositoryProvider, meRepositoryProvider, preferencesRepositoryProvider, studyLogNavigatorImplProvider, challengeNavigatorImplProvider, reportActivityLauncherProvider, learningMaterialNavigatorProvider, examinationNavigatorProvider);
     this.recordViewModelFactoryProvider = new Provider<ViewModelFactory<RecordViewModel>>() { @Override public ViewModelFactory<RecordViewModel> get() { return new ViewModelFactory<>(recordViewModelProvider); } };
     this.screenNavigatorProvider = new Provider<ScreenNavigator>() { @Override public ScreenNavigator get() { return new EventCountdownActivityLauncher(); } };
+    this.firebaseAnalyticsProvider = DoubleCheck.provider(FirebaseAnalyticsFactory.create(contextProvider));
+    this.quizApiProvider = DoubleCheck.provider(QuizApiFactory.create(retrofitProvider));
+    this.quizRepositoryProvider = DoubleCheck.provider(QuizRepository_Factory.create(quizApiProvider));
+    this.navigationViewModelProvider = HomeFooterFactory.create(quizRepositoryProvider, steakNotificationRepositoryProvider, remoteConfigRepositoryProvider);
+    this.navigationViewModelFactoryProvider = new Provider<ViewModelFactory<NavigationViewModel>>() { @Override public ViewModelFactory<NavigationViewModel> get() { return new ViewModelFactory<>(navigationViewModelProvider); } };
+    this.tutorialPresenterProvider = ActivityCheckerFactory.create(preferencesRepositoryProvider);
     this.bookshelfApiProvider = DoubleCheck.provider(BookServiceFactory.create(retrofitProvider));
     this.learningCategoryApiProvider = DoubleCheck.provider(StudyPlanServiceFactory.create(retrofitProvider));
     this.bookshelfRepositoryProvider = DoubleCheck.provider(SchoolRepositoryFactory.create(bookshelfApiProvider, learningCategoryApiProvider, bookshelfDaoProvider, preferencesRepositoryProvider));
     this.homePostViewModelProvider = HomePostPresenterFactory.create(contextProvider, bookshelfRepositoryProvider);
     this.homePostViewModelFactoryProvider = new Provider<ViewModelFactory<HomePostViewModel>>() { @Override public ViewModelFactory<HomePostViewModel> get() { return new ViewModelFactory<>(homePostViewModelProvider); } };
-    this.tutorialPresenterProvider = ActivityCheckerFactory.create(preferencesRepositoryProvider);
-    this.firebaseAnalyticsProvider = DoubleCheck.provider(FirebaseAnalyticsFactory.create(contextProvider));
     this.goalNavigatorProvider = new Provider<GoalNavigator>() { @Override public GoalNavigator get() { return new FsStudyRecordCommunicationNavigator(); } };
     this.imageChoiceNavigatorProvider = ImageChoiceFactory.getInstance();
     this.timelineRouterImplProvider = TimelineFactory.getInstance();
@@ -2075,6 +2099,8 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.timelineFeedApiProvider = DoubleCheck.provider(LessonServiceFactory.create(retrofitProvider));
     this.timelineRepository2Provider = DoubleCheck.provider(TimelineRepository2_Factory.create(timelineDaoProvider, timelineFeedApiProvider, preferencesRepositoryProvider));
     this.timelineFeedComponentBuilderProvider = TimelineFeedComponentBuilderProvider.create(TimelineFeedComponentFactory.create(contextProvider, timelineRepository2Provider, firebaseAnalyticsProvider));
+    this.timelineCardViewModelProvider = TimelineCardFactory.create(contextProvider, timelineRepository2Provider, firebaseAnalyticsProvider);
+    this.timelineCardViewModelFactoryProvider = new Provider<ViewModelFactory<TimelineCardViewModel>>() { @Override public ViewModelFactory<TimelineCardViewModel> get() { return new ViewModelFactory<>(timelineCardViewModelProvider); } };
     this.articlesApiProvider = DoubleCheck.provider(TimerServiceFactory.create(retrofitProvider));
     this.articleRepositoryProvider = DoubleCheck.provider(CourseFactory.create(articlesApiProvider));
     this.articleTimelineViewModelProvider = ArticleTimelineViewModelFactory.create(articleRepositoryProvider);
@@ -2108,6 +2134,9 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.userStudyChallengesRepositoryProvider = DoubleCheck.provider(StudyPlanFactory.create(userStudyChallengesApiProvider));
     this.userDetailReportViewModelProvider = ProfileViewModelProvider.create(learningMaterialReviewRepositoryProvider, userRecordRepositoryProvider, userExaminationRepositoryProvider, userStudyChallengesRepositoryProvider, studyLogNavigatorImplProvider, challengeNavigatorImplProvider, learningMaterialNavigatorProvider, examinationNavigatorProvider);
     this.userDetailReportViewModelFactoryProvider = new Provider<ViewModelFactory<UserDetailReportViewModel>>() { @Override public ViewModelFactory<UserDetailReportViewModel> get() { return new ViewModelFactory<>(userDetailReportViewModelProvider); } };
+    this.usersRecommendViewModelProvider = UsersRecommendPresenterProvider.create(contextProvider, firebaseAnalyticsProvider, usersRepositoryProvider, followRepositoryProvider, preferencesRepositoryProvider);
+    this.usersRecommendViewModelFactoryProvider = new Provider<ViewModelFactory<UsersRecommendViewModel>>() { @Override public ViewModelFactory<UsersRecommendViewModel> get() { return new ViewModelFactory<>(usersRecommendViewModelProvider); } };
+    this.studyGoalNavigatorProvider = new Provider<StudyGoalNavigator>() { @Override public StudyGoalNavigator get() { return new StudyGoalNavigatorImpl(); } };
     this.userSearchResultViewModelFactoryProvider = UserSearchResultViewModelFactoryImpl.create(UserSearchResultViewModelProvider.create(contextProvider, firebaseAnalyticsProvider, usersRepositoryProvider, followRepositoryProvider, preferencesRepositoryProvider));
     this.socialRelationshipViewModelViewModelFactoryProvider = SocialRelationshipPresenterFactoryImpl.create(SocialRelationshipPresenterProvider.create(contextProvider, firebaseAnalyticsProvider, followRepositoryProvider, favoriteMuteRepositoryProvider));
     this.commentInputViewModelFactoryProvider = CommentInputViewModelAssistedFactoryImpl.create(CommentInputViewModelFactory.create(meRepositoryProvider));
@@ -2137,14 +2166,13 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.eventCountdownSplashViewModelProvider = EventCountdownSplashPresenterFactory.create(preferencesRepositoryProvider);
     this.eventCountdownSplashViewModelFactoryProvider = new Provider<ViewModelFactory<EventCountdownSplashViewModel>>() { @Override public ViewModelFactory<EventCountdownSplashViewModel> get() { return new ViewModelFactory<>(eventCountdownSplashViewModelProvider); } };
     this.activityCheckerProvider = DoubleCheck.provider(CommonUtilFactory.create(contextProvider, measurementRepositoryProvider));
-    this.quizApiProvider = DoubleCheck.provider(QuizApiFactory.create(retrofitProvider));
-    this.quizRepositoryProvider = DoubleCheck.provider(QuizRepository_Factory.create(quizApiProvider));
+    this.studyRecordsRepositoryProvider = DoubleCheck.provider(ProgressFactory.create(studyRecordApiProvider, quizApiProvider, listEntryDaoProvider));
+    this.quizResultEditViewModelFactoryProvider = QuizResultEditViewModelAssistedFactory.create(QuizResultEditViewModelProvider.create(studyRecordsRepositoryProvider));
     this.quizViewModelFactoryProvider = QuizTopViewModelAssistedFactory.create(QuizTopViewModelProvider.create(contextProvider, quizRepositoryProvider, preferencesRepositoryProvider, firebaseAnalyticsProvider));
     this.quizResultViewModelProvider = ChapterViewModelFactory.create(preferencesRepositoryProvider, quizRepositoryProvider);
     this.quizResultViewModelFactoryProvider = new Provider<ViewModelFactory<QuizResultViewModel>>() { @Override public ViewModelFactory<QuizResultViewModel> get() { return new ViewModelFactory<>(quizResultViewModelProvider); } };
     this.studyAchievementViewModelProvider = StudyAchievementViewModelProvider.create(settingsRepositoryProvider, preferencesRepositoryProvider);
     this.studyAchievementViewModelFactoryProvider = new Provider<ViewModelFactory<StudyAchievementViewModel>>() { @Override public ViewModelFactory<StudyAchievementViewModel> get() { return new ViewModelFactory<>(studyAchievementViewModelProvider); } };
-    this.studyGoalNavigatorProvider = new Provider<StudyGoalNavigator>() { @Override public StudyGoalNavigator get() { return new StudyGoalNavigatorImpl(); } };
     this.studyAchievementGoalSelectViewModelProvider = StudyAchievementGoalSelectFragmentFactory.create(settingsRepositoryProvider);
     this.studyAchievementGoalSelectViewModelFactoryProvider = new Provider<ViewModelFactory<StudyAchievementGoalSelectViewModel>>() { @Override public ViewModelFactory<StudyAchievementGoalSelectViewModel> get() { return new ViewModelFactory<>(studyAchievementGoalSelectViewModelProvider); } };
     this.collegeDetailApiProvider = DoubleCheck.provider(CollegeDetailApiFactory.create(retrofitProvider));
@@ -2159,7 +2187,6 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.desiredDepartmentsRepositoryProvider = DoubleCheck.provider(DesiredDepartmentsRepository_Factory.create(desiredDepartmentsApiProvider));
     this.collegeDetailSearchViewModelProvider = CollegeDetailSearchViewModelFactory.create(collegeDetailsRepositoryProvider, desiredDepartmentsRepositoryProvider, meRepositoryProvider, preferencesRepositoryProvider);
     this.collegeDetailSearchViewModelFactoryProvider = new Provider<ViewModelFactory<CollegeDetailSearchViewModel>>() { @Override public ViewModelFactory<CollegeDetailSearchViewModel> get() { return new ViewModelFactory<>(collegeDetailSearchViewModelProvider); } };
-    this.collegeDetailSearchResultViewModelFactoryProvider = CollegeDetailSearchResultSubcomponentBuilder.create(CollegeDetailSearchResultSubcomponentBuilderFactory.create(collegeDetailsRepositoryProvider));
     this.collegeDetailInformationViewModelFactoryProvider = CollegeDetailInformationViewModelFactoryImpl.create(jp.dalsarex.android.app.ui.college.detail.information.SubjectFactory.create(collegeDetailsRepositoryProvider));
     this.collegeDocumentApiProvider = DoubleCheck.provider(CollegeDocumentApiFactory.create(retrofitProvider));
     this.shippingAddressApiProvider = DoubleCheck.provider(SettingsServiceFactory2.create(retrofitProvider));
@@ -2236,15 +2263,12 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.challengeShareViewModelFactoryProvider = new Provider<ViewModelFactory<ChallengeShareViewModel>>() { @Override public ViewModelFactory<ChallengeShareViewModel> get() { return new ViewModelFactory<>(challengeShareViewModelProvider); } };
     this.stopwatchViewModelProvider = StopwatchViewModelFactory.create(contextProvider, measurementRepositoryProvider);
     this.stopwatchViewModelFactoryProvider = new Provider<ViewModelFactory<StopwatchViewModel>>() { @Override public ViewModelFactory<StopwatchViewModel> get() { return new ViewModelFactory<>(stopwatchViewModelProvider); } };
-    this.studyRecordsRepositoryProvider = DoubleCheck.provider(ProgressFactory.create(studyRecordApiProvider, quizApiProvider, listEntryDaoProvider));
     this.studyRecordEditViewModelFactoryProvider = TimerFactoryProvider.create(jp.dalsarex.android.app.ui.record.TimerFactory.create(contextProvider, studyRecordsRepositoryProvider));
     this.studyRecordCreateViewModelFactoryProvider = RecordFactoryProvider.create(RecordFactory.create(contextProvider, bookshelfRepositoryProvider, studyRecordsRepositoryProvider, externalServicesRepositoryProvider, measurementRepositoryProvider, firebaseAnalyticsProvider, preferencesRepositoryProvider, tutorialPresenterProvider));
     this.learningMaterialApiProvider = DoubleCheck.provider(ScheduleServiceFactory.create(retrofitProvider));
     this.learningMaterialsRepositoryProvider = DoubleCheck.provider(LearningMaterialsRepository_Factory.create(learningMaterialApiProvider));
     this.learningMaterialViewModelAssistedFactoryProvider = LearningMaterialPresenterFactoryImpl.create(LearningMaterialPresenterProvider.create(learningMaterialsRepositoryProvider));
     this.learningMaterialReviewDetailViewModelViewModelFactoryProvider = ReviewDetailProviderFactory.create(ReviewDetailFactory.create(learningMaterialsRepositoryProvider, learningMaterialReviewRepositoryProvider, preferencesRepositoryProvider));
-    this.learningMaterialBarcodeSearchViewModelProvider = LearningMaterialBarcodeSearchViewModelProvider.create(learningMaterialsRepositoryProvider);
-    this.learningMaterialBarcodeSearchViewModelFactoryProvider = new Provider<ViewModelFactory<LearningMaterialBarcodeSearchViewModel>>() { @Override public ViewModelFactory<LearningMaterialBarcodeSearchViewModel> get() { return new ViewModelFactory<>(learningMaterialBarcodeSearchViewModelProvider); } };
     this.studyUnitsApiProvider = DoubleCheck.provider(ProvideStudyUnitsServiceFactory.create(retrofitProvider));
     this.studyUnitsRepositoryProvider = DoubleCheck.provider(TagFactory.create(studyUnitsApiProvider));
     this.learningMaterialEditViewModelFactoryProvider = EditDetailProviderFactory.create(EditDetailFactory.create(contextProvider, bookshelfRepositoryProvider, learningMaterialsRepositoryProvider, studyUnitsRepositoryProvider, preferencesRepositoryProvider));
@@ -2300,7 +2324,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.registrationFsAccountViewModelFactoryProvider = new Provider<ViewModelFactory<RegistrationFsAccountViewModel>>() { @Override public ViewModelFactory<RegistrationFsAccountViewModel> get() { return new ViewModelFactory<>(registrationFsAccountViewModelProvider); } };
     this.registrationAccountViewModelProvider = RegistrationViewModelFactory.create(contextProvider, firebaseAnalyticsProvider, registrationRepositoryProvider, preferencesRepositoryProvider, externalServicesRepositoryProvider);
     this.registrationAccountViewModelFactoryProvider = new Provider<ViewModelFactory<RegistrationAccountViewModel>>() { @Override public ViewModelFactory<RegistrationAccountViewModel> get() { return new ViewModelFactory<>(registrationAccountViewModelProvider); } };
-    this.mailRegisterViewModelProvider = RegistrationFsStepFactory.create(registrationRepositoryProvider);
+    this.mailRegisterViewModelProvider = MailRegisterViewModelFactory.create(registrationRepositoryProvider);
     this.mailRegisterViewModelFactoryProvider = new Provider<ViewModelFactory<MailRegisterViewModel>>() { @Override public ViewModelFactory<MailRegisterViewModel> get() { return new ViewModelFactory<>(mailRegisterViewModelProvider); } };
     this.registrationDesiredDepartmentGenreViewModelProvider = RegistrationDesiredDepartmentGenreFactory.create(desiredDepartmentsRepositoryProvider);
     this.registrationDesiredDepartmentGenreViewModelFactoryProvider = new Provider<ViewModelFactory<RegistrationDesiredDepartmentGenreViewModel>>() { @Override public ViewModelFactory<RegistrationDesiredDepartmentGenreViewModel> get() { return new ViewModelFactory<>(registrationDesiredDepartmentGenreViewModelProvider); } };
@@ -2341,6 +2365,12 @@ public final class AppComponentImpl implements ApplicationComponent {
       @Override
       public HomeReportSubcomponent.Builder get() {
         return new HomeReportSubcomponentFactory();
+      }
+    };
+    this.homeActivitySubcomponentFactoryProvider = new Provider<HomeActivitySubcomponent.Builder>() {
+      @Override
+      public HomeActivitySubcomponent.Builder get() {
+        return new HomeActivitySubcomponentFactory();
       }
     };
     this.homePostFragmentSubcomponentFactoryProvider = new Provider<HomePostFragmentSubcomponent.Builder>() {
@@ -2395,6 +2425,12 @@ public final class AppComponentImpl implements ApplicationComponent {
       @Override
       public UserProfileMembersInjector.UserDetailBuilder get() {
         return new UserProfileMembersInjectorFactory();
+      }
+    };
+    this.usersRecommendSubcomponentFactoryProvider = new Provider<UsersRecommendSubcomponent.Builder>() {
+      @Override
+      public UsersRecommendSubcomponent.Builder get() {
+        return new UsersRecommendSubcomponentFactory();
       }
     };
     this.userSearchResultSubcomponentFactoryProvider = new Provider<UserSearchResultSubcomponent.Builder>() {
@@ -2523,6 +2559,12 @@ public final class AppComponentImpl implements ApplicationComponent {
         return new LocalPushReceiverMembersInjectorFactory();
       }
     };
+    this.quizResultEditActivitySubcomponentFactoryProvider = new Provider<QuizResultEditActivitySubcomponent.Builder>() {
+      @Override
+      public QuizResultEditActivitySubcomponent.Builder get() {
+        return new QuizResultEditActivitySubcomponentFactory();
+      }
+    };
     this.chapterListFragmentSubcomponentFactoryProvider = new Provider<ChapterListFragmentSubcomponent.Builder>() {
       @Override
       public ChapterListFragmentSubcomponent.Builder get() {
@@ -2599,12 +2641,6 @@ public final class AppComponentImpl implements ApplicationComponent {
       @Override
       public CollegeDetailSearchActivitySubcomponent.CollegeDetailSearchActivitySubcomponentFactory get() {
         return new CollegeDetailSearchActivitySubcomponentFactory();
-      }
-    };
-    this.collegeDetailSearchResultFragmentSubcomponentFactoryProvider = new Provider<CollegeDetailSearchResultFragmentSubcomponent.CollegeDetailSearchResultFragmentSubcomponentFactory>() {
-      @Override
-      public CollegeDetailSearchResultFragmentSubcomponent.CollegeDetailSearchResultFragmentSubcomponentFactory get() {
-        return new CollegeDetailSearchResultFragmentSubcomponentFactory();
       }
     };
     this.collegeDetailSearchFragmentSubcomponentFactoryProvider = new Provider<CollegeDetailSearchFragmentSubcomponent.CollegeDetailSearchFragmentSubcomponentFactory>() {
@@ -2911,12 +2947,6 @@ public final class AppComponentImpl implements ApplicationComponent {
       @Override
       public LearningMaterialFragmentSubcomponent.Builder get() {
         return new LearningMaterialFragmentSubcomponentFactory();
-      }
-    };
-    this.learningMaterialBarcodeSearchActivityComponentFactoryProvider = new Provider<LearningMaterialBarcodeSearchActivityComponent.LearningMaterialBarcodeSearchActivityComponentBuilder>() {
-      @Override
-      public LearningMaterialBarcodeSearchActivityComponent.LearningMaterialBarcodeSearchActivityComponentBuilder get() {
-        return new LearningMaterialBarcodeSearchActivityComponentFactory();
       }
     };
     this.learningMaterialEditActivityComponentFactoryProvider = new Provider<LearningMaterialEditActivityComponent.LearningMaterialEditActivityComponentBuilder>() {
@@ -3294,6 +3324,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     put(map, FsScheduleEditFragment.class, fsScheduleEditFragmentMembersInjectorFactoryProvider);
     // presentation
     put(map, PushNotificationHandlingActivity.class, pushNotificationHandlingActivityComponentFactoryProvider);
+    put(map, HomeActivity.class, homeActivitySubcomponentFactoryProvider);
     // presentation/deeplink
     put(map, DeepLinkActivity.class, deepLinkActivityComponentFactoryProvider);
     // presentation/home
@@ -3323,7 +3354,6 @@ public final class AppComponentImpl implements ApplicationComponent {
     put(map, CollegeDetailActivity.class, collegeDetailActivityMembersInjectorFactoryProvider);
     put(map, CollegeDetailSummaryFragment.class, collegeDetailSummaryFragmentMembersInjectorFactoryProvider);
     put(map, CollegeDetailSearchActivity.class, collegeDetailSearchActivitySubcomponentFactoryProvider);
-    put(map, CollegeDetailSearchResultFragment.class, collegeDetailSearchResultFragmentSubcomponentFactoryProvider);
     put(map, CollegeDetailSearchFragment.class, collegeDetailSearchFragmentSubcomponentFactoryProvider);
     put(map, CollegeDetailInformationFragment.class, collegeDetailInformationFragmentMembersInjectorFactoryProvider);
     put(map, CollegeDetailInformationActivity.class, collegeDetailInformationActivityMembersInjectorFactoryProvider);
@@ -3357,7 +3387,6 @@ public final class AppComponentImpl implements ApplicationComponent {
     put(map, ImageChoiceActivity.class, imageChoiceComponentFactoryProvider);
     // ui/learningmaterial
     put(map, LearningMaterialListFragment.class, learningMaterialFragmentSubcomponentFactoryProvider);
-    put(map, LearningMaterialBarcodeSearchActivity.class, learningMaterialBarcodeSearchActivityComponentFactoryProvider);
     put(map, LearningMaterialEditActivity.class, learningMaterialEditActivityComponentFactoryProvider);
     put(map, ChoiceLearningMaterialActivity.class, choiceLearningMaterialActivityComponentFactoryProvider);
     put(map, LearningMaterialRankingCategoryActivity.class, learningMaterialRankingCategoryActivitySubcomponentFactoryProvider);
@@ -3378,6 +3407,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     put(map, PremiumFeatureDialogFragment.class, premiumFragmentSubcomponentFactoryProvider);
     put(map, PremiumStatusActivity.class, premiumStatusActivitySubcomponentFactoryProvider);
     // ui/quiz
+    put(map, QuizResultEditActivity.class, quizResultEditActivitySubcomponentFactoryProvider);
     put(map, ChapterListFragment.class, chapterListFragmentSubcomponentFactoryProvider);
     put(map, ChapterActivity.class, chapterActivitySubcomponentFactoryProvider);
     put(map, ChapterPlaceholderFragment.class, chapterPlaceholderFragmentSubcomponentFactoryProvider);
@@ -3431,6 +3461,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     // ui/user
     put(map, UserDetailMeActivity.class, userDetailMeActivityMembersInjectorFactoryProvider);
     put(map, UserDetailFragment.class, userProfileMembersInjectorFactoryProvider);
+    put(map, UsersRecommendActivity.class, usersRecommendSubcomponentFactoryProvider);
     put(map, UserSearchResultActivity.class, userSearchResultSubcomponentFactoryProvider);
     // ui/walkthrough
     put(map, RegistrationDesiredDepartmentListFragment.class, registrationDesiredDepartmentListSubcomponentFactoryProvider);
@@ -3743,6 +3774,34 @@ public final class AppComponentImpl implements ApplicationComponent {
       SplashPresenterInjector.injectDependency(instance, launchViewModelFactoryProvider.get());
       PushNotificationHandlingActivityInjector.injectConfig(instance, preferencesRepositoryProvider.get());
       PushNotificationHandlingActivityInjector.injectRepository(instance, sessionExpiryHandlerProvider.get());
+      return instance;
+    }
+  }
+
+  private final class HomeActivitySubcomponentFactory implements HomeActivitySubcomponent.Builder {
+    @Override
+    public HomeActivitySubcomponent create(HomeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HomeActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class HomeActivitySubcomponentImpl implements HomeActivitySubcomponent {
+    private HomeActivitySubcomponentImpl(HomeActivity arg0) {
+    }
+
+    @Override
+    public void inject(HomeActivity arg0) {
+      injectHomeActivity(arg0);
+    }
+
+    private HomeActivity injectHomeActivity(HomeActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      HomeActivityInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
+      HomeActivityInjector.injectFragmentInjector(instance, homeViewModelFactoryProvider.get());
+      HomeActivityInjector.injectDispatcher(instance, navigationViewModelFactoryProvider.get());
+      HomeActivityInjector.injectSettings(instance, tutorialPresenterProvider.get());
+      HomeActivityInjector.injectRepository(instance, sessionExpiryHandlerProvider.get());
       return instance;
     }
   }
@@ -4302,31 +4361,6 @@ public final class AppComponentImpl implements ApplicationComponent {
     private CollegeDetailSearchActivity injectCollegeDetailSearchActivity(CollegeDetailSearchActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
       CollegeDetailSearchActivityMembersInjector.injectAndroidInjector(instance, collegeDetailSearchViewModelFactoryProvider.get());
-      return instance;
-    }
-  }
-
-  private final class CollegeDetailSearchResultFragmentSubcomponentFactory implements CollegeDetailSearchResultFragmentSubcomponent.CollegeDetailSearchResultFragmentSubcomponentFactory {
-    @Override
-    public CollegeDetailSearchResultFragmentSubcomponent create(CollegeDetailSearchResultFragment arg0) {
-      Preconditions.checkNotNull(arg0);
-      return new CollegeDetailSearchResultFragmentSubcomponentImpl(arg0);
-    }
-  }
-
-  private final class CollegeDetailSearchResultFragmentSubcomponentImpl implements CollegeDetailSearchResultFragmentSubcomponent {
-    private CollegeDetailSearchResultFragmentSubcomponentImpl(CollegeDetailSearchResultFragment arg0) {
-    }
-
-    @Override
-    public void inject(CollegeDetailSearchResultFragment arg0) {
-      injectCollegeDetailSearchResultFragment(arg0);
-    }
-
-    private CollegeDetailSearchResultFragment injectCollegeDetailSearchResultFragment(CollegeDetailSearchResultFragment instance) {
-      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      CollegeDetailSearchResultFragmentMembersInjector.injectFactory(instance, collegeDetailSearchResultViewModelFactoryProvider.get());
-      CollegeDetailSearchResultFragmentMembersInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
       return instance;
     }
   }
@@ -5002,31 +5036,6 @@ public final class AppComponentImpl implements ApplicationComponent {
     }
   }
 
-  private final class LearningMaterialBarcodeSearchActivityComponentFactory implements LearningMaterialBarcodeSearchActivityComponent.LearningMaterialBarcodeSearchActivityComponentBuilder {
-    @Override
-    public LearningMaterialBarcodeSearchActivityComponent create(LearningMaterialBarcodeSearchActivity arg0) {
-      Preconditions.checkNotNull(arg0);
-      return new LearningMaterialBarcodeSearchActivityComponentImpl(arg0);
-    }
-  }
-
-  private final class LearningMaterialBarcodeSearchActivityComponentImpl implements LearningMaterialBarcodeSearchActivityComponent {
-    private LearningMaterialBarcodeSearchActivityComponentImpl(LearningMaterialBarcodeSearchActivity arg0) {
-    }
-
-    @Override
-    public void inject(LearningMaterialBarcodeSearchActivity arg0) {
-      injectLearningMaterialBarcodeSearchActivity(arg0);
-    }
-
-    private LearningMaterialBarcodeSearchActivity injectLearningMaterialBarcodeSearchActivity(LearningMaterialBarcodeSearchActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      LearningMaterialBarcodeSearchActivityMembersInjector.injectRepository(instance, launcherNavigatorProvider.get());
-      LearningMaterialBarcodeSearchActivityMembersInjector.injectViewModel(instance, learningMaterialBarcodeSearchViewModelFactoryProvider.get());
-      return instance;
-    }
-  }
-
   private final class LearningMaterialEditActivityComponentFactory implements LearningMaterialEditActivityComponent.LearningMaterialEditActivityComponentBuilder {
     @Override
     public LearningMaterialEditActivityComponent create(LearningMaterialEditActivity arg0) {
@@ -5453,6 +5462,30 @@ public final class AppComponentImpl implements ApplicationComponent {
   }
 
   // ---------------------------------------------------------------- ui/quiz
+
+  private final class QuizResultEditActivitySubcomponentFactory implements QuizResultEditActivitySubcomponent.Builder {
+    @Override
+    public QuizResultEditActivitySubcomponent create(QuizResultEditActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new QuizResultEditActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class QuizResultEditActivitySubcomponentImpl implements QuizResultEditActivitySubcomponent {
+    private QuizResultEditActivitySubcomponentImpl(QuizResultEditActivity arg0) {
+    }
+
+    @Override
+    public void inject(QuizResultEditActivity arg0) {
+      injectQuizResultEditActivity(arg0);
+    }
+
+    private QuizResultEditActivity injectQuizResultEditActivity(QuizResultEditActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      QuizResultEditActivityMembersInjector.injectViewModelFactory(instance, quizResultEditViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
 
   private final class ChapterListFragmentSubcomponentFactory implements ChapterListFragmentSubcomponent.Builder {
     @Override
@@ -6638,6 +6671,31 @@ public final class AppComponentImpl implements ApplicationComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
       ProfileViewModelInjector.injectAdapter(instance, userDetailReportViewModelFactoryProvider.get());
       ProfileViewModelInjector.injectViewModelFactory(instance, userViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class UsersRecommendSubcomponentFactory implements UsersRecommendSubcomponent.Builder {
+    @Override
+    public UsersRecommendSubcomponent create(UsersRecommendActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new UsersRecommendSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class UsersRecommendSubcomponentImpl implements UsersRecommendSubcomponent {
+    private UsersRecommendSubcomponentImpl(UsersRecommendActivity arg0) {
+    }
+
+    @Override
+    public void inject(UsersRecommendActivity arg0) {
+      injectUsersRecommendActivity(arg0);
+    }
+
+    private UsersRecommendActivity injectUsersRecommendActivity(UsersRecommendActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      UsersRecommendActivityMembersInjector.injectPresenterProvider(instance, usersRecommendViewModelFactoryProvider.get());
+      UsersRecommendActivityMembersInjector.injectNavigator(instance, studyGoalNavigatorProvider.get());
       return instance;
     }
   }

@@ -55,7 +55,8 @@ class NetworkState private constructor(val status: LoadState, val msg: String = 
         fun loading() = loading
         fun initial() = initial
         fun error(t: Throwable) = errorFrom(t)
-        fun failure(t: Throwable?) = NetworkState(LoadState.ERROR, throwable = t)
+        fun failure(t: Throwable? = null) = NetworkState(LoadState.ERROR, throwable = t)
+        fun idle() = initial
         fun fromThrowable(t: Throwable) = errorFrom(t)
         fun fromMessage(msg: String?) = error(msg)
     }

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.enums;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 

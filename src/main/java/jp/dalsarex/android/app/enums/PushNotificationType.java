@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.enums;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 public enum PushNotificationType {

@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.enums;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -120,9 +120,7 @@ class DalsarexMessagingService : FirebaseMessagingService(), HasAndroidInjector 
                 setContentText(content)
                 setStyle(
                     NotificationCompat.BigTextStyle()
-                        .apply {
-                            bigText(content)
-                        }
+                        .bigText(content)
                 )
                 setWhen(System.currentTimeMillis())
                 setAutoCancel(true)

@@ -21,13 +21,13 @@ class FsScheduleViewModel(
     /**
      * Status starts as loading, so filteredStatus is true before the fetch finishes.
      */
-    private val status = MutableLiveData(NetworkState.SendResultFactory.loading())
+    private val status = MutableLiveData(NetworkState.LOADING)
 
     /**
      * True only while status equals loading(); success or failure turns it false.
      */
     val filteredStatus: LiveData<Boolean> =
-        Transformations.map(status) { it == NetworkState.SendResultFactory.loading() }
+        Transformations.map(status) { it == NetworkState.LOADING }
 
     val errorResult = MutableLiveData<Lazy<FailureStatus>>()
 
@@ -35,13 +35,13 @@ class FsScheduleViewModel(
         // The fetch starts when the ViewModel is created and is cancelled with viewModelScope; on
         // failure organizations stays unset and both status and errorResult are set.
         viewModelScope.launch {
-            runCatching { repository.fetchOrganizations() }
+            runCatching { repository.organizationList() }
                 .onSuccess {
                     organizations.value = it
-                    status.value = NetworkState.SendResultFactory.success()
+                    status.value = NetworkState.SUCCESS
                 }
                 .onFailure { error ->
-                    status.value = NetworkState.SendResultFactory.failure(error)
+                    status.value = NetworkState.errorFrom(error)
                     errorResult.value = Lazy(FailureStatus(error))
                 }
         }

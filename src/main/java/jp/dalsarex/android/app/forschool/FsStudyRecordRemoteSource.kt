@@ -12,7 +12,7 @@ class FsStudyRecordRemoteSource(private val service: TimelineApi) {
         service.createPrivateComment(
             privateTimelineRecordId = recordId,
             comment = FsStudyRecordCommentRequest(
-                message = comment, organizationKey = organizationKey
+                comment = comment.orEmpty(), organizationKey = organizationKey.orEmpty()
             )
         )
     }

@@ -379,7 +379,7 @@ class HomeActivity : DaggerAppCompatActivity() {
         navigationViewModel.updateUser(user)
         // Events can be hidden from school users and from premium users.
         sideMenuEventAdapter.submitList(
-            navigationViewModel.filterSideMenuEvents(user.hasForSchoolUser, user.premium)
+            navigationViewModel.filterSideMenuEvents(user.getHasForSchoolUser(), user.premium)
         )
 
         if (homeViewModel.needInputPromotionHighSchoolName()) {

@@ -26,8 +26,8 @@ class CountdownRepository(private val service: CountdownEventApi) {
         service.postCountdownEvent(request)
     }
 
-    suspend fun updateEvent(countdownEventId: Long, request: CountdownEventsPostRequest) {
-        service.updateCountdownEvent(countdownEventId, request)
+    suspend fun updateEvent(countdownId: Long, request: CountdownEventsPostRequest) {
+        service.updateCountdownEvent(countdownId, request)
     }
 
     suspend fun deleteEvent(countdownEventId: Long) {

@@ -48,6 +48,8 @@ class LearningMaterialReviewRepository(private val service: LearningMaterialRevi
     /** Create review */
     suspend fun createReview(request: LearningMaterialReviewsCreateRequest): LearningMaterialReview = service.createReview(request)
 
+    suspend fun create(request: LearningMaterialReviewsCreateRequest): LearningMaterialReview = createReview(request)
+
     /** Delete review */
     suspend fun deleteReview(reviewId: Int) {
         return service.deleteReview(reviewId)
@@ -57,8 +59,8 @@ class LearningMaterialReviewRepository(private val service: LearningMaterialRevi
 
     /** All reviews */
     suspend fun getReviews(
-        materialCode: String,
-        title: String,
+        materialCode: String?,
+        title: String?,
         page: Int?,
         perPage: Int?,
     ): LearningMaterialReviewsIndexResponse = service.listReviews(materialCode, title, page, perPage)

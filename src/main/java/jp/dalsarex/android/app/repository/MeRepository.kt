@@ -108,10 +108,10 @@ class MeRepository(
     }
 
     suspend fun fetchExaminations(
-        status: Int?,
-        order: Int?,
+        limit: Int?,
+        page: Int?,
     ): UserExaminationsIndexResponse {
-        return examinationsService.listExaminations(status, order)
+        return examinationsService.listExaminations(limit, page)
     }
 
     suspend fun fetchExamination(keyName: String): UserExamination {
@@ -150,7 +150,7 @@ class MeRepository(
      */
     suspend fun putStudyGoal(
         option: String,
-        value: String,
+        value: String?,
         allowableStudyDrift: Boolean? = null,
     ) {
         // Order matters: update the goal, pause 500 ms, then re-fetch the user. An exception from
@@ -212,4 +212,27 @@ class MeRepository(
             preferencesRepository.setOwnerData(user)
         }
     }
+
+    /*
+     * Names under which callers ask for the calls above.
+     */
+    suspend fun fetchMe(): User? = user()
+
+    suspend fun fetchUser(): User? = user()
+
+    suspend fun fetchFollowerChallenges(cweek: Int, page: Int?): List<StudyChallenge?> =
+        challengeFollowees(cweek, page)
+
+    suspend fun fetchMyChallengeHistories(page: Int?): List<StudyChallenge?>? = challengeHistories(page)
+
+    suspend fun fetchLastWeekChallenge(): StudyChallenge? = challengeReport()
+
+    suspend fun fetchOrganizations(): List<Organization?> = forSchoolList()
+
+    suspend fun getDesiredDepartments(): List<DesiredDepartment> = fetchDesiredDepartment().filterNotNull()
+
+    suspend fun addStudyGoal(option: String, value: String, allowableStudyDrift: Boolean? = null) =
+        putStudyGoal(option, value, allowableStudyDrift)
+
+    suspend fun updateStudyGoal(settingKey: String, name: String?) = putStudyGoal(settingKey, name)
 }

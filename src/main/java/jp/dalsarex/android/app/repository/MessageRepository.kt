@@ -106,4 +106,6 @@ class MessageRepository(
         // the dao stays unchanged.
         dao.insertMessage(message)
     }
+
+    suspend fun readMessage(message: Message, ignore: Boolean) = read(message, ignore)
 }

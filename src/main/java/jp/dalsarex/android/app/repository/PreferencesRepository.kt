@@ -63,7 +63,7 @@ open class PreferencesRepository(private val dataStore: DataStore<Preferences>) 
     /**
      * When no username is stored the stored value reads as "", so an empty argument matches.
      */
-    fun isCurrentUsername(username: String): Boolean = username == this.username
+    fun isCurrentUsername(username: String?): Boolean = username == this.username
 
     /**
      * Blocks until DataStore delivers its first value, which includes the initial disk load. 0 is
@@ -618,7 +618,7 @@ open class PreferencesRepository(private val dataStore: DataStore<Preferences>) 
      * the stored ones. Stored entries stay even if not visible, and duplicates are kept because
      * contains only guards against adding more. This mutates the list it is given.
      */
-    private fun fillAlignmentItems(list: MutableList<HomeSection>): List<HomeSection> {
+    private fun fillAlignmentItems(list: MutableList<HomeSection>): MutableList<HomeSection> {
         for (item in HomeSection.values()) {
             if (!item.visible) continue
             if (!list.contains(item)) list.add(item)
@@ -638,14 +638,14 @@ open class PreferencesRepository(private val dataStore: DataStore<Preferences>) 
      * sections are appended. An empty string splits to [""], matches nothing, and so yields every
      * visible section in declaration order.
      */
-    private fun parseAlignmentSequence(sequence: String): List<HomeSection> {
+    private fun parseAlignmentSequence(sequence: String): MutableList<HomeSection> {
         val list = sequence.split("/")
             .mapNotNull { chunk -> HomeSection.values().find { it.name == chunk } }
             .toMutableList()
         return fillAlignmentItems(list)
     }
 
-    val studyReportAlignmentSequence: List<HomeSection>
+    val studyReportAlignmentSequence: MutableList<HomeSection>
         get() = runBlocking {
             val seq = dataStore.data
                 .catch { exception: Throwable ->
@@ -1204,7 +1204,7 @@ open class PreferencesRepository(private val dataStore: DataStore<Preferences>) 
     fun getStudyGoals(): List<StudyGoal> = studyGoals
 
     @JvmName("studyReportAlignmentSequenceOf")
-    fun getStudyReportAlignmentSequence(): List<HomeSection> = studyReportAlignmentSequence
+    fun getStudyReportAlignmentSequence(): MutableList<HomeSection> = studyReportAlignmentSequence
 
     @JvmName("timelinePositionOf")
     fun getTimelinePosition(): Int = timelinePosition
@@ -1220,7 +1220,7 @@ open class PreferencesRepository(private val dataStore: DataStore<Preferences>) 
      */
     fun getUserCode(): String = username
 
-    fun isCurrentUser(username: String): Boolean = isCurrentUsername(username)
+    fun isCurrentUser(username: String?): Boolean = isCurrentUsername(username)
 
     fun hasAccessToken(): Boolean = hasAccessToken
 

@@ -35,6 +35,9 @@ class RemoteConfigRepository(private val config: FirebaseRemoteConfig) {
             return FaqResponseJsonAdapter(moshi).fromJson(json)?.groups ?: emptyList()
         }
 
+    @JvmName("faqGroupsOf")
+    fun getFaqGroups(): List<FaqGroup> = faqGroups
+
     val homeArticlesTabTitle: String
         get() {
             return config.getString("home_articles_tab_title")
@@ -44,7 +47,7 @@ class RemoteConfigRepository(private val config: FirebaseRemoteConfig) {
      * Unlike the list getters, this returns null rather than an empty default when the JSON is
      * null.
      */
-    fun getInputPromotionHighSchoolName(): InputPromotionHighSchoolNameResponse? {
+    val inputPromotionHighSchoolName: InputPromotionHighSchoolNameResponse? get() {
         val json = config["input_promotion_high_school_name"].asString()
         return InputPromotionHighSchoolNameResponseJsonAdapter(moshi).fromJson(json)
     }
@@ -74,7 +77,7 @@ class RemoteConfigRepository(private val config: FirebaseRemoteConfig) {
     /**
      * Returns null rather than an empty default.
      */
-    fun getTieUpPeriods(): TieUpCompanyResponse? {
+    val tieUpPeriods: TieUpCompanyResponse? get() {
         val json = config["tie_up_periods"].asString()
         return TieUpCompanyResponseJsonAdapter(moshi).fromJson(json)
     }

@@ -141,7 +141,7 @@ class SettingsRepository(
         service.sendEmailConfirmation()
     }
 
-    suspend fun updateBiography(biography: String) {
+    suspend fun updateBiography(biography: String?) {
         service.updateProfileBiography(
             SettingUpdateProfileBiographyRequest(biography)
         )
@@ -206,7 +206,7 @@ class SettingsRepository(
         service.updateEmail(request)
     }
 
-    suspend fun startSignup(email: String, currentPassword: String) =
+    suspend fun startSignup(email: String, currentPassword: String?) =
         service.startEmailRegistration(MailRegistrationUpdateEmailRequest(email, currentPassword))
 
     suspend fun updateFeedPrivacy(visibility: Visibility?) {
@@ -214,7 +214,7 @@ class SettingsRepository(
         service.updateProfileFeedPrivacy(SettingFeedPrivacyNetwork(feedVisibility = visibility?.value))
     }
 
-    suspend fun updateFreeGoal(freeGoal: String) {
+    suspend fun updateFreeGoal(freeGoal: String?) {
         service.updateProfileFreeGoal(SettingsUpdateProfileFreeGoalRequest(freeGoal))
     }
 

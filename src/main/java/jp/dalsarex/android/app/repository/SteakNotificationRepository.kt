@@ -33,6 +33,9 @@ class SteakNotificationRepository(
     val hasUnreadMessage: LiveData<Boolean> =
         unreadMessageCount.map { it > 0 }
 
+    @JvmName("hasUnreadActivityOf")
+    fun getHasUnreadActivity(): LiveData<Boolean> = hasUnreadActivity
+
     /**
      * A null count is treated as 0, so the flag is true only when at least one count is positive.
      */

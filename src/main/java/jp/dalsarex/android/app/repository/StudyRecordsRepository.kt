@@ -115,6 +115,8 @@ class StudyRecordsRepository(
         return result.recordId
     }
 
+    suspend fun destroyStudyRecord(id: Int): Int = destroy(id)
+
     suspend fun updateStudyRecord(id: Int, request: StudyRecordsUpdateRequest) {
         recordsService.updateStudyRecord(id, request)
     }

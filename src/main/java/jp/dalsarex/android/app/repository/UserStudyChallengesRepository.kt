@@ -18,4 +18,6 @@ class UserStudyChallengesRepository(
     suspend fun getIndex(userId: String): UserStudyChallengesIndexResponse {
         return service.getUserStudyChallenges(userId)
     }
+
+    suspend fun getHistories(userId: String, page: Int?): List<StudyChallenge> = histories(userId, page)
 }

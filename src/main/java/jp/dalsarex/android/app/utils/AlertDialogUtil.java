@@ -3,7 +3,7 @@ package jp.dalsarex.android.app.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.TextUtils;
 
 import jp.dalsarex.android.app.R;

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.utils;
 
 import android.content.Context;
-import android.support.annotation.StyleRes;
+import androidx.annotation.StyleRes;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.TextAppearanceSpan;

@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.utils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 import android.text.TextUtils;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.utils;
 
-import android.support.annotation.NonNull;
-import android.support.v4.util.Pair;
+import androidx.annotation.NonNull;
+import androidx.core.util.Pair;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;

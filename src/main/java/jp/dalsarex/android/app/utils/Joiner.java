@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.utils;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Arrays;

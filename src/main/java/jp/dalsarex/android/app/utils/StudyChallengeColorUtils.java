@@ -1,9 +1,9 @@
 package jp.dalsarex.android.app.utils;
 
 import android.content.Context;
-import android.support.annotation.ColorInt;
-import android.support.annotation.StyleRes;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.ColorInt;
+import androidx.annotation.StyleRes;
+import androidx.core.content.ContextCompat;
 
 import jp.dalsarex.android.app.R;
 

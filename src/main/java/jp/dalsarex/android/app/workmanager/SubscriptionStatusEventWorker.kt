@@ -64,7 +64,7 @@ class SubscriptionStatusEventWorker(
                     // If the body cannot be parsed, the error is recorded to Crashlytics and the
                     // message is null.
                     val errorMessage = runCatching {
-                        ErrorResponseJsonAdapter(Moshi.Builder().build()).fromJson(bodyString)?.message()
+                        ErrorResponseJsonAdapter(Moshi.Builder().build()).fromJson(bodyString)?.errorMessage
                     }.onFailure {
                         FirebaseCrashlytics.getInstance().recordException(it)
                     }.getOrNull()

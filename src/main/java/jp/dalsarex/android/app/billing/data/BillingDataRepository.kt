@@ -67,7 +67,7 @@ class BillingDataRepository(
         return subscriptionSkuDao.getAll().map { it.productId }
     }
 
-    fun getProAppealsContents(): List<String> {
+    val proAppealsContents: List<String> get() {
         // Remote Config values reflect the last activated fetch, so fetchAndActivateRemoteConfig
         // must have completed for fresh content.
         val remoteConfigData = config["pro_guidance_contents"]
@@ -85,25 +85,39 @@ class BillingDataRepository(
         } ?: listOf()
     }
 
-    fun getProExplainsResponse(): ProExplainsResponse {
+    val proExplainsResponse: ProExplainsResponse get() {
         val remoteConfigData = config["pro_explain_contents"]
         return ProExplainsResponseJsonAdapter(moshi).fromJson(remoteConfigData.asString()) ?: ProExplainsResponse()
     }
 
-    fun getProPlans(): List<ProPlan> {
+    val proPlans: List<ProPlan> get() {
         // This key is the same JSON that getProAppealsContents and getProAppealsMessage parse, and
         // it is parsed again on each call.
         val remoteConfigData = config["pro_guidance_contents"]
         return ProAppealsResponseJsonAdapter(moshi).fromJson(remoteConfigData.asString())?.plans?: listOf()
     }
 
-    fun getProAppealsMessage(): String {
+    val proAppealsMessage: String get() {
         val remoteConfigData = config["pro_guidance_contents"]
         return ProAppealsResponseJsonAdapter(moshi).fromJson(remoteConfigData.asString())?.planText ?: ""
     }
 
     suspend fun postSubscription(data: String, signature: String) {
         service.postSubscription(SubscriptionRequest(data, signature))
+    }
+
+    /**
+     * Sends a store purchase (its original JSON and signature) to the server.
+     */
+    suspend fun registration(originalJson: String, signature: String) = postSubscription(originalJson, signature)
+
+    suspend fun getBillingCondition(): BillingConditionResponse = fetchBillingCondition()
+
+    /**
+     * Refreshes the cached product ids of the subscriptions on sale.
+     */
+    suspend fun refreshSubscriptionStatus() {
+        fetchProductSkuId()
     }
 
     suspend fun updateSubscriptions(purchase: Purchase) {

@@ -67,6 +67,10 @@ class BillingClientLifecycle(
         }
     }
 
+    fun bindLifecycle(lifecycle: Lifecycle) = attachTo(lifecycle)
+
+    fun register(lifecycle: Lifecycle) = attachTo(lifecycle)
+
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_CREATE -> setupBillingClient()

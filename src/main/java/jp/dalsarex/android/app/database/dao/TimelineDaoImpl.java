@@ -117,7 +117,7 @@ public final class TimelineDaoImpl implements TimelineDao {
         // The feed and each of its bodies are checked for null separately. A null object sends its
         // whole column range down the bindNull path instead of binding individual fields.
         if (_tmpFeed != null) {
-          statement.bindLong(7, _tmpFeed.getFeedItemId());
+          statement.bindLong(7, _tmpFeed.getId());
           if (_tmpFeed.getFeedType() == null) {
             statement.bindNull(8);
           } else {
@@ -164,7 +164,7 @@ public final class TimelineDaoImpl implements TimelineDao {
             final int _tmp;
             // Booleans are written as 1 for true and 0 for false. The readers turn any non-zero
             // value back into true.
-            _tmp = _tmpBodyStudyRecord.isIfYouLike() ? 1 : 0;
+            _tmp = _tmpBodyStudyRecord.getIfYouLike() ? 1 : 0;
             statement.bindLong(18, _tmp);
             statement.bindLong(19, _tmpBodyStudyRecord.getCommentCount());
             if (_tmpBodyStudyRecord.getBadgeType() == null) {
@@ -246,9 +246,8 @@ public final class TimelineDaoImpl implements TimelineDao {
             } else {
               statement.bindString(35, _tmp_2);
             }
-            // The getFsStudyRecords list is written to feed_record_fs2. The getter and the column
-            // are named differently, so they line up only by position 36.
-            final String _tmp_3 = __entityJsonConverter.fs2RecordsToJson(_tmpBodyStudyRecord.getFsStudyRecords());
+            // The getFs2 list is written to feed_record_fs2 at position 36.
+            final String _tmp_3 = __entityJsonConverter.fs2RecordsToJson(_tmpBodyStudyRecord.getFs2());
             if (_tmp_3 == null) {
               statement.bindNull(36);
             } else {
@@ -316,7 +315,7 @@ public final class TimelineDaoImpl implements TimelineDao {
             }
             statement.bindLong(43, _tmpBodyStudyChallenge.getLikeCount());
             final int _tmp_4;
-            _tmp_4 = _tmpBodyStudyChallenge.isIfYouLike() ? 1 : 0;
+            _tmp_4 = _tmpBodyStudyChallenge.getIfYouLike() ? 1 : 0;
             statement.bindLong(44, _tmp_4);
             statement.bindLong(45, _tmpBodyStudyChallenge.getCommentCount());
             if (_tmpBodyStudyChallenge.getBadgeType() == null) {
@@ -377,7 +376,7 @@ public final class TimelineDaoImpl implements TimelineDao {
             }
             statement.bindLong(54, _tmpBodyShareReview.getLikeCount());
             final int _tmp_6;
-            _tmp_6 = _tmpBodyShareReview.isIfYouLike() ? 1 : 0;
+            _tmp_6 = _tmpBodyShareReview.getIfYouLike() ? 1 : 0;
             statement.bindLong(55, _tmp_6);
             statement.bindLong(56, _tmpBodyShareReview.getCommentCount());
             if (_tmpBodyShareReview.getBadgeType() == null) {
@@ -450,7 +449,7 @@ public final class TimelineDaoImpl implements TimelineDao {
             }
             statement.bindLong(67, _tmpBodyStudyAchievement.getLikeCount());
             final int _tmp_8;
-            _tmp_8 = _tmpBodyStudyAchievement.isIfYouLike() ? 1 : 0;
+            _tmp_8 = _tmpBodyStudyAchievement.getIfYouLike() ? 1 : 0;
             statement.bindLong(68, _tmp_8);
             statement.bindLong(69, _tmpBodyStudyAchievement.getCommentCount());
             if (_tmpBodyStudyAchievement.getBadgeType() == null) {
@@ -510,7 +509,7 @@ public final class TimelineDaoImpl implements TimelineDao {
             }
             statement.bindLong(78, _tmpBodyQuizResult.getLikeCount());
             final int _tmp_10;
-            _tmp_10 = _tmpBodyQuizResult.isIfYouLike() ? 1 : 0;
+            _tmp_10 = _tmpBodyQuizResult.getIfYouLike() ? 1 : 0;
             statement.bindLong(79, _tmp_10);
             statement.bindLong(80, _tmpBodyQuizResult.getCommentCount());
             if (_tmpBodyQuizResult.getBadgeType() == null) {
@@ -661,7 +660,7 @@ public final class TimelineDaoImpl implements TimelineDao {
         // Null-feed handling matches the insert: positions 7 to 82 take bindNull when the feed is
         // absent.
         if (_tmpFeed != null) {
-          statement.bindLong(7, _tmpFeed.getFeedItemId());
+          statement.bindLong(7, _tmpFeed.getId());
           if (_tmpFeed.getFeedType() == null) {
             statement.bindNull(8);
           } else {
@@ -703,7 +702,7 @@ public final class TimelineDaoImpl implements TimelineDao {
             }
             statement.bindLong(17, _tmpBodyStudyRecord.getLikeCount());
             final int _tmp;
-            _tmp = _tmpBodyStudyRecord.isIfYouLike() ? 1 : 0;
+            _tmp = _tmpBodyStudyRecord.getIfYouLike() ? 1 : 0;
             statement.bindLong(18, _tmp);
             statement.bindLong(19, _tmpBodyStudyRecord.getCommentCount());
             if (_tmpBodyStudyRecord.getBadgeType() == null) {
@@ -776,7 +775,7 @@ public final class TimelineDaoImpl implements TimelineDao {
             } else {
               statement.bindString(35, _tmp_2);
             }
-            final String _tmp_3 = __entityJsonConverter.fs2RecordsToJson(_tmpBodyStudyRecord.getFsStudyRecords());
+            final String _tmp_3 = __entityJsonConverter.fs2RecordsToJson(_tmpBodyStudyRecord.getFs2());
             if (_tmp_3 == null) {
               statement.bindNull(36);
             } else {
@@ -843,7 +842,7 @@ public final class TimelineDaoImpl implements TimelineDao {
             }
             statement.bindLong(43, _tmpBodyStudyChallenge.getLikeCount());
             final int _tmp_4;
-            _tmp_4 = _tmpBodyStudyChallenge.isIfYouLike() ? 1 : 0;
+            _tmp_4 = _tmpBodyStudyChallenge.getIfYouLike() ? 1 : 0;
             statement.bindLong(44, _tmp_4);
             statement.bindLong(45, _tmpBodyStudyChallenge.getCommentCount());
             if (_tmpBodyStudyChallenge.getBadgeType() == null) {
@@ -900,7 +899,7 @@ public final class TimelineDaoImpl implements TimelineDao {
             }
             statement.bindLong(54, _tmpBodyShareReview.getLikeCount());
             final int _tmp_6;
-            _tmp_6 = _tmpBodyShareReview.isIfYouLike() ? 1 : 0;
+            _tmp_6 = _tmpBodyShareReview.getIfYouLike() ? 1 : 0;
             statement.bindLong(55, _tmp_6);
             statement.bindLong(56, _tmpBodyShareReview.getCommentCount());
             if (_tmpBodyShareReview.getBadgeType() == null) {
@@ -969,7 +968,7 @@ public final class TimelineDaoImpl implements TimelineDao {
             }
             statement.bindLong(67, _tmpBodyStudyAchievement.getLikeCount());
             final int _tmp_8;
-            _tmp_8 = _tmpBodyStudyAchievement.isIfYouLike() ? 1 : 0;
+            _tmp_8 = _tmpBodyStudyAchievement.getIfYouLike() ? 1 : 0;
             statement.bindLong(68, _tmp_8);
             statement.bindLong(69, _tmpBodyStudyAchievement.getCommentCount());
             if (_tmpBodyStudyAchievement.getBadgeType() == null) {
@@ -1026,7 +1025,7 @@ public final class TimelineDaoImpl implements TimelineDao {
             }
             statement.bindLong(78, _tmpBodyQuizResult.getLikeCount());
             final int _tmp_10;
-            _tmp_10 = _tmpBodyQuizResult.isIfYouLike() ? 1 : 0;
+            _tmp_10 = _tmpBodyQuizResult.getIfYouLike() ? 1 : 0;
             statement.bindLong(79, _tmp_10);
             statement.bindLong(80, _tmpBodyQuizResult.getCommentCount());
             if (_tmpBodyQuizResult.getBadgeType() == null) {

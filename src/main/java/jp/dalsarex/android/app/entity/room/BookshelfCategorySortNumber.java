@@ -1,13 +1,30 @@
 package jp.dalsarex.android.app.entity.room;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 // Room 用
 //
 // 書籍カテゴリの並び順情報
+@Entity(
+        tableName = "bookshelf_category_sort_number",
+        foreignKeys = @ForeignKey(
+                entity = BookshelfCategory.class,
+                parentColumns = "category_id",
+                childColumns = "related_category_id",
+                onDelete = ForeignKey.CASCADE),
+        indices = @Index("category_sort_number"))
 public final class BookshelfCategorySortNumber {
     /**
      * Pairs a category id with its position. Both are primitives, so neither can be null.
      */
+    @PrimaryKey
+    @ColumnInfo(name = "related_category_id")
     private final long categoryId;
+    @ColumnInfo(name = "category_sort_number")
     private final int sortNumber;
 
     // コンストラクタ

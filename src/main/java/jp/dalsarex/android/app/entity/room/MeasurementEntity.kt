@@ -1,16 +1,17 @@
 package jp.dalsarex.android.app.entity.room
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 @Entity(tableName = "measurement")
 data class MeasurementEntity(
-    @PrimaryKey val entityId: Int = 0,
+    @PrimaryKey @ColumnInfo(name = "entity_id") val entityId: Int = 0,
     val state: StudyTimerState,
-    val startDateTime: String,
-    val elapsedSec: Long = 0,
-    val secInFuture: Long = 0,
-    val materialCode: String? = null
+    @ColumnInfo(name = "start_date_time") val startDateTime: String,
+    @ColumnInfo(name = "elapsed_sec") val elapsedSec: Long = 0,
+    @ColumnInfo(name = "sec_in_future") val secInFuture: Long = 0,
+    @ColumnInfo(name = "material_code") val materialCode: String? = null
 ) {
     companion object {
         /**

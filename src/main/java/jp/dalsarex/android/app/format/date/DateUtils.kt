@@ -43,3 +43,27 @@ fun LocalDate.startOfDayEpochMillis(): Long =
     atStartOfDay().atZone(utcZone).toInstant().toEpochMilli()
 
 private val utcZone = ZoneId.ofOffset("UTC", ZoneOffset.UTC)
+
+/**
+ * The same conversions for the screens that call them through DateUtils. Dates go to the server as
+ * ISO strings (fromLocalDate), and picker millis are UTC midnight (toEpochMilli).
+ */
+object DateUtils {
+    const val SECOND_IN_MILLIS = 1000L
+    const val MINUTE_IN_MILLIS = 60 * SECOND_IN_MILLIS
+    const val HOUR_IN_MILLIS = 60 * MINUTE_IN_MILLIS
+
+    fun formatIsoDate(date: LocalDate): String = date.formatIsoDate()
+
+    fun fromLocalDate(date: LocalDate): String = date.formatIsoDate()
+
+    fun formatIsoOffsetDateTime(dateTime: OffsetDateTime): String = dateTime.formatIsoOffsetDateTime()
+
+    fun formatWeekDay(date: LocalDate): String = date.formatWeekDay()
+
+    fun startOfDayEpochMillis(date: LocalDate): Long = date.startOfDayEpochMillis()
+
+    fun toEpochMilli(date: LocalDate): Long = date.startOfDayEpochMillis()
+
+    fun toLocalDate(millis: Long): LocalDate = millis.toLocalDate()
+}

@@ -32,7 +32,7 @@ import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.ResourceIds
 import jp.dalsarex.android.app.ui.common.binding2.ImageTextBinding
 import jp.dalsarex.android.app.ui.common.binding2.LabelBinding
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 
 class FsStudyRecordCommunicationActivity : DaggerAppCompatActivity() {
 
@@ -62,7 +62,7 @@ class FsStudyRecordCommunicationActivity : DaggerAppCompatActivity() {
      */
     private val viewModel: FsStudyRecordCommunicationViewModel by viewModels {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T = factory.create(
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = factory.create(
                 timelineEventId,
                 organizationKey
             ) as T
@@ -132,11 +132,11 @@ class FsStudyRecordCommunicationActivity : DaggerAppCompatActivity() {
     private fun showFetchError(error: Event<FailureStatus?>) {
         if (error.valueOnce == null) return
 
-        e.f.b.d.r.b(this)
-            .C(ResourceIds.`test`)
-            .I(android.R.string.ok) { _, _ -> }
-            .z(true)
-            .u()
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
+            .setMessage(ResourceIds.`test`)
+            .setPositiveButton(android.R.string.ok) { _, _ -> }
+            .setCancelable(true)
+            .show()
     }
 
     private fun onSendClick(binding: ForschoolRecordBinding) {
@@ -149,21 +149,21 @@ class FsStudyRecordCommunicationActivity : DaggerAppCompatActivity() {
     private fun showSendError(error: Event<FailureStatus?>) {
         if (error.valueOnce == null) return
 
-        e.f.b.d.r.b(this)
-            .C(ResourceIds.`test`)
-            .I(android.R.string.ok) { _, _ -> }
-            .z(true)
-            .u()
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
+            .setMessage(ResourceIds.`test`)
+            .setPositiveButton(android.R.string.ok) { _, _ -> }
+            .setCancelable(true)
+            .show()
     }
 
     private fun showDeleteError(error: Event<FailureStatus?>) {
         if (error.valueOnce == null) return
 
-        e.f.b.d.r.b(this)
-            .C(ResourceIds.`test`)
-            .I(android.R.string.ok) { _, _ -> }
-            .z(true)
-            .u()
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
+            .setMessage(ResourceIds.`test`)
+            .setPositiveButton(android.R.string.ok) { _, _ -> }
+            .setCancelable(true)
+            .show()
     }
 
     private fun bindTimeline(adapter: GroupAdapter<GroupieViewHolder>, record: TimelineRecord) {
@@ -248,13 +248,13 @@ class FsStudyRecordCommunicationActivity : DaggerAppCompatActivity() {
             getString(R.string.comment)
         )
 
-        e.f.b.d.r.b(this)
-            .D(message)
-            .I(R.string.do_delete) { _, _ ->
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
+            .setMessage(message)
+            .setPositiveButton(R.string.do_delete) { _, _ ->
                 viewModel.deleteComment(commentId)
             }
-            .E(android.R.string.cancel, null)
-            .u()
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
     }
 
     private data class TitleEntity(

@@ -14,7 +14,7 @@ import jp.dalsarex.android.app.entity.network.forschool.FsStudyRecord
 import jp.dalsarex.android.app.entity.network.timeline.TimelineRecord
 import jp.dalsarex.android.app.forschool.FsStudyRecordRemoteSource
 import jp.dalsarex.android.app.repository.PreferencesRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

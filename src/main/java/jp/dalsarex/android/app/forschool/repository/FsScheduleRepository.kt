@@ -11,7 +11,7 @@ import jp.dalsarex.android.app.entity.network.forschool.request.ForSchoolRequest
 
 class FsScheduleRepository(private val service: ForSchoolScheduleApi) {
     suspend fun organizationList() = service.getOrganizations().organizations.map {
-        it.toModel()
+        it.organization
     }
 
     /**
@@ -42,7 +42,7 @@ class FsScheduleRepository(private val service: ForSchoolScheduleApi) {
         scheduleId: String?,
     ) = service.getSchedule(organizationKey, scheduleId)
 
-    suspend fun getIcalUrl(organizationKey: String?) = service.getCalendarIcal(organizationKey).url
+    suspend fun getIcalUrl(organizationKey: String?) = service.getCalendarIcal(organizationKey).calendarUrl
 
     suspend fun createSchedule(
         organizationKey: String?,
@@ -57,14 +57,14 @@ class FsScheduleRepository(private val service: ForSchoolScheduleApi) {
     ) = service.createSchedule(
         organizationKey = organizationKey,
         request = FsScheduleCreateRequest(
-            summary = summary,
-            startAt = startAt,
-            endAt = endAt,
-            uid = uuid,
-            description = description,
-            allDay = allDay,
+            summary = summary.orEmpty(),
+            startAt = startAt.orEmpty(),
+            endAt = endAt.orEmpty(),
+            locale = uuid.orEmpty(),
+            description = description.orEmpty(),
+            allday = allDay,
             recurrence = recurrence,
-            studyOption = studySchedule,
+            studySchedule = studySchedule,
         )
     )
 
@@ -87,15 +87,15 @@ class FsScheduleRepository(private val service: ForSchoolScheduleApi) {
         organizationKey = organizationKey,
         scheduleId = scheduleId,
         request = FsScheduleUpdateRequest(
-            summary = summary,
-            startAt = startAt,
-            endAt = endAt,
-            uid = uuid,
-            description = description,
-            allDay = allDay,
+            summary = summary.orEmpty(),
+            startAt = startAt.orEmpty(),
+            endAt = endAt.orEmpty(),
+            locale = uuid.orEmpty(),
+            description = description.orEmpty(),
+            allday = allDay,
             recurrence = recurrence,
-            studyOption = studySchedule,
-            requestScope = (scope ?: ForSchoolRequestScope.ONLY_THIS).value,
+            studySchedule = studySchedule,
+            updateType = (scope ?: ForSchoolRequestScope.ONLY_THIS).value,
         )
     )
 
@@ -121,17 +121,17 @@ class FsScheduleRepository(private val service: ForSchoolScheduleApi) {
         // Each raw time must parse as an offset date-time, or parse throws and no list is
         // returned.
         return list.asSequence()
-            .filter { it.isAllDay }
+            .filter { it.allday }
             .sortedByDescending {
-                (OffsetDateTime.parse(it.rawEndAt).toEpochSecond() - OffsetDateTime.parse(it.rawStartAt).toEpochSecond())
+                (OffsetDateTime.parse(it.endAt).toEpochSecond() - OffsetDateTime.parse(it.startAt).toEpochSecond())
             }
             .toList() + list.asSequence()
-            .filterNot { it.isAllDay }
+            .filterNot { it.allday }
             .sortedByDescending {
-                (OffsetDateTime.parse(it.rawEndAt).toEpochSecond())
+                (OffsetDateTime.parse(it.endAt).toEpochSecond())
             }
             .sortedBy {
-                (OffsetDateTime.parse(it.rawStartAt).toEpochSecond())
+                (OffsetDateTime.parse(it.startAt).toEpochSecond())
             }
             .toList()
     }

@@ -101,7 +101,7 @@ class FsScheduleChoiceMaterialBottomSheet : BottomSheetDialogFragment(), HasAndr
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), adapter.spanCount).apply {
             spanSizeLookup = adapter.spanSizeLookup
         }
-        binding.recyclerView.D1(
+        binding.recyclerView.setEmptyString(
             R.string.cmn_empty_bookshelf_message,
             Gravity.CENTER
         )

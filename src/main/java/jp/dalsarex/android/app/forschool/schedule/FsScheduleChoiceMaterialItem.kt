@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.forschool.schedule
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.databinding.FsListItemScheduleBookshelfMaterialBinding
 import jp.dalsarex.android.app.entity.room.BookshelfMaterial
@@ -12,9 +12,9 @@ import jp.dalsarex.android.app.ui.common.extensions.getDisplayTitle
  */
 data class FsScheduleChoiceMaterialItem(
     val material: BookshelfMaterial
-) : a<FsListItemScheduleBookshelfMaterialBinding>(material.materialCode.hashCode()) {
+) : BindableItem<FsListItemScheduleBookshelfMaterialBinding>(material.materialCode.hashCode()) {
 
-    override fun i(): Int {
+    override fun getLayout(): Int {
         return R.layout.fs_list_item_schedule_bookshelf_material
     }
 
@@ -34,7 +34,7 @@ data class FsScheduleChoiceMaterialItem(
         viewBinding.executePendingBindings()
     }
 
-    override fun x(view: View): FsListItemScheduleBookshelfMaterialBinding {
+    override fun initializeViewBinding(view: View): FsListItemScheduleBookshelfMaterialBinding {
         return FsListItemScheduleBookshelfMaterialBinding.bind(view)
     }
 }

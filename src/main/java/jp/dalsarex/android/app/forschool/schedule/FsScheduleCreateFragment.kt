@@ -20,7 +20,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.databinding.FsFragmentScheduleInputBinding
 import jp.dalsarex.android.app.databinding.ScheduleAmountEditBinding
@@ -30,14 +30,14 @@ import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.format.date.startOfDayEpochMillis
 import jp.dalsarex.android.app.format.date.toLocalDate
 import jp.dalsarex.android.app.ui.common.R as CommonR
-import jp.dalsarex.android.app.ui.common.event.Lazy
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.extensions.dismissDialogFragments
 import java.io.IOException
 import java.time.LocalDate
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 
-class FsScheduleCreateFragment : f_2(R.layout.fs_fragment_schedule_input) {
+class FsScheduleCreateFragment : DaggerFragment(R.layout.fs_fragment_schedule_input) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

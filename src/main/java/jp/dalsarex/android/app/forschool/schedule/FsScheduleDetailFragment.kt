@@ -38,7 +38,7 @@ class FsScheduleDetailFragment : DaggerFragment(R.layout.fs_fragment_schedule_de
     private val viewModel: FsScheduleDetailViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The requested modelClass is ignored. The cast holds only because this factory is
                 // used solely for FsScheduleDetailViewModel.
                 return factory.create(navArgs.organizationKey, navArgs.scheduleId) as T

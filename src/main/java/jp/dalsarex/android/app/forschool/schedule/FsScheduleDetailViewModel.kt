@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.forschool.repository.FsScheduleRepository
 import jp.dalsarex.android.app.repository.BookshelfRepository
 import jp.dalsarex.android.app.ui.common.extensions.httpExceptionToErrorResponse
 import jp.dalsarex.android.app.ui.common.extensions.toLocalizedDate
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import retrofit2.HttpException

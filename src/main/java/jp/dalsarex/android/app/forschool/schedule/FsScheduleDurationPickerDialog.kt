@@ -40,7 +40,7 @@ class FsScheduleDurationPickerDialog :
         // Whatever modelClass is asked for, this always builds FsScheduleTimePickerViewModel, so
         // the cast holds only for that class.
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             FsScheduleTimePickerViewModel(
                 allDay,
                 hour,

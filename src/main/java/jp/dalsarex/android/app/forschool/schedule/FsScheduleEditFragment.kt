@@ -21,7 +21,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.databinding.FsFragmentScheduleInputBinding
 import jp.dalsarex.android.app.databinding.ScheduleAmountEditBinding
@@ -33,13 +33,13 @@ import jp.dalsarex.android.app.entity.network.forschool.request.ForSchoolRequest
 import jp.dalsarex.android.app.lib.date.toEpochMillis
 import jp.dalsarex.android.app.lib.date.toLocalDate
 import jp.dalsarex.android.app.ui.common.extensions.dismissDialogFragments
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import java.io.IOException
 import java.time.LocalDate
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 
-class FsScheduleEditFragment : f_2(R.layout.fs_fragment_schedule_input) {
+class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_input) {
 
   @Inject
   lateinit var factory: FsScheduleInputViewModel.ViewModelFactory
@@ -478,7 +478,7 @@ class FsScheduleEditFragment : f_2(R.layout.fs_fragment_schedule_input) {
   ) {
     // A null result means there is nothing new to show, so the method returns without opening
     // another dialog.
-    val status = state.getContentIfNotHandled() ?: return
+    val status = state.getValueOnce() ?: return
     val failMessage = status.message
     val message = when {
       failMessage.isNotEmpty() -> failMessage
@@ -500,7 +500,7 @@ class FsScheduleEditFragment : f_2(R.layout.fs_fragment_schedule_input) {
     binding: FsFragmentScheduleInputBinding,
     state: Event<NetworkState>,
   ) {
-    val saveStatus = state.getContentIfNotHandled() ?: return
+    val saveStatus = state.getValueOnce() ?: return
     when (saveStatus.status) {
       LoadState.LOADING -> Unit
       // inclusive is false, so the back stack is popped down to the schedule screen, which itself

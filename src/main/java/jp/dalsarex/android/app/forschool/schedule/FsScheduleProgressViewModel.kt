@@ -18,11 +18,11 @@ import jp.dalsarex.android.app.forschool.repository.FsScheduleRepository
 import jp.dalsarex.android.app.format.TimeFormatter
 import jp.dalsarex.android.app.format.date.DateUtils
 import jp.dalsarex.android.app.repository.BookshelfRepository
-import jp.dalsarex.android.app.ui.common.event.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.extensions.httpExceptionToErrorResponse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import l.j_2
+import retrofit2.HttpException
 
 /**
  * Loads schedule progress for organizationKey over the day, week or month that contains
@@ -143,8 +143,8 @@ class FsScheduleProgressViewModel @AssistedInject constructor(
                     onFailure = { t ->
                         liveData.value = listOf()
                         val failureState = when (t) {
-                            is j_2 -> when (t.a()) {
-                                // For a j_2 whose a() is 404, the server's error message text is
+                            is HttpException -> when (t.code()) {
+                                // For a HttpException whose a() is 404, the server's error message text is
                                 // shown when present and non-empty; any other failure uses the
                                 // throwable. Failures also empty the list and raise one
                                 // errorEvent.

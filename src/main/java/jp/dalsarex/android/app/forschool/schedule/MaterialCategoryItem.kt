@@ -4,14 +4,14 @@ import android.view.View
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.databinding.FsListItemScheduleBookshelfCategoryBinding
 import jp.dalsarex.android.app.entity.room.BookshelfCategory
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * The category id is handed to the superclass as this item's id.
  */
 internal class MaterialCategoryItem(
     private val category: BookshelfCategory,
-) : a<FsListItemScheduleBookshelfCategoryBinding>(category.categoryId) {
+) : BindableItem<FsListItemScheduleBookshelfCategoryBinding>(category.categoryId) {
     /**
      * Equality depends only on the wrapped category, matching hashCode below.
      */
@@ -29,7 +29,7 @@ internal class MaterialCategoryItem(
 
     override fun hashCode(): Int = category.hashCode()
 
-    override fun i(): Int = R.layout.fs_list_item_schedule_bookshelf_category
+    override fun getLayout(): Int = R.layout.fs_list_item_schedule_bookshelf_category
 
     override fun toString(): String = "FsScheduleChoiceMaterialCategoryItem(category=$category)"
 
@@ -43,6 +43,6 @@ internal class MaterialCategoryItem(
         }.executePendingBindings()
     }
 
-    override fun x(view: View): FsListItemScheduleBookshelfCategoryBinding =
+    override fun initializeViewBinding(view: View): FsListItemScheduleBookshelfCategoryBinding =
         FsListItemScheduleBookshelfCategoryBinding.bind(view)
 }

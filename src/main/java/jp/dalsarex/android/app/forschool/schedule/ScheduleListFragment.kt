@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.databinding.FsFragmentScheduleListBinding
 import jp.dalsarex.android.app.databinding.LearningMaterialScheduleBinding
@@ -34,7 +34,7 @@ import jp.dalsarex.android.app.ui.common.extensions.openUrlInCustomTab
 import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateActivity
 import kotlinx.coroutines.runBlocking
 import retrofit2.HttpException
@@ -46,7 +46,7 @@ import javax.inject.Inject
 /**
  * ForSchool の予定一覧を表示する Fragment です。
  */
-class ScheduleListFragment : f_2(R.layout.fs_fragment_schedule_list) {
+class ScheduleListFragment : DaggerFragment(R.layout.fs_fragment_schedule_list) {
 
     @Inject
     lateinit var factory: FsScheduleListViewModel.Builder
@@ -59,7 +59,7 @@ class ScheduleListFragment : f_2(R.layout.fs_fragment_schedule_list) {
      */
     private val viewModel: FsScheduleListViewModel by viewModels {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return factory.create(organizationKeyName) as T
             }
         }
@@ -119,7 +119,7 @@ class ScheduleListFragment : f_2(R.layout.fs_fragment_schedule_list) {
         // does not reset the position.
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         binding.recycler.adapter = adapter
-        binding.recycler.D1(R.string.for_school_schedule_list_empty, Gravity.CENTER)
+        binding.recycler.setEmptyString(R.string.for_school_schedule_list_empty, Gravity.CENTER)
 
         // submitList diffs against the current list using the adapter's item callback.
         viewModel.scheduleList.observe(viewLifecycleOwner, adapter::submitList)

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.RecyclerView
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.databinding.RecyclerToolbarBinding
@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 
-class FsScheduleSchoolsFragment : f_2(R.layout.fs_fragment_school_list) {
+class FsScheduleSchoolsFragment : DaggerFragment(R.layout.fs_fragment_school_list) {
 
     @Inject
     lateinit var factory: ViewModelFactory<FsScheduleViewModel>

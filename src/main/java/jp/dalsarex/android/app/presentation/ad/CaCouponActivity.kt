@@ -32,7 +32,7 @@ class CaCouponActivity : AppCompatActivity(R.layout.activity_ca_coupon) {
             it.setHomeAsUpIndicator(R.drawable.ic_close_black_24dp)
         }
 
-        val webView = findViewById<WebView>(R.id.web_view)
+        val webView = findViewById<WebView>(R.id.web_view)!!
         // The lint warning for this line is suppressed on onCreate.
         webView.settings.javaScriptEnabled = true
         // The fixed page is reloaded on every onCreate, because no WebView state is restored.

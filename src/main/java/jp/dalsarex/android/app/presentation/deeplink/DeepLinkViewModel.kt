@@ -110,7 +110,7 @@ internal class DeepLinkViewModel(
         // true, never null, so the elvis branch runs only when there is no id.
         uri.lastPathSegment?.toLongOrNull()?.let {
             result.add(CollegeDetailActivity.createIntent(context, collegeId = it))
-        } ?: result.add(CollegeDetailSearchActivity.createIntent(context))
+        } ?: result.add(CollegeDetailSearchActivity.newIntent(context))
         return result.toList()
     }
 
@@ -199,7 +199,7 @@ internal class DeepLinkViewModel(
                     }
                     FollowAction.NONE -> {
                         if (preferencesRepository.isCurrentUsername(username)) {
-                            result.add(UserDetailMeActivity.createIntent(context))
+                            result.add(UserDetailMeActivity.newIntent(context))
                         } else {
                             result.add(UserDetailActivity.createIntent(context, username))
                         }

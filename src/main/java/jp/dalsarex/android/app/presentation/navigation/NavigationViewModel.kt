@@ -46,8 +46,8 @@ class NavigationViewModel(
     /**
      * The banner needs both non-premium and no ad-hide. The prompt only checks ad-hide.
      */
-    val showBanner = currentUser.map { !it.premium && !it.hasAdvertisingHide() }
-    val showPremiumPrompt = currentUser.map { !it.hasAdvertisingHide() }
+    val showBanner = currentUser.map { !it.premium && !it.getHasAdvertisingHide() }
+    val showPremiumPrompt = currentUser.map { !it.getHasAdvertisingHide() }
     val loadingVisible = MutableLiveData(true)
 
     fun updateUser(newUser: User) {

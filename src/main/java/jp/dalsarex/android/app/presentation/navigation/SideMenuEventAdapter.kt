@@ -35,7 +35,7 @@ class SideMenuEventAdapter(private val highlighted: Boolean) :
     override fun onBindViewHolder(holder: TypedBindingViewHolder<NavigationDrawerEventItemBinding>, position: Int) {
         holder.binding?.let { binding ->
             val item = getItem(position)
-            binding.event = item
+            binding.setEvent(item)
             // Colour depends on the adapter-wide highlighted flag and is set here on every bind,
             // not through the binding.
             binding.descriptionText.setTextColor(item.getTitleColor(highlighted))

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.databinding.StudyReportAlignmentBinding
@@ -20,10 +20,10 @@ import jp.dalsarex.android.app.ui.common.binding2.TextLayoutBinding
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
-import jp.dalsarex.android.app.ui.report.util.sectionTitleRes
+import jp.dalsarex.android.app.ui.report.j.sectionTitleRes
 import kotlinx.coroutines.runBlocking
 
-class StudyReportAlignmentSequenceActivity : b_2() {
+class StudyReportAlignmentSequenceActivity : DaggerAppCompatActivity() {
 
     companion object {
         fun createIntent(context: Context): Intent {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.feed.HomeSection
-import jp.dalsarex.android.app.format.date.ListUtils
+import jp.dalsarex.android.app.format.date.swap
 
 class StudyReportAlignmentViewModel(private val repository: PreferencesRepository) : ViewModel() {
 
@@ -20,7 +20,7 @@ class StudyReportAlignmentViewModel(private val repository: PreferencesRepositor
     }
 
     fun moveItem(from: Int, to: Int) {
-        ListUtils.swap(items, from, to)
+        items.swap(from, to)
         // A new copy is needed because ListAdapter ignores a list instance it already holds.
         itemsLiveData.value = items.toList()
     }

@@ -22,12 +22,12 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.ActivityTimelineEventDetailBinding
+import jp.dalsarex.android.app.databinding.TimelineFragmentBinding as ActivityTimelineEventDetailBinding
 import jp.dalsarex.android.app.databinding.LayoutStudyRecordCommentBinding
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.LoadState
 import jp.dalsarex.android.app.entity.NetworkState
-import jp.dalsarex.android.app.entity.TimelineFeedType
+import jp.dalsarex.android.app.entity.FeedItemType as TimelineFeedType
 import jp.dalsarex.android.app.entity.network.StudyRecordComment
 import jp.dalsarex.android.app.entity.network.forschool.FsStudyRecord
 import jp.dalsarex.android.app.entity.network.timeline.ShareReviewData
@@ -39,10 +39,10 @@ import jp.dalsarex.android.app.entity.network.timeline.TimelineShareReview
 import jp.dalsarex.android.app.navigation.AccountPageNavigator
 import jp.dalsarex.android.app.navigation.BookshelfNavigator
 import jp.dalsarex.android.app.navigation.GoalNavigator
-import jp.dalsarex.android.app.resource.toStringRes
+import jp.dalsarex.android.app.extension.toStringRes
 import jp.dalsarex.android.app.ui.achievement.StudyAchievementInputActivity
 import jp.dalsarex.android.app.ui.challenge.StudyChallengeCommentEditActivity
-import jp.dalsarex.android.app.ui.common.ActivityExtra
+import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate as ActivityExtra
 import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.adapter.LikeUserAdapter
 import jp.dalsarex.android.app.ui.common.binding.TimelineRecordBindings
@@ -59,7 +59,7 @@ import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.forschool.StudyRecordView
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.image.ImageViewerActivity
 import jp.dalsarex.android.app.ui.quiz.QuizResultEditActivity
 import jp.dalsarex.android.app.ui.quiz.QuizTopActivity
@@ -113,7 +113,7 @@ class TimelineEventDetailActivity : DaggerAppCompatActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_timeline_event_detail)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -156,11 +156,11 @@ class TimelineEventDetailActivity : DaggerAppCompatActivity() {
         binding.commentList.adapter = CommentAdapter(
             commentDeleteFunc = { comment ->
                 val isOwnComment = viewModel.isOwnedBy(comment.username)
-                if (viewModel.isOwnEvent() || isOwnComment) {
+                if (viewModel.isOwnEvent || isOwnComment) {
                     MaterialAlertDialogBuilder(this)
                         .setTitle(R.string.comment_delete)
                         .setPositiveButton(R.string.do_delete) { _, _ ->
-                            viewModel.deleteComment(comment.commentId)
+                            viewModel.onCommentDelete(comment.commentId)
                         }
                         .setNegativeButton(android.R.string.cancel, null)
                         .show()
@@ -182,7 +182,7 @@ class TimelineEventDetailActivity : DaggerAppCompatActivity() {
         // Record comments link URLs; achievements have no comment UI
         when (feedType) {
             TimelineFeedType.STUDY_RECORD -> {
-                binding.commentText.autoLinkMask = Linkify.WEB_URLS
+                binding.forSchoolText.autoLinkMask = Linkify.WEB_URLS
             }
             TimelineFeedType.STUDY_ACHIEVEMENT -> {
                 val visible = false
@@ -191,8 +191,8 @@ class TimelineEventDetailActivity : DaggerAppCompatActivity() {
                 binding.commentList.setVisibleIf(visible)
 
                 binding.commentInputDivider.setVisibleIf(visible)
-                binding.commentEditText.setVisibleIf(visible)
-                binding.commentSendButton.setVisibleIf(visible)
+                binding.commentInput.setVisibleIf(visible)
+                binding.sendButton.setVisibleIf(visible)
             }
             else -> {
             }
@@ -210,9 +210,9 @@ class TimelineEventDetailActivity : DaggerAppCompatActivity() {
      * A non-empty message from the error response is shown verbatim in a dialog. Otherwise a
      * snackbar is chosen from the throwable.
      */
-    private fun onCommentError(result: Event<Throwable>) {
+    private fun onCommentError(result: Event<Throwable?>) {
         val throwable = result.valueOnce ?: return
-        val message = throwable.toErrorResponse()?.message
+        val message = throwable.toErrorResponse()?.errorMessage
         if (message.isNullOrEmpty()) {
             showErrorSnackbarFor(FailureStatus(throwable))
         } else {
@@ -253,11 +253,11 @@ class TimelineEventDetailActivity : DaggerAppCompatActivity() {
     }
 
     private fun onLikeUsersClicked() {
-        startActivity(LikeUsersActivity.createIntent(this, eventId))
+        startActivity(LikeUsersActivity.createTimelineEventIntent(this, eventId))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val isOwnEvent = viewModel.isOwnEvent()
+        val isOwnEvent = viewModel.isOwnEvent
         return when {
             // In Kotlin, && binds tighter than ||, so each line is one owner-and-type check.
             // Challenges can only be edited and share reviews can only be deleted. Non-owners get
@@ -352,8 +352,8 @@ class TimelineEventDetailActivity : DaggerAppCompatActivity() {
                         data.studyChallenge?.comment
                     )
                 }
-                is TimelineAchievement -> StudyAchievementInputActivity.createIntent(this, data)
-                is TimelineQuiz -> QuizResultEditActivity.createIntent(this, data.eventId, data.quizResult.id)
+                is TimelineAchievement -> StudyAchievementInputActivity.createEditIntent(this, data)
+                is TimelineQuiz -> QuizResultEditActivity.createIntent(this, data.eventId, data.quizResult.comment)
                 else -> return // Can not be edited
             }
         )
@@ -407,15 +407,15 @@ class TimelineEventDetailActivity : DaggerAppCompatActivity() {
                 // visible.
                 if (binding.timelineEventCard.visibility == View.VISIBLE) {
                     val cardBinding: TimelineItemBinding2 = TimelineItemBinding2.inflate(layoutInflater, binding.cardEventItem, true)
-                    cardBinding.record = event
-                    cardBinding.itemBinding.root.setOnClickListener { onRecordTextClicked(event) }
+                    cardBinding.setRecord(event)
+                    cardBinding.learningMaterialThumbnail.root.setOnClickListener { onRecordTextClicked(event) }
                 }
                 // The click listener is only attached when images is non-empty, and
                 // onEventImageClicked relies on that when it reads images[0]. Only the first image
                 // is shown.
                 if (event.images.isNotEmpty()) {
                     binding.userPostedImage.setVisibleIf(true)
-                    loadImage(binding.userPostedImage, event.images[0].url)
+                    binding.userPostedImage.loadImage(event.images[0].url)
                     binding.userPostedImage.setOnClickListener { onEventImageClicked(event) }
                 } else {
                     binding.userPostedImage.setVisibleIf(false)
@@ -423,11 +423,11 @@ class TimelineEventDetailActivity : DaggerAppCompatActivity() {
             }
             is TimelineChallenge -> {
                 val cardBinding: ChallengePartBinding = ChallengePartBinding.inflate(layoutInflater, binding.cardEventItem, true)
-                cardBinding.challenge = event.studyChallenge
+                cardBinding.setChallenge(event.studyChallenge)
             }
             is TimelineAchievement -> {
                 val cardBinding: StudyAchievementPartBinding = StudyAchievementPartBinding.inflate(layoutInflater, binding.cardEventItem, true)
-                cardBinding.studyAchievement = event.studyAchievement
+                cardBinding.setStudyAchievement(event.studyAchievement)
             }
             is TimelineShareReview -> {
                 if (event.learningMaterialReview == null) {
@@ -437,15 +437,15 @@ class TimelineEventDetailActivity : DaggerAppCompatActivity() {
                     binding.cardEventItem.addView(label)
                 } else {
                     val cardBinding: LearningMaterialReviewBinding = LearningMaterialReviewBinding.inflate(layoutInflater, binding.cardEventItem, true)
-                    cardBinding.learningMaterialReview = event.learningMaterialReview
+                    cardBinding.setLearningMaterialReview(event.learningMaterialReview)
                     cardBinding.image.setOnClickListener { onReviewAuthorClicked(cardBinding) }
                 }
             }
             is TimelineQuiz -> {
                 val cardBinding: QuizResultBinding = QuizResultBinding.inflate(layoutInflater, binding.cardEventItem, true)
-                cardBinding.result = event.quizResult
+                cardBinding.setResult(event.quizResult)
                 // The quiz title replaces the feed-type title set in onCreate.
-                supportActionBar?.title = event.quizResult.title
+                supportActionBar?.title = event.quizResult.quizTitle
 
                 val quizPublicId = event.quizResult.quizPublicId
                 // With an empty public id, the join button gets no listener and is not clickable.
@@ -474,7 +474,7 @@ class TimelineEventDetailActivity : DaggerAppCompatActivity() {
                 )
                 putString(
                     getString(R.string.fa_param_key_quiz_title),
-                    UserAnalytics.nonEmptyOrPlaceholder((event as TimelineQuiz).quizResult.title)
+                    UserAnalytics.nonEmptyOrPlaceholder((event as TimelineQuiz).quizResult.quizTitle)
                 )
             }
         )
@@ -568,7 +568,7 @@ class TimelineEventDetailActivity : DaggerAppCompatActivity() {
             // If the holder has no binding, the row is left unbound.
             holder.binding?.apply {
                 val comment: StudyRecordComment = getItem(position)
-                this.comment = comment
+                setComment(comment)
                 root.setOnClickListener {
                     commentDeleteFunc(comment)
                 }

@@ -52,7 +52,7 @@ class TimelineEventDetailViewModel(
     }
 
     val event = MutableLiveData<ShareReviewData>()
-    val title: LiveData<String> = event.map {
+    val title: LiveData<String?> = event.map {
         // Records are titled by their record datetime, and every other type by its posting time.
         if (it is TimelineRecord) it.recordDatetime else it.postedAt
     }
@@ -200,7 +200,7 @@ class TimelineEventDetailViewModel(
             }.fold(
                 onSuccess = { fetchComments() },
                 onFailure = { e ->
-                    val errorMessage = e.toErrorResponse()?.errorMessageText ?: ""
+                    val errorMessage = e.toErrorResponse()?.errorMessage ?: ""
                     deleteErrors.value = Lazy(FailureStatus(errorMessage, e))
                 }
             )

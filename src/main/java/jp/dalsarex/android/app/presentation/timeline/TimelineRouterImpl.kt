@@ -16,14 +16,14 @@ class TimelineRouterImpl : CategoryNavigator {
     context.startActivity(TimelineActivity.createLearningMaterialIntent(context, activityTitle, materialCode))
   }
 
-  override fun openEventDetail(context: Context, timelineFeedType: FeedItemType, position: Int) {
-    context.startActivity(TimelineEventDetailActivity.buildIntent(context, timelineFeedType, position))
+  override fun openFeedItem(context: Context, timelineFeedType: FeedItemType, position: Int) {
+    context.startActivity(TimelineEventDetailActivity.createIntent(context, timelineFeedType, position))
   }
 
   /**
    * The id is passed unchanged to LikeUsersActivity.
    */
   override fun openCategoryPage(context: Context, id: Int) {
-    context.startActivity(LikeUsersActivity.buildIntent(context, id))
+    context.startActivity(LikeUsersActivity.createTimelineEventIntent(context, id))
   }
 }

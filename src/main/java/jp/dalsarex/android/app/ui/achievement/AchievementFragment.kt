@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.android.material.chip.ChipGroup
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.network.StudyGoal
 import jp.dalsarex.android.app.navigation.StudyGoalNavigator
@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.common.extensions.isResultOk
 import jp.dalsarex.android.app.ui.common.extensions.registerActivityResultCallback
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 
-class AchievementFragment : f_2(R.layout.fragment_achievement) {
+class AchievementFragment : DaggerFragment(R.layout.fragment_achievement) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<StudyAchievementViewModel>

@@ -10,8 +10,8 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
-import f.a.i.b_2
-import f.a.i.f_2
+import dagger.android.support.DaggerAppCompatActivity
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.network.StudyGoal
 import jp.dalsarex.android.app.ui.achievement.databinding.AchievementMainBinding
@@ -22,7 +22,7 @@ import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
 import jp.dalsarex.android.app.ui.common.util.ReproTracker
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 
-class StudyAchievementActivity : b_2() {
+class StudyAchievementActivity : DaggerAppCompatActivity() {
 
     companion object {
         fun createIntent(context: Context): Intent {
@@ -106,8 +106,8 @@ class StudyAchievementActivity : b_2() {
 
         // A null from getValueOnce returns early, so each error event shows the dialog at most
         // once.
-        viewModel.error.i(this) { event ->
-            event.getValueOnce() ?: return@i
+        viewModel.error.observe(this) { event ->
+            event.valueOnce ?: return@i
             showNetworkErrorDialog()
         }
     }

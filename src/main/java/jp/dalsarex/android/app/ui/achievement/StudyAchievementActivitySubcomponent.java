@@ -1,12 +1,12 @@
 package jp.dalsarex.android.app.ui.achievement;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * The nested factory must use the same target type as this interface.
  */
 public interface StudyAchievementActivitySubcomponent
-    extends b_2<StudyAchievementActivity> {
+    extends AndroidInjector<StudyAchievementActivity> {
   interface StudyAchievementActivitySubcomponentFactory
-      extends b_2.a<StudyAchievementActivity> {}
+      extends AndroidInjector.Factory<StudyAchievementActivity> {}
 }

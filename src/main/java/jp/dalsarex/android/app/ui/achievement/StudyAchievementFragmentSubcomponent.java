@@ -1,12 +1,12 @@
 package jp.dalsarex.android.app.ui.achievement;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * The nested factory must keep AchievementFragment as its type argument, matching this interface.
  */
 public interface StudyAchievementFragmentSubcomponent
-    extends b_2<AchievementFragment> {
+    extends AndroidInjector<AchievementFragment> {
   interface StudyAchievementFragmentSubcomponentFactory
-      extends b_2.a<AchievementFragment> {}
+      extends AndroidInjector.Factory<AchievementFragment> {}
 }

@@ -24,7 +24,7 @@ import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 
-internal class StudyAchievementGoalSelectActivity : f.a.i.b() {
+internal class StudyAchievementGoalSelectActivity : dagger.android.support.DaggerAppCompatActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<StudyAchievementGoalSelectViewModel>
@@ -78,7 +78,7 @@ internal class StudyAchievementGoalSelectActivity : f.a.i.b() {
 
         viewModel.error.observe(this) {
             // The dialog is shown only when peekIfNotHandled returns a value.
-            it.peekIfNotHandled()?.let { showNetworkErrorDialog() }
+            it.peekValue?.let { showNetworkErrorDialog() }
         }
 
         binding.saveButton.setOnClickListener(::onSelectButtonClick)

@@ -1,12 +1,12 @@
 package jp.dalsarex.android.app.ui.achievement;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * The nested factory must use the same activity type as the outer interface.
  */
 public interface StudyAchievementGoalSelectActivitySubcomponent
-    extends b_2<StudyAchievementGoalSelectActivity> {
+    extends AndroidInjector<StudyAchievementGoalSelectActivity> {
   interface StudyAchievementGoalSelectActivitySubcomponentFactory
-      extends b_2.a<StudyAchievementGoalSelectActivity> {}
+      extends AndroidInjector.Factory<StudyAchievementGoalSelectActivity> {}
 }

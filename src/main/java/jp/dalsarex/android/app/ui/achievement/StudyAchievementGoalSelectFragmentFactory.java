@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.achievement;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.SettingsRepository;
 
@@ -11,11 +11,11 @@ import jp.dalsarex.android.app.repository.SettingsRepository;
  * repository handle alone.
  */
 public final class StudyAchievementGoalSelectFragmentFactory
-    implements d_2<StudyAchievementGoalSelectViewModel> {
-  private final a<SettingsRepository> sessionProvider;
+    implements Factory<StudyAchievementGoalSelectViewModel> {
+  private final Provider<SettingsRepository> sessionProvider;
 
   public StudyAchievementGoalSelectFragmentFactory(
-      a<SettingsRepository> sessionProvider) {
+      Provider<SettingsRepository> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -25,7 +25,7 @@ public final class StudyAchievementGoalSelectFragmentFactory
   }
 
   public static StudyAchievementGoalSelectFragmentFactory create(
-      a<SettingsRepository> sessionProvider) {
+      Provider<SettingsRepository> sessionProvider) {
     return new StudyAchievementGoalSelectFragmentFactory(sessionProvider);
   }
 

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.achievement;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.entity.TimelineScope;
 
@@ -23,9 +23,9 @@ public final class StudyAchievementGoalSelectViewModelFactoryImpl implements Stu
     return viewModelProvider.createViewModel(scope, authorId);
   }
 
-  public static a<StudyAchievementFeedViewModel.Factory> provideFactory(
+  public static Provider<StudyAchievementFeedViewModel.Factory> provideFactory(
       StudyAchievementGoalSelectViewModelProvider viewModelProvider) {
     // Each call wraps a new adapter around the given provider.
-    return e_2.a(new StudyAchievementGoalSelectViewModelFactoryImpl(viewModelProvider));
+    return InstanceFactory.create(new StudyAchievementGoalSelectViewModelFactoryImpl(viewModelProvider));
   }
 }

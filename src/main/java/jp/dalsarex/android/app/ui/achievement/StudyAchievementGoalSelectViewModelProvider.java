@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.entity.TimelineScope;
 import jp.dalsarex.android.app.repository.TimelineRepository2;
@@ -14,16 +14,16 @@ import jp.dalsarex.android.app.repository.TimelineRepository2;
  * get().
  */
 public final class StudyAchievementGoalSelectViewModelProvider {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<TimelineRepository2> repositoryProvider;
+  private final Provider<TimelineRepository2> repositoryProvider;
 
-  private final a<FirebaseAnalytics> analyticsProvider;
+  private final Provider<FirebaseAnalytics> analyticsProvider;
 
   public StudyAchievementGoalSelectViewModelProvider(
-      a<Context> contextProvider,
-      a<TimelineRepository2> repositoryProvider,
-      a<FirebaseAnalytics> analyticsProvider) {
+      Provider<Context> contextProvider,
+      Provider<TimelineRepository2> repositoryProvider,
+      Provider<FirebaseAnalytics> analyticsProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
     this.analyticsProvider = analyticsProvider;
@@ -39,9 +39,9 @@ public final class StudyAchievementGoalSelectViewModelProvider {
   }
 
   public static StudyAchievementGoalSelectViewModelProvider create(
-      a<Context> contextProvider,
-      a<TimelineRepository2> repositoryProvider,
-      a<FirebaseAnalytics> analyticsProvider) {
+      Provider<Context> contextProvider,
+      Provider<TimelineRepository2> repositoryProvider,
+      Provider<FirebaseAnalytics> analyticsProvider) {
     return new StudyAchievementGoalSelectViewModelProvider(contextProvider, repositoryProvider, analyticsProvider);
   }
 

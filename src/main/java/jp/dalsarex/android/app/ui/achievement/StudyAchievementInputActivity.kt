@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import java.time.LocalDate
 import java.time.Month
 
-class StudyAchievementInputActivity : f.a.i.b_2() {
+class StudyAchievementInputActivity : dagger.android.support.DaggerAppCompatActivity() {
     companion object {
         private val MIN_DATE = LocalDate.of(2013, Month.JANUARY, 1)
 
@@ -178,7 +178,7 @@ class StudyAchievementInputActivity : f.a.i.b_2() {
     }
 
     private fun onSaveResult(event: Lazy<Throwable?>) {
-        val throwable = event.getValueOnce() ?: return
+        val throwable = event.valueOnce ?: return
         showNetworkErrorDialog()
     }
 
@@ -320,7 +320,7 @@ class StudyAchievementInputActivity : f.a.i.b_2() {
                         viewModel.loading.value = false
                         // A null or empty error text falls back to the generic message in
                         // showErrorDialog.
-                        showErrorDialog(it.toErrorResponse()?.errorMessageText)
+                        showErrorDialog(it.toErrorResponse()?.errorMessage)
                     }
             } else {
                 runCatching {
@@ -332,7 +332,7 @@ class StudyAchievementInputActivity : f.a.i.b_2() {
                     }
                     .onFailure {
                         viewModel.loading.value = false
-                        showErrorDialog(it.toErrorResponse()?.errorMessageText)
+                        showErrorDialog(it.toErrorResponse()?.errorMessage)
                     }
             }
         }

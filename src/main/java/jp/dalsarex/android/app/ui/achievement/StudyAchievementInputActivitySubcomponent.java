@@ -1,12 +1,12 @@
 package jp.dalsarex.android.app.ui.achievement;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * The nested factory shares this interface's StudyAchievementInputActivity type argument.
  */
 public interface StudyAchievementInputActivitySubcomponent
-    extends b_2<StudyAchievementInputActivity> {
+    extends AndroidInjector<StudyAchievementInputActivity> {
   interface StudyAchievementInputActivitySubcomponentFactory
-      extends b_2.a<StudyAchievementInputActivity> {}
+      extends AndroidInjector.Factory<StudyAchievementInputActivity> {}
 }

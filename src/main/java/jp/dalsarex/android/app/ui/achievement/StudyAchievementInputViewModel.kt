@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.entity.network.request.StudyAchievementsCreateReq
 import jp.dalsarex.android.app.format.TimeFormatter
 import jp.dalsarex.android.app.format.date.DateUtils
 import jp.dalsarex.android.app.repository.StudyAchievementsRepository
-import jp.dalsarex.android.app.ui.common.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
 
 class StudyAchievementInputViewModel @AssistedInject constructor(

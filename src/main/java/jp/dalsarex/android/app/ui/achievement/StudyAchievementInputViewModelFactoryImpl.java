@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.achievement;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.entity.network.StudyAchievement;
 import jp.dalsarex.android.app.entity.network.StudyGoal;
@@ -23,9 +23,9 @@ public final class StudyAchievementInputViewModelFactoryImpl implements StudyAch
     return provider.createViewModel(isEditMode, goal, achievement);
   }
 
-  public static a<StudyAchievementInputViewModel.Factory> provideFactory(
+  public static Provider<StudyAchievementInputViewModel.Factory> provideFactory(
       StudyAchievementInputViewModelProvider provider) {
     // Each call wraps a new adapter around the given provider.
-    return e_2.a(new StudyAchievementInputViewModelFactoryImpl(provider));
+    return InstanceFactory.create(new StudyAchievementInputViewModelFactoryImpl(provider));
   }
 }

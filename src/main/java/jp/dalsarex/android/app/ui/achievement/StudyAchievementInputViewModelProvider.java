@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.achievement;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.entity.network.StudyAchievement;
 import jp.dalsarex.android.app.entity.network.StudyGoal;
@@ -10,10 +10,10 @@ import jp.dalsarex.android.app.repository.StudyAchievementsRepository;
  * Takes values at creation time, so it offers createViewModel rather than a no-argument get().
  */
 public final class StudyAchievementInputViewModelProvider {
-  private final a<StudyAchievementsRepository> sessionProvider;
+  private final Provider<StudyAchievementsRepository> sessionProvider;
 
   public StudyAchievementInputViewModelProvider(
-      a<StudyAchievementsRepository> sessionProvider) {
+      Provider<StudyAchievementsRepository> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -27,7 +27,7 @@ public final class StudyAchievementInputViewModelProvider {
   }
 
   public static StudyAchievementInputViewModelProvider create(
-      a<StudyAchievementsRepository> sessionProvider) {
+      Provider<StudyAchievementsRepository> sessionProvider) {
     return new StudyAchievementInputViewModelProvider(sessionProvider);
   }
 

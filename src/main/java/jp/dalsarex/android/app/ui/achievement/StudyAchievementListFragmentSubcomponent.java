@@ -1,12 +1,12 @@
 package jp.dalsarex.android.app.ui.achievement;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * The nested factory shares this interface's StudyAchievementFeedFragment type argument.
  */
 public interface StudyAchievementListFragmentSubcomponent
-    extends b_2<StudyAchievementFeedFragment> {
+    extends AndroidInjector<StudyAchievementFeedFragment> {
   interface StudyAchievementListFragmentSubcomponentFactory
-      extends b_2.a<StudyAchievementFeedFragment> {}
+      extends AndroidInjector.Factory<StudyAchievementFeedFragment> {}
 }

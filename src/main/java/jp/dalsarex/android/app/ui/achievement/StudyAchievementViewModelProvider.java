@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.achievement;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.PreferencesRepository;
 import jp.dalsarex.android.app.repository.SettingsRepository;
@@ -12,17 +12,17 @@ import jp.dalsarex.android.app.repository.SettingsRepository;
  * preferences repository second.
  */
 public final class StudyAchievementViewModelProvider
-    implements d_2<StudyAchievementViewModel> {
+    implements Factory<StudyAchievementViewModel> {
   /**
    * Named session, but it holds the settings repository handle.
    */
-  private final a<SettingsRepository> sessionProvider;
+  private final Provider<SettingsRepository> sessionProvider;
 
-  private final a<PreferencesRepository> preferencesProvider;
+  private final Provider<PreferencesRepository> preferencesProvider;
 
   public StudyAchievementViewModelProvider(
-      a<SettingsRepository> sessionProvider,
-      a<PreferencesRepository> preferencesProvider) {
+      Provider<SettingsRepository> sessionProvider,
+      Provider<PreferencesRepository> preferencesProvider) {
     this.sessionProvider = sessionProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -33,8 +33,8 @@ public final class StudyAchievementViewModelProvider
   }
 
   public static StudyAchievementViewModelProvider create(
-      a<SettingsRepository> sessionProvider,
-      a<PreferencesRepository> preferencesProvider) {
+      Provider<SettingsRepository> sessionProvider,
+      Provider<PreferencesRepository> preferencesProvider) {
     return new StudyAchievementViewModelProvider(sessionProvider, preferencesProvider);
   }
 

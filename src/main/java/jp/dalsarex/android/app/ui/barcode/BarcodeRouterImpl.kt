@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import jp.dalsarex.android.app.navigation.LauncherNavigator
 
 class BarcodeRouterImpl : LauncherNavigator {
-    override fun startBarcodeScan(context: Context, launcher: ActivityResultLauncher<Intent>) {
+    override fun openForResult(context: Context, launcher: ActivityResultLauncher<Intent>) {
         launcher.launch(BarcodeScanActivity.Starter.createIntent(context))
     }
 

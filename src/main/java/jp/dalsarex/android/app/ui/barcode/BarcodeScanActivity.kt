@@ -15,18 +15,19 @@ import androidx.camera.view.PreviewView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import c.d.a.b1
-import c.d.a.g1
-import c.d.a.o1
-import c.d.a.v0
-import e.f.b.d.r.b_2
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.Preview
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.common.util.concurrent.ListenableFuture
 import jp.dalsarex.android.app.ui.barcode.databinding.BarcodeScanBindingBase
 import jp.dalsarex.android.app.ui.barcode.preview.getAspectRatio
 import jp.dalsarex.android.app.ui.barcode.scanner.BarcodeScanner
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.h1
-import kotlinx.coroutines.m0
-import kotlinx.coroutines.t1
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
 
 class BarcodeScanActivity : AppCompatActivity() {
     companion object Starter {
@@ -45,7 +46,7 @@ class BarcodeScanActivity : AppCompatActivity() {
 
         // The floating button follows hasBarcode, so a result can only be returned once a barcode
         // is known.
-        viewModel.hasBarcode.i(this) {
+        viewModel.hasBarcode.observe(this) {
             updateCameraState(it)
         }
 
@@ -67,9 +68,9 @@ class BarcodeScanActivity : AppCompatActivity() {
 
     private fun updateCameraState(isBarcodeAvailable: Boolean) =
         if (isBarcodeAvailable) {
-            binding.fab.t()
+            binding.fab.show()
         } else {
-            binding.fab.l()
+            binding.fab.hide()
         }
 
     /**
@@ -77,7 +78,7 @@ class BarcodeScanActivity : AppCompatActivity() {
      * receives an empty string.
      */
     private fun returnScannedResult(view: View) {
-        val result = viewModel.barcodeText.f()
+        val result = viewModel.barcodeText.value
         val intent = Intent().apply {
             this.putExtra("key_result_status_scanned_data", result)
         }
@@ -93,10 +94,10 @@ class BarcodeScanActivity : AppCompatActivity() {
     }
 
     private fun startCamera() {
-        val cameraDispatcher = h1.a()
+        val cameraDispatcher = Dispatchers.Default
         // The camera dispatcher lives as long as this activity. It is cancelled on ON_DESTROY so
         // image analysis work does not outlive the screen.
-        lifecycle.a(
+        lifecycle.addObserver(
             LifecycleEventObserver { _, event ->
                 when (event) {
                     Lifecycle.Event.ON_DESTROY -> {
@@ -107,50 +108,50 @@ class BarcodeScanActivity : AppCompatActivity() {
             }
         )
 
-        val cameraSelector = v0.a().apply {
+        val cameraSelector = CameraSelector.Builder().apply {
             // back-facing lens
-            d(1)
-        }.b()
+            requireLensFacing(1)
+        }.build()
 
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
-        cameraProviderFuture.c({ bindCamera(cameraDispatcher, cameraProviderFuture, cameraSelector) }, t1.a(h1.c()))
+        cameraProviderFuture.addListener({ bindCamera(cameraDispatcher, cameraProviderFuture, cameraSelector) }, Dispatchers.Main.asExecutor())
     }
 
     /**
      * Rotation and aspect ratio both come from the preview view, so the preview and the analysis
      * use the same values.
      */
-    private fun bindCamera(cameraDispatcher: m0,
-                           cameraProviderFuture: e.f.c.a.a.a<ProcessCameraProvider>,
-                           cameraSelector: v0) {
+    private fun bindCamera(cameraDispatcher: CoroutineDispatcher,
+                           cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
+                           cameraSelector: CameraSelector) {
         val surfaceProvider = binding.previewView
         val screenAspectRatio = surfaceProvider.getAspectRatio()
 
-        val preview = o1.b_2()
-            .j(surfaceProvider.display.rotation)
-            .g(screenAspectRatio)
-            .c()
+        val preview = Preview.Builder()
+            .setTargetRotation(surfaceProvider.display.rotation)
+            .setTargetAspectRatio(screenAspectRatio)
+            .build()
 
-        val imageAnalysis = b1.c_2()
-            .i(screenAspectRatio)
-            .l(surfaceProvider.display.rotation)
-            .c()
-        imageAnalysis.P(t1.a(cameraDispatcher)) { image -> analyzeImage(image) }
+        val imageAnalysis = ImageAnalysis.Builder()
+            .setTargetAspectRatio(screenAspectRatio)
+            .setTargetRotation(surfaceProvider.display.rotation)
+            .build()
+        imageAnalysis.setAnalyzer(cameraDispatcher.asExecutor()) { image -> analyzeImage(image) }
 
         cameraProviderFuture.get().run {
-            f()
+            unbindAll()
             bindToLifecycle(this@BarcodeScanActivity, cameraSelector, preview, imageAnalysis)
         }
 
         surfaceProvider.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE)
-        preview.P(surfaceProvider.surfaceProvider)
+        preview.setSurfaceProvider(surfaceProvider.surfaceProvider)
     }
 
     /**
      * Each analysed frame is scanned, and found values are passed to the view model.
      */
-    private fun analyzeImage(image: g1) {
-        BarcodeScanner.scanImage(image, viewModel::addNewBarcodeList)
+    private fun analyzeImage(image: ImageProxy) {
+        BarcodeScanner.scanImage(image, viewModel::updateBarcode)
     }
 
     /**
@@ -158,10 +159,10 @@ class BarcodeScanActivity : AppCompatActivity() {
      * app's system settings page.
      */
     fun showSettingsDialog() {
-        b_2(this).z(false)
-            .C(StringResIds.BARCODE_ERROR)
-            .I(android.R.string.ok, this::openAppSettings)
-            .u()
+        MaterialAlertDialogBuilder(this).setCancelable(false)
+            .setMessage(StringResIds.BARCODE_ERROR)
+            .setPositiveButton(android.R.string.ok, this::openAppSettings)
+            .show()
     }
 
     private fun openAppSettings(dialog: DialogInterface, which: Int) {
@@ -176,10 +177,10 @@ class BarcodeScanActivity : AppCompatActivity() {
      * OK only closes the screen, with no result set.
      */
     fun showPermissionRationale() {
-        b_2(this).z(false)
-            .C(StringResIds.BARCODE_ERROR)
-            .I(android.R.string.ok, this::finishOnCancel)
-            .u()
+        MaterialAlertDialogBuilder(this).setCancelable(false)
+            .setMessage(StringResIds.BARCODE_ERROR)
+            .setPositiveButton(android.R.string.ok, this::finishOnCancel)
+            .show()
     }
 
     private fun finishOnCancel(dialog: DialogInterface, which: Int) = finish()

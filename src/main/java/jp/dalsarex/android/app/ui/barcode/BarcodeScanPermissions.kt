@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.barcode
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
-import k.a.b_2
+import permissions.dispatcher.PermissionUtils
 
 private val CAMERA_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
 
@@ -13,9 +13,9 @@ fun BarcodeScanActivity.handlePermissionResult(requestCode: Int, grantResults: I
     when (requestCode) {
         // request code of the camera permission request
         0 -> {
-            if (b_2.e(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 startScanning()
-            } else if (!b_2.d(this, *CAMERA_PERMISSIONS)) {
+            } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *CAMERA_PERMISSIONS)) {
                 showSettingsDialog()
             } else {
                 showPermissionRationale()
@@ -25,7 +25,7 @@ fun BarcodeScanActivity.handlePermissionResult(requestCode: Int, grantResults: I
 }
 
 fun BarcodeScanActivity.requestCameraPermission() {
-    if (b_2.b(this, *CAMERA_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(this, *CAMERA_PERMISSIONS)) {
         startScanning()
     } else {
         // Request code 0 must match the case in handlePermissionResult. Change both together.

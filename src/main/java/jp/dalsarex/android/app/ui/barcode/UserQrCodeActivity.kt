@@ -11,7 +11,10 @@ import android.view.MenuItem
 import androidx.activity.result.ActivityResultLauncher
 import com.google.android.material.snackbar.Snackbar
 import com.leinardi.android.speeddial.SpeedDialActionItem
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.qrcode.QRCodeWriter
 import javax.inject.Inject
 import jp.dalsarex.android.app.navigation.AccountPageNavigator
 import jp.dalsarex.android.app.navigation.LauncherNavigator
@@ -25,7 +28,7 @@ import pl.aprilapps.easyphotopicker.EasyImage
 import pl.aprilapps.easyphotopicker.MediaFile
 import pl.aprilapps.easyphotopicker.MediaSource
 
-class UserQrCodeActivity : b_2() {
+class UserQrCodeActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var barcodeRouter: LauncherNavigator
@@ -47,7 +50,7 @@ class UserQrCodeActivity : b_2() {
     private val launcher: ActivityResultLauncher<Intent> =
         registerActivityResultCallback { result ->
             val data = result.data
-            if (result.isResultOk && data != null) {
+            if (result.isResultOk() && data != null) {
                 val scannedValue: String = barcodeRouter.parseResult(data)
                 handleScanResult(scannedValue)
             }
@@ -60,20 +63,20 @@ class UserQrCodeActivity : b_2() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            E(StringResIds.BARCODE_CONFIRM)
-            t(true)
-            z(true)
+            setTitle(StringResIds.BARCODE_CONFIRM)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         defaultCallback = object : DefaultCallback() {
             override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
                 // An empty pick, or a file without a path, returns without any message.
-                val imageFileUri: Uri = imageFiles.firstOrNull()?.a()?.let { Uri.fromFile(it) } ?: return
+                val imageFileUri: Uri = imageFiles.firstOrNull()?.file?.let { Uri.fromFile(it) } ?: return
                 // A decoded value goes through the same handling as a camera scan. A failure shows
                 // a hint snackbar.
                 BarcodeScanner.scanFile(this@UserQrCodeActivity, imageFileUri,
                     { scannedValue -> handleScanResult(scannedValue) },
-                    { Snackbar.make(binding.root, StringResIds.BARCODE_HINT, Snackbar.LENGTH_LONG).N() }
+                    { Snackbar.make(binding.root, StringResIds.BARCODE_HINT, Snackbar.LENGTH_LONG).show() }
                 )
             }
         }
@@ -82,23 +85,23 @@ class UserQrCodeActivity : b_2() {
         val bitmap = createQrBitmap(repository.getUsername())
         binding.imageView.setImageBitmap(bitmap)
 
-        val picturePick = SpeedDialActionItem.Builder(ExternalAppsService.PICK_IMAGE_ACTION_ID, ViewResIds.PRIMARY_VIEW_ID).m()
-        val readerPick = SpeedDialActionItem.Builder(ExternalAppsService.SCAN_BARCODE_ACTION_ID, ViewResIds.SECONDARY_VIEW_ID).m()
-        binding.speedDial.g(listOf(picturePick, readerPick))
+        val picturePick = SpeedDialActionItem.Builder(ExternalAppsService.PICK_IMAGE_ACTION_ID, ViewResIds.PRIMARY_VIEW_ID).create()
+        val readerPick = SpeedDialActionItem.Builder(ExternalAppsService.SCAN_BARCODE_ACTION_ID, ViewResIds.SECONDARY_VIEW_ID).create()
+        binding.speedDial.addAllActionItems(listOf(picturePick, readerPick))
         binding.speedDial.setOnActionSelectedListener {
-            when (it.r()) {
+            when (it.id) {
                 ExternalAppsService.PICK_IMAGE_ACTION_ID -> {
                     // Thrown when no app can handle the image request. It is caught so the screen
                     // shows a snackbar instead of crashing.
                     try {
-                        easyImage.j(this)
+                        easyImage.openGallery(this)
                     } catch (activityNotFoundException: ActivityNotFoundException) {
-                        Snackbar.make(binding.root, StringResIds.BARCODE_TITLE, Snackbar.LENGTH_LONG).N()
+                        Snackbar.make(binding.root, StringResIds.BARCODE_TITLE, Snackbar.LENGTH_LONG).show()
                     }
                     true
                 }
                 ExternalAppsService.SCAN_BARCODE_ACTION_ID -> {
-                    barcodeRouter.startBarcodeScan(this, launcher)
+                    barcodeRouter.openForResult(this, launcher)
                     true
                 }
                 else -> false
@@ -142,12 +145,12 @@ class UserQrCodeActivity : b_2() {
             else -> {
                 // Skips the dialog while the activity is finishing.
                 if (!isFinishing) {
-                    CautionDialogFragment.newInstance().u(supportFragmentManager, "CautionDialog")
+                    ReadErrorDialogFragment.newInstance().show(supportFragmentManager, "CautionDialog")
                 }
                 return
             }
         }
-        userDetailRouter.showUserDetail(this, userName)
+        userDetailRouter.openProfile(this, userName)
     }
 
     /**
@@ -157,7 +160,7 @@ class UserQrCodeActivity : b_2() {
     private fun createQrBitmap(vanity: String): Bitmap {
         // QRコードの文字＝ユーザー名
         val size: Int = resources.getDimensionPixelSize(DrawableResIds.ICON_DRAWABLE)
-        val matrix: e.f.f.j.b_2 = e.f.f.n.a().b("https://learnhub.example/users/$vanity", e.f.f.a.QR_CODE, size, size)
+        val matrix: BitMatrix = QRCodeWriter().encode("https://learnhub.example/users/$vanity", BarcodeFormat.QR_CODE, size, size)
         // The pixels are row-major with stride size. With size 200, x=3 and y=2 land at index
         // 2*200+3 = 403. Every one of the size*size slots is written.
         val pixels: IntArray = generateSequence(0) { it + 1 }
@@ -166,7 +169,7 @@ class UserQrCodeActivity : b_2() {
                 val offset = y * size
                 generateSequence(0) { it + 1 }
                     .take(size)
-                    .map { x -> if (matrix.e(x, y)) Color.BLACK else Color.WHITE }
+                    .map { x -> if (matrix.get(x, y)) Color.BLACK else Color.WHITE }
                     .mapIndexed { x, color -> offset + x to color }
             }
             .fold(IntArray(size * size)) { pixels, (i, color) ->

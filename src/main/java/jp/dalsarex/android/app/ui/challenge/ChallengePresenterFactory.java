@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.challenge;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 public final class ChallengePresenterFactory implements StudyChallengeListViewModel.Factory {
 
@@ -15,8 +15,8 @@ public final class ChallengePresenterFactory implements StudyChallengeListViewMo
     /**
      * Each call wraps a new ChallengePresenterFactory around the given module through e_2.a.
      */
-    public static a<StudyChallengeListViewModel.Factory> create(StudyChallengeListViewModel_Factory module) {
-        return e_2.a(new ChallengePresenterFactory(module));
+    public static Provider<StudyChallengeListViewModel.Factory> create(StudyChallengeListViewModel_Factory module) {
+        return InstanceFactory.create(new ChallengePresenterFactory(module));
     }
 
     @Override

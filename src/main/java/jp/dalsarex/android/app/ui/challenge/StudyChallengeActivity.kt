@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.ui.challenge.binding.ChallengeCoordinatorBinding
 import jp.dalsarex.android.app.ui.challenge.binding.ChallengeStatusBinding
@@ -21,7 +21,7 @@ import jp.dalsarex.android.app.ui.common.util.LevelColors
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import kotlin.math.roundToInt
 
-class StudyChallengeActivity : b_2() {
+class StudyChallengeActivity : DaggerAppCompatActivity() {
 
     companion object {
         fun newIntent(context: Context, username: String, nickname: String): Intent =
@@ -130,7 +130,7 @@ class StudyChallengeActivity : b_2() {
         }
 
         viewModel.error.observe(this) { error ->
-            error.getValueOnce() ?: return@observe
+            error.valueOnce ?: return@observe
             showNetworkErrorDialog()
         }
     }

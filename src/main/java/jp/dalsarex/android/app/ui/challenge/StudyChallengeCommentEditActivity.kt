@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.ui.challenge.binding.ChallengeFragmentBinding
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import kotlinx.coroutines.launch
 
-class StudyChallengeCommentEditActivity : b_2() {
+class StudyChallengeCommentEditActivity : DaggerAppCompatActivity() {
 
     private val idDelegate: ActivityExtraDelegate<Int> = ActivityExtraDelegate()
     private val commentDelegate: ActivityExtraDelegate<String> = ActivityExtraDelegate()

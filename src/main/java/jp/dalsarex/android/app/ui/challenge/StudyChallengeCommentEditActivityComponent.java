@@ -1,14 +1,14 @@
 package jp.dalsarex.android.app.ui.challenge;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Supplies StudyChallengeCommentEditActivity as the type argument of b_2 and b_2.a; adds no
  * members.
  */
 public interface StudyChallengeCommentEditActivityComponent
-    extends b_2<StudyChallengeCommentEditActivity> {
+    extends AndroidInjector<StudyChallengeCommentEditActivity> {
 
-    interface Builder extends b_2.a<StudyChallengeCommentEditActivity> {
+    interface Builder extends AndroidInjector.Factory<StudyChallengeCommentEditActivity> {
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -37,7 +37,7 @@ import l.j_2
  * Screen for setting a study challenge: the user picks a unit, then an amount or time, confirms
  * the text shown in the label, and saves.
  */
-class StudyChallengeInputActivity : b_2(),
+class StudyChallengeInputActivity : DaggerAppCompatActivity(),
     TimePickerFragment.TimeSetListener,
     AmountInputFragment.AmountListener,
     StudyChallengeShareStartDialog.ShareStartListener {
@@ -57,7 +57,7 @@ class StudyChallengeInputActivity : b_2(),
     private val viewModel by viewModels<StudyChallengeInputViewModel> {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // When the launching intent carries no extras, the model starts with an empty unit
                 // and an amount of 0.
                 return factory.create(lastWeekUnit ?: "", lastWeekAmount ?: 0) as T

@@ -1,12 +1,12 @@
 package jp.dalsarex.android.app.ui.challenge;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Supplies StudyChallengeInputActivity as the type argument of b_2 and b_2.a; adds no members.
  */
-public interface StudyChallengeInputActivityComponent extends b_2<StudyChallengeInputActivity> {
+public interface StudyChallengeInputActivityComponent extends AndroidInjector<StudyChallengeInputActivity> {
 
-    interface Builder extends b_2.a<StudyChallengeInputActivity> {
+    interface Builder extends AndroidInjector.Factory<StudyChallengeInputActivity> {
     }
 }

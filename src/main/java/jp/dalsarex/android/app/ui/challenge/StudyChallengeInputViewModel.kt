@@ -8,7 +8,6 @@ import androidx.lifecycle.map
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import dagger.hilt.android.qualifiers.ApplicationContext
 import jp.dalsarex.android.app.entity.network.request.MeStudyChallengesCreateRequest
 import jp.dalsarex.android.app.repository.MeRepository
 
@@ -18,7 +17,7 @@ import jp.dalsarex.android.app.repository.MeRepository
 class StudyChallengeInputViewModel @AssistedInject constructor(
     @Assisted lastWeekUnit: String,
     @Assisted private val targetAmount: Int,
-    @ApplicationContext context: Context,
+    context: Context,
     private val meRepository: MeRepository,
 ) : ViewModel() {
 

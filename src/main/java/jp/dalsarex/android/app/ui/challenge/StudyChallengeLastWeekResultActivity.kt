@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.common.util.LevelColors
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 
-class StudyChallengeLastWeekResultActivity : f.a.i.b() {
+class StudyChallengeLastWeekResultActivity : dagger.android.support.DaggerAppCompatActivity() {
 
     @Inject
     lateinit var factory: ViewModelFactory<StudyChallengeLastWeekResultViewModel>

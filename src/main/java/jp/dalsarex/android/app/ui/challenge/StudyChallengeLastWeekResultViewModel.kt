@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.StudyChallenge
 import jp.dalsarex.android.app.repository.MeRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
 
 class StudyChallengeLastWeekResultViewModel(

@@ -8,13 +8,13 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import jp.dalsarex.android.app.navigation.AccountPageNavigator
 import jp.dalsarex.android.app.ui.challenge.binding.EmptyRecyclerBinding
 import jp.dalsarex.android.app.ui.common.FragmentArgumentDelegate
 import jp.dalsarex.android.app.ui.common.view.InfiniteScrollListener
 
-class StudyChallengeListFragment : f_2(ChallengeLayoutIds.LIST_FRAGMENT) {
+class StudyChallengeListFragment : DaggerFragment(ChallengeLayoutIds.LIST_FRAGMENT) {
     enum class Mode {
         MY_FOLLOWER,
         MY_HISTORY,
@@ -72,7 +72,7 @@ class StudyChallengeListFragment : f_2(ChallengeLayoutIds.LIST_FRAGMENT) {
     private val viewModel by viewModels<StudyChallengeListViewModel> {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // modelClass is ignored; the cast holds because viewModels only asks for
                 // StudyChallengeListViewModel here.
                 return viewModelFactory.create(mode, week, username) as T

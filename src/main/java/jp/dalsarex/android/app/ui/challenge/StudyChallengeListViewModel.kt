@@ -3,8 +3,9 @@ package jp.dalsarex.android.app.ui.challenge
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import jp.dalsarex.android.app.entity.network.StudyChallenge
 import jp.dalsarex.android.app.repository.MeRepository
 import jp.dalsarex.android.app.repository.UserStudyChallengesRepository
@@ -18,7 +19,7 @@ class StudyChallengeListViewModel @AssistedInject constructor(
     private val userChallengesRepository: UserStudyChallengesRepository
 ) : ViewModel() {
 
-    @AssistedInject.Factory
+    @AssistedFactory
     interface Factory {
         fun create(
             mode: StudyChallengeListFragment.Mode,

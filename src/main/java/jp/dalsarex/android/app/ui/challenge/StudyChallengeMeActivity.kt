@@ -30,7 +30,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import kotlin.math.roundToInt
 
-class StudyChallengeMeActivity : f.a.i.b() {
+class StudyChallengeMeActivity : dagger.android.support.DaggerAppCompatActivity() {
     @Inject
     lateinit var factory: ViewModelFactory<StudyChallengeViewModel>
     private val viewModel: StudyChallengeViewModel by viewModels { factory }

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import e.f.b.d.r.b_2
-import f.a.i.d_2
+import dagger.android.support.DaggerDialogFragment
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 /**
  * チャレンジのシェアを開始するダイアログです。
  */
-class StudyChallengeShareStartDialog : d_2() {
+class StudyChallengeShareStartDialog : DaggerDialogFragment() {
 
     @Inject
     internal lateinit var factory: ViewModelFactory<StudyChallengeShareStartViewModel>
@@ -116,7 +116,7 @@ class StudyChallengeShareStartDialog : d_2() {
     private fun showError(error: Throwable) {
         // The server's message is preferred. If it is null or blank, IO and timeout errors get the
         // network message and everything else gets the generic one.
-        val message = error.toErrorResponse()?.errorMessageText.let {
+        val message = error.toErrorResponse()?.errorMessage.let {
             if (it.isNullOrBlank()) {
                 getString(
                     when (error) {

@@ -7,7 +7,7 @@ import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.response.UserStudyChallengesIndexResponse
 import jp.dalsarex.android.app.repository.MeRepository
 import jp.dalsarex.android.app.repository.UserStudyChallengesRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
 
 class StudyChallengeViewModel(

@@ -13,7 +13,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
 import e.i.a.h_2
 import e.i.a.j_2
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.EventCountdown
 import jp.dalsarex.android.app.entity.network.response.CountdownEventsIndexResponse
@@ -28,7 +28,7 @@ import jp.dalsarex.android.app.ui.eventcountdown.databinding.ActivityEventCountd
 import java.time.LocalDate
 import javax.inject.Inject
 
-internal class EventCountdownActivity : b_2() {
+internal class EventCountdownActivity : DaggerAppCompatActivity() {
     private lateinit var binding: ActivityEventCountdownBinding
 
     @Inject

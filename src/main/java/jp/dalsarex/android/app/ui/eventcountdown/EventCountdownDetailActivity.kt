@@ -120,7 +120,7 @@ class EventCountdownDetailActivity : DaggerAppCompatActivity() {
 
   private fun handleLoadResult(loadResult: Lazy<FailureStatus>) {
     // A dialog is shown only when there is a failure that carries a throwable.
-    loadResult.getValueOnce()?.throwable?.let { throwable ->
+    loadResult.valueOnce?.throwable?.let { throwable ->
       if (throwable is HttpException && throwable.code() == 404) {
         MaterialAlertDialogBuilder(this)
           .setMessage(R.string.event_countdown_detail_can_not_show_already_deleted)

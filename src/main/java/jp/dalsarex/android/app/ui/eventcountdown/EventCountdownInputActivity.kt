@@ -41,7 +41,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class EventCountdownInputActivity : f.a.i.b() {
+class EventCountdownInputActivity : dagger.android.support.DaggerAppCompatActivity() {
 
     @Inject
     lateinit var factory: EventCountdownInputViewModel.Factory
@@ -104,7 +104,7 @@ class EventCountdownInputActivity : f.a.i.b() {
         viewModel.eventCountdown.observe(activity) { bindCoverImage(binding, it) }
         // getContentIfNotHandled yields null once the event has been delivered, so a re-observed
         // failure does not open the dialog again.
-        viewModel.failureEvent.observe(activity) { onEventLoaded(it.getContentIfNotHandled()) }
+        viewModel.failureEvent.observe(activity) { onEventLoaded(it.valueOnce) }
     }
 
     private fun onLifecycleChanged(event: Lifecycle.Event) {

@@ -6,8 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.EventCountdown
 import jp.dalsarex.android.app.entity.network.request.CountdownEventsPostRequest
@@ -28,7 +29,7 @@ class EventCountdownInputViewModel @AssistedInject constructor(
         private val imageEntryRepository: ImageEntriesRepository
 ) : ViewModel() {
 
-    @AssistedInject.Factory
+    @AssistedFactory
     interface Factory {
         fun create(countdownId: Long): EventCountdownInputViewModel
     }

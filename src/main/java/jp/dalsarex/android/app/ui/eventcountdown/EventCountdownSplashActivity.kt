@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.eventcountdown.binding.ContentEventCountdownBinding
 
-class EventCountdownSplashActivity : f.a.i.b() {
+class EventCountdownSplashActivity : dagger.android.support.DaggerAppCompatActivity() {
 
     /**
      * Filled from the launching intent's extras, which createIntent writes. Accessing it without

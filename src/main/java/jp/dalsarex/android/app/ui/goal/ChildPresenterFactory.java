@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.goal;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.PreferencesRepository;
 import jp.dalsarex.android.app.repository.SettingsRepository;
@@ -11,25 +11,25 @@ import jp.dalsarex.android.app.repository.StudyGoalsRepository;
  * from the stored sources.
  */
 public final class ChildPresenterFactory {
-  private final a<StudyGoalsRepository> goalRepositoryProvider;
+  private final Provider<StudyGoalsRepository> goalRepositoryProvider;
 
-  private final a<SettingsRepository> settingsProvider;
+  private final Provider<SettingsRepository> settingsProvider;
 
-  private final a<PreferencesRepository> profileProvider;
+  private final Provider<PreferencesRepository> profileProvider;
 
   public ChildPresenterFactory(
-      a<StudyGoalsRepository> goalRepositoryProvider,
-      a<SettingsRepository> settingsProvider,
-      a<PreferencesRepository> profileProvider) {
+      Provider<StudyGoalsRepository> goalRepositoryProvider,
+      Provider<SettingsRepository> settingsProvider,
+      Provider<PreferencesRepository> profileProvider) {
     this.goalRepositoryProvider = goalRepositoryProvider;
     this.settingsProvider = settingsProvider;
     this.profileProvider = profileProvider;
   }
 
   public static ChildPresenterFactory create(
-      a<StudyGoalsRepository> goalRepositoryProvider,
-      a<SettingsRepository> settingsProvider,
-      a<PreferencesRepository> profileProvider) {
+      Provider<StudyGoalsRepository> goalRepositoryProvider,
+      Provider<SettingsRepository> settingsProvider,
+      Provider<PreferencesRepository> profileProvider) {
     return new ChildPresenterFactory(goalRepositoryProvider, settingsProvider, profileProvider);
   }
 

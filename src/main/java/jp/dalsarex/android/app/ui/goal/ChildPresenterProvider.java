@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.goal;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Only forwards create(String) to factory.get, so every call yields a new view model.
@@ -14,8 +14,8 @@ public final class ChildPresenterProvider implements StudyGoalChildViewModel.Vie
     this.factory = factory;
   }
 
-  public static a<StudyGoalChildViewModel.ViewModelFactory> create(ChildPresenterFactory factory) {
-    return e_2.a(new ChildPresenterProvider(factory));
+  public static Provider<StudyGoalChildViewModel.ViewModelFactory> create(ChildPresenterFactory factory) {
+    return InstanceFactory.create(new ChildPresenterProvider(factory));
   }
 
   @Override

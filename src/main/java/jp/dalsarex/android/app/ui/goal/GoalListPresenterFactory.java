@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.goal;
 
 import android.content.Context;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -16,25 +16,25 @@ import jp.dalsarex.android.app.repository.StudyGoalsRepository;
  * dependencies from the stored sources.
  */
 public final class GoalListPresenterFactory {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<StudyGoalsRepository> goalRepositoryProvider;
+  private final Provider<StudyGoalsRepository> goalRepositoryProvider;
 
   /**
    * Despite the field name, this source supplies the CollegesRepository.
    */
-  private final a<CollegesRepository> membershipProvider;
+  private final Provider<CollegesRepository> membershipProvider;
 
-  private final a<SettingsRepository> settingsProvider;
+  private final Provider<SettingsRepository> settingsProvider;
 
-  private final a<PreferencesRepository> profileProvider;
+  private final Provider<PreferencesRepository> profileProvider;
 
   public GoalListPresenterFactory(
-      a<Context> contextProvider,
-      a<StudyGoalsRepository> goalRepositoryProvider,
-      a<CollegesRepository> membershipProvider,
-      a<SettingsRepository> settingsProvider,
-      a<PreferencesRepository> profileProvider) {
+      Provider<Context> contextProvider,
+      Provider<StudyGoalsRepository> goalRepositoryProvider,
+      Provider<CollegesRepository> membershipProvider,
+      Provider<SettingsRepository> settingsProvider,
+      Provider<PreferencesRepository> profileProvider) {
     this.contextProvider = contextProvider;
     this.goalRepositoryProvider = goalRepositoryProvider;
     this.membershipProvider = membershipProvider;
@@ -43,11 +43,11 @@ public final class GoalListPresenterFactory {
   }
 
   public static GoalListPresenterFactory create(
-      a<Context> contextProvider,
-      a<StudyGoalsRepository> goalRepositoryProvider,
-      a<CollegesRepository> membershipProvider,
-      a<SettingsRepository> settingsProvider,
-      a<PreferencesRepository> profileProvider) {
+      Provider<Context> contextProvider,
+      Provider<StudyGoalsRepository> goalRepositoryProvider,
+      Provider<CollegesRepository> membershipProvider,
+      Provider<SettingsRepository> settingsProvider,
+      Provider<PreferencesRepository> profileProvider) {
     return new GoalListPresenterFactory(
         contextProvider, goalRepositoryProvider, membershipProvider, settingsProvider, profileProvider);
   }

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.goal;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public final class GoalListPresenterProvider implements
     this.factory = factory;
   }
 
-  public static a<StudyGoalCollegeViewModel.StudyGoalCollegeViewModelFactory> create(
+  public static Provider<StudyGoalCollegeViewModel.StudyGoalCollegeViewModelFactory> create(
       GoalListPresenterFactory factory) {
-    return e_2.a(new GoalListPresenterProvider(factory));
+    return InstanceFactory.create(new GoalListPresenterProvider(factory));
   }
 
   @Override

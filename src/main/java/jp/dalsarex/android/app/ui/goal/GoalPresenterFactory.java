@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.goal;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.HighSchoolsRepository;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
@@ -11,22 +11,22 @@ import jp.dalsarex.android.app.repository.SettingsRepository;
  * prefectureProvider supplies the HighSchoolsRepository.
  */
 public final class GoalPresenterFactory {
-    private final a<HighSchoolsRepository> prefectureProvider;
+    private final Provider<HighSchoolsRepository> prefectureProvider;
 
-    private final a<SettingsRepository> settingsProvider;
+    private final Provider<SettingsRepository> settingsProvider;
 
-    private final a<PreferencesRepository> profileProvider;
+    private final Provider<PreferencesRepository> profileProvider;
 
-    public GoalPresenterFactory(a<HighSchoolsRepository> prefectureProvider,
-                                a<SettingsRepository> settingsProvider, a<PreferencesRepository> profileProvider) {
+    public GoalPresenterFactory(Provider<HighSchoolsRepository> prefectureProvider,
+                                Provider<SettingsRepository> settingsProvider, Provider<PreferencesRepository> profileProvider) {
         this.prefectureProvider = prefectureProvider;
         this.settingsProvider = settingsProvider;
         this.profileProvider = profileProvider;
     }
 
-    public static GoalPresenterFactory create(a<HighSchoolsRepository> prefectureProvider,
-                                              a<SettingsRepository> settingsProvider,
-                                              a<PreferencesRepository> profileProvider) {
+    public static GoalPresenterFactory create(Provider<HighSchoolsRepository> prefectureProvider,
+                                              Provider<SettingsRepository> settingsProvider,
+                                              Provider<PreferencesRepository> profileProvider) {
         return new GoalPresenterFactory(prefectureProvider, settingsProvider, profileProvider);
     }
 

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.goal;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Forwards create(int, int) to factory.get with the ints in the same order.
@@ -14,8 +14,8 @@ public final class GoalPresenterProvider implements StudyGoalHighSchoolViewModel
         this.factory = factory;
     }
 
-    public static a<StudyGoalHighSchoolViewModel.Factory> create(GoalPresenterFactory factory) {
-        return e_2.a(new GoalPresenterProvider(factory));
+    public static Provider<StudyGoalHighSchoolViewModel.Factory> create(GoalPresenterFactory factory) {
+        return InstanceFactory.create(new GoalPresenterProvider(factory));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.goal;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.PreferencesRepository;
 import jp.dalsarex.android.app.repository.SettingsRepository;
@@ -11,19 +11,19 @@ import jp.dalsarex.android.app.repository.SettingsRepository;
  * Takes no caller arguments. get fetches both repositories again and builds a new
  * StudyGoalSettingsViewModel every call.
  */
-public final class PrefecturePresenterFactory implements d_2<StudyGoalSettingsViewModel> {
-  private final a<SettingsRepository> settingsProvider;
+public final class PrefecturePresenterFactory implements Factory<StudyGoalSettingsViewModel> {
+  private final Provider<SettingsRepository> settingsProvider;
 
-  private final a<PreferencesRepository> profileProvider;
+  private final Provider<PreferencesRepository> profileProvider;
 
-  public PrefecturePresenterFactory(a<SettingsRepository> settingsProvider,
-      a<PreferencesRepository> profileProvider) {
+  public PrefecturePresenterFactory(Provider<SettingsRepository> settingsProvider,
+      Provider<PreferencesRepository> profileProvider) {
     this.settingsProvider = settingsProvider;
     this.profileProvider = profileProvider;
   }
 
-  public static PrefecturePresenterFactory create(a<SettingsRepository> settingsProvider,
-      a<PreferencesRepository> profileProvider) {
+  public static PrefecturePresenterFactory create(Provider<SettingsRepository> settingsProvider,
+      Provider<PreferencesRepository> profileProvider) {
     return new PrefecturePresenterFactory(settingsProvider, profileProvider);
   }
 

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.goal;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.PreferencesRepository;
 import jp.dalsarex.android.app.repository.SettingsRepository;
@@ -12,22 +12,22 @@ import jp.dalsarex.android.app.repository.StudyGoalsRepository;
  * Takes no caller arguments. get fetches all three repositories again and returns a new
  * StudyGoalRootViewModel each call.
  */
-public final class RootPresenterFactory implements d_2<StudyGoalRootViewModel> {
-  private final a<StudyGoalsRepository> goalRepositoryProvider;
+public final class RootPresenterFactory implements Factory<StudyGoalRootViewModel> {
+  private final Provider<StudyGoalsRepository> goalRepositoryProvider;
 
-  private final a<SettingsRepository> settingsProvider;
+  private final Provider<SettingsRepository> settingsProvider;
 
-  private final a<PreferencesRepository> profileProvider;
+  private final Provider<PreferencesRepository> profileProvider;
 
-  public RootPresenterFactory(a<StudyGoalsRepository> goalRepositoryProvider,
-      a<SettingsRepository> settingsProvider, a<PreferencesRepository> profileProvider) {
+  public RootPresenterFactory(Provider<StudyGoalsRepository> goalRepositoryProvider,
+      Provider<SettingsRepository> settingsProvider, Provider<PreferencesRepository> profileProvider) {
     this.goalRepositoryProvider = goalRepositoryProvider;
     this.settingsProvider = settingsProvider;
     this.profileProvider = profileProvider;
   }
 
-  public static RootPresenterFactory create(a<StudyGoalsRepository> goalRepositoryProvider,
-      a<SettingsRepository> settingsProvider, a<PreferencesRepository> profileProvider) {
+  public static RootPresenterFactory create(Provider<StudyGoalsRepository> goalRepositoryProvider,
+      Provider<SettingsRepository> settingsProvider, Provider<PreferencesRepository> profileProvider) {
     return new RootPresenterFactory(goalRepositoryProvider, settingsProvider, profileProvider);
   }
 

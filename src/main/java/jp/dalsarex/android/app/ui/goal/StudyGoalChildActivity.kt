@@ -25,19 +25,20 @@ import jp.dalsarex.android.app.navigation.TutorialNavigator
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.SchoolGrade
 import jp.dalsarex.android.app.entity.network.StudyGoal
-import jp.dalsarex.android.app.ui.common.ActivityExtra
+import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.isResultOk
 import jp.dalsarex.android.app.ui.common.extensions.registerActivityResultCallback
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.view.InfiniteScrollListener
-import jp.dalsarex.android.app.ui.goal.StudyGoalSelectMode.ACHIEVEMENT
-import jp.dalsarex.android.app.ui.goal.StudyGoalSelectMode.INTRODUCTION
-import jp.dalsarex.android.app.ui.goal.StudyGoalSelectMode.SEARCH_FRIEND
-import jp.dalsarex.android.app.ui.goal.StudyGoalSelectMode.SETTING
+import jp.dalsarex.android.app.ui.goal.GoalScreenStep as StudyGoalSelectMode
+import jp.dalsarex.android.app.ui.goal.GoalScreenStep.ACHIEVEMENT
+import jp.dalsarex.android.app.ui.goal.GoalScreenStep.INTRODUCTION
+import jp.dalsarex.android.app.ui.goal.GoalScreenStep.SEARCH_FRIEND
+import jp.dalsarex.android.app.ui.goal.GoalScreenStep.SETTING
 import jp.dalsarex.android.app.ui.goal.databinding.ActivityStudyGoalChildBinding
-import jp.dalsarex.android.app.ui.goal.databinding.StudyGoalItemBinding
+import jp.dalsarex.android.app.ui.goal.databinding.ListItemStudyGoalBinding as StudyGoalItemBinding
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -46,7 +47,7 @@ import kotlinx.coroutines.launch
 class StudyGoalChildActivity : DaggerAppCompatActivity() {
 
     @Inject
-    lateinit var viewModelFactory: StudyGoalChildViewModel.Factory
+    lateinit var viewModelFactory: StudyGoalChildViewModel.ViewModelFactory
 
     @Inject
     lateinit var userSearchRouter: LearningMaterialNavigator
@@ -57,9 +58,9 @@ class StudyGoalChildActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var registrationRouter: TutorialNavigator
 
-    private val parentGoalKey by ActivityExtra<String>()
-    private val selectMode by ActivityExtra<StudyGoalSelectMode>()
-    private val selectedStudyGoals by ActivityExtra<ArrayList<StudyGoal>>()
+    private val parentGoalKey by ActivityExtraDelegate<String>()
+    private val selectMode by ActivityExtraDelegate<StudyGoalSelectMode>()
+    private val selectedStudyGoals by ActivityExtraDelegate<ArrayList<StudyGoal>>()
 
     /**
      * The factory ignores modelClass and always builds the view model for parentGoalKey.
@@ -67,7 +68,7 @@ class StudyGoalChildActivity : DaggerAppCompatActivity() {
      */
     private val viewModel: StudyGoalChildViewModel by viewModels {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return viewModelFactory.create(parentGoalKey) as T
             }
@@ -85,7 +86,7 @@ class StudyGoalChildActivity : DaggerAppCompatActivity() {
      * list, and the screen still finishes.
      */
     private val resultLauncher = registerActivityResultCallback { result ->
-        val data = result.data?.takeIf { result.isResultOk } ?: return@registerActivityResultCallback
+        val data = result.data?.takeIf { result.isResultOk() } ?: return@registerActivityResultCallback
         val studyGoals = (data.getSerializableExtra("key_result_extra_study_goals") as? ArrayList<*>)
             .orEmpty()
             .filterIsInstance<StudyGoal>()
@@ -127,7 +128,7 @@ class StudyGoalChildActivity : DaggerAppCompatActivity() {
         // もっと読み込む
         binding.recyclerView.addOnScrollListener(InfiniteScrollListener(3) { viewModel.fetchData() })
 
-        viewModel.studyGoals.observe(this) { title ->
+        viewModel.getParentGoalName().observe(this) { title ->
             when (selectMode) {
                 INTRODUCTION,
                 SETTING -> {
@@ -138,11 +139,11 @@ class StudyGoalChildActivity : DaggerAppCompatActivity() {
         }
         // getContentIfNotHandled makes each error show only once, even when the observer is
         // attached again.
-        viewModel.errorEvent.observe(this) { event ->
-            val status = event.getContentIfNotHandled() ?: return@observe
+        viewModel.getErrorEvent().observe(this) { event ->
+            val status = event.valueOnce ?: return@observe
             showErrorSnackbar(binding.root, status)
         }
-        viewModel.studyGoalsChildren.observe(this) { studyGoals ->
+        viewModel.getStudyGoals().observe(this) { studyGoals ->
             val allowedStudyGoals = when (selectMode) {
                 // In ACHIEVEMENT mode a goal is listed only if it is achievable itself or has an
                 // achievable goal below it.
@@ -190,8 +191,8 @@ class StudyGoalChildActivity : DaggerAppCompatActivity() {
                         }.fold(
                             onSuccess = {
                                 progressDialog.hide()
-                                if (SchoolGrade.needsRegistration(
-                                        viewModel.pageSize
+                                if (SchoolGrade.isHighSchoolOrRonin(
+                                        viewModel.getPageSize()
                                     )
                                 ) {
                                     registrationRouter.openTutorial(this@StudyGoalChildActivity)
@@ -219,7 +220,7 @@ class StudyGoalChildActivity : DaggerAppCompatActivity() {
                 }
 
                 SEARCH_FRIEND -> {
-                    userSearchRouter.openGoals(this, goal)
+                    userSearchRouter.openGoal(this, goal)
                 }
 
                 else -> {}
@@ -294,7 +295,7 @@ class StudyGoalChildActivity : DaggerAppCompatActivity() {
         ): TypedBindingViewHolder<StudyGoalItemBinding> =
             TypedBindingViewHolder(
                 parent.inflate2(
-                    R.layout.study_goal_item
+                    R.layout.list_item_study_goal
                 )
             )
     }

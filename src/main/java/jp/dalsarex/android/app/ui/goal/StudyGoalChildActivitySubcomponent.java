@@ -1,13 +1,13 @@
 package jp.dalsarex.android.app.ui.goal;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Declares nothing of its own and only fixes b_2's type to StudyGoalChildActivity.
+ * Declares nothing of its own and only fixes AndroidInjector's type to StudyGoalChildActivity.
  */
 public interface StudyGoalChildActivitySubcomponent extends
-    b_2<StudyGoalChildActivity> {
+    AndroidInjector<StudyGoalChildActivity> {
   interface Builder extends
-      b_2.a<StudyGoalChildActivity> {
+      AndroidInjector.Factory<StudyGoalChildActivity> {
   }
 }

@@ -15,7 +15,7 @@ import jp.dalsarex.android.app.entity.network.StudyGoal
 import jp.dalsarex.android.app.repository.StudyGoalsRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.SettingsRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
 
 class StudyGoalChildViewModel @AssistedInject constructor(
@@ -33,7 +33,7 @@ class StudyGoalChildViewModel @AssistedInject constructor(
     private val parentGoalName = MutableLiveData<String>()
 
     private val studyGoals = ArrayList<StudyGoal>()
-    private val stateLiveData: MutableLiveData<NetworkState> = MutableLiveData(NetworkState.initial())
+    private val stateLiveData: MutableLiveData<NetworkState> = MutableLiveData(NetworkState.LOADING)
     private val isInitial = Transformations.map(stateLiveData, ParentStateTransform())
     private val errorEvent = MutableLiveData<Event<FailureStatus>>()
     private val pageSize: Int = preferencesRepository.getJobCode()
@@ -63,7 +63,7 @@ class StudyGoalChildViewModel @AssistedInject constructor(
                     if (reset) {
                         // Only a reset changes the screen state and title and clears the list;
                         // later pages just append.
-                        stateLiveData.value = NetworkState.success()
+                        stateLiveData.value = NetworkState.SUCCESS
                         parentGoalName.value = studyGoalsChildResponse.questionPart?.questionTitle
                         studyGoals.clear()
                     }
@@ -77,9 +77,9 @@ class StudyGoalChildViewModel @AssistedInject constructor(
                     if (reset) {
                         // A failed later page leaves the state and the loaded list untouched and
                         // only raises an error event.
-                        stateLiveData.value = NetworkState.failure(error)
+                        stateLiveData.value = NetworkState.errorFrom(error)
                     }
-                    errorEvent.value = Event(FailureStatus(error = error))
+                    errorEvent.value = Event(FailureStatus(error))
                 }
             )
             isLoading = false
@@ -102,7 +102,7 @@ class StudyGoalChildViewModel @AssistedInject constructor(
          * This becomes false after the first reset result, success or failure, because only reset
          * calls change the state.
          */
-        override fun apply(input: NetworkState?): Boolean = input == NetworkState.initial()
+        override fun apply(input: NetworkState?): Boolean = input == NetworkState.LOADING
     }
 
     suspend fun updateSettings(value: String) {

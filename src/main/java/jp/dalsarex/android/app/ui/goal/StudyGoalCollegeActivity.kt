@@ -29,10 +29,10 @@ import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 
-class StudyGoalCollegeActivity : f.a.i.b_2() {
+class StudyGoalCollegeActivity : dagger.android.support.DaggerAppCompatActivity() {
 
     @Inject
-    lateinit var viewModelFactory: StudyGoalCollegeViewModel.Factory
+    lateinit var viewModelFactory: StudyGoalCollegeViewModel.StudyGoalCollegeViewModelFactory
 
     @Inject
     lateinit var homeRouter: AccountNavigator
@@ -55,12 +55,12 @@ class StudyGoalCollegeActivity : f.a.i.b_2() {
     private val viewModel by viewModels<StudyGoalCollegeViewModel> {
         @Suppress("UNCHECKED_CAST")
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Runs on the first read of viewModel in onCreate, so both extras must already be
                 // in the launching intent. Every mode except ACHIEVEMENT counts as college.
                 return viewModelFactory.create(
-                    isCollege = selectMode != GoalScreenStep.ACHIEVEMENT,
-                    alreadySelectedGoalKeys = selectedStudyGoals.map { it.key },
+                    numberVisible = selectMode != GoalScreenStep.ACHIEVEMENT,
+                    selectedStudyGoals = selectedStudyGoals.map { it.key },
                 ) as T
             }
         }
@@ -74,7 +74,7 @@ class StudyGoalCollegeActivity : f.a.i.b_2() {
         val binding: ActivityStudyGoalCollegeBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_study_goal_college)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -83,12 +83,12 @@ class StudyGoalCollegeActivity : f.a.i.b_2() {
             setDisplayShowHomeEnabled(true)
         }
 
-        val adapter = e.i.a.h_2().apply {
-            a0 { item, _ ->
+        val adapter = com.xwray.groupie.GroupieAdapter().apply {
+            setOnItemClickListener { item, _ ->
                 val studyGoal = when (item) {
                     is StudyGoalPopularCollegeItem -> item.studyGoal
                     is StudyGoalFilterCollegeItem -> item.studyGoal
-                    else -> return@a0
+                    else -> return@setOnItemClickListener
                 }
                 selectCollege(studyGoal, binding.root)
             }
@@ -99,8 +99,8 @@ class StudyGoalCollegeActivity : f.a.i.b_2() {
         binding.recyclerView.adapter = adapter
 
         viewModel.displayItems.observe(this) { items ->
-            adapter.L()
-            adapter.f0(items)
+            adapter.clear()
+            adapter.addAll(items)
         }
         viewModel.questionText.observe(this) { questionText ->
             if (selectMode in listOf(GoalScreenStep.INTRODUCTION, GoalScreenStep.SETTING)) {
@@ -163,11 +163,11 @@ class StudyGoalCollegeActivity : f.a.i.b_2() {
             GoalScreenStep.INTRODUCTION -> lifecycleScope.launch {
                 progressDialog.show()
                 runCatching {
-                    viewModel.saveSelection(selectedStudyGoalKey = studyGoal.key)
+                    viewModel.saveSelection(studyGoalKey = studyGoal.key)
                 }.fold(
                     onSuccess = {
                         progressDialog.hide()
-                        if (SchoolGrade.requiresRegistration(viewModel.studyGoals)) {
+                        if (SchoolGrade.isHighSchoolOrRonin(viewModel.sortOrder)) {
                             registrationRouter.openTutorial(this@StudyGoalCollegeActivity)
                         } else {
                             homeRouter.openLogin(this@StudyGoalCollegeActivity)

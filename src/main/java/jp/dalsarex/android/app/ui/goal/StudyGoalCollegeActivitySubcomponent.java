@@ -1,13 +1,13 @@
 package jp.dalsarex.android.app.ui.goal;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Declares nothing of its own and only fixes b_2's type to StudyGoalCollegeActivity.
+ * Declares nothing of its own and only fixes AndroidInjector's type to StudyGoalCollegeActivity.
  */
 public interface StudyGoalCollegeActivitySubcomponent extends
-        b_2<StudyGoalCollegeActivity> {
+        AndroidInjector<StudyGoalCollegeActivity> {
     interface Builder extends
-            b_2.a<StudyGoalCollegeActivity> {
+            AndroidInjector.Factory<StudyGoalCollegeActivity> {
     }
 }

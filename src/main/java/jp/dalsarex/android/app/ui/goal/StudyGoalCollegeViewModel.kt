@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem as a
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.network.response.CollegesIndexResponse
@@ -16,10 +16,10 @@ import jp.dalsarex.android.app.repository.CollegesRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.SettingsRepository
 import jp.dalsarex.android.app.repository.StudyGoalsRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
 
-internal class StudyGoalCollegeViewModel(
+class StudyGoalCollegeViewModel(
     val numberVisible: Boolean,
     val selectedStudyGoals: List<String>,
     context: Context,
@@ -29,13 +29,13 @@ internal class StudyGoalCollegeViewModel(
     preferencesRepository: PreferencesRepository
 ) : ViewModel() {
 
-    val loadState = MutableLiveData(NetworkState.loading())
+    val loadState = MutableLiveData(NetworkState.LOADING)
 
     /**
-     * True only while loadState equals a fresh NetworkState.loading(), so this relies on value
+     * True only while loadState equals a fresh NetworkState.LOADING, so this relies on value
      * equality of loading states.
      */
-    val loading = loadState.map { it == NetworkState.loading() }
+    val loading = loadState.map { it == NetworkState.LOADING }
 
     val errorEvent = MutableLiveData<Event<FailureStatus>>()
 
@@ -53,7 +53,7 @@ internal class StudyGoalCollegeViewModel(
     private val collegesIndexResponse = MutableLiveData<CollegesIndexResponse>()
 
     private val studyGoalItems = studyGoalsChildrenResponse.map { response ->
-        response.studyGoals.map {
+        response.studyGoalList.map {
             // Goals the user already has are shown disabled; only keys absent from
             // selectedStudyGoals stay enabled.
             StudyGoalPopularCollegeItem(it, numberVisible, !selectedStudyGoals.contains(it.key))
@@ -147,9 +147,9 @@ internal class StudyGoalCollegeViewModel(
                 // already set while loadState becomes failure.
                 studyGoalsChildrenResponse.value = studyGoalsRepository.fetchCollegeStudyGoalsChildren()
                 collegesIndexResponse.value = collegesRepository.fetchColleges()
-                loadState.value = NetworkState.success()
+                loadState.value = NetworkState.SUCCESS
             } catch (e: Throwable) {
-                loadState.value = NetworkState.failure(e)
+                loadState.value = NetworkState.errorFrom(e)
                 errorEvent.value = Event(FailureStatus(e))
             }
         }

@@ -1,17 +1,17 @@
 package jp.dalsarex.android.app.ui.goal
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.College
 import jp.dalsarex.android.app.entity.network.StudyGoal
-import jp.dalsarex.android.app.ui.goal.databinding.LearningMaterialItemBaseBinding
+import jp.dalsarex.android.app.ui.goal.databinding.ListItemStudyGoalCollegeInitialBinding as LearningMaterialItemBaseBinding
 
 internal data class StudyGoalFilterCollegeItem(
     val college: College,
     val initial: String,
     val numberVisible: Boolean,
     val viewEnabled: Boolean
-) : a<LearningMaterialItemBaseBinding>(college.collegeNumber) {
+) : BindableItem<LearningMaterialItemBaseBinding>(college.collegeNumber.toLong()) {
 
     /**
      * The key is the slug, the same value the view model checks against selectedStudyGoals.
@@ -22,11 +22,11 @@ internal data class StudyGoalFilterCollegeItem(
         usersCount = college.usersCount
     )
 
-    override fun i(): Int = R.layout.learning_material_item_base
+    override fun getLayout(): Int = R.layout.list_item_study_goal_college_initial
 
-    override fun x(view: View): LearningMaterialItemBaseBinding = LearningMaterialItemBaseBinding.bind(view)
+    override fun initializeViewBinding(view: View): LearningMaterialItemBaseBinding = LearningMaterialItemBaseBinding.bind(view)
 
-    override fun t(viewBinding: LearningMaterialItemBaseBinding, position: Int) {
+    override fun bind(viewBinding: LearningMaterialItemBaseBinding, position: Int) {
         viewBinding.initialText.text = initial
         viewBinding.nameText.text = college.name
         viewBinding.numberText.text = college.usersCount.toString()

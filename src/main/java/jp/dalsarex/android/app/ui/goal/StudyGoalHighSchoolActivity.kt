@@ -35,16 +35,17 @@ import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.goal.databinding.ActivityStudyGoalHighSchoolBinding
-import jp.dalsarex.android.app.ui.goal.databinding.StudyGoalHighSchoolItemBinding
+import jp.dalsarex.android.app.ui.goal.databinding.ListItemStudyGoalHighSchoolBinding as StudyGoalHighSchoolItemBinding
+import jp.dalsarex.android.app.ui.goal.GoalScreenStep as StudyGoalSelectMode
 
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 
 import kotlinx.coroutines.launch
 
-class StudyGoalHighSchoolActivity : f.a.i.b_2() {
+class StudyGoalHighSchoolActivity : dagger.android.support.DaggerAppCompatActivity() {
 
     @Inject
     lateinit var viewModelFactory: StudyGoalHighSchoolViewModel.Factory
@@ -92,21 +93,21 @@ class StudyGoalHighSchoolActivity : f.a.i.b_2() {
         val binding =
             DataBindingUtil.setContentView<ActivityStudyGoalHighSchoolBinding>(this, R.layout.activity_study_goal_high_school)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
             when (selectMode) {
                 StudyGoalSelectMode.INTRODUCTION,
                 StudyGoalSelectMode.SETTING ->
-                    E(R.string.activity_study_goal_high_school_title_select)
+                    setTitle(R.string.activity_study_goal_high_school_title_select)
                 StudyGoalSelectMode.SEARCH_FRIEND,
                 StudyGoalSelectMode.ACHIEVEMENT ->
-                    E(R.string.activity_study_goal_high_school_title_confirm)
+                    setTitle(R.string.activity_study_goal_high_school_title_confirm)
                 else -> {}
             }
-            t(true)
-            z(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         // Show / Hide selectable components
@@ -155,17 +156,17 @@ class StudyGoalHighSchoolActivity : f.a.i.b_2() {
     private fun showConfirmDialog(binding: ActivityStudyGoalHighSchoolBinding, v: View) {
         // This list is captured for the OK handler, so the save uses exactly the schools listed in
         // the dialog.
-        val selectedHighSchools = viewModel.selectedHighSchools
+        val selectedHighSchools = viewModel.selectedHighSchoolList
         // With nothing selected, no dialog is shown and nothing is saved.
         if (selectedHighSchools.isEmpty()) return
-        e.f.b.d.r.b_2(this).run {
-            r(getString(R.string.activity_study_goal_high_school_confirm_dialog_message, selectedHighSchools.size))
-            D(selectedHighSchools.joinToString("\n") { it.name })
-            I(R.string.activity_study_goal_high_school_confirm_dialog_ok) { _, _ ->
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(this).run {
+            setTitle(getString(R.string.activity_study_goal_high_school_confirm_dialog_message, selectedHighSchools.size))
+            setMessage(selectedHighSchools.joinToString("\n") { it.name })
+            setPositiveButton(R.string.activity_study_goal_high_school_confirm_dialog_ok) { _, _ ->
                 onConfirmSelected(selectedHighSchools, binding)
             }
-            E(R.string.activity_study_goal_high_school_confirm_dialog_cancel, null)
-            u()
+            setNegativeButton(R.string.activity_study_goal_high_school_confirm_dialog_cancel, null)
+            show()
         }
     }
 
@@ -191,7 +192,7 @@ class StudyGoalHighSchoolActivity : f.a.i.b_2() {
                     val enabled =
                         selectedStudyGoals.none { it.key == highSchool.highSchoolKey } &&
                                 // 選択されていない場合選択可能なものがなければ無効
-                                (selected || selectableCount > viewModel.selectedHighSchools.size)
+                                (selected || selectableCount > viewModel.selectedHighSchoolList.size)
                     StudyGoalHighSchoolItem(highSchool, initial, enabled, selected)
                 }
             }
@@ -201,17 +202,17 @@ class StudyGoalHighSchoolActivity : f.a.i.b_2() {
     private fun showError(status: Event<FailureStatus>) {
         // An event that has already been handled yields null, so the dialog appears only once for
         // each failure.
-        status.getContentIfNotHandled() ?: return
+        status.valueOnce ?: return
 
         val errorMessage = getString(R.string.activity_study_goal_high_school_error_load_failure)
-        e.f.b.d.r.b_2(this@StudyGoalHighSchoolActivity).run {
-            D(errorMessage)
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(this@StudyGoalHighSchoolActivity).run {
+            setMessage(errorMessage)
             // The list could not load, so confirming closes the screen.
-            I(android.R.string.ok) { _, _ ->
+            setPositiveButton(android.R.string.ok) { _, _ ->
                 finish()
             }
-            z(false)
-            u()
+            setCancelable(false)
+            show()
         }
     }
 
@@ -239,7 +240,7 @@ class StudyGoalHighSchoolActivity : f.a.i.b_2() {
                     progressDialog.hide()
                     result.onSuccess {
                         // The next screen depends on the grade in savedLimit.
-                        if (SchoolGrade.isHighSchoolOrHigher(viewModel.savedLimit)) {
+                        if (SchoolGrade.isHighSchoolOrRonin(viewModel.savedLimit)) {
                             registrationRouter.openTutorial(this@StudyGoalHighSchoolActivity)
                         } else {
                             homeRouter.openLogin(this@StudyGoalHighSchoolActivity)
@@ -263,7 +264,7 @@ class StudyGoalHighSchoolActivity : f.a.i.b_2() {
                         }
                         val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
                         snackbar.setAction(android.R.string.ok) {}
-                        snackbar.N()
+                        snackbar.show()
                     }
                 }
             }
@@ -286,7 +287,7 @@ class StudyGoalHighSchoolActivity : f.a.i.b_2() {
             ): Boolean {
                 // Rows are matched by school id, so a change to a row's flags updates that row in
                 // place.
-                return oldItem.highSchool.id == newItem.highSchool.id
+                return oldItem.highSchool.highSchoolNumber == newItem.highSchool.highSchoolNumber
             }
 
             override fun areContentsTheSame(
@@ -306,7 +307,7 @@ class StudyGoalHighSchoolActivity : f.a.i.b_2() {
             viewType: Int
         ): TypedBindingViewHolder<StudyGoalHighSchoolItemBinding> {
             return TypedBindingViewHolder(
-                parent.inflate2<StudyGoalHighSchoolItemBinding>(R.layout.study_goal_high_school_item)
+                parent.inflate2(R.layout.list_item_study_goal_high_school)
             )
         }
 

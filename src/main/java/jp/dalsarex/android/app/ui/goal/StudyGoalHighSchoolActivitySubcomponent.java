@@ -1,13 +1,13 @@
 package jp.dalsarex.android.app.ui.goal;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Declares nothing of its own and only fixes b_2's type to StudyGoalHighSchoolActivity.
+ * Declares nothing of its own and only fixes AndroidInjector's type to StudyGoalHighSchoolActivity.
  */
 public interface StudyGoalHighSchoolActivitySubcomponent extends
-        b_2<StudyGoalHighSchoolActivity> {
+        AndroidInjector<StudyGoalHighSchoolActivity> {
     interface Builder extends
-            b_2.a<StudyGoalHighSchoolActivity> {
+            AndroidInjector.Factory<StudyGoalHighSchoolActivity> {
     }
 }

@@ -14,11 +14,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.Prefecture
-import jp.dalsarex.android.app.entity.network.AccountState
+import jp.dalsarex.android.app.entity.network.SchoolGrade
 import jp.dalsarex.android.app.entity.network.StudyGoal
 import jp.dalsarex.android.app.navigation.AccountNavigator
 import jp.dalsarex.android.app.navigation.LearningMaterialNavigator
@@ -32,13 +32,14 @@ import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
-import jp.dalsarex.android.app.ui.goal.databinding.PrefectureItemBinding
-import jp.dalsarex.android.app.ui.goal.databinding.StudyGoalHighSchoolPrefectureBinding
+import jp.dalsarex.android.app.ui.goal.GoalScreenStep as StudyGoalSelectMode
+import jp.dalsarex.android.app.ui.goal.databinding.ListItemStudyGoalPrefectureBinding as PrefectureItemBinding
+import jp.dalsarex.android.app.ui.goal.databinding.ActivityStudyGoalHighSchoolPrefectureBinding as StudyGoalHighSchoolPrefectureBinding
 import kotlinx.coroutines.launch
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 
-class StudyGoalHighSchoolPrefectureActivity : b_2() {
+class StudyGoalHighSchoolPrefectureActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var factory: ViewModelFactory<StudyGoalSettingsViewModel>
     @Inject
@@ -86,9 +87,9 @@ class StudyGoalHighSchoolPrefectureActivity : b_2() {
                 StudyGoalSelectMode.SEARCH_FRIEND, StudyGoalSelectMode.ACHIEVEMENT -> R.string.study_goal_high_school_search_title
                 else -> R.string.study_goal_high_school_title
             }
-            E(title)
-            t(true)
-            z(true)
+            setTitle(title)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         // Tapping a prefecture opens that prefecture's high-school list with the current
@@ -110,7 +111,7 @@ class StudyGoalHighSchoolPrefectureActivity : b_2() {
         // ACHIEVEMENT hides the pending button. In other modes it is disabled when a goal with the
         // same key as studyGoalHighSchool is already selected.
         when (selectMode) {
-            StudyGoalSelectMode.ACHIEVEMENT -> setVisibleIf(binding.pendingButton, false)
+            StudyGoalSelectMode.ACHIEVEMENT -> binding.pendingButton.setVisibleIf(false)
             else -> {
                 binding.pendingButton.isEnabled =
                     selectedStudyGoals.firstOrNull { it.key == studyGoalHighSchool.key } == null
@@ -139,7 +140,7 @@ class StudyGoalHighSchoolPrefectureActivity : b_2() {
      * INTRODUCTION saves it first.
      */
     private fun onSubmitClick(view: View) = when (selectMode) {
-        StudyGoalSelectMode.SEARCH_FRIEND -> userSearchRouter.openAchievement(
+        StudyGoalSelectMode.SEARCH_FRIEND -> userSearchRouter.openGoal(
             this,
             studyGoalHighSchool
         )
@@ -157,10 +158,10 @@ class StudyGoalHighSchoolPrefectureActivity : b_2() {
                 // Navigation depends on the stored account state: registration still required goes
                 // to the tutorial, otherwise to login.
                 when {
-                    AccountState.isRegistrationRequired(viewModel.getPreferenceValue()) -> registrationRouter.openTutorial(this@StudyGoalHighSchoolPrefectureActivity)
+                    SchoolGrade.isHighSchoolOrRonin(viewModel.preferenceValue) -> registrationRouter.openTutorial(this@StudyGoalHighSchoolPrefectureActivity)
                     else -> homeRouter.openLogin(this@StudyGoalHighSchoolPrefectureActivity)
                 }
-                analytics.a(getString(R.string.analytics_event_study_goal_set), null)
+                analytics.logEvent(getString(R.string.analytics_event_study_goal_set), null)
                 finish()
             }.onFailure { t ->
                 progressDialog.hide()
@@ -183,7 +184,7 @@ class StudyGoalHighSchoolPrefectureActivity : b_2() {
                     setAction(android.R.string.ok) {
                         // do nothing
                     }
-                }.N()
+                }.show()
             }
         }
     }
@@ -220,7 +221,7 @@ class StudyGoalHighSchoolPrefectureActivity : b_2() {
     private inner class PrefectureAdapter(
         private val onItemClick: (Prefecture) -> Unit
     ) : RecyclerView.Adapter<TypedBindingViewHolder<PrefectureItemBinding>>() {
-        private val prefectures = Prefecture.CollegeTypeFactory.list(false)
+        private val prefectures = Prefecture.list(false)
 
         override fun getItemCount(): Int = prefectures.size
 
@@ -237,6 +238,6 @@ class StudyGoalHighSchoolPrefectureActivity : b_2() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            TypedBindingViewHolder<PrefectureItemBinding>(parent.inflate2(R.layout.prefecture_item))
+            TypedBindingViewHolder<PrefectureItemBinding>(parent.inflate2(R.layout.list_item_study_goal_prefecture))
     }
 }

@@ -1,13 +1,13 @@
 package jp.dalsarex.android.app.ui.goal;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Declares nothing of its own and only fixes b_2's type to StudyGoalHighSchoolPrefectureActivity.
+ * Declares nothing of its own and only fixes AndroidInjector's type to StudyGoalHighSchoolPrefectureActivity.
  */
 public interface StudyGoalHighSchoolPrefectureActivitySubcomponent extends
-        b_2<StudyGoalHighSchoolPrefectureActivity> {
+        AndroidInjector<StudyGoalHighSchoolPrefectureActivity> {
     interface Builder extends
-            b_2.a<StudyGoalHighSchoolPrefectureActivity> {
+            AndroidInjector.Factory<StudyGoalHighSchoolPrefectureActivity> {
     }
 }

@@ -6,8 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.network.HighSchool
@@ -26,7 +27,7 @@ class StudyGoalHighSchoolViewModel @AssistedInject constructor(
     preferencesRepository: PreferencesRepository
 ) : ViewModel() {
 
-    @AssistedInject.Factory
+    @AssistedFactory
     interface Factory {
         fun create(
             index: Int,
@@ -34,11 +35,11 @@ class StudyGoalHighSchoolViewModel @AssistedInject constructor(
         ): StudyGoalHighSchoolViewModel
     }
 
-    val status = MutableLiveData(NetworkState.loading())
+    val status = MutableLiveData(NetworkState.LOADING)
     /**
      * True only while status equals the loading value, so this relies on NetworkState equality.
      */
-    val isDefaultStatus = Transformations.map(status) { it == NetworkState.loading() }
+    val isDefaultStatus = Transformations.map(status) { it == NetworkState.LOADING }
     val errorEvent = MutableLiveData<Lazy<FailureStatus>>()
     val savedLimit: Int = preferencesRepository.jobCode
 
@@ -51,11 +52,11 @@ class StudyGoalHighSchoolViewModel @AssistedInject constructor(
                 highSchoolsRepository.fetchHighSchools(index)
             }.fold(
                 onSuccess = { response ->
-                    status.value = NetworkState.success()
+                    status.value = NetworkState.SUCCESS
                     allHighSchools.value = response.byInitial
                 },
                 onFailure = { e ->
-                    status.value = NetworkState.failure(e)
+                    status.value = NetworkState.errorFrom(e)
                     errorEvent.value = Lazy(FailureStatus(e))
                 }
             )

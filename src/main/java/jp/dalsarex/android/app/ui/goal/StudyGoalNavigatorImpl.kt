@@ -3,7 +3,7 @@ package jp.dalsarex.android.app.ui.goal
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import jp.dalsarex.android.app.core.navigation.StudyGoalNavigator
+import jp.dalsarex.android.app.navigation.StudyGoalNavigator
 import jp.dalsarex.android.app.entity.network.StudyGoal
 
 class StudyGoalNavigatorImpl : StudyGoalNavigator {
@@ -11,7 +11,7 @@ class StudyGoalNavigatorImpl : StudyGoalNavigator {
         context.startActivity(StudyGoalRootActivity.createIntent(context, GoalScreenStep.SEARCH_FRIEND))
     }
 
-    override fun openSetting(
+    override fun openGoalsForResult(
         context: Context,
         launcher: ActivityResultLauncher<Intent>,
         selectedStudyGoals: List<StudyGoal>
@@ -27,7 +27,7 @@ class StudyGoalNavigatorImpl : StudyGoalNavigator {
         })
     }
 
-    override fun openAchievement(context: Context, launcher: ActivityResultLauncher<Intent>) {
+    override fun openGoalEditorForResult(context: Context, launcher: ActivityResultLauncher<Intent>) {
         launcher.launch(StudyGoalRootActivity.createIntent(context, GoalScreenStep.ACHIEVEMENT))
     }
 

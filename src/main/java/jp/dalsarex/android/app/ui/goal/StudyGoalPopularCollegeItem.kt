@@ -1,17 +1,17 @@
 package jp.dalsarex.android.app.ui.goal
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.StudyGoal
-import jp.dalsarex.android.app.ui.goal.databinding.PopularCollegeItemLayoutBinding
+import jp.dalsarex.android.app.ui.goal.databinding.ListItemStudyGoalCollegePopularBinding as PopularCollegeItemLayoutBinding
 
 internal data class StudyGoalPopularCollegeItem(
     val studyGoal: StudyGoal,
     private val numberVisible: Boolean,
     private val viewEnabled: Boolean
-) : a<PopularCollegeItemLayoutBinding>(studyGoal.collegeId) {
+) : BindableItem<PopularCollegeItemLayoutBinding>(studyGoal.collegeId) {
 
-    override fun t(viewBinding: PopularCollegeItemLayoutBinding, position: Int) {
+    override fun bind(viewBinding: PopularCollegeItemLayoutBinding, position: Int) {
         viewBinding.labelView.text = studyGoal.label
         // The count is shown as plain digits with no grouping or formatting.
         viewBinding.usersCountView.text = studyGoal.usersCount.toString()
@@ -22,9 +22,9 @@ internal data class StudyGoalPopularCollegeItem(
         viewBinding.executePendingBindings()
     }
 
-    override fun x(view: View): PopularCollegeItemLayoutBinding {
+    override fun initializeViewBinding(view: View): PopularCollegeItemLayoutBinding {
         return PopularCollegeItemLayoutBinding.bind(view)
     }
 
-    override fun i(): Int = R.layout.popular_college_item_layout
+    override fun getLayout(): Int = R.layout.list_item_study_goal_college_popular
 }

@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 
 import javax.inject.Inject
 
-import jp.dalsarex.android.app.core.navigation.HomeNavigator
-import jp.dalsarex.android.app.core.navigation.RegistrationNavigator
-import jp.dalsarex.android.app.core.navigation.UserSearchNavigator
+import jp.dalsarex.android.app.navigation.AccountNavigator as HomeNavigator
+import jp.dalsarex.android.app.navigation.TutorialNavigator as RegistrationNavigator
+import jp.dalsarex.android.app.navigation.LearningMaterialNavigator as UserSearchNavigator
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.SchoolGrade
 import jp.dalsarex.android.app.entity.network.StudyGoal
@@ -38,14 +38,15 @@ import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.goal.databinding.ActivityStudyGoalRootBinding
-import jp.dalsarex.android.app.ui.goal.databinding.ItemStudyGoalBinding
+import jp.dalsarex.android.app.ui.goal.databinding.ListItemStudyGoalRootBinding as ItemStudyGoalBinding
+import jp.dalsarex.android.app.ui.goal.GoalScreenStep as StudyGoalSelectMode
 
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 
 import kotlinx.coroutines.launch
 
-class StudyGoalRootActivity : b_2() {
+class StudyGoalRootActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<StudyGoalRootViewModel>
@@ -71,7 +72,7 @@ class StudyGoalRootActivity : b_2() {
     private val viewModel by viewModels<StudyGoalRootViewModel> { viewModelFactory }
 
     private val activityResultLauncher =
-            registerActivityResultCallback(this) { activityResult ->
+            registerActivityResultCallback { activityResult ->
                 val data = activityResult.data
                 // A cancelled child screen, or one with no data, leaves this screen open with
                 // nothing returned.
@@ -103,28 +104,28 @@ class StudyGoalRootActivity : b_2() {
 
         val binding = DataBindingUtil.setContentView<ActivityStudyGoalRootBinding>(this, R.layout.activity_study_goal_root)
         binding.lifecycleOwner = this
-        binding.vm = viewModel
+        binding.setVm(viewModel)
 
         setSupportActionBar(binding.mainToolbar)
         supportActionBar?.let {
             when (selectMode) {
-                StudyGoalSelectMode.INTRODUCTION -> it.E(R.string.title_study_goal_setting)
+                StudyGoalSelectMode.INTRODUCTION -> it.setTitle(R.string.title_study_goal_setting)
                 StudyGoalSelectMode.SETTING -> {
-                    it.E(R.string.title_study_goal_setting)
-                    it.t(true)
-                    it.z(true)
+                    it.setTitle(R.string.title_study_goal_setting)
+                    it.setDisplayHomeAsUpEnabled(true)
+                    it.setHomeButtonEnabled(true)
                 }
                 StudyGoalSelectMode.SEARCH_FRIEND, StudyGoalSelectMode.ACHIEVEMENT -> {
-                    it.E(R.string.title_study_goal_select)
-                    it.t(true)
-                    it.z(true)
+                    it.setTitle(R.string.title_study_goal_select)
+                    it.setDisplayHomeAsUpEnabled(true)
+                    it.setHomeButtonEnabled(true)
                 }
                 else -> Unit
             }
         }
 
-        viewModel.studyGoals.i(this) { bindStudyGoals(binding, it) }
-        viewModel.errorEvent.i(this) { onErrorEvent(it) }
+        viewModel.studyGoals.observe(this) { bindStudyGoals(binding, it) }
+        viewModel.errorEvent.observe(this) { onErrorEvent(it) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -144,7 +145,7 @@ class StudyGoalRootActivity : b_2() {
         super.onResume()
 
         if (selectMode == StudyGoalSelectMode.INTRODUCTION) {
-            UserAnalytics.logScreenViewWithCustomDefinition(analytics, getString(R.string.label_screen_initial_goal_selection_top))
+            UserAnalytics.logScreenView(analytics, getString(R.string.label_screen_initial_goal_selection_top))
             val title = getString(R.string.repro_event_tutorial_study_goal_screen)
             ReproTracker.trackEvent(title)
         }
@@ -184,12 +185,12 @@ class StudyGoalRootActivity : b_2() {
                             // After the goal is saved, a valid savedLimit leads to the tutorial
                             // and any other value leads to login. The intro screen finishes either
                             // way.
-                            if (SchoolGrade.isValid(viewModel.savedLimit)) {
+                            if (SchoolGrade.isHighSchoolOrRonin(viewModel.savedLimit)) {
                                 registrationRouter.openTutorial(this@StudyGoalRootActivity)
                             } else {
                                 homeRouter.openLogin(this@StudyGoalRootActivity)
                             }
-                            analytics.a(getString(R.string.event_finish_inital_goal_selection), null)
+                            analytics.logEvent(getString(R.string.event_finish_inital_goal_selection), null)
                             finish()
                         } else {
                             val status = FailureStatus(throwable)
@@ -210,7 +211,7 @@ class StudyGoalRootActivity : b_2() {
 
                             Snackbar.make(view, message, Snackbar.LENGTH_LONG).run {
                                 setAction(android.R.string.ok) { }
-                                N()
+                                show()
                             }
                         }
                     }
@@ -249,12 +250,12 @@ class StudyGoalRootActivity : b_2() {
         // second dialog.
         status.valueOnce ?: return
 
-        with(e.f.b.d.r.b_2(this)) {
-            D(getString(R.string.confirmation_message_failed_to_save_goal_setting))
+        with(com.google.android.material.dialog.MaterialAlertDialogBuilder(this)) {
+            setMessage(getString(R.string.confirmation_message_failed_to_save_goal_setting))
             // Dismissing with OK closes this screen.
-            I(android.R.string.ok) { _, _ -> finish() }
-            z(false)
-            u()
+            setPositiveButton(android.R.string.ok) { _, _ -> finish() }
+            setCancelable(false)
+            show()
         }
     }
 
@@ -280,13 +281,13 @@ class StudyGoalRootActivity : b_2() {
             holder.binding?.let { binding ->
                 binding.studyGoal = item
                 binding.root.setOnClickListener { onItemClick(item) }
-                binding.p()
+                binding.executePendingBindings()
             }
         }
 
         override fun onCreateViewHolder(
                 parent: ViewGroup, viewType: Int): TypedBindingViewHolder<ItemStudyGoalBinding> {
-            val binding = parent.inflate2<ItemStudyGoalBinding>(R.layout.item_study_goal)
+            val binding = parent.inflate2(R.layout.list_item_study_goal_root)
             return TypedBindingViewHolder(binding)
         }
 

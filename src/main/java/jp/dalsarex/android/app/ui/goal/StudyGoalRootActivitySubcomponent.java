@@ -1,13 +1,13 @@
 package jp.dalsarex.android.app.ui.goal;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Declares nothing of its own and only fixes b_2's type to StudyGoalRootActivity.
+ * Declares nothing of its own and only fixes AndroidInjector's type to StudyGoalRootActivity.
  */
 public interface StudyGoalRootActivitySubcomponent extends
-    b_2<StudyGoalRootActivity> {
+    AndroidInjector<StudyGoalRootActivity> {
   interface Builder extends
-      b_2.a<StudyGoalRootActivity> {
+      AndroidInjector.Factory<StudyGoalRootActivity> {
   }
 }

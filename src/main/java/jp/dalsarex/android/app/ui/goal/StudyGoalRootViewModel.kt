@@ -20,11 +20,11 @@ class StudyGoalRootViewModel(
 ) : ViewModel() {
     val studyGoals = MutableLiveData<List<StudyGoal>>()
     val savedLimit = preferencesRepository.jobCode
-    val status = MutableLiveData(NetworkState.loading())
+    val status = MutableLiveData(NetworkState.LOADING)
     /**
      * True only while status still equals the initial loading value.
      */
-    val isDefaultStatus = Transformations.map(status) { it == NetworkState.loading() }
+    val isDefaultStatus = Transformations.map(status) { it == NetworkState.LOADING }
     val errorEvent = MutableLiveData<Lazy<FailureStatus>>()
 
     init {
@@ -34,10 +34,10 @@ class StudyGoalRootViewModel(
             }.fold(
                 onSuccess = { response ->
                     studyGoals.value = response.studyGoalList
-                    status.value = NetworkState.success()
+                    status.value = NetworkState.SUCCESS
                 },
                 onFailure = { e ->
-                    status.value = NetworkState.failure(e)
+                    status.value = NetworkState.errorFrom(e)
                     errorEvent.value = Lazy(FailureStatus(e))
                 }
             )

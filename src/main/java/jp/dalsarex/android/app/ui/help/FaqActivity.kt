@@ -27,9 +27,9 @@ class FaqActivity : DaggerAppCompatActivity() {
         val binding = DataBindingUtil.setContentView<ToolbarRecyclerBinding>(this, R.layout.activity_recycler)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.also {
-            it.E(R.string.faq_title)
-            it.t(true)
-            it.z(true)
+            it.setTitle(R.string.faq_title)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setHomeButtonEnabled(true)
         }
 
         val adapter = GroupAdapter<GroupieViewHolder>()
@@ -42,7 +42,7 @@ class FaqActivity : DaggerAppCompatActivity() {
 
         // Every expandedGroupIds value given to this callback rebuilds the whole list, so the list
         // stays empty until the first value arrives.
-        viewModel.expandedGroupIds.i(this) {
+        viewModel.expandedGroupIds.observe(this) {
             updateItems(adapter, it)
         }
     }
@@ -68,12 +68,12 @@ class FaqActivity : DaggerAppCompatActivity() {
             }
             is FaqItem -> {
                 val bottomSheet = FaqBottomSheetDialog.newInstance(item.faq)
-                bottomSheet.u(supportFragmentManager, "tag_faq_bottom_sheet_dialog")
+                bottomSheet.show(supportFragmentManager, "tag_faq_bottom_sheet_dialog")
             }
         }
     }
 
-    private fun updateItems(adapter: GroupAdapter<GroupieViewHolder>, expandedGroupIds: List<String>) {
+    private fun updateItems(adapter: GroupAdapter<GroupieViewHolder>, expandedGroupIds: List<Int>) {
         // Each group always contributes its header. Its FAQs follow only when the group is
         // expanded. For example, three groups with only the second expanded and holding two FAQs
         // give 1 + 1 + 2 + 1 = 5 items.
@@ -86,7 +86,7 @@ class FaqActivity : DaggerAppCompatActivity() {
             }
             groupItems
         }.flatten()
-        adapter.f0(newItems)
+        adapter.update(newItems)
     }
 
     companion object {

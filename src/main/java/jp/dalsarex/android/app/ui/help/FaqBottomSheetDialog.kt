@@ -22,9 +22,9 @@ class FaqBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The sheet's behavior is given STATE_EXPANDED before the dialog is returned.
-        return BottomSheetDialog(requireContext(), l()).also {
-            val behavior = it.j()
-            behavior.y0(BottomSheetBehavior.STATE_EXPANDED)
+        return BottomSheetDialog(requireContext(), theme).also {
+            val behavior = it.behavior
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
@@ -41,8 +41,8 @@ class FaqBottomSheetDialog : BottomSheetDialogFragment() {
         // onCreateView inflates the layout without data binding, so the binding is attached here
         // to the inflated view.
         FragmentFaqBottomSheetBinding.bind(view).also {
-            it.title = faqQuestion
-            it.body = faqAnswer
+            it.setTitle(faqQuestion)
+            it.setBody(faqAnswer)
         }
     }
 

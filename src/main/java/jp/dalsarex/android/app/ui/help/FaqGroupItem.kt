@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.help
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.ui.help.binding.ListFaqGroupBinding
 
 /**
@@ -13,15 +13,15 @@ data class FaqGroupItem(
     val groupId: Int,
     private val groupText: String,
     private val isExpanded: Boolean
-) : a<ListFaqGroupBinding>(groupId.toLong()) {
+) : BindableItem<ListFaqGroupBinding>(groupId.toLong()) {
 
-    override fun i(): Int = R.layout.list_faq_group
+    override fun getLayout(): Int = R.layout.list_faq_group
 
-    override fun x(view: View): ListFaqGroupBinding = ListFaqGroupBinding.bind(view)
+    override fun initializeViewBinding(view: View): ListFaqGroupBinding = ListFaqGroupBinding.bind(view)
 
-    override fun t(viewBinding: ListFaqGroupBinding, position: Int) {
-        viewBinding.groupTitle = groupText
-        viewBinding.isExpanded = isExpanded
+    override fun bind(viewBinding: ListFaqGroupBinding, position: Int) {
+        viewBinding.setGroupTitle(groupText)
+        viewBinding.setExpanded(isExpanded)
         // The colour is set on every bind, so a reused row never keeps the other state's colour.
         viewBinding.label.setTextColor(
             ContextCompat.getColor(

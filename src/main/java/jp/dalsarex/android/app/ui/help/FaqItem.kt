@@ -1,23 +1,23 @@
 package jp.dalsarex.android.app.ui.help
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.response.Faq
 import jp.dalsarex.android.app.ui.help.binding.HelpTextBinding
 
 data class FaqItem(
     val faq: Faq
-) : a<HelpTextBinding>(faq.faqId) {
+) : BindableItem<HelpTextBinding>(faq.faqId) {
 
     /**
      * Only the question is bound, and it is applied at once, so a reused row shows no stale text.
      */
-    override fun i(): Int = R.layout.help_text
+    override fun getLayout(): Int = R.layout.list_faq_item
 
-    override fun x(view: View): HelpTextBinding = HelpTextBinding.bind(view)
+    override fun initializeViewBinding(view: View): HelpTextBinding = HelpTextBinding.bind(view)
 
-    override fun t(viewBinding: HelpTextBinding, position: Int) {
-        viewBinding.text = faq.question
+    override fun bind(viewBinding: HelpTextBinding, position: Int) {
+        viewBinding.setText(faq.question)
         viewBinding.executePendingBindings()
     }
 }

@@ -22,7 +22,7 @@ import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.isResultOk
 import jp.dalsarex.android.app.ui.common.extensions.registerActivityResultCallback
 import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.help.binding.ActivityFeedbackBinding
 
@@ -40,13 +40,13 @@ class FeedbackActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ActivityFeedbackBinding>(this, R.layout.activity_feedback).also {
             it.lifecycleOwner = this
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
         setSupportActionBar(binding.toolbar)
         supportActionBar?.also {
-            it.E(R.string.feedback_title)
-            it.t(true)
-            it.z(true)
+            it.setTitle(R.string.feedback_title)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setHomeButtonEnabled(true)
         }
 
         // The button names do not match their actions. secondButton opens the FAQ, firstButton
@@ -56,10 +56,10 @@ class FeedbackActivity : DaggerAppCompatActivity() {
         binding.submitButton.setOnClickListener(this::showAttachMenu)
         binding.icon.setOnClickListener(this::showAttachMenu)
 
-        viewModel.supportAnnouncement.i(this) {
+        viewModel.supportAnnouncement.observe(this) {
             bindAnnouncement(binding, it)
         }
-        viewModel.sendResult.i(this) {
+        viewModel.sendResult.observe(this) {
             showResultDialog(it)
         }
     }
@@ -80,8 +80,8 @@ class FeedbackActivity : DaggerAppCompatActivity() {
      * unchanged.
      */
     private val activityResultLauncher = registerActivityResultCallback { result ->
-        if (result.isResultOk) {
-            viewModel.inputText.o(imageRouter.parseImagePath(result.a()))
+        if (result.isResultOk()) {
+            viewModel.inputText.setValue(imageRouter.parseReview(result.data))
         }
     }
 
@@ -106,9 +106,9 @@ class FeedbackActivity : DaggerAppCompatActivity() {
         val visible = data.message.isNotEmpty() && start <= today && today <= end
         // Hidden announcements keep whatever text was set before. Only a visible one replaces it.
         if (visible) {
-            binding.announcementTextView.text = data.message
+            binding.helpText.text = data.message
         }
-        binding.announcementTextView.setVisibleIf(visible)
+        binding.helpText.setVisibleIf(visible)
     }
 
     private fun showResultDialog(result: Event<NetworkState>) {
@@ -139,7 +139,7 @@ class FeedbackActivity : DaggerAppCompatActivity() {
     private fun showAttachMenu(view: View) {
         PopupMenu(this, view).run {
             // A null or empty inputText selects the menu without the clear entry.
-            val hasText = viewModel.inputText.f().let { it != null && it.isNotEmpty() }
+            val hasText = viewModel.inputText.value.let { it != null && it.isNotEmpty() }
             val menuRes = if (hasText) R.menu.menu_attach_with_clear else R.menu.menu_attach
             inflate(menuRes)
             setOnMenuItemClickListener { item ->
@@ -154,17 +154,17 @@ class FeedbackActivity : DaggerAppCompatActivity() {
             R.id.attach_camera -> {
                 // Camera and gallery share one launcher, so both results go through the same
                 // callback above.
-                imageRouter.launchCamera(this, activityResultLauncher, ImageSizeType.ATTACH_TO_STUDY_RECORD, CropShape.NONE)
+                imageRouter.openCrop(this, activityResultLauncher, ImageSizeType.ATTACH_TO_STUDY_RECORD, CropShape.NONE)
                 true
             }
             R.id.attach_gallery -> {
-                imageRouter.launchGallery(this, activityResultLauncher, ImageSizeType.ATTACH_TO_STUDY_RECORD, CropShape.NONE)
+                imageRouter.openCropForResult(this, activityResultLauncher, ImageSizeType.ATTACH_TO_STUDY_RECORD, CropShape.NONE)
                 true
             }
             R.id.clear_attachment -> {
                 // After clearing, the next attach menu counts as having no text and drops the
                 // clear entry.
-                viewModel.inputText.o("")
+                viewModel.inputText.setValue("")
                 true
             }
             else -> false

@@ -44,7 +44,7 @@ class FeedbackViewModel(
         viewModelScope.launch {
             // 緊急連絡表示用のS3アクセス
             runCatching {
-                s3Repository.fetchEmergencyCommand()
+                s3Repository.fetchSupportAnnouncement()
             }.onSuccess {
                 supportAnnouncement.value = it.announcement
             }
@@ -144,8 +144,8 @@ class FeedbackViewModel(
 
         // A null checkbox value is sent as not requiring a reply.
         val request = OpinionCreateRequest(
-            text = text,
-            requiredReply = needReplyChecked.value ?: false
+            content = text,
+            needReply = needReplyChecked.value ?: false
         )
         opinionRepository.createOpinion(request)
     }

@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.google.android.gms.ads.u.b_2
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.repository.PreferencesRepository
-import jp.dalsarex.android.app.ui.common.extensions.loadAd
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
 import jp.dalsarex.android.app.ui.common.extensions.openUrlInCustomTab
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
@@ -38,17 +38,17 @@ class HelpActivity : DaggerAppCompatActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.also {
-            it.E(R.string.help_title)
-            it.t(true)
-            it.z(true)
+            it.setTitle(R.string.help_title)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setHomeButtonEnabled(true)
         }
 
         // 広告を読み込む
-        val adView = b_2(this).also { view ->
-            loadAd(view, AdPlacement.HELP, repository.adTargeting())
+        val adView = AdManagerAdView(this).also { view ->
+            view.applyAdPlacement(AdPlacement.HELP, repository.user)
         }
         binding.contentFrame.addView(adView)
-        lifecycle.a(AdLifecycleObserver(adView))
+        lifecycle.addObserver(AdLifecycleObserver(adView))
 
         // versionName is nullable. The fallback keeps null out of the title format argument.
         val version = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
@@ -62,14 +62,14 @@ class HelpActivity : DaggerAppCompatActivity() {
 
         // The clicked view is passed through only to match the handler signatures. No handler uses
         // it.
-        binding.aboutButton.setOnClickListener { view -> showAboutDialog(dialog, view) }
-        binding.faqButton.setOnClickListener { view -> openFaq(view) }
-        binding.feedbackButton.setOnClickListener { view -> openFeedback(view) }
-        binding.prohibitionButton.setOnClickListener { view -> openProhibition(view) }
-        binding.termsButton.setOnClickListener { view -> openTermsOfService(view) }
-        binding.privacyPolicyButton.setOnClickListener { view -> openPrivacyPolicy(view) }
-        binding.staticContentPrivacyButton.setOnClickListener { view -> openStaticContentPrivacy(view) }
-        binding.licensesButton.setOnClickListener { view -> openLicenses(view) }
+        binding.textView1.setOnClickListener { view -> showAboutDialog(dialog, view) }
+        binding.textView2.setOnClickListener { view -> openFaq(view) }
+        binding.textView3.setOnClickListener { view -> openFeedback(view) }
+        binding.textView4.setOnClickListener { view -> openProhibition(view) }
+        binding.textView5.setOnClickListener { view -> openTermsOfService(view) }
+        binding.textView6.setOnClickListener { view -> openPrivacyPolicy(view) }
+        binding.textView7.setOnClickListener { view -> openStaticContentPrivacy(view) }
+        binding.textView8.setOnClickListener { view -> openLicenses(view) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

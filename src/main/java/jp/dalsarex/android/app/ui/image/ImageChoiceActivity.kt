@@ -11,8 +11,8 @@ import android.widget.Toast
 import androidx.core.net.toUri
 import com.google.android.material.snackbar.Snackbar
 import com.yalantis.ucrop.UCrop
-import jp.dalsarex.android.app.entity.ImageCropType
-import jp.dalsarex.android.app.entity.MaxImageSize
+import jp.dalsarex.android.app.entity.CropShape as ImageCropType
+import jp.dalsarex.android.app.entity.ImageSizeType as MaxImageSize
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.LayoutIds
 import jp.dalsarex.android.app.ui.common.ResourceIds
@@ -21,16 +21,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import pl.aprilapps.easyphotopicker.EasyImage
-import pl.aprilapps.easyphotopicker.b_2
-import pl.aprilapps.easyphotopicker.g_2
-import pl.aprilapps.easyphotopicker.h_2
+import pl.aprilapps.easyphotopicker.MediaFile
+import pl.aprilapps.easyphotopicker.MediaSource
 import java.io.File
 
 /**
  * easyImage must be assigned before onCreate reaches the repository switch, or reading it throws
  * UninitializedPropertyAccessException.
  */
-class ImageChoiceActivity : f.a.i.b_2(LayoutIds.imageChoice) {
+class ImageChoiceActivity : dagger.android.support.DaggerAppCompatActivity(LayoutIds.imageChoice) {
 
     // クラス定義では初期化されないように lateinit で定義
     lateinit var easyImage: EasyImage
@@ -69,7 +68,7 @@ class ImageChoiceActivity : f.a.i.b_2(LayoutIds.imageChoice) {
         when (repositoryType) {
             ImageRepositoryType.GALLERY -> {
                 try {
-                    easyImage.j(this)
+                    easyImage.openGallery(this)
                 } catch (ignored: ActivityNotFoundException) {
                     Toast.makeText(this, ResourceIds.galleryNotFoundMessage, Toast.LENGTH_LONG).show()
                 }
@@ -77,14 +76,14 @@ class ImageChoiceActivity : f.a.i.b_2(LayoutIds.imageChoice) {
             ImageRepositoryType.CAMERA -> {
                 // Only the camera goes through the permission check; the gallery is opened
                 // directly.
-                ImageChoiceActivityPermissionsDispatcher.openCameraWithPermissionCheck(this)
+                ImageChoiceActivityPermissionsDispatcher.checkAndRequestPermissions(this)
             }
         }
     }
 
     fun openCamera() {
         try {
-            easyImage.i(this)
+            easyImage.openCameraForImage(this)
         } catch (ignored: ActivityNotFoundException) {
             Toast.makeText(this, ResourceIds.cameraNotFoundMessage, Toast.LENGTH_LONG).show()
         }
@@ -105,30 +104,30 @@ class ImageChoiceActivity : f.a.i.b_2(LayoutIds.imageChoice) {
             return
         }
 
-        easyImage.c(
+        easyImage.handleActivityResult(
             requestCode,
             resultCode,
             data,
             this,
-            object : b_2 {
-                override fun a(error: Throwable, source: h_2) {
+            object : EasyImage.Callbacks {
+                override fun onImagePickerError(error: Throwable, source: MediaSource) {
                     error.printStackTrace()
                     cancelAndFinish()
                 }
 
-                override fun b(
-                    imageFiles: Array<g_2>,
-                    source: h_2
+                override fun onMediaFilesPicked(
+                    imageFiles: Array<MediaFile>,
+                    source: MediaSource
                 ) {
                     if (imageFiles.isNotEmpty()) {
                         // Only the first file is cropped; any others are ignored.
-                        startCrop(imageFiles.first().a())
+                        startCrop(imageFiles.first().file)
                     } else {
                         cancelAndFinish()
                     }
                 }
 
-                override fun c(source: h_2) {
+                override fun onCanceled(source: MediaSource) {
                     cancelAndFinish()
                 }
             }
@@ -197,34 +196,34 @@ class ImageChoiceActivity : f.a.i.b_2(LayoutIds.imageChoice) {
         finish()
     }
 
-    fun showRationaleDialog(request: k.a.a) {
+    fun showRationaleDialog(request: permissions.dispatcher.PermissionRequest) {
         // Each button hands the decision back to the given request.
-        e.f.b.d.r.b_2(this)
-            .C(ResourceIds.permissionRationaleMessage)
-            .I(android.R.string.ok) { _, _ -> request.a() }
-            .E(android.R.string.cancel) { _, _ -> request.cancel() }
-            .z(false)
-            .u()
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
+            .setMessage(ResourceIds.permissionRationaleMessage)
+            .setPositiveButton(android.R.string.ok) { _, _ -> request.proceed() }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> request.cancel() }
+            .setCancelable(false)
+            .show()
     }
 
     fun showCameraPermissionSnackbar() {
         Snackbar.make(
-            findViewById(ViewIds.root),
+            findViewById<android.view.View>(ViewIds.root)!!,
             ResourceIds.cameraPermissionMessage,
             Snackbar.LENGTH_INDEFINITE
         )
             .setAction(android.R.string.ok) { finish() }
-            .N()
+            .show()
     }
 
     fun showStoragePermissionSnackbar() {
         Snackbar.make(
-            findViewById(ViewIds.root),
+            findViewById<android.view.View>(ViewIds.root)!!,
             ResourceIds.storagePermissionMessage,
             Snackbar.LENGTH_INDEFINITE
         )
             .setAction(android.R.string.ok) { finish() }
-            .N()
+            .show()
     }
 
     companion object {

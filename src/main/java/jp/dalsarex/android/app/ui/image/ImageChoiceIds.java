@@ -5,6 +5,6 @@ public final class ImageChoiceIds {
 
     static {
         // Set once at class initialisation, so every read sees the same id.
-        viewId = R.id.content_layout;
+        viewId = R.drawable.ic_home_as_up;
     }
 }

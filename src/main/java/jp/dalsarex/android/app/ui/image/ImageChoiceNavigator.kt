@@ -13,11 +13,11 @@ class ImageChoiceNavigator() : ReviewNavigator {
      * Both choice flows go through the launcher so the caller gets a result. openReviewShare uses
      * startActivity and returns none.
      */
-    override fun startImageChoice(context: Context, launcher: ActivityResultLauncher<Intent>, maxImageSize: ImageSizeType, cropType: CropShape) =
-        launcher.launch(ImageChoiceActivity.newIntent(context, maxImageSize, cropType))
+    override fun openCropForResult(context: Context, launcher: ActivityResultLauncher<Intent>, maxImageSize: ImageSizeType, cropType: CropShape) =
+        launcher.launch(ImageChoiceActivity.createGalleryIntent(context, maxImageSize, cropType))
 
-    override fun startImageCaptureChoice(context: Context, launcher: ActivityResultLauncher<Intent>, maxImageSize: ImageSizeType, cropType: CropShape) =
-        launcher.launch(ImageChoiceActivity.newCaptureIntent(context, maxImageSize, cropType))
+    override fun openCrop(context: Context, launcher: ActivityResultLauncher<Intent>, maxImageSize: ImageSizeType, cropType: CropShape) =
+        launcher.launch(ImageChoiceActivity.createCameraIntent(context, maxImageSize, cropType))
 
     override fun openReviewShare(
         context: Context,
@@ -25,7 +25,7 @@ class ImageChoiceNavigator() : ReviewNavigator {
         imageCaption: String?,
         userImageUrl: String?,
         userNickname: String?
-    ) = context.startActivity(ImageViewerActivity.newIntent(context, imageUrl, imageCaption, userImageUrl, userNickname))
+    ) = context.startActivity(ImageViewerActivity.createIntent(context, imageUrl, imageCaption, userImageUrl, userNickname))
 
     /**
      * The key must match the extra in ImageChoiceActivity's result. This returns null when the

@@ -2,7 +2,9 @@ package jp.dalsarex.android.app.ui.image
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
-import k.a.b_2
+import permissions.dispatcher.PermissionUtils
+
+object ImageChoiceActivityPermissionsDispatcher {
 
 private val requiredPermissions = arrayOf(
     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -20,10 +22,10 @@ fun onRequestPermissionsResult(
 
     // Only request code 0 is handled. Results for any other code are ignored.
     when (requestCode) {
-        0 -> if (b_2.e(*grantResults)) {
+        0 -> if (PermissionUtils.verifyPermissions(*grantResults)) {
             activity.openCamera()
         } else {
-            if (!b_2.d(context, *requiredPermissions)) {
+            if (!PermissionUtils.shouldShowRequestPermissionRationale(context, *requiredPermissions)) {
                 activity.showStoragePermissionSnackbar()
             } else {
                 activity.showCameraPermissionSnackbar()
@@ -35,13 +37,14 @@ fun onRequestPermissionsResult(
 fun checkAndRequestPermissions(activity: ImageChoiceActivity) {
     val context = activity
 
-    if (b_2.b(context, *requiredPermissions)) {
+    if (PermissionUtils.hasSelfPermissions(context, *requiredPermissions)) {
         activity.openCamera()
-    } else if (b_2.d(context, *requiredPermissions)) {
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(context, *requiredPermissions)) {
         activity.showRationaleDialog(PermissionRequestHandler(activity))
     } else {
         // Request code 0 must match the branch in onRequestPermissionsResult, or the result is
         // never acted on.
         ActivityCompat.requestPermissions(context, requiredPermissions, 0)
     }
+}
 }

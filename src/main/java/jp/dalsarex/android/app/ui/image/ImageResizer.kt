@@ -18,7 +18,7 @@ object ImageResizer {
         BitmapFactory.decodeFile(filePath, options)
         val (height: Int, width: Int) = options.run { outHeight to outWidth }
 
-        val maxSize = size.maxSize
+        val maxSize = size.maxSize.toDouble()
         // The longer side is capped at maxSize. For 4000x3000 with maxSize 1000, scale is 1000 and
         // inSampleSize is max(3, 4) = 4.
         val scale = Math.max(height, width).toDouble().let {

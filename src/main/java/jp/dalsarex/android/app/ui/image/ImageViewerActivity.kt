@@ -9,8 +9,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.ActivityOptionalExtraDelegate
-import jp.dalsarex.android.app.ui.common.extensions.loadCircleImage
-import jp.dalsarex.android.app.ui.common.extensions.loadFullImage
+import jp.dalsarex.android.app.ui.common.extensions.loadImage
+import jp.dalsarex.android.app.ui.common.extensions.loadRoundedImage
 import jp.dalsarex.android.app.ui.image.binding.ImageChoiceBinding
 
 /**
@@ -35,15 +35,15 @@ class ImageViewerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         val binding = ImageChoiceBinding.inflate(layoutInflater)
-        setContentView(binding.rootView)
+        setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.apply {
-            E(ImageChoiceStyles.styleId)
-            t(true)
-            z(true)
-            x(ImageChoiceIds.viewId)
+            setTitle(ImageChoiceStyles.styleId)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setHomeAsUpIndicator(ImageChoiceIds.viewId)
         }
 
         binding.titleText.text = imageCaption
@@ -51,13 +51,13 @@ class ImageViewerActivity : AppCompatActivity() {
 
         // Both null and empty URLs hide the user image.
         if (userImageUrl.isNullOrEmpty()) {
-            binding.userImageView.visibility = View.GONE
+            binding.iconView.visibility = View.GONE
         } else {
-            binding.userImageView.loadCircleImage(userImageUrl)
+            binding.iconView.loadRoundedImage(userImageUrl)
         }
 
         // imageUrl is required.
-        binding.photoView.loadFullImage(imageUrl)
+        binding.photoView.loadImage(imageUrl)
 
         binding.photoView.setOnViewTapListener { view, x, y ->
             onPhotoTapped(view, x, y)
@@ -65,7 +65,7 @@ class ImageViewerActivity : AppCompatActivity() {
 
         // viewModels() keeps the same ToggleViewModel across rotation, so the display mode is not
         // reset.
-        viewModel.toggled.i(this) { isFullDisplay ->
+        viewModel.toggled.observe(this) { isFullDisplay ->
             onFullDisplayChanged(binding, isFullDisplay)
         }
     }
@@ -81,15 +81,15 @@ class ImageViewerActivity : AppCompatActivity() {
     }
 
     private fun onFullDisplayChanged(binding: ImageChoiceBinding, isFullDisplay: Boolean) {
-        binding.informationLayout.apply {
+        binding.contentLayout.apply {
             // Full display hides the caption layout and calls l() on the action bar; H() runs when
             // it is left again.
             if (isFullDisplay) {
                 visibility = View.GONE
-                supportActionBar?.l()
+                supportActionBar?.hide()
             } else {
                 visibility = View.VISIBLE
-                supportActionBar?.H()
+                supportActionBar?.show()
             }
         }
     }

@@ -5,7 +5,7 @@ import java.lang.ref.WeakReference
 
 /** パーミッション要求ハンドラ */
 internal class PermissionRequestHandler(target: ImageChoiceActivity) :
-    k.a.a {
+    permissions.dispatcher.PermissionRequest {
 
     /**
      * Held weakly so this handler does not keep a finished activity alive; once it is collected,
@@ -14,7 +14,7 @@ internal class PermissionRequestHandler(target: ImageChoiceActivity) :
     private val activityRef: WeakReference<ImageChoiceActivity> =
         WeakReference<ImageChoiceActivity>(target)
 
-    override fun a() {
+    override fun proceed() {
         val activity = activityRef.get() ?: return
         ActivityCompat.requestPermissions(
             activity,

@@ -12,9 +12,9 @@ public final class ToggleViewModel extends ViewModel {
 
     public final void toggle() {
         MutableLiveData<Boolean> toggled = this.toggled;
-        Boolean value = toggled.f();
+        Boolean value = toggled.getValue();
         // A null value counts as false, so toggling from null gives true.
-        toggled.o(!(value != null ? value : false));
+        toggled.setValue(!(value != null ? value : false));
     }
 
     @NonNull

@@ -3,8 +3,8 @@ package jp.dalsarex.android.app.ui.learningmaterial
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import e.i.a.p.a
-import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialThumbnailBinding
+import com.xwray.groupie.viewbinding.BindableItem
+import jp.dalsarex.android.app.ui.learningmaterial.binding.MaterialButtonBaseBinding as LearningMaterialThumbnailBinding
 
 /**
  * 教材操作用のボタンを表示するためのアイテム
@@ -17,14 +17,14 @@ data class LearningMaterialButtonItem(
     @StringRes private val textResId: Int,
     @DrawableRes private val drawableResId: Int,
     private val onClick: () -> Unit
-) : a<LearningMaterialThumbnailBinding>(textResId.toLong()) {
+) : BindableItem<LearningMaterialThumbnailBinding>(textResId.toLong()) {
 
     /**
      * The id comes from the text resource, so two buttons with the same text get the same id.
      */
-    override fun i(): Int = LayoutIds.item_learning_material_button
+    override fun getLayout(): Int = LayoutIds.item_learning_material_button
 
-    override fun x(view: View): LearningMaterialThumbnailBinding {
+    override fun initializeViewBinding(view: View): LearningMaterialThumbnailBinding {
         return LearningMaterialThumbnailBinding.bind(view)
     }
 
@@ -32,11 +32,11 @@ data class LearningMaterialButtonItem(
      * Data class equality covers onClick too, so a newly created lambda makes an otherwise
      * identical item unequal.
      */
-    override fun t(viewBinding: LearningMaterialThumbnailBinding, position: Int) {
-        viewBinding.thumbnailButton.setText(textResId)
-        viewBinding.thumbnailButton.setIconResource(drawableResId)
-        viewBinding.thumbnailButton.setOnClickListener { onButtonClick(it) }
-        viewBinding.p()
+    override fun bind(viewBinding: LearningMaterialThumbnailBinding, position: Int) {
+        viewBinding.button.setText(textResId)
+        viewBinding.button.setIconResource(drawableResId)
+        viewBinding.button.setOnClickListener { onButtonClick(it) }
+        viewBinding.executePendingBindings()
     }
 
     private fun onButtonClick(view: View) {

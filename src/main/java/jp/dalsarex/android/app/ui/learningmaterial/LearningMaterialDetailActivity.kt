@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
-import e.i.a.h_2
-import e.i.a.j_2
-import f.a.i.b_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Item
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.FeedItemType
@@ -25,23 +25,23 @@ import jp.dalsarex.android.app.navigation.CategoryNavigator
 import jp.dalsarex.android.app.navigation.LearningMaterialNavigator
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.R as CommonR
-import jp.dalsarex.android.app.ui.common.event.Event
-import jp.dalsarex.android.app.ui.common.extensions.AdLoader
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
-import jp.dalsarex.android.app.ui.learningmaterial.databinding.ActivityLearningMaterialDetailBinding
+import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialBaseBinding as ActivityLearningMaterialDetailBinding
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewCreateActivity
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewDetailActivity
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewsActivity
-import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewShareDialogFragment
+import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragment as LearningMaterialReviewShareDialogFragment
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditActivity
 
 /**
  * 教材詳細
  *
  */
-class LearningMaterialDetailActivity : b_2() {
+class LearningMaterialDetailActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var userSearchRouter: LearningMaterialNavigator
@@ -51,7 +51,7 @@ class LearningMaterialDetailActivity : b_2() {
     lateinit var timelineRouter: CategoryNavigator
 
     @Inject
-    lateinit var factory: LearningMaterialDetailViewModel.LearningMaterialDetailViewModelFactory
+    internal lateinit var factory: LearningMaterialDetailViewModel.LearningMaterialDetailViewModelFactory
     @Inject
     lateinit var analytics: FirebaseAnalytics
 
@@ -75,7 +75,7 @@ class LearningMaterialDetailActivity : b_2() {
     private val googlePlayValue by lazy { getString(R.string.fa_param_value_tap_material_detail_type_go_to_google_play) }
 
     private class ViewModelFactory(private val activity: LearningMaterialDetailActivity) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Every requested class gets the detail view model. This holds only because the sole
             // request comes from `viewModels` for LearningMaterialDetailViewModel.
             @Suppress("UNCHECKED_CAST")
@@ -96,38 +96,38 @@ class LearningMaterialDetailActivity : b_2() {
         binding.viewModel = viewModel
 
         // AdMob
-        val adView = com.google.android.gms.ads.u.b_2(this)
-        AdLoader.load(adView, AdPlacement.MATERIAL, viewModel.currentUser)
+        val adView = com.google.android.gms.ads.admanager.AdManagerAdView(this)
+        adView.applyAdPlacement(AdPlacement.MATERIAL, viewModel.currentUser)
         binding.frame.addView(adView)
-        lifecycle.a(AdLifecycleObserver(adView))
+        lifecycle.addObserver(AdLifecycleObserver(adView))
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            E(R.string.learningMaterialDetail_title)
-            t(true)
-            z(true)
+            setTitle(R.string.learningMaterialDetail_title)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
         binding.apply {
             shareButton.setOnClickListener { openEditScreen(it) }
             actionButton.setOnClickListener { openReviewCreate(it) }
-            downloadButton.setOnClickListener { openMaterialUrl(it) }
+            reviewButton.setOnClickListener { openMaterialUrl(it) }
 
             recyclerView.apply {
-                val adapter = h_2<e.i.a.p.a>().apply {
-                    a0(this@LearningMaterialDetailActivity::onReviewItemClicked)
+                val adapter = GroupieAdapter().apply {
+                    setOnItemClickListener(this@LearningMaterialDetailActivity::onReviewItemClicked)
                     // Scroll-state restoration waits until the adapter has items, so a restored
                     // position survives while the reviews are still loading.
                     setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
                 }
                 this.adapter = adapter
-                viewModel.items.i(this@LearningMaterialDetailActivity) { items ->
+                viewModel.itemList.observe(this@LearningMaterialDetailActivity) { items ->
                     bindReviewList(adapter, this@LearningMaterialDetailActivity, items)
                 }
             }
         }
-        viewModel.materialLiveData.i(this) { material -> bindMaterial(binding, material) }
-        viewModel.errorState.i(this, this::showLoadErrorDialog)
-        viewModel.errorEvents.i(this, this::showErrorDialog)
+        viewModel.materialLiveData.observe(this) { material -> bindMaterial(binding, material) }
+        viewModel.errorState.observe(this, this::showLoadErrorDialog)
+        viewModel.errorEvents.observe(this, this::showErrorDialog)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -145,20 +145,20 @@ class LearningMaterialDetailActivity : b_2() {
 
         // This runs on first display and on every return from another screen, such as review
         // creation or editing. Changes made there then show here without extra signalling.
-        viewModel.refresh()
+        viewModel.fetchData()
     }
 
     private fun bindMaterial(binding: ActivityLearningMaterialDetailBinding, material: LearningMaterial) {
         supportActionBar?.apply {
-            F(material.materialTitle)
-        }
-        binding.thumbnailInclude.apply {
             setTitle(material.materialTitle)
-            setImageUrl(material.materialImageUrl)
+        }
+        binding.thumbnailBinding.apply {
+            setSubtitle(material.materialTitle)
+            setTitle(material.materialImageUrl)
         }
     }
 
-    private fun bindReviewList(adapter: h_2<e.i.a.p.a>, activity: LearningMaterialDetailActivity, items: List<LearningMaterialItem>?) {
+    private fun bindReviewList(adapter: GroupieAdapter, activity: LearningMaterialDetailActivity, items: List<LearningMaterialItem>?) {
         // A null list becomes an empty one, which clears the adapter instead of leaving stale
         // rows.
         val itemList = items?.map { item: LearningMaterialItem ->
@@ -169,32 +169,32 @@ class LearningMaterialDetailActivity : b_2() {
                 is LearningMaterialItem.UseUser -> item.createItem()
                 is LearningMaterialItem.Timeline -> item.createItem()
                 is LearningMaterialItem.Review -> item.createReviewItem(
-                    { isLiked -> activity.applyReviewStatusOf(isLiked, item.review.id) },
-                    { id -> LearningMaterialReviewShareDialogFragment.newInstance(id).u(activity.supportFragmentManager, "LearningMaterialReviewShareDialogFragment") }
+                    { isLiked -> activity.applyReviewStatusOf(isLiked, item.review.reviewId) },
+                    { id -> LearningMaterialReviewShareDialogFragment.newInstance(id).show(activity.supportFragmentManager, "LearningMaterialReviewShareDialogFragment") }
                 )
                 is LearningMaterialItem.Divider -> item.createBindingItem()
             }
         } ?: listOf()
-        adapter.f0(itemList)
+        adapter.update(itemList)
     }
 
     private fun openUserSearch() {
         // The tap is ignored until the material has loaded. This guard applies to every handler
         // that reads `viewModel.material`.
-        viewModel.material?.let { material ->
+        viewModel.getMaterial()?.let { material ->
             userSearchRouter.openMaterial(this, material)
         }
     }
 
     private fun openReviewsScreen() {
-        viewModel.material?.let { material ->
+        viewModel.getMaterial()?.let { material ->
             val activityTitle = getString(R.string.learning_material_review_format_reviews_activity_title, material.materialTitle)
             startActivity(LearningMaterialReviewsActivity.createIntent(this, activityTitle, materialCode, null))
         }
     }
 
     private fun postTimelineTitle() {
-        viewModel.material?.let { material ->
+        viewModel.getMaterial()?.let { material ->
             val searchQuery = getString(R.string.format_timeline_title_material, material.materialTitle)
             timelineRouter.openSearch(this, searchQuery, materialCode)
         }
@@ -212,7 +212,7 @@ class LearningMaterialDetailActivity : b_2() {
     private fun openReviewCreate(view: View) {
         // The tap is logged only when the screen actually opens. Before the material loads,
         // nothing is logged.
-        viewModel.material?.let { material ->
+        viewModel.getMaterial()?.let { material ->
             startActivity(LearningMaterialReviewCreateActivity.createIntent(this, material))
             logTapEvent(postReviewValue)
         }
@@ -220,7 +220,7 @@ class LearningMaterialDetailActivity : b_2() {
 
     private fun openMaterialUrl(view: View) {
         // A material with no storeUrl makes this button do nothing and logs nothing.
-        viewModel.material?.let { material ->
+        viewModel.getMaterial()?.let { material ->
             material.storeUrl?.let { url ->
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 logTapEvent(googlePlayValue)
@@ -231,11 +231,11 @@ class LearningMaterialDetailActivity : b_2() {
     /**
      * Clicks on any other item type, such as subtitles or dividers, are ignored.
      */
-    private fun onReviewItemClicked(item: j_2<*>, view: View) {
+    private fun onReviewItemClicked(item: Item<*>, view: View) {
         when (item) {
-            is LearningMaterialReviewItem -> startActivity(LearningMaterialReviewDetailActivity.createIntent(this, item.review.id))
+            is LearningMaterialReviewItem -> startActivity(LearningMaterialReviewDetailActivity.newIntent(this, item.review.reviewId))
             is LearningMaterialUseUserItem -> userDetailRouter.openProfile(this, item.user.username)
-            is LearningMaterialTimelineItem -> timelineRouter.openFeedDetail(this, FeedItemType.STUDY_RECORD, item.timelineRecord.id)
+            is LearningMaterialTimelineItem -> timelineRouter.openFeedItem(this, FeedItemType.STUDY_RECORD, item.timelineRecord.recordId)
         }
     }
 
@@ -247,18 +247,18 @@ class LearningMaterialDetailActivity : b_2() {
         // An event that was already handled yields null and is skipped. A value redelivered when
         // observation restarts, such as after rotation, therefore does not show the dialog a
         // second time.
-        event.getContentIfNotHandled() ?: return
-        e.f.b.d.r.b_2(this)
-            .C(CommonR.string.error_dialog_message)
-            .I(android.R.string.ok) { _, _ -> }
-            .z(true)
-            .u()
+        event.getValueOnce() ?: return
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
+            .setMessage(CommonR.string.error_dialog_message)
+            .setPositiveButton(android.R.string.ok) { _, _ -> }
+            .setCancelable(true)
+            .show()
     }
 
     private fun showLoadErrorDialog(event: Event<FailureStatus>) {
         // The same handled-once check applies here, so the network error dialog appears once per
         // failure.
-        event.getContentIfNotHandled() ?: return
+        event.getValueOnce() ?: return
         showNetworkErrorDialog()
     }
 

@@ -22,12 +22,12 @@ public final class LearningMaterialDetailActivityInjector {
   public static void injectViewModelFactory(
       LearningMaterialDetailActivity instance,
       LearningMaterialDetailViewModel.LearningMaterialDetailViewModelFactory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 
   public static void injectNavigator(LearningMaterialDetailActivity instance,
       CategoryNavigator imageRouter) {
-    instance.imageRouter = imageRouter;
+    instance.timelineRouter = imageRouter;
   }
 
   public static void injectTracker(LearningMaterialDetailActivity instance,

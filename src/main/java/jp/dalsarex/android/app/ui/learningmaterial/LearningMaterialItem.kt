@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.learningmaterial
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.navigation.AccountPageNavigator
 import jp.dalsarex.android.app.navigation.CategoryNavigator
 import jp.dalsarex.android.app.navigation.ReviewNavigator
@@ -130,20 +130,20 @@ sealed class LearningMaterialItem {
          */
         override val viewType = index
 
-        fun createBindingItem(): a<LearningMaterialBinding> {
-            return object : a<LearningMaterialBinding>() {
+        fun createBindingItem(): BindableItem<LearningMaterialBinding> {
+            return object : BindableItem<LearningMaterialBinding>() {
                 /**
                  * Nothing is bound, so the same object can be shown at any position.
                  */
-                override fun t(
+                override fun bind(
                     viewBinding: LearningMaterialBinding, position: Int
                 ) {
                     // The divider has nothing to bind.
                 }
 
-                override fun i(): Int = LayoutIds.learningMaterialDivider
+                override fun getLayout(): Int = LayoutIds.learningMaterialDivider
 
-                override fun x(view: View): LearningMaterialBinding {
+                override fun initializeViewBinding(view: View): LearningMaterialBinding {
                     return LearningMaterialBinding.bind(view)
                 }
             }

@@ -11,7 +11,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import jp.dalsarex.android.app.entity.FailureStatus
@@ -26,7 +26,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialItemB
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditActivity
 import jp.dalsarex.android.app.ui.common.R as CommonR
 
-class LearningMaterialListFragment : f_2(
+class LearningMaterialListFragment : DaggerFragment(
   R.layout.empty_recycler_view
 ) {
   lateinit var factory: LearningMaterialViewModel.AssistedFactory
@@ -46,7 +46,7 @@ class LearningMaterialListFragment : f_2(
   private val viewModel: LearningMaterialViewModel by viewModels {
     object : ViewModelProvider.Factory {
       @Suppress("UNCHECKED_CAST")
-      override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+      override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return factory.create(
           LearningMaterialsQueryParameters(
             indexCode = indexCode, keyword = keyword, genre = genre,
@@ -71,7 +71,7 @@ class LearningMaterialListFragment : f_2(
     adapter.addLoadStateListener { loadState ->
       when (loadState.source.refresh) {
         is LoadState.Loading -> binding.recyclerView.setEmptyView(null)
-        else -> binding.recyclerView.D1(R.string.learning_material_list_empty)
+        else -> binding.recyclerView.setEmptyString(R.string.learning_material_list_empty)
       }
 
       getFailureResult(loadState)?.let {

@@ -11,7 +11,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReview
 
 class LearningMaterialNavigator : BookshelfNavigator {
 
-    override fun openBookshelf(
+    override fun goToLearningMaterialReviews(
         context: Context,
         reviewTitleName: String,
         learningMaterialCode: String?,
@@ -27,8 +27,8 @@ class LearningMaterialNavigator : BookshelfNavigator {
             )
         }
         context.startActivity(
-            LearningMaterialReviewsActivity.intentFactory
-                .create(
+            LearningMaterialReviewsActivity
+                .createIntent(
                     context,
                     title,
                     learningMaterialCode,
@@ -38,7 +38,7 @@ class LearningMaterialNavigator : BookshelfNavigator {
     }
 
     override fun openBookshelfTab(context: Context, reviewId: Int) {
-        context.startActivity(LearningMaterialReviewDetailActivity.intentFactory.create(context, reviewId))
+        context.startActivity(LearningMaterialReviewDetailActivity.newIntent(context, reviewId))
     }
 
     override fun parseMaterial(data: Intent?): BookshelfMaterial? {
@@ -47,17 +47,17 @@ class LearningMaterialNavigator : BookshelfNavigator {
         return data?.getSerializableExtra("key_result_extra_bookshelf_learning_material") as? BookshelfMaterial
     }
 
-    override fun launchChoiceLearningMaterial(
+    override fun openBookshelfForResult(
         context: Context,
         launcher: ActivityResultLauncher<Intent>
     ) {
         // The activity is started through the caller's launcher, so its result goes to that
         // launcher's callback and not to this class.
-        launcher.launch(ChoiceLearningMaterialActivity.intentFactory.create(context))
+        launcher.launch(ChoiceLearningMaterialActivity.createIntent(context))
     }
 
     override fun openMaterial(context: Context, materialCode: String) {
-        context.startActivity(LearningMaterialDetailActivity.intentFactory.create(context, materialCode))
+        context.startActivity(LearningMaterialDetailActivity.createIntent(context, materialCode))
     }
 
 }

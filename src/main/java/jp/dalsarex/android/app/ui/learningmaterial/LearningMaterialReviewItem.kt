@@ -2,15 +2,15 @@ package jp.dalsarex.android.app.ui.learningmaterial
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.navigation.AccountPageNavigator
 import jp.dalsarex.android.app.entity.CampaignStatus
 import jp.dalsarex.android.app.entity.network.LearningMaterialReview
 import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialReviewBinding2
-import jp.dalsarex.android.app.ui.learningmaterial.campaign.getBackgroundRes
-import jp.dalsarex.android.app.ui.learningmaterial.campaign.getLabel
-import jp.dalsarex.android.app.ui.learningmaterial.campaign.getTextColorRes
+import jp.dalsarex.android.app.ui.learningmaterial.v1.getBackgroundRes
+import jp.dalsarex.android.app.ui.learningmaterial.v1.getIconRes
+import jp.dalsarex.android.app.ui.learningmaterial.v1.getLabel
 
 data class LearningMaterialReviewItem(
     val review: LearningMaterialReview,
@@ -18,11 +18,11 @@ data class LearningMaterialReviewItem(
     private val userDetailRouter: AccountPageNavigator,
     private val onLikeChecked: (Boolean) -> Unit,
     private val onReviewShare: (Int) -> Unit
-) : a<LearningMaterialReviewBinding2>(review.reviewId.toLong()) {
+) : BindableItem<LearningMaterialReviewBinding2>(review.reviewId.toLong()) {
 
-    override fun i(): Int = LayoutIds.learningMaterialReviewItem
+    override fun getLayout(): Int = LayoutIds.learningMaterialReviewItem
 
-    override fun t(viewBinding: LearningMaterialReviewBinding2, position: Int) {
+    override fun bind(viewBinding: LearningMaterialReviewBinding2, position: Int) {
         viewBinding.root.context.let { context ->
             viewBinding.setReview(review)
             // A null studyGoals leaves the label text untouched. Goals are joined with single
@@ -34,15 +34,15 @@ data class LearningMaterialReviewItem(
             // The campaign view is restyled only when campaignStatus is non-null and
             // CampaignStatus.from gives a non-null result. Otherwise its text, colour and
             // background are left as they were.
-            review.learningMaterial.campaignStatus
-                ?.let { campaignStatus -> CampaignStatus.from(campaignStatus) }
+            review.learningMaterial.authorShelvedStatus
+                ?.let { campaignStatus -> CampaignStatus.fromCode(campaignStatus) }
                 ?.let { status ->
-                    val view = viewBinding.campaignStatusView
+                    val view = viewBinding.footerView
                     view.text = status.getLabel(context.resources)
-                    view.setTextColor(ContextCompat.getColor(context, status.getTextColorRes()))
-                    view.background = ContextCompat.getDrawable(context, status.getBackgroundRes())
+                    view.setTextColor(ContextCompat.getColor(context, status.getBackgroundRes()))
+                    view.background = ContextCompat.getDrawable(context, status.getIconRes())
                 }
-            viewBinding.reviewLearningMaterialLayout.setVisibleIf(isVisibleLearningMaterial)
+            viewBinding.reviewLayout.setVisibleIf(isVisibleLearningMaterial)
 
             viewBinding.thumbnailView.setOnClickListener {
                 // A review whose author has no username makes the thumbnail click do nothing.
@@ -52,7 +52,7 @@ data class LearningMaterialReviewItem(
             }
             viewBinding.ratingView.root.setOnClickListener {
                 context.startActivity(
-                    LearningMaterialDetailActivity.intentFactory.create(
+                    LearningMaterialDetailActivity.createIntent(
                         context,
                         review.learningMaterial.materialCode
                     )
@@ -81,7 +81,7 @@ data class LearningMaterialReviewItem(
         }
     }
 
-    override fun x(view: View): LearningMaterialReviewBinding2 {
+    override fun initializeViewBinding(view: View): LearningMaterialReviewBinding2 {
         return LearningMaterialReviewBinding2.bind(view)
     }
 }

@@ -3,7 +3,7 @@ package jp.dalsarex.android.app.ui.learningmaterial
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.LearningMaterial
 import jp.dalsarex.android.app.navigation.AccountPageNavigator
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialDetailBinding
@@ -16,25 +16,25 @@ data class LearningMaterialSimpleReviewItem(
     val learningMaterial: LearningMaterial,
     private val userDetailRouter: AccountPageNavigator,
     private val onImageClick: (materialCode: String) -> Unit
-) : a<LearningMaterialDetailBinding>(
+) : BindableItem<LearningMaterialDetailBinding>(
     learningMaterial.materialCode.hashCode().toLong()
 ) {
     /**
      * The id passed to the base comes from the material code's hash, so two codes with equal
      * hashes share one id.
      */
-    override fun i(): Int = LayoutIds.item_learning_material_simple_review
+    override fun getLayout(): Int = LayoutIds.item_learning_material_simple_review
 
-    override fun x(view: View): LearningMaterialDetailBinding {
+    override fun initializeViewBinding(view: View): LearningMaterialDetailBinding {
         return LearningMaterialDetailBinding.bind(view)
     }
 
-    override fun t(viewBinding: LearningMaterialDetailBinding, position: Int) {
+    override fun bind(viewBinding: LearningMaterialDetailBinding, position: Int) {
         val context = viewBinding.root.context
 
         viewBinding.learningMaterial = learningMaterial
-        viewBinding.headerView.title = learningMaterial.materialTitle
-        viewBinding.headerView.imageUrl = learningMaterial.materialImageUrl
+        viewBinding.headerView.setSubtitle(learningMaterial.materialTitle)
+        viewBinding.headerView.setTitle(learningMaterial.materialImageUrl)
         viewBinding.headerView.root.setOnClickListener { onThumbnailClick(it) }
 
         // Clear first so rebinding never stacks a second review row in the footer.
@@ -50,7 +50,7 @@ data class LearningMaterialSimpleReviewItem(
             viewBinding.footer.addView(reviewBinding.root)
         }
 
-        viewBinding.p()
+        viewBinding.executePendingBindings()
     }
 
     /**

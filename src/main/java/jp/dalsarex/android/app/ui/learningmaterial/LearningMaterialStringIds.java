@@ -6,4 +6,7 @@ public final class LearningMaterialStringIds {
      * callers rebuilt.
      */
     public static final int viewResId = 2131361795;
+
+    /** Span count of the bookshelf material sort grid. */
+    public static final int bookshelfSpanCount = R.integer.bookshelf_span_count;
 }

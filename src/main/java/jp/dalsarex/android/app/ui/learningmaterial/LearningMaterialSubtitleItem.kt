@@ -2,9 +2,9 @@ package jp.dalsarex.android.app.ui.learningmaterial
 
 import android.view.View
 import androidx.annotation.StringRes
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
-import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialSubtitleBinding
+import jp.dalsarex.android.app.ui.learningmaterial.binding.ButtonTextBaseBinding as LearningMaterialSubtitleBinding
 
 /**
  * 教材画面のコンテンツを分割するための小見出しを表示するアイテム
@@ -17,27 +17,27 @@ data class LearningMaterialSubtitleItem(
     @StringRes private val textResId: Int,
     private val isMoreButtonVisible: Boolean,
     private val onClickMore: () -> Unit
-) : a<LearningMaterialSubtitleBinding>(textResId.toLong()) {
+) : BindableItem<LearningMaterialSubtitleBinding>(textResId.toLong()) {
 
     /**
      * The id comes from textResId, so two subtitles with the same text share an id.
      */
-    override fun i(): Int = LayoutIds.item_learning_material_subtitle
+    override fun getLayout(): Int = LayoutIds.item_learning_material_subtitle
 
-    override fun x(view: View): LearningMaterialSubtitleBinding {
+    override fun initializeViewBinding(view: View): LearningMaterialSubtitleBinding {
         return LearningMaterialSubtitleBinding.bind(view)
     }
 
-    override fun t(viewBinding: LearningMaterialSubtitleBinding, position: Int) {
-        viewBinding.titleText.setText(textResId)
+    override fun bind(viewBinding: LearningMaterialSubtitleBinding, position: Int) {
+        viewBinding.textView.setText(textResId)
         // The listener is attached even when hidden; visibility alone decides whether it can be
         // tapped.
-        viewBinding.moreButton.setVisibleIf(isMoreButtonVisible)
-        viewBinding.moreButton.setOnClickListener { onMoreClick(it) }
-        viewBinding.p()
+        viewBinding.button.setVisibleIf(isMoreButtonVisible)
+        viewBinding.button.setOnClickListener { onMoreClick(it) }
+        viewBinding.executePendingBindings()
     }
 
-    override fun m(): Boolean = false
+    override fun isClickable(): Boolean = false
 
     private fun onMoreClick(view: View) {
         onClickMore.invoke()

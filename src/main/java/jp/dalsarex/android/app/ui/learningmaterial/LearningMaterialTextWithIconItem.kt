@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialIconBinding
 
 /**
@@ -18,23 +18,23 @@ data class LearningMaterialTextWithIconItem(
     @StringRes private val textResId: Int,
     @DrawableRes private val drawableResId: Int,
     private val onClick: () -> Unit
-) : a<LearningMaterialIconBinding>(textResId.toLong()) {
+) : BindableItem<LearningMaterialIconBinding>(textResId.toLong()) {
     /**
      * Same layout and binding as LearningMaterialTieUpCompanyItem; the id comes from textResId.
      */
-    override fun i(): Int = LayoutIds.item_learning_material_text_with_icon
+    override fun getLayout(): Int = LayoutIds.item_learning_material_text_with_icon
 
-    override fun x(view: View): LearningMaterialIconBinding {
+    override fun initializeViewBinding(view: View): LearningMaterialIconBinding {
         return LearningMaterialIconBinding.bind(view)
     }
 
-    override fun t(viewBinding: LearningMaterialIconBinding, position: Int) {
+    override fun bind(viewBinding: LearningMaterialIconBinding, position: Int) {
         val context = viewBinding.root.context
         viewBinding.labelText.setText(textResId)
         // The icon is resolved through the view's context, so it follows that context's theme.
         viewBinding.icon = ContextCompat.getDrawable(context, drawableResId)
         viewBinding.root.setOnClickListener { onItemClick(it) }
-        viewBinding.p()
+        viewBinding.executePendingBindings()
     }
 
     private fun onItemClick(view: View) {

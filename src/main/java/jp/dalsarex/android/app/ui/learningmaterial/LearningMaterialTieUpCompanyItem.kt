@@ -3,7 +3,7 @@ package jp.dalsarex.android.app.ui.learningmaterial
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.response.TieUpCompanyData
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialIconBinding
 
@@ -15,11 +15,11 @@ import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialIconB
 data class LearningMaterialTieUpCompanyItem(
     private val isRegister: Boolean,
     val tieUpCompanyData: TieUpCompanyData,
-) : a<LearningMaterialIconBinding>(tieUpCompanyData.tieUpCompanyId) {
+) : BindableItem<LearningMaterialIconBinding>(tieUpCompanyData.tieUpCompanyId.toLong()) {
 
-    override fun i(): Int = LayoutIds.item_learning_material_text_with_icon
+    override fun getLayout(): Int = LayoutIds.item_learning_material_text_with_icon
 
-    override fun x(view: View): LearningMaterialIconBinding {
+    override fun initializeViewBinding(view: View): LearningMaterialIconBinding {
         return LearningMaterialIconBinding.bind(view)
     }
 
@@ -27,7 +27,7 @@ data class LearningMaterialTieUpCompanyItem(
      * The id comes from tieUpCompanyId; this item binds only text and icon and sets no click
      * listener.
      */
-    override fun t(viewBinding: LearningMaterialIconBinding, position: Int) {
+    override fun bind(viewBinding: LearningMaterialIconBinding, position: Int) {
         val context: Context = viewBinding.root.context
         // Registration state picks the template; the tie-up material name fills its placeholder in
         // both cases.
@@ -36,6 +36,6 @@ data class LearningMaterialTieUpCompanyItem(
 
         viewBinding.labelText.text = formattedText
         viewBinding.icon = ContextCompat.getDrawable(context, LearningMaterialDrawables.ic_tie_up_company)
-        viewBinding.p()
+        viewBinding.executePendingBindings()
     }
 }

@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.learningmaterial
 
 import android.content.Context
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.FeedItemType
 import jp.dalsarex.android.app.entity.network.timeline.TimelineRecord
 import jp.dalsarex.android.app.navigation.AccountPageNavigator
@@ -20,18 +20,18 @@ data class LearningMaterialTimelineItem(
     private val userDetailRouter: AccountPageNavigator,
     private val timelineRouter: CategoryNavigator,
     private val imageRouter: ReviewNavigator
-) : a<TimelineItemBinding>(timelineRecord.recordId) {
+) : BindableItem<TimelineItemBinding>(timelineRecord.recordId.toLong()) {
 
     /**
      * The id comes from recordId.
      */
-    override fun i(): Int = LayoutIds.item_learning_material_timeline
+    override fun getLayout(): Int = LayoutIds.item_learning_material_timeline
 
-    override fun x(view: View): TimelineItemBinding {
+    override fun initializeViewBinding(view: View): TimelineItemBinding {
         return TimelineItemBinding.bind(view)
     }
 
-    override fun t(viewBinding: TimelineItemBinding, position: Int) {
+    override fun bind(viewBinding: TimelineItemBinding, position: Int) {
         val context = viewBinding.root.context
         viewBinding.setTimelineRecord(timelineRecord)
         // The context is taken once here and captured by every click handler below.
@@ -40,7 +40,7 @@ data class LearningMaterialTimelineItem(
         // The menu icon opens the review share screen with the record's first image.
         viewBinding.menuIcon.setOnClickListener { onImageClick(context, it) }
         viewBinding.actionButton.setOnClickListener { onTimelineClick(context, it) }
-        viewBinding.p()
+        viewBinding.executePendingBindings()
     }
 
     /**
@@ -70,13 +70,13 @@ data class LearningMaterialTimelineItem(
     private fun onTimelineClick(context: Context, view: View) {
         // The action button and the whole row open the same study-record timeline, keyed by
         // eventId rather than recordId.
-        timelineRouter.openTimelineDetail(context, FeedItemType.STUDY_RECORD, timelineRecord.eventId)
+        timelineRouter.openFeedItem(context, FeedItemType.STUDY_RECORD, timelineRecord.eventId)
     }
 
     /**
      * 記録のタイムラインに遷移
      */
     private fun onRecordClick(context: Context, view: View) {
-        timelineRouter.openTimelineDetail(context, FeedItemType.STUDY_RECORD, timelineRecord.eventId)
+        timelineRouter.openFeedItem(context, FeedItemType.STUDY_RECORD, timelineRecord.eventId)
     }
 }

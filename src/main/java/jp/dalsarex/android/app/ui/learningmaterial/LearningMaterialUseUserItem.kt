@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.learningmaterial
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.ui.common.binding2.ListItemSimpleUserBinding
 
@@ -12,18 +12,18 @@ import jp.dalsarex.android.app.ui.common.binding2.ListItemSimpleUserBinding
  */
 data class LearningMaterialUseUserItem(
     val user: User
-) : a<ListItemSimpleUserBinding>(user.userId) {
+) : BindableItem<ListItemSimpleUserBinding>(user.userId) {
 
-    override fun i(): Int = LayoutIds.item_learning_material_use_user
+    override fun getLayout(): Int = LayoutIds.item_learning_material_use_user
 
-    override fun x(view: View): ListItemSimpleUserBinding {
+    override fun initializeViewBinding(view: View): ListItemSimpleUserBinding {
         return ListItemSimpleUserBinding.bind(view)
     }
 
-    override fun t(viewBinding: ListItemSimpleUserBinding, position: Int) {
+    override fun bind(viewBinding: ListItemSimpleUserBinding, position: Int) {
         // Title receives the image URL and subtitle the nickname; the id comes from userId.
         viewBinding.setTitle(user.userImageUrl)
         viewBinding.setSubtitle(user.nickname)
-        viewBinding.p()
+        viewBinding.executePendingBindings()
     }
 }

@@ -7,10 +7,10 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
-import jp.dalsarex.android.app.entity.LearningMaterialIndex
+import jp.dalsarex.android.app.entity.LinkType as LearningMaterialIndex
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.ActivityOptionalExtraDelegate
-import jp.dalsarex.android.app.ui.learningmaterial.databinding.ActivityLearningMaterialsBinding
+import jp.dalsarex.android.app.ui.learningmaterial.binding.ToolbarLayoutBinding
 
 /**
  *
@@ -36,22 +36,22 @@ class LearningMaterialsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ActivityLearningMaterialsBinding =
+        val binding: ToolbarLayoutBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_learning_materials)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             // The label selects the activity's extra-backed `title`. Inside this block a bare
             // `title` would resolve to the action bar's own property.
-            F(this@LearningMaterialsActivity.title)
-            t(true)
-            z(true)
+            setTitle(this@LearningMaterialsActivity.title)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         // When learningMaterialIndex is absent, as in the genre and tie-up intents, a null index
         // value is passed on.
-        val fragment = LearningMaterialListFragment.newInstance(learningMaterialIndex?.value, keyword, genre, studyGoal, tieUpCompanyId)
+        val fragment = LearningMaterialListFragment(learningMaterialIndex?.value, keyword, genre, studyGoal, tieUpCompanyId)
         supportFragmentManager.commit {
-            q(R.id.contentFrame, fragment, fragment.tag)
+            replace(R.id.contentFrame, fragment, fragment.tag)
         }
     }
 

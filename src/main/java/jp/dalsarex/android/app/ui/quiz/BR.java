@@ -7,6 +7,8 @@ package jp.dalsarex.android.app.ui.quiz;
 public class BR {
   public static final int all = 0;
 
+  public static final int chapter = 8;
+
   public static final int commentEdit = 11;
 
   public static final int quizDetail = 57;

@@ -12,7 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.network.request.QuizPostResultRequestJsonAdapter
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
@@ -21,7 +21,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.quiz.databinding.ChapterWebViewBinding
 import kotlinx.coroutines.runBlocking
 
-class ChapterActivity : b_2() {
+class ChapterActivity : DaggerAppCompatActivity() {
 
     /**
      * Set only after a successful post, so a failed post can be retried. The flag lives only in
@@ -67,7 +67,7 @@ class ChapterActivity : b_2() {
 
         // The page receives the username and os as query parameters on its URL.
         val wantToBeLessHackyButAtLeastWebViewApiIsAwfulAndIsTheBestWeCanDo = Uri.parse(chapterUrl).buildUpon()
-          .apply { appendQueryParameter("username", viewModel.username) }
+          .apply { appendQueryParameter("username", viewModel.token) }
           .apply { appendQueryParameter("os", "android") }
           .build()
           .toString()
@@ -131,7 +131,7 @@ class ChapterActivity : b_2() {
                 viewModel.postResult(request)
             } catch (e: Exception) {
                 val response = e.toErrorResponse()
-                val message = response?.errorMessageText ?: getString(ChapterStringIds.error_network)
+                val message = response?.errorMessage ?: getString(ChapterStringIds.error_network)
                 showToast(message)
                 return@runBlocking
             }

@@ -8,6 +8,6 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory;
 public final class ChapterActivityMembersInjector {
   public static void injectViewModelFactory(ChapterActivity instance,
       ViewModelFactory<QuizResultViewModel> viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 }

@@ -25,7 +25,7 @@ class ChapterAdapter(
         // A holder without a binding is left as it is.
         val binding = holder.binding ?: return
         val chapter = getItem(position)
-        binding.bind(chapter)
+        binding.chapter = chapter
         // The listener is set again on every bind, so a recycled row reports the chapter it shows
         // now.
         binding.root.setOnClickListener { onClickChapter(chapter) }
@@ -34,5 +34,5 @@ class ChapterAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        TypedBindingViewHolder<ChapterItemBinding>(parent.inflate2(R.layout.chapter_item))
+        TypedBindingViewHolder<ChapterItemBinding>(parent.inflate2(ChapterLayoutIds.list_item_chapter))
 }

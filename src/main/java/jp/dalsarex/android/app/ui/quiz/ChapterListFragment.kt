@@ -9,18 +9,18 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.network.Chapter
 import jp.dalsarex.android.app.ui.common.extensions.openUrlInCustomTab
 import jp.dalsarex.android.app.ui.common.util.AdPolicy
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
-import jp.dalsarex.android.app.ui.quiz.databinding.ChapterListBinding
+import jp.dalsarex.android.app.ui.quiz.databinding.ChapterListBindingBase as ChapterListBinding
 
 /**
  * ドリルの問題集詳細を表示するフラグメント.
  */
-class ChapterListFragment : f_2(ChapterLayoutIds.fragment_chapter_list) {
+class ChapterListFragment : DaggerFragment(ChapterLayoutIds.fragment_chapter_list) {
 
     @Inject
     lateinit var factory: QuizViewModel.Factory
@@ -65,7 +65,7 @@ class ChapterListFragment : f_2(ChapterLayoutIds.fragment_chapter_list) {
               getString(ChapterStringIds.analytics_event_quiz),
               bundleOf(
                 getString(ChapterStringIds.analytics_param_action) to getString(ChapterStringIds.analytics_action_open_chapter),
-                getString(ChapterStringIds.analytics_param_quiz_title) to UserAnalytics.nonEmptyOrPlaceholder(binding.detail?.title),
+                getString(ChapterStringIds.analytics_param_quiz_title) to UserAnalytics.nonEmptyOrPlaceholder(binding.quizDetail?.title),
                 getString(ChapterStringIds.analytics_param_chapter_title) to UserAnalytics.nonEmptyOrPlaceholder(chapter.title)
               )
             )
@@ -76,14 +76,14 @@ class ChapterListFragment : f_2(ChapterLayoutIds.fragment_chapter_list) {
         // Every emission rebinds the detail, resubmits the chapter list and re-evaluates the
         // follow button.
         viewModel.quizDetail.observe(viewLifecycleOwner) { detail ->
-            binding.detail = detail
+            binding.quizDetail = detail
             adapter.submitList(detail.chapters)
 
             // The ad button shows only for users who are not paid and have a non-empty ad URL.
             // Otherwise it is hidden and made unclickable, though an earlier listener stays
             // attached.
             if (!AdPolicy.isPaidUser(viewModel.user) && detail.adUrl.isNotEmpty()) {
-                binding.followButton.setOnClickListener {
+                binding.bannerImage.setOnClickListener {
                     requireContext().openUrlInCustomTab(detail.adUrl)
                     analytics.logEvent(
                       getString(ChapterStringIds.analytics_event_quiz),
@@ -93,11 +93,11 @@ class ChapterListFragment : f_2(ChapterLayoutIds.fragment_chapter_list) {
                       )
                     )
                 }
-                binding.followButton.visibility = View.VISIBLE
-                binding.followButton.isClickable = true
+                binding.bannerImage.visibility = View.VISIBLE
+                binding.bannerImage.isClickable = true
             } else {
-                binding.followButton.visibility = View.GONE
-                binding.followButton.isClickable = false
+                binding.bannerImage.visibility = View.GONE
+                binding.bannerImage.isClickable = false
             }
         }
 
@@ -105,6 +105,6 @@ class ChapterListFragment : f_2(ChapterLayoutIds.fragment_chapter_list) {
         // arriving after the view is created.
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
-        binding.recyclerView.adapter = adapter
+        binding.chapterList.adapter = adapter
     }
 }

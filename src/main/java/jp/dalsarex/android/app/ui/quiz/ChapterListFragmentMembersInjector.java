@@ -12,6 +12,6 @@ public final class ChapterListFragmentMembersInjector {
 
   public static void injectViewModelFactory(ChapterListFragment instance,
       QuizViewModel.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 }

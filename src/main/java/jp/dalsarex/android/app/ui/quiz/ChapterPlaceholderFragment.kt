@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.NetworkState
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.quiz.databinding.ChapterPlaceholderBinding
 import retrofit2.HttpException
 
@@ -19,7 +19,7 @@ import retrofit2.HttpException
  * 章末問題 ホルダー.
  */
 class ChapterPlaceholderFragment :
-    DaggerFragment(R.layout.chapter_placeholder) {
+    DaggerFragment(ChapterLayoutIds.fragment_chapter_placeholder) {
 
     @Inject
     lateinit var factory: QuizViewModel.Factory
@@ -42,7 +42,7 @@ class ChapterPlaceholderFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val binding = ChapterPlaceholderBinding.bind(view)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel.statusEvent.observe(viewLifecycleOwner) {
@@ -58,10 +58,10 @@ class ChapterPlaceholderFragment :
         // Success and loading are matched by equality first, so only the remaining states reach
         // the throwable checks.
         when {
-            state == NetworkState.success -> {
+            state == NetworkState.SUCCESS -> {
                 findNavController().navigate(QuizNavigation.toQuizCompleted())
             }
-            state == NetworkState.loading -> {
+            state == NetworkState.LOADING -> {
                 // 読み込み中
             }
             // An HTTP 404 is not shown as an error; it sends the user to the quiz detail screen

@@ -6,6 +6,6 @@ package jp.dalsarex.android.app.ui.quiz;
 public final class ChapterPlaceholderFragmentMembersInjector {
   public static void injectViewModelFactory(ChapterPlaceholderFragment instance,
       QuizViewModel.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * 本文 章末問題トップ画面フラグメント.
  */
 class ChapterTopFragment :
-    DaggerFragment(R.layout.chapter_top) {
+    DaggerFragment(ChapterLayoutIds.fragment_chapter_top) {
 
     @Inject
     lateinit var analytics: FirebaseAnalytics
@@ -55,7 +55,7 @@ class ChapterTopFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val binding = ChapterTopBinding.bind(view)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.startButton.setOnClickListener {
             onStartButtonClick(binding, it)
@@ -67,7 +67,7 @@ class ChapterTopFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             // Loading is set before the request and is replaced by an error or success once
             // logQuizStart finishes.
-            viewModel.submitStatus.value = NetworkState.loading
+            viewModel.submitStatus.value = NetworkState.LOADING
 
             try {
                 viewModel.logQuizStart()
@@ -83,7 +83,7 @@ class ChapterTopFragment :
 
             // Reached only when logQuizStart returned without throwing, so the result screen opens
             // only then.
-            viewModel.submitStatus.value = NetworkState.success
+            viewModel.submitStatus.value = NetworkState.SUCCESS
             findNavController().navigate(QuizResultNavigation.toQuizResult())
         }
     }

@@ -12,6 +12,6 @@ public final class ChapterTopFragmentMembersInjector {
 
   public static void injectViewModelFactory(ChapterTopFragment instance,
       QuizViewModel.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 }

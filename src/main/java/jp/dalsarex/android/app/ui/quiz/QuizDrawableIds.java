@@ -8,6 +8,8 @@ public final class QuizDrawableIds {
 
   public final static int drawable_second = 2131230923;
 
+  public final static int home_as_up_indicator = R.drawable.home_as_up_indicator;
+
   public QuizDrawableIds() {
   }
 }

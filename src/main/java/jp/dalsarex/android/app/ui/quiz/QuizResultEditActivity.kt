@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Edits the comment on a quiz result. The screen closes only when the user taps OK on the success
  * snackbar.
  */
-class QuizResultEditActivity : b_2() {
+class QuizResultEditActivity : DaggerAppCompatActivity() {
 
     /**
      * createIntent stores this under the key "timelineEventId".
@@ -56,9 +56,9 @@ class QuizResultEditActivity : b_2() {
             }
             // Needed so LiveData bound in the layout updates with this activity's lifecycle.
             lifecycleOwner = this@QuizResultEditActivity
-            this.viewModel = this@QuizResultEditActivity.viewModel
+            setViewModel(this@QuizResultEditActivity.viewModel)
 
-            this.saveButton.setOnClickListener {
+            this.submitButton.setOnClickListener {
                 onSaveClick(binding, it)
             }
         }
@@ -79,11 +79,11 @@ class QuizResultEditActivity : b_2() {
         lifecycleScope.launch {
             // Loading is set before the save call, and each outcome replaces it with success or
             // error.
-            viewModel.mode.value = NetworkState.loading()
+            viewModel.mode.value = NetworkState.LOADING
             runCatching {
                 viewModel.save()
             }.onSuccess {
-                viewModel.mode.value = NetworkState.success()
+                viewModel.mode.value = NetworkState.SUCCESS
                 Snackbar.make(binding.root, R.string.thank_you, Snackbar.LENGTH_LONG)
                         .setAction(android.R.string.ok) {
                             // Finishing waits for the tap. If the snackbar times out, the screen
@@ -91,12 +91,12 @@ class QuizResultEditActivity : b_2() {
                             finish()
                         }.show()
             }.onFailure { e ->
-                viewModel.mode.value = NetworkState.error(e)
+                viewModel.mode.value = NetworkState.errorFrom(e)
                 // Falls back to the generic network message when no error response can be read or
                 // its text is empty.
-                val errorMessage = e.toErrorResponse()?.errorMessageText?.takeUnless { it.isEmpty() }
+                val errorMessage = e.toErrorResponse()?.errorMessage?.takeUnless { it.isEmpty() }
                         ?: getString(R.string.error_network)
-                Snackbar.make(binding.contentView, errorMessage, Snackbar.LENGTH_LONG)
+                Snackbar.make(binding.container, errorMessage, Snackbar.LENGTH_LONG)
                         .setAction(android.R.string.ok) {
                         }.show()
             }

@@ -3,8 +3,9 @@ package jp.dalsarex.android.app.ui.quiz
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.repository.StudyRecordsRepository
 
@@ -17,7 +18,7 @@ class QuizResultEditViewModel @AssistedInject constructor(
     val repository: StudyRecordsRepository
 ) : ViewModel() {
 
-    @AssistedInject.Factory
+    @AssistedFactory
     interface Factory {
         fun create(comment: String,
                    timelineEventId: Int): QuizResultEditViewModel
@@ -26,7 +27,7 @@ class QuizResultEditViewModel @AssistedInject constructor(
     val comment = MutableLiveData(initComment)
 
     val mode = MutableLiveData<NetworkState>()
-    val isDefaultMode = mode.map { it == NetworkState.loading() }
+    val isDefaultMode = mode.map { it == NetworkState.LOADING }
 
     suspend fun save() {
         // The `!!` throws if comment was cleared to null. The activity's runCatching reports that

@@ -7,13 +7,13 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.network.QuizDetail
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.quiz.databinding.QuizTopBindingBase
 
-class QuizTopActivity : b_2() {
+class QuizTopActivity : DaggerAppCompatActivity() {
 
     /**
      * createIntent stores this under "quizPublicId". It seeds the view model's saved state.

@@ -21,7 +21,7 @@ public final class QuizTopViewModelAssistedFactory implements QuizViewModel.Fact
   }
 
   @Override
-  public QuizViewModel create(androidx.lifecycle.m0 state) {
+  public QuizViewModel create(androidx.lifecycle.SavedStateHandle state) {
     return provider.createViewModel(state);
   }
 }

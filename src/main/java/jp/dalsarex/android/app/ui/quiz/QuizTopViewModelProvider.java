@@ -40,12 +40,12 @@ public final class QuizTopViewModelProvider {
    * Arguments must stay in QuizViewModel's constructor order: state, context, repository,
    * preferences, analytics.
    */
-  public static QuizViewModel newInstance(androidx.lifecycle.m0 state, Context context, QuizRepository repository,
+  public static QuizViewModel newInstance(androidx.lifecycle.SavedStateHandle state, Context context, QuizRepository repository,
                                           PreferencesRepository preferencesRepository, FirebaseAnalytics analytics) {
     return new QuizViewModel(state, context, repository, preferencesRepository, analytics);
   }
 
-  public QuizViewModel createViewModel(androidx.lifecycle.m0 state) {
+  public QuizViewModel createViewModel(androidx.lifecycle.SavedStateHandle state) {
     // Each call pulls one value from each of the four providers, so every view model gets whatever
     // those providers return at that moment.
     return newInstance(state, contextProvider.get(), repositoryProvider.get(), preferencesRepositoryProvider.get(), analyticsProvider.get());

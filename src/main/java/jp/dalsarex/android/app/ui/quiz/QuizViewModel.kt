@@ -14,7 +14,7 @@ import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.QuizRepository
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.launch
 
 class QuizViewModel(
@@ -28,10 +28,10 @@ class QuizViewModel(
     val quizDetail = MutableLiveData<QuizDetail>()
 
     private val statusData = MutableLiveData<NetworkState>()
-    val isLoading = statusData.map { it == NetworkState.loading() }
-    val statusEvent = statusData.map { Event(it) }
+    val isLoading = statusData.map { it == NetworkState.LOADING }
+    val statusEvent = statusData.map { Lazy(it) }
     val submitStatus = MutableLiveData<NetworkState>()
-    val isSubmitting = submitStatus.map { it == NetworkState.loading() }
+    val isSubmitting = submitStatus.map { it == NetworkState.LOADING }
 
     init {
         // The quiz id must already be in the saved state (see createSavedState); if the key is
@@ -39,7 +39,7 @@ class QuizViewModel(
         val quizId = savedStateHandle.get<String>(KEY_QUIZ_ID)!!
         viewModelScope.launch {
             // Loading is set before the request so that isLoading is true while the fetch runs.
-            statusData.value = NetworkState.loading()
+            statusData.value = NetworkState.LOADING
             // runCatching turns any failure from the fetch into an error state instead of letting
             // it escape the coroutine.
             runCatching {
@@ -47,10 +47,10 @@ class QuizViewModel(
             }.fold(
                 onSuccess = {
                     quizDetail.value = it
-                    statusData.value = NetworkState.success()
+                    statusData.value = NetworkState.SUCCESS
                 },
                 onFailure = {
-                    statusData.value = NetworkState.error(it)
+                    statusData.value = NetworkState.errorFrom(it)
                 },
             )
         }
@@ -66,7 +66,7 @@ class QuizViewModel(
                 context.getString(R.string.analytics_param_organizer) to
                         context.getString(R.string.analytics_param_organizer_quiz),
                 context.getString(R.string.analytics_title_param) to
-                        UserAnalytics.toValidUserAnalyticsTitleParam(quizDetail.title),
+                        UserAnalytics.nonEmptyOrPlaceholder(quizDetail.title),
             )
         )
         // The follow call runs after the analytics event is logged, and any failure from it

@@ -11,19 +11,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jp.dalsarex.android.app.ui.settings.binding.ActivityChangeMailAddressBindingImpl;
-import jp.dalsarex.android.app.ui.settings.binding.ActivityChoiceCollegeBindingImpl;
-import jp.dalsarex.android.app.ui.settings.binding.ActivityChoiceHighSchoolBindingImpl;
-import jp.dalsarex.android.app.ui.settings.binding.ActivityChoiceUserTagsBindingImpl;
-import jp.dalsarex.android.app.ui.settings.binding.ActivityExternalAppsBindingImpl;
-import jp.dalsarex.android.app.ui.settings.binding.FragmentSettingMailPasswordBindingImpl;
-import jp.dalsarex.android.app.ui.settings.binding.ActivityForSchoolCodeRegistrationBindingImpl;
-import jp.dalsarex.android.app.ui.settings.binding.ListItemExternalAppBindingImpl;
-import jp.dalsarex.android.app.ui.settings.binding.ActivityLeaveBindingImpl;
-import jp.dalsarex.android.app.ui.settings.binding.ListItemSettingProfileUserTagBindingImpl;
-import jp.dalsarex.android.app.ui.settings.binding.ActivityLeavePreBindingImpl;
-import jp.dalsarex.android.app.ui.settings.binding.ListItemUserTagBindingImpl;
-import jp.dalsarex.android.app.ui.settings.binding.ActivityLeaveQuestionnaireBindingImpl;
 
 /**
  * Resolves this module's data-binding layouts to their binding classes. It returns null for layout
@@ -179,7 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYCHANGEMAILADDRESS: {
           if ("layout/activity_change_mail_address_0".equals(tag)) {
-            return new ActivityChangeMailAddressBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.ChangeSettingsBinding(bindingComponent, view);
           }
           // The message names the expected layout and echoes the tag that was received, to help
           // find the wrong view.
@@ -187,207 +174,206 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
           if ("layout/activity_change_password_0".equals(tag)) {
-            // Some classes are written fully qualified and others are imported. Both forms resolve
-            // to the same binding package.
-            return new jp.dalsarex.android.app.ui.settings.binding.ActivityChangePasswordBindingImpl(bindingComponent, view);
+            // The binding classes are written fully qualified; all are in the binding package.
+            return new jp.dalsarex.android.app.ui.settings.binding.SettingChangeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHOICECOLLEGE: {
           if ("layout/activity_choice_college_0".equals(tag)) {
-            return new ActivityChoiceCollegeBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.ChoiceListSearchBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_choice_college is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHOICEHIGHSCHOOL: {
           if ("layout/activity_choice_high_school_0".equals(tag)) {
-            return new ActivityChoiceHighSchoolBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.ChoiceListEditBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_choice_high_school is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHOICEUSERTAGS: {
           if ("layout/activity_choice_user_tags_0".equals(tag)) {
-            return new ActivityChoiceUserTagsBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.ChoiceEditBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_choice_user_tags is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEXTERNALAPPS: {
           if ("layout/activity_external_apps_0".equals(tag)) {
-            return new ActivityExternalAppsBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.ExternalAppsBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_external_apps is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFORSCHOOLCODEREGISTRATION: {
           if ("layout/activity_for_school_code_registration_0".equals(tag)) {
-            return new ActivityForSchoolCodeRegistrationBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.ForSchoolFormBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_for_school_code_registration is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLEAVE: {
           if ("layout/activity_leave_0".equals(tag)) {
-            return new ActivityLeaveBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.LeaveFormBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_leave is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLEAVEPRE: {
           if ("layout/activity_leave_pre_0".equals(tag)) {
-            return new ActivityLeavePreBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.SettingsAppBarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_leave_pre is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLEAVEQUESTIONNAIRE: {
           if ("layout/activity_leave_questionnaire_0".equals(tag)) {
-            return new ActivityLeaveQuestionnaireBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.SettingsEditBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_leave_questionnaire is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLEAVETHANKS: {
           if ("layout/activity_leave_thanks_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ActivityLeaveThanksBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.SettingsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_leave_thanks is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGFEEDPRIVACY: {
           if ("layout/activity_setting_feed_privacy_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ActivitySettingFeedPrivacyBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.PrivacySettingBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_feed_privacy is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGMAILREGISTRATION: {
           if ("layout/activity_setting_mail_registration_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ActivitySettingMailRegistrationBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.FragmentContainerBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_mail_registration is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGNOTIFICATION: {
           if ("layout/activity_setting_notification_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ActivitySettingNotificationBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.NotificationSettingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_notification is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGPERSONALINFONAME: {
           if ("layout/activity_setting_personal_info_name_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ActivitySettingPersonalInfoNameBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.SettingsPersonalBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_personal_info_name is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGPROFILEBASICINFORMATION: {
           if ("layout/activity_setting_profile_basic_information_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ActivitySettingProfileBasicInformationBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.ProfileSettingsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_profile_basic_information is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGPROFILEBIOGRAPHY: {
           if ("layout/activity_setting_profile_biography_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ActivitySettingProfileBiographyBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.ProfileEditBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_profile_biography is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGPROFILEDESIREDDEPARTMENT: {
           if ("layout/activity_setting_profile_desired_department_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ActivitySettingProfileDesiredDepartmentBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.PrivacySettingsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_profile_desired_department is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGPROFILEFREEGOAL: {
           if ("layout/activity_setting_profile_free_goal_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ActivitySettingProfileFreeGoalBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.ProfileNameBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_profile_free_goal is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGPROFILEIMAGE: {
           if ("layout/activity_setting_profile_image_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ActivitySettingProfileImageBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.AppSettingsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_profile_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGPROFILEMENU: {
           if ("layout/activity_setting_profile_menu_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ActivitySettingProfileMenuBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.ProfileDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_profile_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGPROFILESCHOOL: {
           if ("layout/activity_setting_profile_school_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ActivitySettingProfileSchoolBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.ProfileSettingsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_profile_school is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGPROFILEUSERTAG: {
           if ("layout/activity_setting_profile_user_tag_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ActivitySettingProfileUserTagBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.SettingsListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_profile_user_tag is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGREMINDER: {
           if ("layout/activity_setting_reminder_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ActivitySettingReminderBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.ReminderSettingsBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_reminder is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGSOCIALMEDIA: {
           if ("layout/activity_setting_social_media_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ActivitySettingSocialMediaBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.SwitchSettingBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_social_media is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGSTUDYGOAL: {
           if ("layout/activity_setting_study_goal_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ActivitySettingStudyGoalBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.GoalsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_study_goal is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTINGS: {
           if ("layout/activity_settings_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ActivitySettingsBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.SettingsMenuBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDLISTSTUDYGOAL: {
           if ("layout/card_list_study_goal_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.CardListStudyGoalBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.StudyGoalItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for card_list_study_goal is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFRAGMENTGOOGLELINK: {
           if ("layout/dialog_fragment_google_link_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.DialogFragmentGoogleLinkBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.ScrollDialogButtonsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_fragment_google_link is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGMAILCONFIRM: {
           if ("layout/fragment_setting_mail_confirm_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.FragmentSettingMailConfirmBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.LoginFormBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting_mail_confirm is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGMAILINPUT: {
           if ("layout/fragment_setting_mail_input_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.FragmentSettingMailInputBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.LoginScrollBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting_mail_input is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTINGMAILPASSWORD: {
           if ("layout/fragment_setting_mail_password_0".equals(tag)) {
-            return new FragmentSettingMailPasswordBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.LoginFormBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting_mail_password is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMEXTERNALAPP: {
           if ("layout/list_item_external_app_0".equals(tag)) {
-            return new ListItemExternalAppBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.ExternalAppItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_external_app is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMSETTINGPROFILEUSERTAG: {
           if ("layout/list_item_setting_profile_user_tag_0".equals(tag)) {
-            return new ListItemSettingProfileUserTagBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.UserTagHeaderBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_setting_profile_user_tag is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMUSERTAG: {
           if ("layout/list_item_user_tag_0".equals(tag)) {
-            return new ListItemUserTagBindingImpl(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.UserTagItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_user_tag is invalid. Received: " + tag);
         }

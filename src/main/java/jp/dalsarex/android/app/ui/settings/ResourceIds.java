@@ -238,4 +238,48 @@ public final class ResourceIds {
   public static final int res7f1201db = 2131886555;
 
   public static final int res7f120563 = 2131887459;
+
+  /**
+   * String resources under the names the settings screens use; the module's R.string holds the
+   * values.
+   */
+  public static final int choiceHighSchoolTitle = R.string.choice_high_school_title;
+
+  public static final int choiceUserTagsTitle = R.string.choice_user_tags_title;
+
+  public static final int emptyHighSchools = R.string.empty_high_schools;
+
+  public static final int inputErrorMessage = R.string.input_error_message;
+
+  public static final int invalidEmailMessage = R.string.invalid_email_message;
+
+  public static final int kanaError = R.string.kana_error;
+
+  public static final int kanjiError = R.string.kanji_error;
+
+  public static final int mailAddressError = R.string.mail_address_error;
+
+  public static final int notSelected = R.string.not_selected;
+
+  public static final int reminderDisabledText = R.string.reminder_disabled_text;
+
+  public static final int reminderEnabledText = R.string.reminder_enabled_text;
+
+  public static final int setting_study_goal_alert_cancel_remove = R.string.setting_study_goal_alert_cancel_remove;
+
+  public static final int message_profile_biography_updated = R.string.message_profile_biography_updated;
+
+  public static final int message_profile_desired_department_updated = R.string.message_profile_desired_department_updated;
+
+  public static final int message_profile_free_goal_updated = R.string.message_profile_free_goal_updated;
+
+  public static final int title_profile_biography = R.string.title_profile_biography;
+
+  public static final int title_profile_desired_department = R.string.title_profile_desired_department;
+
+  public static final int title_profile_free_goal = R.string.title_profile_free_goal;
+
+  public static final int error = R.string.error;
+
+  public static final int error_network = R.string.error_network;
 }

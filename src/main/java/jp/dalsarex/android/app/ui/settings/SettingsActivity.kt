@@ -15,11 +15,11 @@ import jp.dalsarex.android.app.navigation.DialogNavigator
 import jp.dalsarex.android.app.navigation.FragmentNavigator
 import jp.dalsarex.android.app.navigation.StudyNavigator
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.change.ChangeMailAddressActivity
 import jp.dalsarex.android.app.ui.settings.change.ChangePasswordActivity
-import jp.dalsarex.android.app.ui.settings.databinding.ActivitySettingsBinding
+import jp.dalsarex.android.app.ui.settings.binding.SettingsMenuBinding
 import jp.dalsarex.android.app.ui.settings.externalapps.ExternalAppsActivity
 import jp.dalsarex.android.app.ui.settings.forschool.ForSchoolCodeRegistrationActivity
 import jp.dalsarex.android.app.ui.settings.leave.LeavePreActivity
@@ -39,7 +39,7 @@ class SettingsActivity : DaggerAppCompatActivity() {
 
         private fun handleUserUpdate(
             activity: SettingsActivity,
-            result: Event<Unit>
+            result: Lazy<Unit>
         ) {
             // A null from getValueOnce shows nothing. Any non-null value, even Unit, shows the
             // network error dialog.
@@ -48,7 +48,7 @@ class SettingsActivity : DaggerAppCompatActivity() {
 
         private fun handleLogOutResult(
             activity: SettingsActivity,
-            result: Event<Boolean>
+            result: Lazy<Boolean>
         ) {
             // true hands off to splashRouter. false shows a generic error dialog whose OK button
             // only dismisses it and which back or an outside tap can also close.
@@ -192,7 +192,7 @@ class SettingsActivity : DaggerAppCompatActivity() {
      * injected by then or the lateinit read throws UninitializedPropertyAccessException.
      */
     private val viewModel: SettingsViewModel by viewModels { viewModelFactory }
-    private lateinit var binding: ActivitySettingsBinding
+    private lateinit var binding: SettingsMenuBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<SettingsViewModel>
@@ -256,7 +256,7 @@ class SettingsActivity : DaggerAppCompatActivity() {
         // This is read once, when the listeners are bound in onCreate, before onStart calls
         // checkExistPassword. The two listeners below keep this captured Boolean, so later changes
         // to isPasswordRegistered do not reach them.
-        val isEnablePassword = this@SettingsActivity.viewModel.isPasswordRegistered
+        val isEnablePassword = this@SettingsActivity.viewModel.isPasswordRegistered()
 
         lastLoginText.setOnClickListener { openFeedPrivacy(this@SettingsActivity, it) }
         heightText.setOnClickListener { openNotificationSettings(this@SettingsActivity, it) }

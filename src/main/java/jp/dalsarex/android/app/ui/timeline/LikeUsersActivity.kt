@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b_2
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import jp.dalsarex.android.app.entity.FailureStatus
@@ -22,7 +23,7 @@ import jp.dalsarex.android.app.navigation.AccountPageNavigator
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.binding2.ListItemSimpleUserBinding
-import jp.dalsarex.android.app.ui.common.extensions.loadAd
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
@@ -30,7 +31,7 @@ import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.view.InfiniteScrollListener
 import jp.dalsarex.android.app.ui.timeline.binding.TimelineListBinding
 
-class LikeUsersActivity : b_2() {
+class LikeUsersActivity : DaggerAppCompatActivity() {
 
     lateinit var userDetailRouter: AccountPageNavigator
     lateinit var factory: LikeUsersViewModel.Factory
@@ -47,7 +48,7 @@ class LikeUsersActivity : b_2() {
      */
     private val viewModel: LikeUsersViewModel by viewModels {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return factory.create(likeType, id) as T
             }
@@ -60,8 +61,8 @@ class LikeUsersActivity : b_2() {
             lifecycleOwner = this@LikeUsersActivity
             viewModel = this@LikeUsersActivity.viewModel
         }
-        val adManagerAdView = com.google.android.gms.ads.u.b_2(this)
-        adManagerAdView.loadAd(
+        val adManagerAdView = AdManagerAdView(this)
+        adManagerAdView.applyAdPlacement(
             AdPlacement.USER_LIKED_LIST,
             viewModel.getCurrentUser(),
         )
@@ -69,9 +70,9 @@ class LikeUsersActivity : b_2() {
         lifecycle.addObserver(AdLifecycleObserver(adManagerAdView))
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            E(R.string.title_like_users)
-            t(true)
-            z(true)
+            setTitle(R.string.title_like_users)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         val adapter = LikeUserAdapter { userName -> userDetailRouter.openProfile(this, userName) }.apply {
@@ -127,11 +128,11 @@ class LikeUsersActivity : b_2() {
         private val onUserClick: (String) -> Unit,
     ) : ListAdapter<LikeUser, TypedBindingViewHolder<ListItemSimpleUserBinding>>(
         object : DiffUtil.ItemCallback<LikeUser>() {
-            override fun a(oldItem: LikeUser, newItem: LikeUser): Boolean {
+            override fun areContentsTheSame(oldItem: LikeUser, newItem: LikeUser): Boolean {
                 return oldItem == newItem
             }
 
-            override fun b(oldItem: LikeUser, newItem: LikeUser): Boolean {
+            override fun areItemsTheSame(oldItem: LikeUser, newItem: LikeUser): Boolean {
                 // Entries with the same username count as the same row, even when other fields
                 // differ.
                 return oldItem.username == newItem.username
@@ -141,8 +142,8 @@ class LikeUsersActivity : b_2() {
         override fun onBindViewHolder(holder: TypedBindingViewHolder<ListItemSimpleUserBinding>, position: Int) {
             holder.binding?.let { binding ->
                 val item = getItem(position)
-                binding.title = item.userImageUrl
-                binding.subtitle = item.nickname
+                binding.setTitle(item.userImageUrl)
+                binding.setSubtitle(item.nickname)
                 // Captures this row's username so a recycled holder opens the profile for the item
                 // it now shows.
                 binding.root.setOnClickListener { onUserClick(item.username) }
@@ -151,8 +152,7 @@ class LikeUsersActivity : b_2() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<ListItemSimpleUserBinding> {
-            val binding = parent.inflate2<ListItemSimpleUserBinding>(R.layout.list_item_simple_user)
-            return TypedBindingViewHolder(binding)
+            return TypedBindingViewHolder(parent.inflate2(R.layout.list_item_simple_user))
         }
     }
 

@@ -61,8 +61,8 @@ class LikeUsersViewModel(
                 .launch {
                     val result = runCatching {
                         reviewsRepository.getLikeUsers(
-                            id = id,
-                            limit = 20,
+                            reviewId = id,
+                            perPage = 20,
                             page = nextPage + 1,
                         )
                     }
@@ -70,14 +70,14 @@ class LikeUsersViewModel(
                         likeUsers.addAll(response.likeUsers)
                         // Publishes a fresh copy so ListAdapter receives a new list instance.
                         // Submitting the same instance again would skip the diff.
-                        likeUsersLiveData.o(likeUsers.toList())
-                        loadingLiveData.o(false)
+                        likeUsersLiveData.value = likeUsers.toList()
+                        loadingLiveData.value = false
                         nextPage = response.page
                         hasMore = response.hasNextPage
                         loading = false
                     }
                     result.onFailure { throwable ->
-                        errorLiveData.o(Lazy(throwable))
+                        errorLiveData.value = Lazy(throwable)
                     }
                 }
         }
@@ -91,20 +91,20 @@ class LikeUsersViewModel(
                     val result = runCatching {
                         timelineRepository.getEventLikes(
                             eventId = id,
-                            limit = 20,
+                            perPage = 20,
                             page = nextPage + 1,
                         )
                     }
                     result.onSuccess { response ->
                         likeUsers.addAll(response.users)
-                        likeUsersLiveData.o(likeUsers.toList())
-                        loadingLiveData.o(false)
+                        likeUsersLiveData.value = likeUsers.toList()
+                        loadingLiveData.value = false
                         nextPage = response.page
                         hasMore = response.hasNextPage
                         loading = false
                     }
                     result.onFailure { throwable ->
-                        errorLiveData.o(Lazy(throwable))
+                        errorLiveData.value = Lazy(throwable)
                     }
                 }
         }

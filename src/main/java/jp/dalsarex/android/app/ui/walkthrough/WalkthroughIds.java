@@ -13,5 +13,5 @@ public final class WalkthroughIds {
 
   public static final int navigationProfileUpdate = R.navigation.navigation_profile_update;
 
-  public static final int registrationFsGraph = R.navigation.registration_fs;
+  public static final int registrationFsGraph = R.navigation.registration_fs_graph;
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import dagger.android.support.DaggerFragment
-import e.i.a.h
+import com.xwray.groupie.GroupieAdapter
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.databinding.FragmentRecordBinding
 import jp.dalsarex.android.app.entity.network.User
@@ -41,7 +41,7 @@ class RecordFragment : DaggerFragment(R.layout.fragment_record) {
     override fun onStart() {
         super.onStart()
         recordViewModel.refresh(
-            homeViewModel.getLinkingCode(),
+            homeViewModel.linkingCode,
             router
         )
     }
@@ -49,8 +49,8 @@ class RecordFragment : DaggerFragment(R.layout.fragment_record) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = FragmentRecordBinding.bind(view)
-        val itemAdapter = h<Any>().also {
+        val binding = FragmentRecordBinding.inflate(view)
+        val itemAdapter = GroupieAdapter().also {
             // Scroll state is restored only once the adapter holds items, not onto the initial
             // empty list.
             it.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
@@ -63,24 +63,24 @@ class RecordFragment : DaggerFragment(R.layout.fragment_record) {
         recordViewModel.items.observe(viewLifecycleOwner) { onListLoaded(itemAdapter, it) }
     }
 
-    private fun onUserLoaded(user: Lazy) {
-        user.peekValue<User>().run(recordViewModel::onUserLoaded)
+    private fun onUserLoaded(user: Lazy<User>) {
+        user.peekValue().run(recordViewModel::onUserLoaded)
     }
 
     private fun onListLoaded(
-        itemAdapter: h<Any>,
+        itemAdapter: GroupieAdapter,
         items: List<StudyReportItem>
     ) {
         // enabledSections must hold at least one section, because index 0 is read on every list
         // update.
-        val firstType: HomeSection = recordViewModel.enabledSections[0]
+        val firstType: HomeSection = recordViewModel.getEnabledSections()[0]
 
         // only show the list once it starts with the first enabled section
         if (items.isNotEmpty() && items[0].type == firstType) {
             // An empty list, or one that starts with another section, is dropped, and the adapter
             // keeps what it showed last.
             items.map { it.createViewModel() }
-                .run(itemAdapter::f0)
+                .run(itemAdapter::update)
         }
     }
 

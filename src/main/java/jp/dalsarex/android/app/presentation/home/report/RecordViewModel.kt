@@ -26,16 +26,16 @@ import jp.dalsarex.android.app.repository.MeRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.feed.HomeSection
 import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem
-import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.AllocationItem
-import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.CalendarItem
-import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.ChallengeItem
-import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.EventCountdownItem
-import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.ExaminationResultItem
-import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.LearningMaterialReviewItem
-import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.SortButtonItem
-import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.StudyListItem
-import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.StudyTimeItem
-import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.TotalCountItem
+import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.StudyReportAllocation as AllocationItem
+import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.StudyReportCalendar as CalendarItem
+import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.StudyReportChallenge as ChallengeItem
+import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.StudyReportEventCountdown as EventCountdownItem
+import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.StudyReportExaminationResult as ExaminationResultItem
+import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.StudyReportLearningMaterialReview as LearningMaterialReviewItem
+import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.StudyReportSortButton as SortButtonItem
+import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.StudyReportList as StudyListItem
+import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.StudyReportTime as StudyTimeItem
+import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem.StudyReportTotalCount as TotalCountItem
 
 import kotlinx.coroutines.launch
 

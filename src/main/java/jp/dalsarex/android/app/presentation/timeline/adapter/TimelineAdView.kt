@@ -161,13 +161,13 @@ class TimelineAdView(
                 mediaOverlay.isVisible = false
             }
 
-            bind.buttonCallToAction.apply {
+            bind.callToAction.apply {
                 text = ad.getText("CallToAction")
                 setOnClickListener {
                     ad.performClick(pictureFileKey)
                 }
             }
-            bind.nativeAdTextView.apply {
+            bind.text.apply {
                 text = ad.getText("Advertiser")
             }
             ad.recordImpression()

@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.ui.common.binding2.TimelineChallengeBinding
 import jp.dalsarex.android.app.ui.common.binding2.TimelineItemBinding
 import jp.dalsarex.android.app.ui.common.binding2.TimelineQuizBinding
 import jp.dalsarex.android.app.ui.common.binding2.TimelineShareReviewBinding
-import jp.dalsarex.android.app.ui.common.ApiErrors
+import jp.dalsarex.android.app.ui.common.extensions.getActivityTypeLabel
 import jp.dalsarex.android.app.ui.common.util.BindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.util.inflate2
@@ -81,7 +81,7 @@ class TimelineAdapter(
         val context = binding.root.context ?: return
         when (val data = binding) {
             is TimelineItemBinding -> {
-                data.setStudyRecord(Visibility.map(item.feedVisibility))
+                data.setStudyRecord(Visibility.fromValue(item.feedVisibility))
                 // When the body is not a TimelineRecord, binding stops here and
                 // executePendingBindings is not reached.
                 val record = item.body as? TimelineRecord ?: return
@@ -115,7 +115,7 @@ class TimelineAdapter(
                 data.button.setOnClickListener { onLikeClick(achievement) }
             }
             is TimelineChallengeBinding -> {
-                data.setPrivacyVisibility(Visibility.map(item.feedVisibility))
+                data.setAchievementStudy(Visibility.fromValue(item.feedVisibility))
                 val challenge = item.body as? TimelineChallenge ?: return
 
                 data.setChallenge(challenge)
@@ -133,7 +133,7 @@ class TimelineAdapter(
                 data.actionButton.setOnClickListener { onLikeClick(challenge) }
             }
             is TimelineShareReviewBinding -> {
-                data.setPrivacyVisibility(Visibility.map(item.feedVisibility))
+                data.setStudy(Visibility.fromValue(item.feedVisibility))
                 val shareReview = item.body as? TimelineShareReview ?: return
 
                 data.setShareReview(shareReview)
@@ -149,7 +149,7 @@ class TimelineAdapter(
                 }
             }
             is TimelineQuizBinding -> {
-                data.setPrivacyVisibility(Visibility.map(item.feedVisibility))
+                data.setStudy(Visibility.fromValue(item.feedVisibility))
                 val quiz = item.body as? TimelineQuiz ?: return
 
                 data.setQuiz(quiz)
@@ -157,12 +157,12 @@ class TimelineAdapter(
                 data.icon.setOnClickListener { onUserClick(quiz.username) }
                 data.button.setOnClickListener { onFeedClick(quiz) }
                 data.actionButton.setOnClickListener { onLikeClick(quiz) }
-                quiz.quizResult.publicId.let { publicId ->
+                quiz.quizResult.quizPublicId.let { publicId ->
                     if (publicId.isEmpty()) {
-                        data.resultPart.frame.isClickable = false
+                        data.resultPart.root.isClickable = false
                     } else {
-                        data.resultPart.frame.isClickable = true
-                        data.resultPart.frame.setOnClickListener {
+                        data.resultPart.root.isClickable = true
+                        data.resultPart.root.setOnClickListener {
                             context.startActivity(QuizTopActivity.createIntent(it.context, publicId))
                             // The tap event is logged after the quiz screen is started. An empty
                             // title is passed through nonEmptyOrPlaceholder.
@@ -175,7 +175,7 @@ class TimelineAdapter(
                                         R.string.fa_param_value_quiz_type_timeline_join,
                                     ),
                                     context.getString(R.string.fa_param_key_quiz_title) to UserAnalytics.nonEmptyOrPlaceholder(
-                                        quiz.quizResult.title,
+                                        quiz.quizResult.quizTitle,
                                     ),
                                 ),
                             )
@@ -190,7 +190,7 @@ class TimelineAdapter(
                     // The position is wrapped onto the ad pool, and abs keeps a negative remainder
                     // from becoming an index, e.g. 7 % 3 = 1 and -4 % 3 = -1 → 1. A zero
                     // adViewCount throws here, and adViewCount must not exceed adViewList.size.
-                    val adViewPosition = abs(item.position % adViewCount)
+                    val adViewPosition = abs(item.adLocalId % adViewCount)
                     val adView = adViewList[adViewPosition]
                     // An ad view can only have one parent, so detach it from the previous one first
                     (adView.parent as? ViewGroup)?.removeAllViews()
@@ -210,7 +210,7 @@ class TimelineAdapter(
         }
         // The view type is a layout resource id that onCreateViewHolder inflates directly. A null
         // item, feed or feedKind falls back to R.layout.layout_empty.
-        return getItem(position)?.feed?.feedKind?.let { ApiErrors.resolveActivityTypeLabel(it) }
+        return getItem(position)?.feed?.feedKind?.let { it.getActivityTypeLabel() }
             ?: R.layout.layout_empty
     }
 }

@@ -32,7 +32,7 @@ class LikeUserAdapter(
         with(holder.binding ?: return) {
             val item = getItem(position)
 
-            imageUrl = item.userImageUrl
+            setImageUrl(item.userImageUrl)
             // Replaced on every bind so a recycled view opens the user it now shows.
             image.setOnClickListener { onItemClick(item.username) }
 

@@ -12,7 +12,7 @@ object PrivacySpinnerBindings {
     @BindingAdapter("bindPrivacyVisibility")
     fun bindPrivacyVisibility(spinner: ProfilePrivacyVisibilitySpinner, privacyVisibility: ConnectionPolicy?) {
         // Null leaves the current selection unchanged.
-        privacyVisibility?.let { spinner.setPrivacyVisibility(it) }
+        privacyVisibility?.let { spinner.privacyVisibility = it }
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import jp.dalsarex.android.app.entity.FollowerPolicy
+import jp.dalsarex.android.app.entity.DisclosureScope
 import jp.dalsarex.android.app.entity.Gender
 import jp.dalsarex.android.app.entity.ProfileEditField
 import jp.dalsarex.android.app.entity.ProfileField
@@ -23,8 +23,8 @@ import jp.dalsarex.android.app.ui.common.extensions.resolveIconRes
 import jp.dalsarex.android.app.ui.common.extensions.resolveLabelRes
 import jp.dalsarex.android.app.ui.common.extensions.resolveSummaryRes
 import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
-import jp.dalsarex.android.app.ui.common.extensions.toWord
-import jp.dalsarex.android.app.ui.common.util.UserNames
+import jp.dalsarex.android.app.ui.common.extensions.toLabelResId
+import jp.dalsarex.android.app.ui.common.util.displayName
 
 /**
  * Binding helpers for profile rows: the field icon, the field label or hint, the field value, and
@@ -42,7 +42,7 @@ object ProfileFieldBinder {
                 return
             }
             val context = view.context.applicationContext
-            ViewCompat.setTooltipText(view, context.getText(visibility.toWord()))
+            ViewCompat.setTooltipText(view, context.getText(visibility.toLabelResId))
             view.setCompoundDrawablesWithIntrinsicBounds(visibility.resolveBackgroundRes(), 0, 0, 0)
             // Index 0 is the start drawable set on the line above. The label text below gets the
             // same colour.
@@ -62,14 +62,14 @@ object ProfileFieldBinder {
         // The view is shown only when a field is given. With null, the old hint is left in place.
         view.setVisibleIf(profileEditField != null)
         if (profileEditField == null) return
-        view.hint = view.context.applicationContext.getString(getProfileItemLabelResId(profileEditField))
+        view.hint = view.context.applicationContext.getString(profileEditField.getProfileItemLabelResId())
     }
 
     @JvmStatic
     fun bindFieldLabel(view: TextView, profileEditField: ProfileEditField?) {
         view.setVisibleIf(profileEditField != null)
         if (profileEditField == null) return
-        view.setText(getProfileItemLabelResId(profileEditField))
+        view.setText(profileEditField.getProfileItemLabelResId())
     }
 
     @JvmStatic
@@ -121,13 +121,13 @@ object ProfileFieldBinder {
      * Branches that use return leave with their string directly. Only FOLLOWER_POLICY and SEX fall
      * through to the trailing let, which turns their resource id into text.
      */
-    private fun ProfileEditField.formatFieldValue(context: Context, account: User): String? =
-        when (this) {
+    private fun ProfileEditField.formatFieldValue(context: Context, account: User): String? {
+        return when (this) {
             ProfileEditField.NICK_NAME -> return account.nickname
             ProfileEditField.FOLLOWER_POLICY -> {
                 // An unrecognised stored policy is reported to Crashlytics and shown as no value,
                 // so the bind does not fail.
-                val policy = FollowerPolicy.lookup(account.followerPolicy)
+                val policy = DisclosureScope.fromValue(account.followerPolicy)
                 if (policy == null) {
                     FirebaseCrashlytics.getInstance().recordException(
                         IllegalStateException("FollowPolicy is null, received string is ${account.followerPolicy}")
@@ -152,7 +152,7 @@ object ProfileFieldBinder {
                         )
                     }
                 }
-            ProfileEditField.LOCATION -> return UserNames.displayName(context, account)
+            ProfileEditField.LOCATION -> return displayName(context, account)
             ProfileEditField.JOB -> return account.jobCode?.let {
                 SchoolGrade.fromGradeAndYear(it, account.jobGrade).label
             }
@@ -163,6 +163,7 @@ object ProfileFieldBinder {
                 college.department?.let { "${college.name} ${it.name}" } ?: college.name
             }
         }.let { context.getString(it) }
+    }
 
     /**
      * These checks look only at stored raw values, not at whether they format to text.
@@ -176,7 +177,7 @@ object ProfileFieldBinder {
             ProfileEditField.BIRTH_YEAR -> account.birthyear != null
             ProfileEditField.BIRTH_DATE ->
                 (account.birthmonth != null) and (account.birthdate != null)
-            ProfileEditField.LOCATION -> UserNames.displayName(context, account).isNotEmpty()
+            ProfileEditField.LOCATION -> displayName(context, account).isNotEmpty()
             ProfileEditField.JOB -> account.jobCode != null
             ProfileEditField.HIGH_SCHOOL -> account.educationalBackground?.highSchool != null
             ProfileEditField.COLLEGE -> account.educationalBackground?.college != null

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import jp.dalsarex.android.app.entity.network.EducationalBackgroundHighSchool;
-import jp.dalsarex.android.app.ui.common.bindingadapter.VisibilityBindingAdapter;
+import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
 
 /**
  * Binds the school name and department name of one high school entry. The department line hides
@@ -143,7 +143,7 @@ public class EducationalBackgroundBindingImpl extends EducationalBackgroundBindi
             TextViewBindingAdapter.setText(this.firstText, educationalBackgroundHighSchoolBeforeGraduationSchoolName);
             // secondText still receives the null or empty text even when it is hidden.
             TextViewBindingAdapter.setText(this.secondText, educationalBackgroundHighSchoolBeforeGraduationDepartmentName);
-            VisibilityBindingAdapter.setVisible(this.secondText, departmentNameVisible);
+            ViewVisibilityKt.setVisibleIf(this.secondText, departmentNameVisible);
         }
     }
 }

@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.entity.network.LearningMaterialReview;
 import jp.dalsarex.android.app.entity.network.ReviewAuthor;
 import jp.dalsarex.android.app.entity.network.ReviewLearningMaterial;
 import jp.dalsarex.android.app.ui.common.extensions.ImageViewLoadKt;
-import jp.dalsarex.android.app.ui.common.bindingadapter.VisibilityBindingAdapter;
+import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
 
 /**
  * Binds one LearningMaterialReview into the review layout and drives the included thumbnail
@@ -244,16 +244,16 @@ public class LearningMaterialReviewBinding2 extends LearningMaterialReviewBindin
             TextViewBindingAdapter.setText(this.title, authorNameNickname);
             // The subtitle shows only when there is no review, the opposite of the detail and
             // review groups below.
-            VisibilityBindingAdapter.setVisible(this.subtitle, learningMaterialReviewIsNull);
+            ViewVisibilityKt.setVisibleIf(this.subtitle, learningMaterialReviewIsNull);
 
             this.shareItemBinding.setImageUrl(learningMaterialReviewLearningMaterialImageUrl);
             this.shareItemBinding.setSubtitle(learningMaterialReviewLearningMaterialTitle);
-            VisibilityBindingAdapter.setVisible(this.detailGroup, learningMaterialReviewIsNotNull);
+            ViewVisibilityKt.setVisibleIf(this.detailGroup, learningMaterialReviewIsNotNull);
             TextViewBindingAdapter.setText(this.authorName, stringValueOfTotalLikeCount);
             TextViewBindingAdapter.setText(this.authorNameLabel, reviewCountCountString);
             TextViewBindingAdapter.setText(this.publishedDate, learningMaterialReviewLearningMaterialTitle);
             TextViewBindingAdapter.setText(this.reviewCount, stringValueOfShelvedUserCount);
-            VisibilityBindingAdapter.setVisible(this.reviewGroup, learningMaterialReviewIsNotNull);
+            ViewVisibilityKt.setVisibleIf(this.reviewGroup, learningMaterialReviewIsNotNull);
             TextViewBindingAdapter.setText(this.ratingText, learningMaterialReviewBody);
             TextViewBindingAdapter.setText(this.shareText, learningMaterialReviewTitle);
         }

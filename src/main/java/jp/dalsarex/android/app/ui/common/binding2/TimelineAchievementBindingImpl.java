@@ -19,7 +19,7 @@ import jp.dalsarex.android.app.entity.network.StudyAchievement;
 import jp.dalsarex.android.app.entity.network.timeline.TimelineAchievement;
 import jp.dalsarex.android.app.ui.common.binding.TimelineAchievementBindings;
 import jp.dalsarex.android.app.ui.common.extensions.ImageViewLoadKt;
-import jp.dalsarex.android.app.ui.common.bindingadapter.VisibilityBindingAdapter;
+import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
 
 /**
  * Binds one TimelineAchievement into the card: date, button tint and state, pinned icon,
@@ -177,7 +177,7 @@ public class TimelineAchievementBindingImpl extends TimelineAchievementBinding  
             TimelineAchievementBindings.bindAchievementButton(this.button, achievement);
             // A null achievement is passed through to the child as well.
             this.studyAchievementPart.setStudyAchievement(achievementAchievement);
-            VisibilityBindingAdapter.setVisible(this.icon, achievementIsPinned);
+            ViewVisibilityKt.setVisibleIf(this.icon, achievementIsPinned);
             ImageViewLoadKt.loadRoundedImage(this.thumbnail, achievementThumbUrl, AppCompatResources.getDrawable(this.thumbnail.getContext(), jp.dalsarex.android.app.ui.common.DrawableIds.default_user_image));
             TextViewBindingAdapter.setText(this.subtitle, achievementCaption);
         }

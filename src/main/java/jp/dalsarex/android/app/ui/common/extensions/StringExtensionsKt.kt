@@ -23,14 +23,14 @@ fun String.toLocalizedDate(): String {
     }
     return time
         .atZoneSameInstant(ZoneId.systemDefault())
-        .format(TimeFormatter.FORMATTER_LOCALIZED_DATE_LONG)
+        .format(TimeFormatter.longDateFormatter)
 }
 
 /**
  * Date only, with no zone conversion, so the shown day never shifts.
  */
 fun String.toLocalizedLocalDate(): String {
-    return LocalDate.parse(this).format(TimeFormatter.FORMATTER_LOCALIZED_DATE_LONG)
+    return LocalDate.parse(this).format(TimeFormatter.longDateFormatter)
 }
 
 fun String.toLocalizedDateTime(): String {
@@ -41,7 +41,7 @@ fun String.toLocalizedDateTime(): String {
     }
     return time
         .atZoneSameInstant(ZoneId.systemDefault())
-        .format(TimeFormatter.FORMATTER_LOCALIZED_DATE_TIME_FULL)
+        .format(TimeFormatter.dateTimeFormatter)
 }
 
 /**
@@ -55,7 +55,7 @@ fun String.toLocalizedTime(): String {
     }
     return time
         .atZoneSameInstant(ZoneId.systemDefault())
-        .format(TimeFormatter.FORMATTER_LOCALIZED_TIME_SHORT)
+        .format(TimeFormatter.shortTimeFormatter)
 }
 
 /**

@@ -76,7 +76,7 @@ fun TextView.setArticleTagsText(list: List<ArticleTag>?) {
                 false
             } else {
                 // Tags named "math" and "english" become "#math #english".
-                text = list.joinToString(separator = " ") { "#${it.name}" }
+                text = list.joinToString(separator = " ") { "#${it.tagName}" }
                 true
             }
     )

@@ -39,9 +39,9 @@ fun TextView.setSignedDurationText(duration: Int?, prefix: String?) {
 fun TextView.setDurationText(duration: Int?) {
     text = when (duration) {
         null -> ""
-        else -> DurationFormatter.buildSpannedDurationHighlight(
+        else -> DurationFormatter.buildSpannedDuration(
             context,
-            duration,
+            duration.toLong(),
             true
         )
     }

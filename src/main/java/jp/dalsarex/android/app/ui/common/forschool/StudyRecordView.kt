@@ -28,9 +28,9 @@ class StudyRecordView @JvmOverloads constructor(
     router: GoalNavigator
   ) {
     // A null organization name shows as empty text.
-    findViewById<TextView>(ViewIds.organization_name).text = record.organizationName ?: ""
-    findViewById<TextView>(ViewIds.comment_count).text = record.commentCount.toString()
-    findViewById<TextView>(ViewIds.like_count).text = record.likeCount.toString()
+    findViewById<TextView>(ViewIds.organization_name)!!.text = record.organizationName ?: ""
+    findViewById<TextView>(ViewIds.comment_count)!!.text = record.commentCount.toString()
+    findViewById<TextView>(ViewIds.like_count)!!.text = record.likeCount.toString()
 
     // Each bind replaces the previous listener, so a reused view opens the last bound record.
     setOnClickListener { openRecord(router, this, goalId, record, it) }

@@ -116,7 +116,7 @@ class GraphData(
     }
 
     private fun formatDate(dateText: String): String =
-        TimeFormatter.FORMATTER_MONTH_DATE.format(LocalDate.parse(dateText))
+        TimeFormatter.monthDayFormatter.format(LocalDate.parse(dateText))
 
     /**
      * 1系列分（科目ごとの線）のポイントデータ。

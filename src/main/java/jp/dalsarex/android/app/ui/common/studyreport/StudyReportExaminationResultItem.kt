@@ -26,27 +26,27 @@ data class StudyReportExaminationResultItem(
         val context = viewBinding.root.context
 
         if (userExaminations.isNullOrEmpty()) {
-            viewBinding.lineChartView.setVisibleIf(false)
+            viewBinding.chart.setVisibleIf(false)
             // With no results, the owner still sees the card, with an empty-state image that opens
             // the inbox. For another user, the title, the card and the image are all hidden.
             if (isMine) {
-                viewBinding.examinationEmptyImageView.setVisibleIf(true)
-                viewBinding.examinationResultCardView.setOnClickListener { router.openInbox(context) }
+                viewBinding.image.setVisibleIf(true)
+                viewBinding.card.setOnClickListener { router.openInbox(context) }
             } else {
-                viewBinding.examinationTitleLayout.setVisibleIf(false)
-                viewBinding.examinationResultCardView.setVisibleIf(false)
-                viewBinding.examinationEmptyImageView.setVisibleIf(false)
+                viewBinding.label.setVisibleIf(false)
+                viewBinding.card.setVisibleIf(false)
+                viewBinding.image.setVisibleIf(false)
             }
         } else {
             // All four views are set visible or hidden here because an earlier bind of the empty
             // case may have hidden them.
-            viewBinding.examinationTitleLayout.setVisibleIf(true)
-            viewBinding.examinationResultCardView.setVisibleIf(true)
-            viewBinding.lineChartView.setVisibleIf(true)
-            viewBinding.examinationEmptyImageView.setVisibleIf(false)
+            viewBinding.label.setVisibleIf(true)
+            viewBinding.card.setVisibleIf(true)
+            viewBinding.chart.setVisibleIf(true)
+            viewBinding.image.setVisibleIf(false)
             val data = GraphData(userExaminations)
-            viewBinding.lineChartView.setData(data)
-            viewBinding.examinationResultCardView.setOnClickListener {
+            viewBinding.chart.setData(data)
+            viewBinding.card.setOnClickListener {
                 // An empty username makes the tap do nothing.
                 if (username.isNotEmpty()) {
                     router.openMessage(context, username)

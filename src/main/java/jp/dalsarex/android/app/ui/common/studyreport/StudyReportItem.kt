@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.common.studyreport
 
+import com.xwray.groupie.viewbinding.BindableItem
 import java.time.LocalDate
 import jp.dalsarex.android.app.navigation.BookshelfNavigator
 import jp.dalsarex.android.app.navigation.ListNavigator
@@ -35,7 +36,7 @@ sealed class StudyReportItem {
     /**
      * Builds a new object on every call; nothing is cached on the item.
      */
-    abstract fun createViewModel(): e.i.a.p.a<*>
+    abstract fun createViewModel(): BindableItem<*>
 
     data class StudyReportTotalCount(
         private val totalRecordHours: Int,

@@ -4,16 +4,16 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import e.e.a.a.d.k_2
-import e.e.a.a.g.b.g_2
-import e.i.a.p.a
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.StudyMetric
 import jp.dalsarex.android.app.entity.network.UserRecordSeriesData
 import jp.dalsarex.android.app.navigation.LoginNavigator
 import jp.dalsarex.android.app.ui.common.R
 import jp.dalsarex.android.app.ui.common.binding2.IconLabelBinding
 import jp.dalsarex.android.app.ui.common.binding2.PieChartCardBinding
-import jp.dalsarex.android.app.ui.common.extensions.ChartUtils
+import jp.dalsarex.android.app.ui.common.extensions.setPieData
+import jp.dalsarex.android.app.ui.common.extensions.stylePieChart
 import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
 import jp.dalsarex.android.app.ui.common.util.ChartDataFactory
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
@@ -27,29 +27,28 @@ data class StudyReportStudyAllocationItem(
     private val series: List<UserRecordSeriesData>,
     private val username: String,
     private val router: LoginNavigator
-) : a<PieChartCardBinding>(Long.MAX_VALUE) {
+) : BindableItem<PieChartCardBinding>(Long.MAX_VALUE) {
 
-    override fun x(view: View): PieChartCardBinding {
+    override fun initializeViewBinding(view: View): PieChartCardBinding {
         return PieChartCardBinding.bind(view)
     }
 
-    override fun i(): Int = R.layout.pie_chart_card
+    override fun getLayout(): Int = R.layout.pie_chart_card
 
-    override fun t(viewBinding: PieChartCardBinding, position: Int) {
+    override fun bind(viewBinding: PieChartCardBinding, position: Int) {
         val context = viewBinding.root.context
-        // Only the pie part of the built chart data is used here. The cast assumes that part is a
-        // k_2.
-        val targetData = ChartDataFactory.createBarAndPieData(context, StudyMetric.DURATION, series).pieData as k_2
-        val dataSet = targetData.u()
+        // Only the pie part of the built chart data is used here.
+        val targetData = ChartDataFactory.createBarAndPieData(context, StudyMetric.DURATION, series).second
+        val dataSet = targetData.dataSet
 
         viewBinding.cardView.setOnClickListener { openUserPage(context, it) }
-        ChartUtils.stylePieChart(viewBinding.pieChartView)
-        ChartUtils.setPieData(viewBinding.pieChartView, targetData)
+        viewBinding.pieChartView.stylePieChart()
+        viewBinding.pieChartView.setPieData(targetData)
         viewBinding.pieChartView.invalidate()
 
         // A count of zero, including from an empty series, shows the empty text instead of the
         // legend list.
-        if (dataSet.m0() != 0) {
+        if (dataSet.entryCount != 0) {
             viewBinding.allocationGraphLayout.setVisibleIf(true)
             viewBinding.allocationGraphEmptyTextView.setVisibleIf(false)
 
@@ -60,7 +59,7 @@ data class StudyReportStudyAllocationItem(
             viewBinding.allocationGraphLayout.setVisibleIf(false)
             viewBinding.allocationGraphEmptyTextView.setVisibleIf(true)
         }
-        viewBinding.p()
+        viewBinding.executePendingBindings()
     }
 
     private fun openUserPage(context: Context, view: View) {
@@ -69,11 +68,11 @@ data class StudyReportStudyAllocationItem(
         router.openRegister(context, username)
     }
 
-    private inner class AllocationGraphAdapter(private val dataSet: g_2) : RecyclerView.Adapter<TypedBindingViewHolder<IconLabelBinding>>() {
+    private inner class AllocationGraphAdapter(private val dataSet: IPieDataSet) : RecyclerView.Adapter<TypedBindingViewHolder<IconLabelBinding>>() {
 
         // The legend shows at most eight entries
         override fun getItemCount(): Int {
-            return minOf(dataSet.m0(), 8)
+            return minOf(dataSet.entryCount, 8)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<IconLabelBinding> {
@@ -84,9 +83,9 @@ data class StudyReportStudyAllocationItem(
             holder.binding?.apply {
                 // The label and the colour use the same position, so each legend row matches its
                 // slice.
-                labelText.text = dataSet.E(position).g()
-                color = dataSet.I(position)
-                p()
+                labelText.text = dataSet.getEntryForIndex(position).label
+                color = dataSet.colors[position % dataSet.colors.size]
+                executePendingBindings()
             }
         }
     }

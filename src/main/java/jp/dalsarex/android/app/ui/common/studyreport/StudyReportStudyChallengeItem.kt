@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.common.studyreport
 
 import android.content.Context
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.StudyChallenge
 import jp.dalsarex.android.app.navigation.ListNavigator
 import jp.dalsarex.android.app.ui.common.R
@@ -20,15 +20,15 @@ data class StudyReportStudyChallengeItem(
     private val isMine: Boolean,
     private val username: String,
     private val router: ListNavigator
-) : a<GaugeCardBinding>(Long.MAX_VALUE) {
+) : BindableItem<GaugeCardBinding>(Long.MAX_VALUE) {
 
-    override fun x(view: View): GaugeCardBinding {
+    override fun initializeViewBinding(view: View): GaugeCardBinding {
         return GaugeCardBinding.bind(view)
     }
 
-    override fun i(): Int = R.layout.gauge_card
+    override fun getLayout(): Int = R.layout.gauge_card
 
-    override fun t(viewBinding: GaugeCardBinding, position: Int) {
+    override fun bind(viewBinding: GaugeCardBinding, position: Int) {
         val context = viewBinding.root.context
 
         viewBinding.apply {
@@ -92,7 +92,7 @@ data class StudyReportStudyChallengeItem(
             } else {
                 studyChallengeOtherEmptyMessageTextView.setVisibleIf(true)
             }
-            p()
+            executePendingBindings()
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.UserRecord
 import jp.dalsarex.android.app.navigation.LoginNavigator
 import jp.dalsarex.android.app.ui.common.R
@@ -22,15 +22,15 @@ data class StudyReportStudyListItem(
     private val userRecords: List<UserRecord>?,
     private val username: String,
     private val router: LoginNavigator
-) : a<EmptyListBinding>(Long.MAX_VALUE) {
+) : BindableItem<EmptyListBinding>(Long.MAX_VALUE) {
 
-    override fun x(view: View): EmptyListBinding {
+    override fun initializeViewBinding(view: View): EmptyListBinding {
         return EmptyListBinding.bind(view)
     }
 
-    override fun i(): Int = R.layout.empty_list
+    override fun getLayout(): Int = R.layout.empty_list
 
-    override fun t(viewBinding: EmptyListBinding, position: Int) {
+    override fun bind(viewBinding: EmptyListBinding, position: Int) {
         val context = viewBinding.root.context
         // At most four records are listed. A null list becomes empty, so the empty message is
         // shown.
@@ -41,7 +41,7 @@ data class StudyReportStudyListItem(
             // Message shown while the list is empty
             studyLogListView.D1(R.string.study_log_empty)
             emptyView.setOnClickListener { openRecordList(context, it) }
-            p()
+            executePendingBindings()
         }
     }
 
@@ -73,7 +73,7 @@ data class StudyReportStudyListItem(
                 recordHeader.recordName = UserRecordNames.getUserRecordName(record)
                 // The duration is widened to Long for the formatter.
                 durationText.text = DurationFormatter.formatDuration(context, record.duration.toLong())
-                p()
+                executePendingBindings()
             }
         }
     }

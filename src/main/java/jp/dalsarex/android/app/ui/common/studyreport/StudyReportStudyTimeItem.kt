@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.common.studyreport
 
 import android.content.Context
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.RankingPeriod
 import jp.dalsarex.android.app.entity.StudyMetric
 import jp.dalsarex.android.app.entity.network.UserRecordSeriesData
@@ -10,7 +10,9 @@ import jp.dalsarex.android.app.entity.network.UserRecordSummary
 import jp.dalsarex.android.app.navigation.LoginNavigator
 import jp.dalsarex.android.app.ui.common.R
 import jp.dalsarex.android.app.ui.common.binding2.UserRecordSummaryBinding
-import jp.dalsarex.android.app.ui.common.extensions.ChartUtils
+import jp.dalsarex.android.app.ui.common.extensions.setBarData
+import jp.dalsarex.android.app.ui.common.extensions.setXAxisLabels
+import jp.dalsarex.android.app.ui.common.extensions.styleBarChart
 import jp.dalsarex.android.app.ui.common.util.ChartDataFactory
 
 /**
@@ -24,21 +26,20 @@ data class StudyReportStudyTimeItem(
     private val dates: List<String>,
     private val username: String,
     private val router: LoginNavigator
-) : a<UserRecordSummaryBinding>(Long.MAX_VALUE) {
+) : BindableItem<UserRecordSummaryBinding>(Long.MAX_VALUE) {
 
-    override fun x(view: View): UserRecordSummaryBinding {
+    override fun initializeViewBinding(view: View): UserRecordSummaryBinding {
         return UserRecordSummaryBinding.bind(view)
     }
 
-    override fun i(): Int {
+    override fun getLayout(): Int {
         return R.layout.user_record_summary
     }
 
-    override fun t(viewBinding: UserRecordSummaryBinding, position: Int) {
+    override fun bind(viewBinding: UserRecordSummaryBinding, position: Int) {
         val context = viewBinding.root.context
-        // Only the bar part of the built chart data is used. The cast assumes its type is
-        // e.e.a.a.d.a.
-        val targetData = ChartDataFactory.createBarAndPieData(context, StudyMetric.DURATION, series).barData as e.e.a.a.d.a
+        // Only the bar part of the built chart data is used.
+        val targetData = ChartDataFactory.createBarAndPieData(context, StudyMetric.DURATION, series).first
         // Dates are formatted as daily labels for the x axis.
         val formattedDates = ChartDataFactory.formatDates(dates, RankingPeriod.DAILY)
 
@@ -50,13 +51,13 @@ data class StudyReportStudyTimeItem(
             // 12) * 3600 = -7200.
             selectedPeriod = (recordHoursThisMonth - recordHoursLastMonth) * 3600
 
-            ChartUtils.styleBarChart(barChartView)
-            ChartUtils.setXAxisLabels(barChartView, formattedDates)
-            ChartUtils.setBarData(barChartView, targetData)
+            barChartView.styleBarChart()
+            barChartView.setXAxisLabels(formattedDates)
+            barChartView.setBarData(targetData)
             barChartView.invalidate()
 
             recordGraphLinkView.setOnClickListener { openRecordGraph(context, it) }
-            p()
+            executePendingBindings()
         }
     }
 

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.common.studyreport
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.ui.common.LayoutIds
 import jp.dalsarex.android.app.ui.common.binding2.TextPairBinding
 
@@ -13,14 +13,14 @@ data class StudyReportTotalCountItem(
     private val totalRecordHours: Int,
     private val recordCount: Int,
 ) :
-    a<TextPairBinding>(Long.MAX_VALUE) {
-    override fun i() = LayoutIds.item_study_report_total_count
-    override fun t(viewBinding: TextPairBinding, position: Int) = viewBinding.run {
+    BindableItem<TextPairBinding>(Long.MAX_VALUE) {
+    override fun getLayout() = LayoutIds.item_study_report_total_count
+    override fun bind(viewBinding: TextPairBinding, position: Int) = viewBinding.run {
         // Hours go into valueText and the record count into titleText, both as bare integers.
         valueText.text = totalRecordHours.toString()
         titleText.text = recordCount.toString()
         executePendingBindings()
     }
 
-    override fun x(view: View) = TextPairBinding.bind(view)
+    override fun initializeViewBinding(view: View) = TextPairBinding.bind(view)
 }

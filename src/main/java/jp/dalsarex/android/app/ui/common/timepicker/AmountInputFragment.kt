@@ -46,7 +46,7 @@ class AmountInputFragment : DialogFragment(LayoutIds.dialog_amount_input) {
 
         DialogButtonsBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@AmountInputFragment.viewModel
+            setViewModel(this@AmountInputFragment.viewModel)
 
             positiveButton.setOnClickListener { onConfirmClick() }
             negativeButton.setOnClickListener { onCancelClick() }

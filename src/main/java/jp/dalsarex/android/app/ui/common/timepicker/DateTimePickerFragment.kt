@@ -51,7 +51,7 @@ class DateTimePickerFragment : DialogFragment(LayoutIds.dialog_date_time_picker)
             timePicker.setIs24HourView(true) // 24時間表示
 
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@DateTimePickerFragment.viewModel
+            setViewModel(this@DateTimePickerFragment.viewModel)
 
             // The second button resets the fields to the current time and leaves the dialog open.
             secondButton.setOnClickListener { onClearClick() }

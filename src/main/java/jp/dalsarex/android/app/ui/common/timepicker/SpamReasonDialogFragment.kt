@@ -61,14 +61,14 @@ class SpamReasonDialogFragment : BottomSheetDialogFragment() {
             reasonList.mapIndexed { index, text ->
                 SpamReason(key = keyList[index], text = text)
             }.forEach { reason ->
-                val textViewBinding = TextLayoutBinding.inflate(layoutInflater, containerSpamReason, false)
+                val textViewBinding = TextLayoutBinding.inflate(layoutInflater, rootLayout, false)
                 textViewBinding.textView.apply {
                     text = reason.text
                     setOnClickListener { showConfirmDialog(reason) }
                 }
                 // The view was inflated with attachToRoot = false, so it must be added here
                 // explicitly.
-                containerSpamReason.addView(textViewBinding.textView)
+                rootLayout.addView(textViewBinding.textView)
             }
         }
     }

@@ -78,11 +78,11 @@ class TimePickerFragment : DialogFragment(LayoutIds.numberPickerDialog) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        r(false)
+        isCancelable = false
 
         val binding = NumberPickerDialogBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.firstPicker.apply {
             maxValue = maxHour
             minValue = 0
@@ -104,11 +104,11 @@ class TimePickerFragment : DialogFragment(LayoutIds.numberPickerDialog) {
             minute = minMinute
         }
         listener?.onTimeSet(hour, minute)
-        h()
+        dismiss()
     }
 
     private fun onCancelClick(view: View) {
-        h()
+        dismiss()
     }
 
 }

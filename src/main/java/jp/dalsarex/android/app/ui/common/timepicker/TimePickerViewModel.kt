@@ -18,7 +18,7 @@ class TimePickerViewModel(
         private val minute: Int
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return TimePickerViewModel(title, message, hour, minute) as T
         }
     }

@@ -39,7 +39,7 @@ class CircleSpotlightView(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.drawCircle(targetCenterX, targetCenterY, radius, holePaint)
     }

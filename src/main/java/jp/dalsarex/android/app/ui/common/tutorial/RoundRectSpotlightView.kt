@@ -66,7 +66,7 @@ class RoundRectSpotlightView(
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas ?: return
         // paddedRect extends equally on all sides, so its centre equals targetCenterX and

@@ -9,5 +9,5 @@ object AdPolicy {
     /**
      * Any one of premium, school user or the ad-hiding flag makes a user paid.
      */
-    fun isFreeUser(user: User): Boolean = !user.premium && !user.hasForSchoolUser && !user.hasAdvertisingHide
+    fun isFreeUser(user: User): Boolean = !user.premium && !user.getHasForSchoolUser() && !user.getHasAdvertisingHide()
 }

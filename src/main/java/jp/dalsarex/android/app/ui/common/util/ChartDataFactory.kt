@@ -2,6 +2,13 @@ package jp.dalsarex.android.app.ui.common.util
 
 import android.content.Context
 import androidx.annotation.ColorInt
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.formatter.ValueFormatter
 import java.time.LocalDate
 import jp.dalsarex.android.app.entity.RankingPeriod
 import jp.dalsarex.android.app.entity.StudyMetric
@@ -9,7 +16,7 @@ import jp.dalsarex.android.app.entity.ThemeColor
 import jp.dalsarex.android.app.entity.network.UserRecordSeriesData
 import jp.dalsarex.android.app.format.TimeFormatter
 import jp.dalsarex.android.app.ui.common.R
-import jp.dalsarex.android.app.ui.common.extensions.colorInt
+import jp.dalsarex.android.app.ui.common.extensions.getColorValue
 
 object ChartDataFactory {
     data class Record(val series: UserRecordSeriesData, val total: Int, @ColorInt val color: Int)
@@ -17,18 +24,18 @@ object ChartDataFactory {
     private class RecordValueFormatter(
         private val metric: StudyMetric,
         private val context: Context
-    ) : e.e.a.a.e.d_2() {
+    ) : ValueFormatter() {
 
-        override fun b(entry: e.e.a.a.d.c_2?): String {
-            return if (entry == null || entry.m() == null || entry.m().size != 1) {
-                super.b(entry)
+        override fun getBarLabel(barEntry: BarEntry?): String {
+            return if (barEntry == null || barEntry.yVals == null || barEntry.yVals.size != 1) {
+                super.getBarLabel(barEntry)
             } else {
-                if (entry.c() > 0) {
+                if (barEntry.y > 0) {
                     when (metric) {
                         StudyMetric.DURATION ->
-                            DurationFormatter.formatDurationShort(context, entry.c().toInt())
+                            DurationFormatter.formatDurationShort(context, barEntry.y.toInt())
                         StudyMetric.AMOUNT ->
-                            entry.c().toString()
+                            barEntry.y.toString()
                         else ->
                             ""
                     }
@@ -42,12 +49,13 @@ object ChartDataFactory {
          * the label, so it is drawn once. For [3, 0, 3] and value 3, the first call stores 1 and
          * returns "", the second reaches 2, resets to 0 and returns the label.
          */
-        override fun c(value: Float, entry: e.e.a.a.d.c_2?): String {
-            if (entry == null || entry.m().isEmpty()) {
+        override fun getBarStackedLabel(value: Float, stackedEntry: BarEntry?): String {
+            val entry = stackedEntry
+            if (entry == null || entry.yVals.isEmpty()) {
                 return ""
             }
 
-            val yVals = entry.m()
+            val yVals = entry.yVals
             val list = yVals.toList()
             val lastValueIndex = list.indexOfLast { it > 0 }
             if (lastValueIndex == -1) return ""
@@ -75,11 +83,11 @@ object ChartDataFactory {
             }
         }
 
-        private fun formatLabel(entry: e.e.a.a.d.c_2) = when (metric) {
+        private fun formatLabel(entry: BarEntry) = when (metric) {
             StudyMetric.DURATION ->
-                DurationFormatter.formatDurationShort(context, entry.c().toInt())
+                DurationFormatter.formatDurationShort(context, entry.y.toInt())
             StudyMetric.AMOUNT ->
-                entry.c().toString()
+                entry.y.toString()
             else ->
                 ""
         }
@@ -87,7 +95,7 @@ object ChartDataFactory {
         /**
          * Keeps state between calls, so one formatter must not be shared across data sets.
          */
-        private val labelCounts = LinkedHashMap<e.e.a.a.d.c_2, Int>()
+        private val labelCounts = LinkedHashMap<BarEntry, Int>()
     }
 
     private class SeriesTotalComparator : java.util.Comparator<Record> {
@@ -113,7 +121,7 @@ object ChartDataFactory {
             val total = data.values.sum()
             // themeColorがnullの場合にcolorArrayから取得する
             @ColorInt val color = data.color?.let { colorName ->
-                ThemeColor.fromName(colorName).colorInt(context)
+                getColorValue(ThemeColor.fromCode(colorName), context)
             } ?: colorArray.getColor(index % colorArray.length(), 0)
 
             if (total != 0) {
@@ -127,10 +135,10 @@ object ChartDataFactory {
             .sortedWith(SeriesTotalComparator())
     }
 
-    private fun createPieData(context: Context, grandTotal: Int, seriesTotals: List<Record>): e.e.a.a.d.k_2 {
+    private fun createPieData(context: Context, grandTotal: Int, seriesTotals: List<Record>): PieData {
         val entries = seriesTotals
             .map { (series, total, _) ->
-                e.e.a.a.d.m(
+                PieEntry(
                     total.toFloat() / grandTotal,
                     series.label.isNullOrEmpty().let {
                         if (it) context.getString(R.string.anonymous)
@@ -139,22 +147,22 @@ object ChartDataFactory {
                 )
             }
 
-        val dataset = e.e.a.a.d.l_2(entries, "").apply {
+        val dataset = PieDataSet(entries, "").apply {
             if (seriesTotals.isNotEmpty()) {
-                u0(seriesTotals.map { it.color })
+                setColors(seriesTotals.map { it.color })
             }
-            v0(12f)
-            P(percentFormatter)
+            valueTextSize = 12f
+            valueFormatter = percentFormatter
         }
 
-        return e.e.a.a.d.k_2(dataset)
+        return PieData(dataset)
     }
 
     private fun createBarData(
         context: Context,
         metric: StudyMetric,
         seriesTotals: List<Record>
-    ): e.e.a.a.d.a {
+    ): BarData {
         // One list per day slot 0 to 6. Each list gets one value per series, in the same order as
         // the colors set on the data set.
         val values = arrayOf(
@@ -183,46 +191,46 @@ object ChartDataFactory {
 
         val entries = if (seriesTotals.isNotEmpty()) {
             listOf(
-                e.e.a.a.d.c_2(0f, values[0].toFloatArray()),
-                e.e.a.a.d.c_2(1f, values[1].toFloatArray()),
-                e.e.a.a.d.c_2(2f, values[2].toFloatArray()),
-                e.e.a.a.d.c_2(3f, values[3].toFloatArray()),
-                e.e.a.a.d.c_2(4f, values[4].toFloatArray()),
-                e.e.a.a.d.c_2(5f, values[5].toFloatArray()),
-                e.e.a.a.d.c_2(6f, values[6].toFloatArray())
+                BarEntry(0f, values[0].toFloatArray()),
+                BarEntry(1f, values[1].toFloatArray()),
+                BarEntry(2f, values[2].toFloatArray()),
+                BarEntry(3f, values[3].toFloatArray()),
+                BarEntry(4f, values[4].toFloatArray()),
+                BarEntry(5f, values[5].toFloatArray()),
+                BarEntry(6f, values[6].toFloatArray())
             )
         } else {
             // With no series, all seven positions share one zero array so the axis still shows a
             // full week.
             val value = floatArrayOf(0f)
             listOf(
-                e.e.a.a.d.c_2(0f, value),
-                e.e.a.a.d.c_2(1f, value),
-                e.e.a.a.d.c_2(2f, value),
-                e.e.a.a.d.c_2(3f, value),
-                e.e.a.a.d.c_2(4f, value),
-                e.e.a.a.d.c_2(5f, value),
-                e.e.a.a.d.c_2(6f, value)
+                BarEntry(0f, value),
+                BarEntry(1f, value),
+                BarEntry(2f, value),
+                BarEntry(3f, value),
+                BarEntry(4f, value),
+                BarEntry(5f, value),
+                BarEntry(6f, value)
             )
         }
 
         // A fresh formatter per call so label counts never carry over from an earlier chart.
         val formatter = RecordValueFormatter(metric, context)
-        val barDataSet = e.e.a.a.d.b_2(entries, "").apply {
+        val barDataSet = BarDataSet(entries, "").apply {
             if (seriesTotals.isNotEmpty()) {
-                u0(seriesTotals.map { it.color })
+                setColors(seriesTotals.map { it.color })
             }
-            P(formatter)
-            v0(9f)
+            valueFormatter = formatter
+            valueTextSize = 9f
         }
 
-        return e.e.a.a.d.a(barDataSet).apply {
-            v(0.5f)
+        return BarData(barDataSet).apply {
+            barWidth = 0.5f
         }
     }
 
-    val percentFormatter: e.e.a.a.e.d_2 = object : e.e.a.a.e.d_2() {
-        override fun e(value: Float, entry: e.e.a.a.d.m?): String {
+    val percentFormatter: ValueFormatter = object : ValueFormatter() {
+        override fun getPieLabel(value: Float, pieEntry: PieEntry?): String {
             // Expects a fraction, not a percent. Shares below 0.1 (10%) get no label.
             return if (value < 0.1f) "" else String.format("%.1f%%", value * 100f)
         }
@@ -244,7 +252,7 @@ object ChartDataFactory {
         context: Context,
         type: StudyMetric,
         recordSeries: List<UserRecordSeriesData>
-    ): Pair<e.e.a.a.d.a, List<Record>> {
+    ): Pair<BarData, List<Record>> {
         val seriesTotals = buildSeriesTotals(context, recordSeries)
         val barData = createBarData(context, type, seriesTotals)
         return Pair(barData, seriesTotals)
@@ -254,7 +262,7 @@ object ChartDataFactory {
         context: Context,
         type: StudyMetric,
         recordSeries: List<UserRecordSeriesData>
-    ): Pair<e.e.a.a.d.a, e.e.a.a.d.k_2> {
+    ): Pair<BarData, PieData> {
         val seriesTotals = buildSeriesTotals(context, recordSeries)
 
         val grandTotal = seriesTotals.sumOf(Record::total)

@@ -143,9 +143,9 @@ object DfpUtils {
           it[birthDateKey] = birthDate.toString()
         }
       }
-      UserNames.displayName(context, user).also { displayName ->
+      displayName(context, user).also { displayName ->
         if (displayName.isNotEmpty()) {
-          it[locationKey] = UserNames.displayName(context, user)
+          it[locationKey] = displayName
         } else {
           it.remove(locationKey)
         }
@@ -155,7 +155,7 @@ object DfpUtils {
           it.remove(jobKey)
         } else {
           // Stores the grade label built from both jobCode and jobGrade, not the raw code.
-          val schoolGrade = SchoolGrade.of(jobCode, user.jobGrade)
+          val schoolGrade = SchoolGrade.fromGradeAndYear(jobCode, user.jobGrade)
           it[jobKey] = schoolGrade.label
         }
       }

@@ -42,7 +42,7 @@ val linkMovementMethod: LinkMovementMethod = object : LinkMovementMethod() {
             return when (action) {
                 MotionEvent.ACTION_UP -> {
                     val url = (span as URLSpan).url
-                    ctx.openUrlInCustomTab(url)
+                    openUrlInCustomTab(ctx, url)
                     true
                 }
                 // A down on a link is not passed to super, so no link selection is set before the

@@ -6,8 +6,8 @@ import com.google.firebase.auth.FirebaseAuth
 
 object LogoutHelper {
     fun logout(context: Context) {
-        FirebaseAnalytics.getInstance(context).b()
-        FirebaseAuth.getInstance().i()
+        FirebaseAnalytics.getInstance(context).resetAnalyticsData()
+        FirebaseAuth.getInstance().signOut()
         // This also disables BootReceiver, so no alarm comes back after a reboot.
         AlarmScheduler.cancelAll(context)
     }

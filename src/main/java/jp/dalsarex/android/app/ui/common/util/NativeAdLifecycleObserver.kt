@@ -3,17 +3,17 @@ package jp.dalsarex.android.app.ui.common.util
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.ads.y.d_2
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * ネイティブ広告のライフサイクルを管理する [LifecycleObserver]
  */
-class NativeAdLifecycleObserver(private val ads: List<d_2?>) : LifecycleEventObserver {
+class NativeAdLifecycleObserver(private val ads: List<NativeAd?>) : LifecycleEventObserver {
 
     /**
      * Wraps one possibly-null ad in a list.
      */
-    constructor(ad: d_2?) : this(listOf(ad))
+    constructor(ad: NativeAd?) : this(listOf(ad))
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {

@@ -28,7 +28,7 @@ object UserAnalytics {
             else -> 0
         }
 
-    private fun User.genderCode(): Int = Gender.lookup(sex).code
+    private fun User.genderCode(): Int = Gender.fromValue(sex).code
 
     private fun FirebaseAnalytics.logIntParam(key: String, value: Int?, default: Int = 0) {
         // A null value is logged as the default, so absent counts read as "0".
@@ -78,8 +78,8 @@ object UserAnalytics {
             logStringParam("job", user.job)
             logIntParam("grade", user.jobGrade)
             logIntParam("sex", user.genderCode())
-            logBooleanParam("for_school_user", user.hasForSchoolUser)
-            logStringParam("location", UserNames.displayName(context, user))
+            logBooleanParam("for_school_user", user.getHasForSchoolUser())
+            logStringParam("location", displayName(context, user))
             // An empty goal list joins to an empty string, which is then logged as "empty".
             logStringParam("study_goal", user.studyGoals.joinToString(",") { it.label })
             logStringParam("highschool_name", user.educationalBackground?.highSchool?.name)
@@ -89,7 +89,7 @@ object UserAnalytics {
             logIntParam("materials", user.materialCount)
             logBooleanParam("email_register", user.emailIsConfirmed)
             logBooleanParam("pro_user", user.premium)
-            logBooleanParam("advertising_hide_user", user.hasAdvertisingHide)
+            logBooleanParam("advertising_hide_user", user.getHasAdvertisingHide())
         }
     }
 }

@@ -20,6 +20,6 @@ class InfiniteScrollListener(
     val itemCount = recyclerView.adapter?.itemCount ?: 0
     // Example: 40 items, threshold 5, fires at position 35. A missing adapter counts as zero
     // items.
-    if (itemCount - threshold == layoutManager.b2()) onReachEnd()
+    if (itemCount - threshold == layoutManager.findLastVisibleItemPosition()) onReachEnd()
   }
 }

@@ -37,11 +37,11 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
   }
 
   override fun hasNestedScrollingParent(): Boolean {
-    return scrollHelper.j()
+    return scrollHelper.hasNestedScrollingParent()
   }
 
   override fun isNestedScrollingEnabled(): Boolean {
-    return scrollHelper.l()
+    return scrollHelper.isNestedScrollingEnabled()
   }
 
   override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int) {
@@ -90,10 +90,10 @@ class NestedCoordinatorLayout @JvmOverloads constructor(
   }
 
   override fun startNestedScroll(axes: Int): Boolean {
-    return scrollHelper.o(axes)
+    return scrollHelper.startNestedScroll(axes)
   }
 
   override fun stopNestedScroll() {
-    scrollHelper.q()
+    scrollHelper.stopNestedScroll()
   }
 }

@@ -57,7 +57,7 @@ class ProfilePrivacyVisibilitySpinner @JvmOverloads constructor(
         result = LayoutInflater.from(context).inflate(LayoutIds.item_privacy_visibility, container, false)
       }
 
-      val label = result.findViewById<TextView>(ViewIds.privacy_visibility_label)
+      val label = result.findViewById<TextView>(ViewIds.privacy_visibility_label)!!
 
       // A null item hides the label so a recycled row shows no leftover content.
       if (information == null) {

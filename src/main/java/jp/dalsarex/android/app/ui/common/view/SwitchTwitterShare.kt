@@ -16,10 +16,10 @@ class SwitchTwitterShare @JvmOverloads constructor(
    * With a root given, inflate attaches the layout and returns this view.
    */
   private val layout = inflate(context, LayoutIds.view_switch_twitter_share, this)
-  private val switchView: SwitchMaterial = layout.findViewById(ViewIds.switch_twitter_share)
+  private val switchView: SwitchMaterial = layout.findViewById<SwitchMaterial>(ViewIds.switch_twitter_share)!!
 
   // Overlay that receives clicks instead of the switch itself
-  private val maskView: View = layout.findViewById(ViewIds.view_mask)
+  private val maskView: View = layout.findViewById<View>(ViewIds.view_mask)!!
 
   fun setChecked(checked: Boolean?) {
     // Null shows as unchecked.

@@ -1,16 +1,16 @@
 package jp.dalsarex.android.app.ui.common.viewmodel;
 
-import androidx.navigation.i_2;
+import androidx.navigation.NavController;
 
 public final class NavControllerProvider {
     /**
      * Forces the given kotlin.Lazy, so its initializer runs on the first call.
      */
-    public static final i_2 provideNavController(kotlin.Lazy<i_2> navControllerLazy) {
+    public static final NavController provideNavController(kotlin.Lazy<NavController> navControllerLazy) {
         return resolveNavController(navControllerLazy);
     }
 
-    private static final i_2 resolveNavController(kotlin.Lazy<i_2> lazy) {
+    private static final NavController resolveNavController(kotlin.Lazy<NavController> lazy) {
         return lazy.getValue();
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import e.i.a.h_2
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.ConnectionPolicy
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import jp.dalsarex.android.app.ui.common.R as CommonR
 
-class ExaminationResultActivity : b_2() {
+class ExaminationResultActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var viewModelFactory: ExaminationResultViewModel.ExaminationResultViewModelFactory
@@ -85,8 +85,8 @@ class ExaminationResultActivity : b_2() {
         viewModel.fetchResult.observe(this) { event ->
             val status = event.valueOnce ?: return@observe
 
-            if (status != NetworkState.loading) {
-                val success = status == NetworkState.success
+            if (status != NetworkState.LOADING) {
+                val success = status == NetworkState.SUCCESS
                 Snackbar.make(
                     binding.root,
                     when {
@@ -137,7 +137,7 @@ class ExaminationResultActivity : b_2() {
 
             when {
                 // Paging loads and successes stay silent; only failures show a Snackbar.
-                status == NetworkState.loading || status == NetworkState.success -> Unit
+                status == NetworkState.LOADING || status == NetworkState.SUCCESS -> Unit
                 else -> {
                     val failure = FailureStatus(status)
                     Snackbar.make(

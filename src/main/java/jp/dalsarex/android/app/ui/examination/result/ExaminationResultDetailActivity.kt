@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 
 import javax.inject.Inject
 
@@ -33,7 +33,7 @@ import jp.dalsarex.android.app.ui.examination.binding.SummaryToggleBinding
 /**
  * 試験結果詳細Activity。
  */
-class ExaminationResultDetailActivity : b_2() {
+class ExaminationResultDetailActivity : DaggerAppCompatActivity() {
 
     private val keyName: String by ActivityExtraDelegate<String>()
     private val username: String by ActivityExtraDelegate<String>()
@@ -62,8 +62,8 @@ class ExaminationResultDetailActivity : b_2() {
         // already handled. Loading and success show nothing, and every other state shows the
         // network error dialog.
         viewModel.fetchState.observe(this) { event ->
-            event.takeContentIfNotHandled()?.let {
-                if (it != NetworkState.loading && it != NetworkState.success) {
+            event.valueOnce?.let {
+                if (it != NetworkState.LOADING && it != NetworkState.SUCCESS) {
                     showNetworkErrorDialog()
                 }
             }
@@ -72,10 +72,10 @@ class ExaminationResultDetailActivity : b_2() {
         // Loading is ignored, and success closes the screen. Any other state keeps the screen open
         // and shows a failure dialog.
         viewModel.deleteState.observe(this) { event ->
-            event.takeContentIfNotHandled()?.let {
-                if (it == NetworkState.loading) {
+            event.valueOnce?.let {
+                if (it == NetworkState.LOADING) {
                     // 処理なし
-                } else if (it == NetworkState.success) {
+                } else if (it == NetworkState.SUCCESS) {
                     finish()
                 } else {
                     MaterialAlertDialogBuilder(this)

@@ -71,13 +71,13 @@ class ExaminationResultDetailViewModel @AssistedInject constructor(
     val isLoading: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         // Both sources evaluate the same combined check, so a change in either state recomputes
         // loading from both. It stays true until neither request is loading.
-        addSource(fetchState) { value = fetchState.value?.peekValue() == NetworkState.loading() || deleteState.value?.peekValue() == NetworkState.loading() }
-        addSource(deleteState) { value = fetchState.value?.peekValue() == NetworkState.loading() || deleteState.value?.peekValue() == NetworkState.loading() }
+        addSource(fetchState) { value = fetchState.value?.peekValue() == NetworkState.LOADING || deleteState.value?.peekValue() == NetworkState.LOADING }
+        addSource(deleteState) { value = fetchState.value?.peekValue() == NetworkState.LOADING || deleteState.value?.peekValue() == NetworkState.LOADING }
     }
 
     fun fetchData() {
         viewModelScope.launch {
-            fetchState.value = Lazy(NetworkState.loading())
+            fetchState.value = Lazy(NetworkState.LOADING)
             runCatching {
                 // The current user's examination comes from the "me" endpoint; anyone else's is
                 // looked up by username.
@@ -90,7 +90,7 @@ class ExaminationResultDetailViewModel @AssistedInject constructor(
                 // The examination is stored before success is signalled, so observers reacting to
                 // success already see the new data.
                 examination.value = it
-                fetchState.value = Lazy(NetworkState.success())
+                fetchState.value = Lazy(NetworkState.SUCCESS)
             }.onFailure { e ->
                 fetchState.value = Lazy(NetworkState.error(e))
             }
@@ -99,7 +99,7 @@ class ExaminationResultDetailViewModel @AssistedInject constructor(
 
     fun delete() {
         viewModelScope.launch {
-            deleteState.value = Lazy(NetworkState.loading())
+            deleteState.value = Lazy(NetworkState.LOADING)
             runCatching {
                 // If delete runs before any fetch has succeeded, examination.value is null. The
                 // resulting exception is caught here and reported as a delete error instead of
@@ -107,7 +107,7 @@ class ExaminationResultDetailViewModel @AssistedInject constructor(
                 val keyName = examination.value!!.keyName
                 meRepository.deleteExamination(keyName)
             }.onSuccess {
-                deleteState.value = Lazy(NetworkState.success())
+                deleteState.value = Lazy(NetworkState.SUCCESS)
             }.onFailure { e ->
                 deleteState.value = Lazy(NetworkState.error(e))
             }

@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.entity.network.UserExamination
 import jp.dalsarex.android.app.repository.MeRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.UserExaminationRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -64,7 +64,7 @@ class ExaminationResultViewModel @AssistedInject constructor(
         // Visibility is fetched only for the current user's own results.
         if (isOwnUser) {
             viewModelScope.launch {
-                visibilityState.value = NetworkState.Loading
+                visibilityState.value = NetworkState.LOADING
                 delay(250)
                 runCatching {
                     meRepository.fetchExaminationVisibility()
@@ -78,7 +78,7 @@ class ExaminationResultViewModel @AssistedInject constructor(
                             selectedExamination = connectionPolicy
                             selectedExaminationLive.value = selectedExamination
                         }
-                        visibilityState.value = NetworkState.Success
+                        visibilityState.value = NetworkState.SUCCESS
                     }
                     .onFailure { t ->
                         visibilityState.value = NetworkState.errorFrom(t)
@@ -127,7 +127,7 @@ class ExaminationResultViewModel @AssistedInject constructor(
             isLoading = true
             // Loading is published before the delay, so loadingLiveData is already true and
             // updateVisibility is blocked while waiting.
-            fetchResult.value = Event(NetworkState.Loading)
+            fetchResult.value = Event(NetworkState.LOADING)
             delay(500)
 
             runCatching {
@@ -146,7 +146,7 @@ class ExaminationResultViewModel @AssistedInject constructor(
                     examinations.clear()
                     examinations.addAll(response.examinations)
                     examinationsLive.value = examinations.toList()
-                    fetchResult.value = Event(NetworkState.Success)
+                    fetchResult.value = Event(NetworkState.SUCCESS)
                 }
                 .onFailure {
                     fetchResult.value = Event(NetworkState.errorFrom(it))
@@ -170,13 +170,13 @@ class ExaminationResultViewModel @AssistedInject constructor(
         val newVisibility = ExaminationVisibilityNetwork(visibility)
 
         viewModelScope.launch {
-            visibilityResult.value = Event(NetworkState.Loading)
+            visibilityResult.value = Event(NetworkState.LOADING)
             runCatching {
                 meRepository.updateExaminationVisibility(newVisibility)
             }
                 .onSuccess {
                     selectedExamination = selectedExaminationLive.value!!
-                    visibilityResult.value = Event(NetworkState.Success)
+                    visibilityResult.value = Event(NetworkState.SUCCESS)
                 }
                 .onFailure { t ->
                     // Roll the selection back to the last saved value
@@ -195,7 +195,7 @@ class ExaminationResultViewModel @AssistedInject constructor(
             val fetchResultValue = fetchResult.value
             val visibilityStateValue = visibilityState.value
             mediator.value =
-                fetchResultValue?.peekValue() == NetworkState.Loading || visibilityStateValue == NetworkState.Loading
+                fetchResultValue?.peekValue() == NetworkState.LOADING || visibilityStateValue == NetworkState.LOADING
         }
     }
 
@@ -208,7 +208,7 @@ class ExaminationResultViewModel @AssistedInject constructor(
             val fetchResultValue = fetchResult.value
             val visibilityStateValue = visibilityState.value
             mediator.value =
-                fetchResultValue?.peekValue() == NetworkState.Loading || visibilityStateValue == NetworkState.Loading
+                fetchResultValue?.peekValue() == NetworkState.LOADING || visibilityStateValue == NetworkState.LOADING
         }
     }
 }

@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.ui.examination.ExaminationStrings
 import jp.dalsarex.android.app.ui.examination.binding.ActivityExaminationFeedbackBinding
 
 /** フィードバック入力画面 */
-internal class ExaminationFeedbackActivity : f.a.i.b_2() {
+internal class ExaminationFeedbackActivity : dagger.android.support.DaggerAppCompatActivity() {
     /**
      * The delegate is lazy, so viewModelFactory must be set before viewModel is first read in
      * onCreate.
@@ -51,7 +51,7 @@ internal class ExaminationFeedbackActivity : f.a.i.b_2() {
 
         // The date picker is dismissed on pause so it is never left open. The next tap on
         // codeInput builds a new one.
-        lifecycle.a(LifecycleEventObserver { _, event ->
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_PAUSE) {
                 dismissDialogsByTag(listOf(TAG_DATE_PICKER))
             }
@@ -62,13 +62,13 @@ internal class ExaminationFeedbackActivity : f.a.i.b_2() {
         binding.submitButton.setOnClickListener {
             onSubmitClick()
         }
-        viewModel.success.i(this) {
+        viewModel.success.observe(this) {
             // A null valueOnce returns early, so the finish dialog opens only for a non-null
             // value.
             it.valueOnce ?: return@i
             showFinishDialog()
         }
-        viewModel.failure.i(this) {
+        viewModel.failure.observe(this) {
             val throwable = it.valueOnce ?: return@i
             showErrorDialog(throwable)
         }

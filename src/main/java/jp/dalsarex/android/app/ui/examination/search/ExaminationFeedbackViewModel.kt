@@ -10,7 +10,7 @@ import jp.dalsarex.android.app.entity.network.request.OpinionCreateRequest
 import jp.dalsarex.android.app.format.TimeFormatter
 import jp.dalsarex.android.app.format.date.DateUtils
 import jp.dalsarex.android.app.repository.OpinionRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.examination.ExaminationStrings
 import kotlinx.coroutines.launch
 import java.time.LocalDate

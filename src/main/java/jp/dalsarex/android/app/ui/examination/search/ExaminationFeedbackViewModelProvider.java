@@ -2,9 +2,9 @@ package jp.dalsarex.android.app.ui.examination.search;
 
 import android.content.Context;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.OpinionRepository;
 
@@ -13,19 +13,19 @@ import jp.dalsarex.android.app.repository.OpinionRepository;
  * reading both on every get().
  */
 public final class ExaminationFeedbackViewModelProvider implements
-    d_2<ExaminationFeedbackViewModel> {
-  private final a<Context> contextProvider;
+    Factory<ExaminationFeedbackViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final a<OpinionRepository> repositoryProvider;
+  private final Provider<OpinionRepository> repositoryProvider;
 
-  public ExaminationFeedbackViewModelProvider(a<Context> contextProvider,
-      a<OpinionRepository> repositoryProvider) {
+  public ExaminationFeedbackViewModelProvider(Provider<Context> contextProvider,
+      Provider<OpinionRepository> repositoryProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ExaminationFeedbackViewModelProvider create(a<Context> contextProvider,
-      a<OpinionRepository> repositoryProvider) {
+  public static ExaminationFeedbackViewModelProvider create(Provider<Context> contextProvider,
+      Provider<OpinionRepository> repositoryProvider) {
     return new ExaminationFeedbackViewModelProvider(contextProvider, repositoryProvider);
   }
 

@@ -12,20 +12,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import f.a.i.b
+import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.network.ExaminationOrganizer
 import jp.dalsarex.android.app.navigation.AccountPageNavigator
 import jp.dalsarex.android.app.ui.common.binding2.TextLayoutBinding
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflateBinding
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.examination.ExaminationLayouts
 import jp.dalsarex.android.app.ui.examination.ExaminationStrings
 import jp.dalsarex.android.app.ui.examination.binding.RecyclerToolbarBinding
 
-class ExaminationOrganizerSearchActivity : b() {
+class ExaminationOrganizerSearchActivity : DaggerAppCompatActivity() {
     lateinit var viewModelFactory: ViewModelFactory<ExaminationOrganizerSearchViewModel>
     lateinit var userDetailRouter: AccountPageNavigator
 

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.examination.search;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.ExaminationRepository;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
@@ -12,21 +12,21 @@ import jp.dalsarex.android.app.repository.PreferencesRepository;
  * runs.
  */
 public final class ExaminationOrganizerSearchViewModelProvider implements
-    d_2<ExaminationOrganizerSearchViewModel> {
-  private final a<ExaminationRepository> serviceProvider;
+    Factory<ExaminationOrganizerSearchViewModel> {
+  private final Provider<ExaminationRepository> serviceProvider;
 
-  private final a<PreferencesRepository> repositoryProvider;
+  private final Provider<PreferencesRepository> repositoryProvider;
 
   public ExaminationOrganizerSearchViewModelProvider(
-      a<ExaminationRepository> serviceProvider,
-      a<PreferencesRepository> repositoryProvider) {
+      Provider<ExaminationRepository> serviceProvider,
+      Provider<PreferencesRepository> repositoryProvider) {
     this.serviceProvider = serviceProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static ExaminationOrganizerSearchViewModelProvider create(
-      a<ExaminationRepository> serviceProvider,
-      a<PreferencesRepository> repositoryProvider) {
+      Provider<ExaminationRepository> serviceProvider,
+      Provider<PreferencesRepository> repositoryProvider) {
     return new ExaminationOrganizerSearchViewModelProvider(serviceProvider, repositoryProvider);
   }
 

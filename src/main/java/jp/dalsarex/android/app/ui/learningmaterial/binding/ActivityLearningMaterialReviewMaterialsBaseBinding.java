@@ -57,4 +57,8 @@ public abstract class ActivityLearningMaterialReviewMaterialsBaseBinding extends
      */
     @Bindable
     protected ReviewMaterialsViewModel viewModel;
+
+  public ReviewMaterialsViewModel getViewModel() {
+    return viewModel;
+  }
 }

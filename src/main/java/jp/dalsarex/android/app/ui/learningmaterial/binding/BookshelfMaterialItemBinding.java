@@ -51,4 +51,8 @@ public abstract class BookshelfMaterialItemBinding extends ViewDataBinding {
       Object component) {
     return (BookshelfMaterialItemBinding)ViewDataBinding.bind(component, view, LayoutIds.bookshelf_material_item);
   }
+
+  public BookshelfMaterial getBookshelfMaterial() {
+    return mBookshelfMaterial;
+  }
 }

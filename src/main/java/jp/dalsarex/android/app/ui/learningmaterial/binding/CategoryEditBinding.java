@@ -43,4 +43,8 @@ public abstract class CategoryEditBinding extends ViewDataBinding {
    * An implementation stores the model, sets its dirty bit and requests a rebind.
    */
   public abstract void setViewModel(@Nullable jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialCategoryInputViewModel viewModel);
+
+  public jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialCategoryInputViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialIds;
 /**
  * FragmentBookshelfCategorySortBinding extending LearningMaterialListBinding.
  */
-public class FragmentBookshelfCategorySortBinding extends jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialListBinding {
+public class FragmentBookshelfCategorySortBinding extends jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialListBinding2 {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -61,4 +61,8 @@ public abstract class FragmentLearningMaterialDetailBinding extends ViewDataBind
      * Implementations store the view model and schedule a rebind so the views pick up its values.
      */
     public abstract void setReviewViewModel(LearningMaterialReviewEditViewModel reviewViewModel);
+
+  public LearningMaterialReviewEditViewModel getReviewViewModel() {
+    return mReviewViewModel;
+  }
 }

@@ -104,4 +104,8 @@ public abstract class LearningMaterialBaseBinding extends ViewDataBinding {
    * is accepted.
    */
   public abstract void setViewModel(@Nullable LearningMaterialDetailViewModel viewModel);
+
+  public LearningMaterialDetailViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -35,4 +35,8 @@ public abstract class LearningMaterialBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(LearningMaterialReviewsViewModel viewModel);
+
+  public LearningMaterialReviewsViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -32,4 +32,8 @@ public abstract class LearningMaterialBookshelfBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(BookshelfViewModel viewModel);
+
+  public BookshelfViewModel getViewModel() {
+    return viewModel;
+  }
 }

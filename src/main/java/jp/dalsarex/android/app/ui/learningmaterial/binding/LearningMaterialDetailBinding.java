@@ -62,4 +62,8 @@ public abstract class LearningMaterialDetailBinding extends ViewDataBinding {
         // layout.
         return (LearningMaterialDetailBinding)bind(component, view, jp.dalsarex.android.app.ui.learningmaterial.LayoutIds.learning_material_detail);
     }
+
+  public jp.dalsarex.android.app.entity.network.LearningMaterial getLearningMaterial() {
+    return mLearningMaterial;
+  }
 }

@@ -72,4 +72,8 @@ public abstract class LearningMaterialEditBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind rather than updating views at once.
    */
   public abstract void setViewModel(LearningMaterialEditViewModel viewModel);
+
+  public LearningMaterialEditViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -39,4 +39,8 @@ public abstract class LearningMaterialIconBinding extends ViewDataBinding {
   public static LearningMaterialIconBinding bind(View view, Object component) {
     return (LearningMaterialIconBinding)ViewDataBinding.bind(component, view, LayoutIds.learning_material_icon);
   }
+
+  public Drawable getIcon() {
+    return mIcon;
+  }
 }

@@ -21,4 +21,8 @@ public abstract class LearningMaterialImageBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setTitle(@Nullable String title);
+
+  public String getTitle() {
+    return title;
+  }
 }

@@ -66,4 +66,8 @@ public abstract class LearningMaterialInputBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind.
    */
   public abstract void setViewModel(LearningMaterialEditOriginalViewModel viewModel);
+
+  public LearningMaterialEditOriginalViewModel getViewModel() {
+    return mViewModel;
+  }
 }

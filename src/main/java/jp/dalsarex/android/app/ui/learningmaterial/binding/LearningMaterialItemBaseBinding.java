@@ -49,4 +49,8 @@ public abstract class LearningMaterialItemBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setEntity(@Nullable BookshelfCategory entity);
+
+  public BookshelfCategory getEntity() {
+    return entity;
+  }
 }

@@ -43,4 +43,8 @@ public abstract class LearningMaterialItemBinding extends ViewDataBinding {
   }
 
   public abstract void setMaterial(LearningMaterial material);
+
+  public LearningMaterial getMaterial() {
+    return material;
+  }
 }

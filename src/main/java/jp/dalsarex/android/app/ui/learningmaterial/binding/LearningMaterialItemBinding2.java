@@ -35,4 +35,8 @@ public abstract class LearningMaterialItemBinding2 extends ViewDataBinding {
         // layout id selects the binding.
         return (LearningMaterialItemBinding2)bind(component, view, jp.dalsarex.android.app.ui.learningmaterial.LayoutIds.item_bookshelf_category);
     }
+
+  public jp.dalsarex.android.app.entity.room.BookshelfCategory getEntity() {
+    return mEntity;
+  }
 }

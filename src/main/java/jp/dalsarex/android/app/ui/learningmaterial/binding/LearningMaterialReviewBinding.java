@@ -29,4 +29,8 @@ abstract public class LearningMaterialReviewBinding extends ViewDataBinding {
         this.countText = countText;
     }
     abstract public void setReview(@Nullable LearningMaterialReview review);
+
+  public LearningMaterialReview getReview() {
+    return review;
+  }
 }

@@ -113,4 +113,8 @@ public abstract class LearningMaterialReviewBinding2 extends ViewDataBinding {
      */
     public abstract void setReview(
             LearningMaterialReview review);
+
+  public LearningMaterialReview getReview() {
+    return review;
+  }
 }

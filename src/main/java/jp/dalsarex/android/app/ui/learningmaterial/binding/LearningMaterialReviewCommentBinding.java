@@ -38,4 +38,8 @@ public abstract class LearningMaterialReviewCommentBinding extends ViewDataBindi
   }
 
   public abstract void setComment(LearningMaterialReviewComment comment);
+
+  public LearningMaterialReviewComment getComment() {
+    return comment;
+  }
 }

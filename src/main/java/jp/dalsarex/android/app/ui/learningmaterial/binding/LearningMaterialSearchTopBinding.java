@@ -38,4 +38,8 @@ public abstract class LearningMaterialSearchTopBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(LearningMaterialSearchViewModel viewModel);
+
+  public LearningMaterialSearchViewModel getViewModel() {
+    return viewModel;
+  }
 }

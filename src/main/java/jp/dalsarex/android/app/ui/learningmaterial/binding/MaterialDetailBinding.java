@@ -154,4 +154,8 @@ public abstract class MaterialDetailBinding extends ViewDataBinding {
    * view model type is rejected at compile time.
    */
   public abstract void setViewModel(LearningMaterialReviewDetailViewModel viewModel);
+
+  public LearningMaterialReviewDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -44,4 +44,8 @@ public abstract class ReviewButtonsBinding extends ViewDataBinding {
     // subclass of this type.
     return (ReviewButtonsBinding) ViewDataBinding.bind(bindingComponent, view, LayoutIds.review_buttons);
   }
+
+  public ReviewShareViewModel getItemViewModel() {
+    return itemViewModel;
+  }
 }

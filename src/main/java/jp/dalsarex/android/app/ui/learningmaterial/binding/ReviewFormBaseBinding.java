@@ -77,4 +77,8 @@ public abstract class ReviewFormBaseBinding extends ViewDataBinding {
    * Implementations store the model, mark it dirty and schedule a rebind.
    */
   public abstract void setReviewViewModel(LearningMaterialReviewCreateViewModel reviewViewModel);
+
+  public LearningMaterialReviewCreateViewModel getReviewViewModel() {
+    return reviewViewModel;
+  }
 }

@@ -42,5 +42,7 @@ public abstract class SearchBindingBase extends ViewDataBinding {
     public abstract void setViewModel(
             LearningMaterialRankingCategoryViewModel viewModel);
 
-
+  public LearningMaterialRankingCategoryViewModel getViewModel() {
+    return viewModel;
+  }
 }

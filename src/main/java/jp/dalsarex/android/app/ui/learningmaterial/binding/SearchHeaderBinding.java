@@ -32,4 +32,8 @@ abstract public class SearchHeaderBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     abstract public void setViewModel(@Nullable LearningMaterialSearchViewModel2 viewModel);
+
+  public LearningMaterialSearchViewModel2 getViewModel() {
+    return viewModel;
+  }
 }

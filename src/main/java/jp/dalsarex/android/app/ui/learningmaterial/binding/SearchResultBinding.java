@@ -32,4 +32,8 @@ abstract public class SearchResultBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     abstract public void setViewModel(@Nullable LearningMaterialSearchTopViewModel viewModel);
+
+  public LearningMaterialSearchTopViewModel getViewModel() {
+    return viewModel;
+  }
 }

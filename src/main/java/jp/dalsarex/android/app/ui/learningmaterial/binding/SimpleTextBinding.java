@@ -35,4 +35,8 @@ abstract public class SimpleTextBinding extends ViewDataBinding {
         return (SimpleTextBinding)ViewDataBinding.bind(bindingComponent, view, LayoutIds.simple_text);
     }
     abstract public void setVisible(boolean visible);
+
+  public boolean getVisible() {
+    return visible;
+  }
 }

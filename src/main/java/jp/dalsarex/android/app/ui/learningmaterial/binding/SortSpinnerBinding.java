@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dr1009.app.emptyrecyclerview.EmptyRecyclerView;
 
 import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds;
-import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.sort.BookshelfSortViewModel;
+import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.sort.BookshelfMaterialSortViewModel;
 
 /**
  * SortSpinnerBinding for data-bound.
@@ -34,7 +34,7 @@ public abstract class SortSpinnerBinding extends ViewDataBinding  {
     /**
      * Accepts null.
      */
-    public abstract void setViewModel(@Nullable BookshelfSortViewModel viewModel);
+    public abstract void setViewModel(@Nullable BookshelfMaterialSortViewModel viewModel);
 
 
     @NonNull
@@ -42,7 +42,7 @@ public abstract class SortSpinnerBinding extends ViewDataBinding  {
     @NonNull
     public final Spinner sortSpinner;
     @Bindable
-    protected BookshelfSortViewModel viewModel;
+    protected BookshelfMaterialSortViewModel viewModel;
 
     /**
      * Sets up the View binding for given View.
@@ -70,4 +70,8 @@ public abstract class SortSpinnerBinding extends ViewDataBinding  {
         // SortSpinnerBinding.
         return (SortSpinnerBinding) ViewDataBinding.bind(bindingComponent, view, LayoutIds.sort_spinner);
     }
+
+  public BookshelfMaterialSortViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -55,7 +55,7 @@ public class SortSpinnerBindingImpl extends SortSpinnerBinding  {
                 sortViewModelJavaLangObjectNull = (sortViewModel) != (null);
                 if (sortViewModelJavaLangObjectNull) {
 
-                    sortViewModelSelectedPosition = sortViewModel.getSelectedPosition();
+                    sortViewModelSelectedPosition = sortViewModel.getSortType();
 
                     sortViewModelSelectedPositionGetValueJavaLangObjectNull = (sortViewModelSelectedPosition) != (null);
                     if (sortViewModelSelectedPositionGetValueJavaLangObjectNull) {
@@ -172,7 +172,7 @@ public class SortSpinnerBindingImpl extends SortSpinnerBinding  {
 
                 if (sortViewModel != null) {
                     // read sortViewModel.selectedPosition
-                    sortViewModelSelectedPosition = sortViewModel.getSelectedPosition();
+                    sortViewModelSelectedPosition = sortViewModel.getSortType();
                 }
                 // Runs even when the LiveData is null, so a replaced view model's LiveData is no
                 // longer observed.
@@ -190,7 +190,7 @@ public class SortSpinnerBindingImpl extends SortSpinnerBinding  {
 
                 if (sortViewModel != null) {
                     // read sortViewModel.sortItems
-                    sortViewModelSortItems = sortViewModel.getSortItems();
+                    sortViewModelSortItems = sortViewModel.getSortNames();
                 }
         }
         // Entries are set before the selection, so the position indexes the new list.

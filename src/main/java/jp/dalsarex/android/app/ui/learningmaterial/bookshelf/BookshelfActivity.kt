@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import e.i.a.h_2
-import f.a.i.b_2
+import com.xwray.groupie.GroupieAdapter
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.navigation.BookshelfNavigator
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStringIds
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialBookshelfBinding
 
-class BookshelfActivity : b_2() {
+class BookshelfActivity : DaggerAppCompatActivity() {
 
     @Inject lateinit var viewModelFactory: BookshelfViewModel.Factory
     /**
@@ -57,14 +57,14 @@ class BookshelfActivity : b_2() {
         setSupportActionBar(binding.toolbar)
         // Title with the owner's nickname and the home button handled in onOptionsItemSelected
         supportActionBar?.run {
-            F(getString(LearningMaterialStrings.bookshelf_title, nickname))
-            t(true)
-            z(true)
+            setTitle(getString(LearningMaterialStrings.bookshelf_title, nickname))
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
-        val adapter = h_2().apply {
-            c0(resources.getInteger(LearningMaterialStringIds.viewResId))
-            a0 { item, _ ->
+        val adapter = GroupieAdapter().apply {
+            spanCount = resources.getInteger(LearningMaterialStringIds.viewResId)
+            setOnItemClickListener { item, _ ->
                 if (item is BookshelfLearningMaterialItem) {
                     // Only material items open a page. Tapping a category item does nothing.
                     learningMaterialRouter.openMaterial(this@BookshelfActivity, item.material.materialCode)
@@ -77,23 +77,23 @@ class BookshelfActivity : b_2() {
 
         binding.recyclerView.apply {
             this.adapter = adapter
-            layoutManager = GridLayoutManager(this@BookshelfActivity, adapter.Q())
-                .apply { spanSizeLookup = adapter.R() }
+            layoutManager = GridLayoutManager(this@BookshelfActivity, adapter.spanCount)
+                .apply { spanSizeLookup = adapter.spanSizeLookup }
             // Text shown while the list is empty
-            D1(LearningMaterialStrings.bookshelf_empty)
+            setEmptyString(LearningMaterialStrings.bookshelf_empty)
         }
 
         // A null list is shown the same as an empty one. Both item kinds are mapped to their list
         // items in the order received.
         viewModel.materialList.observe(this) { list ->
-            adapter.L()
-            adapter.K(
+            adapter.clear()
+            adapter.addAll(
                 (list ?: emptyList()).map { item ->
                     when (item) {
-                        is BookshelfItem.CategoryItem ->
-                            item.listItem
-                        is BookshelfItem.MaterialItem ->
-                            item.listItem
+                        is BookshelfItem.Category ->
+                            item.toUiModel()
+                        is BookshelfItem.Material ->
+                            item.toUiModel()
                     }
                 }.toList()
             )

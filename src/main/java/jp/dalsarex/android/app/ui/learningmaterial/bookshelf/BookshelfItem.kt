@@ -15,10 +15,10 @@ sealed class BookshelfItem {
             // Starting at -2 makes the first row a header unless its categoryId is -2.
             var currentCategoryId = -2L
             list.forEach { materialCategory ->
-                val material = materialCategory.materialWithSort.item
+                val material = materialCategory.materialWithSort.material
                 if (currentCategoryId != material.categoryId) {
                     currentCategoryId = material.categoryId
-                    buildItems.add(Category(materialCategory.categoryWithSort.item))
+                    buildItems.add(Category(materialCategory.categoryWithSort.category))
                 }
                 buildItems.add(Material(material))
             }

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.learningmaterial.bookshelf
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.room.BookshelfCategory
 import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialItemBinding2
@@ -11,16 +11,16 @@ import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialItemB
  * and hash alike.
  */
 class BookshelfLearningCategoryItem(private val category: BookshelfCategory) :
-    a<LearningMaterialItemBinding2>(category.categoryId) {
+    BindableItem<LearningMaterialItemBinding2>(category.categoryId) {
 
-    override fun i(): Int = LayoutIds.item_bookshelf_learning_category
+    override fun getLayout(): Int = LayoutIds.item_bookshelf_learning_category
 
-    override fun x(view: View): LearningMaterialItemBinding2 =
+    override fun initializeViewBinding(view: View): LearningMaterialItemBinding2 =
         LearningMaterialItemBinding2.bind(view)
 
-    override fun t(viewBinding: LearningMaterialItemBinding2, position: Int) {
+    override fun bind(viewBinding: LearningMaterialItemBinding2, position: Int) {
         viewBinding.entity = category
-        viewBinding.p()
+        viewBinding.executePendingBindings()
     }
 
     override fun equals(other: Any?): Boolean {

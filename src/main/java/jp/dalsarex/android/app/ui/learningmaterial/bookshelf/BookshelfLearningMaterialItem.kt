@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.learningmaterial.bookshelf
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.room.BookshelfMaterial
 import jp.dalsarex.android.app.ui.common.extensions.getDisplayTitle
 import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds
@@ -13,21 +13,21 @@ import jp.dalsarex.android.app.ui.learningmaterial.binding.BookshelfMaterialItem
  */
 class BookshelfLearningMaterialItem(
     val material: BookshelfMaterial
-) : a<BookshelfMaterialItemBinding>(material.materialCode.hashCode()) {
+) : BindableItem<BookshelfMaterialItemBinding>(material.materialCode.hashCode().toLong()) {
 
-    override fun i(): Int = LayoutIds.item_bookshelf_learning_material
-    override fun j(position: Int, count: Int): Int = 1
+    override fun getLayout(): Int = LayoutIds.item_bookshelf_learning_material
+    override fun getSpanSize(position: Int, count: Int): Int = 1
 
-    override fun x(view: View): BookshelfMaterialItemBinding =
+    override fun initializeViewBinding(view: View): BookshelfMaterialItemBinding =
         BookshelfMaterialItemBinding.bind(view)
 
-    override fun t(viewBinding: BookshelfMaterialItemBinding, position: Int) {
+    override fun bind(viewBinding: BookshelfMaterialItemBinding, position: Int) {
         viewBinding.bookshelfMaterial = material
 
-        viewBinding.thumbnailView.setTitle(material.materialTitle)
-        viewBinding.thumbnailView.setDisplayTitle(getDisplayTitle(material))
+        viewBinding.thumbnailView.setSubtitle(material.materialTitle)
+        viewBinding.thumbnailView.setTitle(material.getDisplayTitle())
 
-        viewBinding.p()
+        viewBinding.executePendingBindings()
     }
 
     /**

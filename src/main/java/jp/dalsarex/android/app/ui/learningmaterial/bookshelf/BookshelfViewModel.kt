@@ -65,9 +65,9 @@ class BookshelfViewModel @AssistedInject constructor(
         val buildItems = mutableListOf<BookshelfItem>()
         val categories = categories.map { it.toRoomCategory() }
         val materials = when (status) {
-            CampaignStatus.IN_PROGRESS -> bookshelfEntries.inProgressMaterials
-            CampaignStatus.OPEN -> bookshelfEntries.openMaterials
-            CampaignStatus.CLOSED -> bookshelfEntries.closedMaterials
+            CampaignStatus.IN_PROGRESS -> bookshelfEntries.inProgress
+            CampaignStatus.OPEN -> bookshelfEntries.open
+            CampaignStatus.CLOSED -> bookshelfEntries.closed
         }.map { it.toBookshelfMaterial() }.sortedBy { it.categoryId }
         // Starting at -2 gives the first material a header unless its categoryId is -2.
         var currentCategoryId = -2L

@@ -10,9 +10,9 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import e.i.a.h_2
-import e.i.a.j_2
-import f.a.i.b_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Item
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds
@@ -26,7 +26,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.BookshelfLearningMa
 /**
  * Lets the user pick one bookshelf material and returns it to the caller as the activity result.
  */
-class ChoiceLearningMaterialActivity : b_2() {
+class ChoiceLearningMaterialActivity : DaggerAppCompatActivity() {
 
     /**
      * The lazy delegate reads viewModelFactory on first access, so injection must finish before
@@ -49,19 +49,19 @@ class ChoiceLearningMaterialActivity : b_2() {
         }
         binding.button.setOnClickListener(::onCancelClicked)
 
-        val adapter = h_2<j_2>().apply {
-            c0(resources.getInteger(LearningMaterialStringIds.viewResId))
-            a0 { item, view -> onItemClicked(item, view) }
+        val adapter = GroupieAdapter().apply {
+            spanCount = resources.getInteger(LearningMaterialStringIds.viewResId)
+            setOnItemClickListener { item, view -> onItemClicked(item, view) }
             // Holds back scroll-state restoration until the adapter has items, so a restore
             // arriving before the first data isn't lost.
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         }
         binding.recyclerView.adapter = adapter
-        val layoutManager = GridLayoutManager(this, adapter.Q()).apply {
-            d3(adapter.R())
+        val layoutManager = GridLayoutManager(this, adapter.spanCount).apply {
+            spanSizeLookup = adapter.spanSizeLookup
         }
         binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.D1(LearningMaterialStrings.noMaterialsMessage)
+        binding.recyclerView.setEmptyString(LearningMaterialStrings.noMaterialsMessage)
 
         viewModel.materials.observe(this) {
             updateAdapter(adapter, it)
@@ -86,7 +86,7 @@ class ChoiceLearningMaterialActivity : b_2() {
         finish()
     }
 
-    private fun onItemClicked(item: j_2, v: View) {
+    private fun onItemClicked(item: Item<*>, v: View) {
         // Only material items end the screen; clicks on any other item type are ignored.
         when (item) {
             is BookshelfLearningMaterialItem -> {
@@ -101,16 +101,16 @@ class ChoiceLearningMaterialActivity : b_2() {
         }
     }
 
-    private fun updateAdapter(adapter: h_2<j_2>, data: List<BookshelfItem>?) {
-        adapter.L()
+    private fun updateAdapter(adapter: GroupieAdapter, data: List<BookshelfItem>?) {
+        adapter.clear()
         // A null list is shown as empty, and items whose conversion yields null are dropped.
         val items = (data ?: listOf()).map {
             when (it) {
-                is BookshelfItem.CategoryItem -> it.toUiModel()
-                is BookshelfItem.MaterialItem -> it.toMaterialUiModel()
+                is BookshelfItem.Category -> it.toUiModel()
+                is BookshelfItem.Material -> it.toUiModel()
             }
         }
-        adapter.K(items.filterNotNull())
+        adapter.addAll(items.filterNotNull())
     }
 
     companion object {

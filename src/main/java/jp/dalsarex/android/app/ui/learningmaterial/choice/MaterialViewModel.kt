@@ -19,6 +19,6 @@ class MaterialViewModel @Inject constructor(
      */
     val materials: LiveData<List<BookshelfItem>> =
         repository.observeMaterialsByStatus(CampaignStatus.IN_PROGRESS)
-            .map { BookshelfItem.toItems(it) }
+            .map { BookshelfItem.buildItems(it) }
             .asLiveData()
 }

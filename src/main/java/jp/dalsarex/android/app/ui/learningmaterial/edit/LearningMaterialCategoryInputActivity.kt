@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.ui.common.ActivityOptionalExtraDelegate
 import jp.dalsarex.android.app.ui.learningmaterial.R
 import jp.dalsarex.android.app.ui.learningmaterial.binding.CategoryEditBinding
 import kotlinx.coroutines.launch
-import l.j_2
+import retrofit2.HttpException
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import jp.dalsarex.android.app.ui.common.R as CommonR
 
-class LearningMaterialCategoryInputActivity : b_2() {
+class LearningMaterialCategoryInputActivity : DaggerAppCompatActivity() {
     private val bookshelfCategoryId: Long? by ActivityOptionalExtraDelegate()
 
     @Inject
@@ -95,7 +95,7 @@ class LearningMaterialCategoryInputActivity : b_2() {
             }.onFailure { throwable ->
                 val categoryName = viewModel.categoryName.value.orEmpty()
                 // 409: a category with the same name already exists
-                if (throwable is j_2 && throwable.a() == 409) {
+                if (throwable is HttpException && throwable.code() == 409) {
                     val message = getString(R.string.bookshelf_conflict_category_name, categoryName)
                     MaterialAlertDialogBuilder(this@LearningMaterialCategoryInputActivity)
                         .setMessage(message)

@@ -32,7 +32,7 @@ class LearningMaterialCategoryInputViewModel @AssistedInject constructor(
     val bookLiveData = MutableLiveData<BookshelfCategory>()
 
     private val initialSpinnerPosition =
-        ThemeColor.all().indexOfFirst { it.code == ThemeColor.YellowGreen.code }
+        ThemeColor.selectableColors().indexOfFirst { it.code == ThemeColor.YellowGreen.code }
 
     /**
      * 選択中のカテゴリーカラー
@@ -76,10 +76,10 @@ class LearningMaterialCategoryInputViewModel @AssistedInject constructor(
                     bookLiveData.value = it
                     categoryName.value = it.categoryName
                     val selectedCategorySpinnerPosition =
-                        ThemeColor.all().indexOfFirst { color ->
+                        ThemeColor.selectableColors().indexOfFirst { color ->
                             color.code == it.categoryColor
                         }
-                    // If the stored colour code is not in ThemeColor.all(), the default position
+                    // If the stored colour code is not in ThemeColor.selectableColors(), the default position
                     // is kept.
                     spinnerSelectedPosition.value =
                         if (selectedCategorySpinnerPosition < 0) {
@@ -100,9 +100,9 @@ class LearningMaterialCategoryInputViewModel @AssistedInject constructor(
 
     suspend fun saveCategory() {
         // Throws if no name has been set. The spinner position must be a valid index into
-        // ThemeColor.all().
+        // ThemeColor.selectableColors().
         val name = categoryName.value!!
-        val code = ThemeColor.all()[spinnerSelectedPosition.value!!].code
+        val code = ThemeColor.selectableColors()[spinnerSelectedPosition.value!!].code
         if (categoryId != null) {
             bookshelfRepository.updateCategory(categoryId, name, code)
         } else {

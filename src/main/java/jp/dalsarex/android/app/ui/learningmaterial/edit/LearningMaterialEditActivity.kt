@@ -15,12 +15,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.CampaignStatus
 import jp.dalsarex.android.app.entity.CropShape
 import jp.dalsarex.android.app.entity.ImageSizeType
-import jp.dalsarex.android.app.entity.NetworkResult
 import jp.dalsarex.android.app.entity.NetworkState
+import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.navigation.AccountNavigator
 import jp.dalsarex.android.app.navigation.ReviewNavigator
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
@@ -38,12 +38,12 @@ import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialResourceIds
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialEditBinding
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewCommentInputBinding
-import jp.dalsarex.android.app.ui.learningmaterial.extension.getLabelRes
+import jp.dalsarex.android.app.ui.learningmaterial.v1.getLabelRes
 import kotlinx.coroutines.runBlocking
 import javax.inject.Inject
 
 @Suppress("DEPRECATION")
-class LearningMaterialEditActivity : b_2() {
+class LearningMaterialEditActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var imageRouter: ReviewNavigator
@@ -162,7 +162,7 @@ class LearningMaterialEditActivity : b_2() {
             .show()
     }
 
-    private fun onResultReceived(it: Lazy<NetworkResult>) {
+    private fun onResultReceived(it: Lazy<FailureStatus>) {
         // Returns without a dialog when getValueOnce yields null, so a result already handled is
         // not shown again when the observer runs again.
         it.getValueOnce() ?: return
@@ -196,19 +196,19 @@ class LearningMaterialEditActivity : b_2() {
         popupMenu.inflate(resId)
         popupMenu.setOnMenuItemClickListener {
             when (it.itemId) {
-                LearningMaterialIds.gallery -> imageRouter.openGallery(
-                    activity = this,
-                    resultLauncher = resultLauncher,
-                    imageSizeType = ImageSizeType.ICON,
-                    cropShape = CropShape.NONE
+                LearningMaterialIds.gallery -> imageRouter.openCropForResult(
+                    this,
+                    resultLauncher,
+                    ImageSizeType.ICON,
+                    CropShape.NONE
                 )
                 // Clearing to empty makes the next popup use the plain menu again.
                 LearningMaterialIds.delete_image -> viewModel.nameInput.value = ""
-                LearningMaterialIds.camera -> imageRouter.openCamera(
-                    activity = this,
-                    resultLauncher = resultLauncher,
-                    imageSizeType = ImageSizeType.ICON,
-                    cropShape = CropShape.NONE
+                LearningMaterialIds.camera -> imageRouter.openCrop(
+                    this,
+                    resultLauncher,
+                    ImageSizeType.ICON,
+                    CropShape.NONE
                 )
                 else -> return@setOnMenuItemClickListener false
             }
@@ -224,21 +224,21 @@ class LearningMaterialEditActivity : b_2() {
         // The block waits while the lifecycle is below CREATED; loadState moves to loading first
         // and always ends in success or failure.
         lifecycleScope.launchWhenCreated {
-            viewModel.loadState.value = NetworkState.loading()
+            viewModel.loadState.value = NetworkState.LOADING
             runCatching { viewModel.addBookshelf() }
                 .onSuccess {
-                    viewModel.loadState.value = NetworkState.success()
+                    viewModel.loadState.value = NetworkState.SUCCESS
                     // The menu is opened and the analytics event logged before finish, while this
                     // activity is still a valid context.
                     homeRouter.openMenu(this@LearningMaterialEditActivity)
                     analytics.logEvent(
                         getString(LearningMaterialStrings.analytics_event_register_material),
-                        bundleOf(getString(LearningMaterialStrings.analytics_param_material_code) to UserAnalytics.nonEmptyOrPlaceholder(materialCode))
+                        bundleOf(getString(LearningMaterialStrings.analytics_param_material_code) to with(UserAnalytics) { materialCode.nonEmptyOrPlaceholder() })
                     )
                     finish()
                 }
                 .onFailure {
-                    viewModel.loadState.value = NetworkState.failure(it)
+                    viewModel.loadState.value = NetworkState.errorFrom(it)
                     showError(it)
                 }
         }
@@ -246,16 +246,16 @@ class LearningMaterialEditActivity : b_2() {
 
     private fun onEditClicked() {
         lifecycleScope.launchWhenCreated {
-            viewModel.loadState.value = NetworkState.loading()
+            viewModel.loadState.value = NetworkState.LOADING
             // Unlike save, a successful edit only closes the screen, with no navigation or
             // analytics.
             runCatching { viewModel.saveMaterial() }
                 .onSuccess {
-                    viewModel.loadState.value = NetworkState.success()
+                    viewModel.loadState.value = NetworkState.SUCCESS
                     finish()
                 }
                 .onFailure {
-                    viewModel.loadState.value = NetworkState.failure(it)
+                    viewModel.loadState.value = NetworkState.errorFrom(it)
                     showError(it)
                 }
         }
@@ -266,16 +266,16 @@ class LearningMaterialEditActivity : b_2() {
             .setMessage(LearningMaterialStrings.learning_material_delete_confirm)
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 lifecycleScope.launchWhenCreated {
-                    viewModel.loadState.value = NetworkState.loading()
+                    viewModel.loadState.value = NetworkState.LOADING
                     runCatching { viewModel.deleteMaterial() }
                         .onSuccess {
-                            viewModel.loadState.value = NetworkState.success()
+                            viewModel.loadState.value = NetworkState.SUCCESS
                             finish()
                         }
                         .onFailure {
                             // Delete failures always show the generic message and skip the
                             // low-space check in showError.
-                            viewModel.loadState.value = NetworkState.failure(it)
+                            viewModel.loadState.value = NetworkState.errorFrom(it)
                             MaterialAlertDialogBuilder(this@LearningMaterialEditActivity)
                                 .setMessage(ResourceIds.error_message)
                                 .setPositiveButton(android.R.string.ok) { _, _ -> }
@@ -311,7 +311,7 @@ class LearningMaterialEditActivity : b_2() {
      */
     private val resultLauncher = registerActivityResultCallback { result ->
         val intent = result.data
-        if (result.isResultOk && intent != null) {
+        if (result.isResultOk() && intent != null) {
             viewModel.nameInput.value = imageRouter.parseReview(intent)
         }
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.CropShape
@@ -34,14 +34,14 @@ import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialResourceIds
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialInputBinding
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewCommentInputBinding
-import jp.dalsarex.android.app.ui.learningmaterial.extensions.labelRes
+import jp.dalsarex.android.app.ui.learningmaterial.v1.getLabelRes
 import kotlinx.coroutines.runBlocking
 
 /**
  * 教材(オリジナル) - 登録・編集画面 実装クラス
  * {@link PresetIconDialog.OnPresetIconSelectedListener }
  */
-class LearningMaterialEditOriginalActivity : b_2(),
+class LearningMaterialEditOriginalActivity : DaggerAppCompatActivity(),
     PresetIconDialog.OnPresetIconSelectedListener {
 
     /**
@@ -76,7 +76,7 @@ class LearningMaterialEditOriginalActivity : b_2(),
     private val imagePickerLauncher =
         registerActivityResultCallback { result ->
             val intent = result.data
-            if (isResultOk(result) && intent != null) {
+            if (result.isResultOk() && intent != null) {
                 viewModel.setCustomIconName(imageRouter.parseReview(intent))
             }
         }
@@ -118,11 +118,11 @@ class LearningMaterialEditOriginalActivity : b_2(),
 
         binding.apply {
             //キャンセルボタン押下
-            cancelButton.setOnClickListener {
+            actionButton.setOnClickListener {
                 onDeleteClicked(it)
             }
             //保存ボタン押下
-            saveButton.setOnClickListener {
+            confirmButton.setOnClickListener {
                 showDeleteConfirm(it)
             }
             //戻るボタン押下
@@ -136,7 +136,7 @@ class LearningMaterialEditOriginalActivity : b_2(),
             }
 
             //カテゴリ/ステータス 押下時
-            contentLayout.setOnClickListener {
+            footerLayout.setOnClickListener {
                 showStatusDialog(it)
             }
             headerLayout.setOnClickListener {
@@ -169,16 +169,16 @@ class LearningMaterialEditOriginalActivity : b_2(),
                     // The state is set to loading before the call and always ends as success or
                     // error. launchWhenCreated runs the block only while the lifecycle is at least
                     // CREATED and cancels it on destroy.
-                    viewModel.networkState.value = NetworkState.loading()
+                    viewModel.categories.value = NetworkState.LOADING
                     runCatching {
                         viewModel.deleteMaterial()
                     }.onSuccess {
-                        viewModel.networkState.value = NetworkState.success()
+                        viewModel.categories.value = NetworkState.SUCCESS
                         // The screen closes only after a successful call. A failure keeps it open
                         // with an error dialog.
                         finish()
                     }.onFailure { e ->
-                        viewModel.networkState.value = NetworkState.error(e)
+                        viewModel.categories.value = NetworkState.errorFrom(e)
                         MaterialAlertDialogBuilder(this@LearningMaterialEditOriginalActivity)
                             .setMessage(ResourceIds.networkError)
                             .setPositiveButton(android.R.string.ok, ErrorDismissListener())
@@ -193,7 +193,7 @@ class LearningMaterialEditOriginalActivity : b_2(),
     }
 
     private fun showError(e: Throwable) {
-        val errorResponse: ErrorResponse? = toErrorResponse(e)
+        val errorResponse: ErrorResponse? = e.toErrorResponse()
         // Only error code 102 gets the session message. Any other error, including one that does
         // not parse to an ErrorResponse, gets the generic network message.
         if (errorResponse != null && errorResponse.errorCode == 102) {
@@ -217,7 +217,7 @@ class LearningMaterialEditOriginalActivity : b_2(),
                 setOnMenuItemClickListener { item ->
                     when (item.itemId) {
                         LearningMaterialIds.menuLearningMaterialPresetIcon -> {
-                            PresetIconDialog.createDialog(viewModel.iconName)
+                            PresetIconDialog.newInstance(viewModel.presetIcons)
                                 .show(
                                     supportFragmentManager,
                                     "PresetIconBottomSheetDialogFragment"
@@ -227,7 +227,7 @@ class LearningMaterialEditOriginalActivity : b_2(),
                         LearningMaterialIds.menuLearningMaterialCreateNote -> {
                             // Both image entries deliver to the same launcher and ask for an
                             // icon-sized image with no crop.
-                            imageRouter.openWithFlag(
+                            imageRouter.openCrop(
                                 this@LearningMaterialEditOriginalActivity,
                                 imagePickerLauncher,
                                 ImageSizeType.ICON,
@@ -236,7 +236,7 @@ class LearningMaterialEditOriginalActivity : b_2(),
                             true
                         }
                         LearningMaterialIds.menuLearningMaterialEditNote -> {
-                            imageRouter.openLogin(
+                            imageRouter.openCropForResult(
                                 this@LearningMaterialEditOriginalActivity,
                                 imagePickerLauncher,
                                 ImageSizeType.ICON,
@@ -253,16 +253,16 @@ class LearningMaterialEditOriginalActivity : b_2(),
 
     private fun onSaveClicked(view: View) {
         lifecycleScope.launchWhenCreated {
-            viewModel.networkState.value = NetworkState.loading()
+            viewModel.categories.value = NetworkState.LOADING
             runCatching {
                 viewModel.createMaterial()
             }.onSuccess {
-                viewModel.networkState.value = NetworkState.success()
+                viewModel.categories.value = NetworkState.SUCCESS
                 // On success the start screen is opened before this activity finishes.
                 homeRouter.openStart(this@LearningMaterialEditOriginalActivity)
                 finish()
             }.onFailure { e ->
-                viewModel.networkState.value = NetworkState.error(e)
+                viewModel.categories.value = NetworkState.errorFrom(e)
                 showError(e)
             }
         }
@@ -270,14 +270,14 @@ class LearningMaterialEditOriginalActivity : b_2(),
 
     private fun onDeleteClicked(view: View) {
         lifecycleScope.launchWhenCreated {
-            viewModel.networkState.value = NetworkState.loading()
+            viewModel.categories.value = NetworkState.LOADING
             runCatching {
                 viewModel.saveMaterial()
             }.onSuccess {
-                viewModel.networkState.value = NetworkState.success()
+                viewModel.categories.value = NetworkState.SUCCESS
                 finish()
             }.onFailure { e ->
-                viewModel.networkState.value = NetworkState.error(e)
+                viewModel.categories.value = NetworkState.errorFrom(e)
                 showError(e)
             }
         }
@@ -293,7 +293,7 @@ class LearningMaterialEditOriginalActivity : b_2(),
         // When the current unit text is not in the list (null, or typed through the add dialog),
         // the first item is shown as checked. For example, names ["A", "B"] with unit text "C"
         // give index 0, so "A" appears selected while "C" is kept.
-        val selectIndex = studyUnitList.indexOf(viewModel.unitText.value).let {
+        val selectIndex = studyUnitList.indexOf(viewModel.unit.value).let {
             if (it == -1) {
                 0
             } else {
@@ -312,7 +312,7 @@ class LearningMaterialEditOriginalActivity : b_2(),
                         // Typed text only sets unitText and is not added to studyUnitList, so
                         // reopening this dialog falls back to index 0 unless the names already
                         // contain it. Empty input leaves the previous value unchanged.
-                        viewModel.unitText.value = it.toString()
+                        viewModel.unit.value = it.toString()
                     }
                 }
             }
@@ -325,7 +325,7 @@ class LearningMaterialEditOriginalActivity : b_2(),
                 studyUnitList.toTypedArray(),
                 selectIndex
             ) { dialog, which ->
-                viewModel.unitText.value = studyUnitList[which]
+                viewModel.unit.value = studyUnitList[which]
                 dialog.dismiss()
             }
             .setNeutralButton(LearningMaterialStrings.add) { _, _ ->
@@ -376,7 +376,7 @@ class LearningMaterialEditOriginalActivity : b_2(),
         // statuses[which].
         val statuses = CampaignStatus.values()
         val statusItems =
-            statuses.map { getString(it.labelRes) }.toTypedArray()
+            statuses.map { getString(it.getLabelRes()) }.toTypedArray()
         val selectIndex = statuses.indexOf(viewModel.status.value).let {
             if (it == -1) {
                 0
@@ -426,7 +426,7 @@ class LearningMaterialEditOriginalActivity : b_2(),
         private val materialCode: String?
     ) :
         ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(
+        override fun <T : ViewModel> create(
             modelClass: Class<T>
         ): T {
             // Every modelClass receives the same view model built from materialCode, so this

@@ -60,18 +60,18 @@ class LearningMaterialEditOriginalViewModel @AssistedInject constructor(
     /**
      * True only while categories holds NetworkState.status.
      */
-    val isProcessing: LiveData<Boolean> = categories.map { it == NetworkState.status }
+    val isProcessing: LiveData<Boolean> = categories.map { it == NetworkState.LOADING }
 
     val canSave = MediatorLiveData<Boolean>()
 
     init {
-        studyUnitNames = StudyUnitProvider.loadStudyUnits(context.resources).map { it.name }.toMutableList()
+        studyUnitNames = StudyUnitProvider.loadStudyUnits(context.resources).map { it.unitName }.toMutableList()
         viewModelScope.launch {
             // Failures here are swallowed; presetIcons then stays empty and only bundled unit
             // names are offered, but the defaults below are still set. Icons are loaded first so
             // the new-material branch can preselect one.
             runCatching {
-                val presetIcons = learningMaterialsRepository.getPresetIcons().icons
+                val presetIcons = learningMaterialsRepository.getPresetIcons().presets
                 this@LearningMaterialEditOriginalViewModel.presetIcons.clear()
                 this@LearningMaterialEditOriginalViewModel.presetIcons.addAll(presetIcons)
                 val username = preferencesRepository.getUsername()
@@ -79,7 +79,7 @@ class LearningMaterialEditOriginalViewModel @AssistedInject constructor(
             }.onSuccess {
                 // Server unit names are appended after the bundled ones, so index 0 stays a
                 // bundled name.
-                studyUnitNames.addAll(it.units.map { unit -> unit.name })
+                studyUnitNames.addAll(it.units.map { unit -> unit.unitName })
             }
 
             if (materialId == null) {
@@ -102,7 +102,7 @@ class LearningMaterialEditOriginalViewModel @AssistedInject constructor(
                 }.onSuccess {
                     val material = it.materialWithSort.material
                     titleEditText.value = material.materialTitle
-                    status.value = material.statusType
+                    status.value = CampaignStatus.fromCode(material.status)
                     unit.value = material.unit
                     category.value = it.categoryWithSort.category
                     val imageUrl = it.materialWithSort.material.materialImageUrl ?: ""

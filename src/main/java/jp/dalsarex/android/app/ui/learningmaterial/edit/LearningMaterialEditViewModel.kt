@@ -21,7 +21,7 @@ import jp.dalsarex.android.app.repository.StudyUnitsRepository
 import jp.dalsarex.android.app.ui.common.util.StudyUnitProvider
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.learningmaterial.R
-import jp.dalsarex.android.app.ui.learningmaterial.extension.getLabelRes
+import jp.dalsarex.android.app.ui.learningmaterial.v1.getLabelRes
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -41,7 +41,7 @@ class LearningMaterialEditViewModel @AssistedInject constructor(
      */
     val unitNames = StudyUnitProvider
         .loadStudyUnits(context.resources)
-        .map { it.name }
+        .map { it.unitName }
         .toMutableList()
 
     val title = MutableLiveData<String>()
@@ -72,7 +72,7 @@ class LearningMaterialEditViewModel @AssistedInject constructor(
             runCatching {
                 studyUnitsRepository.fetchStudyUnitsIndex(preferencesRepository.username)
             }.onSuccess { response ->
-                unitNames.addAll(response.units.map { it.name })
+                unitNames.addAll(response.units.map { it.unitName })
             }
 
             if (!isEditMode) {
@@ -86,9 +86,9 @@ class LearningMaterialEditViewModel @AssistedInject constructor(
                     // through result like a load failure.
                     unitName.value = unitNames[0]
                     category.value = BookshelfCategory(
-                        id = -1L,
-                        name = context.getString(R.string.bookshelf_category_default),
-                        themeColorCode = ThemeColor.Blank.code,
+                        categoryId = -1L,
+                        categoryName = context.getString(R.string.bookshelf_category_default),
+                        categoryColor = ThemeColor.Blank.code,
                     )
                 }.onFailure { error ->
                     result.value = Lazy(FailureStatus(error))
@@ -105,7 +105,7 @@ class LearningMaterialEditViewModel @AssistedInject constructor(
                         nameInput.value = name
                         savedName = name
                     }
-                    status.value = material.statusType
+                    status.value = CampaignStatus.fromCode(material.status)
                     unitName.value = material.unit
                     // Qualified because the lambda parameter named category shadows the property.
                     this@LearningMaterialEditViewModel.category.value = category.categoryWithSort.category
@@ -118,7 +118,7 @@ class LearningMaterialEditViewModel @AssistedInject constructor(
 
     val loadState = MutableLiveData<NetworkState>()
 
-    val isSaving = loadState.map { it == NetworkState.status }
+    val isSaving = loadState.map { it == NetworkState.LOADING }
 
     /**
      * Stays false until unit, status and category are all set, and while saving is in progress.

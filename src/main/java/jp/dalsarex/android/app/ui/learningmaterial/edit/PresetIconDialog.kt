@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial.edit
 
+import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -94,7 +95,7 @@ class PresetIconDialog : BottomSheetDialogFragment() {
             // If the holder has no binding, the row is left unbound.
             val binding = holder.binding ?: return
             val presetIcon = presetIcons[position]
-            binding.setImageUrl(presetIcon.imageUrl)
+            binding.setTitle(presetIcon.imageUrl)
             binding.root.setOnClickListener {
                 onItemClicked(presetIcon, it)
             }
@@ -108,7 +109,7 @@ class PresetIconDialog : BottomSheetDialogFragment() {
             viewType: Int
         ): TypedBindingViewHolder<LearningMaterialImageBaseBinding> {
             return TypedBindingViewHolder(
-                parent.inflate2(R.layout.learning_material_image)
+                parent.inflate2(LayoutIds.preset_learning_material_icon)
             )
         }
 

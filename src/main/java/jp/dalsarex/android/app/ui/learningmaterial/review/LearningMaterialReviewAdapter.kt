@@ -12,10 +12,11 @@ import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivity
 import jp.dalsarex.android.app.ui.learningmaterial.R
-import jp.dalsarex.android.app.ui.learningmaterial.databinding.LearningMaterialReviewItemBinding
-import jp.dalsarex.android.app.ui.learningmaterial.extensions.getBackgroundRes
-import jp.dalsarex.android.app.ui.learningmaterial.extensions.getIconRes
-import jp.dalsarex.android.app.ui.learningmaterial.extensions.getLabel
+import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds
+import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialReviewBinding2 as LearningMaterialReviewItemBinding
+import jp.dalsarex.android.app.ui.learningmaterial.v1.getBackgroundRes
+import jp.dalsarex.android.app.ui.learningmaterial.v1.getIconRes
+import jp.dalsarex.android.app.ui.learningmaterial.v1.getLabel
 
 class LearningMaterialReviewAdapter(
     private val showLearningMaterial: Boolean,
@@ -41,7 +42,7 @@ class LearningMaterialReviewAdapter(
         parent: ViewGroup,
         viewType: Int
     ): TypedBindingViewHolder<LearningMaterialReviewItemBinding> =
-        TypedBindingViewHolder(parent.inflate2(R.layout.learning_material_review_item))
+        TypedBindingViewHolder(parent.inflate2(LayoutIds.learningMaterialReviewItem))
 
     override fun onBindViewHolder(
         holder: TypedBindingViewHolder<LearningMaterialReviewItemBinding>,
@@ -62,7 +63,7 @@ class LearningMaterialReviewAdapter(
 
             // The author code is mapped through CampaignStatus, and the footer's label, text
             // colour and background all come from that one status.
-            review.learningMaterial.author?.let {
+            review.learningMaterial.authorShelvedStatus?.let {
                 val status = CampaignStatus.fromCode(it)
                 footerView.text = status.getLabel(context.resources)
                 footerView.setTextColor(
@@ -72,15 +73,15 @@ class LearningMaterialReviewAdapter(
             }
 
             // Set on every bind, so each row follows the adapter-wide flag.
-            reviewLearningMaterialLayout.setVisibleIf(showLearningMaterial)
+            reviewLayout.setVisibleIf(showLearningMaterial)
             thumbnailView.setOnClickListener {
                 onAuthorClick(review.author)
             }
             ratingView.root.setOnClickListener {
                 context.startActivity(
-                    LearningMaterialDetailActivity.newIntent(
+                    LearningMaterialDetailActivity.createIntent(
                         context,
-                        review.learningMaterial.learningMaterialReviewTotalLikeCount
+                        review.learningMaterial.materialCode
                     )
                 )
             }

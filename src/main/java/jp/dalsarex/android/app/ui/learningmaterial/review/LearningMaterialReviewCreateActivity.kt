@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b
+import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.FailureStatus
-import jp.dalsarex.android.app.entity.SocialAuth
+import jp.dalsarex.android.app.entity.SnsAccount as SocialAuth
 import jp.dalsarex.android.app.entity.network.LearningMaterial
 import jp.dalsarex.android.app.navigation.ResultNavigator
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
@@ -27,7 +27,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.R
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewFormBaseBinding
 import kotlinx.coroutines.launch
 
-class LearningMaterialReviewCreateActivity : b() {
+class LearningMaterialReviewCreateActivity : DaggerAppCompatActivity() {
 
     companion object Navigator {
         fun createIntent(context: Context, learningMaterial: LearningMaterial): Intent {
@@ -46,7 +46,7 @@ class LearningMaterialReviewCreateActivity : b() {
     private val viewModel by viewModels<LearningMaterialReviewCreateViewModel> {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Ignores modelClass and always builds the review view model from the material
                 // passed in the launching intent.
                 return factory.create(learningMaterial) as T
@@ -86,8 +86,8 @@ class LearningMaterialReviewCreateActivity : b() {
             if (!viewModel.isExternalServiceLinked) {
                 // Unchecks sharing while no account is linked, so the option is not left selected
                 // if the auth screen is cancelled.
-                viewModel.checkedTwitter.value = false
-                walkthroughRouter.openAuth(this, authLauncher)
+                viewModel.isCheckedTwitter.value = false
+                walkthroughRouter.openSuccessResult(this, authLauncher)
             }
         }
         binding.saveButton.setOnClickListener {
@@ -111,7 +111,7 @@ class LearningMaterialReviewCreateActivity : b() {
                     },
                     onFailure = { e ->
                         val errorResponse = e.toErrorResponse()
-                        if (errorResponse?.getErrorMessageText().isNullOrEmpty()) {
+                        if (errorResponse?.errorMessage.isNullOrEmpty()) {
                             // No server message text, so this falls back to the failure's own
                             // message, then a network text for IOException or TimeoutException,
                             // then the generic error.
@@ -136,7 +136,7 @@ class LearningMaterialReviewCreateActivity : b() {
                             // A null errorResponse makes the empty-text check above true, so it is
                             // non-null here.
                             MaterialAlertDialogBuilder(this@LearningMaterialReviewCreateActivity)
-                                .setMessage(errorResponse!!.getErrorMessageText())
+                                .setMessage(errorResponse!!.errorMessage)
                                 .setPositiveButton(android.R.string.ok, null)
                                 .show()
                         }
@@ -147,7 +147,7 @@ class LearningMaterialReviewCreateActivity : b() {
         }
 
         viewModel.error.observe(this) { event ->
-            val status = event.eventContentIfNotHandled ?: return@observe
+            val status = event.getValueOnce() ?: return@observe
             val throwable = status.throwable
             // Same fallback order as a failed save: the status message, then a network text for
             // IOException or TimeoutException, then the generic error.

@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import jp.dalsarex.android.app.entity.AuthResult
+import jp.dalsarex.android.app.entity.SnsAccount as AuthResult
 import jp.dalsarex.android.app.entity.ErrorStatus
 import jp.dalsarex.android.app.entity.network.LearningMaterial
 import jp.dalsarex.android.app.entity.network.request.LearningMaterialReviewsCreateRequest
 import jp.dalsarex.android.app.repository.ExternalServicesRepository
 import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
-import jp.dalsarex.android.app.ui.common.event.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
 
 class LearningMaterialReviewCreateViewModel(
@@ -85,7 +85,7 @@ class LearningMaterialReviewCreateViewModel(
                 .onSuccess {
                     // Only a Twitter result ticks the box; other services connect without changing
                     // it.
-                    if (authResult is AuthResult.TwitterAccount) {
+                    if (authResult is AuthResult.Twitter) {
                         isCheckedTwitter.value = true
                     }
                 }
@@ -105,11 +105,11 @@ class LearningMaterialReviewCreateViewModel(
         val body = editBody.value!!
         val checkedTwitter = isCheckedTwitter.value!!
         val postLearningMaterialReview = LearningMaterialReviewsCreateRequest(
-            learningMaterialCode = material.materialCode,
+            materialCode = material.materialCode,
             title = title,
             body = body,
-            isCheckedRecorded = false,
-            isCheckedTwitter = checkedTwitter
+            connectWithFacebook = false,
+            connectWithTwitter = checkedTwitter
         )
         reviewsRepository.create(postLearningMaterialReview)
     }

@@ -40,15 +40,15 @@ import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivit
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings as Strings
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialReviewCommentBinding
 import jp.dalsarex.android.app.ui.learningmaterial.binding.MaterialDetailBinding
-import jp.dalsarex.android.app.ui.learningmaterial.status.backgroundRes
-import jp.dalsarex.android.app.ui.learningmaterial.status.iconRes
-import jp.dalsarex.android.app.ui.learningmaterial.status.labelRes
+import jp.dalsarex.android.app.ui.learningmaterial.v1.getBackgroundRes
+import jp.dalsarex.android.app.ui.learningmaterial.v1.getIconRes
+import jp.dalsarex.android.app.ui.learningmaterial.v1.getLabelRes
 import retrofit2.HttpException
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 
-class LearningMaterialReviewDetailActivity : f.a.i.b() {
+class LearningMaterialReviewDetailActivity : dagger.android.support.DaggerAppCompatActivity() {
 
     companion object {
 
@@ -105,7 +105,7 @@ class LearningMaterialReviewDetailActivity : f.a.i.b() {
                     MaterialAlertDialogBuilder(this)
                         .setTitle(Strings.commentDeleteTitle)
                         .setPositiveButton(Strings.delete) { _, _ ->
-                            viewModel.destroyComment(it.commentId)
+                            viewModel.commentsDestroy(it.commentId)
                         }
                         .setNegativeButton(Strings.cancel, null)
                         .show()
@@ -116,7 +116,7 @@ class LearningMaterialReviewDetailActivity : f.a.i.b() {
                     analytics.logEvent(
                         getString(Strings.analyticsEventName),
                         bundleOf(
-                            getString(Strings.paramUsername) to UserAnalytics.nonEmptyOrPlaceholder(comment.author?.username),
+                            getString(Strings.paramUsername) to with(UserAnalytics) { comment.author?.username.nonEmptyOrPlaceholder() },
                             getString(Strings.paramAction) to getString(Strings.actionLikeComment)
                         )
                     )
@@ -145,22 +145,22 @@ class LearningMaterialReviewDetailActivity : f.a.i.b() {
         }
         isOwnReview = false
 
-        binding.avatarImage.setOnClickListener { onAuthorClicked() }
-        binding.shareButton.setOnClickListener { onShareClicked() }
-        binding.editButton.setOnClickListener { onEditClicked() }
-        binding.deleteButton.setOnClickListener { onDeleteClicked() }
-        binding.timelineButton.setOnClickListener { onCategoryClicked() }
-        binding.primaryButton.setOnClickListener { onCreateCommentClicked() }
+        binding.imageView2.setOnClickListener { onAuthorClicked() }
+        binding.button4.setOnClickListener { onShareClicked() }
+        binding.button2.setOnClickListener { onEditClicked() }
+        binding.button3.setOnClickListener { onDeleteClicked() }
+        binding.imageView1.setOnClickListener { onCategoryClicked() }
+        binding.button1.setOnClickListener { onCreateCommentClicked() }
 
-        binding.itemList.adapter = likeUserAdapter
+        binding.recyclerView2.adapter = likeUserAdapter
         viewModel.likeUsersLiveData.observe(this) {
             likeUserAdapter.submitList(it)
         }
-        binding.timelineList.adapter = commentAdapter
-        binding.timelineList.addItemDecoration(
+        binding.recyclerView1.adapter = commentAdapter
+        binding.recyclerView1.addItemDecoration(
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         )
-        viewModel.commentsLiveDataOf.observe(this) {
+        viewModel.commentsLiveData.observe(this) {
             commentAdapter.submitList(it)
         }
         viewModel.reviewLiveData.observe(this) {
@@ -191,34 +191,34 @@ class LearningMaterialReviewDetailActivity : f.a.i.b() {
         // Cached for onDeleteCompleted. Until a review has been bound, a completed delete neither
         // navigates nor finishes.
         materialCode = review.learningMaterial.materialCode
-        binding.footnoteText.text =
+        binding.textView14.text =
             review.author.studyGoals.orEmpty().joinToString(separator = " ") { it.label }
 
-        val userStatus = review.learningMaterial.userStatus
+        val userStatus = review.learningMaterial.authorShelvedStatus
         // A null userStatus hides the status label. Otherwise the label, text color and background
         // all come from the same CampaignStatus.
         if (userStatus != null) {
             val status = CampaignStatus.fromCode(userStatus)
-            binding.reviewUserStatusTextView.setVisibleIf(true)
-            binding.reviewUserStatusTextView.text = getString(status.labelRes)
-            binding.reviewUserStatusTextView.setTextColor(ContextCompat.getColor(this, status.backgroundRes))
-            binding.reviewUserStatusTextView.background = ContextCompat.getDrawable(this, status.iconRes)
-        } else binding.reviewUserStatusTextView.setVisibleIf(false)
+            binding.textView13.setVisibleIf(true)
+            binding.textView13.text = getString(status.getLabelRes())
+            binding.textView13.setTextColor(ContextCompat.getColor(this, status.getBackgroundRes()))
+            binding.textView13.background = ContextCompat.getDrawable(this, status.getIconRes())
+        } else binding.textView13.setVisibleIf(false)
 
         binding.statusView.root.setOnClickListener { onMaterialClicked(review) }
-        binding.iconImage.setOnClickListener { onLikeClicked(review) }
+        binding.button5.setOnClickListener { onLikeClicked(review) }
 
         // Edit and delete are only ever shown here, never hidden. Their hidden state comes from
         // the layout.
         if (viewModel.isPreferenceSet(review.author.username)) {
-            binding.editButton.setVisibleIf(true)
-            binding.deleteButton.setVisibleIf(true)
+            binding.button2.setVisibleIf(true)
+            binding.button3.setVisibleIf(true)
             isOwnReview = true
         }
     }
 
     private fun onMaterialClicked(review: LearningMaterialReview) {
-        startActivity(LearningMaterialDetailActivity.newIntent(this, review.learningMaterial.materialCode))
+        startActivity(LearningMaterialDetailActivity.createIntent(this, review.learningMaterial.materialCode))
     }
 
     private fun onLikeClicked(review: LearningMaterialReview) {
@@ -227,7 +227,7 @@ class LearningMaterialReviewDetailActivity : f.a.i.b() {
             analytics.logEvent(
                 getString(Strings.analyticsEventName),
                 bundleOf(
-                    getString(Strings.paramUsername) to UserAnalytics.nonEmptyOrPlaceholder(review.author.username),
+                    getString(Strings.paramUsername) to with(UserAnalytics) { review.author.username.nonEmptyOrPlaceholder() },
                     getString(Strings.paramAction) to getString(Strings.actionLikeReview)
                 )
             )
@@ -239,7 +239,7 @@ class LearningMaterialReviewDetailActivity : f.a.i.b() {
         // Nothing happens unless valueOnce yields a value.
         event.valueOnce ?: return
         val materialCode = materialCode ?: return
-        startActivity(LearningMaterialDetailActivity.newIntent(this, materialCode))
+        startActivity(LearningMaterialDetailActivity.createIntent(this, materialCode))
         finish()
     }
 
@@ -252,12 +252,12 @@ class LearningMaterialReviewDetailActivity : f.a.i.b() {
                 .setTitle(Strings.notFoundMessage)
                 .setPositiveButton(android.R.string.ok) { _, _ -> finish() }
                 .show()
-        } else showNetworkErrorDialog(this)
+        } else showNetworkErrorDialog()
     }
 
     private fun showCommentError(binding: MaterialDetailBinding, event: Lazy<FailureStatus>) {
         val throwable = event.valueOnce?.throwable ?: return
-        val errorResponse = throwable.toErrorResponse()?.errorMessageText
+        val errorResponse = throwable.toErrorResponse()?.errorMessage
         // A server-supplied message is shown in a dialog. A missing or empty one falls back to the
         // snackbar.
         if (errorResponse.isNullOrEmpty()) showFailureSnackbar(binding.root, FailureStatus(throwable))
@@ -307,7 +307,7 @@ class LearningMaterialReviewDetailActivity : f.a.i.b() {
         // ignored.
         val material = viewModel.learningMaterialLiveData.value ?: return
         val materialCode = material.materialCode ?: return
-        startActivity(LearningMaterialReviewEditActivity.newIntent(this, reviewId, materialCode))
+        startActivity(LearningMaterialReviewEditActivity.createIntent(this, reviewId, materialCode))
     }
 
     private fun onCategoryClicked() {
@@ -315,7 +315,7 @@ class LearningMaterialReviewDetailActivity : f.a.i.b() {
     }
 
     private fun onCreateCommentClicked() {
-            viewModel.createComment()
+            viewModel.commentsCreate()
     }
 
     private fun onDeleteClicked() {

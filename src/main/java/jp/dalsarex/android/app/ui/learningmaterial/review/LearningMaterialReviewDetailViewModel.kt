@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.entity.network.request.LearningMaterialReviewsCom
 import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository
 import jp.dalsarex.android.app.repository.LearningMaterialsRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
 
 class LearningMaterialReviewDetailViewModel @AssistedInject constructor(
@@ -164,9 +164,9 @@ class LearningMaterialReviewDetailViewModel @AssistedInject constructor(
             try {
                 val learningMaterialReviewComments =
                     reviewsRepository.getComments(
-                        reviewId = reviewId,
-                        limit = 20,
-                        page = 1
+                        reviewId,
+                        20,
+                        1
                     )
                 // Replaces the whole list with the first page of at most 20 comments.
                 comments.clear()
@@ -182,9 +182,9 @@ class LearningMaterialReviewDetailViewModel @AssistedInject constructor(
         viewModelScope.launch {
             try {
                 val likeUsers = reviewsRepository.getLikeUsers(
-                    reviewId = reviewId,
-                    limit = 20,
-                    page = 1
+                    reviewId,
+                    20,
+                    1
                 )
                 likeUsersLiveData.value = likeUsers.likeUsers
                 // True only when there are likes and more pages remain beyond the one fetched. For

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  * 教材レビュー編集 [Activity]
  */
-class LearningMaterialReviewEditActivity : f.a.i.b_2() {
+class LearningMaterialReviewEditActivity : dagger.android.support.DaggerAppCompatActivity() {
 
     companion object {
         fun createIntent(context: Context, reviewId: Int, materialCode: String): Intent =
@@ -50,7 +50,7 @@ class LearningMaterialReviewEditActivity : f.a.i.b_2() {
      * Must be assigned before viewModel is first read in onCreate. It is only read inside
      * ViewModelFactory.create, and reading it unset throws UninitializedPropertyAccessException.
      */
-    lateinit var factory: LearningMaterialReviewEditViewModel.Factory
+    lateinit var factory: LearningMaterialReviewEditViewModel.LearningMaterialReviewEditViewModelFactory
 
     /** 更新対象のレビューID */
     private val reviewId: Int by ActivityExtraDelegate()
@@ -70,25 +70,25 @@ class LearningMaterialReviewEditActivity : f.a.i.b_2() {
         binding.viewModel = viewModel
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            E(R.string.edit_review_title)
-            t(true)
-            z(true)
-            x(R.drawable.close_for_detail)
+            setTitle(R.string.edit_review_title)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setHomeAsUpIndicator(R.drawable.close_for_detail)
         }
-        viewModel.saveResult.i(this) {
-            it.valueOnce ?: return@i
+        viewModel.saveResult.observe(this) {
+            it.valueOnce ?: return@observe
             showNetworkErrorDialog()
         }
         binding.submitButton.setOnClickListener {
             lifecycleScope.launch {
-                viewModel.isSaving.o(true)
+                viewModel.isSaving.value = true
                 runCatching {
                     viewModel.updateReview()
                 }.onSuccess {
                     finish()
                 }.onFailure { exception ->
                     val errorResponse = exception.toErrorResponse()
-                    val messageText = errorResponse?.errorMessageText
+                    val messageText = errorResponse?.errorMessage
                     // Error text from the server is shown in a dialog. Without it, a Snackbar
                     // shows a locally chosen message.
                     if (messageText.isNullOrEmpty()) {
@@ -109,18 +109,18 @@ class LearningMaterialReviewEditActivity : f.a.i.b_2() {
                         // so the empty listener gives an OK button that only closes it.
                         Snackbar.make(binding.root, message, 0).apply {
                             setAction(android.R.string.ok, DismissClickListener())
-                            N()
+                            show()
                         }
                     } else {
-                        e.f.b.d.r.b_2(this@LearningMaterialReviewEditActivity)
-                            .D(messageText)
-                            .I(android.R.string.ok, null)
-                            .u()
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder(this@LearningMaterialReviewEditActivity)
+                            .setMessage(messageText)
+                            .setPositiveButton(android.R.string.ok, null)
+                            .show()
                     }
                 }
                 // This is reached after both success and failure, because runCatching holds the
                 // exception. The saving state is reset even after finish().
-                viewModel.isSaving.o(false)
+                viewModel.isSaving.value = false
             }
         }
     }

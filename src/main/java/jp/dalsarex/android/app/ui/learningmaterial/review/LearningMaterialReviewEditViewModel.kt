@@ -14,7 +14,7 @@ import jp.dalsarex.android.app.entity.network.LearningMaterialReview
 import jp.dalsarex.android.app.entity.network.request.LearningMaterialReviewsUpdateRequest
 import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository
 import jp.dalsarex.android.app.repository.LearningMaterialsRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
 
 class LearningMaterialReviewEditViewModel @AssistedInject constructor(

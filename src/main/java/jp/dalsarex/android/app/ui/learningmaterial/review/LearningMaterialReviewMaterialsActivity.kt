@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -25,7 +25,7 @@ import jp.dalsarex.android.app.navigation.AccountPageNavigator
 import jp.dalsarex.android.app.ui.common.ActivityExtra
 import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
-import jp.dalsarex.android.app.ui.common.extensions.setupAd
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
@@ -33,12 +33,13 @@ import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.view.InfiniteScrollListener
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivity
 import jp.dalsarex.android.app.ui.learningmaterial.R
+import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ActivityLearningMaterialReviewMaterialsBinding
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialDetailBinding
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialReviewBinding
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditActivity
 
-class LearningMaterialReviewMaterialsActivity : b_2() {
+class LearningMaterialReviewMaterialsActivity : DaggerAppCompatActivity() {
 
     companion object {
 
@@ -93,19 +94,19 @@ class LearningMaterialReviewMaterialsActivity : b_2() {
                 this.viewModel = this@LearningMaterialReviewMaterialsActivity.viewModel
 
                 val adView =
-                    com.google.android.gms.ads.u.b_2(this@LearningMaterialReviewMaterialsActivity)
-                adView.setupAd(
+                    com.google.android.gms.ads.admanager.AdManagerAdView(this@LearningMaterialReviewMaterialsActivity)
+                adView.applyAdPlacement(
                     AdPlacement.MATERIAL_REVIEW_TOP,
                     viewModel.currentUser
                 )
-                adContainer.addView(adView)
+                container.addView(adView)
                 lifecycle.addObserver(AdLifecycleObserver(adView))
 
                 setSupportActionBar(toolbar)
                 supportActionBar?.apply {
                     setTitle(this@LearningMaterialReviewMaterialsActivity.title)
-                    t(true)
-                    z(true)
+                    setDisplayHomeAsUpEnabled(true)
+                    setHomeButtonEnabled(true)
                 }
 
                 val adapter = MaterialReviewAdapter(
@@ -141,7 +142,7 @@ class LearningMaterialReviewMaterialsActivity : b_2() {
                     }
                 )
 
-                swipeRefresh.setOnRefreshListener {
+                refreshLayout.setOnRefreshListener {
                     // Pull-to-refresh resets the list; the spinner follows the refreshing
                     // LiveData, not this listener.
                     viewModel.reset()
@@ -149,7 +150,7 @@ class LearningMaterialReviewMaterialsActivity : b_2() {
 
                 viewModel.materialsLiveData.observe(this@LearningMaterialReviewMaterialsActivity, adapter::submitList)
                 viewModel.refreshing.observe(this@LearningMaterialReviewMaterialsActivity) {
-                    swipeRefresh.isRefreshing = it
+                    refreshLayout.isRefreshing = it
                 }
                 viewModel.error.observe(this@LearningMaterialReviewMaterialsActivity) { event ->
                     val throwable = event.getValueOnce() ?: return@observe
@@ -212,13 +213,13 @@ class LearningMaterialReviewMaterialsActivity : b_2() {
                 val material = getItem(position)
 
                 learningMaterial = material
-                headerView.setTitle(material.materialTitle)
-                headerView.setImageUrl(material.materialImageUrl)
+                headerView.setSubtitle(material.materialTitle)
+                headerView.setTitle(material.materialImageUrl)
                 headerView.root.setOnClickListener { startMaterialDetail(context, material, it) }
-                addButton.setVisibleIf(needAddBookshelfButton)
+                actionButton.setVisibleIf(needAddBookshelfButton)
                 // A material already being studied keeps its add button visible but disabled.
-                addButton.isEnabled = !material.studying
-                addButton.setOnClickListener { startMaterialEdit(context, material, it) }
+                actionButton.isEnabled = !material.studying
+                actionButton.setOnClickListener { startMaterialEdit(context, material, it) }
                 // The header opens the detail screen directly, while the rest of the row goes
                 // through onMaterialClick.
                 root.setOnClickListener { dispatchMaterialClick(this@MaterialReviewAdapter, material, it) }
@@ -233,7 +234,7 @@ class LearningMaterialReviewMaterialsActivity : b_2() {
                         // Inflated without a parent; it is attached below through footer.addView.
                         val reviewBinding = DataBindingUtil.inflate<LearningMaterialReviewBinding>(
                             LayoutInflater.from(root.context),
-                            R.layout.learning_material_review,
+                            LayoutIds.part_learning_material_simple_review,
                             null,
                             false
                         ).also {
@@ -261,7 +262,7 @@ class LearningMaterialReviewMaterialsActivity : b_2() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<LearningMaterialDetailBinding> {
-            return TypedBindingViewHolder(parent.inflate2<LearningMaterialDetailBinding>(R.layout.learning_material_detail))
+            return TypedBindingViewHolder(parent.inflate2(LayoutIds.learning_material_detail))
         }
 
         companion object {

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial.review
 
+import jp.dalsarex.android.app.entity.FailureStatus
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -11,10 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b
-import jp.dalsarex.android.app.entity.ErrorStatus
+import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.navigation.AccountPageNavigator
-import jp.dalsarex.android.app.ui.common.event.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.view.InfiniteScrollListener
 import jp.dalsarex.android.app.ui.learningmaterial.R
 import jp.dalsarex.android.app.ui.learningmaterial.databinding.ActivityLearningMaterialReviewsBinding
@@ -25,9 +25,9 @@ import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.ActivityOptionalExtraDelegate
 import jp.dalsarex.android.app.ui.common.R as CommonR
 
-class LearningMaterialReviewsActivity : b() {
+class LearningMaterialReviewsActivity : DaggerAppCompatActivity() {
     @Inject
-    lateinit var factory: LearningMaterialReviewsViewModel.Factory
+    internal lateinit var factory: LearningMaterialReviewsViewModel.Factory
 
     /**
      * The factory runs lazily on first access to viewModel, so the injected factory and the intent
@@ -71,19 +71,19 @@ class LearningMaterialReviewsActivity : b() {
         // Material details are shown on each row only when the list is not already limited to one
         // material.
         val adapter = LearningMaterialReviewAdapter(
-            isLearningMaterialDetailVisible = learningMaterialCode == null,
+            showLearningMaterial = learningMaterialCode == null,
             onReviewClick = {
-                viewModel.pendingReviewId = it
-                startActivity(LearningMaterialReviewDetailActivity.createIntent(this, it))
+                viewModel.setPendingReviewId(it)
+                startActivity(LearningMaterialReviewDetailActivity.newIntent(this, it))
             },
-            onReviewAuthorClick = {
-                it.studyGoals?.let { userDetailRouter.openProfile(this, it) }
+            onAuthorClick = {
+                it.username?.let { userDetailRouter.openProfile(this, it) }
             },
-            onShareClick = {
+            onReviewShareClick = {
                 ReviewShareDialogFragment.newInstance(it)
                     .show(supportFragmentManager, "LearningMaterialReviewShareDialogFragment")
             },
-            onCheckLikeListener = { isChecked, reviewId ->
+            onLikeChecked = { isChecked, reviewId ->
                 viewModel.updateLike(isChecked, reviewId)
             }
         ).apply {
@@ -95,20 +95,20 @@ class LearningMaterialReviewsActivity : b() {
         // Each time the list nears its end, another page is requested.
         binding.recyclerView.addOnScrollListener(InfiniteScrollListener { viewModel.fetchData() })
         binding.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
-        binding.recyclerView.D1(R.string.learning_material_reviews_empty)
+        binding.recyclerView.setEmptyString(R.string.learning_material_reviews_empty)
 
         viewModel.reviewsLiveData.observe(this) {
-            adapter.setItems(it)
+            adapter.submitList(it)
         }
         viewModel.errorLiveData.observe(this) {
             showLoadError(binding, it)
         }
     }
 
-    private fun showLoadError(binding: ActivityLearningMaterialReviewsBinding, event: Event<ErrorStatus>) {
+    private fun showLoadError(binding: ActivityLearningMaterialReviewsBinding, event: Event<FailureStatus>) {
         // The event yields its content only once, so a re-delivered LiveData value does not show
         // the same snackbar again.
-        val error = event.getContentIfNotHandled()
+        val error = event.getValueOnce()
         if (error == null) {
             return
         }

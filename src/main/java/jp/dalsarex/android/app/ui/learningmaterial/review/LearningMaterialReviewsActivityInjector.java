@@ -9,7 +9,7 @@ import jp.dalsarex.android.app.navigation.AccountPageNavigator;
 public final class LearningMaterialReviewsActivityInjector {
   public static void injectPresenterFactory(LearningMaterialReviewsActivity instance,
       LearningMaterialReviewsViewModel.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 
   public static void injectNavigator(LearningMaterialReviewsActivity instance,

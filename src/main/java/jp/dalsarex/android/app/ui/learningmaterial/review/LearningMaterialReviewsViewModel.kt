@@ -9,7 +9,7 @@ import dagger.assisted.AssistedInject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.LearningMaterialReview
 import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
 
 internal class LearningMaterialReviewsViewModel @AssistedInject constructor(
@@ -62,10 +62,10 @@ internal class LearningMaterialReviewsViewModel @AssistedInject constructor(
             viewModelScope.launch {
                 val response = runCatching {
                     repository.getReviews(
-                        materialId = materialId,
-                        courseId = courseId,
-                        limit = 20,
-                        page = page + 1
+                        materialId,
+                        courseId,
+                        20,
+                        page + 1
                     )
                 }
 

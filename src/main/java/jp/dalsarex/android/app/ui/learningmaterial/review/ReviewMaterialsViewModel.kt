@@ -8,14 +8,14 @@ import jp.dalsarex.android.app.entity.network.LearningMaterial
 import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.repository.LearningMaterialsRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
 
 /**
  * Pages through reviewed or popular learning materials, 20 per request, appending each page to one
  * list.
  */
-class ReviewsViewModel(
+class ReviewMaterialsViewModel(
     private val reviewedOnly: Boolean,
     private val repository: LearningMaterialsRepository,
     private val preferencesRepository: PreferencesRepository,
@@ -89,6 +89,6 @@ class ReviewsViewModel(
     }
 
     fun interface Factory {
-        fun create(reviewedOnly: Boolean): ReviewsViewModel
+        fun create(reviewedOnly: Boolean): ReviewMaterialsViewModel
     }
 }

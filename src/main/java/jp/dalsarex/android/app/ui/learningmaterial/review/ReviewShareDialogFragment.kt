@@ -9,8 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import e.f.b.d.r.b_2
-import f.a.i.d_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.LearningMaterialReview
@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.navigation.AccountNavigator
 import jp.dalsarex.android.app.ui.common.FragmentArgumentDelegate
 import jp.dalsarex.android.app.ui.common.ResourceIds
 import jp.dalsarex.android.app.ui.common.extensions.toErrorResponse
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewButtonsBinding
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  * Dialog that shows one review and shares it with an optional comment.
  */
-class ReviewShareDialogFragment : d_2() {
+class ReviewShareDialogFragment : DaggerDialogFragment() {
 
     @Inject
     lateinit var homeRouter: AccountNavigator
@@ -46,19 +46,19 @@ class ReviewShareDialogFragment : d_2() {
         super.onViewCreated(view, savedInstanceState)
 
         // for resizing dialog width
-        k()?.window?.attributes?.let { params ->
+        dialog?.window?.attributes?.let { params ->
             params.width = (resources.displayMetrics.widthPixels * 0.95).toInt()
             // Assigned back so the window applies the new width; a 1080 px wide display gives 1026
             // px.
-            k()?.window?.attributes = params
+            dialog?.window?.attributes = params
         } ?: run {
             // Without window attributes the width cannot be set, so view setup stops here after
-            // h().
-            h()
+            // dismiss().
+            dismiss()
             return
         }
 
-        r(false)
+        isCancelable = false
 
         val binding = ReviewButtonsBinding.bind(view)
         // Lets LiveData bound in the layout update with the view's lifecycle.
@@ -83,34 +83,34 @@ class ReviewShareDialogFragment : d_2() {
             }.onSuccess {
                 homeRouter.openSignup(requireContext())
             }.onFailure { throwable ->
-                val errorMessage = throwable.toErrorResponse()?.getErrorMessageText()
+                val errorMessage = throwable.toErrorResponse()?.errorMessage
                     ?.takeIf { it.isNotEmpty() } ?: getString(
                     LearningMaterialStrings.shareErrorMessage,
                 )
-                b_2(requireActivity()).D(errorMessage)
-                    .I(android.R.string.ok, null)
-                    .u()
+                MaterialAlertDialogBuilder(requireActivity()).setMessage(errorMessage)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
             }
         }
     }
 
     private fun onCloseClick(view: View) {
-        h()
+        dismiss()
     }
 
     private fun bindReview(binding: ReviewButtonsBinding, review: LearningMaterialReview) {
-        binding.actionBarInclude.setReview(review)
+        binding.actionBarInclude.setLearningMaterialReview(review)
     }
 
     private fun showErrorDialog(event: Event<FailureStatus>) {
         // LiveData hands the last error to every new observer; returning when valueOnce is null
         // keeps the same error from opening another dialog.
         event.valueOnce ?: return
-        b_2(requireActivity())
-            .C(ResourceIds.errorMessage)
-            .I(android.R.string.ok) { _, _ ->
-                h()
-            }.z(false).u()
+        MaterialAlertDialogBuilder(requireActivity())
+            .setMessage(ResourceIds.errorMessage)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                dismiss()
+            }.setCancelable(false).show()
     }
 
     /**

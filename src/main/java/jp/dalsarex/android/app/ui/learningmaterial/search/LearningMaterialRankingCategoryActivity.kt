@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.FailureStatus
-import jp.dalsarex.android.app.ui.common.extensions.loadAd
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.learningmaterial.R
 import jp.dalsarex.android.app.ui.learningmaterial.databinding.ActivityLearningMaterialRankingCategoryBinding
@@ -44,8 +44,8 @@ class LearningMaterialRankingCategoryActivity : DaggerAppCompatActivity() {
         }
 
         // The same view is loaded, added to frameLayout and handed to the lifecycle observer.
-        com.google.android.gms.ads.u.b_2(this).also { adView ->
-            loadAd(adView, AdPlacement.MATERIAL_POPULAR, viewModel.user)
+        com.google.android.gms.ads.admanager.AdManagerAdView(this).also { adView ->
+            adView.applyAdPlacement(AdPlacement.MATERIAL_POPULAR, viewModel.user)
             binding.frameLayout.addView(adView)
             lifecycle.addObserver(AdLifecycleObserver(adView))
         }

@@ -1,18 +1,18 @@
 package jp.dalsarex.android.app.ui.learningmaterial.search
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds
 import jp.dalsarex.android.app.ui.learningmaterial.binding.SimpleTextBinding
 
 internal class LearningMaterialRankingCategoryItem(
     private val text: String,
     private val showDivider: Boolean
-) : a<SimpleTextBinding>() {
+) : BindableItem<SimpleTextBinding>() {
 
-    override fun i(): Int = LayoutIds.LEARNING_MATERIAL_RANKING_CATEGORY_ITEM
+    override fun getLayout(): Int = LayoutIds.LEARNING_MATERIAL_RANKING_CATEGORY_ITEM
 
-    override fun x(view: View): SimpleTextBinding = SimpleTextBinding.bind(view)
+    override fun initializeViewBinding(view: View): SimpleTextBinding = SimpleTextBinding.bind(view)
 
     /**
      * Both fields count for equality, so items with the same text and divider flag compare equal.
@@ -37,7 +37,7 @@ internal class LearningMaterialRankingCategoryItem(
     override fun toString(): String =
         "LearningMaterialRankingCategoryItem(text=$text, showDivider=$showDivider)"
 
-    override fun t(viewBinding: SimpleTextBinding, position: Int) {
+    override fun bind(viewBinding: SimpleTextBinding, position: Int) {
         viewBinding.textView.text = text
         viewBinding.visible = showDivider
         // Applies the bound values now instead of waiting for the next frame.

@@ -11,7 +11,7 @@ import jp.dalsarex.android.app.entity.network.SuperGenre
 import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.repository.GenresRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
 
 internal class LearningMaterialRankingCategoryViewModel(

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.learningmaterial.search
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.ui.common.binding2.TextLayoutBinding
 import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialsActivity
@@ -9,11 +9,11 @@ import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialsActivity
 internal class LearningMaterialRankingItem(
     val text: String,
     val key: String
-) : a<TextLayoutBinding>() {
+) : BindableItem<TextLayoutBinding>() {
 
-    override fun i(): Int = LayoutIds.LEARNING_MATERIAL_RANKING_ITEM
+    override fun getLayout(): Int = LayoutIds.LEARNING_MATERIAL_RANKING_ITEM
 
-    override fun x(view: View): TextLayoutBinding = TextLayoutBinding.bind(view)
+    override fun initializeViewBinding(view: View): TextLayoutBinding = TextLayoutBinding.bind(view)
 
     /**
      * Both fields count for equality, so items with the same text and key compare equal.
@@ -36,7 +36,7 @@ internal class LearningMaterialRankingItem(
 
     override fun toString(): String = "LearningMaterialRankingItem(text=$text, key=$key)"
 
-    override fun t(viewBinding: TextLayoutBinding, position: Int) {
+    override fun bind(viewBinding: TextLayoutBinding, position: Int) {
         viewBinding.textView.text = text
         // The listener is set again on every bind, so a reused view opens the genre for its
         // current item.

@@ -15,12 +15,12 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import e.f.b.d.r.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.ui.common.ResourceIds
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDrawables
@@ -28,7 +28,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialSearchTopBinding
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewThumbnailInfoBinding
 
-class LearningMaterialSearchActivity : f.a.i.b_2() {
+class LearningMaterialSearchActivity : dagger.android.support.DaggerAppCompatActivity() {
 
     lateinit var viewModelFactory: ViewModelFactory<LearningMaterialSearchViewModel>
 
@@ -49,9 +49,9 @@ class LearningMaterialSearchActivity : f.a.i.b_2() {
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.E(LearningMaterialStrings.search_title)
-            actionBar.t(true)
-            actionBar.z(true)
+            actionBar.setTitle(LearningMaterialStrings.search_title)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeButtonEnabled(true)
         }
 
         binding.inputLayout.setEndIconOnClickListener(this::onEndIconClick)
@@ -139,11 +139,11 @@ class LearningMaterialSearchActivity : f.a.i.b_2() {
         // whatever the failure status is.
         errorEvent.valueOnce ?: return
 
-        b_2(this)
-            .C(ResourceIds.error_message)
-            .I(android.R.string.ok, DialogInterface.OnClickListener { _, _ -> })
-            .z(true)
-            .u()
+        MaterialAlertDialogBuilder(this)
+            .setMessage(ResourceIds.error_message)
+            .setPositiveButton(android.R.string.ok, DialogInterface.OnClickListener { _, _ -> })
+            .setCancelable(true)
+            .show()
     }
 
     /**
@@ -222,7 +222,7 @@ class LearningMaterialSearchActivity : f.a.i.b_2() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<ReviewThumbnailInfoBinding> {
-            val binding: ReviewThumbnailInfoBinding = parent.inflate2(LayoutIds.review_thumbnail_info)
+            val binding = parent.inflate2(LayoutIds.review_thumbnail_info)
             return TypedBindingViewHolder(binding)
         }
 

@@ -28,9 +28,9 @@ class LearningMaterialSearchResultActivity : AppCompatActivity() {
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.F(keyword)
-            actionBar.t(true)
-            actionBar.z(true)
+            actionBar.setTitle(keyword)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeButtonEnabled(true)
         }
 
         // Lists learning materials in the fixed LinkType category that match the keyword, with no

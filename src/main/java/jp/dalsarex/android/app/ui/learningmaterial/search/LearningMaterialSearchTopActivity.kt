@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.entity.HomeFeatureType
 import jp.dalsarex.android.app.entity.LinkType
 import jp.dalsarex.android.app.entity.network.response.TieUpCompanyData
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
-import jp.dalsarex.android.app.ui.common.extensions.loadAd
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
@@ -29,7 +29,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchResultBinding
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditOriginalActivity
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewMaterialsActivity
 
-class LearningMaterialSearchTopActivity : f.a.i.b() {
+class LearningMaterialSearchTopActivity : dagger.android.support.DaggerAppCompatActivity() {
 
     companion object {
         fun createIntent(context: Context, isRegister: Boolean) =
@@ -49,7 +49,7 @@ class LearningMaterialSearchTopActivity : f.a.i.b() {
      */
     private val viewModel by viewModels<LearningMaterialSearchTopViewModel>(factoryProducer = {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
                 return factory.create(isRegister) as T
             }
@@ -109,8 +109,8 @@ class LearningMaterialSearchTopActivity : f.a.i.b() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        val adView = com.google.android.gms.ads.u.b(this)
-        adView.loadAd(AdPlacement.MATERIAL_SEARCH, viewModel.user)
+        val adView = com.google.android.gms.ads.admanager.AdManagerAdView(this)
+        adView.applyAdPlacement(AdPlacement.MATERIAL_SEARCH, viewModel.user)
         binding.frameLayout.addView(adView)
         lifecycle.addObserver(AdLifecycleObserver(adView))
 
@@ -128,17 +128,17 @@ class LearningMaterialSearchTopActivity : f.a.i.b() {
         // dialog is dismissed or the activity is recreated while it is open.
         if (viewModel.canRegisterMaterial(HomeFeatureType.LEARNING_MATERIAL_SEARCH)) {
             viewModel.onDisplayedRegisterMaterial()
-            viewModel.markFirstViewed(HomeFeatureType.LEARNING_MATERIAL_SEARCH)
-            e.f.b.d.r.b(this)
-                .O(R.layout.search_top_notice_message)
-                .I(android.R.string.ok) { _, _ -> }
-                .a()
+            viewModel.firstViewed(HomeFeatureType.LEARNING_MATERIAL_SEARCH)
+            com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
+                .setView(R.layout.search_top_notice_message)
+                .setPositiveButton(android.R.string.ok) { _, _ -> }
+                .create()
                 .show()
         }
-        val adapter = e.i.a.h<e.i.a.p.a<*>>().apply {
+        val adapter = com.xwray.groupie.GroupieAdapter().apply {
             // Whole-item clicks are handled only for tie-up and simple review items; other item
             // types are ignored here. The other rows get their own listeners through toItem below.
-            a0 { item, _ ->
+            setOnItemClickListener { item, _ ->
                 when (item) {
                     is LearningMaterialTieUpCompanyItem -> {
                         openTieUpCompany(item.tieUpCompanyData)
@@ -157,7 +157,7 @@ class LearningMaterialSearchTopActivity : f.a.i.b() {
         // A null list is treated as empty, which clears the screen. Each row kind is bound to the
         // listener for its entry, and each listener logs its own analytics value.
         viewModel.items.observe(this) { items ->
-            adapter.f0((items ?: emptyList()).map { row ->
+            adapter.update((items ?: emptyList()).map { row ->
                 when (row) {
                     is SearchRow.RecentSearchHeader -> {
                         row.toItem(::searchClickListener)
@@ -202,10 +202,10 @@ class LearningMaterialSearchTopActivity : f.a.i.b() {
         viewModel.errors.observe(this) {
             // A null valueOnce shows nothing.
             it.valueOnce?.let {
-                e.f.b.d.r.b(this).C(jp.dalsarex.android.app.ui.common.R.string.error_dialog_title)
-                        .I(android.R.string.ok) { _, _ -> }
-                        .z(true)
-                        .u()
+                com.google.android.material.dialog.MaterialAlertDialogBuilder(this).setMessage(jp.dalsarex.android.app.ui.common.R.string.error_dialog_title)
+                        .setPositiveButton(android.R.string.ok) { _, _ -> }
+                        .setCancelable(true)
+                        .show()
             }
         }
     }
@@ -227,12 +227,12 @@ class LearningMaterialSearchTopActivity : f.a.i.b() {
      */
     override fun onResume() {
         super.onResume()
-        UserAnalytics.logScreenView(analytics,
+        with(UserAnalytics) { analytics.logScreenView(
             getString(if (isRegister) {
                 R.string.screen_name_register_material
             } else {
                 R.string.screen_name_search_material
-            }))
+            })) }
         viewModel.fetchData(isRegister)
     }
 
@@ -317,7 +317,7 @@ class LearningMaterialSearchTopActivity : f.a.i.b() {
                 R.string.fa_event_open_search_material_tie_up
             }), null)
         // The material name from the tie-up data is formatted into the screen title.
-        val title = getString(R.string.title_activity_learning_material_tie_up, data.tie_up_material_name)
-        startActivity(LearningMaterialsActivity.createIntent(this, title, data.tieUpCompanyId))
+        val title = getString(R.string.title_activity_learning_material_tie_up, data.tieUpMaterialName)
+        startActivity(LearningMaterialsActivity.createTieUpCompanyIntent(this, title, data.tieUpCompanyId))
     }
 }

@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.navigation.AccountPageNavigator
 import jp.dalsarex.android.app.repository.LearningMaterialsRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.RemoteConfigRepository
-import jp.dalsarex.android.app.ui.common.event.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.tutorial.TutorialPresenter
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ class LearningMaterialSearchTopViewModel @AssistedInject constructor(
         if (isRegister) {
             // 学校用教科書の検索ボタンが出現する条件
             val hasSchoolJob =
-                SchoolGrade.isSchoolJob(preferencesRepository.jobCode)
+                SchoolGrade.isPreCollegeGrade(preferencesRepository.jobCode)
             defaultItems.add(SearchRow.OriginalTextBookBanner(hasSchoolJob))
         }
         mutableItems.value = defaultItems
@@ -67,7 +67,7 @@ class LearningMaterialSearchTopViewModel @AssistedInject constructor(
 
     private val mutableLoadingState = MutableLiveData<NetworkState>()
     private val loadingState: LiveData<Boolean> = mutableLoadingState.map {
-        it == NetworkState.loading
+        it == NetworkState.LOADING
     }
     private val mutableErrors = MutableLiveData<Event<FailureStatus>>()
 
@@ -93,21 +93,21 @@ class LearningMaterialSearchTopViewModel @AssistedInject constructor(
                 val title = if (isRegisterPopular) {
                     // The limit is 3, so the more button appears only when the server has more
                     // reviews than are shown.
-                    SearchRow.PopularReviewSubtitle(needMoreButton = response.totalItem > 3)
+                    SearchRow.PopularReviewSubtitle(isMoreButtonVisible = response.totalItem > 3)
                 } else {
-                    SearchRow.NewestReviewSubtitle(needMoreButton = response.totalItem > 3)
+                    SearchRow.NewestReviewSubtitle(isMoreButtonVisible = response.totalItem > 3)
                 }
                 add(title)
                 it.forEachIndexed { index, learningMaterial ->
                     val reviewItem = if (isRegisterPopular) {
                         SearchRow.PopularReviewItem(
                             learningMaterial = learningMaterial,
-                            accountPageRouter = userDetailRouter
+                            userDetailRouter = userDetailRouter
                         )
                     } else {
                         SearchRow.NewestReviewItem(
                             learningMaterial = learningMaterial,
-                            accountPageRouter = userDetailRouter
+                            userDetailRouter = userDetailRouter
                         )
                     }
                     // タイトルの後には区切り線は不要
@@ -117,7 +117,7 @@ class LearningMaterialSearchTopViewModel @AssistedInject constructor(
                         // item, divider, item.
                         add(
                             SearchRow.DividerItem(
-                                viewType = reviewItem.viewType
+                                index = reviewItem.viewType
                             )
                         )
                     }
@@ -131,8 +131,8 @@ class LearningMaterialSearchTopViewModel @AssistedInject constructor(
         // 新着レビュー
         val newArrivalLearningMaterialReviewsListResponse = learningMaterialsRepository
             .getReviewsPopular(
-                limit = 3,
-                offset = 1
+                perPage = 3,
+                page = 1
             )
         currentItems.addAll(
             createSearchRows(
@@ -147,8 +147,8 @@ class LearningMaterialSearchTopViewModel @AssistedInject constructor(
         // 人気教材レビュー
         val popularLearningMaterialReviewsListResponse = learningMaterialsRepository
             .getReviews(
-                limit = 3,
-                offset = 1
+                perPage = 3,
+                page = 1
             )
         currentItems.addAll(
             createSearchRows(
@@ -167,7 +167,7 @@ class LearningMaterialSearchTopViewModel @AssistedInject constructor(
         val items = periods.map {
             SearchRow.TieUpItem(
                 isRegister = isRegister,
-                tieUpCompany = it
+                tieUpCompanyData = it
             )
         }
         currentItems.addAll(items)
@@ -184,7 +184,7 @@ class LearningMaterialSearchTopViewModel @AssistedInject constructor(
         addTieUpItems(isRegister)
         viewModelScope.launch {
             try {
-                mutableLoadingState.value = NetworkState.loading
+                mutableLoadingState.value = NetworkState.LOADING
                 // Waits for both fetches. If either throws, the other is cancelled and the catch
                 // below reports the error, but rows already added by a finished fetch stay in the
                 // list.
@@ -192,9 +192,9 @@ class LearningMaterialSearchTopViewModel @AssistedInject constructor(
                     launch { fetchPopularReviews() }
                     launch { fetchNewArrivalReview() }
                 }
-                mutableLoadingState.value = NetworkState.success
+                mutableLoadingState.value = NetworkState.SUCCESS
             } catch (e: Throwable) {
-                mutableLoadingState.value = NetworkState.error(e)
+                mutableLoadingState.value = NetworkState.errorFrom(e)
                 errors.value = Event(FailureStatus(e))
             }
         }

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial.search
 
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * 教材検索のためのシールドクラス

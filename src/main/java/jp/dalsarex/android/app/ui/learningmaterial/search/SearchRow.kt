@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.learningmaterial.search
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.LearningMaterial
 import jp.dalsarex.android.app.entity.network.response.TieUpCompanyData
 import jp.dalsarex.android.app.navigation.AccountPageNavigator
@@ -197,13 +197,13 @@ sealed class SearchRow {
          * Uses the LayoutIds.divider layout and binds nothing per position, so one factory fits
          * every divider.
          */
-        fun createViewHolderFactory(): a<LearningMaterialBinding> = object : a<LearningMaterialBinding>() {
-            override fun i(): Int = LayoutIds.divider
+        fun createViewHolderFactory(): BindableItem<LearningMaterialBinding> = object : BindableItem<LearningMaterialBinding>() {
+            override fun getLayout(): Int = LayoutIds.divider
 
-            override fun x(view: View): LearningMaterialBinding =
+            override fun initializeViewBinding(view: View): LearningMaterialBinding =
                 LearningMaterialBinding.bind(view)
 
-            override fun t(viewBinding: LearningMaterialBinding, position: Int) {
+            override fun bind(viewBinding: LearningMaterialBinding, position: Int) {
                 // 処理しない
             }
         }

@@ -37,7 +37,7 @@ public abstract class ChapterListBindingBase extends ViewDataBinding {
   public abstract void setQuizDetail(QuizDetail quizDetail);
 
   public static ChapterListBindingBase bind(View view) {
-    return bind(view, androidx.databinding.e_2.g());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

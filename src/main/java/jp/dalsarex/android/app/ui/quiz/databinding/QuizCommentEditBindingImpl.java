@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -40,9 +40,9 @@ public class QuizCommentEditBindingImpl extends QuizCommentEditBinding {
       // The text is read from the view on every change. Nothing is written when the view model or
       // its comment is null.
       if (viewModel != null) {
-        f0<String> comment = viewModel.getComment();
+        MutableLiveData<String> comment = viewModel.getComment();
         if (comment != null) {
-          comment.o(textTrimming);
+          comment.setValue(textTrimming);
         }
       }
     }
@@ -100,14 +100,14 @@ public class QuizCommentEditBindingImpl extends QuizCommentEditBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelComment((f0<String>) object, fieldId);
+        return onChangeViewModelComment((MutableLiveData<String>) object, fieldId);
       case 1 :
         return onChangeViewModelSubmitStatus((LiveData<Boolean>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelComment(f0<String> viewModelComment, int fieldId) {
+  private boolean onChangeViewModelComment(MutableLiveData<String> viewModelComment, int fieldId) {
     // Only the whole-object notification (BR.all) marks comment dirty. Any other field id is
     // ignored.
     if (fieldId == BR.all) {
@@ -168,7 +168,7 @@ public class QuizCommentEditBindingImpl extends QuizCommentEditBinding {
     String viewModelCommentGet = null;
     boolean javaLangFalseViewModelSubmitStatus = false;
     QuizResultEditViewModel viewModel = this.viewModel;
-    f0<String> viewModelComment = null;
+    MutableLiveData<String> viewModelComment = null;
     LiveData<Boolean> viewModelSubmitStatus = null;
     Boolean viewModelSubmitStatusGet = null;
 
@@ -188,7 +188,7 @@ public class QuizCommentEditBindingImpl extends QuizCommentEditBinding {
 
           if (viewModelComment != null) {
             // read viewModel.comment.get()
-            viewModelCommentGet = viewModelComment.f();
+            viewModelCommentGet = viewModelComment.getValue();
           }
       }
       // 0xe covers a submitStatus change, a view model change, or a full refresh.
@@ -196,7 +196,7 @@ public class QuizCommentEditBindingImpl extends QuizCommentEditBinding {
 
           if (viewModel != null) {
             // read viewModel.submitStatus
-            viewModelSubmitStatus = viewModel.getSubmitStatus();
+            viewModelSubmitStatus = viewModel.isDefaultMode();
           }
           // Runs even when null, so slot 1 stops tracking the previous status.
           updateLiveDataRegistration(1, viewModelSubmitStatus);
@@ -204,7 +204,7 @@ public class QuizCommentEditBindingImpl extends QuizCommentEditBinding {
 
           if (viewModelSubmitStatus != null) {
             // read viewModel.submitStatus.get()
-            viewModelSubmitStatusGet = viewModelSubmitStatus.f();
+            viewModelSubmitStatusGet = viewModelSubmitStatus.getValue();
           }
 
 

@@ -53,4 +53,12 @@ public abstract class ChallengeDetailBinding extends ViewDataBinding {
     public static ChallengeDetailBinding bind(View view, Object bindingComponent) {
         return (ChallengeDetailBinding) ViewDataBinding.bind(bindingComponent, view, LayoutIds.challenge_detail);
     }
+
+  public StudyChallenge getChallenge() {
+    return challenge;
+  }
+
+  public ChallengeShareViewModel getPresenter() {
+    return presenter;
+  }
 }

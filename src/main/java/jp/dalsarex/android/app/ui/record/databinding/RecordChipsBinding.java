@@ -54,4 +54,12 @@ public abstract class RecordChipsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(RecordAmountViewModel var);
     public abstract void setTitle(String title);
+
+  public String getTitle() {
+    return title;
+  }
+
+  public RecordAmountViewModel getViewModel() {
+    return viewModel;
+  }
 }

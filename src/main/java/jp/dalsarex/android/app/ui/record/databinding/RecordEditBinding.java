@@ -132,4 +132,8 @@ public abstract class RecordEditBinding extends ViewDataBinding {
    * Abstract here. The generated subclass decides how the view model is stored and bound.
    */
   public abstract void setViewModel(@Nullable StudyRecordEditViewModel viewModel);
+
+  public StudyRecordEditViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -151,4 +151,8 @@ public abstract class RecordFragmentBinding extends ViewDataBinding {
    * Marks the view model dirty, notifies BR.viewModel and schedules a rebind.
    */
   public abstract void setViewModel(@Nullable StudyRecordCreateViewModel viewModel);
+
+  public StudyRecordCreateViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -34,4 +34,8 @@ public abstract class TimeRecordBinding extends ViewDataBinding {
     public static TimeRecordBinding bind(View view, Object bindingComponent) {
         return (TimeRecordBinding) ViewDataBinding.bind(bindingComponent, view, LayoutIds.time_record);
     }
+
+  public StopwatchViewModel getTimeView() {
+    return timeView;
+  }
 }

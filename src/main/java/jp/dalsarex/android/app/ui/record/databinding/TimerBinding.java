@@ -51,4 +51,8 @@ public abstract class TimerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(StopwatchViewModel var);
+
+  public StopwatchViewModel getViewModel() {
+    return viewModel;
+  }
 }

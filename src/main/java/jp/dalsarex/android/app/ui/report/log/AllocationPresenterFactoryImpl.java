@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.report.log;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Adapts AllocationPresenterFactory to StudyLogAllocationViewModel.Factory by forwarding create to
@@ -23,7 +23,7 @@ public final class AllocationPresenterFactoryImpl implements StudyLogAllocationV
     /**
      * Each call wraps a new adapter around the given factory.
      */
-    public static a<StudyLogAllocationViewModel.Factory> createProvider(AllocationPresenterFactory factory) {
-        return e_2.a(new AllocationPresenterFactoryImpl(factory));
+    public static Provider<StudyLogAllocationViewModel.Factory> createProvider(AllocationPresenterFactory factory) {
+        return InstanceFactory.create(new AllocationPresenterFactoryImpl(factory));
     }
 }

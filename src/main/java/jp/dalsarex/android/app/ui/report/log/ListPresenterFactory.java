@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.report.log;
 
 import android.content.Context;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.BookshelfRepository;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
@@ -14,13 +14,13 @@ import jp.dalsarex.android.app.repository.UserRecordRepository;
  * construction.
  */
 public final class ListPresenterFactory {
-    private final a<Context> contextProvider;
-    private final a<BookshelfRepository> bookshelfRepositoryProvider;
-    private final a<UserRecordRepository> userRecordRepositoryProvider;
-    private final a<StudyRecordsRepository> studyRecordRepositoryProvider;
-    private final a<PreferencesRepository> preferencesRepositoryProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<BookshelfRepository> bookshelfRepositoryProvider;
+    private final Provider<UserRecordRepository> userRecordRepositoryProvider;
+    private final Provider<StudyRecordsRepository> studyRecordRepositoryProvider;
+    private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-    public ListPresenterFactory(a<Context> contextProvider, a<BookshelfRepository> bookshelfRepositoryProvider, a<UserRecordRepository> userRecordRepositoryProvider, a<StudyRecordsRepository> studyRecordRepositoryProvider, a<PreferencesRepository> preferencesRepositoryProvider) {
+    public ListPresenterFactory(Provider<Context> contextProvider, Provider<BookshelfRepository> bookshelfRepositoryProvider, Provider<UserRecordRepository> userRecordRepositoryProvider, Provider<StudyRecordsRepository> studyRecordRepositoryProvider, Provider<PreferencesRepository> preferencesRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.bookshelfRepositoryProvider = bookshelfRepositoryProvider;
         this.userRecordRepositoryProvider = userRecordRepositoryProvider;
@@ -31,7 +31,7 @@ public final class ListPresenterFactory {
     /**
      * Does the same as the constructor. Each call makes a new factory, with nothing cached.
      */
-    public static ListPresenterFactory create(a<Context> contextProvider, a<BookshelfRepository> bookshelfRepositoryProvider, a<UserRecordRepository> userRecordRepositoryProvider, a<StudyRecordsRepository> studyRecordRepositoryProvider, a<PreferencesRepository> preferencesRepositoryProvider) {
+    public static ListPresenterFactory create(Provider<Context> contextProvider, Provider<BookshelfRepository> bookshelfRepositoryProvider, Provider<UserRecordRepository> userRecordRepositoryProvider, Provider<StudyRecordsRepository> studyRecordRepositoryProvider, Provider<PreferencesRepository> preferencesRepositoryProvider) {
         return new ListPresenterFactory(contextProvider, bookshelfRepositoryProvider, userRecordRepositoryProvider, studyRecordRepositoryProvider, preferencesRepositoryProvider);
     }
 

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.report.log;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Adapts ListPresenterFactory to StudyLogListViewModel.Factory by forwarding create to get.
@@ -22,7 +22,7 @@ public final class ListPresenterFactoryImpl implements StudyLogListViewModel.Fac
     /**
      * Each call wraps a new adapter around the given factory.
      */
-    public static a<StudyLogListViewModel.Factory> createProvider(ListPresenterFactory factory) {
-        return e_2.a(new ListPresenterFactoryImpl(factory));
+    public static Provider<StudyLogListViewModel.Factory> createProvider(ListPresenterFactory factory) {
+        return InstanceFactory.create(new ListPresenterFactoryImpl(factory));
     }
 }

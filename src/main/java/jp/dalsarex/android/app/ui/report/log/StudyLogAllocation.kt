@@ -56,7 +56,7 @@ class StudyLogAllocation(
               defaultColorValues[index % defaultColorValues.size]
             } else {
               // An explicit theme color overrides the palette.
-              ThemeColor.from(allocation.color).getColorValue(context)
+              getColorValue(ThemeColor.fromCode(allocation.color), context)
             }
           )
         }

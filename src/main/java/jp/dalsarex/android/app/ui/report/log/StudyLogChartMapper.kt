@@ -15,7 +15,7 @@ object StudyLogChartMapper {
                 // i's color.
                 colors = studyLogAllocations.map { it.color }
                 valueTextSize = 12f
-                valueFormatter = ChartDataFactory.instance
+                valueFormatter = ChartDataFactory.percentFormatter
             }
         )
     }

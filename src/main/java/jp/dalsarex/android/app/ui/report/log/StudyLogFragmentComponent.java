@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.ui.report.log;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Builder's type argument must stay ReportLogFragment, matching the interface's own.
  */
-public interface StudyLogFragmentComponent extends b_2<ReportLogFragment> {
-    public interface Builder extends b_2.a<ReportLogFragment> {
+public interface StudyLogFragmentComponent extends AndroidInjector<ReportLogFragment> {
+    public interface Builder extends AndroidInjector.Factory<ReportLogFragment> {
     }
 }

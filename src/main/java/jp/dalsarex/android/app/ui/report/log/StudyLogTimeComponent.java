@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.ui.report.log;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Builder's type argument must stay StudyLogTimeActivity, matching the interface's own.
  */
-public interface StudyLogTimeComponent extends b_2<StudyLogTimeActivity> {
-    public interface Builder extends b_2.a<StudyLogTimeActivity> {
+public interface StudyLogTimeComponent extends AndroidInjector<StudyLogTimeActivity> {
+    public interface Builder extends AndroidInjector.Factory<StudyLogTimeActivity> {
     }
 }

@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.ui.report.log;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Builder's type argument must stay StudyLogFragment, matching the interface's own.
  */
-public interface StudyLogTimeFragmentComponent extends b_2<StudyLogFragment> {
-    public interface Builder extends b_2.a<StudyLogFragment> {
+public interface StudyLogTimeFragmentComponent extends AndroidInjector<StudyLogFragment> {
+    public interface Builder extends AndroidInjector.Factory<StudyLogFragment> {
     }
 }

@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.report.log;
 
 import android.content.Context;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.BookshelfRepository;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
@@ -13,12 +13,12 @@ import jp.dalsarex.android.app.repository.UserRecordRepository;
  * construction.
  */
 public final class TimePresenterFactory {
-    private final a<Context> contextProvider;
-    private final a<BookshelfRepository> bookshelfRepositoryProvider;
-    private final a<UserRecordRepository> userRecordRepositoryProvider;
-    private final a<PreferencesRepository> preferencesRepositoryProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<BookshelfRepository> bookshelfRepositoryProvider;
+    private final Provider<UserRecordRepository> userRecordRepositoryProvider;
+    private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-    public TimePresenterFactory(a<Context> contextProvider, a<BookshelfRepository> bookshelfRepositoryProvider, a<UserRecordRepository> userRecordRepositoryProvider, a<PreferencesRepository> preferencesRepositoryProvider) {
+    public TimePresenterFactory(Provider<Context> contextProvider, Provider<BookshelfRepository> bookshelfRepositoryProvider, Provider<UserRecordRepository> userRecordRepositoryProvider, Provider<PreferencesRepository> preferencesRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.bookshelfRepositoryProvider = bookshelfRepositoryProvider;
         this.userRecordRepositoryProvider = userRecordRepositoryProvider;
@@ -28,7 +28,7 @@ public final class TimePresenterFactory {
     /**
      * Does the same as the constructor. Each call makes a new factory, with nothing cached.
      */
-    public static TimePresenterFactory create(a<Context> contextProvider, a<BookshelfRepository> bookshelfRepositoryProvider, a<UserRecordRepository> userRecordRepositoryProvider, a<PreferencesRepository> preferencesRepositoryProvider) {
+    public static TimePresenterFactory create(Provider<Context> contextProvider, Provider<BookshelfRepository> bookshelfRepositoryProvider, Provider<UserRecordRepository> userRecordRepositoryProvider, Provider<PreferencesRepository> preferencesRepositoryProvider) {
         return new TimePresenterFactory(contextProvider, bookshelfRepositoryProvider, userRecordRepositoryProvider, preferencesRepositoryProvider);
     }
 

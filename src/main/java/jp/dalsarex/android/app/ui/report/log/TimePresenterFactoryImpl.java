@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.report.log;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Adapts TimePresenterFactory to StudyLogTimeViewModel.Factory by forwarding create to get.
@@ -22,7 +22,7 @@ public final class TimePresenterFactoryImpl implements StudyLogTimeViewModel.Fac
     /**
      * Each call wraps a new adapter around the given factory.
      */
-    public static a<StudyLogTimeViewModel.Factory> createProvider(TimePresenterFactory factory) {
-        return e_2.a(new TimePresenterFactoryImpl(factory));
+    public static Provider<StudyLogTimeViewModel.Factory> createProvider(TimePresenterFactory factory) {
+        return InstanceFactory.create(new TimePresenterFactoryImpl(factory));
     }
 }

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.DiffUtil
 import java.time.OffsetDateTime
 import jp.dalsarex.android.app.entity.network.UserRecord
 import jp.dalsarex.android.app.format.TimeFormatter
-import jp.dalsarex.android.app.ui.common.extensions.asLocalDate
-import jp.dalsarex.android.app.ui.common.extensions.userRecordName
+import jp.dalsarex.android.app.ui.common.extensions.getUserRecordName
+import jp.dalsarex.android.app.ui.common.extensions.toLocalDateInSystemZone
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
-import jp.dalsarex.android.app.ui.common.util.inflateBinding
+import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.report.ReportLayoutIds
 import jp.dalsarex.android.app.ui.report.binding.ReportUserInfoBinding
 
@@ -30,7 +30,7 @@ class UserRecordAdapter(
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<ReportUserInfoBinding> {
         // viewType is the layout id returned by getItemViewType.
-        return TypedBindingViewHolder(parent.inflateBinding(viewType))
+        return TypedBindingViewHolder(parent.inflate2(viewType))
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -48,7 +48,7 @@ class UserRecordAdapter(
         // A null item is a placeholder that is not loaded yet, so nothing is bound.
         val item = getItem(position) ?: return
         // recordDatetime must be an ISO-8601 offset date-time string, or parsing throws.
-        val date = OffsetDateTime.parse(item.recordDatetime).asLocalDate()
+        val date = OffsetDateTime.parse(item.recordDatetime).toLocalDateInSystemZone()
         val dateStr = date.format(TimeFormatter.longDateFormatter)
         // The date header is shown only for the first record of each day
         var hasSameDateWithPreviousItem = false
@@ -56,15 +56,15 @@ class UserRecordAdapter(
             // If the previous item is not loaded yet, the flag stays false and this row is treated
             // as the first of its day.
             getItem(position - 1)
-                ?.let { OffsetDateTime.parse(it.recordDatetime).asLocalDate().isEqual(date) }
+                ?.let { OffsetDateTime.parse(it.recordDatetime).toLocalDateInSystemZone().isEqual(date) }
                 ?.also { hasSameDateWithPreviousItem = it }
         }
         holder.binding?.apply {
-            loading = !hasSameDateWithPreviousItem
-            subtitle = dateStr
-            user = item
+            setLoading(!hasSameDateWithPreviousItem)
+            setTitle(dateStr)
+            setUser(item)
             thumbnail.setTitle(item.materialTitle)
-            thumbnail.setSubtitle(item.userRecordName)
+            thumbnail.setSubtitle(item.getUserRecordName())
             rootLayout.setOnClickListener { listener(item) }
             // Binding runs now, not on the next frame, so a recycled holder does not briefly show
             // the previous record.

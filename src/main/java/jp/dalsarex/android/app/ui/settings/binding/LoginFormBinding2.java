@@ -238,7 +238,7 @@ public class LoginFormBinding2 extends LoginBinding2 implements ItemClickListene
             // when the view model is replaced, or on a full rebind. Example for user: 0xc1 = 0x80
             // | 0x40 | 0x1.
             if ((dirtyFlags & 0xc1L) != 0) {
-                LiveData<EligibilityColor> user = loginViewModel == null ? null : loginViewModel.getUser();
+                LiveData<EligibilityColor> user = loginViewModel == null ? null : loginViewModel.getEligibility();
 
                 updateLiveDataRegistration(0, user);
 
@@ -247,21 +247,21 @@ public class LoginFormBinding2 extends LoginBinding2 implements ItemClickListene
                 secondEnabled = eligibilityColor == null ? false : eligibilityColor.isEligible();
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                LiveData<String> email = loginViewModel == null ? null : loginViewModel.getEmail();
+                LiveData<String> email = loginViewModel == null ? null : loginViewModel.getMailAddress();
 
                 updateLiveDataRegistration(1, email);
 
                 firstInputValue = email == null ? null : email.getValue();
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                LiveData<Boolean> isError = loginViewModel == null ? null : loginViewModel.getError();
+                LiveData<Boolean> isError = loginViewModel == null ? null : loginViewModel.getPasswordMismatch();
 
                 updateLiveDataRegistration(2, isError);
 
                 thirdError = isError == null ? null : isError.getValue();
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                LiveData<Boolean> isEnabled = loginViewModel == null ? null : loginViewModel.getLoginEnabled();
+                LiveData<Boolean> isEnabled = loginViewModel == null ? null : loginViewModel.getSubmittable();
 
                 updateLiveDataRegistration(3, isEnabled);
 
@@ -269,14 +269,14 @@ public class LoginFormBinding2 extends LoginBinding2 implements ItemClickListene
                 buttonEnabled = ViewDataBinding.safeUnbox(isEnabled == null ? null : isEnabled.getValue());
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                LiveData<String> password = loginViewModel == null ? null : loginViewModel.getPassword();
+                LiveData<String> password = loginViewModel == null ? null : loginViewModel.getPasswordInput();
 
                 updateLiveDataRegistration(4, password);
 
                 secondInputValue = password == null ? null : password.getValue();
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                LiveData<String> name = loginViewModel == null ? null : loginViewModel.getName();
+                LiveData<String> name = loginViewModel == null ? null : loginViewModel.getConfirmPasswordInput();
 
                 updateLiveDataRegistration(5, name);
 
@@ -343,7 +343,7 @@ public class LoginFormBinding2 extends LoginBinding2 implements ItemClickListene
             boolean hasViewModel = viewModel != null;
 
             if (hasViewModel) {
-                androidx.lifecycle.MutableLiveData<String> password = viewModel.getPassword();
+                androidx.lifecycle.MutableLiveData<String> password = viewModel.getPasswordInput();
 
                 boolean hasPassword = password != null;
 
@@ -362,7 +362,7 @@ public class LoginFormBinding2 extends LoginBinding2 implements ItemClickListene
             boolean hasViewModel = viewModel != null;
 
             if (hasViewModel) {
-                androidx.lifecycle.MutableLiveData<String> name = viewModel.getName();
+                androidx.lifecycle.MutableLiveData<String> name = viewModel.getConfirmPasswordInput();
 
                 boolean hasName = name != null;
 
@@ -379,6 +379,6 @@ public class LoginFormBinding2 extends LoginBinding2 implements ItemClickListene
         LoginViewModel viewModel = this.viewModel;
         boolean hasViewModel = viewModel != null;
 
-        if (hasViewModel) viewModel.login();
+        if (hasViewModel) viewModel.sendPassword();
     }
 }

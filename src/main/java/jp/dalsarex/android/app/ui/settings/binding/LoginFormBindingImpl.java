@@ -42,7 +42,7 @@ public class LoginFormBindingImpl extends LoginBinding implements PositionClickL
             LoginViewModel login = LoginFormBindingImpl.this.mLogin;
             final boolean loginJavaLangObjectNull = login != null;
             if (loginJavaLangObjectNull) {
-                androidx.lifecycle.MutableLiveData<String> loginInputText = login.getInputText();
+                androidx.lifecycle.MutableLiveData<String> loginInputText = login.getCodeInput();
                 final boolean loginInputTextJavaLangObjectNull = loginInputText != null;
                 if (loginInputTextJavaLangObjectNull) {
                     loginInputText.setValue(oldLoginInputTextGetValue);
@@ -145,7 +145,7 @@ public class LoginFormBindingImpl extends LoginBinding implements PositionClickL
         final boolean loginJavaLangObjectNull = login != null;
         if (loginJavaLangObjectNull) {
             // A click does nothing until a LoginViewModel has been set.
-            login.login();
+            login.confirmAddress();
         }
     }
 
@@ -170,7 +170,7 @@ public class LoginFormBindingImpl extends LoginBinding implements PositionClickL
 
             if (login != null) {
                 // リードデータ
-                loginInputText = login.getInputText();
+                loginInputText = login.getCodeInput();
             }
 
             this.P(0, loginInputText);

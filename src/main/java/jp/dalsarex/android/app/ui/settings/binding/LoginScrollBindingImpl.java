@@ -42,7 +42,7 @@ public class LoginScrollBindingImpl extends LoginFormBinding {
             boolean loginViewModelDefined = loginViewModel != null;
             if (loginViewModelDefined) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> loginViewModelEmail
-                        = loginViewModel.getEmail();
+                        = loginViewModel.getMailAddress();
 
                 boolean loginViewModelEmailDefined = loginViewModelEmail != null;
                 if (loginViewModelEmailDefined) {
@@ -170,7 +170,7 @@ public class LoginScrollBindingImpl extends LoginFormBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                 // read loginViewModel != null ? loginViewModel.email : null
-                loginViewModelEmail = ((loginViewModel != null) ? loginViewModel.getEmail() : null);
+                loginViewModelEmail = ((loginViewModel != null) ? loginViewModel.getMailAddress() : null);
 
 
                 updateLiveDataRegistration(0, loginViewModelEmail);
@@ -186,7 +186,7 @@ public class LoginScrollBindingImpl extends LoginFormBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                 // read loginViewModel != null ? loginViewModel.submitEnabled : null
-                loginViewModelSubmitEnabled = ((loginViewModel != null) ? loginViewModel.getSubmitEnabled() : null);
+                loginViewModelSubmitEnabled = ((loginViewModel != null) ? loginViewModel.getMailValid() : null);
 
                 // A missing view model, LiveData or value unboxes to false. The button therefore
                 // stays disabled until submitEnabled holds true.

@@ -25,7 +25,7 @@ public abstract class ReminderSettingsBinding extends ViewDataBinding {
     public final TextView repeatText;
     public final Button actionButton;
     public final Toolbar toolbar;
-    protected ReminderViewModel reminder;
+    protected ReminderViewModel viewModel;
 
     /**
      * The two TextView parameters sit next to each other, so swapped arguments would still compile
@@ -41,9 +41,9 @@ public abstract class ReminderSettingsBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setReminder(ReminderViewModel Reminder);
+    public abstract void setViewModel(ReminderViewModel viewModel);
 
-    public ReminderViewModel getReminder() {
-        return reminder;
+    public ReminderViewModel getViewModel() {
+        return viewModel;
     }
 }

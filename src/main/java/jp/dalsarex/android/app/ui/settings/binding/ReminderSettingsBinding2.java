@@ -95,7 +95,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
             if (remindersViewModelJavaLangObjectNull) {
 
 
-                firstSwitchCheckedLiveData = remindersViewModel.getFirstSwitchChecked();
+                firstSwitchCheckedLiveData = remindersViewModel.getVibration();
 
                 firstSwitchCheckedLiveDataJavaLangObjectNull = (firstSwitchCheckedLiveData) == (null);
                 if (firstSwitchCheckedLiveDataJavaLangObjectNull) {
@@ -110,7 +110,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         }
     };
     /**
-     * Same write-back as the first listener, for the second switch into getSecondSwitchChecked().
+     * Same write-back as the first listener, for the second switch into getSound().
      */
     private InverseBindingListener secondSwitchListener = new InverseBindingListener() {
         @Override
@@ -129,7 +129,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
             if (remindersViewModelJavaLangObjectNull) {
 
 
-                secondSwitchCheckedLiveData = remindersViewModel.getSecondSwitchChecked();
+                secondSwitchCheckedLiveData = remindersViewModel.getSound();
 
                 secondSwitchCheckedLiveDataJavaLangObjectNull = (secondSwitchCheckedLiveData) == (null);
                 if (secondSwitchCheckedLiveDataJavaLangObjectNull) {
@@ -141,7 +141,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         }
     };
     /**
-     * Same write-back, for the third switch into getThirdSwitchChecked().
+     * Same write-back, for the third switch into getDayFlag0().
      */
     private InverseBindingListener thirdSwitchListener = new InverseBindingListener() {
         @Override
@@ -160,7 +160,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
             if (remindersViewModelJavaLangObjectNull) {
 
 
-                thirdSwitchCheckedLiveData = remindersViewModel.getThirdSwitchChecked();
+                thirdSwitchCheckedLiveData = remindersViewModel.getDayFlag0();
 
                 thirdSwitchCheckedLiveDataJavaLangObjectNull = (thirdSwitchCheckedLiveData) == (null);
                 if (thirdSwitchCheckedLiveDataJavaLangObjectNull) {
@@ -172,7 +172,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         }
     };
     /**
-     * Same write-back, for the fourth switch into getFourthSwitchChecked().
+     * Same write-back, for the fourth switch into getDayFlag1().
      */
     private InverseBindingListener fourthSwitchListener = new InverseBindingListener() {
         @Override
@@ -191,7 +191,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
             if (remindersViewModelJavaLangObjectNull) {
 
 
-                fourthSwitchCheckedLiveData = remindersViewModel.getFourthSwitchChecked();
+                fourthSwitchCheckedLiveData = remindersViewModel.getDayFlag1();
 
                 fourthSwitchCheckedLiveDataJavaLangObjectNull = (fourthSwitchCheckedLiveData) == (null);
                 if (fourthSwitchCheckedLiveDataJavaLangObjectNull) {
@@ -203,7 +203,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         }
     };
     /**
-     * Same write-back, for the fifth switch into getFifthSwitchChecked().
+     * Same write-back, for the fifth switch into getDayFlag2().
      */
     private InverseBindingListener fifthSwitchListener = new InverseBindingListener() {
         @Override
@@ -222,7 +222,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
             if (remindersViewModelJavaLangObjectNull) {
 
 
-                fifthSwitchCheckedLiveData = remindersViewModel.getFifthSwitchChecked();
+                fifthSwitchCheckedLiveData = remindersViewModel.getDayFlag2();
 
                 fifthSwitchCheckedLiveDataJavaLangObjectNull = (fifthSwitchCheckedLiveData) == (null);
                 if (fifthSwitchCheckedLiveDataJavaLangObjectNull) {
@@ -234,7 +234,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         }
     };
     /**
-     * Same write-back, for the sixth switch into getSixthSwitchChecked().
+     * Same write-back, for the sixth switch into getDayFlag3().
      */
     private InverseBindingListener sixthSwitchListener = new InverseBindingListener() {
         @Override
@@ -253,7 +253,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
             if (remindersViewModelJavaLangObjectNull) {
 
 
-                sixthSwitchCheckedLiveData = remindersViewModel.getSixthSwitchChecked();
+                sixthSwitchCheckedLiveData = remindersViewModel.getDayFlag3();
 
                 sixthSwitchCheckedLiveDataJavaLangObjectNull = (sixthSwitchCheckedLiveData) == (null);
                 if (sixthSwitchCheckedLiveDataJavaLangObjectNull) {
@@ -265,7 +265,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         }
     };
     /**
-     * Same write-back, for the seventh switch into getSeventhSwitchChecked().
+     * Same write-back, for the seventh switch into getDayFlag4().
      */
     private InverseBindingListener seventhSwitchListener = new InverseBindingListener() {
         @Override
@@ -284,7 +284,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
             if (remindersViewModelJavaLangObjectNull) {
 
 
-                seventhSwitchCheckedLiveData = remindersViewModel.getSeventhSwitchChecked();
+                seventhSwitchCheckedLiveData = remindersViewModel.getDayFlag4();
 
                 seventhSwitchCheckedLiveDataJavaLangObjectNull = (seventhSwitchCheckedLiveData) == (null);
                 if (seventhSwitchCheckedLiveDataJavaLangObjectNull) {
@@ -296,7 +296,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         }
     };
     /**
-     * Same write-back, for the eighth switch into getEighthSwitchChecked().
+     * Same write-back, for the eighth switch into getDayFlag5().
      */
     private InverseBindingListener eighthSwitchListener = new InverseBindingListener() {
         @Override
@@ -315,7 +315,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
             if (remindersViewModelJavaLangObjectNull) {
 
 
-                eighthSwitchCheckedLiveData = remindersViewModel.getEighthSwitchChecked();
+                eighthSwitchCheckedLiveData = remindersViewModel.getDayFlag5();
 
                 eighthSwitchCheckedLiveDataJavaLangObjectNull = (eighthSwitchCheckedLiveData) == (null);
                 if (eighthSwitchCheckedLiveDataJavaLangObjectNull) {
@@ -327,7 +327,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
         }
     };
     /**
-     * Same write-back, for the ninth switch into getNinthSwitchChecked().
+     * Same write-back, for the ninth switch into getDayFlag6().
      */
     private InverseBindingListener ninthSwitchListener = new InverseBindingListener() {
         @Override
@@ -346,7 +346,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
             if (remindersViewModelJavaLangObjectNull) {
 
 
-                ninthSwitchCheckedLiveData = remindersViewModel.getNinthSwitchChecked();
+                ninthSwitchCheckedLiveData = remindersViewModel.getDayFlag6();
 
                 ninthSwitchCheckedLiveDataJavaLangObjectNull = (ninthSwitchCheckedLiveData) == (null);
                 if (ninthSwitchCheckedLiveDataJavaLangObjectNull) {
@@ -359,7 +359,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
     };
     /**
      * Attached to reminderSwitch, not to a tenth numbered switch. It writes into
-     * getReminderEnabled(), whose change marks flag 5 and re-enables or disables every other
+     * getNotificationEnable(), whose change marks flag 5 and re-enables or disables every other
      * control.
      */
     private InverseBindingListener tenthSwitchListener = new InverseBindingListener() {
@@ -379,7 +379,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
             if (remindersViewModelJavaLangObjectNull) {
 
 
-                reminderEnabledLiveData = remindersViewModel.getReminderEnabled();
+                reminderEnabledLiveData = remindersViewModel.getNotificationEnable();
 
                 reminderEnabledLiveDataJavaLangObjectNull = (reminderEnabledLiveData) == (null);
                 if (reminderEnabledLiveDataJavaLangObjectNull) {
@@ -671,7 +671,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
                     androidx.lifecycle.LiveData<java.lang.String> timeTextLiveData = null;
 
                     if (remindersViewModel != null) {
-                        timeTextLiveData = remindersViewModel.getTimeText();
+                        timeTextLiveData = remindersViewModel.getDisplayTime();
                     }
                     // Registering null removes the observer at index 0. A LiveData from a replaced
                     // view model therefore no longer drives this view.
@@ -688,7 +688,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
                     MutableLiveData<java.lang.Boolean> eighthSwitchCheckedLiveData = null;
 
                     if (remindersViewModel != null) {
-                        eighthSwitchCheckedLiveData = remindersViewModel.getEighthSwitchChecked();
+                        eighthSwitchCheckedLiveData = remindersViewModel.getDayFlag5();
                     }
                     updateLiveDataRegistration(1, eighthSwitchCheckedLiveData);
 
@@ -701,7 +701,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
                     MutableLiveData<java.lang.Boolean> thirdSwitchCheckedLiveData = null;
 
                     if (remindersViewModel != null) {
-                        thirdSwitchCheckedLiveData = remindersViewModel.getThirdSwitchChecked();
+                        thirdSwitchCheckedLiveData = remindersViewModel.getDayFlag0();
                     }
                     updateLiveDataRegistration(2, thirdSwitchCheckedLiveData);
 
@@ -712,7 +712,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
                     MutableLiveData<java.lang.Boolean> fifthSwitchCheckedLiveData = null;
 
                     if (remindersViewModel != null) {
-                        fifthSwitchCheckedLiveData = remindersViewModel.getFifthSwitchChecked();
+                        fifthSwitchCheckedLiveData = remindersViewModel.getDayFlag2();
                     }
                     updateLiveDataRegistration(3, fifthSwitchCheckedLiveData);
 
@@ -723,7 +723,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
                     MutableLiveData<java.lang.Boolean> seventhSwitchCheckedLiveData = null;
 
                     if (remindersViewModel != null) {
-                        seventhSwitchCheckedLiveData = remindersViewModel.getSeventhSwitchChecked();
+                        seventhSwitchCheckedLiveData = remindersViewModel.getDayFlag4();
                     }
                     updateLiveDataRegistration(4, seventhSwitchCheckedLiveData);
 
@@ -734,7 +734,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
                     MutableLiveData<java.lang.Boolean> reminderEnabledLiveData = null;
 
                     if (remindersViewModel != null) {
-                        reminderEnabledLiveData = remindersViewModel.getReminderEnabled();
+                        reminderEnabledLiveData = remindersViewModel.getNotificationEnable();
                     }
                     updateLiveDataRegistration(5, reminderEnabledLiveData);
 
@@ -758,7 +758,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
                     MutableLiveData<java.lang.Boolean> ninthSwitchCheckedLiveData = null;
 
                     if (remindersViewModel != null) {
-                        ninthSwitchCheckedLiveData = remindersViewModel.getNinthSwitchChecked();
+                        ninthSwitchCheckedLiveData = remindersViewModel.getDayFlag6();
                     }
                     updateLiveDataRegistration(6, ninthSwitchCheckedLiveData);
 
@@ -769,7 +769,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
                     MutableLiveData<java.lang.Boolean> sixthSwitchCheckedLiveData = null;
 
                     if (remindersViewModel != null) {
-                        sixthSwitchCheckedLiveData = remindersViewModel.getSixthSwitchChecked();
+                        sixthSwitchCheckedLiveData = remindersViewModel.getDayFlag3();
                     }
                     updateLiveDataRegistration(7, sixthSwitchCheckedLiveData);
 
@@ -780,7 +780,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
                     MutableLiveData<java.lang.Boolean> secondSwitchCheckedLiveData = null;
 
                     if (remindersViewModel != null) {
-                        secondSwitchCheckedLiveData = remindersViewModel.getSecondSwitchChecked();
+                        secondSwitchCheckedLiveData = remindersViewModel.getSound();
                     }
                     updateLiveDataRegistration(8, secondSwitchCheckedLiveData);
 
@@ -791,7 +791,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
                     MutableLiveData<java.lang.Boolean> fourthSwitchCheckedLiveData = null;
 
                     if (remindersViewModel != null) {
-                        fourthSwitchCheckedLiveData = remindersViewModel.getFourthSwitchChecked();
+                        fourthSwitchCheckedLiveData = remindersViewModel.getDayFlag1();
                     }
                     updateLiveDataRegistration(9, fourthSwitchCheckedLiveData);
 
@@ -802,7 +802,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
                     MutableLiveData<java.lang.Boolean> firstSwitchCheckedLiveData = null;
 
                     if (remindersViewModel != null) {
-                        firstSwitchCheckedLiveData = remindersViewModel.getFirstSwitchChecked();
+                        firstSwitchCheckedLiveData = remindersViewModel.getVibration();
                     }
                     updateLiveDataRegistration(10, firstSwitchCheckedLiveData);
 
@@ -852,7 +852,7 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
             CompoundButtonBindingAdapter.setListeners(this.seventhSwitch, null, this.seventhSwitchListener);
             CompoundButtonBindingAdapter.setListeners(this.eighthSwitch, null, this.eighthSwitchListener);
             CompoundButtonBindingAdapter.setListeners(this.ninthSwitch, null, this.ninthSwitchListener);
-            // reminderSwitch uses tenthSwitchListener, which writes into getReminderEnabled().
+            // reminderSwitch uses tenthSwitchListener, which writes into getNotificationEnable().
             CompoundButtonBindingAdapter.setListeners(this.reminderSwitch, null, this.tenthSwitchListener);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
@@ -895,17 +895,17 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getTimeText()
-        flag 1 (0x2L): viewModel.getEighthSwitchChecked()
-        flag 2 (0x4L): viewModel.getThirdSwitchChecked()
-        flag 3 (0x8L): viewModel.getFifthSwitchChecked()
-        flag 4 (0x10L): viewModel.getSeventhSwitchChecked()
-        flag 5 (0x20L): viewModel.getReminderEnabled()
-        flag 6 (0x40L): viewModel.getNinthSwitchChecked()
-        flag 7 (0x80L): viewModel.getSixthSwitchChecked()
-        flag 8 (0x100L): viewModel.getSecondSwitchChecked()
-        flag 9 (0x200L): viewModel.getFourthSwitchChecked()
-        flag 10 (0x400L): viewModel.getFirstSwitchChecked()
+        flag 0 (0x1L): viewModel.getDisplayTime()
+        flag 1 (0x2L): viewModel.getDayFlag5()
+        flag 2 (0x4L): viewModel.getDayFlag0()
+        flag 3 (0x8L): viewModel.getDayFlag2()
+        flag 4 (0x10L): viewModel.getDayFlag4()
+        flag 5 (0x20L): viewModel.getNotificationEnable()
+        flag 6 (0x40L): viewModel.getDayFlag6()
+        flag 7 (0x80L): viewModel.getDayFlag3()
+        flag 8 (0x100L): viewModel.getSound()
+        flag 9 (0x200L): viewModel.getDayFlag1()
+        flag 10 (0x400L): viewModel.getVibration()
         flag 11 (0x800L): viewModel
         flag 12 (0x1000L): initial binding
         flag 13 (0x2000L): reminder disabled text

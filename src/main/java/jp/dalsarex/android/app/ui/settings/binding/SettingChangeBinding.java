@@ -71,7 +71,7 @@ public class SettingChangeBinding extends ChangeSettingsBaseBinding implements P
 
 
 
-                viewModelName = viewModel.getName();
+                viewModelName = viewModel.getNewPassword();
 
                 viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
@@ -109,7 +109,7 @@ public class SettingChangeBinding extends ChangeSettingsBaseBinding implements P
 
 
 
-                viewModelEmail = viewModel.getEmail();
+                viewModelEmail = viewModel.getConfirmPassword();
 
                 viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
                 if (viewModelEmailJavaLangObjectNull) {
@@ -147,7 +147,7 @@ public class SettingChangeBinding extends ChangeSettingsBaseBinding implements P
 
 
 
-                viewModelPassword = viewModel.getPassword();
+                viewModelPassword = viewModel.getCurrentPassword();
 
                 viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
@@ -356,7 +356,7 @@ public class SettingChangeBinding extends ChangeSettingsBaseBinding implements P
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.user
-                        viewModelUser = viewModel.getUser();
+                        viewModelUser = viewModel.getUserState();
                     }
                     // A null argument drops the observer on slot 0, so a missing viewModel or user
                     // leaves nothing registered.
@@ -379,7 +379,7 @@ public class SettingChangeBinding extends ChangeSettingsBaseBinding implements P
             if ((dirtyFlags & 0xc2L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.password
-                        viewModelPassword = viewModel.getPassword();
+                        viewModelPassword = viewModel.getCurrentPassword();
                     }
                     updateLiveDataRegistration(1, viewModelPassword);
 
@@ -392,7 +392,7 @@ public class SettingChangeBinding extends ChangeSettingsBaseBinding implements P
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.emailInvalid
-                        viewModelEmailInvalid = viewModel.getEmailInvalid();
+                        viewModelEmailInvalid = viewModel.getPasswordDiffers();
                     }
                     updateLiveDataRegistration(2, viewModelEmailInvalid);
 
@@ -405,7 +405,7 @@ public class SettingChangeBinding extends ChangeSettingsBaseBinding implements P
             if ((dirtyFlags & 0xc8L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.getName();
+                        viewModelName = viewModel.getNewPassword();
                     }
                     updateLiveDataRegistration(3, viewModelName);
 
@@ -418,7 +418,7 @@ public class SettingChangeBinding extends ChangeSettingsBaseBinding implements P
             if ((dirtyFlags & 0xd0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.getLoading();
+                        viewModelLoading = viewModel.getUpdateButtonEnabled();
                     }
                     updateLiveDataRegistration(4, viewModelLoading);
 
@@ -429,7 +429,7 @@ public class SettingChangeBinding extends ChangeSettingsBaseBinding implements P
             if ((dirtyFlags & 0xe0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.email
-                        viewModelEmail = viewModel.getEmail();
+                        viewModelEmail = viewModel.getConfirmPassword();
                     }
                     updateLiveDataRegistration(5, viewModelEmail);
 
@@ -495,7 +495,7 @@ public class SettingChangeBinding extends ChangeSettingsBaseBinding implements P
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.submit();
+                viewModel.updatePassword();
             }
     }
 }

@@ -39,14 +39,14 @@ class ChangeMailAddressActivity: DaggerAppCompatActivity() {
         val binding = DataBindingUtil.setContentView<ChangeSettingBinding>(this, R.layout.activity_change_mail_address).apply {
             // Needed so LiveData bound in the layout updates the views.
             lifecycleOwner = this@ChangeMailAddressActivity
-            vm = viewModel
+            viewModel = this@ChangeMailAddressActivity.viewModel
         }
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            E(R.string.settings_change_mailaddress)
-            t(true)
-            z(true)
+            setTitle(R.string.settings_change_mailaddress)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         viewModel.errorEvent.observe(this, this::handleErrorState)
@@ -75,24 +75,24 @@ class ChangeMailAddressActivity: DaggerAppCompatActivity() {
         val networkState = state.valueOnce ?: return
         val message: String
         // Loading shows nothing here.
-        if (networkState == NetworkState.loading()) return
+        if (networkState == NetworkState.LOADING) return
         // The success dialog's OK closes this screen.
-        if (networkState == NetworkState.success()) {
+        if (networkState == NetworkState.SUCCESS) {
             val r = MaterialAlertDialogBuilder(this)
-                .C(R.string.completed_change)
-                .I(android.R.string.ok) { _, _ ->
+                .setMessage(R.string.completed_change)
+                .setPositiveButton(android.R.string.ok) { _, _ ->
                     finish()
                 }
-                .z(false)
-            r.u()
+                .setCancelable(false)
+            r.show()
         } else {
-            val errorResponse = networkState.throwable.toErrorResponse()
-            // The server's errorMessageText is preferred. Without a parsable response the network
+            val errorResponse = networkState.throwable?.toErrorResponse()
+            // The server's errorMessage is preferred. Without a parsable response the network
             // error text is used.
-            val failure = FailureStatus(errorResponse?.errorMessageText ?: getString(R.string.error_network))
+            val failure = FailureStatus(errorResponse?.errorMessage ?: getString(R.string.error_network))
 
             // Order is a non-empty message, then the throwable's type, then the generic error. An
-            // empty errorMessageText falls through to the later branches.
+            // empty errorMessage falls through to the later branches.
             message = if (failure.message.isNotEmpty()) {
                 failure.message
             } else if (failure.throwable != null) {
@@ -106,7 +106,7 @@ class ChangeMailAddressActivity: DaggerAppCompatActivity() {
             val snackBar = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
             // An empty action gives the bar an OK button that only dismisses it.
             snackBar.setAction(android.R.string.ok) { }
-            snackBar.N()
+            snackBar.show()
         }
     }
 

@@ -95,7 +95,7 @@ class ChangeMailAddressViewModel(
         // Returns without touching sendResult, so no loading or error state is shown for empty
         // input.
         if (email.isNullOrEmpty() || password.isNullOrEmpty()) return
-        val request = SettingsUpdateEmailRequest(email = email, currentPassword = password)
+        val request = SettingsUpdateEmailRequest(email = email, password = password)
         viewModelScope.launch {
             // Set before the call so submit disables while the request is in flight.
             sendResult.value = Lazy(NetworkState.LOADING)

@@ -40,21 +40,21 @@ class ChangePasswordActivity : DaggerAppCompatActivity() {
         val binding = DataBindingUtil.setContentView<ChangeSettingsBaseBinding>(
             this, R.layout.activity_change_password).apply {
             lifecycleOwner = this@ChangePasswordActivity
-            vm = viewModel
+            viewModel = this@ChangePasswordActivity.viewModel
         }
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            E(R.string.settings_change_password)
-            t(true)
-            z(true)
+            setTitle(R.string.settings_change_password)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         val links = getString(R.string.cmn_password_condition)
         // The condition string is HTML. Flags 0 is the legacy mode, and the movement method makes
         // its links tappable.
         binding.statusText.setText(Html.fromHtml(links, 0))
-        binding.statusText.movementMethod = LinkMovementUtils.getInstance()
+        binding.statusText.movementMethod = linkMovementMethod
         binding.submitButton.setOnClickListener {
             // This button opens url_recovery in a Custom Tab and sends nothing itself.
             val url = getString(R.string.url_recovery)
@@ -62,12 +62,12 @@ class ChangePasswordActivity : DaggerAppCompatActivity() {
         }
 
         // 送信結果の監視
-        viewModel.sendResult.observe(this) {
+        viewModel.updateResult.observe(this) {
             showChangeResult(binding, it)
         }
 
         // ストロークカラーの監視
-        viewModel.passwordStrengthColor.observe(this) {
+        viewModel.userState.observe(this) {
             updateStrokeColor(binding, this, it)
         }
     }
@@ -91,16 +91,16 @@ class ChangePasswordActivity : DaggerAppCompatActivity() {
         // the dialog or bar.
         val networkState = state.valueOnce ?: return
         val message: String
-        if (networkState == NetworkState.loading()) return
+        if (networkState == NetworkState.LOADING) return
         // The success dialog's OK closes this screen.
-        if (networkState == NetworkState.success()) {
+        if (networkState == NetworkState.SUCCESS) {
             val r = MaterialAlertDialogBuilder(this)
-                .C(R.string.completed_change_password)
-                .I(android.R.string.ok) { _, _ ->
+                .setMessage(R.string.completed_change_password)
+                .setPositiveButton(android.R.string.ok) { _, _ ->
                     finish()
                 }
-                .z(false)
-            r.u()
+                .setCancelable(false)
+            r.show()
         } else {
             // Unlike the mail screen, the text comes straight from networkState.msg. An empty msg
             // falls through to the later branches.
@@ -119,7 +119,7 @@ class ChangePasswordActivity : DaggerAppCompatActivity() {
             val snackBar = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
             // An empty action gives the bar an OK button that only dismisses it.
             snackBar.setAction(android.R.string.ok) { }
-            snackBar.N()
+            snackBar.show()
         }
     }
 

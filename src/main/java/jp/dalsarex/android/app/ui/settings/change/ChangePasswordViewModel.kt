@@ -10,7 +10,7 @@ import jp.dalsarex.android.app.entity.EligibilityColor
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.network.request.UpdatePasswordRequest
 import jp.dalsarex.android.app.repository.SettingsRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.settings.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -78,10 +78,10 @@ class ChangePasswordViewModel(
             addSource(passwordMatches) {
                 // Both sources recompute the same expression, so a change on either side refreshes
                 // it.
-                value = passwordMatches.value == true && userState.value?.isEligible == true
+                value = passwordMatches.value == true && userState.value?.isEligible() == true
             }
             addSource(userState) {
-                value = passwordMatches.value == true && userState.value?.isEligible == true
+                value = passwordMatches.value == true && userState.value?.isEligible() == true
             }
         }
     }
@@ -95,7 +95,7 @@ class ChangePasswordViewModel(
         }
     }
 
-    val updateResult = MediatorLiveData<Event<NetworkState>>()
+    val updateResult = MediatorLiveData<Lazy<NetworkState>>()
 
     /**
      * Intermediate mediators only follow their sources while this chain has an active observer.
@@ -104,10 +104,10 @@ class ChangePasswordViewModel(
         addSource(updateEnabled) {
             // Keeps the button off while a request is loading; peekValue reads without consuming
             // the event.
-            value = updateEnabled.value == true && updateResult.value?.peekValue() != NetworkState.loading()
+            value = updateEnabled.value == true && updateResult.value?.peekValue() != NetworkState.LOADING
         }
         addSource(updateResult) {
-            value = updateEnabled.value == true && updateResult.value?.peekValue() != NetworkState.loading()
+            value = updateEnabled.value == true && updateResult.value?.peekValue() != NetworkState.LOADING
         }
     }
 
@@ -116,10 +116,10 @@ class ChangePasswordViewModel(
         val current = currentPassword.value
         if (!current.isNullOrEmpty() && !password.isNullOrEmpty()) {
             viewModelScope.launch {
-                updateResult.value = Event(NetworkState.loading())
+                updateResult.value = Lazy(NetworkState.LOADING)
                 runCatching { repository.updatePassword(UpdatePasswordRequest(current, password)) }
                         .onSuccess {
-                        updateResult.value = Event(NetworkState.success())
+                        updateResult.value = Lazy(NetworkState.SUCCESS)
                     }
                         .onFailure { e ->
                         val resId = when ((e as? HttpException)?.code()) {
@@ -127,7 +127,7 @@ class ChangePasswordViewModel(
                             HttpsURLConnection.HTTP_UNAUTHORIZED -> R.string.error_current_password_invalid
                             else -> R.string.error_network
                         }
-                        updateResult.value = Event(NetworkState.error(context.getString(resId)))
+                        updateResult.value = Lazy(NetworkState.error(context.getString(resId)))
                     }
             }
         }

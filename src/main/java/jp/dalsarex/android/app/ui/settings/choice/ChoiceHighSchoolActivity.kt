@@ -51,9 +51,9 @@ internal class ChoiceHighSchoolActivity : DaggerAppCompatActivity() {
                 binding.setViewModel(viewModel)
                 setSupportActionBar(binding.toolbar)
                 supportActionBar?.apply {
-                    E(ResourceIds.choiceHighSchoolTitle)
-                    t(true)
-                    z(true)
+                    setTitle(ResourceIds.choiceHighSchoolTitle)
+                    setDisplayHomeAsUpEnabled(true)
+                    setHomeButtonEnabled(true)
                 }
             }
         val highSchoolAdapter: HighSchoolAdapter = HighSchoolAdapter()
@@ -173,7 +173,7 @@ internal class ChoiceHighSchoolActivity : DaggerAppCompatActivity() {
         }
         val snackBar: Snackbar = Snackbar.Y(view, message, Snackbar.LENGTH_LONG)
         snackBar.a0(android.R.string.ok) { }
-        snackBar.N()
+        snackBar.show()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -189,8 +189,8 @@ internal class ChoiceHighSchoolActivity : DaggerAppCompatActivity() {
 
     private class HideKeyboardOnScrollListener internal constructor(
         private val inputMethodManager: InputMethodManager
-    ) : RecyclerView.u() {
-        override fun a(recyclerView: RecyclerView, newState: Int) {
+    ) : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             // Reacts only when the user starts dragging, not to settling after a fling.
             // HIDE_NOT_ALWAYS leaves a keyboard that was forced open.
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {

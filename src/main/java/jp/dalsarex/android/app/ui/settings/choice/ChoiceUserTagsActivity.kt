@@ -47,9 +47,9 @@ internal class ChoiceUserTagsActivity : DaggerAppCompatActivity() {
             binding1.setViewModel(viewModel)
             setSupportActionBar(binding1.toolbar)
             supportActionBar?.apply {
-                E(ResourceIds.choiceUserTagsTitle)
-                t(true)
-                z(true)
+                setTitle(ResourceIds.choiceUserTagsTitle)
+                setDisplayHomeAsUpEnabled(true)
+                setHomeButtonEnabled(true)
             }
         }
         // Tapping a tag returns it as the result at once.
@@ -83,7 +83,7 @@ internal class ChoiceUserTagsActivity : DaggerAppCompatActivity() {
                     val snackbar: Snackbar = Snackbar.Y(view, message, Snackbar.LENGTH_LONG)
                     // NoOpClickListener gives the OK action no work of its own.
                     snackbar.a0(android.R.string.ok, NoOpClickListener())
-                    snackbar.N()
+                    snackbar.show()
                 }
             }
         }
@@ -114,7 +114,7 @@ internal class ChoiceUserTagsActivity : DaggerAppCompatActivity() {
     }
 
     private fun submitTags(adapter: TagAdapter, activity: ChoiceUserTagsActivity, tags: t0<UserTag>) {
-        adapter.M(activity.getLifecycle(), tags)
+        adapter.submitData(activity.getLifecycle(), tags)
     }
 
     /**

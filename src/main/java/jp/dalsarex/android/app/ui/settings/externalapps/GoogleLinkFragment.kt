@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.entity.SnsAccount
 import jp.dalsarex.android.app.navigation.ResultNavigator
 import jp.dalsarex.android.app.ui.common.extensions.isResultOk
 import jp.dalsarex.android.app.ui.common.extensions.registerActivityResultCallback
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.binding.DialogButtonsBinding
@@ -111,14 +111,14 @@ class GoogleLinkFragment : DaggerDialogFragment() {
     /**
      * Googleアカウントの連携が完了した場合に呼び出されます。
      */
-    private fun onAuthResultError(e: Event<Unit>?) {
+    private fun onAuthResultError(e: Lazy<Unit>?) {
         // Returns without showing anything when no unhandled content remains.
         e?.getContentIfNotHandled() ?: return
         MaterialAlertDialogBuilder(requireContext())
-            .C(R.string.google_link_completed)
-            .I(android.R.string.ok) { dialog, _ -> onErrorDialogOk(dialog) }
-            .z(false)
-            .u()
+            .setMessage(R.string.google_link_completed)
+            .setPositiveButton(android.R.string.ok) { dialog, _ -> onErrorDialogOk(dialog) }
+            .setCancelable(false)
+            .show()
     }
 
     /**
@@ -129,7 +129,7 @@ class GoogleLinkFragment : DaggerDialogFragment() {
     /**
      * Googleアカウント連携エラー時に表示されます。
      */
-    private fun onGoogleLinkError(binding: DialogButtonsBinding, e: Event<Throwable>?) {
+    private fun onGoogleLinkError(binding: DialogButtonsBinding, e: Lazy<Throwable>?) {
         // Only HttpException failures are reported. Any other throwable returns without showing anything.
         val throwable = e?.getContentIfNotHandled() as? HttpException ?: return
 
@@ -137,10 +137,10 @@ class GoogleLinkFragment : DaggerDialogFragment() {
         // this. Every other status gets a generic Snackbar.
         if (throwable.a() == HttpURLConnection.HTTP_CONFLICT) {
             MaterialAlertDialogBuilder(requireContext())
-                .C(R.string.google_link_error_already_linked)
-                .I(android.R.string.ok, null)
-                .z(false)
-                .u()
+                .setMessage(R.string.google_link_error_already_linked)
+                .setPositiveButton(android.R.string.ok, null)
+                .setCancelable(false)
+                .show()
         } else {
             Snackbar
                 .make(binding.root, R.string.google_link_error, Snackbar.LENGTH_LONG)

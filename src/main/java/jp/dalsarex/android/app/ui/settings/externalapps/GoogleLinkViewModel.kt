@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import jp.dalsarex.android.app.entity.SnsAccount
 import jp.dalsarex.android.app.repository.ExternalServicesRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 
 import kotlinx.coroutines.launch
 
@@ -19,12 +19,12 @@ class GoogleLinkViewModel(
     /**
      * 正常に連携した場合のLiveData
      */
-    val successResult = MutableLiveData<Event<Unit>>()
+    val successResult = MutableLiveData<Lazy<Unit>>()
 
     /**
      * 連携に失敗した場合のLiveData
      */
-    val errorResult = MutableLiveData<Event<Throwable>>()
+    val errorResult = MutableLiveData<Lazy<Throwable>>()
 
     /**
      * Googleアカウントを連携します。
@@ -35,8 +35,8 @@ class GoogleLinkViewModel(
         viewModelScope.launch {
             // Exactly one of the two LiveData receives a new Event per call.
             runCatching { repository.connect(authResult) }
-                .onSuccess { successResult.value = Event(Unit) }
-                .onFailure { errorResult.value = Event(it) }
+                .onSuccess { successResult.value = Lazy(Unit) }
+                .onFailure { errorResult.value = Lazy(it) }
         }
     }
 }

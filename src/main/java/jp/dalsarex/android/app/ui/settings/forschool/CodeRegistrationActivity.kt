@@ -20,7 +20,7 @@ import javax.inject.Inject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.ui.common.R as CommonR
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.binding.ForSchoolBinding
@@ -57,7 +57,7 @@ class CodeRegistrationActivity : DaggerAppCompatActivity() {
     private fun showResult(
         binding: ForSchoolBinding,
         activity: CodeRegistrationActivity,
-        e: Event<NetworkState>?
+        e: Lazy<NetworkState>?
     ) {
         val state = e?.getContentIfNotHandled() ?: return
         val snackbar = when {
@@ -116,9 +116,9 @@ class CodeRegistrationActivity : DaggerAppCompatActivity() {
         // The name is fully qualified because the simple name b_2 already refers to the imported
         // f.a.i.b_2.
         MaterialAlertDialogBuilder(activity)
-            .C(messageId)
-            .I(android.R.string.ok, null)
-            .u()
+            .setMessage(messageId)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 
     companion object {

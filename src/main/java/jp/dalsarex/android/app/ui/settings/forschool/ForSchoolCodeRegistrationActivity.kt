@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.binding.ForSchoolBinding
@@ -48,16 +48,16 @@ internal class ForSchoolCodeRegistrationActivity : DaggerAppCompatActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            E(R.string.forschool_register_title)
-            t(true)
-            z(true)
+            setTitle(R.string.forschool_register_title)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         // Tied to this activity's lifecycle, so results arrive only while it is started.
         viewModel.submitResult.observe(this) { showSubmitResult(binding, this, it) }
     }
 
-    private fun showSubmitResult(binding: ForSchoolBinding, activity: ForSchoolCodeRegistrationActivity, event: Event<NetworkState>) {
+    private fun showSubmitResult(binding: ForSchoolBinding, activity: ForSchoolCodeRegistrationActivity, event: Lazy<NetworkState>) {
         // Returns without showing anything when valueOnce yields null.
         val state = event.valueOnce ?: return
         val snack = when {
@@ -105,7 +105,7 @@ internal class ForSchoolCodeRegistrationActivity : DaggerAppCompatActivity() {
                 }
             }
         }
-        snack.N()
+        snack.show()
     }
 
     private fun showHttpErrorDialog(status: Int) {
@@ -120,9 +120,9 @@ internal class ForSchoolCodeRegistrationActivity : DaggerAppCompatActivity() {
         }
 
         MaterialAlertDialogBuilder(this)
-            .C(messageRes)
-            .I(android.R.string.ok, null)
-            .u()
+            .setMessage(messageRes)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.SettingsRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.launch
 
 internal class ForSchoolCodeRegistrationViewModel(
@@ -16,7 +16,7 @@ internal class ForSchoolCodeRegistrationViewModel(
 ) : ViewModel() {
 
     val code: MutableLiveData<String> = MutableLiveData<String>()
-    val submitResult: MutableLiveData<Event<NetworkState>> = MutableLiveData<Event<NetworkState>>()
+    val submitResult: MutableLiveData<Lazy<NetworkState>> = MutableLiveData<Lazy<NetworkState>>()
 
     // true while the code is empty or a submission is in progress
     val submitDisabled = MediatorLiveData<Boolean>()
@@ -39,11 +39,11 @@ internal class ForSchoolCodeRegistrationViewModel(
         viewModelScope.launch {
             runCatching {
                 // Set inside runCatching, so any exception from here on ends as an error state.
-                submitResult.o(Event(NetworkState.loading()))
+                submitResult.o(Lazy(NetworkState.loading()))
                 settingsRepository.activateFsAccount(code)
             }.fold(
-                onSuccess = { submitResult.o(Event(NetworkState.success())) },
-                onFailure = { submitResult.o(Event(NetworkState.errorFrom(it))) }
+                onSuccess = { submitResult.o(Lazy(NetworkState.success())) },
+                onFailure = { submitResult.o(Lazy(NetworkState.errorFrom(it))) }
             )
         }
     }

@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.ui.common.binding2.ToolbarRecyclerBinding
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
 import java.io.IOException
@@ -36,9 +36,9 @@ internal class ForSchoolListActivity : DaggerAppCompatActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            E(R.string.forschool_list_title)
-            t(true)
-            z(true)
+            setTitle(R.string.forschool_list_title)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         val adapter = OrganizationListAdapter()
@@ -51,7 +51,7 @@ internal class ForSchoolListActivity : DaggerAppCompatActivity() {
         viewModel.loadState.observe(this) { showLoadResult(this, binding, it) }
     }
 
-    private fun showLoadResult(activity: ForSchoolListActivity, binding: ToolbarRecyclerBinding, event: Event<FailureStatus>) {
+    private fun showLoadResult(activity: ForSchoolListActivity, binding: ToolbarRecyclerBinding, event: Lazy<FailureStatus>) {
         // Returns without showing anything when valueOnce yields null.
         val failure = event.valueOnce ?: return
         val view = binding.root
@@ -70,7 +70,7 @@ internal class ForSchoolListActivity : DaggerAppCompatActivity() {
         // The OK action has no handler of its own; tapping it only dismisses the bar.
         Snackbar.make(view, message, Snackbar.LENGTH_LONG).apply {
             setAction(android.R.string.ok) { }
-        }.N()
+        }.show()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

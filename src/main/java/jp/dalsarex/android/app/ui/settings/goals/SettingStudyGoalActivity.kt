@@ -59,9 +59,9 @@ class SettingStudyGoalActivity : DaggerAppCompatActivity() {
         val binding = DataBindingUtil.setContentView<GoalsBaseBinding>(this, R.layout.activity_setting_study_goal)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            E(R.string.setting_study_goal_title)
-            t(true)
-            z(true)
+            setTitle(R.string.setting_study_goal_title)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
         binding.lifecycleOwner = this
         binding.viewModel = viewModel

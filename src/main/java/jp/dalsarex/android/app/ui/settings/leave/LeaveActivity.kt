@@ -15,7 +15,7 @@ import javax.inject.Inject
 import jp.dalsarex.android.app.entity.LoadState
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.databinding.ActivityLeaveBinding
@@ -92,7 +92,7 @@ class LeaveActivity : DaggerAppCompatActivity() {
         viewModel.leaveResult().observe(this, ::onLeaveResult)
     }
 
-    private fun onLeaveFailure(event: Event<Throwable>) {
+    private fun onLeaveFailure(event: Lazy<Throwable>) {
         // A null from getValueOnce means there is nothing to handle, so the event is acted on at
         // most once even if it is observed again.
         event.getValueOnce() ?: return
@@ -100,7 +100,7 @@ class LeaveActivity : DaggerAppCompatActivity() {
         showLeaveErrorDialog(true)
     }
 
-    private fun onLeaveResult(event: Event<NetworkState>) {
+    private fun onLeaveResult(event: Lazy<NetworkState>) {
         val value = event.getValueOnce() ?: return
         // On success the thanks screen opens and this one finishes, so Back cannot return to the
         // leave form.
@@ -119,19 +119,19 @@ class LeaveActivity : DaggerAppCompatActivity() {
             when (e.a()) {
                 HttpURLConnection.HTTP_UNAUTHORIZED -> {
                     MaterialAlertDialogBuilder(this)
-                        .C(R.string.settings_error_unauthorized)
-                        .I(android.R.string.ok, null)
-                        .z(false)
-                        .u()
+                        .setMessage(R.string.settings_error_unauthorized)
+                        .setPositiveButton(android.R.string.ok, null)
+                        .setCancelable(false)
+                        .show()
                     // Returning here keeps the general error dialog from also appearing.
                     return
                 }
                 HttpURLConnection.HTTP_FORBIDDEN -> {
                     MaterialAlertDialogBuilder(this)
-                        .C(R.string.settings_error_premium)
-                        .I(android.R.string.ok, null)
-                        .z(false)
-                        .u()
+                        .setMessage(R.string.settings_error_premium)
+                        .setPositiveButton(android.R.string.ok, null)
+                        .setCancelable(false)
+                        .show()
                     return
                 }
                 else -> Unit
@@ -147,9 +147,9 @@ class LeaveActivity : DaggerAppCompatActivity() {
      */
     private fun showLeaveErrorDialog(finishByOk: Boolean) {
         MaterialAlertDialogBuilder(this)
-            .C(jp.dalsarex.android.app.ui.common.R.string.common_general_error)
-            .I(android.R.string.ok) { _, _ -> if (finishByOk) finish() }
-            .z(false)
-            .u()
+            .setMessage(jp.dalsarex.android.app.ui.common.R.string.common_general_error)
+            .setPositiveButton(android.R.string.ok) { _, _ -> if (finishByOk) finish() }
+            .setCancelable(false)
+            .show()
     }
 }

@@ -10,7 +10,7 @@ import jp.dalsarex.android.app.entity.network.request.LeaveQuestionnaire
 import jp.dalsarex.android.app.repository.LeaveRepository
 import jp.dalsarex.android.app.repository.SettingsRepository
 import jp.dalsarex.android.app.ui.common.util.LogoutHelper
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.workmanager.WorkCommandEnqueuer
 import jp.dalsarex.android.app.workmanager.WorkManagerCommand
 import kotlinx.coroutines.launch
@@ -34,8 +34,8 @@ class LeaveViewModel(
      */
     val passwordChecked = MutableLiveData<Boolean>().apply { value = false }
     val password = MutableLiveData<String>()
-    val errorEvent = MutableLiveData<Event<Throwable>>()
-    val leaveResult = MutableLiveData<Event<NetworkState>>()
+    val errorEvent = MutableLiveData<Lazy<Throwable>>()
+    val leaveResult = MutableLiveData<Lazy<NetworkState>>()
 
     fun checkExistPassword() {
         viewModelScope.launch {
@@ -47,7 +47,7 @@ class LeaveViewModel(
                 loading.value = false
             }.onFailure { throwable ->
                 loading.value = false
-                errorEvent.value = Event(throwable)
+                errorEvent.value = Lazy(throwable)
             }
         }
     }
@@ -68,13 +68,13 @@ class LeaveViewModel(
                 // observer reacting to it runs after both.
                 workRequest.enqueue(WorkManagerCommand.DeleteUserData)
                 LogoutHelper.logout(context)
-                leaveResult.value = Event(NetworkState.success())
+                leaveResult.value = Lazy(NetworkState.success())
                 loading.value = false
             }.onFailure { throwable ->
                 loading.value = false
                 // Every failure reaches the UI through NetworkState.errorFrom; nothing here
                 // retries.
-                leaveResult.value = Event(NetworkState.errorFrom(throwable))
+                leaveResult.value = Lazy(NetworkState.errorFrom(throwable))
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import jp.dalsarex.android.app.entity.EligibilityColor
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.repository.SettingsRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class LoginViewModel(
     // 入力
     val codeInput = MutableLiveData("")
     // 送信結果
-    val confirmResult = MutableLiveData<Event<NetworkState>>()
+    val confirmResult = MutableLiveData<Lazy<NetworkState>>()
 
     // 入力
     val passwordInput = MutableLiveData("")
@@ -41,7 +41,7 @@ class LoginViewModel(
     // パスワードが空であったり一致しないまたは適性がない場合はfalse
     val submittable: LiveData<Boolean>
     // 送信結果
-    val sendResult = MutableLiveData<Event<NetworkState>>()
+    val sendResult = MutableLiveData<Lazy<NetworkState>>()
 
     // パスワード適性チェックジョブ
     private var activeJob: Job? = null
@@ -107,11 +107,11 @@ class LoginViewModel(
             // Loading is set before the call; the outer assignment replaces it with success or
             // error when the call ends.
             confirmResult.value = kotlin.runCatching {
-                confirmResult.value = Event(NetworkState.loading())
+                confirmResult.value = Lazy(NetworkState.LOADING)
                 repository.verifyToken(token, code)
             }.fold(
-                onSuccess = { Event(NetworkState.success()) },
-                onFailure = { Event(NetworkState.error(it)) }
+                onSuccess = { Lazy(NetworkState.SUCCESS) },
+                onFailure = { Lazy(NetworkState.errorFrom(it)) }
             )
         }
     }
@@ -119,7 +119,7 @@ class LoginViewModel(
     suspend fun sendConfirm() {
         val mail = mailAddress.value ?: return
         // If startSignup throws, the exception reaches the caller and the previous token is kept.
-        token = repository.startSignup(mail, null).token
+        token = repository.startSignup(mail, null).sessionId
     }
 
     fun sendPassword() {
@@ -127,11 +127,11 @@ class LoginViewModel(
         val password = passwordInput.value ?: return
         viewModelScope.launch {
             sendResult.value = kotlin.runCatching {
-                sendResult.value = Event(NetworkState.loading())
+                sendResult.value = Lazy(NetworkState.LOADING)
                 repository.confirmUpdateEmail(token, password)
             }.fold(
-                onSuccess = { Event(NetworkState.success()) },
-                onFailure = { Event(NetworkState.error(it)) }
+                onSuccess = { Lazy(NetworkState.SUCCESS) },
+                onFailure = { Lazy(NetworkState.errorFrom(it)) }
             )
         }
     }

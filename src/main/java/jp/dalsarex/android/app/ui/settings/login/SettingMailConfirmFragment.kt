@@ -15,7 +15,7 @@ import java.util.concurrent.TimeoutException
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.ui.common.util.linkMovementMethod
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.binding.LoginBinding
@@ -48,7 +48,7 @@ class SettingMailConfirmFragment : DaggerFragment() {
         binding.login = viewModel
 
         binding.titleText.text = Html.fromHtml(getString(R.string.setting_mail_confirm_help_link), Html.FROM_HTML_MODE_LEGACY)
-        binding.titleText.movementMethod = LinkMovementUtils.getInstance()
+        binding.titleText.movementMethod = linkMovementMethod
         // Read once when the view is created; later changes to mailAddress do not update this
         // text.
         binding.descriptionText.text = getString(R.string.setting_login_mail_lower_confirm_description_format, viewModel.mailAddress.value)
@@ -58,16 +58,16 @@ class SettingMailConfirmFragment : DaggerFragment() {
         }
     }
 
-    private fun handleResult(binding: LoginBinding, networkState: Event<NetworkState>) {
+    private fun handleResult(binding: LoginBinding, networkState: Lazy<NetworkState>) {
         // A consumed event yields null, so LiveData redelivering the last value to a new view does
         // not repeat navigation or messages.
         val state = networkState.valueOnce ?: return
-        if (state == NetworkState.success()) {
+        if (state == NetworkState.SUCCESS) {
             navigateNext()
             return
         }
         // The loading state needs no UI here, so it returns before any error handling.
-        if (state == NetworkState.loading()) return
+        if (state == NetworkState.LOADING) return
 
         var unauthorized = false
         state.throwable?.let {
@@ -75,7 +75,7 @@ class SettingMailConfirmFragment : DaggerFragment() {
             if (it is HttpException) {
                 // 401 switches to the unauthorized message; 408 shows the dialog and skips the
                 // snackbar; any other value uses the general message.
-                if (it.a() == 401) unauthorized = true else if (it.a() == 408) {
+                if (it.code() == 401) unauthorized = true else if (it.code() == 408) {
                     showTimeoutDialog()
                     return
                 }
@@ -103,30 +103,30 @@ class SettingMailConfirmFragment : DaggerFragment() {
                         // The action only dismisses the snackbar.
                     }
         }
-        snackBar.N()
+        snackBar.show()
     }
 
     private fun showTimeoutDialog() {
         MaterialAlertDialogBuilder(requireActivity())
-                .M(R.string.dialog_title_error)
-                .C(R.string.common_error_network_timeout)
-                .I(R.string.setting_mail_confirm_timeout_button) { _, _ ->
+                .setTitle(R.string.dialog_title_error)
+                .setMessage(R.string.common_error_network_timeout)
+                .setPositiveButton(R.string.setting_mail_confirm_timeout_button) { _, _ ->
                     popBackOrFinish()
                 }
-                .z(false)
-                .u()
+                .setCancelable(false)
+                .show()
     }
 
     private fun popBackOrFinish() {
-        // If x() returns false, the activity is finished instead; if the fragment is already
+        // If navigateUp() returns false, the activity is finished instead; if the fragment is already
         // detached, activity is null and nothing happens.
-        if (!findNavController().x()) {
+        if (!findNavController().navigateUp()) {
             activity?.finish()
         }
     }
 
     private fun navigateNext() {
-        val action = SettingLoginDirections.navDirections
+        val action = SettingLoginDirections.getNavDirections()
         findNavController().navigate(action)
     }
 }

@@ -15,6 +15,7 @@ import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.binding.LoginFormBinding
+import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import jp.dalsarex.android.app.ui.common.R as CommonR
 
@@ -37,7 +38,7 @@ class SettingMailInputFragment : DaggerFragment() {
         binding.submitButton.setOnClickListener {
             // Launched in the view's lifecycle scope; failures arrive as exceptions thrown by
             // sendConfirm, not through LiveData.
-            viewLifecycleOwner.lifecycleScope.b {
+            viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     viewModel.sendConfirm()
                 } catch (throwable: Throwable) {
@@ -45,7 +46,7 @@ class SettingMailInputFragment : DaggerFragment() {
                     if (throwable is HttpException) {
                         // 409 is reported as a duplicated address, and any other failure falls
                         // through to the generic mapping.
-                        if (throwable.a() == 409) emailExists = true
+                        if (throwable.code() == 409) emailExists = true
                     }
 
                     // Built from a non-empty string, so the duplicate case always takes the
@@ -70,9 +71,9 @@ class SettingMailInputFragment : DaggerFragment() {
                             .setAction(android.R.string.ok) {
                                 // The action only dismisses the snackbar.
                             }
-                    snackBar.N()
+                    snackBar.show()
                     // Leaves the coroutine so the next screen is never shown after a failure.
-                    return@b
+                    return@launch
                 }
                 // Reached only when sendConfirm returns without throwing.
                 navigateNext()
@@ -81,7 +82,7 @@ class SettingMailInputFragment : DaggerFragment() {
     }
 
     private fun navigateNext() {
-        val action = SettingLoginDirectionsAlt.navDirections
+        val action = SettingLoginDirectionsAlt.getNavDirections()
         findNavController().navigate(action)
     }
 }

@@ -18,10 +18,10 @@ import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.resolveColorRes
 import jp.dalsarex.android.app.ui.common.util.linkMovementMethod
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
-import jp.dalsarex.android.app.ui.settings.databinding.SettingMailPasswordFragmentBinding
+import jp.dalsarex.android.app.ui.settings.binding.LoginBinding2
 
 /**
  * メアド・パスワード設定画面です。
@@ -37,22 +37,22 @@ class SettingMailPasswordFragment : DaggerFragment() {
      */
     private val viewModel by activityViewModels<LoginViewModel> { factory }
 
-    private fun updateStrokeColor(binding: SettingMailPasswordFragmentBinding, eligibilityColor: EligibilityColor) {
+    private fun updateStrokeColor(binding: LoginBinding2, eligibilityColor: EligibilityColor) {
         binding.emailLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), eligibilityColor.resolveColorRes())
     }
 
-    private fun handleResult(binding: SettingMailPasswordFragmentBinding, result: Event<NetworkState>) {
+    private fun handleResult(binding: LoginBinding2, result: Lazy<NetworkState>) {
         // A null valueOnce ends handling here, so nothing is finished or shown for that result.
         val networkState = result.valueOnce ?: return
 
         // Success closes the whole hosting activity, not just this fragment.
-        if (networkState == NetworkState.success()) {
+        if (networkState == NetworkState.SUCCESS) {
             activity?.finish()
             return
         }
 
         // Loading is not a failure; returning here keeps it out of the error snackbar.
-        if (networkState == NetworkState.loading()) {
+        if (networkState == NetworkState.LOADING) {
             return
         }
 
@@ -76,13 +76,13 @@ class SettingMailPasswordFragment : DaggerFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.setting_mail_password_fragment, container, false)
+        return inflater.inflate(R.layout.fragment_setting_mail_password, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = SettingMailPasswordFragmentBinding.bind(view)
+        val binding = LoginBinding2.bind(view)
         // Lets LiveData bound in the layout update with the view and stop when the view is
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -98,11 +98,11 @@ class SettingMailPasswordFragment : DaggerFragment() {
 
         // Tied to viewLifecycleOwner so the observers stop when the view is destroyed while the
         // fragment itself lives on.
-        viewModel.emailColor.observe(viewLifecycleOwner) { color ->
+        viewModel.eligibility.observe(viewLifecycleOwner) { color ->
             updateStrokeColor(binding, color)
         }
 
-        viewModel.settingEmailResult.observe(viewLifecycleOwner) { result ->
+        viewModel.sendResult.observe(viewLifecycleOwner) { result ->
             handleResult(binding, result)
         }
     }

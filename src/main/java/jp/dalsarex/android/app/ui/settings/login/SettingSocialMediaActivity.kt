@@ -21,10 +21,10 @@ import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.isResultOk
 import jp.dalsarex.android.app.ui.common.extensions.registerActivityResultCallback
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
-import jp.dalsarex.android.app.ui.settings.databinding.ActivitySettingSocialMediaBinding
+import jp.dalsarex.android.app.ui.settings.binding.LoginSettingsBinding
 import retrofit2.HttpException
 /**
  * Lists social accounts. Tapping a row links an unconnected provider, or asks before disconnecting
@@ -53,18 +53,18 @@ class SettingSocialMediaActivity : DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = DataBindingUtil.setContentView<ActivitySettingSocialMediaBinding>(
+        val binding = DataBindingUtil.setContentView<LoginSettingsBinding>(
             this,
             R.layout.activity_setting_social_media
         )
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.loginViewModel = viewModel
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
-            E(R.string.setting_social_media_title)
-            t(true)
-            z(true)
+            setTitle(R.string.setting_social_media_title)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         // Row to provider mapping: first is Facebook, second Google, third Twitter. Keep this in
@@ -96,14 +96,14 @@ class SettingSocialMediaActivity : DaggerAppCompatActivity() {
 
     private fun onFacebookClicked(view: View) = requestSocialLink(SocialProvider.FACEBOOK)
 
-    private fun onAuthResult(networkError: Event<Throwable>) {
+    private fun onAuthResult(networkError: Lazy<Throwable>) {
         // The throwable's content is not used; any consumed value opens the same network error
         // dialog.
         networkError.valueOnce ?: return
         showNetworkErrorDialog()
     }
 
-    private fun showErrorSnackbar(binding: ActivitySettingSocialMediaBinding, throwable: Event<Throwable>) {
+    private fun showErrorSnackbar(binding: LoginSettingsBinding, throwable: Lazy<Throwable>) {
         // Same message priority as elsewhere: server message, then network text for IOException or
         // TimeoutException, then the generic error.
         val value = throwable.valueOnce ?: return
@@ -123,26 +123,26 @@ class SettingSocialMediaActivity : DaggerAppCompatActivity() {
             .show()
     }
 
-    private fun showConflictDialog(state: Event<Throwable>) {
+    private fun showConflictDialog(state: Lazy<Throwable>) {
         // Anything that is not a HttpException is ignored without a dialog.
         val error = state.valueOnce as? HttpException ?: return
         val builder = MaterialAlertDialogBuilder(this)
         // A value of 409 selects the conflict text; every other value shows the network error
         // text.
-        val isServerError = if (error.a() == 409) {
+        val isServerError = if (error.code() == 409) {
             builder
-                .C(R.string.error_social_media_conflict)
-                .I(android.R.string.ok, null)
+                .setMessage(R.string.error_social_media_conflict)
+                .setPositiveButton(android.R.string.ok, null)
             false
         } else {
             builder
-                .C(CommonR.string.error_network)
-                .I(android.R.string.ok) { _, _ -> }
+                .setMessage(CommonR.string.error_network)
+                .setPositiveButton(android.R.string.ok) { _, _ -> }
             true
         }
         builder
-            .z(isServerError)
-            .u()
+            .setCancelable(isServerError)
+            .show()
     }
 
     private fun requestSocialLink(provider: SocialProvider) {
@@ -158,18 +158,18 @@ class SettingSocialMediaActivity : DaggerAppCompatActivity() {
             startWalkthrough(provider)
         } else {
             MaterialAlertDialogBuilder(this)
-                .D(getString(R.string.confirm_disconnect_social_media, getServiceName(provider)))
-                .I(android.R.string.ok) { _, _ -> viewModel.disconnectSocialService(provider) }
-                .E(android.R.string.cancel, null)
-                .u()
+                .setMessage(getString(R.string.confirm_disconnect_social_media, getServiceName(provider)))
+                .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.disconnectSocialService(provider) }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
         }
     }
 
     private fun startWalkthrough(provider: SocialProvider) {
         when (provider) {
-            SocialProvider.TWITTER -> walkthroughRouter.startSignupTwitterActivity(this, walkthroughLauncher)
-            SocialProvider.GOOGLE -> walkthroughRouter.startSignupGoogleActivity(this, walkthroughLauncher)
-            SocialProvider.FACEBOOK -> walkthroughRouter.startSignupFacebookActivity(this, walkthroughLauncher)
+            SocialProvider.TWITTER -> walkthroughRouter.openSuccessResult(this, walkthroughLauncher)
+            SocialProvider.GOOGLE -> walkthroughRouter.openFailureResult(this, walkthroughLauncher)
+            SocialProvider.FACEBOOK -> walkthroughRouter.openPendingResult(this, walkthroughLauncher)
         }
     }
 

@@ -46,11 +46,11 @@ class SettingNotificationActivity : DaggerAppCompatActivity() {
         // The event wrapper yields null once consumed, so a value LiveData redelivers on
         // re-observe does not reopen the dialog.
         viewModel.errorLiveData.observe(this) { event ->
-            event.getContentIfNotHandled() ?: return@observe
-            showNetworkErrorDialog(this)
+            event.getValueOnce() ?: return@observe
+            showNetworkErrorDialog()
         }
         viewModel.saveResultLiveData.observe(this) { event ->
-            val result = event.getContentIfNotHandled() ?: return@observe
+            val result = event.getValueOnce() ?: return@observe
             // IOException and TimeoutException show the network message; any other failure shows
             // the generic one.
             val snackbar = result

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.format.TextUtils2
 import jp.dalsarex.android.app.repository.SettingsRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class SettingPersonalInfoNameViewModel(
     private var familyNameKanjiJob: Job? = null
     private var givenNameKanjiJob: Job? = null
 
-    val loadResult = MutableLiveData<Event<NetworkState>>()
+    val loadResult = MutableLiveData<Lazy<NetworkState>>()
 
     val familyNameKanji: MutableLiveData<String>
     val familyNameKanjiValid: LiveData<Boolean?>
@@ -34,7 +34,7 @@ class SettingPersonalInfoNameViewModel(
     val givenNameKanaValid: LiveData<Boolean?>
 
     val saveEnabled: MediatorLiveData<Boolean>
-    val saveResult = MutableLiveData<Event<NetworkState>>()
+    val saveResult = MutableLiveData<Lazy<NetworkState>>()
     /**
      * True only while the latest save event is loading; success or error turns it back to false.
      */
@@ -43,7 +43,7 @@ class SettingPersonalInfoNameViewModel(
     init {
         // 読み込み
         viewModelScope.launch {
-            loadResult.value = Event(NetworkState.loading())
+            loadResult.value = Lazy(NetworkState.loading())
             runCatching {
                 repository.getPersonalInfo()
             }.onSuccess {
@@ -51,9 +51,9 @@ class SettingPersonalInfoNameViewModel(
                 givenNameKanji.value = it.givenName.orEmpty()
                 familyNameKana.value = it.familyNameKana.orEmpty()
                 givenNameKana.value = it.givenNameKana.orEmpty()
-                loadResult.value = Event(NetworkState.success())
+                loadResult.value = Lazy(NetworkState.success())
             }.onFailure {
-                loadResult.value = Event(NetworkState.error(it))
+                loadResult.value = Lazy(NetworkState.error(it))
             }
         }
 
@@ -151,13 +151,13 @@ class SettingPersonalInfoNameViewModel(
         val familyNameKana = familyNameKana.value ?: return
         val givenNameKana = givenNameKana.value ?: return
         viewModelScope.launch {
-            saveResult.value = Event(NetworkState.loading())
+            saveResult.value = Lazy(NetworkState.loading())
             runCatching {
                 repository.updatePersonalInfo(familyName, givenName, familyNameKana, givenNameKana)
             }.onSuccess {
-                saveResult.value = Event(NetworkState.success())
+                saveResult.value = Lazy(NetworkState.success())
             }.onFailure {
-                saveResult.value = Event(NetworkState.error(it))
+                saveResult.value = Lazy(NetworkState.error(it))
             }
         }
     }

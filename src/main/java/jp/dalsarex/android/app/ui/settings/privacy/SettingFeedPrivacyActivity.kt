@@ -91,10 +91,10 @@ class SettingFeedPrivacyActivity : DaggerAppCompatActivity() {
         event.getValueOnce() ?: return
 
         MaterialAlertDialogBuilder(this)
-            .C(CommonR.string.dialog_error_message)
-            .I(android.R.string.ok) { _, _ -> }
-            .z(true)
-            .u()
+            .setMessage(CommonR.string.dialog_error_message)
+            .setPositiveButton(android.R.string.ok) { _, _ -> }
+            .setCancelable(true)
+            .show()
     }
 
     private fun showSaveResult(event: Lazy<Boolean>) {

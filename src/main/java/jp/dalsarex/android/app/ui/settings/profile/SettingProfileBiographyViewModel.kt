@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.repository.SettingsRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.launch
 
 class SettingProfileBiographyViewModel(

@@ -11,7 +11,7 @@ import jp.dalsarex.android.app.entity.ConnectionPolicy
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.repository.DesiredDepartmentsRepository
 import jp.dalsarex.android.app.repository.SettingsRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.launch
 
 class SettingProfileDesiredDepartmentViewModel(

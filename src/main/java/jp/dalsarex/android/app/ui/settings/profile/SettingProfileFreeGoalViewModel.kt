@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.repository.SettingsRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.launch
 
 /**
@@ -18,7 +18,7 @@ class SettingProfileFreeGoalViewModel(private val repository: SettingsRepository
     /**
      * フリーゴールの読み込み状態
      */
-    val loadState = MutableLiveData<Event<NetworkState>>()
+    val loadState = MutableLiveData<Lazy<NetworkState>>()
 
     /**
      * フリーゴールを読み込み中であるか。
@@ -33,17 +33,17 @@ class SettingProfileFreeGoalViewModel(private val repository: SettingsRepository
     init {
         // LOADING is set before launching, so isLoadFreeGoal is already true when the view first
         // observes it.
-        loadState.value = Event(NetworkState.LOADING)
+        loadState.value = Lazy(NetworkState.LOADING)
         viewModelScope.launch {
             runCatching {
                 repository.getSetting()
             }.fold(
                 onSuccess = { setting ->
                     freeGoalInput.value = setting.goal
-                    loadState.value = Event(NetworkState.SUCCESS)
+                    loadState.value = Lazy(NetworkState.SUCCESS)
                 },
                 onFailure = { t ->
-                    loadState.value = Event(NetworkState.ERROR(t))
+                    loadState.value = Lazy(NetworkState.ERROR(t))
                 }
             )
         }
@@ -52,7 +52,7 @@ class SettingProfileFreeGoalViewModel(private val repository: SettingsRepository
     /**
      * フリーゴールの保存状態
      */
-    val saveState = MutableLiveData<Event<NetworkState>>()
+    val saveState = MutableLiveData<Lazy<NetworkState>>()
 
     /**
      * フリーゴールを保存中であるか。
@@ -64,7 +64,7 @@ class SettingProfileFreeGoalViewModel(private val repository: SettingsRepository
      */
     fun save() {
         // Set before launching, so isSaveFreeGoal turns true synchronously when save is called.
-        saveState.value = Event(NetworkState.LOADING)
+        saveState.value = Lazy(NetworkState.LOADING)
         viewModelScope.launch {
             runCatching {
                 // Sends whatever freeGoalInput holds at this moment. This can be null if nothing
@@ -72,10 +72,10 @@ class SettingProfileFreeGoalViewModel(private val repository: SettingsRepository
                 repository.updateFreeGoal(freeGoalInput.value)
             }.fold(
                 onSuccess = {
-                    saveState.value = Event(NetworkState.SUCCESS)
+                    saveState.value = Lazy(NetworkState.SUCCESS)
                 },
                 onFailure = { t ->
-                    saveState.value = Event(NetworkState.ERROR(t))
+                    saveState.value = Lazy(NetworkState.ERROR(t))
                 }
             )
         }

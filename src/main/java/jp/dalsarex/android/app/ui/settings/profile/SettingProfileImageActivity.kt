@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.navigation.router.ImageRouter
 import jp.dalsarex.android.app.ui.common.extensions.isResultOk
 import jp.dalsarex.android.app.ui.common.extensions.registerActivityResultCallback
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.binding.ProfileImageBinding
@@ -128,7 +128,7 @@ class SettingProfileImageActivity : DaggerAppCompatActivity() {
         activity.viewModel.updateIcon()
     }
 
-    private fun onImageErrorEvent(activity: SettingProfileImageActivity, errorEvent: Event<Throwable>) {
+    private fun onImageErrorEvent(activity: SettingProfileImageActivity, errorEvent: Lazy<Throwable>) {
         // When valueOnce yields null, no dialog is shown.
         errorEvent.valueOnce ?: return
         activity.showNetworkErrorDialog()
@@ -143,7 +143,7 @@ class SettingProfileImageActivity : DaggerAppCompatActivity() {
 
     private fun onSaveErrorEvent(
         activity: Activity,
-        errorEvent: Event<Throwable>
+        errorEvent: Lazy<Throwable>
     ) {
         // When valueOnce yields null, no dialog is shown.
         errorEvent.valueOnce ?: return

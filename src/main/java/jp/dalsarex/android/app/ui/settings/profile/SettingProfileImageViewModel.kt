@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import jp.dalsarex.android.app.repository.SettingsRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.launch
 
 class SettingProfileImageViewModel(private val repository: SettingsRepository) : ViewModel() {
@@ -22,7 +22,7 @@ class SettingProfileImageViewModel(private val repository: SettingsRepository) :
     /**
      * 読み込みエラー
      */
-    val error = MutableLiveData<Event<Throwable>>()
+    val error = MutableLiveData<Lazy<Throwable>>()
 
     /**
      * アイコン更新成功
@@ -32,7 +32,7 @@ class SettingProfileImageViewModel(private val repository: SettingsRepository) :
     /**
      * アイコン更新エラー
      */
-    val updateError = MutableLiveData<Event<Throwable>>()
+    val updateError = MutableLiveData<Lazy<Throwable>>()
 
     init {
         viewModelScope.launch {
@@ -43,7 +43,7 @@ class SettingProfileImageViewModel(private val repository: SettingsRepository) :
                     iconUrl.value = response.userImageUrl
                 },
                 onFailure = { e ->
-                    error.value = Event(e)
+                    error.value = Lazy(e)
                 }
             )
             // Runs after either outcome, because fold handles both success and failure.
@@ -76,7 +76,7 @@ class SettingProfileImageViewModel(private val repository: SettingsRepository) :
                 },
                 onFailure = { e ->
                     isLoading.value = false
-                    updateError.value = Event(e)
+                    updateError.value = Lazy(e)
                 }
             )
         }

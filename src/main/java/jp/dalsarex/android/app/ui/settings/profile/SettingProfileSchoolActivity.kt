@@ -103,23 +103,23 @@ class SettingProfileSchoolActivity : DaggerAppCompatActivity() {
                     .setAction(android.R.string.ok) {
                         finish()
                     }
-                    .N()
+                    .show()
             } else {
                 // A failed save keeps the screen open with the edits in place, so the user can try
                 // saving again.
                 MaterialAlertDialogBuilder(this)
-                    .C(jp.dalsarex.android.app.ui.common.R.string.error_message)
-                    .I(android.R.string.ok) { _, _ -> }
-                    .z(true)
-                    .u()
+                    .setMessage(jp.dalsarex.android.app.ui.common.R.string.error_message)
+                    .setPositiveButton(android.R.string.ok) { _, _ -> }
+                    .setCancelable(true)
+                    .show()
             }
         }
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            E(R.string.title_setting_profile_school)
-            t(true)
-            z(true)
+            setTitle(R.string.title_setting_profile_school)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         binding.birthdayRow.setOnClickListener { openHighSchoolChoice() }
@@ -144,10 +144,10 @@ class SettingProfileSchoolActivity : DaggerAppCompatActivity() {
 
     private fun showHighSchoolClearDialog() {
         MaterialAlertDialogBuilder(this)
-            .C(R.string.confirm_clear_high_school)
-            .I(R.string.delete) { _, _ -> clearHighSchool() }
-            .E(R.string.cancel, null)
-            .u()
+            .setMessage(R.string.confirm_clear_high_school)
+            .setPositiveButton(R.string.delete) { _, _ -> clearHighSchool() }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
     }
 
     private fun openHighSchoolChoice() {
@@ -156,10 +156,10 @@ class SettingProfileSchoolActivity : DaggerAppCompatActivity() {
 
     private fun showCollegeClearDialog() {
         MaterialAlertDialogBuilder(this)
-            .C(R.string.confirm_clear_college)
-            .I(R.string.delete) { _, _ -> clearCollege() }
-            .E(R.string.cancel, null)
-            .u()
+            .setMessage(R.string.confirm_clear_college)
+            .setPositiveButton(R.string.delete) { _, _ -> clearCollege() }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
     }
 
     private fun openCollegeChoice() {
@@ -168,10 +168,10 @@ class SettingProfileSchoolActivity : DaggerAppCompatActivity() {
 
     private fun showDepartmentClearDialog() {
         MaterialAlertDialogBuilder(this)
-            .C(R.string.confirm_clear_college_department)
-            .I(R.string.delete) { _, _ -> clearDepartment() }
-            .E(R.string.cancel, null)
-            .u()
+            .setMessage(R.string.confirm_clear_college_department)
+            .setPositiveButton(R.string.delete) { _, _ -> clearDepartment() }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
     }
 
     // 学部の選択には大学が選択済みである必要がある

@@ -11,7 +11,7 @@ import jp.dalsarex.android.app.entity.network.EducationalBackgroundCollege
 import jp.dalsarex.android.app.entity.network.EducationalBackgroundCollegeDepartment
 import jp.dalsarex.android.app.entity.network.EducationalBackgroundHighSchool
 import jp.dalsarex.android.app.repository.SettingsRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.launch
 
 class SettingProfileSchoolViewModel(
@@ -32,7 +32,7 @@ class SettingProfileSchoolViewModel(
 
     val loading = MutableLiveData(true)
 
-    val errorEvent = MutableLiveData<Event<Throwable>>()
+    val errorEvent = MutableLiveData<Lazy<Throwable>>()
 
     /**
      * Loads the saved setting once. loading starts as true and is set to false only on success.
@@ -49,7 +49,7 @@ class SettingProfileSchoolViewModel(
                     loading.value = false
                 },
                 onFailure = { e ->
-                    errorEvent.value = Event(e)
+                    errorEvent.value = Lazy(e)
                 }
             )
         }
@@ -88,7 +88,7 @@ class SettingProfileSchoolViewModel(
         it.college?.department != null
     }
 
-    val saveResult = MutableLiveData<Event<NetworkState>>()
+    val saveResult = MutableLiveData<Lazy<NetworkState>>()
 
 
     /**
@@ -130,10 +130,10 @@ class SettingProfileSchoolViewModel(
                 repository.updateEducationalBackground(selectedBackground)
             }.fold(
                 onSuccess = {
-                    saveResult.value = Event(NetworkState.success())
+                    saveResult.value = Lazy(NetworkState.success())
                 },
                 onFailure = { e ->
-                    saveResult.value = Event(NetworkState.error(e))
+                    saveResult.value = Lazy(NetworkState.error(e))
                 }
             )
             // Reached after both success and failure because runCatching keeps the error inside

@@ -58,9 +58,9 @@ class SettingProfileUserTagActivity : DaggerAppCompatActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            E(R.string.title_setting_profile_user_tag)
-            t(true)
-            z(true)
+            setTitle(R.string.title_setting_profile_user_tag)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         // Each delete asks for confirmation first, and the dialog names the tag. A tag with no
@@ -68,17 +68,17 @@ class SettingProfileUserTagActivity : DaggerAppCompatActivity() {
         val adapter =
             UserTagAdapter { tag ->
                 MaterialAlertDialogBuilder(this)
-                    .D(
+                    .setMessage(
                         this.getString(
                             R.string.confirm_delete_user_tag,
                             tag.tagNameOrEmpty
                         )
                     )
-                    .I(R.string.delete) { _, _ ->
+                    .setPositiveButton(R.string.delete) { _, _ ->
                         viewModel.removeTag(tag)
                     }
-                    .E(R.string.cancel, null)
-                    .u()
+                    .setNegativeButton(R.string.cancel, null)
+                    .show()
             }
 
         binding.recyclerView.adapter = adapter
@@ -101,10 +101,10 @@ class SettingProfileUserTagActivity : DaggerAppCompatActivity() {
                 finish()
             } else {
                 MaterialAlertDialogBuilder(this)
-                    .C(jp.dalsarex.android.app.ui.common.R.string.error_message)
-                    .I(android.R.string.ok) { _, _ -> }
-                    .z(true)
-                    .u()
+                    .setMessage(jp.dalsarex.android.app.ui.common.R.string.error_message)
+                    .setPositiveButton(android.R.string.ok) { _, _ -> }
+                    .setCancelable(true)
+                    .show()
             }
         }
     }

@@ -8,7 +8,7 @@ import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.network.UserTag
 import jp.dalsarex.android.app.entity.network.request.SettingsUpdateProfileUserTagRequest
 import jp.dalsarex.android.app.repository.SettingsRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.launch
 
 class SettingProfileUserTagViewModel(
@@ -30,8 +30,8 @@ class SettingProfileUserTagViewModel(
     }
 
     val loading = MutableLiveData<Boolean>()
-    val errorEvent = MutableLiveData<Event<Throwable>>()
-    val saveResult = MutableLiveData<Event<NetworkState>>()
+    val errorEvent = MutableLiveData<Lazy<Throwable>>()
+    val saveResult = MutableLiveData<Lazy<NetworkState>>()
 
     init {
         viewModelScope.launch {
@@ -44,7 +44,7 @@ class SettingProfileUserTagViewModel(
                     userTagsLiveData.value = userTags.toList()
                 },
                 onFailure = { e ->
-                    errorEvent.value = Event(e)
+                    errorEvent.value = Lazy(e)
                 }
             )
             loading.value = true
@@ -73,10 +73,10 @@ class SettingProfileUserTagViewModel(
                 repository.updateUserTag(request)
             }.fold(
                 onSuccess = {
-                    saveResult.value = Event(NetworkState.success())
+                    saveResult.value = Lazy(NetworkState.success())
                 },
                 onFailure = { e ->
-                    saveResult.value = Event(NetworkState.error(e))
+                    saveResult.value = Lazy(NetworkState.error(e))
                 }
             )
             loading.value = true

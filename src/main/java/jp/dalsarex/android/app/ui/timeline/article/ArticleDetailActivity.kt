@@ -89,7 +89,7 @@ class ArticleDetailActivity : AppCompatActivity() {
                 )
             )
         } else {
-            openUrlInCustomTab(url)
+            openUrlInCustomTab(this, url)
         }
         // True in both branches, so any non-null link opens outside this WebView instead of
         // replacing the article.

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.ResourceIds
-import jp.dalsarex.android.app.ui.common.extensions.FailureResultExtractor
+import jp.dalsarex.android.app.ui.common.extensions.getFailureResult
 import jp.dalsarex.android.app.ui.timeline.TimelineLayout
 import jp.dalsarex.android.app.ui.timeline.binding.ArticleListBinding
 import java.io.IOException
@@ -25,7 +25,7 @@ import javax.inject.Inject
 /**
  * 特定のタグを持つ記事の一覧を表示する Activity
  */
-class ArticlesByTagActivity : b_2() {
+class ArticlesByTagActivity : DaggerAppCompatActivity() {
 
     /**
      * Must be injected before viewModel is first read, because the provider below calls factory.
@@ -43,7 +43,7 @@ class ArticlesByTagActivity : b_2() {
         object : ViewModelProvider.Factory {
 
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return factory.create(tag) as T
             }
         }
@@ -97,7 +97,7 @@ class ArticlesByTagActivity : b_2() {
 
         // ローディングエラー発生時は SnackBar を表示する
         adapter.addLoadStateListener { loadState ->
-            FailureResultExtractor.getFailureResult(loadState)?.let {
+            loadState.getFailureResult()?.let {
                 val view = binding.root
                 val failure = FailureStatus(it.error)
                 // Order of choice: a non-empty failure message, then a network or generic text by

@@ -68,7 +68,7 @@ public class FragmentProfileUpdateHighSchoolBindingImpl extends ProfileUpdateBin
             // 変更通知
             ProfileUpdateViewModel viewModel = FragmentProfileUpdateHighSchoolBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<ConnectionPolicy> privacyLiveData = viewModel.getHighSchoolPrivacy();
+                MutableLiveData<ConnectionPolicy> privacyLiveData = viewModel.getSpinnerPrivacyHighSchoolSelect();
                 if (privacyLiveData != null) {
                     privacyLiveData.setValue(privacy);
                 }
@@ -221,7 +221,7 @@ public class FragmentProfileUpdateHighSchoolBindingImpl extends ProfileUpdateBin
         ProfileUpdateViewModel viewModel = this.viewModel;
         // Clicks made before a view model is set are dropped.
         if (viewModel != null) {
-            viewModel.saveProfile();
+            viewModel.save();
         }
     }
 
@@ -258,7 +258,7 @@ public class FragmentProfileUpdateHighSchoolBindingImpl extends ProfileUpdateBin
             // 0x19 is full rebind, new view model, or privacy change.
             if ((dirtyFlags & 0x19L) != 0) {
                     // read viewModel.highSchoolPrivacy
-                    viewModelPrivacy1 = viewModel != null ? viewModel.getHighSchoolPrivacy() : null;
+                    viewModelPrivacy1 = viewModel != null ? viewModel.getSpinnerPrivacyHighSchoolSelect() : null;
                     // Moves observer slot 0 to the current LiveData. If there is no view model,
                     // the slot observes nothing and the spinner is bound with null.
                     updateLiveDataRegistration(0, viewModelPrivacy1);

@@ -42,7 +42,7 @@ public class InputPromotionCompactBindingImpl extends InputPromotionCompactBindi
         // LiveData is null.
         @Override
         public void onChange() {
-            // Writes the edited text back to viewModel.getNicknameInput()
+            // Writes the edited text back to viewModel.getManualName()
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             // localize variables for thread safety
             // viewModel
@@ -60,7 +60,7 @@ public class InputPromotionCompactBindingImpl extends InputPromotionCompactBindi
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNicknameInput = viewModel.getNicknameInput();
+                viewModelNicknameInput = viewModel.getManualName();
 
                 viewModelNicknameInputJavaLangObjectNull = (viewModelNicknameInput) != (null);
                 if (viewModelNicknameInputJavaLangObjectNull) {
@@ -80,7 +80,7 @@ public class InputPromotionCompactBindingImpl extends InputPromotionCompactBindi
     private androidx.databinding.InverseBindingListener privacyWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the selected visibility back to viewModel.getPrivacyVisibility()
+            // Writes the selected visibility back to viewModel.getSpinnerPrivacyHighSchoolSelect()
             jp.dalsarex.android.app.entity.ConnectionPolicy callbackArg_0 = privacySpinner.getPrivacyVisibility();
             // localize variables for thread safety
             // viewModel
@@ -98,7 +98,7 @@ public class InputPromotionCompactBindingImpl extends InputPromotionCompactBindi
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPrivacyVisibility = viewModel.getPrivacyVisibility();
+                viewModelPrivacyVisibility = viewModel.getSpinnerPrivacyHighSchoolSelect();
 
                 viewModelPrivacyVisibilityJavaLangObjectNull = (viewModelPrivacyVisibility) != (null);
                 if (viewModelPrivacyVisibilityJavaLangObjectNull) {
@@ -253,7 +253,7 @@ public class InputPromotionCompactBindingImpl extends InputPromotionCompactBindi
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.privacyVisibility
-                    viewModelPrivacyVisibility = viewModel.getPrivacyVisibility();
+                    viewModelPrivacyVisibility = viewModel.getSpinnerPrivacyHighSchoolSelect();
                 }
                 // Registering null drops the observer on the previous LiveData.
                 updateLiveDataRegistration(0, viewModelPrivacyVisibility);
@@ -269,7 +269,7 @@ public class InputPromotionCompactBindingImpl extends InputPromotionCompactBindi
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isActionEnabled
-                    viewModelIsActionEnabled = viewModel.isActionEnabled();
+                    viewModelIsActionEnabled = viewModel.getNameValid();
                 }
                 // Slot 1 is isActionEnabled here, so the flag it sets is 0x2, matching mask 0x1a.
                 updateLiveDataRegistration(1, viewModelIsActionEnabled);
@@ -289,7 +289,7 @@ public class InputPromotionCompactBindingImpl extends InputPromotionCompactBindi
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.nicknameInput
-                    viewModelNicknameInput = viewModel.getNicknameInput();
+                    viewModelNicknameInput = viewModel.getManualName();
                 }
                 updateLiveDataRegistration(2, viewModelNicknameInput);
 
@@ -343,7 +343,7 @@ public class InputPromotionCompactBindingImpl extends InputPromotionCompactBindi
 
 
 
-            viewModel.onActionClicked();
+            viewModel.saveManual();
         }
     }
 }

@@ -44,16 +44,16 @@ public class InputPromotionFragmentBindingImpl extends InputPromotionFragmentBin
         // getNickname() returns null, the edit is dropped.
         @Override
         public void onChange() {
-            // Writes the edited text back to viewModel.getNickname()
+            // Writes the edited text back to viewModel.getHighSchoolName()
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nicknameInput);
             // localize variables for thread safety
             // viewModel
             jp.dalsarex.android.app.ui.walkthrough.inputpromotion.InputPromotionHighSchoolNameViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getNickname()
+            // viewModel.getHighSchoolName()
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNickname = null;
-            // viewModel.getNickname() != null
+            // viewModel.getHighSchoolName() != null
             boolean viewModelNicknameJavaLangObjectNull = false;
 
 
@@ -62,7 +62,7 @@ public class InputPromotionFragmentBindingImpl extends InputPromotionFragmentBin
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNickname = viewModel.getNickname();
+                viewModelNickname = viewModel.getHighSchoolName();
 
                 viewModelNicknameJavaLangObjectNull = (viewModelNickname) != (null);
                 if (viewModelNicknameJavaLangObjectNull) {
@@ -82,7 +82,7 @@ public class InputPromotionFragmentBindingImpl extends InputPromotionFragmentBin
     private androidx.databinding.InverseBindingListener privacyWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the selected visibility back to viewModel.getPrivacyVisibility()
+            // Writes the selected visibility back to viewModel.getSpinnerPrivacyHighSchoolSelect()
             jp.dalsarex.android.app.entity.ConnectionPolicy callbackArg_0 = privacySpinner.getPrivacyVisibility();
             // localize variables for thread safety
             // viewModel
@@ -100,7 +100,7 @@ public class InputPromotionFragmentBindingImpl extends InputPromotionFragmentBin
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPrivacyVisibility = viewModel.getPrivacyVisibility();
+                viewModelPrivacyVisibility = viewModel.getSpinnerPrivacyHighSchoolSelect();
 
                 viewModelPrivacyVisibilityJavaLangObjectNull = (viewModelPrivacyVisibility) != (null);
                 if (viewModelPrivacyVisibilityJavaLangObjectNull) {
@@ -262,7 +262,7 @@ public class InputPromotionFragmentBindingImpl extends InputPromotionFragmentBin
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.privacyVisibility
-                    viewModelPrivacyVisibility = viewModel.getPrivacyVisibility();
+                    viewModelPrivacyVisibility = viewModel.getSpinnerPrivacyHighSchoolSelect();
                 }
                 // Registration runs even with null. This drops the observer on the previous
                 // LiveData when the viewmodel is replaced or cleared.
@@ -279,7 +279,7 @@ public class InputPromotionFragmentBindingImpl extends InputPromotionFragmentBin
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.nickname
-                    viewModelNickname = viewModel.getNickname();
+                    viewModelNickname = viewModel.getHighSchoolName();
                 }
                 updateLiveDataRegistration(1, viewModelNickname);
 
@@ -294,7 +294,7 @@ public class InputPromotionFragmentBindingImpl extends InputPromotionFragmentBin
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isSkipEnabled
-                    viewModelIsSkipEnabled = viewModel.isSkipEnabled();
+                    viewModelIsSkipEnabled = viewModel.getNameMatched();
                 }
                 updateLiveDataRegistration(2, viewModelIsSkipEnabled);
 
@@ -355,7 +355,7 @@ public class InputPromotionFragmentBindingImpl extends InputPromotionFragmentBin
 
 
 
-            viewModel.onSkipClicked();
+            viewModel.save();
         }
     }
 }

@@ -33,7 +33,7 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
     @NonNull
     public final ProfilePrivacyVisibilitySpinner privacySpinner;
 
-    protected ProfileUpdateViewModel viewModel;
+    protected ProfileUpdateViewModel mViewModel;
 
     protected ProfileDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , Barrier constraintBarrier
@@ -56,7 +56,7 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ProfileUpdateViewModel viewModel);
 
     public ProfileUpdateViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

@@ -67,7 +67,7 @@ public class ProfileNicknameBindingImpl extends ProfileNicknameBinding implement
             // 変更通知
             ProfileUpdateViewModel viewModel = ProfileNicknameBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<ConnectionPolicy> privacyLiveData = viewModel.getHighSchoolPrivacy();
+                MutableLiveData<ConnectionPolicy> privacyLiveData = viewModel.getSpinnerPrivacyHighSchoolSelect();
                 if (privacyLiveData != null) {
                     privacyLiveData.setValue(privacy);
                 }
@@ -210,7 +210,7 @@ public class ProfileNicknameBindingImpl extends ProfileNicknameBinding implement
         ProfileUpdateViewModel viewModel = this.viewModel;
         // A click with no view model set is dropped.
         if (viewModel != null) {
-            viewModel.saveProfileManually();
+            viewModel.saveManual();
         }
     }
 
@@ -245,7 +245,7 @@ public class ProfileNicknameBindingImpl extends ProfileNicknameBinding implement
             // 0x19 is full rebind, new view model, or privacy change.
             if ((dirtyFlags & 0x19L) != 0) {
                 // read viewModel.highSchoolPrivacy
-                viewModelPrivacy = viewModel != null ? viewModel.getHighSchoolPrivacy() : null;
+                viewModelPrivacy = viewModel != null ? viewModel.getSpinnerPrivacyHighSchoolSelect() : null;
                 // Re-registers slot 0 on the current LiveData. With no view model nothing is
                 // observed and the spinner gets null.
                 updateLiveDataRegistration(0, viewModelPrivacy);

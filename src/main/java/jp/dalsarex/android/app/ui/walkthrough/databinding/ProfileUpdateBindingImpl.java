@@ -28,7 +28,7 @@ public class ProfileUpdateBindingImpl extends ProfileUpdateSexBinding  {
     private androidx.databinding.InverseBindingListener radioCheckedCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            int callbackArg_0 = genderRadioGroup.getCheckedRadioButtonId();
+            int callbackArg_0 = sexRadioGroup.getCheckedRadioButtonId();
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -64,23 +64,23 @@ public class ProfileUpdateBindingImpl extends ProfileUpdateSexBinding  {
     private androidx.databinding.InverseBindingListener privacyVisibilityCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            jp.dalsarex.android.app.entity.PrivacyVisibility callbackArg_0 = privacyVisibilitySpinner.getPrivacyVisibility();
+            jp.dalsarex.android.app.entity.ConnectionPolicy callbackArg_0 = privacySpinner.getPrivacyVisibility();
             // localize variables for thread safety
-            // viewModel.getSexPrivacy() != null
+            // viewModel.getSpinnerPrivacySexSelect() != null
             boolean viewModelGetSexPrivacyJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile.ProfileUpdateViewModel viewModel = mViewModel;
-            // viewModel.getSexPrivacy()
-            androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.PrivacyVisibility> viewModelGetSexPrivacy = null;
+            // viewModel.getSpinnerPrivacySexSelect()
+            androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.ConnectionPolicy> viewModelGetSexPrivacy = null;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelGetSexPrivacy = viewModel.getSexPrivacy();
+                viewModelGetSexPrivacy = viewModel.getSpinnerPrivacySexSelect();
 
                 viewModelGetSexPrivacyJavaLangObjectNull = (viewModelGetSexPrivacy) != (null);
                 if (viewModelGetSexPrivacyJavaLangObjectNull) {
@@ -116,8 +116,8 @@ public class ProfileUpdateBindingImpl extends ProfileUpdateSexBinding  {
         this.scrollView = (android.widget.ScrollView) bindings[0];
         // The tag-located views have their tags cleared once captured.
         this.scrollView.setTag(null);
-        this.genderRadioGroup.setTag(null);
-        this.privacyVisibilitySpinner.setTag(null);
+        this.sexRadioGroup.setTag(null);
+        this.privacySpinner.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -172,7 +172,7 @@ public class ProfileUpdateBindingImpl extends ProfileUpdateSexBinding  {
             case 0 :
                 return onRadioSelectionChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onPrivacyVisibilityChanged((androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.PrivacyVisibility>) object, fieldId);
+                return onPrivacyVisibilityChanged((androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.ConnectionPolicy>) object, fieldId);
         }
         return false;
     }
@@ -187,7 +187,7 @@ public class ProfileUpdateBindingImpl extends ProfileUpdateSexBinding  {
         }
         return false;
     }
-    private boolean onPrivacyVisibilityChanged(androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.PrivacyVisibility> SexPrivacy, int fieldId) {
+    private boolean onPrivacyVisibilityChanged(androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.ConnectionPolicy> SexPrivacy, int fieldId) {
         if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -210,9 +210,9 @@ public class ProfileUpdateBindingImpl extends ProfileUpdateSexBinding  {
         int callbackArg_0 = 0;
         // viewModel
         jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile.ProfileUpdateViewModel viewModel = mViewModel;
-        jp.dalsarex.android.app.entity.PrivacyVisibility sexPrivacy = null;
-        // viewModel.getSexPrivacy()
-        androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.PrivacyVisibility> viewModelGetSexPrivacy = null;
+        jp.dalsarex.android.app.entity.ConnectionPolicy sexPrivacy = null;
+        // viewModel.getSpinnerPrivacySexSelect()
+        androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.ConnectionPolicy> viewModelGetSexPrivacy = null;
         // viewModel.getSexTitleResId()
         androidx.lifecycle.MutableLiveData<Integer> viewModelGetSexTitleResId = null;
 
@@ -236,12 +236,12 @@ public class ProfileUpdateBindingImpl extends ProfileUpdateSexBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getSexPrivacy()
-                        viewModelGetSexPrivacy = viewModel.getSexPrivacy();
+                        // read viewModel.getSpinnerPrivacySexSelect()
+                        viewModelGetSexPrivacy = viewModel.getSpinnerPrivacySexSelect();
                     }
                 updateLiveDataRegistration(1, viewModelGetSexPrivacy);
 
-                        // read viewModel.getSexPrivacy().getValue()
+                        // read viewModel.getSpinnerPrivacySexSelect().getValue()
                         if (viewModelGetSexPrivacy != null) {
                             sexPrivacy = viewModelGetSexPrivacy.getValue();
                         }
@@ -251,27 +251,27 @@ public class ProfileUpdateBindingImpl extends ProfileUpdateSexBinding  {
 
             // callbackArg_0 is 0 when the view model, holder or value is null, because safeUnbox
             // turns null into 0.
-            androidx.databinding.adapters.RadioGroupBindingAdapter.setCheckedButton(this.genderRadioGroup, callbackArg_0);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setCheckedButton(this.sexRadioGroup, callbackArg_0);
         }
         // Listeners are attached only on a full invalidate, which the constructor triggers, so
         // value changes never re-add them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.genderRadioGroup, null, radioCheckedCallback);
-            jp.dalsarex.android.app.ui.common.binding.PrivacySpinnerBindings.bindItemSelectedListener(this.privacyVisibilitySpinner, this.privacyVisibilityCallback);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.sexRadioGroup, null, radioCheckedCallback);
+            jp.dalsarex.android.app.ui.common.binding.PrivacySpinnerBindings.bindItemSelectedListener(this.privacySpinner, this.privacyVisibilityCallback);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // sexPrivacy stays null when the view model or holder is null, and that null is passed
             // on to the spinner binding.
-            jp.dalsarex.android.app.ui.common.binding.PrivacySpinnerBindings.bindPrivacyVisibility(this.privacyVisibilitySpinner, sexPrivacy);
+            jp.dalsarex.android.app.ui.common.binding.PrivacySpinnerBindings.bindPrivacyVisibility(this.privacySpinner, sexPrivacy);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.getSexTitleResId()
-        flag 1 (0x2L): viewModel.getSexPrivacy()
+        flag 1 (0x2L): viewModel.getSpinnerPrivacySexSelect()
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

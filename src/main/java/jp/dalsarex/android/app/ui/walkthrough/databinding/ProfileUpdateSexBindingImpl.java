@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughViewIds;
 
-public class ProfileUpdateSexBindingImpl extends HighSchoolsService  {
+public class ProfileUpdateSexBindingImpl extends ProfileDetailsBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,10 +66,10 @@ public class ProfileUpdateSexBindingImpl extends HighSchoolsService  {
         public void onChange() {
             // Inverse of viewModel.locationPrivacy.getValue()
             //         is viewModel.locationPrivacy.setValue(newValue)
-            jp.dalsarex.android.app.entity.PrivacyVisibility newValue = privacySpinner.getPrivacyVisibility();
+            jp.dalsarex.android.app.entity.ConnectionPolicy newValue = privacySpinner.getPrivacyVisibility();
             // localize variables for thread safety
             // viewModel.locationPrivacy
-            androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.PrivacyVisibility> viewModelLocationPrivacy = null;
+            androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.ConnectionPolicy> viewModelLocationPrivacy = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -85,7 +85,7 @@ public class ProfileUpdateSexBindingImpl extends HighSchoolsService  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelLocationPrivacy = viewModel.getLocationPrivacy();
+                viewModelLocationPrivacy = viewModel.getSpinnerPrivacyLocationSelect();
 
                 viewModelLocationPrivacyJavaLangObjectNull = (viewModelLocationPrivacy) != (null);
                 if (viewModelLocationPrivacyJavaLangObjectNull) {
@@ -93,7 +93,7 @@ public class ProfileUpdateSexBindingImpl extends HighSchoolsService  {
 
 
 
-                    viewModelLocationPrivacy.setValue(((jp.dalsarex.android.app.entity.PrivacyVisibility) (newValue)));
+                    viewModelLocationPrivacy.setValue(((jp.dalsarex.android.app.entity.ConnectionPolicy) (newValue)));
                 }
             }
         }
@@ -181,13 +181,13 @@ public class ProfileUpdateSexBindingImpl extends HighSchoolsService  {
             // Field ids match the updateLiveDataRegistration calls: 0 is locationPrivacy, 1 is
             // prefectureIndex. Returning true schedules a rebind.
             case 0 :
-                return onPrivacyVisibilityChanged((androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.PrivacyVisibility>) object, fieldId);
+                return onPrivacyVisibilityChanged((androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.ConnectionPolicy>) object, fieldId);
             case 1 :
                 return onSexChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onPrivacyVisibilityChanged(androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.PrivacyVisibility> ViewModelLocationPrivacy, int fieldId) {
+    private boolean onPrivacyVisibilityChanged(androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.ConnectionPolicy> ViewModelLocationPrivacy, int fieldId) {
         // Only a whole-value change sets the flag. Any other fieldId leaves the binding untouched.
         if (fieldId == jp.dalsarex.android.app.ui.walkthrough.BR._all) {
             synchronized(this) {
@@ -216,9 +216,9 @@ public class ProfileUpdateSexBindingImpl extends HighSchoolsService  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.PrivacyVisibility> viewModelLocationPrivacy = null;
+        androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.ConnectionPolicy> viewModelLocationPrivacy = null;
         java.util.List<java.lang.String> viewModelPrefectureNames = null;
-        jp.dalsarex.android.app.entity.PrivacyVisibility viewModelLocationPrivacyGetValue = null;
+        jp.dalsarex.android.app.entity.ConnectionPolicy viewModelLocationPrivacyGetValue = null;
         jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile.ProfileUpdateViewModel viewModel = mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelPrefectureIndex = null;
         int viewModelPrefectureIndexGetValueJavaLangObjectNullIntUnboxViewModelPrefectureIndexGetValue = 0;
@@ -235,7 +235,7 @@ public class ProfileUpdateSexBindingImpl extends HighSchoolsService  {
 
                     if (viewModel != null) {
                         // read viewModel.locationPrivacy
-                        viewModelLocationPrivacy = viewModel.getLocationPrivacy();
+                        viewModelLocationPrivacy = viewModel.getSpinnerPrivacyLocationSelect();
                     }
                     // Runs even with null so the observer on a previously bound LiveData is
                     // removed.

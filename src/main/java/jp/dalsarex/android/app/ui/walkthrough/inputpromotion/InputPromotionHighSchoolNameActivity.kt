@@ -35,12 +35,12 @@ class InputPromotionHighSchoolNameActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         val binding = setupBinding()
-        val navController = findNavController(this, R.id.navigation_input_promotion)
+        val navController = findNavController(R.id.fragment_container)
         setupNavigation(binding, navController)
 
         // Bound to the activity lifecycle, so results are only handled while the activity is at
         // least started.
-        viewModel.result.observe(this, ::handleResult)
+        viewModel.saveStatus.observe(this, ::handleResult)
     }
 
     private fun setupBinding(): ToolbarAppBarBinding {
@@ -55,15 +55,15 @@ class InputPromotionHighSchoolNameActivity : DaggerAppCompatActivity() {
         setupActionBarWithNavController(navController)
     }
 
-    private fun handleResult(event: Lazy<NetworkState?>) {
+    private fun handleResult(event: Lazy<NetworkState>) {
         // A null from valueOnce ends handling here, with no change to the UI.
         val state = event.valueOnce ?: return
 
         when (state) {
-            NetworkState.loading() -> {
+            NetworkState.LOADING -> {
 
             }
-            NetworkState.success() -> {
+            NetworkState.SUCCESS -> {
                 // Success closes the screen. The toast still appears because it is not tied to
                 // this activity's window.
                 finish()

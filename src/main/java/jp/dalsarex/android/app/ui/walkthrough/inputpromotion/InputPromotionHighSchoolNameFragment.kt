@@ -18,13 +18,13 @@ import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
-import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentInputPromotionBinding
+import jp.dalsarex.android.app.ui.walkthrough.databinding.InputPromotionFragmentBinding
 
 /**
  * List step of the flow. The user picks a school here, then moves on to the grade step.
  */
 class InputPromotionHighSchoolNameFragment : DaggerFragment(
-    R.layout.fragment_input_promotion_high_school_name
+    R.layout.fragment_input_promotion_high_school
 ) {
 
     @Inject
@@ -53,7 +53,7 @@ class InputPromotionHighSchoolNameFragment : DaggerFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding: FragmentInputPromotionBinding = FragmentInputPromotionBinding.bind(view)
+        val binding: InputPromotionFragmentBinding = InputPromotionFragmentBinding.bind(view)
 
         binding.lifecycleOwner = viewLifecycleOwner
 
@@ -62,7 +62,7 @@ class InputPromotionHighSchoolNameFragment : DaggerFragment(
         val adapter = SchoolListAdapter(::onSchoolClicked)
         // Tied to viewLifecycleOwner, so a recreated view gets one fresh observer instead of
         // piling them up.
-        viewModel.schools.observe(viewLifecycleOwner, adapter::submitList)
+        viewModel.highSchools.observe(viewLifecycleOwner, adapter::submitList)
 
         binding.recyclerView.adapter = adapter
 
@@ -79,7 +79,7 @@ class InputPromotionHighSchoolNameFragment : DaggerFragment(
     }
 
     private fun onSchoolClicked(school: EducationalBackgroundHighSchool) {
-        viewModel.selectSchool(school)
+        viewModel.selectHighSchool(school)
     }
 
     /**
@@ -109,7 +109,7 @@ class InputPromotionHighSchoolNameFragment : DaggerFragment(
             parent: ViewGroup,
             viewType: Int
         ): TypedBindingViewHolder<EducationalBackgroundBinding> {
-            return TypedBindingViewHolder(parent.inflate2(R.layout.item_educational_background))
+            return TypedBindingViewHolder(parent.inflate2(R.layout.list_item_high_school))
         }
 
         override fun onBindViewHolder(
@@ -120,7 +120,7 @@ class InputPromotionHighSchoolNameFragment : DaggerFragment(
             holder.binding?.run {
                 val school = getItem(position)
 
-                educationalBackground = school
+                setEducationalBackground(school)
                 // The listener captures the school bound at this position, not whatever the
                 // position holds later.
                 root.setOnClickListener {

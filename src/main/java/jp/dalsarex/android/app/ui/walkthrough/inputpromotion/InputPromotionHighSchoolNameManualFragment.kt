@@ -14,7 +14,7 @@ import jp.dalsarex.android.app.ui.walkthrough.databinding.InputPromotionCompactB
  * goes to the shared state.
  */
 class InputPromotionHighSchoolNameManualFragment : DaggerFragment(
-    R.layout.fragment_input_promotion_high_school_name_manual
+    R.layout.fragment_input_promotion_high_school_manual
 ) {
 
     @Inject

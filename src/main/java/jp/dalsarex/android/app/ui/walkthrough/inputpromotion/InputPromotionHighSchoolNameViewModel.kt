@@ -90,7 +90,7 @@ class InputPromotionHighSchoolNameViewModel(
         // Saving does nothing until a school has been picked from the list.
         val selectedSchool = selectedHighSchool ?: return
         viewModelScope.launch {
-            saveStatus.value = Lazy(NetworkState.loading())
+            saveStatus.value = Lazy(NetworkState.LOADING)
             runCatching {
                 repository.updateHighSchool(selectedSchool, spinnerPrivacyHighSchoolSelect.value!!)
                 // The event is logged only after the update returns. A logging failure still
@@ -102,16 +102,16 @@ class InputPromotionHighSchoolNameViewModel(
                     }
                 )
             }.onSuccess {
-                saveStatus.value = Lazy(NetworkState.success())
+                saveStatus.value = Lazy(NetworkState.SUCCESS)
             }.onFailure {
-                saveStatus.value = Lazy(NetworkState.error(it))
+                saveStatus.value = Lazy(NetworkState.errorFrom(it))
             }
         }
     }
 
     fun saveManual() {
         viewModelScope.launch {
-            saveStatus.value = Lazy(NetworkState.loading())
+            saveStatus.value = Lazy(NetworkState.LOADING)
             runCatching {
                 val school = EducationalBackgroundHighSchool(-1, manualName.value)
                 repository.updateHighSchool(school, spinnerPrivacyHighSchoolSelect.value!!)
@@ -122,9 +122,9 @@ class InputPromotionHighSchoolNameViewModel(
                     }
                 )
             }.onSuccess {
-                saveStatus.value = Lazy(NetworkState.success())
+                saveStatus.value = Lazy(NetworkState.SUCCESS)
             }.onFailure {
-                saveStatus.value = Lazy(NetworkState.error(it))
+                saveStatus.value = Lazy(NetworkState.errorFrom(it))
             }
         }
     }

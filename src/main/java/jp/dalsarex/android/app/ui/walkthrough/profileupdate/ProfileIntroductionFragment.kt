@@ -15,39 +15,39 @@ import jp.dalsarex.android.app.ui.walkthrough.databinding.WalkthroughIntroBindin
 
 /**
  * Resolved on first use from the arguments. A missing "mode" fails on !!, and a string that names
- * no UpdateProfileMode constant makes valueOf throw.
+ * no ProfileUpdateType constant makes valueOf throw.
  */
 class ProfileIntroductionFragment : Fragment(WalkthroughLayouts.fragmentProfileIntroduction) {
 
     private val mode by lazy {
         requireArguments().getString("mode")!!
-            .run { UpdateProfileMode.valueOf(this) }
+            .run { ProfileUpdateType.valueOf(this) }
     }
 
     /**
      * 次画面への遷移アクションID取得
      */
-    private fun getNextActionId(type: UpdateProfileMode): Int = when (type) {
+    private fun getNextActionId(type: ProfileUpdateType): Int = when (type) {
         // Each when covers every mode without an else, so adding a mode forces a branch in all
         // three lookups.
-        UpdateProfileMode.PROFILE_UPDATE -> WalkthroughViewIds.actionToProfileUpdate
-        UpdateProfileMode.JOB_UPDATE -> WalkthroughViewIds.actionToJobUpdate
+        ProfileUpdateType.PROFILE_UPDATE -> WalkthroughViewIds.actionToProfileUpdate
+        ProfileUpdateType.JOB_UPDATE -> WalkthroughViewIds.actionToJobUpdate
     }
 
     /**
      * 画像URL取得
      */
-    private fun getImageUrl(type: UpdateProfileMode): String = when (type) {
-        UpdateProfileMode.PROFILE_UPDATE -> "https://assets.example/force_update/update_profile_android.png"
-        UpdateProfileMode.JOB_UPDATE -> "https://assets.example/force_update/update_schoolyear.png"
+    private fun getImageUrl(type: ProfileUpdateType): String = when (type) {
+        ProfileUpdateType.PROFILE_UPDATE -> "https://assets.example/force_update/update_profile_android.png"
+        ProfileUpdateType.JOB_UPDATE -> "https://assets.example/force_update/update_schoolyear.png"
     }
 
     /**
      * 案内文取得
      */
-    private fun getDescriptionRes(type: UpdateProfileMode): Int = when (type) {
-        UpdateProfileMode.PROFILE_UPDATE -> WalkthroughStrings.profileUpdateIntroduction
-        UpdateProfileMode.JOB_UPDATE -> WalkthroughStrings.jobUpdateIntroduction
+    private fun getDescriptionRes(type: ProfileUpdateType): Int = when (type) {
+        ProfileUpdateType.PROFILE_UPDATE -> WalkthroughStrings.profileUpdateIntroduction
+        ProfileUpdateType.JOB_UPDATE -> WalkthroughStrings.jobUpdateIntroduction
     }
 
     override fun onResume() {
@@ -55,7 +55,7 @@ class ProfileIntroductionFragment : Fragment(WalkthroughLayouts.fragmentProfileI
 
         // Only the profile mode logs a screen view, and it logs on every resume, including a
         // return to this screen.
-        if (mode == UpdateProfileMode.PROFILE_UPDATE) {
+        if (mode == ProfileUpdateType.PROFILE_UPDATE) {
             // アナリティクスでページビュー情報送信
             val firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
             with(UserAnalytics) { firebaseAnalytics.logScreenView(getString(WalkthroughStrings.screenProfileIntroduction)) }
@@ -69,7 +69,7 @@ class ProfileIntroductionFragment : Fragment(WalkthroughLayouts.fragmentProfileI
         val binding = WalkthroughIntroBinding.bind(view)
 
         // 画像セット
-        binding.imageViewUpdate.loadImage(getImageUrl(mode))
+        binding.iconView.loadImage(getImageUrl(mode))
 
         // テキストセット
         binding.titleView.setText(getDescriptionRes(mode))

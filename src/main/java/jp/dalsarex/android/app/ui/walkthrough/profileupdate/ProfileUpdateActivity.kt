@@ -13,9 +13,9 @@ import javax.inject.Inject
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.format.date.putEnum
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
-import jp.dalsarex.android.app.ui.common.ResourceIds
+import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.findNavController
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughIds
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughLayouts
@@ -31,20 +31,20 @@ class ProfileUpdateActivity : DaggerAppCompatActivity() {
          * Stores the enum under the "mode" key, which is also the key of the graph argument passed
          * to the fragments.
          */
-        private fun createIntent(context: Context, type: UpdateProfileMode): Intent =
+        private fun createIntent(context: Context, type: ProfileUpdateType): Intent =
             Intent(context, ProfileUpdateActivity::class.java).putExtra("mode", type)
 
         /**
          * プロフィール更新画面の遷移Intent作成
          */
         fun createProfileUpdateIntent(context: Context): Intent =
-            createIntent(context, UpdateProfileMode.PROFILE_UPDATE)
+            createIntent(context, ProfileUpdateType.PROFILE_UPDATE)
 
         /**
          * 職業更新画面の遷移Intent作成
          */
         fun createJobUpdateIntent(context: Context): Intent =
-            createIntent(context, UpdateProfileMode.JOB_UPDATE)
+            createIntent(context, ProfileUpdateType.JOB_UPDATE)
     }
 
     @Inject
@@ -53,7 +53,7 @@ class ProfileUpdateActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var jobFactory: ViewModelFactory<ProfileJobUpdateViewModel>
 
-    private val mode by ActivityExtraDelegate<UpdateProfileMode>()
+    private val mode by ActivityExtraDelegate<ProfileUpdateType>()
     /**
      * Both view models are lazy, so only the one for the current mode is ever created, and only
      * after injection has set its factory.
@@ -69,13 +69,13 @@ class ProfileUpdateActivity : DaggerAppCompatActivity() {
         when (mode) {
             // This activity is the owner, so results arrive only while it is started and stop once
             // it is destroyed.
-            UpdateProfileMode.PROFILE_UPDATE -> profileViewModel.saveState.observe(
+            ProfileUpdateType.PROFILE_UPDATE -> profileViewModel.saveState.observe(
                 this,
                 Observer {
                     handleProfileResult(this, it)
                 }
             )
-            UpdateProfileMode.JOB_UPDATE -> jobViewModel.saveResult.observe(
+            ProfileUpdateType.JOB_UPDATE -> jobViewModel.saveResult.observe(
                 this,
                 Observer {
                     handleJobResult(this, it)
@@ -91,7 +91,7 @@ class ProfileUpdateActivity : DaggerAppCompatActivity() {
                 WalkthroughIds.navigationProfileUpdate,
                 Bundle(1).also {
                     // Fragment間で値を受け渡すための引数に本クラスで取得した値を入れる
-                    putEnum(it, "mode", mode)
+                    it.putEnum("mode", mode)
                 }
             )
         }
@@ -120,19 +120,19 @@ class ProfileUpdateActivity : DaggerAppCompatActivity() {
      */
     private fun handleProfileResult(
         activity: ProfileUpdateActivity,
-        result: Event<NetworkState>
+        result: Lazy<NetworkState>
     ) {
         // A null from getValueOnce ends handling. Loading is ignored, success closes the screen,
         // and any other state shows the error dialog.
         val state = result.getValueOnce() ?: return
-        if (state == NetworkState.loading) return
-        if (state == NetworkState.success) {
+        if (state == NetworkState.LOADING) return
+        if (state == NetworkState.SUCCESS) {
             // 成功時は元の画面に戻る
             activity.finish()
         } else {
             // エラーメッセージ表示
             MaterialAlertDialogBuilder(activity)
-                .setTitle(ResourceIds.errorMessage)
+                .setTitle(CommonR.string.error)
                 .setPositiveButton(android.R.string.ok) { _, _ -> }
                 .setCancelable(true)
                 .show()
@@ -144,17 +144,17 @@ class ProfileUpdateActivity : DaggerAppCompatActivity() {
      */
     private fun handleJobResult(
         activity: ProfileUpdateActivity,
-        result: Event<NetworkState>
+        result: Lazy<NetworkState>
     ) {
         val state = result.getValueOnce() ?: return
-        if (state == NetworkState.loading) return
-        if (state == NetworkState.success) {
+        if (state == NetworkState.LOADING) return
+        if (state == NetworkState.SUCCESS) {
             // 成功時は元の画面に戻る
             activity.finish()
         } else {
             // エラーメッセージ表示
             MaterialAlertDialogBuilder(activity)
-                .setTitle(ResourceIds.errorMessage)
+                .setTitle(CommonR.string.error)
                 .setPositiveButton(android.R.string.ok) { _, _ -> }
                 .setCancelable(true)
                 .show()

@@ -47,7 +47,7 @@ class ArticleTimelineFragment : DaggerFragment(R.layout.fragment_timeline_articl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = FragmentTimelineArticleBinding.bind(view)
+        val binding = FragmentTimelineArticleBinding.inflate(view)
 
         val adapter = ArticleAdapter({ article ->
             startActivity(

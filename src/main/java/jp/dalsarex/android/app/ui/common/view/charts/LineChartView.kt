@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import jp.dalsarex.android.app.ui.common.ColorIds
 import jp.dalsarex.android.app.ui.common.DimenIds
 import jp.dalsarex.android.app.ui.common.DrawableIds2
-import jp.dalsarex.android.app.ui.common.extensions.StaticLayoutRenderer
+import jp.dalsarex.android.app.ui.common.extensions.drawText
 import jp.dalsarex.android.app.ui.common.graph.Coordinate
 import jp.dalsarex.android.app.ui.common.graph.GraphData
 import kotlin.math.abs
@@ -90,14 +90,13 @@ class LineChartView @JvmOverloads constructor(
         val baseY = measuredHeight - yAxisAreaSize * 2
         var x = baseX
 
-        c.xLabels.forEach { label ->
+        c.getXLabels().forEach { label ->
             // Draw vertical line
             canvas.drawLine(x, 0f, x, baseY, linePaint)
 
             // Each label is laid out in a box spanWidth wide, so a long label wraps rather than
             // running into the next column.
-            StaticLayoutRenderer.drawText(
-                canvas,
+            canvas.drawText(
                 label,
                 centerTextPaint,
                 spanWidth,
@@ -121,11 +120,11 @@ class LineChartView @JvmOverloads constructor(
         val baseX = yAxisAreaSize + axisMargin
         var y = measuredHeight - xAxisAreaSize - baseMargin
         // ySpan is pixels per score unit. With 500 px between the bottom line and baseMargin and a
-        // spread of 100, ySpan is 5, so a maxScore step of 20 moves 100 px up.
+        // spread of 100, ySpan is 5, so an axisStep of 20 moves 100 px up.
         val ySpan = (y - baseMargin) / c.spread
 
         var i = c.lowerBound
-        // maxScore is the step between lines, so upperBound itself gets a line only when it is
+        // axisStep is the step between lines, so upperBound itself gets a line only when it is
         // lowerBound plus a whole number of steps.
         while (i <= c.upperBound) {
             val label = i.toString()
@@ -143,16 +142,16 @@ class LineChartView @JvmOverloads constructor(
             )
 
             yValues.add(y)
-            y -= c.maxScore * ySpan
+            y -= c.axisStep * ySpan
 
-            i += c.maxScore
+            i += c.axisStep
         }
 
         return yValues
     }
 
     private fun createOrigin(canvas: Canvas): Coordinate {
-        return Coordinate(yAxisAreaSize, canvas.height - xAxisAreaSize - baseMargin)
+        return Coordinate(yAxisAreaSize.toDouble(), (canvas.height - xAxisAreaSize - baseMargin).toDouble())
     }
 
     /**
@@ -177,7 +176,7 @@ class LineChartView @JvmOverloads constructor(
                 val diff = abs(lastY - origin.y)
                 val y = origin.y - diff * heightFactor
 
-                points.add(Coordinate(x, y.toFloat(), score))
+                points.add(Coordinate(x.toDouble(), y, score))
             }
         }
 
@@ -197,7 +196,7 @@ class LineChartView @JvmOverloads constructor(
      * Only redraws; the label count is unchanged, so the layout stays valid.
      */
     fun setUseDeviation(value: Boolean) {
-        chartData?.visible = value
+        chartData?.reverseScore = value
         invalidate()
     }
 
@@ -212,7 +211,7 @@ class LineChartView @JvmOverloads constructor(
         setSelectedSubjectKeys(emptyKeys)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         if (canvas == null) {
@@ -222,7 +221,7 @@ class LineChartView @JvmOverloads constructor(
         val c = chartData ?: return
         // With no x labels, onMeasure leaves spanWidth unset and no point has an x position, so
         // nothing is drawn.
-        if (c.xLabels.isEmpty()) {
+        if (c.getXLabels().isEmpty()) {
             return
         }
         val yValues = drawYAxisLabels(canvas, c)
@@ -247,9 +246,9 @@ class LineChartView @JvmOverloads constructor(
 
                 points.forEachIndexed { index, point ->
                     if (index == 0) {
-                        path.moveTo(point.x, point.y)
+                        path.moveTo(point.xFloat, point.yFloat)
                     } else {
-                        path.lineTo(point.x, point.y)
+                        path.lineTo(point.xFloat, point.yFloat)
                     }
                 }
 
@@ -258,14 +257,14 @@ class LineChartView @JvmOverloads constructor(
 
                 // draw points
                 points.forEach { point ->
-                    canvas.drawCircle(point.x, point.y, pointSizeBold, fillPaint)
+                    canvas.drawCircle(point.xFloat, point.yFloat, pointSizeBold, fillPaint)
                     // Filling with pointCenterColor and then stroking the same circle gives a
                     // selected point a light center with a ring in the series color.
-                    canvas.drawCircle(point.x, point.y, pointSizeBold, strokePaint)
+                    canvas.drawCircle(point.xFloat, point.yFloat, pointSizeBold, strokePaint)
                     canvas.drawText(
                         point.label,
-                        point.x + axisMargin,
-                        point.y - axisMargin,
+                        point.xFloat + axisMargin,
+                        point.yFloat - axisMargin,
                         scorePaint
                     )
                 }
@@ -278,9 +277,9 @@ class LineChartView @JvmOverloads constructor(
 
                 points.forEachIndexed { index, point ->
                     if (index == 0) {
-                        path.moveTo(point.x, point.y)
+                        path.moveTo(point.xFloat, point.yFloat)
                     } else {
-                        path.lineTo(point.x, point.y)
+                        path.lineTo(point.xFloat, point.yFloat)
                     }
                 }
 
@@ -289,7 +288,7 @@ class LineChartView @JvmOverloads constructor(
 
                 // draw points
                 points.forEach { point ->
-                    canvas.drawCircle(point.x, point.y, pointSize, fillPaint)
+                    canvas.drawCircle(point.xFloat, point.yFloat, pointSize, fillPaint)
                 }
             }
         }
@@ -299,7 +298,7 @@ class LineChartView @JvmOverloads constructor(
         measuredHeight = MeasureSpec.getSize(heightMeasureSpec) + paddingTop + paddingBottom
         chartWidth = MeasureSpec.getSize(widthMeasureSpec) + paddingStart + paddingEnd
 
-        val span = chartData?.xLabels?.size ?: 0
+        val span = chartData?.getXLabels()?.size ?: 0
 
         if (span != 0) {
             val areaSize = chartWidth - yAxisAreaSizeInt - paddingStart - paddingEnd

@@ -62,7 +62,7 @@ class GaugeCircleView @JvmOverloads constructor(
     private val isLimitBreak: Boolean
         get() = progress >= 100
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         val nonNullCanvas = canvas ?: return

@@ -22,11 +22,11 @@ class GaugeView @JvmOverloads constructor(
 
     init {
         inflate(context, LayoutIds.view_gauge, this)
-        valueView = findViewById(ViewIds.text_view)
-        unitView = findViewById(ViewIds.text_unit_view)
+        valueView = findViewById<TextView>(ViewIds.text_view)!!
+        unitView = findViewById<TextView>(ViewIds.text_unit_view)!!
         // The layout must give background_view the GaugeCircleView type, or construction fails on
         // this cast.
-        circleView = findViewById(ViewIds.background_view)
+        circleView = findViewById<GaugeCircleView>(ViewIds.background_view)!!
     }
 
     fun showValue(value: Int) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import jp.dalsarex.android.app.core.common.ViewIds
+import jp.dalsarex.android.app.ui.common.ViewIds
 
 /**
  * Frame that shows an optional icon, a text and an optional count with a suffix.
@@ -23,11 +23,11 @@ class TextWithIconAndCountView @JvmOverloads constructor(
      * Each child is looked up once, on first use. bind must not run before the children are in
      * place, because an earlier lookup is never retried.
      */
-    private val iconImageView by lazy { findViewById<ImageView>(ViewIds.icon_image_view) }
-    private val textView by lazy { findViewById<TextView>(ViewIds.text_view) }
-    private val countLayout by lazy { findViewById<LinearLayout>(ViewIds.count_layout) }
-    private val countTextView by lazy { findViewById<TextView>(ViewIds.count_text_view) }
-    private val countSuffixTextView by lazy { findViewById<TextView>(ViewIds.count_suffix_text_view) }
+    private val iconImageView by lazy { findViewById<ImageView>(ViewIds.icon_image_view)!! }
+    private val textView by lazy { findViewById<TextView>(ViewIds.text_view)!! }
+    private val countLayout by lazy { findViewById<LinearLayout>(ViewIds.count_layout)!! }
+    private val countTextView by lazy { findViewById<TextView>(ViewIds.count_text_view)!! }
+    private val countSuffixTextView by lazy { findViewById<TextView>(ViewIds.count_suffix_text_view)!! }
 
     // The count area is hidden only when neither a count nor a suffix is given.
     fun bind(@DrawableRes iconResId: Int?, text: String, count: Int?, suffix: String?) {

@@ -115,7 +115,7 @@ class ExaminationCollegeDepartmentFragment :
         viewModel.errors.observe(
             viewLifecycleOwner,
             Observer { failureEvent ->
-                failureEvent.getValueOnce()?.also { throwable ->
+                failureEvent.valueOnce?.also { throwable ->
                     val failureStatus = FailureStatus(throwable)
                     // An empty message falls back to a network error text for IOException or
                     // TimeoutException, otherwise to the generic error text, which is also used

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.examination.result.input;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Implements the fragment-facing ViewModelFactory by delegating every create call to the item
@@ -20,9 +20,9 @@ public final class ExaminationCollegeDepartmentItemAssistedFactory implements
   /**
    * Each call builds a new adapter before handing it to e_2.a.
    */
-  public static a<ExaminationCollegeDepartmentViewModel.ViewModelFactory> provideFactory(
+  public static Provider<ExaminationCollegeDepartmentViewModel.ViewModelFactory> provideFactory(
       ExaminationCollegeDepartmentItemFactory factory) {
-    return e_2.a(new ExaminationCollegeDepartmentItemAssistedFactory(factory));
+    return InstanceFactory.create(new ExaminationCollegeDepartmentItemAssistedFactory(factory));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.examination.result.input;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.CollegeDepartmentsRepository;
 
@@ -9,15 +9,15 @@ import jp.dalsarex.android.app.repository.CollegeDepartmentsRepository;
  * time.
  */
 public final class ExaminationCollegeDepartmentItemFactory {
-  private final a<CollegeDepartmentsRepository> itemProvider;
+  private final Provider<CollegeDepartmentsRepository> itemProvider;
 
   public ExaminationCollegeDepartmentItemFactory(
-      a<CollegeDepartmentsRepository> itemProvider) {
+      Provider<CollegeDepartmentsRepository> itemProvider) {
     this.itemProvider = itemProvider;
   }
 
   public static ExaminationCollegeDepartmentItemFactory create(
-      a<CollegeDepartmentsRepository> itemProvider) {
+      Provider<CollegeDepartmentsRepository> itemProvider) {
     return new ExaminationCollegeDepartmentItemFactory(itemProvider);
   }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import jp.dalsarex.android.app.entity.network.CollegeDepartment
 import jp.dalsarex.android.app.repository.CollegeDepartmentsRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 
 class ExaminationCollegeDepartmentViewModel(
     private val collegeNumber: Int,

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.examination.result.input;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.EducationalBackgroundRepository;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
@@ -10,21 +10,21 @@ import jp.dalsarex.android.app.repository.PreferencesRepository;
 /**
  * Builds ExaminationCollegeViewModel from two providers, reading both each time get() runs.
  */
-public final class ExaminationCollegeViewModelProvider implements d_2<ExaminationCollegeViewModel> {
-  private final a<EducationalBackgroundRepository> serviceProvider;
+public final class ExaminationCollegeViewModelProvider implements Factory<ExaminationCollegeViewModel> {
+  private final Provider<EducationalBackgroundRepository> serviceProvider;
 
-  private final a<PreferencesRepository> repositoryProvider;
+  private final Provider<PreferencesRepository> repositoryProvider;
 
   public ExaminationCollegeViewModelProvider(
-      a<EducationalBackgroundRepository> serviceProvider,
-      a<PreferencesRepository> repositoryProvider) {
+      Provider<EducationalBackgroundRepository> serviceProvider,
+      Provider<PreferencesRepository> repositoryProvider) {
     this.serviceProvider = serviceProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static ExaminationCollegeViewModelProvider create(
-      a<EducationalBackgroundRepository> serviceProvider,
-      a<PreferencesRepository> repositoryProvider) {
+      Provider<EducationalBackgroundRepository> serviceProvider,
+      Provider<PreferencesRepository> repositoryProvider) {
     return new ExaminationCollegeViewModelProvider(serviceProvider, repositoryProvider);
   }
 

@@ -26,7 +26,7 @@ import jp.dalsarex.android.app.navigation.AccountNavigator
 import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.dismissDialogFragments
 import jp.dalsarex.android.app.ui.common.extensions.toErrorResponse
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.examination.R
 import jp.dalsarex.android.app.ui.examination.binding.ButtonRecyclerBinding
 import jp.dalsarex.android.app.ui.examination.result.ExaminationResultActivity
@@ -59,7 +59,7 @@ class ExaminationResultInputFragment : DaggerFragment(R.layout.button_recycler) 
                 backStackEntry,
                 backStackEntry.arguments ?: Bundle()
             ) {
-                override fun <T : ViewModel?> create(
+                override fun <T : ViewModel> create(
                     key: String,
                     modelClass: Class<T>,
                     handle: SavedStateHandle
@@ -136,13 +136,13 @@ class ExaminationResultInputFragment : DaggerFragment(R.layout.button_recycler) 
     ) {
         // Consumed once, so a replayed save result does not navigate or show an error twice.
         val state = saveResultLiveData.valueOnce ?: return
-        if (state == NetworkState.loading()) {
+        if (state == NetworkState.LOADING) {
             progressDialog.show()
             return
         }
         // Every state other than loading ends the wait, success and failure alike.
         progressDialog.hide()
-        if (state == NetworkState.success()) {
+        if (state == NetworkState.SUCCESS) {
             // Opens home first and starts the result screen after it, then finishes this activity
             // so back does not return to the form.
             homeRouter.openWithFlag(requireContext(), isFromExamination = true)
@@ -157,7 +157,7 @@ class ExaminationResultInputFragment : DaggerFragment(R.layout.button_recycler) 
         }
         // A server-supplied error text wins. Otherwise the snackbar uses the failure's own
         // message, then a network or generic message chosen by exception type.
-        val errorMessage = state.throwable.toErrorResponse()?.errorMessageText
+        val errorMessage = state.throwable.toErrorResponse()?.errorMessage
         when {
             !errorMessage.isNullOrEmpty() -> {
                 MaterialAlertDialogBuilder(requireActivity())

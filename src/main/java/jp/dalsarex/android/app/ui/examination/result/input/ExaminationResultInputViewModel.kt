@@ -15,7 +15,7 @@ import jp.dalsarex.android.app.entity.network.ExaminationSubjectArea
 import jp.dalsarex.android.app.repository.ExaminationRepository
 import jp.dalsarex.android.app.repository.MeRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
 
 class ExaminationResultInputViewModel @AssistedInject constructor(
@@ -180,7 +180,7 @@ class ExaminationResultInputViewModel @AssistedInject constructor(
     fun save(isEdit: Boolean) {
         viewModelScope.launch {
             // Emits loading first so the screen can block input while the request runs.
-            saveResultLiveData.value = Event(NetworkState.loading())
+            saveResultLiveData.value = Event(NetworkState.LOADING)
 
             val networkState = try {
                 if (isEdit) {
@@ -188,9 +188,9 @@ class ExaminationResultInputViewModel @AssistedInject constructor(
                 } else {
                     meRepository.createExamination(item.toRequest())
                 }
-                NetworkState.success()
+                NetworkState.SUCCESS
             } catch (error: Throwable) {
-                NetworkState.failure(error)
+                NetworkState.errorFrom(error)
             }
 
             saveResultLiveData.value = Event(networkState)

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.examination.result.input;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import androidx.lifecycle.m0;
 
@@ -22,9 +22,9 @@ public final class ExaminationResultInputViewModelAssistedFactory implements
   /**
    * Each call builds a new adapter around the given provider.
    */
-  public static a<ExaminationResultInputViewModel.Factory> provide(
+  public static Provider<ExaminationResultInputViewModel.Factory> provide(
       ExaminationResultInputViewModelProvider factory) {
-    return e_2.a(new ExaminationResultInputViewModelAssistedFactory(factory));
+    return InstanceFactory.create(new ExaminationResultInputViewModelAssistedFactory(factory));
   }
 
   @Override

@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.examination.result.input;
 
 import androidx.lifecycle.m0;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.ExaminationRepository;
 import jp.dalsarex.android.app.repository.MeRepository;
@@ -13,23 +13,23 @@ import jp.dalsarex.android.app.repository.PreferencesRepository;
  * is not one of the providers, so the caller must pass it to createViewModel.
  */
 public final class ExaminationResultInputViewModelProvider {
-  private final a<ExaminationRepository> serviceProvider;
+  private final Provider<ExaminationRepository> serviceProvider;
 
-  private final a<MeRepository> helperProvider;
+  private final Provider<MeRepository> helperProvider;
 
-  private final a<PreferencesRepository> repositoryProvider;
+  private final Provider<PreferencesRepository> repositoryProvider;
 
   public ExaminationResultInputViewModelProvider(
-      a<ExaminationRepository> serviceProvider, a<MeRepository> helperProvider,
-      a<PreferencesRepository> repositoryProvider) {
+      Provider<ExaminationRepository> serviceProvider, Provider<MeRepository> helperProvider,
+      Provider<PreferencesRepository> repositoryProvider) {
     this.serviceProvider = serviceProvider;
     this.helperProvider = helperProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
   public static ExaminationResultInputViewModelProvider create(
-      a<ExaminationRepository> serviceProvider, a<MeRepository> helperProvider,
-      a<PreferencesRepository> repositoryProvider) {
+      Provider<ExaminationRepository> serviceProvider, Provider<MeRepository> helperProvider,
+      Provider<PreferencesRepository> repositoryProvider) {
     return new ExaminationResultInputViewModelProvider(serviceProvider, helperProvider,
         repositoryProvider);
   }

@@ -15,7 +15,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialItemBaseBinding
-import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialListBinding
+import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialListBinding2
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialCategoryInputActivity
 
 class BookshelfCategorySortFragment : DaggerFragment(LayoutIds.fragmentBookshelfCategorySort) {
@@ -103,7 +103,7 @@ class BookshelfCategorySortFragment : DaggerFragment(LayoutIds.fragmentBookshelf
                 super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y)
                 // The adapter is not reordered here. The view model's new list comes back through
                 // the categories observer, and update() diffs it by item id.
-                viewModel.swapPositions(viewHolder.absoluteAdapterPosition, target.absoluteAdapterPosition)
+                viewModel.move(viewHolder.absoluteAdapterPosition, target.absoluteAdapterPosition)
             }
         }
     )
@@ -111,9 +111,9 @@ class BookshelfCategorySortFragment : DaggerFragment(LayoutIds.fragmentBookshelf
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = LearningMaterialListBinding.bind(view)
+        val binding = LearningMaterialListBinding2.bind(view)
 
-        binding.button.apply {
+        binding.shareButton.apply {
             setOnClickListener { openCategoryInput() }
         }
 
@@ -154,12 +154,12 @@ class BookshelfCategorySortFragment : DaggerFragment(LayoutIds.fragmentBookshelf
         override fun getLayout(): Int = LayoutIds.itemBookshelfCategoryCard
 
         override fun bind(viewBinding: LearningMaterialItemBaseBinding, position: Int) {
-            viewBinding.category = category
+            viewBinding.entity = category
             viewBinding.executePendingBindings()
         }
 
         override fun initializeViewBinding(view: View): LearningMaterialItemBaseBinding {
-            return LearningMaterialItemBaseBinding.bind(view)
+            return LearningMaterialItemBaseBinding.inflate(view)
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import jp.dalsarex.android.app.entity.room.BookshelfCategorySortNumber
 import jp.dalsarex.android.app.entity.room.BookshelfCategoryWithSort
-import jp.dalsarex.android.app.format.date.ListUtils
+import jp.dalsarex.android.app.format.date.move
 import jp.dalsarex.android.app.repository.BookshelfRepository
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ class BookshelfCategorySortViewModel(
      */
     fun move(from: Int, to: Int) {
         (categories.value ?: return).map { it.categorySort }.toMutableList().apply {
-            ListUtils.move(this, from, to)
+            move(from, to)
         }.mapIndexed { i, v ->
             BookshelfCategorySortNumber(v.categoryId, i)
         }.let { sorted ->

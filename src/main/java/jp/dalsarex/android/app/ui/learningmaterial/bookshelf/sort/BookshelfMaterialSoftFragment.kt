@@ -27,9 +27,9 @@ import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditOrig
 internal class BookshelfMaterialSoftFragment :
     DaggerFragment(LayoutIds.fragmentBookshelfMaterialSort) {
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory<BookshelfMaterialSoftViewModel>
+    lateinit var viewModelFactory: ViewModelFactory<BookshelfMaterialSortViewModel>
 
-    private val viewModel: BookshelfMaterialSoftViewModel by viewModels {
+    private val viewModel: BookshelfMaterialSortViewModel by viewModels {
         viewModelFactory
     }
 
@@ -49,7 +49,7 @@ internal class BookshelfMaterialSoftFragment :
                             val bookshelfMaterial: BookshelfMaterial = item.material
                             val owner = bookshelfMaterial.owner
                             val intent: Intent =
-                                if (owner != null && viewModel.isSelf(owner)) {
+                                if (owner != null && viewModel.isCurrentUser(owner)) {
                                     LearningMaterialEditOriginalActivity.createIntent(
                                         requireContext(),
                                         bookshelfMaterial.materialCode
@@ -58,7 +58,7 @@ internal class BookshelfMaterialSoftFragment :
                                     LearningMaterialEditActivity.createIntent(
                                         requireContext(),
                                         bookshelfMaterial.materialCode,
-                                        readOnly = true
+                                        isEdit = true
                                     )
                                 }
                             startActivity(intent)
@@ -87,7 +87,7 @@ internal class BookshelfMaterialSoftFragment :
                 val fromPos = viewHolder.absoluteAdapterPosition
                 val toPos = target.absoluteAdapterPosition
 
-                viewModel.onMove(fromPos, toPos)
+                viewModel.move(fromPos, toPos)
                 return true
             }
 
@@ -115,7 +115,7 @@ internal class BookshelfMaterialSoftFragment :
         val binding = SortSpinnerBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
-        binding.recyclerView.D1(LearningMaterialStrings.bookshelfEmpty)
+        binding.recyclerView.setEmptyString(LearningMaterialStrings.bookshelfEmpty)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = GridLayoutManager(context, adapter.spanCount).apply {
             spanSizeLookup = adapter.spanSizeLookup
@@ -123,12 +123,12 @@ internal class BookshelfMaterialSoftFragment :
         itemTouchHelper.attachToRecyclerView(binding.recyclerView)
 
         // A null list is treated as empty, so update() clears every row.
-        viewModel.materials.observe(viewLifecycleOwner) { list ->
+        viewModel.materialList.observe(viewLifecycleOwner) { list ->
             adapter.update(
                 (list ?: emptyList()).map { bookshelfItem ->
                     when (bookshelfItem) {
-                        is BookshelfItem.Category -> bookshelfItem.categoryItem
-                        is BookshelfItem.Material -> bookshelfItem.materialItem
+                        is BookshelfItem.Category -> bookshelfItem.toUiModel()
+                        is BookshelfItem.Material -> bookshelfItem.toUiModel()
                     }
                 }.toList()
             )

@@ -9,7 +9,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import jp.dalsarex.android.app.entity.CampaignStatus
 import jp.dalsarex.android.app.entity.room.BookshelfMaterialSortNumber
-import jp.dalsarex.android.app.format.date.ListUtils
+import jp.dalsarex.android.app.format.date.move
 import jp.dalsarex.android.app.repository.BookshelfRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.BookshelfItem
@@ -38,7 +38,7 @@ class BookshelfMaterialSortViewModel(
         sortType.switchMap { sortType ->
             val state = CampaignStatus.values()[sortType]
             bookshelfRepository.observeMaterialsByStatus(state).map {
-                BookshelfItem.toUiModel(it)
+                BookshelfItem.buildItems(it)
             }.asLiveData()
         }
 
@@ -53,12 +53,12 @@ class BookshelfMaterialSortViewModel(
         // Positions refer to the displayed list, which can hold non-material items. Only a move
         // between two materials of the same category is applied.
         val fromItem: BookshelfItem = list[from]
-        if (fromItem !is BookshelfItem.MaterialItem) {
+        if (fromItem !is BookshelfItem.Material) {
             return
         }
         val categoryId: Long = fromItem.material.categoryId
         val toItem: BookshelfItem = list[to]
-        if (toItem !is BookshelfItem.MaterialItem || categoryId != toItem.material.categoryId) {
+        if (toItem !is BookshelfItem.Material || categoryId != toItem.material.categoryId) {
             return
         }
 
@@ -73,7 +73,7 @@ class BookshelfMaterialSortViewModel(
                 // is missing.
                 val fromIndex = indexOfFirst { it.materialCode == fromItem.material.materialCode }
                 val toIndex = indexOfFirst { it.materialCode == toItem.material.materialCode }
-                ListUtils.move(this, fromIndex, toIndex)
+                move(fromIndex, toIndex)
             }.mapIndexed { i, m ->
                 BookshelfMaterialSortNumber(m.materialCode, i)
             }.let {

@@ -38,7 +38,7 @@ class BookshelfSortActivity : AppCompatActivity() {
         // The nav host is looked up by id, so this must come after setContentView. The bottom
         // navigation then switches between its destinations.
         val navController: NavController = findNavController(LearningMaterialIds.navHostFragment)
-        val bottomNavigationView: BottomNavigationView = binding.bottomNavView
+        val bottomNavigationView: BottomNavigationView = binding.bottomNavigation
         bottomNavigationView.setupWithNavController(navController)
     }
 

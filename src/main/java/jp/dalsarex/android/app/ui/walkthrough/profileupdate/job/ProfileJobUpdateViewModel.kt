@@ -44,12 +44,12 @@ class ProfileJobUpdateViewModel @Inject constructor(
         val job = jobCategories[position]
         viewModelScope.launch {
             // Loading is emitted before the request, so observers see it before success or error.
-            saveResult.value = Lazy(NetworkState.loading())
+            saveResult.value = Lazy(NetworkState.LOADING)
             saveResult.value = runCatching {
                 repository.updateProfileBasicInformation(job)
             }.fold(
-                onSuccess = { Lazy(NetworkState.success()) },
-                onFailure = { Lazy(NetworkState.error(it)) }
+                onSuccess = { Lazy(NetworkState.SUCCESS) },
+                onFailure = { Lazy(NetworkState.errorFrom(it)) }
             )
         }
     }

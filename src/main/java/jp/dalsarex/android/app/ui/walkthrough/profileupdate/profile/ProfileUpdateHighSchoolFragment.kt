@@ -19,7 +19,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
 import jp.dalsarex.android.app.ui.walkthrough.databinding.ProfileUpdateBinding2
 
-class ProfileUpdateHighSchoolFragment : DaggerFragment(R.layout.profile_update) {
+class ProfileUpdateHighSchoolFragment : DaggerFragment(R.layout.fragment_profile_update_high_school) {
     /**
      * Scoped to the activity, so the manual-input fragment works on this same
      * ProfileUpdateViewModel and its state.
@@ -46,7 +46,7 @@ class ProfileUpdateHighSchoolFragment : DaggerFragment(R.layout.profile_update) 
             // when the view is destroyed while the fragment lives on in the back stack.
             binding.lifecycleOwner = viewLifecycleOwner
             binding.viewModel = viewModel
-            viewModel.highSchoolSuggestions.observe(viewLifecycleOwner) { adapter.submitList(it) }
+            viewModel.highSchools.observe(viewLifecycleOwner) { adapter.submitList(it) }
             binding.itemList.adapter = adapter
             // Back navigates through a fixed action to the job update screen.
             binding.backButton.setOnClickListener(
@@ -83,7 +83,7 @@ class ProfileUpdateHighSchoolFragment : DaggerFragment(R.layout.profile_update) 
             // When the holder has no binding, the row is left unbound.
             holder.binding?.apply {
                 val item = getItem(position)
-                educationalBackground = item
+                setEducationalBackground(item)
                 // The listener is set again on every bind, so a recycled row reports its current
                 // item.
                 root.setOnClickListener { onSchoolClick(item) }
@@ -94,7 +94,7 @@ class ProfileUpdateHighSchoolFragment : DaggerFragment(R.layout.profile_update) 
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<jp.dalsarex.android.app.ui.common.binding2.EducationalBackgroundBinding> {
-            return parent.inflate2(R.layout.educational_background, false).let {
+            return parent.inflate2(R.layout.list_item_high_school, false).let {
                 TypedBindingViewHolder<jp.dalsarex.android.app.ui.common.binding2.EducationalBackgroundBinding>(it)
             }
         }

@@ -9,7 +9,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
 import jp.dalsarex.android.app.ui.walkthrough.databinding.ProfileNicknameBinding
 
-class ProfileUpdateHighSchoolManualInputFragment : DaggerFragment(R.layout.profile_nickname) {
+class ProfileUpdateHighSchoolManualInputFragment : DaggerFragment(R.layout.fragment_profile_update_high_school_manual) {
     /**
      * This is the same activity-scoped ViewModel the high-school fragment uses, so text entered
      * here shares its state.

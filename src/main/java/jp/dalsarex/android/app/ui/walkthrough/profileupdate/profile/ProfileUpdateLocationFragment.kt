@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
 import jp.dalsarex.android.app.ui.walkthrough.databinding.ProfileDetailsBinding
 
-class ProfileUpdateLocationFragment : DaggerFragment(R.layout.profile_update_location) {
+class ProfileUpdateLocationFragment : DaggerFragment(R.layout.fragment_profile_update_location) {
 
     @Inject
     lateinit var factory: ViewModelFactory<ProfileUpdateViewModel>
@@ -45,6 +45,6 @@ class ProfileUpdateLocationFragment : DaggerFragment(R.layout.profile_update_loc
 
     private fun onActionClicked(view: View) {
         // Saving is left to the shared model. This handler does not navigate afterwards.
-        viewModel.saveProfile()
+        viewModel.save()
     }
 }

@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
 import jp.dalsarex.android.app.ui.walkthrough.databinding.ProfileUpdateSexBinding
 
-class ProfileUpdateSexFragment : DaggerFragment(R.layout.profile_update_sex) {
+class ProfileUpdateSexFragment : DaggerFragment(R.layout.fragment_profile_update_sex) {
 
     @Inject
     lateinit var factory: ViewModelFactory<ProfileUpdateViewModel>
@@ -38,7 +38,7 @@ class ProfileUpdateSexFragment : DaggerFragment(R.layout.profile_update_sex) {
         ProfileUpdateSexBinding.bind(view).apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@ProfileUpdateSexFragment.viewModel
-            nextButton.setOnClickListener(Navigation.createNavigateOnClickListener(R.id.sex_next))
+            cancelButton.setOnClickListener(Navigation.createNavigateOnClickListener(R.id.sex_next))
         }
     }
 }

@@ -39,7 +39,7 @@ class ProfileUpdateViewModel(
     val spinnerPrivacySexSelect = MutableLiveData<ConnectionPolicy>()
 
     val prefectureNames = Prefecture.values().map {
-        appContext.getString(resolvePrefectureNameRes(it))
+        appContext.getString(it.resolvePrefectureNameRes())
     }
     val prefectureIndex = MutableLiveData<Int>()
     val spinnerPrivacyLocationSelect = MutableLiveData<ConnectionPolicy>()
@@ -119,8 +119,8 @@ class ProfileUpdateViewModel(
             // If loading the user fails, every field here stays unset. The later `!!` reads in
             // save then throw, and the save is reported as an error.
             repository.runCatching { getUser() }.getOrNull()?.let {
-                sexTitleResId.value = sexToResId(Gender.lookup.fromValue(it.sex))
-                spinnerPrivacySexSelect.value = ConnectionPolicy.of(it.sexVisibility) ?: ConnectionPolicy.OPEN
+                sexTitleResId.value = sexToResId(Gender.fromValue(it.sex))
+                spinnerPrivacySexSelect.value = ConnectionPolicy.fromCode(it.sexVisibility) ?: ConnectionPolicy.OPEN
 
                 val prefecture = Prefecture.fromCode(it.locationCode)
                 // A location code with no matching prefecture selects index 0.
@@ -128,12 +128,12 @@ class ProfileUpdateViewModel(
                     if (it < 0) 0 else it
                 }
                 spinnerPrivacyLocationSelect.value =
-                    ConnectionPolicy.of(it.locationVisibility) ?: ConnectionPolicy.OPEN
+                    ConnectionPolicy.fromCode(it.locationVisibility) ?: ConnectionPolicy.OPEN
 
                 // Manual input is offered only to users without the school-user flag whose job
                 // code marks a high school student. A missing job code is treated as 0.
                 manualInputEnabled = when (it.hasForSchoolUser) {
-                    false -> SchoolGrade.isHighSchoolStudent(it.jobCode ?: 0)
+                    false -> SchoolGrade.isHighSchoolGrade(it.jobCode ?: 0)
                     true -> false
                 }
             }
@@ -146,7 +146,7 @@ class ProfileUpdateViewModel(
         val sex = toSex(sexTitleResId.value)
         val prefecture = Prefecture.values()[prefectureIndex.value ?: 0]
         viewModelScope.launch {
-            saveState.value = Lazy(NetworkState.loading())
+            saveState.value = Lazy(NetworkState.LOADING)
             // The updates run one after another. If a later one fails, earlier ones stay applied
             // and only their analytics events are logged.
             runCatching {
@@ -164,7 +164,7 @@ class ProfileUpdateViewModel(
                     Bundle(1).apply {
                         putString(
                             appContext.getString(R.string.param_location),
-                            appContext.getString(resolvePrefectureNameRes(prefecture))
+                            appContext.getString(prefecture.resolvePrefectureNameRes())
                         )
                     }
                 )
@@ -180,9 +180,9 @@ class ProfileUpdateViewModel(
                     )
                 }
             }.fold({
-                saveState.value = Lazy(NetworkState.success())
+                saveState.value = Lazy(NetworkState.SUCCESS)
             }, {
-                saveState.value = Lazy(NetworkState.error(it))
+                saveState.value = Lazy(NetworkState.errorFrom(it))
             })
         }
     }
@@ -191,7 +191,7 @@ class ProfileUpdateViewModel(
         val sex = toSex(sexTitleResId.value)
         val prefecture = Prefecture.values()[prefectureIndex.value ?: 0]
         viewModelScope.launch {
-            saveState.value = Lazy(NetworkState.loading())
+            saveState.value = Lazy(NetworkState.LOADING)
             runCatching {
                 repository.updateSex(sex, spinnerPrivacySexSelect.value!!)
                 analytics.logEvent(
@@ -207,7 +207,7 @@ class ProfileUpdateViewModel(
                     Bundle(1).apply {
                         putString(
                             appContext.getString(R.string.param_location),
-                            appContext.getString(resolvePrefectureNameRes(prefecture))
+                            appContext.getString(prefecture.resolvePrefectureNameRes())
                         )
                     }
                 )
@@ -223,9 +223,9 @@ class ProfileUpdateViewModel(
                     }
                 )
             }.fold({
-                saveState.value = Lazy(NetworkState.success())
+                saveState.value = Lazy(NetworkState.SUCCESS)
             }, {
-                saveState.value = Lazy(NetworkState.error(it))
+                saveState.value = Lazy(NetworkState.errorFrom(it))
             })
         }
     }

@@ -1,34 +1,33 @@
-package jp.dalsarex.android.app.presentation.user
+package jp.dalsarex.android.app.ui.user.search
 
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Observer
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.core.adapter.UserListAdapter
-import jp.dalsarex.android.app.core.common.ad.AdPlacement
-import jp.dalsarex.android.app.core.common.util.AdLoader
-import jp.dalsarex.android.app.core.common.util.ErrorDisplay
-import jp.dalsarex.android.app.core.common.util.LiveDataObserver
-import jp.dalsarex.android.app.core.common.viewmodel.ViewModelFactory
-import jp.dalsarex.android.app.core.router.GoalRouter
-import jp.dalsarex.android.app.databinding.UsersRecommendBinding
-import jp.dalsarex.android.app.entity.UserFilter
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import jp.dalsarex.android.app.entity.network.User
+import jp.dalsarex.android.app.navigation.StudyGoalNavigator
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
+import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
 import jp.dalsarex.android.app.ui.common.util.ReproTracker
+import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
+import jp.dalsarex.android.app.ui.user.UserRelationListAdapter
+import jp.dalsarex.android.app.ui.user.binding.UserSearchFormBinding as UsersRecommendBinding
+import jp.dalsarex.android.app.ui.user.detail.UserDetailActivity
 
 class UsersRecommendActivity : DaggerAppCompatActivity() {
     @Inject
-    lateinit var goalRouter: GoalRouter
+    lateinit var goalRouter: StudyGoalNavigator
 
     @Inject
     lateinit var factory: ViewModelFactory<UsersRecommendViewModel>
@@ -40,28 +39,28 @@ class UsersRecommendActivity : DaggerAppCompatActivity() {
 
         val binding = DataBindingUtil.setContentView<UsersRecommendBinding>(this, R.layout.activity_users_recommend)
 
-        setSupportActionBar(binding.toolbarLayout.toolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
         }
 
-        val adView = com.google.android.gms.ads.r.e(this)
+        val adView = AdManagerAdView(this)
 
-        AdLoader.load(adView, AdPlacement.USER_RECOMMEND_LIST)
+        viewModel.currentUser?.let { adView.applyAdPlacement(AdPlacement.USER_RECOMMEND_LIST, it) }
 
         // Ties the ad view to this activity's lifecycle so the observer gets every lifecycle
         // event.
         lifecycle.addObserver(AdLifecycleObserver(adView))
 
-        binding.adContainer.addView(adView)
+        binding.frameContainer.addView(adView)
 
         // Starts empty so an untouched field passes the empty check in search instead of null.
-        binding.searchText = ""
+        binding.setKeyword("")
 
         // Returning true only for the search action consumes it; other IME actions keep their
         // default handling.
-        binding.searchEdit.setOnEditorActionListener { v, actionId, _ ->
+        binding.searchInput.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search(v.text.toString())
                 true
@@ -70,30 +69,41 @@ class UsersRecommendActivity : DaggerAppCompatActivity() {
             }
         }
 
-        binding.searchButton.setOnClickListener {
-            search(binding.searchText)
+        binding.clearButton.setOnClickListener {
+            binding.setKeyword("")
         }
 
         // Opens the goal screen through the router; this activity is not finished here.
-        binding.backButton.setOnClickListener {
-            goalRouter.open(this)
+        binding.emptyContainer.setOnClickListener {
+            goalRouter.openGoals(this)
         }
 
-        val adapter = UserListAdapter(
-            followAction = { viewModel.follow(it) },
-            removeFollowAction = { showRemoveFollowDialog(it) },
-            removeFollowRequestAction = { showRemoveFollowRequestDialog(it) },
-            itemAction = {
+        val adapter = UserRelationListAdapter(
+            myUsername = viewModel.currentUser?.username.orEmpty(),
+            follow = { viewModel.follow(it) },
+            unFollow = { showRemoveFollowDialog(it) },
+            requestCancel = { showRemoveFollowRequestDialog(it) },
+            layoutClick = {
                 startActivity(UserDetailActivity.createIntent(this, it.username))
             }
         )
-        binding.recyclerView.adapter = adapter
+        binding.suggestionList.adapter = adapter
 
-        viewModel.users.observe(this, Observer(adapter::submitList))
-        LiveDataObserver.observe(viewModel.error, this) {
-            ErrorDisplay.show(this, binding.rootLayout, it)
+        // Recommendations come from the study goals, so an empty list shows the goal prompt.
+        viewModel.usersLiveData.observe(this) { users ->
+            adapter.submitList(users)
+            binding.emptyContainer.visibility = if (users.isEmpty()) View.VISIBLE else View.GONE
         }
-        LiveDataObserver.observe(viewModel.followResult, this) {
+        viewModel.errorLiveData.observe(this) { event ->
+            val status = event.getValueOnce() ?: return@observe
+            Snackbar.make(
+                binding.root,
+                status.message.ifEmpty { getString(R.string.error) },
+                Snackbar.LENGTH_LONG
+            ).show()
+        }
+        viewModel.followResultLiveData.observe(this) { event ->
+            val it = event.getValueOnce() ?: return@observe
             // true means a follow request was sent rather than a direct follow, so the message
             // differs.
             Snackbar.make(
@@ -103,16 +113,12 @@ class UsersRecommendActivity : DaggerAppCompatActivity() {
             ).setAction(android.R.string.ok) {}.show()
         }
 
-        // Runs after every observer is attached, so no users, error or follow result is missed.
-        viewModel.load()
     }
 
     private fun search(text: String?) {
         // A null or empty keyword opens nothing, so a button tap before any typing does nothing.
         if (text.isNullOrEmpty()) return
-        val userFilter = UserFilter().apply { keyword = text }
-        val title = getString(R.string.search_user_search_result)
-        startActivity(jp.dalsarex.android.app.presentation.user.UsersActivity.createIntent(this, title, userFilter))
+        startActivity(UserSearchResultActivity.createKeywordIntent(this, text))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -129,7 +135,7 @@ class UsersRecommendActivity : DaggerAppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so coming back from a result screen is counted again.
-        ReproTracker.track(getString(R.string.repro_event_search_users_screen))
+        ReproTracker.trackEvent(getString(R.string.repro_event_search_users_screen))
     }
 
     /**
@@ -139,16 +145,16 @@ class UsersRecommendActivity : DaggerAppCompatActivity() {
         AlertDialog.Builder(this)
             .setTitle(R.string.cmn_alert_follow_request_remove)
             .setPositiveButton(R.string.cmn_do_follow_request_remove) { _, _ ->
-                viewModel.removeFollowRequest(user)
+                viewModel.requestCancel(user)
             }
             .show()
     }
 
     private fun showRemoveFollowDialog(user: User) {
         AlertDialog.Builder(this)
-            .setTitle(getString(R.string.cmn_alert_follow_remove, user.name))
+            .setTitle(getString(R.string.cmn_alert_follow_remove, user.nickname))
             .setPositiveButton(R.string.cmn_do_follow_remove) { _, _ ->
-                viewModel.removeFollow(user)
+                viewModel.unFollow(user)
             }
             .show()
     }
