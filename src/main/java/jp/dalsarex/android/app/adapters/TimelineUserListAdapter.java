@@ -2,9 +2,9 @@ package jp.dalsarex.android.app.adapters;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.RecyclerView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,11 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.dalsarex.android.app.R;
-import jp.dalsarex.android.app.UserDetailActivity;
+import jp.dalsarex.android.app.entity.network.SchoolGrade;
 import jp.dalsarex.android.app.enums.FriendshipStatus;
-import jp.dalsarex.android.app.enums.Job;
 import jp.dalsarex.android.app.models.User;
 import jp.dalsarex.android.app.network.NetworkManager;
+import jp.dalsarex.android.app.ui.user.detail.UserDetailActivity;
 import jp.dalsarex.android.app.network.apis.FriendRequestsRequest;
 import jp.dalsarex.android.app.network.apis.FriendRequestsResponse;
 import jp.dalsarex.android.app.network.apis.FriendRequestsService;
@@ -224,7 +224,7 @@ public class TimelineUserListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 jobIconImageView.setVisibility(View.GONE);
                 jobTextView.setVisibility(View.GONE);
             } else {
-                Job job = Job.getJob(user.jobCode, user.jobGrade);
+                SchoolGrade job = SchoolGrade.Companion.fromGradeAndYear(user.jobCode, user.jobGrade);
                 if (job != null) {
                     jobIconImageView.setVisibility(View.VISIBLE);
                     jobTextView.setVisibility(View.VISIBLE);
@@ -264,8 +264,7 @@ public class TimelineUserListAdapter extends RecyclerView.Adapter<RecyclerView.V
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent intent = new Intent(itemView.getContext(), UserDetailActivity.class);
-                    intent.putExtra("key_username", user.username);
+                    Intent intent = UserDetailActivity.Companion.createIntent(itemView.getContext(), user.username);
                     itemView.getContext().startActivity(intent);
                 }
             });

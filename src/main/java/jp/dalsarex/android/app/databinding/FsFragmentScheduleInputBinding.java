@@ -147,6 +147,11 @@ public abstract class FsFragmentScheduleInputBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable FsScheduleInputViewModel viewModel);
 
+  @Nullable
+  public FsScheduleInputViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Uses the app-wide default DataBindingComponent. A specific component can only be passed
    * through the deprecated overload.

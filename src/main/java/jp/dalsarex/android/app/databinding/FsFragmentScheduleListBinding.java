@@ -70,6 +70,11 @@ public abstract class FsFragmentScheduleListBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable FsScheduleListViewModel viewModel);
 
+  @Nullable
+  public FsScheduleListViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public static FsFragmentScheduleListBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

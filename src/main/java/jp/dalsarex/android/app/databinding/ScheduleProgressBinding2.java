@@ -63,6 +63,11 @@ public abstract class ScheduleProgressBinding2 extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable FsScheduleProgressViewModel viewModel);
 
+  @Nullable
+  public FsScheduleProgressViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ScheduleProgressBinding2 bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

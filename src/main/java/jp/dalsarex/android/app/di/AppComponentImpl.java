@@ -213,6 +213,7 @@ import jp.dalsarex.android.app.forschool.school.FsScheduleSchoolsFragmentInjecto
 import jp.dalsarex.android.app.navigation.GoalNavigator;
 import jp.dalsarex.android.app.navigation.LauncherNavigator;
 import jp.dalsarex.android.app.navigation.LinkNavigator;
+import jp.dalsarex.android.app.navigation.NoticeNavigator;
 import jp.dalsarex.android.app.navigation.ScreenNavigator;
 import jp.dalsarex.android.app.navigation.StudyGoalNavigator;
 import jp.dalsarex.android.app.navigation.StudyNavigator;
@@ -549,6 +550,7 @@ import jp.dalsarex.android.app.ui.image.ImageChoiceComponent;
 import jp.dalsarex.android.app.ui.image.ImageChoiceFactory;
 import jp.dalsarex.android.app.ui.image.ImageChoiceNavigator;
 import jp.dalsarex.android.app.ui.learningmaterial.ChoiceLearningMaterialActivityComponent;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialBarcodeSearchActivityComponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialEditActivityComponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialEditFragmentSubcomponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialFactory;
@@ -591,6 +593,9 @@ import jp.dalsarex.android.app.ui.learningmaterial.edit.PresetIconDialog;
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewDetailViewModel;
 import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewDetailFactory;
 import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewDetailProviderFactory;
+import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchActivityMembersInjector;
+import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchViewModelProvider;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialRankingCategoryActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialRankingCategoryActivityMembersInjector;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialRankingCategoryViewModel;
@@ -598,12 +603,14 @@ import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialRankin
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchActivityMembersInjector;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchViewModel;
+import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchViewModel2;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchViewModelProvider;
 import jp.dalsarex.android.app.ui.messages.DmActivitySubcomponent;
 import jp.dalsarex.android.app.ui.messages.MessageActivity;
 import jp.dalsarex.android.app.ui.messages.MessageActivityMembersInjector;
 import jp.dalsarex.android.app.ui.messages.MessageActivitySubcomponent;
 import jp.dalsarex.android.app.ui.messages.MessageFactory;
+import jp.dalsarex.android.app.ui.messages.MessageNavigator;
 import jp.dalsarex.android.app.ui.messages.MessageUserListFragmentSubcomponent;
 import jp.dalsarex.android.app.ui.messages.MessageViewModel;
 import jp.dalsarex.android.app.ui.messages.conversation.ConversationUseCaseFactory;
@@ -864,6 +871,9 @@ import jp.dalsarex.android.app.ui.splash.SplashWorkerFactory;
 import jp.dalsarex.android.app.ui.user.detail.ProfileViewModelFactory;
 import jp.dalsarex.android.app.ui.user.detail.ProfileViewModelInjector;
 import jp.dalsarex.android.app.ui.user.detail.ProfileViewModelProvider;
+import jp.dalsarex.android.app.ui.user.detail.UserDetailActivity;
+import jp.dalsarex.android.app.ui.user.detail.UserDetailActivityInjector;
+import jp.dalsarex.android.app.ui.user.detail.UserDetailActivityMembersInjector;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailFragment;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailMeActivity;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailMeActivityInjector;
@@ -1232,6 +1242,12 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<ViewModelFactory<UserViewModel>> userViewModelFactoryProvider;
 
+  Provider<StudyNavigator> studyNavigatorProvider;
+
+  Provider<NoticeNavigator> noticeNavigatorProvider;
+
+  Provider<PremiumFeatureNavigator> premiumFeatureNavigatorProvider;
+
   Provider<LinkNavigator> linkNavigatorProvider;
 
   Provider<CollegeNavigatorImpl> collegeNavigatorImplProvider;
@@ -1309,8 +1325,6 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<EventCountdownViewModel> eventCountdownViewModelProvider;
 
   Provider<ViewModelFactory<EventCountdownViewModel>> eventCountdownViewModelFactoryProvider;
-
-  Provider<PremiumFeatureNavigator> premiumFeatureNavigatorProvider;
 
   Provider<EventCountdownSplashViewModel> eventCountdownSplashViewModelProvider;
 
@@ -1401,8 +1415,6 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<SettingNotificationViewModel> settingNotificationViewModelProvider;
 
   Provider<ViewModelFactory<SettingNotificationViewModel>> settingNotificationViewModelFactoryProvider;
-
-  Provider<StudyNavigator> studyNavigatorProvider;
 
   Provider<LogoutApi> logoutApiProvider;
 
@@ -1523,6 +1535,10 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<LearningMaterialViewModel.AssistedFactory> learningMaterialViewModelAssistedFactoryProvider;
 
   Provider<LearningMaterialReviewDetailViewModel.ViewModelFactory> learningMaterialReviewDetailViewModelViewModelFactoryProvider;
+
+  Provider<LearningMaterialSearchViewModel2> learningMaterialSearchViewModel2Provider;
+
+  Provider<ViewModelFactory<LearningMaterialSearchViewModel2>> learningMaterialSearchViewModel2FactoryProvider;
 
   Provider<StudyUnitsApi> studyUnitsApiProvider;
 
@@ -1716,6 +1732,8 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<DeepLinkActivityComponent.Builder> deepLinkActivityComponentFactoryProvider;
 
+  Provider<UserDetailActivityMembersInjector.Builder> userDetailActivityMembersInjectorFactoryProvider;
+
   Provider<UserDetailMeActivityMembersInjector.UserDetailMeSubcomponent> userDetailMeActivityMembersInjectorFactoryProvider;
 
   Provider<UserProfileMembersInjector.UserDetailBuilder> userProfileMembersInjectorFactoryProvider;
@@ -1893,6 +1911,8 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<StopwatchFragmentSubcomponent.Factory> stopwatchFragmentSubcomponentFactoryProvider;
 
   Provider<LearningMaterialFragmentSubcomponent.Builder> learningMaterialFragmentSubcomponentFactoryProvider;
+
+  Provider<LearningMaterialBarcodeSearchActivityComponent.LearningMaterialBarcodeSearchActivityComponentBuilder> learningMaterialBarcodeSearchActivityComponentFactoryProvider;
 
   Provider<LearningMaterialEditActivityComponent.LearningMaterialEditActivityComponentBuilder> learningMaterialEditActivityComponentFactoryProvider;
 
@@ -2123,6 +2143,9 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.usersRepositoryProvider = DoubleCheck.provider(UsersRepository_Factory.create(userApi2Provider, preferencesRepositoryProvider));
     this.userViewModelProvider = ProfileViewModelFactory.create(contextProvider, firebaseAnalyticsProvider, remoteConfigRepositoryProvider, followRepositoryProvider, favoriteMuteRepositoryProvider, usersRepositoryProvider, meRepositoryProvider, timelineRepository2Provider, preferencesRepositoryProvider);
     this.userViewModelFactoryProvider = new Provider<ViewModelFactory<UserViewModel>>() { @Override public ViewModelFactory<UserViewModel> get() { return new ViewModelFactory<>(userViewModelProvider); } };
+    this.studyNavigatorProvider = new Provider<StudyNavigator>() { @Override public StudyNavigator get() { return new FollowNavigator(); } };
+    this.noticeNavigatorProvider = new Provider<NoticeNavigator>() { @Override public NoticeNavigator get() { return new MessageNavigator(); } };
+    this.premiumFeatureNavigatorProvider = PremiumFeatureFactory.create();
     this.linkNavigatorProvider = new Provider<LinkNavigator>() { @Override public LinkNavigator get() { return new StudyAchievementsNavigator(); } };
     this.collegeNavigatorImplProvider = CollegeSingletonFactory.getInstance();
     this.settingNavigatorProvider = SettingStudyGoalPresenterFactory.getInstance();
@@ -2162,7 +2185,6 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.examinationFeedbackViewModelFactoryProvider = new Provider<ViewModelFactory<ExaminationFeedbackViewModel>>() { @Override public ViewModelFactory<ExaminationFeedbackViewModel> get() { return new ViewModelFactory<>(examinationFeedbackViewModelProvider); } };
     this.eventCountdownViewModelProvider = EventCountdownPresenterFactory.create(countdownRepositoryProvider, preferencesRepositoryProvider);
     this.eventCountdownViewModelFactoryProvider = new Provider<ViewModelFactory<EventCountdownViewModel>>() { @Override public ViewModelFactory<EventCountdownViewModel> get() { return new ViewModelFactory<>(eventCountdownViewModelProvider); } };
-    this.premiumFeatureNavigatorProvider = PremiumFeatureFactory.create();
     this.eventCountdownSplashViewModelProvider = EventCountdownSplashPresenterFactory.create(preferencesRepositoryProvider);
     this.eventCountdownSplashViewModelFactoryProvider = new Provider<ViewModelFactory<EventCountdownSplashViewModel>>() { @Override public ViewModelFactory<EventCountdownSplashViewModel> get() { return new ViewModelFactory<>(eventCountdownSplashViewModelProvider); } };
     this.activityCheckerProvider = DoubleCheck.provider(CommonUtilFactory.create(contextProvider, measurementRepositoryProvider));
@@ -2208,7 +2230,6 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.externalAppsViewModelFactoryProvider = new Provider<ViewModelFactory<ExternalAppsViewModel>>() { @Override public ViewModelFactory<ExternalAppsViewModel> get() { return new ViewModelFactory<>(externalAppsViewModelProvider); } };
     this.settingNotificationViewModelProvider = SettingNotificationFactory.create(settingsRepositoryProvider, preferencesRepositoryProvider);
     this.settingNotificationViewModelFactoryProvider = new Provider<ViewModelFactory<SettingNotificationViewModel>>() { @Override public ViewModelFactory<SettingNotificationViewModel> get() { return new ViewModelFactory<>(settingNotificationViewModelProvider); } };
-    this.studyNavigatorProvider = new Provider<StudyNavigator>() { @Override public StudyNavigator get() { return new FollowNavigator(); } };
     this.logoutApiProvider = DoubleCheck.provider(NoteServiceFactory.create(retrofitProvider));
     this.serviceCallRepositoryProvider = DoubleCheck.provider(DailyGoalFactory.create(logoutApiProvider));
     this.settingsViewModelProvider = SettingsViewModel_Factory.create(settingsRepositoryProvider, serviceCallRepositoryProvider, preferencesRepositoryProvider);
@@ -2269,6 +2290,8 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.learningMaterialsRepositoryProvider = DoubleCheck.provider(LearningMaterialsRepository_Factory.create(learningMaterialApiProvider));
     this.learningMaterialViewModelAssistedFactoryProvider = LearningMaterialPresenterFactoryImpl.create(LearningMaterialPresenterProvider.create(learningMaterialsRepositoryProvider));
     this.learningMaterialReviewDetailViewModelViewModelFactoryProvider = ReviewDetailProviderFactory.create(ReviewDetailFactory.create(learningMaterialsRepositoryProvider, learningMaterialReviewRepositoryProvider, preferencesRepositoryProvider));
+    this.learningMaterialSearchViewModel2Provider = DoubleCheck.provider(LearningMaterialBarcodeSearchViewModelProvider.create(learningMaterialsRepositoryProvider));
+    this.learningMaterialSearchViewModel2FactoryProvider = new Provider<ViewModelFactory<LearningMaterialSearchViewModel2>>() { @Override public ViewModelFactory<LearningMaterialSearchViewModel2> get() { return new ViewModelFactory<>(learningMaterialSearchViewModel2Provider); } };
     this.studyUnitsApiProvider = DoubleCheck.provider(ProvideStudyUnitsServiceFactory.create(retrofitProvider));
     this.studyUnitsRepositoryProvider = DoubleCheck.provider(TagFactory.create(studyUnitsApiProvider));
     this.learningMaterialEditViewModelFactoryProvider = EditDetailProviderFactory.create(EditDetailFactory.create(contextProvider, bookshelfRepositoryProvider, learningMaterialsRepositoryProvider, studyUnitsRepositoryProvider, preferencesRepositoryProvider));
@@ -2413,6 +2436,12 @@ public final class AppComponentImpl implements ApplicationComponent {
       @Override
       public DeepLinkActivityComponent.Builder get() {
         return new DeepLinkActivityComponentFactory();
+      }
+    };
+    this.userDetailActivityMembersInjectorFactoryProvider = new Provider<UserDetailActivityMembersInjector.Builder>() {
+      @Override
+      public UserDetailActivityMembersInjector.Builder get() {
+        return new UserDetailActivityMembersInjectorFactory();
       }
     };
     this.userDetailMeActivityMembersInjectorFactoryProvider = new Provider<UserDetailMeActivityMembersInjector.UserDetailMeSubcomponent>() {
@@ -2949,6 +2978,12 @@ public final class AppComponentImpl implements ApplicationComponent {
         return new LearningMaterialFragmentSubcomponentFactory();
       }
     };
+    this.learningMaterialBarcodeSearchActivityComponentFactoryProvider = new Provider<LearningMaterialBarcodeSearchActivityComponent.LearningMaterialBarcodeSearchActivityComponentBuilder>() {
+      @Override
+      public LearningMaterialBarcodeSearchActivityComponent.LearningMaterialBarcodeSearchActivityComponentBuilder get() {
+        return new LearningMaterialBarcodeSearchActivityComponentFactory();
+      }
+    };
     this.learningMaterialEditActivityComponentFactoryProvider = new Provider<LearningMaterialEditActivityComponent.LearningMaterialEditActivityComponentBuilder>() {
       @Override
       public LearningMaterialEditActivityComponent.LearningMaterialEditActivityComponentBuilder get() {
@@ -3387,6 +3422,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     put(map, ImageChoiceActivity.class, imageChoiceComponentFactoryProvider);
     // ui/learningmaterial
     put(map, LearningMaterialListFragment.class, learningMaterialFragmentSubcomponentFactoryProvider);
+    put(map, LearningMaterialBarcodeSearchActivity.class, learningMaterialBarcodeSearchActivityComponentFactoryProvider);
     put(map, LearningMaterialEditActivity.class, learningMaterialEditActivityComponentFactoryProvider);
     put(map, ChoiceLearningMaterialActivity.class, choiceLearningMaterialActivityComponentFactoryProvider);
     put(map, LearningMaterialRankingCategoryActivity.class, learningMaterialRankingCategoryActivitySubcomponentFactoryProvider);
@@ -3459,6 +3495,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     // ui/splash
     put(map, SplashActivity.class, splashActivitySubcomponentFactoryProvider);
     // ui/user
+    put(map, UserDetailActivity.class, userDetailActivityMembersInjectorFactoryProvider);
     put(map, UserDetailMeActivity.class, userDetailMeActivityMembersInjectorFactoryProvider);
     put(map, UserDetailFragment.class, userProfileMembersInjectorFactoryProvider);
     put(map, UsersRecommendActivity.class, usersRecommendSubcomponentFactoryProvider);
@@ -5032,6 +5069,31 @@ public final class AppComponentImpl implements ApplicationComponent {
     private LearningMaterialListFragment injectLearningMaterialListFragment(LearningMaterialListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
       LearningMaterialFactoryInjector.injectFactory(instance, learningMaterialViewModelAssistedFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class LearningMaterialBarcodeSearchActivityComponentFactory implements LearningMaterialBarcodeSearchActivityComponent.LearningMaterialBarcodeSearchActivityComponentBuilder {
+    @Override
+    public LearningMaterialBarcodeSearchActivityComponent create(LearningMaterialBarcodeSearchActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LearningMaterialBarcodeSearchActivityComponentImpl(arg0);
+    }
+  }
+
+  private final class LearningMaterialBarcodeSearchActivityComponentImpl implements LearningMaterialBarcodeSearchActivityComponent {
+    private LearningMaterialBarcodeSearchActivityComponentImpl(LearningMaterialBarcodeSearchActivity arg0) {
+    }
+
+    @Override
+    public void inject(LearningMaterialBarcodeSearchActivity arg0) {
+      injectLearningMaterialBarcodeSearchActivity(arg0);
+    }
+
+    private LearningMaterialBarcodeSearchActivity injectLearningMaterialBarcodeSearchActivity(LearningMaterialBarcodeSearchActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      LearningMaterialBarcodeSearchActivityMembersInjector.injectRepository(instance, launcherNavigatorProvider.get());
+      LearningMaterialBarcodeSearchActivityMembersInjector.injectViewModel(instance, learningMaterialSearchViewModel2FactoryProvider.get());
       return instance;
     }
   }
@@ -6622,6 +6684,37 @@ public final class AppComponentImpl implements ApplicationComponent {
   }
 
   // ---------------------------------------------------------------- ui/user
+
+  private final class UserDetailActivityMembersInjectorFactory implements UserDetailActivityMembersInjector.Builder {
+    @Override
+    public UserDetailActivityMembersInjector create(UserDetailActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new UserDetailActivityMembersInjectorImpl(arg0);
+    }
+  }
+
+  private final class UserDetailActivityMembersInjectorImpl implements UserDetailActivityMembersInjector {
+    private UserDetailActivityMembersInjectorImpl(UserDetailActivity arg0) {
+    }
+
+    @Override
+    public void inject(UserDetailActivity arg0) {
+      injectUserDetailActivity(arg0);
+    }
+
+    private UserDetailActivity injectUserDetailActivity(UserDetailActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      UserDetailActivityInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
+      UserDetailActivityInjector.injectEventBus(instance, textNavigatorProvider.get());
+      UserDetailActivityInjector.injectViewModelFactory(instance, userViewModelFactoryProvider.get());
+      UserDetailActivityInjector.injectRepository(instance, studyNavigatorProvider.get());
+      UserDetailActivityInjector.injectNavigator(instance, learningMaterialNavigatorProvider.get());
+      UserDetailActivityInjector.injectSettings(instance, noticeNavigatorProvider.get());
+      UserDetailActivityInjector.injectLogger(instance, premiumFeatureNavigatorProvider.get());
+      UserDetailActivityInjector.injectTracker(instance, linkNavigatorProvider.get());
+      return instance;
+    }
+  }
 
   private final class UserDetailMeActivityMembersInjectorFactory implements UserDetailMeActivityMembersInjector.UserDetailMeSubcomponent {
     @Override

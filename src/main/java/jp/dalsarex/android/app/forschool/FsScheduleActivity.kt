@@ -36,7 +36,7 @@ class FsScheduleActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         val binding: FragmentContainerBinding = DataBindingUtil.setContentView(this, R.layout.fs_activity_schedule)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setData(viewModel)
         val navController = findNavController(R.id.nav_host_fragment)
         // The keyboard is hidden on every destination change so it does not stay open over the
         // next screen.

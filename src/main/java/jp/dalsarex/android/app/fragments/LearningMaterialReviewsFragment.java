@@ -2,11 +2,11 @@ package jp.dalsarex.android.app.fragments;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.AppCompatTextView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import jp.dalsarex.android.app.LearningMaterialReviewDetailActivity;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.adapters.LearningMaterialReviewListAdapter;
 import jp.dalsarex.android.app.listeners.EndlessScrollListener;
@@ -25,6 +24,7 @@ import jp.dalsarex.android.app.models.LearningMaterialReview;
 import jp.dalsarex.android.app.network.NetworkManager;
 import jp.dalsarex.android.app.network.apis.LearningMaterialReviewsIndexResponse;
 import jp.dalsarex.android.app.network.apis.LearningMaterialReviewsService;
+import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewDetailActivity;
 import jp.dalsarex.android.app.utils.DividerItemDecoration;
 
 import retrofit2.Call;
@@ -108,9 +108,8 @@ public class LearningMaterialReviewsFragment extends Fragment
                         // Remembered before leaving, so that returning to this fragment refreshes
                         // only this row instead of reloading the list.
                         LearningMaterialReviewsFragment.this.selectedReview = review;
-                        Intent intent = new Intent(getContext(),
-                                LearningMaterialReviewDetailActivity.class);
-                        intent.putExtra("key_review_id", review.reviewId);
+                        Intent intent = LearningMaterialReviewDetailActivity.Companion.newIntent(getContext(),
+                                review.reviewId);
                         startActivity(intent);
                     }
                 });

@@ -2,11 +2,11 @@ package jp.dalsarex.android.app.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +93,8 @@ public class UserListFragment extends Fragment implements EndlessScrollListener.
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
           Bundle savedInstanceState) {
     // Inflate the layout for this fragment
-    View view = inflater.inflate(R.layout.fragment_user_list, container, false);
+    // fragment_user_list is the messages screen's data-binding layout; this list has its own.
+    View view = inflater.inflate(R.layout.fragment_user_list_legacy, container, false);
     unbinder = ButterKnife.bind(this, view);
 
     float scale = DisplayMetricsUtils.getDisplayMetrics(getContext()).density;

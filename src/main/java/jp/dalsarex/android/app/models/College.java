@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.models;
 
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 
 import java.io.Serializable;
 import java.util.List;

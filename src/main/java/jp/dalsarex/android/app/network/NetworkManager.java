@@ -1,10 +1,16 @@
 package jp.dalsarex.android.app.network;
 
+import android.content.Context;
+
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
+
+import jp.dalsarex.android.app.R;
+import jp.dalsarex.android.app.api.CustomRequestInterceptor;
+import jp.dalsarex.android.app.format.date.DalsarexDataStores;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -17,12 +23,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * APIをグルーピングし実行するクラス
  */
 public class NetworkManager {
-  private static final String API_URL_RELEASE = "https://api.app.example/2/";
-  private static final String API_URL_DEBUG = "https://development-api-college.app.example/2/";
-
-  private static final String PLATFORM_API_URL_RELEASE = "https://for-school.app.example/api/";
-  private static final String PLATFORM_API_URL_DEBUG = "http://for-school-dev.app.example/api/";
-
   public static final String EMERGENCY_URL = "https://s3-ap-northeast-1.amazonaws.com/s3.app.example/emergency/emergency.json";
   public static final String FAQ_URL = "https://s3-ap-northeast-1.amazonaws.com/s3.app.example/help/android/help_android.json";
 
@@ -47,7 +47,7 @@ public class NetworkManager {
   private Retrofit platformAdapter;
 
   /**
-   * No token exists yet, so the first adapters are built without the custom interceptor.
+   * The adapters are built at once; the interceptor reads the token when each request is made.
    */
   private NetworkManager() {
     createAdapter();
@@ -58,8 +58,10 @@ public class NetworkManager {
    * old adapters and their old client.
    */
   private void createAdapter() {
-    final String apiUrl = API_URL_RELEASE;
-    final String platformApiUrl = PLATFORM_API_URL_RELEASE;
+    // The API hosts are settings: the string resources api_url and platform_url.
+    final Context context = applicationContext();
+    final String apiUrl = context.getString(R.string.api_url);
+    final String platformApiUrl = context.getString(R.string.platform_url);
 
     // The 60-second connect and read timeouts apply to all three adapters.
     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder()
@@ -77,11 +79,9 @@ public class NetworkManager {
 
     clientBuilder.addInterceptor(loggingInterceptor);
 
-    // With a null token, requests go out without this interceptor until accessToken is called with
-    // a value.
-    if (this.accessToken != null) {
-      clientBuilder.addInterceptor(new CustomRequestInterceptor(this.accessToken));
-    }
+    // The app's interceptor adds the client headers and the signed-in user's access token, read from
+    // the app's data store on each request.
+    clientBuilder.addInterceptor(new CustomRequestInterceptor(DalsarexDataStores.INSTANCE.getDalsarexDataStore(context)));
 
     // Each adapter calls build() on the same builder, so all three share the same timeouts and
     // interceptors.
@@ -115,6 +115,17 @@ public class NetworkManager {
         .build();
   }
 
+  /**
+   * The running application (this class is used without a Context).
+   */
+  private static Context applicationContext() {
+    try {
+      return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("no running application", e);
+    }
+  }
+
   public <T> T service(Class<T> klass) {
     return adapter.create(klass);
   }
@@ -134,8 +145,8 @@ public class NetworkManager {
   }
 
   /**
-   * Rebuilds every adapter so that later service() calls carry the new token. Passing null removes
-   * the interceptor.
+   * Records the token and rebuilds every adapter. Requests carry the token the app keeps in its data
+   * store (the interceptor reads it there).
    */
   public void accessToken(String accessToken) {
     this.accessToken = accessToken;

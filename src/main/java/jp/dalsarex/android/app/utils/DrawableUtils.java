@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.utils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.AppCompatDrawableManager;
+import androidx.appcompat.widget.AppCompatDrawableManager;
 
 /**
  * DrawableUtils

@@ -90,7 +90,7 @@ class FsStudyRecordCommunicationActivity : DaggerAppCompatActivity() {
         // A lifecycle owner is required for LiveData used in the layout expressions to update the
         // views.
         binding.lifecycleOwner = this
-        binding.recordViewModel = viewModel
+        binding.setRecordViewModel(viewModel)
 
         val adapter = GroupAdapter<GroupieViewHolder>().apply {
             // Data arrives after creation, so restoring the scroll position waits until the
@@ -123,17 +123,17 @@ class FsStudyRecordCommunicationActivity : DaggerAppCompatActivity() {
 
     private fun setRefreshing(binding: ForschoolRecordBinding, commentState: NetworkState) {
         // The spinner shows only while loading. Any other state, including failure, stops it.
-        binding.swipeRefreshLayout.isRefreshing = commentState == NetworkState.loading
+        binding.swipeRefreshLayout.isRefreshing = commentState == NetworkState.LOADING
     }
 
     /**
      * Returns early when valueOnce yields null, so nothing is shown for that emission.
      */
-    private fun showFetchError(error: Event<FailureStatus?>) {
+    private fun showFetchError(error: Event<FailureStatus>) {
         if (error.valueOnce == null) return
 
         com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
-            .setMessage(ResourceIds.`test`)
+            .setMessage(ResourceIds.error_message)
             .setPositiveButton(android.R.string.ok) { _, _ -> }
             .setCancelable(true)
             .show()
@@ -146,21 +146,21 @@ class FsStudyRecordCommunicationActivity : DaggerAppCompatActivity() {
         viewModel.sendComment()
     }
 
-    private fun showSendError(error: Event<FailureStatus?>) {
+    private fun showSendError(error: Event<FailureStatus>) {
         if (error.valueOnce == null) return
 
         com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
-            .setMessage(ResourceIds.`test`)
+            .setMessage(ResourceIds.error_message)
             .setPositiveButton(android.R.string.ok) { _, _ -> }
             .setCancelable(true)
             .show()
     }
 
-    private fun showDeleteError(error: Event<FailureStatus?>) {
+    private fun showDeleteError(error: Event<FailureStatus>) {
         if (error.valueOnce == null) return
 
         com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
-            .setMessage(ResourceIds.`test`)
+            .setMessage(ResourceIds.error_message)
             .setPositiveButton(android.R.string.ok) { _, _ -> }
             .setCancelable(true)
             .show()
@@ -174,7 +174,7 @@ class FsStudyRecordCommunicationActivity : DaggerAppCompatActivity() {
 
         // Throws NoSuchElementException when fsStudyRecords is null or has no entry for this
         // organizationKey, because orEmpty() turns null into an empty list.
-        val fsStudyRecord = record.fsStudyRecords.orEmpty().first { it.organizationKey == organizationKey }
+        val fsStudyRecord = record.fs2.orEmpty().first { it.organizationKey == organizationKey }
 
         // A section needs both a nonzero count and a non-empty list. The header shows likeCount,
         // which can differ from the number of user cards listed.
@@ -289,7 +289,7 @@ class FsStudyRecordCommunicationActivity : DaggerAppCompatActivity() {
         override fun getLayout(): Int = R.layout.card_study_record_part
 
         override fun bind(viewBinding: TimelineItemBinding, position: Int) {
-            viewBinding.studyRecord = studyRecord
+            viewBinding.setRecord(studyRecord)
             viewBinding.executePendingBindings()
         }
 
@@ -304,8 +304,8 @@ class FsStudyRecordCommunicationActivity : DaggerAppCompatActivity() {
         override fun getLayout(): Int = R.layout.card_user_icon_name
 
         override fun bind(viewBinding: LabelBinding, position: Int) {
-            viewBinding.value = user.userImageUrl
-            viewBinding.label = user.nickname
+            viewBinding.setValue(user.userImageUrl)
+            viewBinding.setLabel(user.nickname)
             viewBinding.executePendingBindings()
         }
 
@@ -335,7 +335,7 @@ class FsStudyRecordCommunicationActivity : DaggerAppCompatActivity() {
         recordComment.commentId.toLong()
     ) {
         override fun initializeViewBinding(view: View): LayoutStudyRecordCommentBinding {
-            return LayoutStudyRecordCommentBinding.bind(view)
+            return androidx.databinding.DataBindingUtil.bind<LayoutStudyRecordCommentBinding>(view)!!
         }
 
         override fun getLayout(): Int = R.layout.layout_study_record_comment
@@ -343,8 +343,8 @@ class FsStudyRecordCommunicationActivity : DaggerAppCompatActivity() {
         override fun bind(viewBinding: LayoutStudyRecordCommentBinding, position: Int) {
             // The mask must be set before recordComment is bound, because autoLink is applied when
             // the text is set. Setting it afterwards would leave URLs in the comment unlinked.
-            viewBinding.commentText.autoLinkMask = Linkify.WEB_URLS
-            viewBinding.recordComment = recordComment
+            viewBinding.commentBodyText.autoLinkMask = Linkify.WEB_URLS
+            viewBinding.setComment(recordComment)
             viewBinding.root.setOnClickListener {
                 f()
             }

@@ -40,7 +40,7 @@ class FsStudyRecordCommunicationViewModel @AssistedInject constructor(
      * none.
      */
     private val ownRecord: LiveData<FsStudyRecord?> = timelineRecords.map { record ->
-        record.fsStudyRecords.orEmpty().find { it.organizationKey == organizationKey }
+        record.fs2.orEmpty().find { it.organizationKey == organizationKey }
     }
 
     val commentState: MutableLiveData<NetworkState> = MutableLiveData()
@@ -56,7 +56,7 @@ class FsStudyRecordCommunicationViewModel @AssistedInject constructor(
      * A missing organization entry or a null count both mean no comments.
      */
     val hasComments: LiveData<Boolean> = ownRecord.map { (it?.commentCount ?: 0) > 0 }
-    val notLoading: LiveData<Boolean> = sendState.map { it != NetworkState.loading() }
+    val notLoading: LiveData<Boolean> = sendState.map { it != NetworkState.LOADING }
 
     // action
 
@@ -80,7 +80,7 @@ class FsStudyRecordCommunicationViewModel @AssistedInject constructor(
 
     fun fetch() {
         viewModelScope.launch {
-            commentState.postValue(NetworkState.loading())
+            commentState.postValue(NetworkState.LOADING)
 
             try {
                 // TODO この遅延処理なんだっけ
@@ -90,12 +90,12 @@ class FsStudyRecordCommunicationViewModel @AssistedInject constructor(
 
                 // A record is shown only if it has an entry for this organization; otherwise
                 // timelineRecords keeps its previous value and the empty-message error is set.
-                if (record.fsStudyRecords.orEmpty().find { it.organizationKey == organizationKey } != null) {
+                if (record.fs2.orEmpty().find { it.organizationKey == organizationKey } != null) {
                     timelineRecords.value = record
 
-                    commentState.value = NetworkState.success()
+                    commentState.value = NetworkState.SUCCESS
                     // A successful fetch also settles sendState, so notLoading turns true.
-                    sendState.value = NetworkState.success()
+                    sendState.value = NetworkState.SUCCESS
                 } else {
                     commentState.value = NetworkState.error("")
                 }
@@ -116,7 +116,7 @@ class FsStudyRecordCommunicationViewModel @AssistedInject constructor(
         if (commentText.isNullOrEmpty()) return
 
         // Set before launching so notLoading is false at once, while the request is still pending.
-        sendState.value = NetworkState.loading()
+        sendState.value = NetworkState.LOADING
 
         viewModelScope.launch {
             try {
@@ -125,7 +125,7 @@ class FsStudyRecordCommunicationViewModel @AssistedInject constructor(
                     commentText,
                     organizationKey
                 )
-                sendState.value = NetworkState.success()
+                sendState.value = NetworkState.SUCCESS
                 // Input is cleared only on success; on failure the text stays for another try.
                 commentInput.value = ""
                 fetch()

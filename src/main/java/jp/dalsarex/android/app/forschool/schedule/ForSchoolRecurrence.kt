@@ -8,6 +8,7 @@ import java.time.format.TextStyle
 import java.time.temporal.WeekFields
 import java.util.Locale
 import jp.dalsarex.android.app.R
+import jp.dalsarex.android.app.format.date.formatIsoOffsetDateTime
 import jp.dalsarex.android.app.entity.network.forschool.FsScheduleRecurrence
 import jp.dalsarex.android.app.entity.network.forschool.RecurrenceFrequency
 import jp.dalsarex.android.app.format.date.DateUtils
@@ -157,7 +158,7 @@ sealed class ForSchoolRecurrence(
             (frequency ?: return null).label,
             byDay,
             byMonthDayValue,
-            until = endDate?.let { DateUtils.formatIsoOffsetDateTime(it) }
+            until = endDate?.let { it.formatIsoOffsetDateTime() }
         )
     }
 

@@ -97,13 +97,12 @@ class FsScheduleChoiceMaterialBottomSheet : BottomSheetDialogFragment(), HasAndr
         // data arrives.
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), adapter.spanCount).apply {
+        binding.list.adapter = adapter
+        binding.list.layoutManager = GridLayoutManager(requireContext(), adapter.spanCount).apply {
             spanSizeLookup = adapter.spanSizeLookup
         }
-        binding.recyclerView.setEmptyString(
-            R.string.cmn_empty_bookshelf_message,
-            Gravity.CENTER
+        binding.list.setEmptyString(
+            R.string.cmn_empty_bookshelf_message
         )
 
         viewModel.materials.observe(viewLifecycleOwner) { materials ->
@@ -131,7 +130,7 @@ class FsScheduleChoiceMaterialBottomSheet : BottomSheetDialogFragment(), HasAndr
                 // 一つ前の画面に選択した教材のコードを渡して閉じる
                 navController.previousBackStackEntry?.savedStateHandle?.set(
                     "key_fs_schedule_choice_material_code",
-                    item.material.code
+                    item.material.materialCode
                 )
                 navController.popBackStack()
             }

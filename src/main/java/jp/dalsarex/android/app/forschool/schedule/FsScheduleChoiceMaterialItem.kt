@@ -12,29 +12,29 @@ import jp.dalsarex.android.app.ui.common.extensions.getDisplayTitle
  */
 data class FsScheduleChoiceMaterialItem(
     val material: BookshelfMaterial
-) : BindableItem<FsListItemScheduleBookshelfMaterialBinding>(material.materialCode.hashCode()) {
+) : BindableItem<FsListItemScheduleBookshelfMaterialBinding>(material.materialCode.hashCode().toLong()) {
 
     override fun getLayout(): Int {
         return R.layout.fs_list_item_schedule_bookshelf_material
     }
 
-    override fun j(spanCount: Int, position: Int): Int {
+    override fun getSpanSize(spanCount: Int, position: Int): Int {
         return 1
     }
 
-    override fun t(
+    override fun bind(
         viewBinding: FsListItemScheduleBookshelfMaterialBinding,
         position: Int
     ) {
-        viewBinding.material = material
-        viewBinding.thumbnail.setTitle(material.materialTitle)
-        viewBinding.thumbnail.setDisplayTitle(material.getDisplayTitle())
+        viewBinding.setMaterial(material)
+        viewBinding.thumbnail.setSubtitle(material.materialTitle)
+        viewBinding.thumbnail.setTitle(material.getDisplayTitle())
         // This applies the bound values now rather than on the next frame, so a recycled view
         // never shows the old material.
         viewBinding.executePendingBindings()
     }
 
     override fun initializeViewBinding(view: View): FsListItemScheduleBookshelfMaterialBinding {
-        return FsListItemScheduleBookshelfMaterialBinding.bind(view)
+        return FsListItemScheduleBookshelfMaterialBinding.inflate(view)
     }
 }

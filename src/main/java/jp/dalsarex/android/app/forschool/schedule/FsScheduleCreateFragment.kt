@@ -29,7 +29,6 @@ import jp.dalsarex.android.app.entity.LoadState
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.format.date.startOfDayEpochMillis
 import jp.dalsarex.android.app.format.date.toLocalDate
-import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.extensions.dismissDialogFragments
 import java.io.IOException
@@ -89,11 +88,11 @@ class FsScheduleCreateFragment : DaggerFragment(R.layout.fs_fragment_schedule_in
             },
         )
 
-        binding.endField.syncSwitch.setOnClickListener { showStartDatePicker(it) }
-        binding.endField.inputText.setOnClickListener { showStartTimePicker(it) }
+        binding.endField.titleView.setOnClickListener { showStartDatePicker(it) }
+        binding.endField.subtitleView.setOnClickListener { showStartTimePicker(it) }
 
-        binding.inputField.syncSwitch.setOnClickListener { showEndDatePicker(it) }
-        binding.inputField.inputText.setOnClickListener { showEndTimePicker(it) }
+        binding.inputField.titleView.setOnClickListener { showEndDatePicker(it) }
+        binding.inputField.subtitleView.setOnClickListener { showEndTimePicker(it) }
 
         viewModel.recurrenceData.observe(viewLifecycleOwner) { recurrence ->
             binding.bottomMotionLayout.apply {
@@ -112,15 +111,15 @@ class FsScheduleCreateFragment : DaggerFragment(R.layout.fs_fragment_schedule_in
             navigateToDestination(navController)
         }
 
-        binding.startPicker.root.setOnClickListener {
+        binding.endPicker.root.setOnClickListener {
             navigateToDateTimeSettings(navController)
         }
 
-        binding.endPicker.root.setOnClickListener {
+        binding.startPicker.root.setOnClickListener {
             showAmountDialog(it)
         }
 
-        viewModel.hasMaterial.observe(viewLifecycleOwner) { hasMaterial ->
+        viewModel.materialSelected.observe(viewLifecycleOwner) { hasMaterial ->
             binding.motionLayout.run {
                 if (hasMaterial) {
                     transitionToEnd()
@@ -132,14 +131,14 @@ class FsScheduleCreateFragment : DaggerFragment(R.layout.fs_fragment_schedule_in
 
         binding.saveButton.setOnClickListener { onSubmitClicked(it) }
 
-        // The outcome of submit() is reported through deleteResult.
-        viewModel.deleteResult.observe(viewLifecycleOwner) { handleSubmitState(navController, binding, it) }
+        // The outcome of saveSchedule() is reported through saveResult.
+        viewModel.saveResult.observe(viewLifecycleOwner) { handleSubmitState(navController, binding, it) }
     }
 
     private val args by navArgs<FsScheduleCreateFragmentArgs>()
 
     @Inject
-    lateinit var factory: FsScheduleInputViewModel.ViewModelFactory
+    lateinit var factory: FsScheduleInputViewModel.Factory
 
     /**
      * The factory is read only when viewModel is first used, after injection. It builds the model
@@ -176,10 +175,10 @@ class FsScheduleCreateFragment : DaggerFragment(R.layout.fs_fragment_schedule_in
             if (event != Lifecycle.Event.ON_RESUME) return@LifecycleEventObserver
 
             // A null result means nothing was left, and the current value is kept.
-            val materialResult = FsScheduleChoiceMaterialBottomSheet.read(backStackEntry)
+            val materialResult = FsScheduleChoiceMaterialBottomSheet.readMaterialCode(backStackEntry)
             materialResult?.let { viewModel.materialCode.value = it }
 
-            FsScheduleDurationPickerDialog.read(backStackEntry)?.let { (hours, minutes) ->
+            FsScheduleDurationPickerDialog.getResult(backStackEntry)?.let { (hours, minutes) ->
                 viewModel.setDuration(hours, minutes)
             }
         }
@@ -189,34 +188,34 @@ class FsScheduleCreateFragment : DaggerFragment(R.layout.fs_fragment_schedule_in
         // For an all-day event the start may not pass the end date. Otherwise the start may fall
         // up to three years after today.
         val maxDate = if (viewModel.allDay.value == true) {
-            viewModel.endDate
+            viewModel.endDate()
         } else {
             LocalDate.now().plusYears(3)
         }
-        val startDate = viewModel.startDate
+        val startDate = viewModel.startDate()
         val title = startDialogTitle
 
         // The start can go back at most three years from today.
         val minDate = LocalDate.now().minusYears(3)
 
         val constraintsBuilder = CalendarConstraints.Builder()
-            .setOpenAt(startDate.startOfDayEpochMillis)
-            .setStart(minDate.startOfDayEpochMillis)
-            .setEnd(maxDate.startOfDayEpochMillis)
+            .setOpenAt(startDate.startOfDayEpochMillis())
+            .setStart(minDate.startOfDayEpochMillis())
+            .setEnd(maxDate.startOfDayEpochMillis())
 
         val picker = MaterialDatePicker.Builder.datePicker()
             .setTitleText(title)
             .setCalendarConstraints(constraintsBuilder.build())
-            .setSelection(startDate.startOfDayEpochMillis)
+            .setSelection(startDate.startOfDayEpochMillis())
             .build()
         picker.addOnPositiveButtonClickListener { date ->
-            viewModel.setStartDateTime(date = date.toLocalDate())
+            viewModel.setStartDate(date = date.toLocalDate())
         }
         picker.show(childFragmentManager, "tag_start_date_picker")
     }
 
     private fun showStartTimePicker(v: View) {
-        val (hours, minutes) = viewModel.startTime
+        val (hours, minutes) = viewModel.startTime()
         val title = startDialogTitle
 
         // Follow the device's 12/24-hour setting
@@ -237,14 +236,14 @@ class FsScheduleCreateFragment : DaggerFragment(R.layout.fs_fragment_schedule_in
             .build()
             .apply {
                 addOnPositiveButtonClickListener {
-                    viewModel.setStartDateTime(time = Pair(hour, minute))
+                    viewModel.setStartDate(time = Pair(hour, minute))
                 }
                 show(childFragmentManager, "tag_start_time_picker")
             }
     }
 
     private fun showEndTimePicker(v: View) {
-        val (hours, minutes) = viewModel.endTime
+        val (hours, minutes) = viewModel.endTime()
         val title = endDialogTitle
 
         // Follow the device's 12/24-hour setting
@@ -263,43 +262,43 @@ class FsScheduleCreateFragment : DaggerFragment(R.layout.fs_fragment_schedule_in
             .build()
             .apply {
                 addOnPositiveButtonClickListener {
-                    viewModel.setEndDateTime(time = Pair(hour, minute))
+                    viewModel.setEndDate(time = Pair(hour, minute))
                 }
                 show(childFragmentManager, "tag_end_time_picker")
             }
     }
 
     private fun showEndDatePicker(v: View) {
-        val startDate = viewModel.startDate
-        val endDate = viewModel.endDate
+        val startDate = viewModel.startDate()
+        val endDate = viewModel.endDate()
         val title = endDialogTitle
 
         // The end lies between the start date and the day before three years from today.
         val maxDate = LocalDate.now().plusYears(3).minusDays(1)
 
         val constraintsBuilder = CalendarConstraints.Builder()
-            .setOpenAt(endDate.startOfDayEpochMillis)
-            .setStart(startDate.startOfDayEpochMillis)
-            .setEnd(maxDate.startOfDayEpochMillis)
+            .setOpenAt(endDate.startOfDayEpochMillis())
+            .setStart(startDate.startOfDayEpochMillis())
+            .setEnd(maxDate.startOfDayEpochMillis())
 
         val picker = MaterialDatePicker.Builder.datePicker()
             .setTitleText(title)
             .setCalendarConstraints(constraintsBuilder.build())
-            .setSelection(endDate.startOfDayEpochMillis)
+            .setSelection(endDate.startOfDayEpochMillis())
             .build()
         picker.addOnPositiveButtonClickListener { date ->
-            viewModel.setEndDateTime(date = date.toLocalDate())
+            viewModel.setEndDate(date = date.toLocalDate())
         }
         picker.show(childFragmentManager, "tag_end_date_picker")
     }
 
     private fun showUntilDatePicker(v: View) {
-        val startDate = viewModel.startDate
+        val startDate = viewModel.startDate()
         // The picker opens one month after the start but allows the start date up to one year
         // after it. For example, a start of 10 March opens at 10 April, with 10 March a year later
         // as the last day.
-        val minDate = viewModel.startDate.plusMonths(1)
-        val maxDate = viewModel.startDate.plusYears(1)
+        val minDate = viewModel.startDate().plusMonths(1)
+        val maxDate = viewModel.startDate().plusYears(1)
         val title = untilDialogTitle
 
         val constraintsBuilder = CalendarConstraints.Builder()
@@ -308,12 +307,12 @@ class FsScheduleCreateFragment : DaggerFragment(R.layout.fs_fragment_schedule_in
             .setTitleText(title)
             .setCalendarConstraints(
                 constraintsBuilder
-                    .setOpenAt(minDate.startOfDayEpochMillis)
-                    .setStart(startDate.startOfDayEpochMillis)
-                    .setEnd(maxDate.startOfDayEpochMillis)
+                    .setOpenAt(minDate.startOfDayEpochMillis())
+                    .setStart(startDate.startOfDayEpochMillis())
+                    .setEnd(maxDate.startOfDayEpochMillis())
                     .build(),
             )
-            .setSelection(minDate.startOfDayEpochMillis)
+            .setSelection(minDate.startOfDayEpochMillis())
             .build()
         picker.addOnPositiveButtonClickListener { date ->
             viewModel.setRecurrenceUntilDate(date.toLocalDate())
@@ -331,20 +330,20 @@ class FsScheduleCreateFragment : DaggerFragment(R.layout.fs_fragment_schedule_in
     private fun navigateToDateTimeSettings(navController: NavController) = navController.navigate(
         CreateScheduleDirections.toDurationPicker(
             allDay = viewModel.allDay.value!!,
-            hours = viewModel.durationHours,
-            minutes = viewModel.durationMinutes,
+            hour = viewModel.durationHours(),
+            minute = viewModel.durationMinutes(),
         ),
     )
 
     private fun showAmountDialog(v: View) {
         val binding = ScheduleAmountEditBinding.inflate(layoutInflater)
-        binding.textInputLayoutHour.hint = viewModel.materialUnit
+        binding.textInputLayoutHour.hint = viewModel.materialUnit()
         // The counter and the LengthFilter both cap input at 4 characters, so a digits-only amount
         // is at most 9999.
         binding.textInputLayoutHour.counterMaxLength = 4
         binding.editAmountText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
         // Empty or null text is saved as 0.
-        binding.editAmountText.setText(viewModel.amountValue.toString())
+        binding.editAmountText.setText(viewModel.getAmountValue().toString())
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(amountUnit)
             .setPositiveButton(android.R.string.ok) { _, _ ->
@@ -359,7 +358,7 @@ class FsScheduleCreateFragment : DaggerFragment(R.layout.fs_fragment_schedule_in
     }
 
     private fun onSubmitClicked(v: View) {
-        viewModel.submit()
+        viewModel.saveSchedule()
     }
 
     private fun handleSubmitState(navController: NavController, binding: FsFragmentScheduleInputBinding, state: Lazy<NetworkState>) {
@@ -377,10 +376,10 @@ class FsScheduleCreateFragment : DaggerFragment(R.layout.fs_fragment_schedule_in
                 val message = when {
                     failure.message.isNotEmpty() -> failure.message
                     failure.throwable?.let { it is IOException || it is TimeoutException } == true -> {
-                        getString(CommonR.string.error_network)
+                        getString(R.string.error_network)
                     }
-                    failure.throwable != null -> getString(CommonR.string.error)
-                    else -> getString(CommonR.string.error)
+                    failure.throwable != null -> getString(R.string.error)
+                    else -> getString(R.string.error)
                 }
                 Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).run {
                     // The empty action only adds an OK button that dismisses the snackbar.

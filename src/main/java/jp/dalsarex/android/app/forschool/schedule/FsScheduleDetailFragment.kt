@@ -33,7 +33,7 @@ class FsScheduleDetailFragment : DaggerFragment(R.layout.fs_fragment_schedule_de
     private val navArgs: FsScheduleDetailFragmentArgs by navArgs()
 
     @Inject
-    lateinit var factory: FsScheduleDetailViewModel.Factory
+    lateinit var factory: FsScheduleDetailViewModel.FsScheduleDetailViewModelFactory
 
     private val viewModel: FsScheduleDetailViewModel by viewModels {
         object : ViewModelProvider.Factory {
@@ -69,7 +69,7 @@ class FsScheduleDetailFragment : DaggerFragment(R.layout.fs_fragment_schedule_de
                 true
             }
             R.id.action_delete -> {
-                val builder = if (viewModel.isRecurring) {
+                val builder = if (viewModel.isRecurring()) {
                     val items = ForSchoolRequestScope.values()
                         .map { getString(it.toScopeMessageResId()) }
                         .toTypedArray()
@@ -115,7 +115,7 @@ class FsScheduleDetailFragment : DaggerFragment(R.layout.fs_fragment_schedule_de
 
         val binding = ScheduleDetailBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val navController = findNavController()
 
         // Without this, onCreateOptionsMenu is never called and the edit and delete items never

@@ -40,7 +40,7 @@ class FsScheduleDetailInfoBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val binding = ScheduleDetailInfoBinding.bind(view)
-        binding.value = navArgs.value
-        binding.label = navArgs.label
+        binding.setValue(navArgs.value)
+        binding.setLabel(navArgs.label)
     }
 }

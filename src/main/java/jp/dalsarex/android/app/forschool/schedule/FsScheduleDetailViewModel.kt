@@ -58,7 +58,7 @@ class FsScheduleDetailViewModel(
         if (recurrence == null) {
             ""
         } else {
-            val typeName = recurrence.toRecurrenceType().toDisplayString(context)
+            val typeName = fromRecurrence(recurrence).toDisplayString(context)
             val until = recurrence.until
             val untilText = if (until == null) "" else {
                 context.getString(
@@ -111,11 +111,11 @@ class FsScheduleDetailViewModel(
                 saveState.value = NetworkState.success()
             }.onFailure { throwable ->
                 saveState.value = if (throwable is HttpException && (throwable.code() == 404 || throwable.code() == 422)) {
-                    val errorMessage = throwable.httpExceptionToErrorResponse()?.errorMessageText
+                    val errorMessage = throwable.httpExceptionToErrorResponse()?.errorMessage
                     if (errorMessage.isNullOrEmpty()) {
                         NetworkState.failure(throwable)
                     } else {
-                        NetworkState.failure(errorMessage)
+                        NetworkState.error(errorMessage)
                     }
                 } else NetworkState.failure(throwable)
             }
@@ -126,15 +126,15 @@ class FsScheduleDetailViewModel(
         viewModelScope.launch {
             loadState.value = NetworkState.loading()
             runCatching {
-                repository.fetchSchedule(organizationKey, scheduleId)
+                repository.schedule(organizationKey, scheduleId)
             }.onSuccess {
                 schedule.value = it
                 loadState.value = NetworkState.success()
             }.onFailure { throwable ->
                 val failure = if (throwable is HttpException && throwable.code() == 404) {
-                    val errorMessage = throwable.httpExceptionToErrorResponse()?.errorMessageText
+                    val errorMessage = throwable.httpExceptionToErrorResponse()?.errorMessage
                     if (errorMessage.isNullOrEmpty()) NetworkState.failure(throwable)
-                    else NetworkState.failure(errorMessage)
+                    else NetworkState.error(errorMessage)
                 } else NetworkState.failure(throwable)
                 loadState.value = failure
                 // errorEvent is set only on failure, after loadState, and carries the same failure
@@ -149,7 +149,7 @@ class FsScheduleDetailViewModel(
         val typeRaw = schedule.value?.scheduleType ?: return false
         // Only the two recurring series types count. A recurring exception or a single schedule is
         // not recurring.
-        return when (ScheduleType.fromLabel(typeRaw)) {
+        return when (ScheduleType.fromCode(typeRaw)) {
             ScheduleType.RECURRING_ORIGINAL, ScheduleType.RECURRING -> true
             else -> false
         }

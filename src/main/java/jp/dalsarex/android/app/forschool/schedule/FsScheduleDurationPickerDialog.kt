@@ -78,7 +78,7 @@ class FsScheduleDurationPickerDialog :
             val savedStateHandle = previousBackStackEntry?.savedStateHandle
             // The result is written to the previous entry before popping. If there is no previous
             // entry, it is dropped and the dialog still closes.
-            savedStateHandle?.set("key_fs_schedule_duration_picker", viewModel.inputAsText)
+            savedStateHandle?.set("key_fs_schedule_duration_picker", viewModel.hourMinute)
             navController.popBackStack()
         }
 

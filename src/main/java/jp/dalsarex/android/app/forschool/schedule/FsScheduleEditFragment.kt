@@ -30,8 +30,8 @@ import jp.dalsarex.android.app.entity.LoadState
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.network.forschool.ScheduleType
 import jp.dalsarex.android.app.entity.network.forschool.request.ForSchoolRequestScope
-import jp.dalsarex.android.app.lib.date.toEpochMillis
-import jp.dalsarex.android.app.lib.date.toLocalDate
+import jp.dalsarex.android.app.format.date.startOfDayEpochMillis
+import jp.dalsarex.android.app.format.date.toLocalDate
 import jp.dalsarex.android.app.ui.common.extensions.dismissDialogFragments
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import java.io.IOException
@@ -42,7 +42,7 @@ import javax.inject.Inject
 class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_input) {
 
   @Inject
-  lateinit var factory: FsScheduleInputViewModel.ViewModelFactory
+  lateinit var factory: FsScheduleInputViewModel.Factory
 
   private val args: FsScheduleEditFragmentArgs by navArgs()
 
@@ -78,12 +78,12 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
   private val lifecycleObserver by lazy {
     LifecycleEventObserver { _, navLifecycleEvent ->
       if (navLifecycleEvent == Lifecycle.Event.ON_RESUME) {
-        FsScheduleChoiceMaterialBottomSheet.result(backStackEntry)?.let {
-          viewModel.selectedMaterialKey.value = it
+        FsScheduleChoiceMaterialBottomSheet.readMaterialCode(backStackEntry)?.let {
+          viewModel.materialCode.value = it
         }
         // Each result is applied only when it is non-null, so a resume with no pending result
         // leaves the current values unchanged.
-        FsScheduleDurationPickerDialog.result(backStackEntry)?.let { (hours, minutes) ->
+        FsScheduleDurationPickerDialog.getResult(backStackEntry)?.let { (hours, minutes) ->
           viewModel.setDuration(hours, minutes)
         }
       }
@@ -141,26 +141,26 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
     )
 
     // 開始日時
-    binding.endField.dateView.setOnClickListener {
+    binding.endField.titleView.setOnClickListener {
       // The start date and time live in endField and the end date and time in inputField; keep
       // this mapping if the layout changes.
       onStartDateClicked(it)
     }
-    binding.endField.timeView.setOnClickListener {
+    binding.endField.subtitleView.setOnClickListener {
       onStartTimeClicked(it)
     }
 
     // 終了日時
-    binding.inputField.dateView.setOnClickListener {
+    binding.inputField.titleView.setOnClickListener {
       onEndDateClicked(it)
     }
-    binding.inputField.timeView.setOnClickListener {
+    binding.inputField.subtitleView.setOnClickListener {
       onEndTimeClicked(it)
     }
     binding.separatorView.setOnClickListener {
       onRecurrenceEditDisallowed(view = it)
     }
-    viewModel.hasEndTime.observe(viewLifecycleOwner) {
+    viewModel.recurrenceData.observe(viewLifecycleOwner) {
       applyUpdateState(binding, recurrence = it)
     }
     binding.captionText.setOnClickListener {
@@ -180,7 +180,7 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
     binding.startPicker.root.setOnClickListener {
       onAmountClicked(view = it)
     }
-    viewModel.lessonHasAmount.observe(viewLifecycleOwner) {
+    viewModel.materialSelected.observe(viewLifecycleOwner) {
       updateAmountVisibility(binding, hasAmount = it)
     }
 
@@ -188,10 +188,10 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
     binding.saveButton.setOnClickListener {
       onUpdateClicked(view = it)
     }
-    viewModel.saveResult.observe(viewLifecycleOwner) {
+    viewModel.loadFailure.observe(viewLifecycleOwner) {
       onErrorResult(navController = navController, state = it)
     }
-    viewModel.saveStatus.observe(viewLifecycleOwner) {
+    viewModel.saveResult.observe(viewLifecycleOwner) {
       onSaveStateChanged(navController = navController, binding = binding, state = it)
     }
   }
@@ -201,11 +201,11 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
     // For all-day schedules the start date cannot pass the current end date. Otherwise it may go
     // up to three years from today, with three years back as the lower bound.
     val editEndDate = if (viewModel.allDay.value == true) {
-      viewModel.endDate
+      viewModel.endDate()
     } else {
       LocalDate.now().plusYears(3L)
     }
-    val openAt = viewModel.startDate
+    val openAt = viewModel.startDate()
     val dialogTitle = startDialogTitle
     val start = LocalDate.now().minusYears(3L)
     val end = editEndDate
@@ -215,16 +215,16 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
       .setTitleText(dialogTitle)
       .setCalendarConstraints(
         CalendarConstraints.Builder()
-          .setStart(start.toEpochMillis())
-          .setEnd(end.toEpochMillis())
-          .setOpenAt(openAt.toEpochMillis())
+          .setStart(start.startOfDayEpochMillis())
+          .setEnd(end.startOfDayEpochMillis())
+          .setOpenAt(openAt.startOfDayEpochMillis())
           .build()
       )
-      .setSelection(openAt.toEpochMillis())
+      .setSelection(openAt.startOfDayEpochMillis())
       .build()
       .apply {
         addOnPositiveButtonClickListener {
-          viewModel.updateStart(date = it.toLocalDate())
+          viewModel.setStartDate(date = it.toLocalDate())
         }
       }
       .show(childFragmentManager, "tag_start_date_picker")
@@ -232,7 +232,7 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
 
   @Suppress("UNUSED_PARAMETER")
   private fun onStartTimeClicked(view: View) {
-    val openAt = viewModel.startTime
+    val openAt = viewModel.startTime()
     val title = startDialogTitle
     MaterialTimePicker
       .Builder()
@@ -247,14 +247,14 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
         }
       )
       .build()
-      .apply { addOnPositiveButtonClickListener { viewModel.updateStart(time = hour to minute) } }
+      .apply { addOnPositiveButtonClickListener { viewModel.setStartDate(time = hour to minute) } }
       .show(childFragmentManager, "tag_start_time_picker")
   }
 
   @Suppress("UNUSED_PARAMETER")
   private fun onEndDateClicked(view: View) {
-    val start = viewModel.startDate
-    val openAt = viewModel.endDate
+    val start = viewModel.startDate()
+    val openAt = viewModel.endDate()
     val title = endDialogTitle
     // The end date ranges from the start date up to one day short of three years from today. For
     // example, if today is day D, the last pickable day is D + 3 years - 1 day.
@@ -265,22 +265,22 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
       .setTitleText(title)
       .setCalendarConstraints(
         CalendarConstraints.Builder()
-          .setStart(start.toEpochMillis())
-          .setEnd(end.toEpochMillis())
-          .setOpenAt(openAt.toEpochMillis())
+          .setStart(start.startOfDayEpochMillis())
+          .setEnd(end.startOfDayEpochMillis())
+          .setOpenAt(openAt.startOfDayEpochMillis())
           .build()
       )
-      .setSelection(openAt.toEpochMillis())
+      .setSelection(openAt.startOfDayEpochMillis())
       .build()
       .apply {
-        addOnPositiveButtonClickListener { viewModel.updateEnd(date = it.toLocalDate()) }
+        addOnPositiveButtonClickListener { viewModel.setEndDate(date = it.toLocalDate()) }
       }
       .show(childFragmentManager, "tag_end_date_picker")
   }
 
   @Suppress("UNUSED_PARAMETER")
   private fun onEndTimeClicked(view: View) {
-    val createTime = viewModel.endTime
+    val createTime = viewModel.endTime()
     val title = endDialogTitle
     MaterialTimePicker
       .Builder()
@@ -297,7 +297,7 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
       .build()
       .apply {
         addOnPositiveButtonClickListener {
-          viewModel.updateEnd(time = hour to minute)
+          viewModel.setEndDate(time = hour to minute)
         }
       }
       .show(childFragmentManager, "tag_end_time_picker")
@@ -308,7 +308,7 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
     @Suppress("UNUSED_PARAMETER") view: View,
   ) {
     navController.navigate(
-      CreateScheduleDirections.actionCommonScheduleInputFragmentToForSchoolScheduleRuleFragment()
+      CreateScheduleDirections.toChoiceMaterial()
     )
   }
 
@@ -317,10 +317,10 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
     @Suppress("UNUSED_PARAMETER") view: View,
   ) {
     navController.navigate(
-      CreateScheduleDirections.actionToDurationPicker(
+      CreateScheduleDirections.toDurationPicker(
         viewModel.allDay.value!!,
-        viewModel.durationHours,
-        viewModel.durationMinutes,
+        viewModel.durationHours(),
+        viewModel.durationMinutes(),
       )
     )
   }
@@ -346,18 +346,18 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
   @Suppress("UNUSED_PARAMETER")
   private fun onAmountClicked(view: View) {
     val dialogContent = ScheduleAmountEditBinding.inflate(layoutInflater).apply {
-      textInputLayoutHour.hint = viewModel.amountUnit
+      textInputLayoutHour.hint = viewModel.materialUnit()
       // The counter and the length filter are both set to 4 digits, so the largest amount that can
       // be typed is 9999.
       textInputLayoutHour.counterMaxLength = 4
       editAmountText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
-      editAmountText.setText(viewModel.amount.toString())
+      editAmountText.setText(viewModel.getAmountValue().toString())
     }
     MaterialAlertDialogBuilder(requireContext())
       .setTitle(amountUnit)
       .setPositiveButton(android.R.string.ok) { _, _ ->
         val amount = dialogContent.editAmountText.text?.toString()
-        viewModel.setAmount(amount = when {
+        viewModel.setAmount(value = when {
           // An empty field saves as 0 rather than keeping the previous amount.
           amount.isNullOrEmpty() -> 0
           else -> amount.toInt()
@@ -373,9 +373,9 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
     recurrence: ForSchoolRecurrence,
   ) {
     if (recurrence == ForSchoolRecurrence.NoRecurrence) {
-      binding.motionLayout.u0()
+      binding.bottomMotionLayout.transitionToStart()
     } else {
-      binding.motionLayout.t0()
+      binding.bottomMotionLayout.transitionToEnd()
     }
   }
 
@@ -384,9 +384,9 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
     hasAmount: Boolean,
   ) {
     if (hasAmount) {
-      binding.bottomMotionLayout.t0()
+      binding.motionLayout.transitionToEnd()
     } else {
-      binding.bottomMotionLayout.u0()
+      binding.motionLayout.transitionToStart()
     }
   }
 
@@ -394,9 +394,9 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
   private fun onUntilDateClicked(view: View) {
     // The until date ranges from the start date up to one year after it. The picker opens, and
     // preselects, one month after the start.
-    val openAt = viewModel.startDate.plusMonths(1L)
-    val start = viewModel.startDate
-    val end = viewModel.startDate.plusYears(1L)
+    val openAt = viewModel.startDate().plusMonths(1L)
+    val start = viewModel.startDate()
+    val end = viewModel.startDate().plusYears(1L)
     val title = untilDialogTitle
     MaterialDatePicker
       .Builder
@@ -404,12 +404,12 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
       .setTitleText(title)
       .setCalendarConstraints(
         CalendarConstraints.Builder()
-          .setStart(start.toEpochMillis())
-          .setEnd(end.toEpochMillis())
-          .setOpenAt(openAt.toEpochMillis())
+          .setStart(start.startOfDayEpochMillis())
+          .setEnd(end.startOfDayEpochMillis())
+          .setOpenAt(openAt.startOfDayEpochMillis())
           .build()
       )
-      .setSelection(openAt.toEpochMillis())
+      .setSelection(openAt.startOfDayEpochMillis())
       .build()
       .apply {
         addOnPositiveButtonClickListener {
@@ -430,7 +430,7 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
         when {
           // Once the recurrence rule has changed, the user is not offered a choice. The only way
           // on is a caution dialog that saves with FOLLOWING.
-          viewModel.hasRecurrenceChanged ->
+          viewModel.hasRecurrenceChanged() ->
             RecurrenceUpdateScope.FOLLOWING_ONLY_CAUTION
           else ->
             RecurrenceUpdateScope.THIS_OR_FOLLOWING
@@ -441,7 +441,7 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
         // Single schedules and recurring exceptions save with ONLY_THIS right away; the return
         // also skips the show() call at the end.
         RecurrenceUpdateScope.NONE -> {
-          viewModel.setScope(scope = ForSchoolRequestScope.ONLY_THIS)
+          viewModel.saveSchedule(scope = ForSchoolRequestScope.ONLY_THIS)
           return
         }
         RecurrenceUpdateScope.THIS_OR_FOLLOWING ->
@@ -453,7 +453,7 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
                 .toTypedArray(),
               0,
             ) { dialog, which ->
-              viewModel.setScope(scope = ForSchoolRequestScope.values()[which])
+              viewModel.saveSchedule(scope = ForSchoolRequestScope.values()[which])
               // The list index maps straight to ForSchoolRequestScope.values(), and entry 0 is
               // pre-checked. Reordering the enum changes both the labels and the scope each row
               // saves. A tap saves at once, with no separate OK button.
@@ -464,7 +464,7 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
             .setTitle(R.string.for_school_schedule_update_recurrence_rule_title)
             .setMessage(R.string.for_school_schedule_update_recurrence_rule_message)
             .setPositiveButton(R.string.cmn_ok) { dialog, _ ->
-              viewModel.setScope(scope = ForSchoolRequestScope.FOLLOWING)
+              viewModel.saveSchedule(scope = ForSchoolRequestScope.FOLLOWING)
               dialog.dismiss()
             }
       }

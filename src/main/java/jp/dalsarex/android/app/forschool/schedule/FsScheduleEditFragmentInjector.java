@@ -5,7 +5,7 @@ public final class FsScheduleEditFragmentInjector {
     /**
      * Sets the input view model factory, the same type the create fragment receives.
      */
-    public static void injectPresenterBuilder(FsScheduleEditFragment target, FsScheduleInputViewModel.ViewModelFactory factory) {
+    public static void injectPresenterBuilder(FsScheduleEditFragment target, FsScheduleInputViewModel.Factory factory) {
         target.factory = factory;
     }
 }

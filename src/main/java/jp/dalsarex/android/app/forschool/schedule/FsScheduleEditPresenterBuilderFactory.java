@@ -5,9 +5,9 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Exposes createPresenter through FsScheduleInputViewModel.ViewModelFactory.
+ * Exposes createPresenter through FsScheduleInputViewModel.Factory.
  */
-public final class FsScheduleEditPresenterBuilderFactory implements FsScheduleInputViewModel.ViewModelFactory {
+public final class FsScheduleEditPresenterBuilderFactory implements FsScheduleInputViewModel.Factory {
 
     private final FsScheduleEditPresenterFactory presenterFactory;
 
@@ -15,7 +15,7 @@ public final class FsScheduleEditPresenterBuilderFactory implements FsScheduleIn
         this.presenterFactory = presenterFactory;
     }
 
-    public static Provider<FsScheduleInputViewModel.ViewModelFactory> create(FsScheduleEditPresenterFactory presenterFactory) {
+    public static Provider<FsScheduleInputViewModel.Factory> create(FsScheduleEditPresenterFactory presenterFactory) {
         // InstanceFactory returns this same builder from every get().
         return InstanceFactory.create(new FsScheduleEditPresenterBuilderFactory(presenterFactory));
     }

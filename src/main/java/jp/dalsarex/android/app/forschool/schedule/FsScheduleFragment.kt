@@ -72,7 +72,7 @@ class FsScheduleFragment : Fragment(R.layout.fs_fragment_schedule) {
         override fun createFragment(position: Int): Fragment {
             return when (position) {
                 0 -> ScheduleListFragment.newInstance(organizationKey)
-                1 -> RegistrationService.newInstance(organizationKey)
+                1 -> FsScheduleProgressFragment.newInstance(organizationKey)
                 else -> throw IllegalStateException()
             }
         }

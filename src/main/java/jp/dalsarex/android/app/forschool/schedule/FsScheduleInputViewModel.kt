@@ -25,7 +25,7 @@ import jp.dalsarex.android.app.format.TimeFormatter
 import jp.dalsarex.android.app.format.date.formatIsoOffsetDateTime
 import jp.dalsarex.android.app.forschool.repository.FsScheduleRepository
 import jp.dalsarex.android.app.repository.BookshelfRepository
-import jp.dalsarex.android.app.ui.common.api.httpExceptionToErrorResponse
+import jp.dalsarex.android.app.ui.common.extensions.httpExceptionToErrorResponse
 import jp.dalsarex.android.app.ui.common.util.DurationFormatter
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.delay
@@ -173,7 +173,7 @@ class FsScheduleInputViewModel constructor(
                     emptyList()
                 } else {
                     // With no type yet, the list includes the "none" option.
-                    ForSchoolRecurrence.createList(start.toLocalDate(), type?.hasNoneOption() ?: true)
+                    ForSchoolRecurrence.createOptions(start.toLocalDate(), type?.isSingleOrRecurringException() ?: true)
                 }
             }
             result.addSource(scheduleType) { update() }
@@ -236,14 +236,14 @@ class FsScheduleInputViewModel constructor(
         it?.let { material ->
             FsScheduleLearningMaterial(
                 material.materialCode,
-                material.title,
-                material.imageUrl,
                 material.unit,
-                material.courseId
+                material.materialTitle,
+                material.materialImageUrl,
+                material.coverImageUrl
             )
         }
     }
-    val materialName: LiveData<String?> = learningMaterial.map { it?.name }
+    val materialName: LiveData<String?> = learningMaterial.map { it?.materialTitle }
     val materialSelected = learningMaterial.map { it != null }
     /**
      * The default of 3600 seconds is one hour, matching the 16:00 to 17:00 default slot.
@@ -281,7 +281,7 @@ class FsScheduleInputViewModel constructor(
             viewModelScope.launch {
                 loadStatus.value = NetworkState.loading()
                 runCatching {
-                    fsScheduleRepository.fetchSchedule(organizationKey, scheduleId)
+                    fsScheduleRepository.schedule(organizationKey, scheduleId)
                 }.onSuccess { schedule ->
                     title.value = schedule.summary
                     location.value = schedule.locale
@@ -298,20 +298,20 @@ class FsScheduleInputViewModel constructor(
                         updateDuration(zonedStartDateTime.value, zonedEndDateTime.value)
                     }
                     schedule.materialSchedule?.let { materialSchedule ->
-                        materialCode.value = materialSchedule.learningMaterial.code
+                        materialCode.value = materialSchedule.learningMaterial.materialCode
                         // A missing duration or amount becomes 0.
-                        durationSeconds.value = materialSchedule.duration ?: 0
+                        durationSeconds.value = materialSchedule.numberOfSeconds ?: 0
                         amount.value = materialSchedule.amount ?: 0
                         // Validation is turned off when a loaded schedule already has a material
                         // attached.
                         validationEnabled.value = false
                     }
-                    val type = ScheduleType.from(schedule.scheduleType)
+                    val type = ScheduleType.fromCode(schedule.scheduleType)
                     scheduleType.value = type
-                    val recurrence = schedule.recurrence.toForSchoolRecurrence()
+                    val recurrence = fromRecurrence(schedule.recurrence)
                     // Without a "none" option the list is shifted by one
                     frequencySpinnerPosition.value =
-                        if (type.hasNoneOption()) recurrence.index else recurrence.index - 1
+                        if (type.isSingleOrRecurringException()) recurrence.sortOrder else recurrence.sortOrder - 1
                     recurrenceUntil.value = schedule.recurrence?.until?.let { OffsetDateTime.parse(it) }
                     // The snapshot is taken only after the loaded values are applied, so
                     // hasRecurrenceChanged compares against the server state. For a new schedule
@@ -321,7 +321,7 @@ class FsScheduleInputViewModel constructor(
                     loadStatus.value = NetworkState.success()
                 }.onFailure { t ->
                     val errorState = if (t is HttpException && t.code() == 404) {
-                        val errorMessage = httpExceptionToErrorResponse(t)?.errorMessageText
+                        val errorMessage = t.httpExceptionToErrorResponse()?.errorMessage
                         if (errorMessage.isNullOrEmpty()) {
                             NetworkState.errorFrom(t)
                         } else {
@@ -482,14 +482,14 @@ class FsScheduleInputViewModel constructor(
         // All values are read before launching, so edits made while the request runs do not change
         // what is sent.
         val allDay = this.allDay.value!!
-        val startDate = formatIsoOffsetDateTime(
+        val startDate = (
             if (allDay) allDayStartDate.value!! else startDateTime.value!!
-        )
+        ).formatIsoOffsetDateTime()
         // Year is set before day-of-year so that a leap-year day 366 is valid when the day is
         // applied. For example, an end time in 2023 moved onto a start of 31 Dec 2024 would throw
         // if withDayOfYear(366) ran first. Dates come from the raw start offset, not the zoned
         // copy.
-        val endDate = formatIsoOffsetDateTime(
+        val endDate = (
             if (allDay) {
                 allDayEndDate.value!!
             } else {
@@ -498,7 +498,7 @@ class FsScheduleInputViewModel constructor(
                     .withYear(startDateTime.value!!.year)
                     .withDayOfYear(startDateTime.value!!.dayOfYear)
             }
-        )
+        ).formatIsoOffsetDateTime()
         val currentRecurrence = recurrenceData.value!!
         // An unchanged recurrence is not sent when only this occurrence is edited
         val recurrence = if (!hasRecurrenceChanged() && scope == ForSchoolRequestScope.ONLY_THIS) {
@@ -511,7 +511,7 @@ class FsScheduleInputViewModel constructor(
             null
         } else {
             FsScheduleStudySchedule(
-                scheduleLearningMaterial.code,
+                scheduleLearningMaterial.materialCode,
                 durationSeconds.value ?: 0,
                 amount.value ?: 0
             )
@@ -555,7 +555,7 @@ class FsScheduleInputViewModel constructor(
                 saveStatus.value = NetworkState.success()
             }.onFailure { t ->
                 saveStatus.value = if (t is HttpException && (t.code() == 404 || t.code() == 422)) {
-                    val errorMessage = httpExceptionToErrorResponse(t)?.errorMessageText
+                    val errorMessage = t.httpExceptionToErrorResponse()?.errorMessage
                     if (errorMessage.isNullOrEmpty()) {
                         NetworkState.errorFrom(t)
                     } else {

@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import java.time.LocalDate
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
@@ -70,7 +71,7 @@ class FsScheduleListViewModel @AssistedInject constructor(
             // On failure the list is emptied so the previous date's entries are not left showing,
             // and a one-shot error event is posted.
             runCatching {
-                repository.listSchedules(
+                repository.getScheduleList(
                     organizationKey = organizationKey,
                     date = DateUtils.formatIsoDate(it)
                 )
@@ -88,9 +89,9 @@ class FsScheduleListViewModel @AssistedInject constructor(
                                 // failure state.
                                 404 -> {
                                     // 404 のときはレスポンスのエラーメッセージがあればそれを使う
-                                    httpExceptionToErrorResponse(e)?.errorMessageText
+                                    e.httpExceptionToErrorResponse()?.errorMessage
                                         ?.takeIf { t -> t.isNotEmpty() }
-                                        ?.let { t -> NetworkState.failure(t) }
+                                        ?.let { t -> NetworkState.error(t) }
                                         ?: NetworkState.failure(e)
                                 }
                                 else -> NetworkState.failure(e)
@@ -107,7 +108,7 @@ class FsScheduleListViewModel @AssistedInject constructor(
     }
 
     suspend fun fetchOrganizationName(): String {
-        return repository.getOrganizationName(organizationKey)
+        return repository.getIcalUrl(organizationKey)
     }
 
     suspend fun isMaterialAdded(materialCode: String): Boolean {
@@ -135,7 +136,7 @@ class FsScheduleListViewModel @AssistedInject constructor(
         selectedDate.value = LocalDate.now()
     }
 
-    @AssistedInject.Factory
+    @AssistedFactory
     interface Builder {
         fun create(organizationKey: String): FsScheduleListViewModel
     }

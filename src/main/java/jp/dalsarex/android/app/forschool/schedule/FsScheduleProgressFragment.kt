@@ -22,8 +22,8 @@ import java.time.LocalDate
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.FsFragmentScheduleProgressBinding
-import jp.dalsarex.android.app.databinding.FsListItemScheduleProgressBinding
+import jp.dalsarex.android.app.databinding.FsScheduleProgressBinding as FsListItemScheduleProgressBinding
+import jp.dalsarex.android.app.databinding.ScheduleProgressBinding2 as FsFragmentScheduleProgressBinding
 import jp.dalsarex.android.app.entity.network.forschool.FsScheduleProgress
 import jp.dalsarex.android.app.format.date.startOfDayEpochMillis
 import jp.dalsarex.android.app.format.date.toLocalDate
@@ -79,7 +79,7 @@ class FsScheduleProgressFragment : DaggerFragment(R.layout.fs_fragment_schedule_
 
         binding.termsChipGroup.removeAllViews()
         FsScheduleProgressTerm.values().forEachIndexed { index, term ->
-            binding.termsChipGroup.addChip(index, getString(term.stringResId))
+            binding.termsChipGroup.addChip(index, getString(term.labelResId))
         }
         // The checked chip id is stored directly as periodTypeIndex, so chip ids must equal the
         // term indices passed to addChip.
@@ -92,7 +92,7 @@ class FsScheduleProgressFragment : DaggerFragment(R.layout.fs_fragment_schedule_
         binding.titleText.setOnClickListener {
             // The date must already hold a value before the title can be tapped; the !! throws
             // otherwise.
-            val currentDate = viewModel.date.value!!
+            val currentDate = viewModel.selectedDate.value!!
             val min = LocalDate.now().minusYears(3L)
             // The upper bound stops one day short of three years ahead, while the lower bound is a
             // full three years back.
@@ -100,16 +100,16 @@ class FsScheduleProgressFragment : DaggerFragment(R.layout.fs_fragment_schedule_
             MaterialDatePicker.Builder.datePicker().apply {
                 setTitleText("")
                 setCalendarConstraints(CalendarConstraints.Builder().apply {
-                    setStart(min.startOfDayEpochMillis)
-                    setOpenAt(currentDate.startOfDayEpochMillis)
-                    setEnd(max.startOfDayEpochMillis)
+                    setStart(min.startOfDayEpochMillis())
+                    setOpenAt(currentDate.startOfDayEpochMillis())
+                    setEnd(max.startOfDayEpochMillis())
                 }.build())
                 // The selection and the opening month use the same start-of-day millis, and the
                 // positive button converts the millis back to a LocalDate.
-                setSelection(currentDate.startOfDayEpochMillis)
+                setSelection(currentDate.startOfDayEpochMillis())
             }.build().apply {
                 addOnPositiveButtonClickListener { epochMillis ->
-                    viewModel.date.value = epochMillis.toLocalDate()
+                    viewModel.selectedDate.value = epochMillis.toLocalDate()
                 }
             }.show(childFragmentManager, "tag_date_picker")
         }
@@ -133,16 +133,13 @@ class FsScheduleProgressFragment : DaggerFragment(R.layout.fs_fragment_schedule_
         // This stops saved scroll state from being applied until the list has items, so it is not
         // lost on an empty first pass.
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-        binding.recycler.adapter = adapter
-        binding.recycler.setEmptyView(
-            R.string.for_school_schedule_progress_empty,
-            Gravity.CENTER,
-        )
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.setEmptyString(R.string.for_school_schedule_progress_empty)
 
         viewModel.progressList.observe(viewLifecycleOwner, adapter::submitList)
 
         viewModel.errorEvent.observe(viewLifecycleOwner) { event ->
-            val status = event.peek() ?: return@observe
+            val status = event.valueOnce ?: return@observe
             // The Snackbar is shown only while the root view is attached to a parent, since it
             // needs one to find where to show.
             if (binding.root.parent != null) {
@@ -174,7 +171,7 @@ class FsScheduleProgressFragment : DaggerFragment(R.layout.fs_fragment_schedule_
             ): Boolean {
                 // Rows are identified by material code, so two entries sharing a code are treated
                 // as the same row.
-                return oldItem.learningMaterial.code == newItem.learningMaterial.code
+                return oldItem.learningMaterial.materialCode == newItem.learningMaterial.materialCode
             }
 
             override fun areContentsTheSame(
@@ -197,8 +194,8 @@ class FsScheduleProgressFragment : DaggerFragment(R.layout.fs_fragment_schedule_
             val item = getItem(position)
             holder.binding?.apply {
                 // Hide the divider on the first row only.
-                topDivider.setVisibleIf(position != 0)
-                this.item = item
+                divider.setVisibleIf(position != 0)
+                setProgress(item)
                 // Ratios are scaled to whole percent and truncated, so a ratio of 0.456 shows 45.
                 progressDetail.progress = (item.numberOfSeconds.ratio * 100).toInt()
                 progressBar.progress = (item.amount.ratio * 100).toInt()
@@ -210,7 +207,7 @@ class FsScheduleProgressFragment : DaggerFragment(R.layout.fs_fragment_schedule_
         }
 
         private fun onMaterialClicked(progress: FsScheduleProgress, view: View) {
-            onMaterialClick.invoke(progress.learningMaterial.code)
+            onMaterialClick.invoke(progress.learningMaterial.materialCode)
         }
     }
 

@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import java.net.HttpURLConnection
 import java.time.LocalDate
 import java.time.temporal.WeekFields
@@ -34,7 +35,7 @@ class FsScheduleProgressViewModel @AssistedInject constructor(
     private val bookshelfRepository: BookshelfRepository
 ) : ViewModel() {
 
-    @AssistedInject.Factory
+    @AssistedFactory
     interface Factory {
         fun create(organizationKey: String): FsScheduleProgressViewModel
     }
@@ -130,10 +131,10 @@ class FsScheduleProgressViewModel @AssistedInject constructor(
                 // to clear it.
                 loadState.value = NetworkState.loading()
                 runCatching {
-                    repository.fetchProgressList(
+                    repository.getProgressList(
                         organizationKey = organizationKey,
-                        dayFrom = DateUtils.formatIsoDate(startDate),
-                        dayTo = DateUtils.formatIsoDate(endDate)
+                        since = DateUtils.formatIsoDate(startDate),
+                        until = DateUtils.formatIsoDate(endDate)
                     )
                 }.fold(
                     onSuccess = {
@@ -149,7 +150,7 @@ class FsScheduleProgressViewModel @AssistedInject constructor(
                                 // throwable. Failures also empty the list and raise one
                                 // errorEvent.
                                 HttpURLConnection.HTTP_NOT_FOUND -> {
-                                    t.httpExceptionToErrorResponse()?.errorMessageText?.let {
+                                    t.httpExceptionToErrorResponse()?.errorMessage?.let {
                                         if (it.isNotEmpty()) {
                                             NetworkState.fromMessage(it)
                                         } else {

@@ -33,13 +33,13 @@ internal class MaterialCategoryItem(
 
     override fun toString(): String = "FsScheduleChoiceMaterialCategoryItem(category=$category)"
 
-    override fun t(
+    override fun bind(
         viewBinding: FsListItemScheduleBookshelfCategoryBinding,
         position: Int
     ) {
         viewBinding.apply {
             // Bindings run at once so the row shows the category in this pass.
-            this.category = this@MaterialCategoryItem.category
+            setCategory(this@MaterialCategoryItem.category)
         }.executePendingBindings()
     }
 

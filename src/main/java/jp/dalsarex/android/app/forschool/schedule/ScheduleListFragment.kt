@@ -25,8 +25,8 @@ import jp.dalsarex.android.app.databinding.FsFragmentScheduleListBinding
 import jp.dalsarex.android.app.databinding.LearningMaterialScheduleBinding
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.forschool.FsSchedule
-import jp.dalsarex.android.app.lib.time.startOfDayEpochMillis
-import jp.dalsarex.android.app.lib.time.toLocalDate2
+import jp.dalsarex.android.app.format.date.startOfDayEpochMillis
+import jp.dalsarex.android.app.format.date.toLocalDate
 import jp.dalsarex.android.app.ui.common.FragmentArgumentDelegate
 import jp.dalsarex.android.app.ui.common.extensions.dismissDialogFragments
 import jp.dalsarex.android.app.ui.common.extensions.httpExceptionToErrorResponse
@@ -101,7 +101,7 @@ class ScheduleListFragment : DaggerFragment(R.layout.fs_fragment_schedule_list) 
                     // The record screen opens only for a material already added; otherwise a
                     // snackbar says it is missing.
                     startActivity(
-                        StudyRecordCreateActivity.launcher.createIntent(
+                        StudyRecordCreateActivity.createIntent(
                             context = requireContext(),
                             initMaterialCode = materialCode
                         )
@@ -118,8 +118,8 @@ class ScheduleListFragment : DaggerFragment(R.layout.fs_fragment_schedule_list) 
         // Scroll state is restored only once the list has items, so a restore before data arrives
         // does not reset the position.
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-        binding.recycler.adapter = adapter
-        binding.recycler.setEmptyString(R.string.for_school_schedule_list_empty, Gravity.CENTER)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.setEmptyString(R.string.for_school_schedule_list_empty)
 
         // submitList diffs against the current list using the adapter's item callback.
         viewModel.scheduleList.observe(viewLifecycleOwner, adapter::submitList)
@@ -141,7 +141,7 @@ class ScheduleListFragment : DaggerFragment(R.layout.fs_fragment_schedule_list) 
         when (event) {
             Lifecycle.Event.ON_PAUSE -> {
                 // This tag must match the one used in showDatePicker.
-                dismissDialogFragments(this, listOf("tag_date_picker"))
+                dismissDialogFragments(listOf("tag_date_picker"))
             }
             else -> {}
         }
@@ -149,7 +149,7 @@ class ScheduleListFragment : DaggerFragment(R.layout.fs_fragment_schedule_list) 
 
     private fun showErrorSnackbar(
         binding: FsFragmentScheduleListBinding,
-        event: Event<FailureStatus?>
+        event: Event<FailureStatus>
     ) {
         // valueOnce hands out the failure once, so re-observing after a configuration change does
         // not show it again.
@@ -188,7 +188,7 @@ class ScheduleListFragment : DaggerFragment(R.layout.fs_fragment_schedule_list) 
             if (error == null) {
                 val organizationName = calendarUrlResult.getOrThrow().replace("https", "webcal")
                 openUrlInCustomTab(
-                    activity = requireActivity(),
+                    context = requireActivity(),
                     url = "https://calendar.google.com/calendar/u/0/r?cid=$organizationName",
                 )
             } else {
@@ -197,10 +197,10 @@ class ScheduleListFragment : DaggerFragment(R.layout.fs_fragment_schedule_list) 
                     // the message.
                     error is HttpException && error.code() == 404 -> {
                         val errorResponse = error.httpExceptionToErrorResponse()
-                        if (errorResponse?.errorMessageText.isNullOrEmpty()) {
+                        if (errorResponse?.errorMessage.isNullOrEmpty()) {
                             FailureStatus(error)
                         } else {
-                            FailureStatus(errorResponse?.errorMessageText ?: "")
+                            FailureStatus(errorResponse?.errorMessage ?: "")
                         }
                     }
                     else -> FailureStatus(error)
@@ -239,15 +239,15 @@ class ScheduleListFragment : DaggerFragment(R.layout.fs_fragment_schedule_list) 
             .setTitleText("")
             .setCalendarConstraints(
                 CalendarConstraints.Builder()
-                    .setOpenAt(displayingDate.startOfDayEpochMillis)
-                    .setStart(datePickerDateLowerLimit.startOfDayEpochMillis)
-                    .setEnd(datePickerDateUpperLimit.startOfDayEpochMillis)
+                    .setOpenAt(displayingDate.startOfDayEpochMillis())
+                    .setStart(datePickerDateLowerLimit.startOfDayEpochMillis())
+                    .setEnd(datePickerDateUpperLimit.startOfDayEpochMillis())
                     .build()
             )
-            .setSelection(displayingDate.startOfDayEpochMillis)
+            .setSelection(displayingDate.startOfDayEpochMillis())
             .build()
         datePicker.addOnPositiveButtonClickListener {
-            viewModel.date.value = it.toLocalDate2()
+            viewModel.date.value = it.toLocalDate()
         }
         // The same tag lets handleLifecycleEvent find and dismiss this picker on pause.
         datePicker.show(childFragmentManager, "tag_date_picker")
@@ -274,8 +274,8 @@ class ScheduleListFragment : DaggerFragment(R.layout.fs_fragment_schedule_list) 
             val schedule = getItem(position)
             holder.binding?.apply {
                 // Hides the divider on the first row only.
-                topDivider.setVisibleIf(position != 0)
-                this.schedule = schedule
+                dividerView.setVisibleIf(position != 0)
+                setSchedule(schedule)
                 root.setOnClickListener {
                     onItemClick(schedule.id)
                 }

@@ -135,7 +135,7 @@ class HomeViewModel(
         get() = preferencesRepository.isPremiumUser()
 
     val isNotificationEnabled: Boolean
-        get() = preferencesRepository.isNotificationEnabled()
+        get() = preferencesRepository.notificationSound
 
     val ownerUser: User
         get() = preferencesRepository.getOwnerData()

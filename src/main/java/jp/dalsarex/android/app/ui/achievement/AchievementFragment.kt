@@ -12,12 +12,12 @@ import javax.inject.Inject
 import jp.dalsarex.android.app.entity.network.StudyGoal
 import jp.dalsarex.android.app.navigation.StudyGoalNavigator
 import jp.dalsarex.android.app.ui.achievement.databinding.AbstractAchievementChipBinding
-import jp.dalsarex.android.app.ui.common.extensions.ChipGroupUtils
+import jp.dalsarex.android.app.ui.common.extensions.addChip
 import jp.dalsarex.android.app.ui.common.extensions.isResultOk
 import jp.dalsarex.android.app.ui.common.extensions.registerActivityResultCallback
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 
-class AchievementFragment : DaggerFragment(R.layout.fragment_achievement) {
+class AchievementFragment : DaggerFragment(R.layout.fragment_study_achievement_search) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<StudyAchievementViewModel>
@@ -41,7 +41,7 @@ class AchievementFragment : DaggerFragment(R.layout.fragment_achievement) {
      */
     private val goalPickerLauncher: ActivityResultLauncher<Intent> = registerActivityResultCallback { result ->
         val data = result.data
-        if (result.isResultOk && data != null) {
+        if (result.isResultOk() && data != null) {
             goalRouter.parseGoals(data).firstOrNull()?.let { goal ->
                 showGoalDetail(goal)
             }
@@ -51,12 +51,11 @@ class AchievementFragment : DaggerFragment(R.layout.fragment_achievement) {
     private fun AbstractAchievementChipBinding.bindGoalTabs(goals: List<StudyGoal>) {
         // The listener is detached first so that clearing and rebuilding the chips does not call
         // onTabChecked and overwrite selectedTab.
-        tabsContainer.setOnCheckedChangeListener(null)
-        tabsContainer.clearCheck()
-        tabsContainer.removeAllViews()
+        chipGroup.setOnCheckedChangeListener(null)
+        chipGroup.clearCheck()
+        chipGroup.removeAllViews()
 
-        ChipGroupUtils.addChip(
-            tabsContainer,
+        chipGroup.addChip(
             0,
             getString(R.string.study_achievement_other_goal),
         ).apply {
@@ -68,28 +67,25 @@ class AchievementFragment : DaggerFragment(R.layout.fragment_achievement) {
             setOnClickListener(::onOtherGoalClicked)
         }
 
-        ChipGroupUtils.addChip(
-            tabsContainer,
+        chipGroup.addChip(
             1,
             getString(R.string.study_achievement_follow_user),
         )
 
-        ChipGroupUtils.addChip(
-            tabsContainer,
+        chipGroup.addChip(
             2,
             getString(R.string.study_achievement_all_user),
         )
 
         // Goal chips use the goal's hash code as their id.
         goals.filter { it.isAchievable }.map {
-            ChipGroupUtils.addChip(
-                tabsContainer,
+            chipGroup.addChip(
                 it.hashCode(),
                 it.label,
             )
         }
 
-        tabsContainer.setOnCheckedChangeListener { group, checkedId ->
+        chipGroup.setOnCheckedChangeListener { group, checkedId ->
             onTabChecked(goals, group, checkedId)
         }
 
@@ -97,11 +93,11 @@ class AchievementFragment : DaggerFragment(R.layout.fragment_achievement) {
         val selected = viewModel.selectedTab ?: 2
         // This runs the listener set above, so every goals update shows the matching child
         // fragment again.
-        tabsContainer.check(selected)
+        chipGroup.check(selected)
     }
 
     private fun onOtherGoalClicked(view: View) {
-        goalRouter.openGoalPicker(requireContext(), goalPickerLauncher)
+        goalRouter.openGoalEditorForResult(requireContext(), goalPickerLauncher)
     }
 
     private fun onTabChecked(
@@ -117,11 +113,11 @@ class AchievementFragment : DaggerFragment(R.layout.fragment_achievement) {
             }
             1 ->
                 showChildFragment(
-                    StudyAchievementFeedFragment.byUser(viewModel.getCurrentUsername()),
+                    StudyAchievementFeedFragment.newFollowAchievements(viewModel.getCurrentUsername()),
                 )
             2 ->
                 showChildFragment(
-                    StudyAchievementFeedFragment.allUsers(),
+                    StudyAchievementFeedFragment.newAllAchievements(),
                 )
             else ->
                 goals.firstOrNull { it.hashCode() == checkedId }?.also(::showGoalDetail)
@@ -130,12 +126,12 @@ class AchievementFragment : DaggerFragment(R.layout.fragment_achievement) {
 
     private fun showChildFragment(fragment: Fragment) {
         childFragmentManager.beginTransaction()
-            .replace(R.id.child_container, fragment)
+            .replace(R.id.chip_frame_layout, fragment)
             .commit()
     }
 
     private fun showGoalDetail(goal: StudyGoal) {
-        showChildFragment(StudyAchievementFeedFragment.byGoal(goal.key))
+        showChildFragment(StudyAchievementFeedFragment.newStudyGoalAchievements(goal.key))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -42,10 +42,10 @@ class StudyAchievementActivity : DaggerAppCompatActivity() {
      * both properties are set.
      */
     private val goalSelectLauncher = registerActivityResultCallback {
-        if (!it.isResultOk) return@registerActivityResultCallback
+        if (!it.isResultOk()) return@registerActivityResultCallback
         val goal = it.data?.getSerializableExtra("key_result_extra_study_goal") as? StudyGoal
             ?: return@registerActivityResultCallback
-        goalResultLauncher.a(
+        goalResultLauncher.launch(
             StudyAchievementInputActivity.createIntent(this, goal)
         )
     }
@@ -54,9 +54,9 @@ class StudyAchievementActivity : DaggerAppCompatActivity() {
      * animation ends.
      */
     private val goalResultLauncher = registerActivityResultCallback {
-        if (!it.isResultOk) return@registerActivityResultCallback
-        binding.studyAchievementGoalImage.setVisibleIf(true)
-        goalAnimation?.let { a -> binding.studyAchievementGoalImage.startAnimation(a) }
+        if (!it.isResultOk()) return@registerActivityResultCallback
+        binding.headerImage.setVisibleIf(true)
+        goalAnimation?.let { a -> binding.headerImage.startAnimation(a) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,13 +67,13 @@ class StudyAchievementActivity : DaggerAppCompatActivity() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            E(R.string.study_achievement_title)
-            t(true)
-            z(true)
+            setTitle(R.string.study_achievement_title)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         binding.viewPager.apply {
-            adapter = GoalPagerAdapter(this@StudyAchievementActivity,viewModel.currentUsername)
+            adapter = GoalPagerAdapter(this@StudyAchievementActivity,viewModel.getCurrentUsername())
         }
         // Positions past 1 get the default text, though the adapter only creates two pages.
         fun getTabText(position: Int): String = when (position) {
@@ -82,11 +82,11 @@ class StudyAchievementActivity : DaggerAppCompatActivity() {
             else -> getString(R.string.study_achievement_tab_default)
         }
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.s(getTabText(position))
-        }.a()
+            tab.text = getTabText(position)
+        }.attach()
 
         binding.fab.setOnClickListener {
-            goalSelectLauncher.a(StudyAchievementGoalSelectActivity.createIntent(this))
+            goalSelectLauncher.launch(StudyAchievementGoalSelectActivity.createIntent(this))
         }
 
         val goalAnimation = AnimationUtils.loadAnimation(
@@ -97,7 +97,7 @@ class StudyAchievementActivity : DaggerAppCompatActivity() {
             override fun onAnimationRepeat(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
                 ReproTracker.trackEvent(getString(R.string.repro_event_achievement_save))
-                binding.studyAchievementGoalImage.setVisibleIf(false)
+                binding.headerImage.setVisibleIf(false)
             }
         })
         // Kept in the field so onDestroy can detach the listener and cancel the animation; the
@@ -107,7 +107,7 @@ class StudyAchievementActivity : DaggerAppCompatActivity() {
         // A null from getValueOnce returns early, so each error event shows the dialog at most
         // once.
         viewModel.error.observe(this) { event ->
-            event.valueOnce ?: return@i
+            event.valueOnce ?: return@observe
             showNetworkErrorDialog()
         }
     }
@@ -141,10 +141,10 @@ class StudyAchievementActivity : DaggerAppCompatActivity() {
          * Must match the cases in createFragment; any other position throws.
          */
         override fun getItemCount(): Int = 2
-        override fun createFragment(position: Int): f_2 {
+        override fun createFragment(position: Int): DaggerFragment {
             return when (position) {
                 0 -> AchievementFragment.newInstance()
-                1 -> StudyAchievementFeedFragment.newInstance(myUsername)
+                1 -> StudyAchievementFeedFragment.newUserAchievements(myUsername)
                 else -> throw IllegalArgumentException()
             }
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.FeedItemType
-import jp.dalsarex.android.app.entity.TimelineType
+import jp.dalsarex.android.app.entity.TimelineScope as TimelineType
 import jp.dalsarex.android.app.entity.network.timeline.TimelineAchievement
 import jp.dalsarex.android.app.entity.room.TimelineEntity
 import jp.dalsarex.android.app.navigation.CategoryNavigator
@@ -73,7 +73,7 @@ class StudyAchievementFeedFragment : DaggerFragment(R.layout.feed) {
             // change animation.
             it.itemAnimator = null
             it.addItemDecoration(DividerItemDecoration(requireContext(), RecyclerView.VERTICAL))
-            it.D1(R.string.empty_message)
+            it.setEmptyString(R.string.empty_message)
         }
 
         binding.swipeRefresh.setOnRefreshListener {
@@ -125,7 +125,7 @@ class StudyAchievementFeedFragment : DaggerFragment(R.layout.feed) {
             val achievement =
                 getItem(position)?.feed?.body as? TimelineAchievement ?: return
             with(holder.binding ?: return) {
-                this.achievement = achievement
+                setAchievement(achievement)
                 root.setOnClickListener { onClick(achievement) }
                 button.setOnClickListener { onClickLike(achievement) }
                 // Applies the new achievement at once, so a recycled row does not keep showing the

@@ -12,7 +12,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import jp.dalsarex.android.app.entity.FailureStatus
-import jp.dalsarex.android.app.entity.TimelineType
+import jp.dalsarex.android.app.entity.TimelineScope as TimelineType
 import jp.dalsarex.android.app.entity.network.timeline.TimelineAchievement
 import jp.dalsarex.android.app.repository.TimelineRepository2
 import jp.dalsarex.android.app.ui.common.util.ReproTracker
@@ -72,11 +72,11 @@ class StudyAchievementFeedViewModel @AssistedInject constructor(
         val bundle = Bundle(2).apply {
             putString(
                 context.getString(R.string.analytics_param_username),
-                UserAnalytics.orEmptyAsPlaceholder(achievement.username)
+                UserAnalytics.nonEmptyOrPlaceholder(achievement.username)
             )
             putString(
                 context.getString(R.string.analytics_param_type),
-                UserAnalytics.orEmptyAsPlaceholder(context.getString(R.string.analytics_value_achievement))
+                UserAnalytics.nonEmptyOrPlaceholder(context.getString(R.string.analytics_value_achievement))
             )
         }
         analytics.logEvent(context.getString(R.string.analytics_event_like), bundle)

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.network.StudyGoal
 import jp.dalsarex.android.app.navigation.StudyGoalNavigator
-import jp.dalsarex.android.app.ui.achievement.databinding.ActivityStudyAchievementGoalSelectBinding
-import jp.dalsarex.android.app.ui.common.databinding.ItemGoalBinding
+import jp.dalsarex.android.app.ui.achievement.databinding.AbstractAchievementListBinding as ActivityStudyAchievementGoalSelectBinding
+import jp.dalsarex.android.app.ui.goal.databinding.ListItemStudyGoalRootBinding as ItemGoalBinding
 import jp.dalsarex.android.app.ui.common.extensions.isResultOk
 import jp.dalsarex.android.app.ui.common.extensions.registerActivityResultCallback
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
@@ -43,8 +43,8 @@ internal class StudyAchievementGoalSelectActivity : dagger.android.support.Dagge
     private val resultLauncher =
         registerActivityResultCallback {
             val data = it.data
-            if (it.isResultOk && data != null) {
-                val goals = studyGoalRouter.parseStudyGoals(data)
+            if (it.isResultOk() && data != null) {
+                val goals = studyGoalRouter.parseGoals(data)
                 goals.getOrNull(0)?.let { goal -> returnGoal(goal) }
             }
         }
@@ -56,7 +56,7 @@ internal class StudyAchievementGoalSelectActivity : dagger.android.support.Dagge
             R.layout.activity_study_achievement_goal_select
         )
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let { actionBar ->
@@ -78,7 +78,7 @@ internal class StudyAchievementGoalSelectActivity : dagger.android.support.Dagge
 
         viewModel.error.observe(this) {
             // The dialog is shown only when peekIfNotHandled returns a value.
-            it.peekValue?.let { showNetworkErrorDialog() }
+            it.peekValue()?.let { showNetworkErrorDialog() }
         }
 
         binding.saveButton.setOnClickListener(::onSelectButtonClick)
@@ -97,7 +97,7 @@ internal class StudyAchievementGoalSelectActivity : dagger.android.support.Dagge
     }
 
     private fun onSelectButtonClick(view: View) {
-        studyGoalRouter.launch(this, resultLauncher)
+        studyGoalRouter.openGoalEditorForResult(this, resultLauncher)
     }
 
     /**
@@ -117,7 +117,7 @@ internal class StudyAchievementGoalSelectActivity : dagger.android.support.Dagge
             parent: ViewGroup,
             viewType: Int
         ): TypedBindingViewHolder<ItemGoalBinding> {
-            return TypedBindingViewHolder(parent.inflate2(R.layout.item_goal))
+            return TypedBindingViewHolder(parent.inflate2(jp.dalsarex.android.app.ui.goal.R.layout.list_item_study_goal_root))
         }
 
         override fun onBindViewHolder(
@@ -127,7 +127,7 @@ internal class StudyAchievementGoalSelectActivity : dagger.android.support.Dagge
             // With no binding the row is left unbound.
             val binding = holder.binding ?: return
             val goal = getItem(position)
-            binding.textView.text = goal.label
+            binding.studyGoal = goal
             // The listener captures the goal at bind time, and each rebind replaces it.
             binding.root.setOnClickListener { onGoalClick(goal) }
             binding.executePendingBindings()

@@ -16,10 +16,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.datepicker.j_2
-import com.google.android.material.datepicker.k_2
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
-import e.f.b.d.r.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import jp.dalsarex.android.app.entity.network.CollegeExamType
 import jp.dalsarex.android.app.entity.network.StudyAchievement
 import jp.dalsarex.android.app.entity.network.StudyAchievementCollegeDepartment
@@ -27,7 +28,7 @@ import jp.dalsarex.android.app.entity.network.StudyGoal
 import jp.dalsarex.android.app.entity.network.timeline.TimelineAchievement
 import jp.dalsarex.android.app.format.date.startOfDayEpochMillis
 import jp.dalsarex.android.app.format.date.toLocalDate
-import jp.dalsarex.android.app.ui.achievement.databinding.ActivityStudyAchievementInputBinding
+import jp.dalsarex.android.app.ui.achievement.databinding.AbstractAchievementFormBinding as ActivityStudyAchievementInputBinding
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.ActivityOptionalExtraDelegate
 import jp.dalsarex.android.app.ui.common.R as CommonR
@@ -102,15 +103,15 @@ class StudyAchievementInputActivity : dagger.android.support.DaggerAppCompatActi
 
         DataBindingUtil.setContentView<ActivityStudyAchievementInputBinding>(this, R.layout.activity_study_achievement_input).apply {
             lifecycleOwner = this@StudyAchievementInputActivity
-            viewModel = this@StudyAchievementInputActivity.viewModel
+            setViewModel(this@StudyAchievementInputActivity.viewModel)
 
             // set toolbar
             setSupportActionBar(toolbar)
             supportActionBar?.apply {
-                E(if (isEdit) R.string.title_edit_achievement else R.string.title_new_achievement)
-                t(true)
-                z(true)
-                x(R.drawable.ic_home_as_up)
+                setTitle(if (isEdit) R.string.title_edit_achievement else R.string.title_new_achievement)
+                setDisplayHomeAsUpEnabled(true)
+                setHomeButtonEnabled(true)
+                setHomeAsUpIndicator(R.drawable.ic_home_as_up)
             }
 
             // Handle lifecycle event
@@ -121,7 +122,6 @@ class StudyAchievementInputActivity : dagger.android.support.DaggerAppCompatActi
                             // The tag must match the one used when the date picker is shown.
                             // Otherwise the picker is left open across the pause.
                             dismissDialogsByTag(
-                                this@StudyAchievementInputActivity,
                                 listOf("tag_date_picker")
                             )
                         }
@@ -177,7 +177,7 @@ class StudyAchievementInputActivity : dagger.android.support.DaggerAppCompatActi
         hideKeyboard(view, hasFocus)
     }
 
-    private fun onSaveResult(event: Lazy<Throwable?>) {
+    private fun onSaveResult(event: Lazy<Throwable>) {
         val throwable = event.valueOnce ?: return
         showNetworkErrorDialog()
     }
@@ -193,12 +193,12 @@ class StudyAchievementInputActivity : dagger.android.support.DaggerAppCompatActi
                 .indexOfFirst { it == viewModel.selectedDepartment.value }
                 .coerceAtLeast(0)
 
-        b_2(this)
-            .M(R.string.department_picker_title)
-            .L(items, selectedDepartmentPosition) { di, position ->
+        MaterialAlertDialogBuilder(this)
+            .setTitle(R.string.department_picker_title)
+            .setSingleChoiceItems(items, selectedDepartmentPosition) { di, position ->
                 onDepartmentSelected(departmentList, di, position)
             }
-            .u()
+            .show()
     }
 
     private fun onDepartmentSelected(departmentList: List<StudyAchievementCollegeDepartment>, di: DialogInterface, position: Int) {
@@ -217,12 +217,12 @@ class StudyAchievementInputActivity : dagger.android.support.DaggerAppCompatActi
                 .indexOfFirst { it == viewModel.selectedExamType.value }
                 .coerceAtLeast(0)
 
-        b_2(this)
-            .M(R.string.exam_type_picker_title)
-            .L(items, selectedExamTypePosition) { di, position ->
+        MaterialAlertDialogBuilder(this)
+            .setTitle(R.string.exam_type_picker_title)
+            .setSingleChoiceItems(items, selectedExamTypePosition) { di, position ->
                 onExamTypeSelected(examTypeList, di, position)
             }
-            .u()
+            .show()
     }
 
     private fun onExamTypeSelected(examTypeList: List<CollegeExamType>, di: DialogInterface, position: Int) {
@@ -234,34 +234,34 @@ class StudyAchievementInputActivity : dagger.android.support.DaggerAppCompatActi
         // 初期値
         val initialDate = viewModel.date.value ?: LocalDate.now()
 
-        val constraints = com.google.android.material.datepicker.a.b_2()
+        val constraints = CalendarConstraints.Builder()
             .apply {
                 // All bounds are passed as start-of-day epoch millis, so dates compare by calendar
                 // day and not by time of day.
-                this.c(initialDate.startOfDayEpochMillis)
-                this.d(MIN_DATE.startOfDayEpochMillis)
-                this.b(LocalDate.now().startOfDayEpochMillis)
+                this.setOpenAt(initialDate.startOfDayEpochMillis())
+                this.setStart(MIN_DATE.startOfDayEpochMillis())
+                this.setEnd(LocalDate.now().startOfDayEpochMillis())
             }
-            .a()
+            .build()
 
         val picker =
-            j_2.e_2
-                .c<Long>()
+            MaterialDatePicker.Builder
+                .datePicker()
                 .apply {
-                    f("")
-                    d(constraints)
-                    e(initialDate.startOfDayEpochMillis)
+                    setTitleText("")
+                    setCalendarConstraints(constraints)
+                    setSelection(initialDate.startOfDayEpochMillis())
                 }
-                .a()
+                .build()
 
-        picker.D(
-            k_2 { date ->
+        picker.addOnPositiveButtonClickListener(
+            MaterialPickerOnPositiveButtonClickListener<Long> { date ->
                 val d = date.toLocalDate()
                 this@StudyAchievementInputActivity.viewModel.date.value = d
             }
         )
         // This tag is the one dismissed on ON_PAUSE.
-        picker.u(supportFragmentManager, "tag_date_picker")
+        picker.show(supportFragmentManager, "tag_date_picker")
     }
 
     private fun hideKeyboard(view: View, hasFocus: Boolean) {
@@ -276,17 +276,17 @@ class StudyAchievementInputActivity : dagger.android.support.DaggerAppCompatActi
         // checked first, so at most one error dialog is shown per click.
         if (viewModel.examType == StudyAchievement.AchievementCategory.COLLEGE) {
             if (viewModel.selectedDepartment.value == null) {
-                b_2(this)
-                    .C(R.string.error_college_department_required)
-                    .I(android.R.string.ok, null)
-                    .u()
+                MaterialAlertDialogBuilder(this)
+                    .setMessage(R.string.error_college_department_required)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
                 return
             }
             if (viewModel.selectedExamType.value == null) {
-                b_2(this)
-                    .C(R.string.error_college_exam_type_required)
-                    .I(android.R.string.ok, null)
-                    .u()
+                MaterialAlertDialogBuilder(this)
+                    .setMessage(R.string.error_college_exam_type_required)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
                 return
             }
         }
@@ -346,16 +346,16 @@ class StudyAchievementInputActivity : dagger.android.support.DaggerAppCompatActi
     private fun showErrorDialog(message: String?) {
         // Covers both a null message and an empty one.
         if (message.isNullOrEmpty()) {
-            b_2(this@StudyAchievementInputActivity)
-                .C(CommonR.string.error_generic)
-                .I(android.R.string.ok, NoOpClickListener())
-                .z(true)
-                .u()
+            MaterialAlertDialogBuilder(this@StudyAchievementInputActivity)
+                .setMessage(CommonR.string.error_generic)
+                .setPositiveButton(android.R.string.ok, NoOpClickListener())
+                .setCancelable(true)
+                .show()
         } else {
-            b_2(this@StudyAchievementInputActivity)
-                .D(message)
-                .I(android.R.string.ok, null)
-                .u()
+            MaterialAlertDialogBuilder(this@StudyAchievementInputActivity)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
         }
     }
 }

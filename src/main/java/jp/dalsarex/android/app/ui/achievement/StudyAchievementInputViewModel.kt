@@ -14,7 +14,7 @@ import jp.dalsarex.android.app.entity.network.StudyAchievementCollegeDepartment
 import jp.dalsarex.android.app.entity.network.StudyGoal
 import jp.dalsarex.android.app.entity.network.request.StudyAchievementsCreateRequest
 import jp.dalsarex.android.app.format.TimeFormatter
-import jp.dalsarex.android.app.format.date.DateUtils
+import jp.dalsarex.android.app.format.date.formatIsoDate
 import jp.dalsarex.android.app.repository.StudyAchievementsRepository
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class StudyAchievementInputViewModel @AssistedInject constructor(
     val isOther = examType == StudyAchievement.AchievementCategory.OTHER
     val dateText = date.map { TimeFormatter.longDateFormatter.format(it) }
 
-    val error = MutableLiveData<Event.Lazy<Throwable>>()
+    val error = MutableLiveData<Event<Throwable>>()
 
     init {
         if (examType == StudyAchievement.AchievementCategory.COLLEGE) {
@@ -98,19 +98,19 @@ class StudyAchievementInputViewModel @AssistedInject constructor(
      */
     private fun buildRequest() = when (examType) {
         StudyAchievement.AchievementCategory.COLLEGE -> StudyAchievementsCreateRequest(
-            goalKey = studyGoal.key,
-            achievedAt = date.value?.let { DateUtils.formatIsoDate(it) },
+            studyGoalKey = studyGoal.key,
+            achievedAt = date.value?.let { it.formatIsoDate() },
             comment = memo.value ?: "",
             departmentNumber = selectedDepartment.value?.departmentNumber,
-            collegeExamType = selectedExamType.value?.value,
+            examType = selectedExamType.value?.value,
             score = null
         )
         StudyAchievement.AchievementCategory.OTHER -> StudyAchievementsCreateRequest(
-            goalKey = studyGoal.key,
-            achievedAt = date.value?.let { DateUtils.formatIsoDate(it) },
+            studyGoalKey = studyGoal.key,
+            achievedAt = date.value?.let { it.formatIsoDate() },
             comment = memo.value ?: "",
             departmentNumber = null,
-            collegeExamType = null,
+            examType = null,
             score = score.value?.toInt()
         )
     }
@@ -134,7 +134,7 @@ class StudyAchievementInputViewModel @AssistedInject constructor(
                 collegeDepartments.clear()
                 collegeDepartments.addAll(departments.collegeDepartments)
             } catch (t: Throwable) {
-                error.value = Event.Lazy(t)
+                error.value = Event(t)
                 loading.value = false
                 return@launch
             }

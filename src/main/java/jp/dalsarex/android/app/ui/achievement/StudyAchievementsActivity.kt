@@ -31,7 +31,7 @@ class StudyAchievementsActivity : AppCompatActivity() {
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.feed_container,
-                StudyAchievementFeedFragment.newInstance(username),
+                StudyAchievementFeedFragment.newUserAchievements(username),
                 "feed",
             )
             .commit()

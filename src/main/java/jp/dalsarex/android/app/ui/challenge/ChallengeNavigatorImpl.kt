@@ -13,6 +13,6 @@ class ChallengeNavigatorImpl : ListNavigator {
     }
 
     override fun openDetail(context: Context, username: String, nickname: String) {
-        context.startActivity(StudyChallengeActivity.createIntent(context, username, nickname))
+        context.startActivity(StudyChallengeActivity.newIntent(context, username, nickname))
     }
 }

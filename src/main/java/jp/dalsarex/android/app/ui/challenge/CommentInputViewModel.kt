@@ -21,7 +21,7 @@ class CommentInputViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface CommentInputViewModelFactory {
+    interface Factory {
         fun create(rewardId: Int, inputComment: String): CommentInputViewModel
     }
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import jp.dalsarex.android.app.ui.challenge.binding.ChallengeCoordinatorBinding
 import jp.dalsarex.android.app.ui.challenge.binding.ChallengeStatusBinding
 import jp.dalsarex.android.app.ui.challenge.binding.ChallengeTextBinding
-import jp.dalsarex.android.app.ui.challenge.n1.ChallengeBindings
+import jp.dalsarex.android.app.ui.challenge.n1.bindDateRange
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
 import jp.dalsarex.android.app.ui.common.util.AmountFormatter
@@ -59,8 +59,8 @@ class StudyChallengeActivity : DaggerAppCompatActivity() {
 
         supportFragmentManager.commit {
             replace(
-                R.id.fragment_container,
-                StudyChallengeListFragment.newInstance(username)
+                R.id.bottom_container,
+                StudyChallengeListFragment.newUserHistory(username)
             )
         }
 
@@ -69,21 +69,21 @@ class StudyChallengeActivity : DaggerAppCompatActivity() {
             val current = userChallenges.currentWeek
             // The observer runs on every update, so the previous status view is cleared before
             // adding a new one.
-            binding.containerToolbar.removeAllViews()
+            binding.topContainer.removeAllViews()
             // The status card needs a duration or an amount. Otherwise the no-challenge text is
             // shown.
             val view = if (current?.duration != null || current?.amount != null) {
-                val challengePartBinding = ChallengeStatusBinding.inflate(layoutInflater, binding.containerToolbar, false)
+                val challengePartBinding = ChallengeStatusBinding.inflate(layoutInflater, binding.topContainer, false)
                 // ゲージ描画
                 val levelValue = current.ratio
                 // Once the card is shown, elapsedTimeRatio must be non-null. Scaling by 3.6 maps
                 // 0–100 onto 0–360, so 50 becomes 180.
                 challengePartBinding.progressGauge.startAnimation(levelValue, (current.elapsedTimeRatio!! * 3.6).roundToInt())
-                ChallengeBindings.bindDateRange(challengePartBinding.weekTitleTextView, current)
+                challengePartBinding.labelFirst.bindDateRange(current)
 
                 // 時間または量の表示
                 if (current.duration != null) {
-                    challengePartBinding.challengeTextView.text = DurationFormatter.buildSpannedDurationStyled(
+                    challengePartBinding.labelSecond.text = DurationFormatter.buildSpannedDurationStyled(
                             this,
                             current.challengeDuration!!.toLong(),
                             R.color.challenge_subtitle,
@@ -92,7 +92,7 @@ class StudyChallengeActivity : DaggerAppCompatActivity() {
                     )
                     // The target uses the subtitle colour. The achieved value is coloured by level
                     // from the same ratio as the gauge.
-                    challengePartBinding.realTextView.text = DurationFormatter.buildSpannedDurationStyled(
+                    challengePartBinding.labelThird.text = DurationFormatter.buildSpannedDurationStyled(
                             this,
                             current.duration!!,
                             LevelColors.levelResourceId(levelValue, true),
@@ -101,14 +101,14 @@ class StudyChallengeActivity : DaggerAppCompatActivity() {
                     )
                 } else {
                     // In this branch, challengeAmount and amount must be non-null.
-                    challengePartBinding.challengeTextView.text = AmountFormatter.buildStyledAmountText(
+                    challengePartBinding.labelSecond.text = AmountFormatter.buildStyledAmountText(
                             this,
                             current.challengeAmount!!,
                             current.unit,
                             R.color.challenge_subtitle,
                             R.color.challenge_title
                     )
-                    challengePartBinding.realTextView.text = AmountFormatter.buildStyledAmountText(
+                    challengePartBinding.labelThird.text = AmountFormatter.buildStyledAmountText(
                             this,
                             current.amount!!,
                             current.unit,
@@ -117,16 +117,16 @@ class StudyChallengeActivity : DaggerAppCompatActivity() {
                     )
                 }
 
-                challengePartBinding.commentTextView.text = current.comment
+                challengePartBinding.valueText.text = current.comment
                 // The comment row is hidden when the comment is null or empty.
-                challengePartBinding.commentTextView.visibility = if (current.comment.isNullOrEmpty()) View.GONE else View.VISIBLE
+                challengePartBinding.valueText.visibility = if (current.comment.isNullOrEmpty()) View.GONE else View.VISIBLE
                 challengePartBinding.root
             } else {
-                ChallengeTextBinding.inflate(layoutInflater, binding.containerToolbar, false).apply {
+                ChallengeTextBinding.inflate(layoutInflater, binding.topContainer, false).apply {
                     textView.setText(R.string.no_challenge)
                 }.root
             }
-            binding.containerToolbar.addView(view)
+            binding.topContainer.addView(view)
         }
 
         viewModel.error.observe(this) { error ->

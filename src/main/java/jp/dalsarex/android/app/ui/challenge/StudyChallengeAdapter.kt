@@ -9,7 +9,7 @@ import jp.dalsarex.android.app.entity.network.StudyChallenge
 import jp.dalsarex.android.app.navigation.AccountPageNavigator
 import jp.dalsarex.android.app.ui.challenge.binding.ChallengeCardBinding
 import jp.dalsarex.android.app.ui.common.util.BindingViewHolder
-import jp.dalsarex.android.app.ui.common.util.inflateBinding
+import jp.dalsarex.android.app.ui.common.util.inflate2
 
 class StudyChallengeAdapter(
     private val context: Context,
@@ -39,10 +39,10 @@ class StudyChallengeAdapter(
         holder.binding?.let { binding ->
             if (binding is ChallengeCardBinding) {
                 val challenge = getItem(position)
-                binding.challenge = challenge
-                binding.hidden = showNumber
-                binding.showFollowButton = showFollowButton
-                binding.progressGauge.progress = challenge.ratio
+                binding.setChallenge(challenge)
+                binding.setHidden(showNumber)
+                binding.setAchieved(challenge.ratio >= 100)
+                binding.progressGauge.showValue(challenge.ratio)
 
                 val username = challenge.user?.username
                 // Holders are reused, so isClickable is set on both branches. A row with a null or
@@ -60,7 +60,7 @@ class StudyChallengeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return BindingViewHolder(
-            parent.inflateBinding(ChallengeLayoutIds.CHALLENGE_CARD)
+            parent.inflate2(ChallengeLayoutIds.CHALLENGE_CARD)
         )
     }
 }

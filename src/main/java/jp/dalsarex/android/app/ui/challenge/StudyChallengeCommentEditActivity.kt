@@ -63,8 +63,7 @@ class StudyChallengeCommentEditActivity : DaggerAppCompatActivity() {
             this,
             R.layout.activity_study_challenge_comment_edit
         )
-        binding.viewModel = viewModel
-        binding.handler = this
+        binding.setViewModel(viewModel)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
             setTitle(R.string.studychallenge_experience_edit)

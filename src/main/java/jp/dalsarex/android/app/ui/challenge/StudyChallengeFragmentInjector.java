@@ -16,7 +16,7 @@ public final class StudyChallengeFragmentInjector {
     }
 
     public static void injectViewModelFactory(StudyChallengeShareStartDialog target, ViewModelFactory<StudyChallengeShareStartViewModel> factory) {
-        target.viewModelFactory = factory;
+        target.factory = factory;
     }
 
     /**

@@ -21,9 +21,9 @@ import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import jp.dalsarex.android.app.navigation.CategoryNavigator
 import jp.dalsarex.android.app.entity.FailureStatus
-import jp.dalsarex.android.app.format.date.ListUtils
+import jp.dalsarex.android.app.format.date.toMinutes
 import jp.dalsarex.android.app.format.TextUtils2
-import jp.dalsarex.android.app.ui.challenge.databinding.ActivityStudyChallengeInputBinding
+import jp.dalsarex.android.app.ui.challenge.binding.ChallengeDetailBinding as ActivityStudyChallengeInputBinding
 import jp.dalsarex.android.app.ui.common.ActivityOptionalExtraDelegate
 import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.timepicker.AmountInputFragment
@@ -31,7 +31,7 @@ import jp.dalsarex.android.app.ui.common.timepicker.TimePickerFragment
 import jp.dalsarex.android.app.ui.common.util.StudyUnitProvider
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import kotlinx.coroutines.launch
-import l.j_2
+import retrofit2.HttpException
 
 /**
  * Screen for setting a study challenge: the user picks a unit, then an amount or time, confirms
@@ -71,7 +71,7 @@ class StudyChallengeInputActivity : DaggerAppCompatActivity(),
             this,
             R.layout.activity_study_challenge_input
         ).apply {
-            this.viewModel = this@StudyChallengeInputActivity.viewModel
+            setViewModel(this@StudyChallengeInputActivity.viewModel)
             lifecycleOwner = this@StudyChallengeInputActivity
         }
         setSupportActionBar(binding.toolbar)
@@ -102,7 +102,7 @@ class StudyChallengeInputActivity : DaggerAppCompatActivity(),
     // The time label comes first, followed by the study unit names
     private fun showUnitPicker(view: View) {
         val studyUnits = StudyUnitProvider.loadStudyUnits(resources)
-        val units = (listOf(viewModel.timeLabel) + studyUnits.map { it.name }).toTypedArray()
+        val units = (listOf(viewModel.timeLabel) + studyUnits.map { it.unitName }).toTypedArray()
         // If the current unit is not in the list, the time label at index 0 is checked instead.
         val checkedItem = units.indexOfFirst { it == viewModel.unitValue.value }.let { if (it == -1) 0 else it }
         MaterialAlertDialogBuilder(this)
@@ -113,7 +113,7 @@ class StudyChallengeInputActivity : DaggerAppCompatActivity(),
                 // unit again keeps what was entered. In time mode the amount is in seconds (25200
                 // = 7 h); otherwise it is a count.
                 if (viewModel.unitValue.value != value) {
-                    viewModel.amount.value = if (value == viewModel.timeLabel) 25200 else 50
+                    viewModel.targetValue.value = if (value == viewModel.timeLabel) 25200 else 50
                 }
                 viewModel.unitValue.value = value
                 di.dismiss()
@@ -126,7 +126,7 @@ class StudyChallengeInputActivity : DaggerAppCompatActivity(),
         // Until a unit is chosen there is nothing to edit, so no dialog opens.
         if (unitValue.isNullOrEmpty()) return
 
-        val targetValue = viewModel.amount.value ?: return
+        val targetValue = viewModel.targetValue.value ?: return
 
         val builder = if (unitValue == viewModel.timeLabel) {
             // Splits seconds into hours and minutes; the leftover seconds are dropped. For
@@ -136,9 +136,9 @@ class StudyChallengeInputActivity : DaggerAppCompatActivity(),
             TimePickerFragment.newInstance(
                 hour,
                 minute,
-                errorMessage = getString(R.string.error_too_short_target_value),
+                message = getString(R.string.error_too_short_target_value),
                 maxHour = 167,
-                maxMinute = 30
+                minMinute = 30
             ) to "DurationPickerDialogFragment"
         } else {
             AmountInputFragment.newInstance(targetValue, unitValue) to "AmountDialogFragment"
@@ -151,13 +151,13 @@ class StudyChallengeInputActivity : DaggerAppCompatActivity(),
     }
 
     override fun onAmountSelected(amount: Int) {
-        viewModel.amount.value = amount
+        viewModel.targetValue.value = amount
     }
 
     override fun onTimeSet(hour: Int, minute: Int) {
         // This is the inverse of the split in showAmountDialog, so the amount stays in seconds.
         // For example, 1 h 30 min gives 5400.
-        viewModel.amount.value = (hour * 60 * 60) + (minute * 60)
+        viewModel.targetValue.value = (hour * 60 * 60) + (minute * 60)
     }
 
     private fun showCommentDialog(binding: ActivityStudyChallengeInputBinding, activity: StudyChallengeInputActivity, view: View) {
@@ -180,7 +180,7 @@ class StudyChallengeInputActivity : DaggerAppCompatActivity(),
             runCatching {
                 viewModel.save()
             }.onSuccess { id ->
-                val amount = viewModel.amount.value!!
+                val amount = viewModel.targetValue.value!!
                 val unitValue = viewModel.unitValue.value
                 // The time unit reports only the duration parameter and other units report only
                 // the cumulative one; the parameter that does not apply is logged as 0.
@@ -190,13 +190,13 @@ class StudyChallengeInputActivity : DaggerAppCompatActivity(),
                     bundleOf(
                         getString(R.string.param_duration) to
                             if (!isIndefiniteDuration) 0L
-                            else UserAnalytics.toLongOrZero(ListUtils.toDurationValue(amount)),
+                            else toMinutes(amount.toLong()),
                         getString(R.string.param_cumulative) to
                             if (isIndefiniteDuration) 0L
-                            else UserAnalytics.toLongOrZero(amount.toLong()),
+                            else amount.toLong(),
                         getString(R.string.param_unit) to UserAnalytics.nonEmptyOrPlaceholder(unitValue),
                         getString(R.string.fa_param_key_study_challenge_with_comment) to
-                            !TextUtils2.isEmpty(viewModel.title.value)
+                            !viewModel.title.value.isNullOrEmpty()
                     )
                 )
                 // For the time unit, null is passed instead of the unit name.
@@ -204,7 +204,7 @@ class StudyChallengeInputActivity : DaggerAppCompatActivity(),
                     .newInstance(id, amount, unitValue.takeUnless { isIndefiniteDuration })
                     .show(supportFragmentManager, "StudyChallengeShareStartDialog")
             }.onFailure { t ->
-                if (t is j_2 && t.a() == 409) {
+                if (t is HttpException && t.code() == 409) {
                     // This one failure case gets a dedicated dialog instead of the generic
                     // snackbar.
                     MaterialAlertDialogBuilder(this@StudyChallengeInputActivity)
@@ -237,7 +237,7 @@ class StudyChallengeInputActivity : DaggerAppCompatActivity(),
     /**
      * Closing the share dialog after a successful save also closes this screen.
      */
-    override fun onDismissed(di: DialogInterface) {
+    override fun onDismissed(di: DialogInterface?) {
         finish()
     }
 

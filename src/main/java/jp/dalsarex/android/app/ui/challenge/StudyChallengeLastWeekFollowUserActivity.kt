@@ -25,7 +25,7 @@ class StudyChallengeLastWeekFollowUserActivity : AppCompatActivity() {
         // The fragment is replaced on every onCreate, including recreation, so the container
         // always holds a newly created list fragment.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, StudyChallengeListFragment.newInstance())
+            .replace(R.id.container, StudyChallengeListFragment.newLastWeekFollower())
             .commit()
     }
 

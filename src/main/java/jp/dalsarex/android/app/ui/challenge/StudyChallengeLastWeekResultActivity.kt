@@ -31,19 +31,20 @@ class StudyChallengeLastWeekResultActivity : dagger.android.support.DaggerAppCom
         )
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            E(R.string.study_challenge_last_week_result_title)
-            t(true)
-            z(true)
-            x(R.drawable.ic_home_as_up)
+            setTitle(R.string.study_challenge_last_week_result_title)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setHomeAsUpIndicator(R.drawable.ic_home_as_up)
         }
 
         supportFragmentManager.beginTransaction()
-            .p(R.id.fragment_container, StudyChallengeListFragment.newLastWeekResultInstance()).h()
+            .replace(R.id.container, StudyChallengeListFragment.newLastWeekFollower()).commit()
 
         // Runs on every emission. The FAB listener is reset each time, so a tap always uses the
         // latest challenge.
         viewModel.challenge.observe(this) { challenge ->
-            binding.gaugeView.showRatio(challenge.ratio)
+            challenge ?: return@observe
+            binding.gaugeView.showValue(challenge.ratio)
 
             binding.fab.setOnClickListener { v ->
                 openChallengeInput(this, challenge, v)

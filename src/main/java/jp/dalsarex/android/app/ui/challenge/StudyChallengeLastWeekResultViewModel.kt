@@ -18,7 +18,7 @@ class StudyChallengeLastWeekResultViewModel(
      * yet" from "no challenge".
      */
     val challenge = MutableLiveData<StudyChallenge?>()
-    val error = MutableLiveData<Event.Lazy<FailureStatus>>()
+    val error = MutableLiveData<Event<FailureStatus>>()
 
     init {
         // Runs once when the ViewModel is created and is never retried; loading again needs a new
@@ -29,7 +29,7 @@ class StudyChallengeLastWeekResultViewModel(
             }.onSuccess {
                 challenge.value = it
             }.onFailure {
-                error.value = Event.Lazy(FailureStatus(it))
+                error.value = Event(FailureStatus(it))
             }
         }
     }

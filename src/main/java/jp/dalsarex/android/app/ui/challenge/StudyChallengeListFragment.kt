@@ -26,7 +26,7 @@ class StudyChallengeListFragment : DaggerFragment(ChallengeLayoutIds.LIST_FRAGME
      * keeps both sides matched.
      */
     private val mode: Mode by FragmentArgumentDelegate()
-    private val week: ChallengeWeek by FragmentArgumentDelegate()
+    private val week: ChallengePeriod by FragmentArgumentDelegate()
     private val username: String by FragmentArgumentDelegate()
 
     companion object Factory {
@@ -36,11 +36,11 @@ class StudyChallengeListFragment : DaggerFragment(ChallengeLayoutIds.LIST_FRAGME
         }
 
         fun newMyFollower(): StudyChallengeListFragment {
-            return newInstance(Mode.MY_FOLLOWER, ChallengeWeek.CURRENT_WEEK)
+            return newInstance(Mode.MY_FOLLOWER, ChallengePeriod.CURRENT_WEEK)
         }
 
         fun newLastWeekFollower(): StudyChallengeListFragment {
-            return newInstance(Mode.MY_FOLLOWER, ChallengeWeek.LAST_WEEK)
+            return newInstance(Mode.MY_FOLLOWER, ChallengePeriod.LAST_WEEK)
         }
 
         fun newUserHistory(username: String): StudyChallengeListFragment {
@@ -49,7 +49,7 @@ class StudyChallengeListFragment : DaggerFragment(ChallengeLayoutIds.LIST_FRAGME
 
         private fun newInstance(
             mode: Mode,
-            week: ChallengeWeek = ChallengeWeek.CURRENT_WEEK,
+            week: ChallengePeriod = ChallengePeriod.CURRENT_WEEK,
             username: String = ""
         ): StudyChallengeListFragment {
             // Every mode writes all three keys, so each delegate finds a value even when the mode
@@ -114,7 +114,7 @@ class StudyChallengeListFragment : DaggerFragment(ChallengeLayoutIds.LIST_FRAGME
         })
 
         // String resource shown while the list is empty
-        binding.recyclerView.D1(
+        binding.recyclerView.setEmptyString(
             when (mode) {
                 // Only follower mode picks a message by week; both history modes share one
                 // message.

@@ -69,7 +69,7 @@ class StudyChallengeListViewModel @AssistedInject constructor(
                     // A null or empty page ends paging for this instance for good.
                     reachedEnd = true
                 } else {
-                    challengeList.addAll(collection)
+                    challengeList.addAll(collection.filterNotNull())
                     // Observers get a copy rather than the mutable backing list.
                     challenges.value = challengeList.toList()
                     // Pages start at 1 and advance only after a non-empty result.

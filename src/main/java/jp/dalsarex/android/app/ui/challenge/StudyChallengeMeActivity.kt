@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.entity.network.response.UserStudyChallengesIndexR
 import jp.dalsarex.android.app.ui.challenge.binding.ChallengeProgressBinding
 import jp.dalsarex.android.app.ui.challenge.binding.ChallengeStatusBinding
 import jp.dalsarex.android.app.ui.challenge.binding.ChallengeTabsBinding
-import jp.dalsarex.android.app.ui.challenge.n1.ChallengeBindings
+import jp.dalsarex.android.app.ui.challenge.n1.bindDateRange
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
 import jp.dalsarex.android.app.ui.common.util.AmountFormatter
 import jp.dalsarex.android.app.ui.common.util.DurationFormatter
@@ -66,8 +66,8 @@ class StudyChallengeMeActivity : dagger.android.support.DaggerAppCompatActivity(
 
         override fun createFragment(position: Int): Fragment {
             return when (position) {
-                0 -> StudyChallengeListFragment.newFirstTabInstance()
-                1 -> StudyChallengeListFragment.newSecondTabInstance()
+                0 -> StudyChallengeListFragment.newMyFollower()
+                1 -> StudyChallengeListFragment.newMyHistory()
                 else -> throw IllegalArgumentException()
             }
         }
@@ -83,9 +83,9 @@ class StudyChallengeMeActivity : dagger.android.support.DaggerAppCompatActivity(
 
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.E(R.string.study_challenge_me_title)
-            actionBar.t(true)
-            actionBar.z(true)
+            actionBar.setTitle(R.string.study_challenge_me_title)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeButtonEnabled(true)
         }
 
         binding.viewPager.adapter = TabPagerAdapter(this)
@@ -93,9 +93,9 @@ class StudyChallengeMeActivity : dagger.android.support.DaggerAppCompatActivity(
             binding.tabLayout, binding.viewPager
         ) { tab: TabLayout.Tab, position: Int ->
             configureTab(this, tab, position)
-        }.a()
+        }.attach()
 
-        binding.lastWeekFriendsButton.setOnClickListener { v ->
+        binding.actionButton.setOnClickListener { v ->
             openLastWeekFriends(
                 this,
                 v
@@ -201,7 +201,7 @@ class StudyChallengeMeActivity : dagger.android.support.DaggerAppCompatActivity(
             // A null valueOnce does nothing. Any non-null failure status shows the network error
             // dialog, and nothing here navigates.
             event.valueOnce ?: return
-            showNetworkErrorDialog(activity)
+            activity.showNetworkErrorDialog()
         }
         private fun renderChallenges(
             activity: StudyChallengeMeActivity,
@@ -226,7 +226,7 @@ class StudyChallengeMeActivity : dagger.android.support.DaggerAppCompatActivity(
                 } else {
                     DisplayState.EMPTY
                 }
-            val container = binding.containerToolbar
+            val container = binding.contentFrame
             // Clearing the container first makes each emission replace the header instead of
             // adding another one.
             container.removeAllViews()
@@ -238,14 +238,14 @@ class StudyChallengeMeActivity : dagger.android.support.DaggerAppCompatActivity(
                     activity.challengeId =
                         response.currentWeek?.challengeRewardId ?: return
                     val current = requireNotNull(response.currentWeek)
-                    binding.bottomTextView.visibility = View.VISIBLE
+                    binding.titleText.visibility = View.VISIBLE
                     // Only CURRENT_WEEK sets these two views. Other states leave them as the
                     // layout or an earlier render left them.
-                    binding.lastWeekFriendsButton.visibility = View.GONE
+                    binding.actionButton.visibility = View.GONE
                     val statusBinding =
                         ChallengeStatusBinding.inflate(activity.layoutInflater, container, false)
-                    ChallengeBindings.bindDateRange(statusBinding.weekTitleTextView, current)
-                    binding.fab.l()
+                    statusBinding.labelFirst.bindDateRange(current)
+                    binding.fab.hide()
                     // The value passed is elapsedTimeRatio times 3.6. For example 25 gives 90 and
                     // 33.3 gives 119.88, rounded to 120. A null elapsedTimeRatio throws.
                     val gauge = statusBinding.progressGauge
@@ -258,14 +258,14 @@ class StudyChallengeMeActivity : dagger.android.support.DaggerAppCompatActivity(
                     // challengeDuration. The amount path needs challengeAmount and amount. Any
                     // missing value throws at the !!.
                     if (current.duration != null) {
-                        statusBinding.challengeTextView.text = DurationFormatter.buildSpannedDurationStyled(
+                        statusBinding.labelSecond.text = DurationFormatter.buildSpannedDurationStyled(
                             activity,
                             current.challengeDuration!!.toLong(),
                             R.style.StudyChallengeSubtitle,
                             R.style.StudyChallengeTitle,
                             true
                         )
-                        statusBinding.realTextView.text = DurationFormatter.buildSpannedDurationStyled(
+                        statusBinding.labelThird.text = DurationFormatter.buildSpannedDurationStyled(
                             activity,
                             current.duration!!,
                             LevelColors.levelResourceId(current.ratio, true),
@@ -273,14 +273,14 @@ class StudyChallengeMeActivity : dagger.android.support.DaggerAppCompatActivity(
                             true
                         )
                     } else {
-                        statusBinding.challengeTextView.text = AmountFormatter.buildStyledAmountText(
+                        statusBinding.labelSecond.text = AmountFormatter.buildStyledAmountText(
                             activity,
                             current.challengeAmount!!,
                             current.unit,
                             R.style.StudyChallengeSubtitle,
                             R.style.StudyChallengeTitle
                         )
-                        statusBinding.realTextView.text = AmountFormatter.buildStyledAmountText(
+                        statusBinding.labelThird.text = AmountFormatter.buildStyledAmountText(
                             activity,
                             current.amount!!,
                             current.unit,
@@ -291,8 +291,8 @@ class StudyChallengeMeActivity : dagger.android.support.DaggerAppCompatActivity(
                     // The comment is kept on the activity so the comment menu item can pass it to
                     // the edit screen. The text view is hidden when the comment is null or empty.
                     activity.comment = current.comment
-                    statusBinding.commentTextView.text = activity.comment
-                    statusBinding.commentTextView.visibility =
+                    statusBinding.valueText.text = activity.comment
+                    statusBinding.valueText.visibility =
                         if (activity.comment.isNullOrEmpty()) View.GONE else View.VISIBLE
 
                     val root = statusBinding.root
@@ -311,8 +311,8 @@ class StudyChallengeMeActivity : dagger.android.support.DaggerAppCompatActivity(
                         last.ratio,
                         (last.elapsedTimeRatio!! * 3.6).roundToInt()
                     )
-                    val label1 = statusBinding.challengeTextView
-                    val label3 = statusBinding.realTextView
+                    val label1 = statusBinding.labelSecond
+                    val label3 = statusBinding.labelThird
                     if (last.duration != null) {
                         label1.text = DurationFormatter.buildSpannedDurationStyled(
                             activity,
@@ -345,8 +345,8 @@ class StudyChallengeMeActivity : dagger.android.support.DaggerAppCompatActivity(
                         )
                     }
                     activity.comment = last.comment
-                    statusBinding.commentTextView.text = activity.comment
-                    statusBinding.commentTextView.setVisibility(
+                    statusBinding.valueText.text = activity.comment
+                    statusBinding.valueText.setVisibility(
                         if (!activity.comment.isNullOrEmpty()) View.VISIBLE else View.GONE
                     )
                     val root = statusBinding.root
@@ -378,7 +378,7 @@ class StudyChallengeMeActivity : dagger.android.support.DaggerAppCompatActivity(
                 1 -> R.string.study_challenge_tab_second
                 else -> throw IllegalArgumentException()
             }
-            tab.s(activity.getString(resId))
+            tab.text = activity.getString(resId)
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
-import e.f.b.d.r.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.android.support.DaggerDialogFragment
 import java.io.IOException
 import java.util.concurrent.TimeoutException
@@ -67,11 +67,11 @@ class StudyChallengeShareStartDialog : DaggerDialogFragment() {
     }
 
     private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerActivityResultCallback(this) { result: ActivityResult ->
+        registerActivityResultCallback { result: ActivityResult ->
             val data = result.data
             // Only an OK result that carries data is used. A failed cast of the extra or a failed
             // connect is shown as an error dialog.
-            if (isResultOk(result) && data != null) {
+            if (result.isResultOk() && data != null) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     runCatching {
                         viewModel.connect(data.getSerializableExtra("auth_result_data") as SocialAuth)
@@ -80,7 +80,7 @@ class StudyChallengeShareStartDialog : DaggerDialogFragment() {
                     }
                 }
             } else {
-                viewModel.connected.o(false)
+                viewModel.connected.value = false
             }
         }
 
@@ -88,9 +88,9 @@ class StudyChallengeShareStartDialog : DaggerDialogFragment() {
         // A null connection state counts as not connected, so the walkthrough is opened instead of
         // toggling the share.
         if (viewModel.connected.value != true) {
-            walkthroughRouter.openCancel(requireContext(), resultLauncher)
+            walkthroughRouter.openSuccessResult(requireContext(), resultLauncher)
         } else {
-            viewModel.toggleTwitterShare()
+            viewModel.changeTwitterShareState()
         }
     }
 
@@ -101,7 +101,7 @@ class StudyChallengeShareStartDialog : DaggerDialogFragment() {
                 // failure the dialog stays open and the error is shown.
                 viewModel.saveStudyChallenge(rewardId)
             }.onSuccess {
-                analytics.a(getString(ChallengeStrings.SHARE_START_EVENT), null)
+                analytics.logEvent(getString(ChallengeStrings.SHARE_START_EVENT), null)
                 notifyAndDismiss()
             }.onFailure { error ->
                 showError(error)
@@ -121,22 +121,22 @@ class StudyChallengeShareStartDialog : DaggerDialogFragment() {
                 getString(
                     when (error) {
                         is IOException, is TimeoutException -> ChallengeStrings.NETWORK_ERROR
-                        else -> ResourceIds.UNEXPECTED_ERROR
+                        else -> R.string.error
                     },
                 )
             } else {
                 it
             }
         }
-        b_2(requireActivity())
-            .D(message)
-            .I(android.R.string.ok, null)
-            .u()
+        MaterialAlertDialogBuilder(requireActivity())
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 
     private fun notifyAndDismiss() {
-        listener?.onDismissed(k())
-        h()
+        listener?.onDismissed(dialog)
+        dismiss()
     }
 
     override fun onAttach(context: Context) {
@@ -174,14 +174,14 @@ class StudyChallengeShareStartDialog : DaggerDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Without window attributes, view setup stops after h(). The width is 95% of the screen,
         // for example 1080 px gives 1026 px.
-        val attributes = (k()?.window?.attributes ?: run {
-            h()
+        val attributes = (dialog?.window?.attributes ?: run {
+            dismiss()
             return
         }).apply {
             width = (resources.displayMetrics.widthPixels * 0.95).toInt()
         }
-        k()?.window?.attributes = attributes
-        r(false)
+        dialog?.window?.attributes = attributes
+        isCancelable = false
 
         val binding = ChallengeSwitchBinding.bind(view)
 
@@ -203,13 +203,13 @@ class StudyChallengeShareStartDialog : DaggerDialogFragment() {
                     ratio = 0,
                 )
             }
-        binding.challenge = challenge
+        binding.setChallenge(challenge)
         binding.shareSwitch.setOnClickListener {
             onActionButtonClick(it)
         }
         // The view's lifecycle is used so that LiveData bindings stop when the view is destroyed.
         binding.lifecycleOwner = this.viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.secondaryButton.setOnClickListener {
             onShareButtonClick(it)
         }

@@ -16,7 +16,7 @@ class StudyChallengeViewModel(
 ) : ViewModel() {
 
     val userChallenges = MutableLiveData<UserStudyChallengesIndexResponse>()
-    val error = MutableLiveData<Event.Lazy<FailureStatus>>()
+    val error = MutableLiveData<Event<FailureStatus>>()
 
     /**
      * fetchMe and fetchUser both write userChallenges, so if both are in flight, whichever
@@ -31,7 +31,7 @@ class StudyChallengeViewModel(
             }.onSuccess {
                 userChallenges.value = it
             }.onFailure {
-                error.value = Event.Lazy(FailureStatus(it))
+                error.value = Event(FailureStatus(it))
             }
         }
     }
@@ -43,7 +43,7 @@ class StudyChallengeViewModel(
             }.onSuccess {
                 userChallenges.value = it
             }.onFailure {
-                error.value = Event.Lazy(FailureStatus(it))
+                error.value = Event(FailureStatus(it))
             }
         }
     }

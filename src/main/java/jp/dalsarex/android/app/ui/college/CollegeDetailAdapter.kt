@@ -8,7 +8,7 @@ import jp.dalsarex.android.app.entity.network.CollegeDetail
 import jp.dalsarex.android.app.college.search.CollegeDetailBindParameter
 import jp.dalsarex.android.app.ui.college.binding.CollegeDetailBinding
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
-import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.common.util.inflate2
 
 /**
  * List adapter of colleges. Every row is bound with the same bindParameter, and tapping a row

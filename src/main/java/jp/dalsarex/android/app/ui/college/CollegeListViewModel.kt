@@ -8,7 +8,7 @@ import jp.dalsarex.android.app.entity.CollegeDepartmentGenre
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.network.DesiredDepartment
 import jp.dalsarex.android.app.repository.DesiredDepartmentsRepository
-import jp.dalsarex.android.app.ui.common.event.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
 
 class CollegeListViewModel(

@@ -8,7 +8,7 @@ import jp.dalsarex.android.app.entity.network.CollegeDetail
 import jp.dalsarex.android.app.college.search.CollegeDetailBindParameter
 import jp.dalsarex.android.app.ui.college.binding.CollegeDetailBinding
 import jp.dalsarex.android.app.ui.common.util.BindingViewHolder
-import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.common.util.inflate2
 
 /**
  * Binds rows the same way as CollegeDetailAdapter, but here bindParameter and onItemClick have no

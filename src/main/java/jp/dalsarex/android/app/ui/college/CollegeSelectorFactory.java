@@ -5,13 +5,13 @@ import java.util.List;
 import jp.dalsarex.android.app.repository.DesiredDepartmentsRepository;
 
 public final class CollegeSelectorFactory {
-  private final g.a.a<DesiredDepartmentsRepository> sessionProvider;
+  private final javax.inject.Provider<DesiredDepartmentsRepository> sessionProvider;
 
-  public CollegeSelectorFactory(g.a.a<DesiredDepartmentsRepository> paramProvider) {
+  public CollegeSelectorFactory(javax.inject.Provider<DesiredDepartmentsRepository> paramProvider) {
     sessionProvider = paramProvider;
   }
 
-  public static CollegeSelectorFactory create(g.a.a<DesiredDepartmentsRepository> paramProvider) {
+  public static CollegeSelectorFactory create(javax.inject.Provider<DesiredDepartmentsRepository> paramProvider) {
     return new CollegeSelectorFactory(paramProvider);
   }
 

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.college;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ public final class CollegeSelectorFactoryProvider implements CollegeListViewMode
     factory = paramCollegeSelectorFactory;
   }
 
-  public static g.a.a<CollegeListViewModel.PresenterFactory> createProvider(CollegeSelectorFactory paramCollegeSelectorFactory) {
-    return e_2.a(new CollegeSelectorFactoryProvider(paramCollegeSelectorFactory));
+  public static javax.inject.Provider<CollegeListViewModel.PresenterFactory> createProvider(CollegeSelectorFactory paramCollegeSelectorFactory) {
+    return InstanceFactory.create(new CollegeSelectorFactoryProvider(paramCollegeSelectorFactory));
   }
 
   @Override

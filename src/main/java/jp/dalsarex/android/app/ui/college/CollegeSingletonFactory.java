@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.college;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-public final class CollegeSingletonFactory implements d_2<CollegeNavigatorImpl> {
+public final class CollegeSingletonFactory implements Factory<CollegeNavigatorImpl> {
   /**
    * Only the factory is shared, created lazily through this holder class. get() still returns a
    * new CollegeNavigatorImpl on every call.

@@ -10,7 +10,7 @@ import jp.dalsarex.android.app.ui.common.binding2.ChipGroupBinding
 import jp.dalsarex.android.app.ui.common.extensions.getNameResId
 import jp.dalsarex.android.app.ui.common.extensions.resolveRegionNameRes
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
-import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.common.util.inflate2
 
 /**
  * Shows one row per region, with one chip per prefecture. Checked state is read from isSelected,

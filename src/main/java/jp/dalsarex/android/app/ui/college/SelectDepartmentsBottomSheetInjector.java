@@ -1,13 +1,13 @@
 package jp.dalsarex.android.app.ui.college;
 
-import f.a.f_2;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Assigns values straight into fields, so those fields must stay visible to this package. A second
  * call overwrites the earlier value.
  */
 public final class SelectDepartmentsBottomSheetInjector {
-    public static void injectAndroidInjector(SelectDepartmentsBottomSheet paramSelectDepartmentsBottomSheet, f_2<Object> androidInjector) {
+    public static void injectAndroidInjector(SelectDepartmentsBottomSheet paramSelectDepartmentsBottomSheet, DispatchingAndroidInjector<Object> androidInjector) {
         paramSelectDepartmentsBottomSheet.androidInjector = androidInjector;
     }
 

@@ -1,10 +1,10 @@
 package jp.dalsarex.android.app.ui.college;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * The Builder is typed to the same SelectDepartmentsBottomSheet as the interface.
  */
-public interface SelectDepartmentsBottomSheetSubcomponent extends b_2<SelectDepartmentsBottomSheet> {
-  public static interface Builder extends b_2.a<SelectDepartmentsBottomSheet> {}
+public interface SelectDepartmentsBottomSheetSubcomponent extends AndroidInjector<SelectDepartmentsBottomSheet> {
+  public static interface Builder extends AndroidInjector.Factory<SelectDepartmentsBottomSheet> {}
 }

@@ -1,10 +1,10 @@
 package jp.dalsarex.android.app.ui.college;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * The Builder is typed to the same SelectPrefecturesBottomSheet as the interface.
  */
-public interface SelectPrefecturesBottomSheetSubcomponent extends b_2<SelectPrefecturesBottomSheet> {
-  public static interface Builder extends b_2.a<SelectPrefecturesBottomSheet> {}
+public interface SelectPrefecturesBottomSheetSubcomponent extends AndroidInjector<SelectPrefecturesBottomSheet> {
+  public static interface Builder extends AndroidInjector.Factory<SelectPrefecturesBottomSheet> {}
 }

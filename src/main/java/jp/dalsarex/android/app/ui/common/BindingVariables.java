@@ -6,13 +6,21 @@ package jp.dalsarex.android.app.ui.common;
 public class BindingVariables {
   public static final int _all = 0;
 
+  public static final int achievement = 3;
+
+  public static final int bookshelfMaterial = 5;
+
   public static final int challenge = 10;
+
+  public static final int educationalBackground = 21;
 
   public static final int feedPrivacy = 25;
 
   public static final int index = 34;
 
   public static final int label = 40;
+
+  public static final int learningMaterialReview = 42;
 
   public static final int privacy = 55;
 

@@ -34,4 +34,6 @@ public final class ColorIds {
     public static final int policyOpen = R.color.policy_open;
     public static final int policyFollower = R.color.policy_follower;
     public static final int policyClosed = R.color.policy_closed;
+    public static final int activeTint = R.color.active_tint;
+    public static final int inactiveTint = R.color.inactive_tint;
 }

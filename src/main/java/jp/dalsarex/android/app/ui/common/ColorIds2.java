@@ -4,9 +4,13 @@ package jp.dalsarex.android.app.ui.common;
  * Color resources of the ui.common module, under the names their callers use.
  */
 public final class ColorIds2 {
+    public static final int LIKED = R.color.liked;
+    public static final int NOT_LIKED = R.color.not_liked;
     public static final int calendarArrow = R.color.calendar_arrow;
     public static final int calendarRecordedDay = R.color.calendar_recorded_day;
     public static final int graySub = R.color.gray_sub;
+    public static final int icon_tint_achieved = R.color.icon_tint_achieved;
+    public static final int icon_tint_default = R.color.icon_tint_default;
     public static final int level0 = R.color.level0;
     public static final int level10 = R.color.level10;
     public static final int level100 = R.color.level100;

@@ -1,19 +1,64 @@
 package jp.dalsarex.android.app.ui.common;
 
 /**
- * Layout resources of the ui.common module, under the names its callers use.
+ * Layout resources of the ui.common module, under the names their callers use.
  */
 public final class LayoutIds {
+    public static final int ACTIVITY_RECYCLER = R.layout.activity_recycler;
+    public static final int CARD_USER_ICON_NAME = R.layout.card_user_icon_name;
+    public static final int EVENT_COUNTDOWN = R.layout.event_countdown;
+    public static final int FRAGMENT_AMOUNT_DIALOG = R.layout.fragment_amount_dialog;
+    public static final int FRAGMENT_DATE_TIME_PICKER_DIALOG = R.layout.fragment_date_time_picker_dialog;
+    public static final int FRAGMENT_TIME_PICKER_DIALOG = R.layout.fragment_time_picker_dialog;
+    public static final int LAYOUT_EMPTY = R.layout.layout_empty;
+    public static final int LAYOUT_SQUARE_IMAGE = R.layout.layout_square_image;
+    public static final int LEARNING_MATERIAL_THUMBNAIL = R.layout.learning_material_thumbnail;
+    public static final int LIST_ITEM_CHIP_GROUP_MULTI = R.layout.list_item_chip_group_multi;
+    public static final int LIST_ITEM_HIGH_SCHOOL = R.layout.list_item_high_school;
+    public static final int LIST_ITEM_SIMPLE_LEARNING_MATERIAL = R.layout.list_item_simple_learning_material;
+    public static final int LIST_ITEM_SIMPLE_TEXT = R.layout.list_item_simple_text;
+    public static final int LIST_ITEM_SIMPLE_TEXT_WITH_ICON = R.layout.list_item_simple_text_with_icon;
+    public static final int LIST_ITEM_SIMPLE_TITLE = R.layout.list_item_simple_title;
+    public static final int LIST_ITEM_SIMPLE_USER = R.layout.list_item_simple_user;
+    public static final int PART_EVENT_COUNTDOWN = R.layout.part_event_countdown;
+    public static final int PART_USER_DETAIL = R.layout.part_user_detail;
+    public static final int RECYCLER_ITEM_STUDY_ALLOCATION = R.layout.recycler_item_study_allocation;
+    public static final int RECYCLER_ITEM_STUDY_LEARNING_MATERIAL_REVIEW = R.layout.recycler_item_study_learning_material_review;
+    public static final int RECYCLER_ITEM_STUDY_LIST = R.layout.recycler_item_study_list;
+    public static final int RECYCLER_ITEM_STUDY_REPORT_CALENDAR = R.layout.recycler_item_study_report_calendar;
+    public static final int RECYCLER_ITEM_STUDY_REPORT_EVENT_COUNTDOWN = R.layout.recycler_item_study_report_event_countdown;
+    public static final int RECYCLER_ITEM_STUDY_REPORT_EXAMINATION_RESULT = R.layout.recycler_item_study_report_examination_result;
+    public static final int RECYCLER_ITEM_STUDY_REPORT_LEARNING_MATERIAL_REVIEWS = R.layout.recycler_item_study_report_learning_material_reviews;
+    public static final int RECYCLER_ITEM_STUDY_REPORT_SORT_BUTTON = R.layout.recycler_item_study_report_sort_button;
+    public static final int RECYCLER_ITEM_STUDY_REPORT_STUDY_ALLOCATION = R.layout.recycler_item_study_report_study_allocation;
+    public static final int RECYCLER_ITEM_STUDY_REPORT_STUDY_CHALLENGE = R.layout.recycler_item_study_report_study_challenge;
+    public static final int RECYCLER_ITEM_STUDY_REPORT_STUDY_LIST = R.layout.recycler_item_study_report_study_list;
+    public static final int RECYCLER_ITEM_STUDY_REPORT_STUDY_TIME = R.layout.recycler_item_study_report_study_time;
+    public static final int RECYCLER_ITEM_STUDY_REPORT_TOTAL_COUNT = R.layout.recycler_item_study_report_total_count;
+    public static final int TIMELINE_ITEM_AD = R.layout.timeline_item_ad;
+    public static final int TIMELINE_ITEM_QUIZ = R.layout.timeline_item_quiz;
+    public static final int TIMELINE_ITEM_QUIZ_PART = R.layout.timeline_item_quiz_part;
+    public static final int TIMELINE_ITEM_SHARE = R.layout.timeline_item_share;
+    public static final int TIMELINE_ITEM_SHARE_PART = R.layout.timeline_item_share_part;
+    public static final int TIMELINE_ITEM_STUDY_ACHIEVEMENT = R.layout.timeline_item_study_achievement;
+    public static final int TIMELINE_ITEM_STUDY_ACHIEVEMENT_PART = R.layout.timeline_item_study_achievement_part;
+    public static final int TIMELINE_ITEM_STUDY_CHALLENGE = R.layout.timeline_item_study_challenge;
+    public static final int TIMELINE_ITEM_STUDY_CHALLENGE_PART = R.layout.timeline_item_study_challenge_part;
+    public static final int TIMELINE_ITEM_STUDY_RECORD = R.layout.timeline_item_study_record;
+    public static final int TIMELINE_ITEM_STUDY_RECORD_PART = R.layout.timeline_item_study_record_part;
+    public static final int TIMELINE_PART_FEED_PRIVACY_VISIBILITY = R.layout.timeline_part_feed_privacy_visibility;
     public static final int buttonLayout = R.layout.button_layout;
     public static final int calendarView = R.layout.calendar_view;
     public static final int chip = R.layout.chip;
     public static final int chipGroup = R.layout.chip_group;
     public static final int chipGroupItem = R.layout.chip_group_item;
+    public static final int dateTimeDialog = R.layout.date_time_dialog;
     public static final int dialogButtons = R.layout.dialog_buttons;
     public static final int dialog_amount_input = R.layout.dialog_amount_input;
     public static final int dialog_date_time_picker = R.layout.dialog_date_time_picker;
     public static final int dialog_spam_reason = R.layout.dialog_spam_reason;
     public static final int emptyList = R.layout.empty_list;
+    public static final int empty_recycler_view = R.layout.empty_recycler_view;
     public static final int eventCountdown = R.layout.event_countdown;
     public static final int gauge_card = R.layout.gauge_card;
     public static final int imageChoice = R.layout.image_choice;
@@ -27,6 +72,7 @@ public final class LayoutIds {
     public static final int learningMaterialThumbnail = R.layout.learning_material_thumbnail;
     public static final int learning_material_thumbnail = R.layout.learning_material_thumbnail;
     public static final int likeUser = R.layout.like_user;
+    public static final int line_chart_card = R.layout.line_chart_card;
     public static final int listItemSimpleUser = R.layout.list_item_simple_user;
     public static final int numberPickerDialog = R.layout.number_picker_dialog;
     public static final int number_picker_dialog = R.layout.number_picker_dialog;
@@ -37,8 +83,12 @@ public final class LayoutIds {
     public static final int studyReportLearningMaterialReviewsItem = R.layout.study_report_learning_material_reviews_item;
     public static final int studyReportSortButtonItem = R.layout.study_report_sort_button_item;
     public static final int textLayout = R.layout.text_layout;
+    public static final int textPair = R.layout.text_pair;
     public static final int timelineItem = R.layout.timeline_item;
+    public static final int timelineItemQuizPart = R.layout.timeline_item_quiz_part;
+    public static final int timelinePartFeedPrivacyVisibility = R.layout.timeline_part_feed_privacy_visibility;
     public static final int timeline_item = R.layout.timeline_item;
+    public static final int timeline_item_study_achievement_part = R.layout.timeline_item_study_achievement_part;
     public static final int timeline_item_study_challenge_part = R.layout.timeline_item_study_challenge_part;
     public static final int timeline_item_study_record_part = R.layout.timeline_item_study_record_part;
     public static final int timeline_part_feed_privacy_visibility = R.layout.timeline_part_feed_privacy_visibility;

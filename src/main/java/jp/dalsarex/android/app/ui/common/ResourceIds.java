@@ -293,4 +293,8 @@ public final class ResourceIds {
     public static final int visibilityFollowerText = R.string.visibility_follower_text;
     public static final int visibilityOpenStatus = R.string.visibility_open_status;
     public static final int visibilityOpenText = R.string.visibility_open_text;
+    public static final int REVIEW_AUTHOR_FORMAT = R.string.review_author_format;
+    public static final int dateDiffLabel = R.string.date_diff_label;
+    public static final int selectedTabLabel = R.string.selected_tab_label;
+    public static final int weekDiffLabel = R.string.week_diff_label;
 }

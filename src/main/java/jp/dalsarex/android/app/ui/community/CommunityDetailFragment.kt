@@ -32,7 +32,7 @@ import jp.dalsarex.android.app.entity.network.CommunityTopic
 import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.ui.common.util.BindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.DialogHelper
-import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.community.databinding.CommunityDetailBinding
 import jp.dalsarex.android.app.ui.community.databinding.CommunityMemberItemBinding
 import jp.dalsarex.android.app.ui.community.databinding.CommunityTopicItemBinding

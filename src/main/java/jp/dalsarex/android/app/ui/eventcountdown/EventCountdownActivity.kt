@@ -11,20 +11,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.analytics.FirebaseAnalytics
-import e.i.a.h_2
-import e.i.a.j_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Item
 import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.EventCountdown
 import jp.dalsarex.android.app.entity.network.response.CountdownEventsIndexResponse
-import jp.dalsarex.android.app.format.date.DateUtils
-import jp.dalsarex.android.app.navigation.router.PremiumRouter
+import jp.dalsarex.android.app.format.date.formatIsoDate
+import jp.dalsarex.android.app.navigation.FragmentNavigator as PremiumRouter
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
 import jp.dalsarex.android.app.ui.common.util.ReproTracker
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
-import jp.dalsarex.android.app.ui.eventcountdown.databinding.ActivityEventCountdownBinding
+import jp.dalsarex.android.app.ui.eventcountdown.binding.CountdownMainBinding as ActivityEventCountdownBinding
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -50,7 +50,7 @@ internal class EventCountdownActivity : DaggerAppCompatActivity() {
         EventCountdown(
             id = -1,
             title = getString(R.string.event_countdown_empty_title),
-            heldOn = DateUtils.formatIsoDate(LocalDate.now()),
+            heldOn = LocalDate.now().formatIsoDate(),
             remainingDays = -1,
             comment = getString(R.string.countdown_comment_default)
         )
@@ -62,7 +62,7 @@ internal class EventCountdownActivity : DaggerAppCompatActivity() {
 
         binding.apply {
             lifecycleOwner = this@EventCountdownActivity
-            viewModel = this@EventCountdownActivity.viewModel
+            setViewModel(this@EventCountdownActivity.viewModel)
         }
 
         setSupportActionBar(binding.toolbar)
@@ -73,12 +73,12 @@ internal class EventCountdownActivity : DaggerAppCompatActivity() {
         }
 
         // Today's date is passed as an ISO date string.
-        viewModel.confirmEventCountdownDate(DateUtils.formatIsoDate(LocalDate.now()))
+        viewModel.confirmEventCountdownDate(LocalDate.now().formatIsoDate())
 
         binding.fab.setOnClickListener { onAddButtonClick(it) }
 
-        val adapter = h_2<j_2<*>>()
-        adapter.a0 { item, view -> onItemClick(item, view) }
+        val adapter = GroupieAdapter()
+        adapter.setOnItemClickListener { item, view -> onItemClick(item, view) }
 
         // Scroll state is restored only once the adapter has items, so position survives the
         // asynchronous load.
@@ -139,13 +139,13 @@ internal class EventCountdownActivity : DaggerAppCompatActivity() {
         startActivity(EventCountdownInputActivity.createIntent(this))
     }
 
-    private fun onItemClick(item: j_2<*>, view: View) {
+    private fun onItemClick(item: Item<*>, view: View) {
         // The top, empty-message and spacer items do nothing on tap.
         if (item !is EventCountdownItem) return
         startActivity(EventCountdownDetailActivity.createIntent(this, item.eventCountdown.id))
     }
 
-    private fun onEventsLoaded(adapter: h_2<j_2<*>>, response: CountdownEventsIndexResponse) {
+    private fun onEventsLoaded(adapter: GroupieAdapter, response: CountdownEventsIndexResponse) {
         val countdowns = response.countdownEvents
 
         // The server's featured id is used first, then the first countdown. For example, a null
@@ -155,7 +155,7 @@ internal class EventCountdownActivity : DaggerAppCompatActivity() {
         val featured = countdowns.firstOrNull { it.id == featuredId } ?: defaultCountdown
         // Order: the top item, one item per countdown, the empty message only when there are none,
         // and the spacer always last.
-        val items = mutableListOf<j_2<*>>(
+        val items = mutableListOf<Item<*>>(
             EventCountdownItemTop(featured)
         )
 
@@ -168,14 +168,14 @@ internal class EventCountdownActivity : DaggerAppCompatActivity() {
         }
 
         items.add(EventCountdownItemSpacer())
-        adapter.f0(items)
+        adapter.update(items)
     }
 
-    private fun onUserUpdated(event: Lazy<FailureStatus?>) {
+    private fun onUserUpdated(event: Lazy<FailureStatus>) {
         // Only a non-null failure shows the network error dialog.
         event.valueOnce ?: return
 
-        showNetworkErrorDialog(this)
+        showNetworkErrorDialog()
     }
 
     companion object Launcher {

@@ -14,16 +14,16 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.FailureStatus
-import jp.dalsarex.android.app.ui.common.IntentExtra
+import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.R as CommonR
-import jp.dalsarex.android.app.ui.common.event.Lazy
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
-import jp.dalsarex.android.app.ui.eventcountdown.databinding.ActivityEventCountdownDetailBinding
+import jp.dalsarex.android.app.ui.eventcountdown.binding.CountdownTextBinding as ActivityEventCountdownDetailBinding
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 class EventCountdownDetailActivity : DaggerAppCompatActivity() {
-  private val id: Long by IntentExtra()
+  private val id: Long by ActivityExtraDelegate()
 
   @Inject
   lateinit var factory: EventCountdownDetailViewModel.Factory
@@ -48,7 +48,7 @@ class EventCountdownDetailActivity : DaggerAppCompatActivity() {
     )
     // Without a lifecycle owner, LiveData bound in the layout would not update the views.
     binding.lifecycleOwner = this
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
     setSupportActionBar(binding.toolbar)
     supportActionBar?.apply {
       setTitle(R.string.event_countdown_title_detail)

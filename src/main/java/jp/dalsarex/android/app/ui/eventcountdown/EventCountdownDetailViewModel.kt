@@ -33,26 +33,26 @@ class EventCountdownDetailViewModel(
     val errorLiveData: MutableLiveData<Lazy<FailureStatus>>
         get() = errorEvent
 
-    suspend fun loadCountdown() {
+    suspend fun deleteCountdown() {
         repository.deleteEvent(eventCountdownId)
     }
 
     fun fetchData() {
         viewModelScope.launch {
-            loading.o(true)
+            loading.value = true
             runCatching {
                 // On failure, countdown keeps its previous value and only errorEvent fires.
                 repository.getEvent(eventCountdownId)
             }.fold(
                 onSuccess = {
-                    countdown.o(it)
+                    countdown.value = it
                 },
                 onFailure = {
-                    errorEvent.o(Lazy(FailureStatus(it)))
+                    errorEvent.value = Lazy(FailureStatus(it))
                 }
             )
             // Reset after either outcome.
-            loading.o(false)
+            loading.value = false
         }
     }
 }

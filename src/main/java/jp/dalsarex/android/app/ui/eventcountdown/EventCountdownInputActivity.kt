@@ -28,7 +28,7 @@ import jp.dalsarex.android.app.entity.network.EventCountdown
 import jp.dalsarex.android.app.format.date.formatIsoDate
 import jp.dalsarex.android.app.format.date.startOfDayEpochMillis
 import jp.dalsarex.android.app.format.date.toLocalDate
-import jp.dalsarex.android.app.format.text.TextUtilsCompat
+import jp.dalsarex.android.app.format.TextUtils2 as TextUtilsCompat
 import jp.dalsarex.android.app.navigation.ReviewNavigator
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.R as CommonR
@@ -88,7 +88,7 @@ class EventCountdownInputActivity : dagger.android.support.DaggerAppCompatActivi
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<CountdownEditBinding>(this, R.layout.activity_event_countdown_input)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let { actionBar ->
             actionBar.setTitle(R.string.title_create)
@@ -98,13 +98,13 @@ class EventCountdownInputActivity : dagger.android.support.DaggerAppCompatActivi
         val activity = this
         lifecycle.addObserver(LifecycleEventObserver { _, event -> onLifecycleChanged(event) })
         binding.saveButton.setOnClickListener { onSaveClick(it) }
-        binding.heldOnCard.setOnClickListener { onHeldOnDateClick(it) }
+        binding.deleteCard.setOnClickListener { onHeldOnDateClick(it) }
         binding.colorCard.setOnClickListener { onCoverImageMenuClick(it) }
         binding.reminderCard.setOnClickListener { onSwitchClick(binding, it) }
         viewModel.eventCountdown.observe(activity) { bindCoverImage(binding, it) }
         // getContentIfNotHandled yields null once the event has been delivered, so a re-observed
         // failure does not open the dialog again.
-        viewModel.failureEvent.observe(activity) { onEventLoaded(it.valueOnce) }
+        viewModel.error.observe(activity) { onEventLoaded(it.valueOnce) }
     }
 
     private fun onLifecycleChanged(event: Lifecycle.Event) {
@@ -151,16 +151,16 @@ class EventCountdownInputActivity : dagger.android.support.DaggerAppCompatActivi
             .setTitleText("")
             .setCalendarConstraints(
                 CalendarConstraints.Builder()
-                    .setOpenAt(startOfDayEpochMillis(heldOn))
-                    .setStart(startOfDayEpochMillis(minDate))
-                    .setEnd(startOfDayEpochMillis(maxDate))
+                    .setOpenAt(heldOn.startOfDayEpochMillis())
+                    .setStart(minDate.startOfDayEpochMillis())
+                    .setEnd(maxDate.startOfDayEpochMillis())
                     .build()
             )
-            .setSelection(startOfDayEpochMillis(heldOn))
+            .setSelection(heldOn.startOfDayEpochMillis())
             .build()
         picker.addOnPositiveButtonClickListener { selection ->
             val localDate = selection.toLocalDate()
-            viewModel.updateHeldOn(formatIsoDate(localDate))
+            viewModel.updateHeldOn(localDate.formatIsoDate())
         }
         picker.show(supportFragmentManager, "tag_date_picker")
     }
@@ -180,11 +180,11 @@ class EventCountdownInputActivity : dagger.android.support.DaggerAppCompatActivi
                 true
             }
             R.id.menu_set_photo -> {
-                imageRouter.pickImage(this, imagePickLauncher, ImageSizeType.LARGE, CropShape.SQUARE)
+                imageRouter.openCropForResult(this, imagePickLauncher, ImageSizeType.LARGE, CropShape.SQUARE)
                 true
             }
             R.id.menu_delete_image -> {
-                imageRouter.captureImage(this, imagePickLauncher, ImageSizeType.LARGE, CropShape.SQUARE)
+                imageRouter.openCrop(this, imagePickLauncher, ImageSizeType.LARGE, CropShape.SQUARE)
                 true
             }
             else -> false
@@ -205,15 +205,15 @@ class EventCountdownInputActivity : dagger.android.support.DaggerAppCompatActivi
         if (viewModel.imagePath.isEmpty()) {
             val imageUrl = eventCountdown.coverImage?.imageUrl
             if (!imageUrl.isNullOrEmpty()) {
-                binding.coverImageView.loadImage(imageUrl, errorImage = ContextCompat.getDrawable(this, defaultCoverImageNumber))
+                binding.colorIcon.loadImage(imageUrl, ContextCompat.getDrawable(this, defaultCoverImageNumber))
             } else {
-                val coverImageId = resolveCountdownCoverRes(eventCountdown)
+                val coverImageId = eventCountdown.resolveCountdownCoverRes()
                 // No URL is loaded here, so the view shows the resolved preset drawable through
                 // its error image.
-                binding.coverImageView.loadImage(null as? String, errorImage = ContextCompat.getDrawable(this, coverImageId))
+                binding.colorIcon.loadImage(null as? String, ContextCompat.getDrawable(this, coverImageId))
             }
         } else {
-            binding.coverImageView.loadImage(viewModel.imagePath, errorImage = ContextCompat.getDrawable(this, defaultCoverImageNumber))
+            binding.colorIcon.loadImage(viewModel.imagePath, ContextCompat.getDrawable(this, defaultCoverImageNumber))
         }
     }
 

@@ -12,7 +12,7 @@ import dagger.assisted.AssistedInject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.EventCountdown
 import jp.dalsarex.android.app.entity.network.request.CountdownEventsPostRequest
-import jp.dalsarex.android.app.format.date.DateUtils
+import jp.dalsarex.android.app.format.date.formatIsoDate
 import jp.dalsarex.android.app.repository.CountdownRepository
 import jp.dalsarex.android.app.repository.ImageEntriesRepository
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
@@ -94,7 +94,7 @@ class EventCountdownInputViewModel @AssistedInject constructor(
     private val defaultCountdown: EventCountdown by lazy {
         val today = LocalDate.now()
         val endDate = today.plusMonths(1)
-        val text = DateUtils.formatIsoDate(endDate)
+        val text = endDate.formatIsoDate()
         EventCountdown(id = -1, heldOn = text, presetCoverImageNumber = 1)
     }
 
@@ -137,10 +137,10 @@ class EventCountdownInputViewModel @AssistedInject constructor(
 
         // create a image entry
         val imageEntry = imageEntryRepository.createImageEntries(imagePath)
-        val request = if (imageEntry.imageEntryId > 0) {
-            CountdownEventsPostRequest(event = countdown).copy(coverImageEntryId = imageEntry.imageEntryId.toLong())
+        val request = if (imageEntry.id > 0) {
+            CountdownEventsPostRequest(countdown).copy(coverImageEntryId = imageEntry.id)
         } else {
-            CountdownEventsPostRequest(event = countdown)
+            CountdownEventsPostRequest(countdown)
         }
         if (hasId) {
             countdownEventRepository.updateEvent(countdownId = countdownId, request = request)

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.eventcountdown
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.EventCountdown
 import jp.dalsarex.android.app.ui.common.binding2.EventCountdownBinding
 
@@ -11,17 +11,17 @@ import jp.dalsarex.android.app.ui.common.binding2.EventCountdownBinding
  */
 data class EventCountdownItem(
     val eventCountdown: EventCountdown
-) : a<EventCountdownBinding>(eventCountdown.id) {
+) : BindableItem<EventCountdownBinding>(eventCountdown.id) {
 
-    override fun x(view: View): EventCountdownBinding =
+    override fun initializeViewBinding(view: View): EventCountdownBinding =
         EventCountdownBinding.bind(view)
 
-    override fun i(): Int = EventCountdownLayoutIds.EVENT_COUNTDOWN_ITEM
+    override fun getLayout(): Int = EventCountdownLayoutIds.EVENT_COUNTDOWN_ITEM
 
-    override fun m(): Boolean = true
+    override fun isClickable(): Boolean = true
 
-    override fun t(viewBinding: EventCountdownBinding, position: Int) {
-        viewBinding.countdown = eventCountdown
+    override fun bind(viewBinding: EventCountdownBinding, position: Int) {
+        viewBinding.setCountdown(eventCountdown)
         // Applies the binding now rather than on the next frame, so a reused view shows this
         // countdown at once.
         viewBinding.executePendingBindings()

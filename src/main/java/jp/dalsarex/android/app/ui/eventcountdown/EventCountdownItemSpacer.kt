@@ -1,22 +1,22 @@
 package jp.dalsarex.android.app.ui.eventcountdown
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.ui.eventcountdown.binding.EventCountdownTextBinding
 
 /**
  * Carries no data. Its id is -1, the same value EventCountdownMessageEmpty uses. As a plain class,
  * two instances are never equal.
  */
-class EventCountdownItemSpacer() : a<EventCountdownTextBinding>(-1) {
+class EventCountdownItemSpacer() : BindableItem<EventCountdownTextBinding>(-1L) {
 
-    override fun x(view: View): EventCountdownTextBinding =
+    override fun initializeViewBinding(view: View): EventCountdownTextBinding =
         EventCountdownTextBinding.bind(view)
 
-    override fun i(): Int = EventCountdownLayoutIds.EVENT_COUNTDOWN_ITEM_SPACER
+    override fun getLayout(): Int = EventCountdownLayoutIds.EVENT_COUNTDOWN_ITEM_SPACER
 
-    override fun m(): Boolean = false
+    override fun isClickable(): Boolean = false
 
-    override fun t(viewBinding: EventCountdownTextBinding, position: Int) {
+    override fun bind(viewBinding: EventCountdownTextBinding, position: Int) {
     }
 }

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.eventcountdown
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.EventCountdown
 import jp.dalsarex.android.app.ui.eventcountdown.binding.EventCountdownDetailBinding
 
@@ -11,16 +11,16 @@ import jp.dalsarex.android.app.ui.eventcountdown.binding.EventCountdownDetailBin
  */
 data class EventCountdownItemTop(
     private val eventCountdown: EventCountdown
-) : a<EventCountdownDetailBinding>(eventCountdown.id) {
+) : BindableItem<EventCountdownDetailBinding>(eventCountdown.id) {
 
-    override fun x(view: View): EventCountdownDetailBinding =
+    override fun initializeViewBinding(view: View): EventCountdownDetailBinding =
         EventCountdownDetailBinding.bind(view)
 
-    override fun i(): Int = EventCountdownLayoutIds.EVENT_COUNTDOWN_ITEM_TOP
+    override fun getLayout(): Int = EventCountdownLayoutIds.EVENT_COUNTDOWN_ITEM_TOP
 
-    override fun m(): Boolean = false
+    override fun isClickable(): Boolean = false
 
-    override fun t(viewBinding: EventCountdownDetailBinding, position: Int) {
+    override fun bind(viewBinding: EventCountdownDetailBinding, position: Int) {
         viewBinding.eventCountdown = eventCountdown
         // Binding is applied immediately so the header never shows stale data from a reused view.
         viewBinding.executePendingBindings()

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.eventcountdown
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.ui.eventcountdown.binding.EventCountdownButtonBinding
 
 /**
@@ -9,16 +9,16 @@ import jp.dalsarex.android.app.ui.eventcountdown.binding.EventCountdownButtonBin
  */
 data class EventCountdownMessageEmpty(
     private val clickListener: () -> Unit
-) : a<EventCountdownButtonBinding>(-1) {
+) : BindableItem<EventCountdownButtonBinding>(-1L) {
 
-    override fun x(view: View): EventCountdownButtonBinding =
+    override fun initializeViewBinding(view: View): EventCountdownButtonBinding =
         EventCountdownButtonBinding.bind(view)
 
-    override fun i(): Int = EventCountdownLayoutIds.EVENT_COUNTDOWN_MESSAGE_EMPTY
+    override fun getLayout(): Int = EventCountdownLayoutIds.EVENT_COUNTDOWN_MESSAGE_EMPTY
 
-    override fun m(): Boolean = false
+    override fun isClickable(): Boolean = false
 
-    override fun t(viewBinding: EventCountdownButtonBinding, position: Int) {
+    override fun bind(viewBinding: EventCountdownButtonBinding, position: Int) {
         // Replaces any listener left on a reused view, so a click always reaches this item's
         // clickListener.
         viewBinding.button.setOnClickListener(::onClick)

@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.entity.CoverDesign
 import jp.dalsarex.android.app.ui.common.extensions.resolveCoverRes
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
-import jp.dalsarex.android.app.ui.eventcountdown.binding.ActivityEventCountdownPresetImageSelectBinding
+import jp.dalsarex.android.app.ui.eventcountdown.binding.CountdownListBinding as ActivityEventCountdownPresetImageSelectBinding
 import jp.dalsarex.android.app.ui.eventcountdown.binding.EventCountdownImageBinding
 
 /**
@@ -80,7 +80,7 @@ class EventCountdownPresetImageSelectActivity : AppCompatActivity() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<EventCountdownImageBinding> {
             return TypedBindingViewHolder(
                     parent.inflate2(
-                            R.layout.event_countdown_image
+                            R.layout.part_event_countdown_preset_image_thumbnail
                     )
             )
         }

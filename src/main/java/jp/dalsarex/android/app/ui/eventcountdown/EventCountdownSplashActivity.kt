@@ -30,7 +30,7 @@ class EventCountdownSplashActivity : dagger.android.support.DaggerAppCompatActiv
         super.onCreate(savedInstanceState)
 
         val binding =
-                DataBindingUtil.setContentView<ContentEventCountdownBinding>(this, R.layout.content_event_countdown)
+                DataBindingUtil.setContentView<ContentEventCountdownBinding>(this, R.layout.activity_event_countdown_splash)
         binding.eventCountdown = eventCountdown
         // A tap anywhere on the container dismisses the screen.
         binding.container.setOnClickListener { finish() }

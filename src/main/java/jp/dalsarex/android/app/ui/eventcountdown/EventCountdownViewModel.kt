@@ -38,7 +38,7 @@ class EventCountdownViewModel(
 
     fun fetchCountdowns() {
         viewModelScope.launch {
-            loading.o(true)
+            loading.value = true
             runCatching {
                 @Suppress("MagicNumber")
                 delay(1000)
@@ -47,14 +47,14 @@ class EventCountdownViewModel(
                 onSuccess = { response ->
                     countdowns.clear()
                     countdowns.addAll(response.countdownEvents)
-                    countdownsResponse.o(response)
+                    countdownsResponse.value = response
                 },
                 onFailure = {
-                    errorEvent.o(Lazy(FailureStatus(it)))
+                    errorEvent.value = Lazy(FailureStatus(it))
                 }
             )
             // Cleared after both success and failure, so loading never stays stuck on.
-            loading.o(false)
+            loading.value = false
         }
     }
 

@@ -246,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/activity_learning_material_reviews_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.learningmaterial.databinding.ActivityLearningMaterialReviewsBindingImpl(component, view);
+            return new LearningMaterialReviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_learning_material_reviews is invalid. Received: " + tag);
         }

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 import jp.dalsarex.android.app.ui.learningmaterial.edit.PresetIconDialog;
 
@@ -8,7 +8,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.edit.PresetIconDialog;
  * This is bound to PresetIconDialog, and Builder must use the same type.
  */
 public interface LearningMaterialEditFragmentSubcomponent
-        extends b_2<PresetIconDialog> {
+        extends AndroidInjector<PresetIconDialog> {
 
-    interface Builder extends b_2.a<PresetIconDialog> {}
+    interface Builder extends AndroidInjector.Factory<PresetIconDialog> {}
 }

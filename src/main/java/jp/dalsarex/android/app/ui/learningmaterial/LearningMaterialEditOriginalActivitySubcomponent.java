@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditOriginalActivity;
 
@@ -8,6 +8,6 @@ import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditOrig
  * The type argument here and in Builder must name the same activity class.
  */
 public interface LearningMaterialEditOriginalActivitySubcomponent
-        extends b_2<LearningMaterialEditOriginalActivity> {
-    interface Builder extends b_2.a<LearningMaterialEditOriginalActivity> {}
+        extends AndroidInjector<LearningMaterialEditOriginalActivity> {
+    interface Builder extends AndroidInjector.Factory<LearningMaterialEditOriginalActivity> {}
 }

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.learningmaterial;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-public final class LearningMaterialFactory implements d_2<LearningMaterialNavigator> {
+public final class LearningMaterialFactory implements Factory<LearningMaterialNavigator> {
     /**
      * The holder class is not initialised until getInstance first runs, and class initialisation
      * makes creating INSTANCE thread-safe.

@@ -1,13 +1,13 @@
 package jp.dalsarex.android.app.ui.learningmaterial;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * This is bound to LearningMaterialListFragment, and Builder must use the same type.
  */
 public interface LearningMaterialFragmentSubcomponent
-        extends b_2<LearningMaterialListFragment> {
+        extends AndroidInjector<LearningMaterialListFragment> {
 
-    interface Builder extends b_2.a<LearningMaterialListFragment> {
+    interface Builder extends AndroidInjector.Factory<LearningMaterialListFragment> {
     }
 }

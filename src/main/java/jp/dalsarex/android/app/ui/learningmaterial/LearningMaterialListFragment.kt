@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.LearningMaterialsQueryParameters
 import jp.dalsarex.android.app.entity.network.LearningMaterial
 import jp.dalsarex.android.app.ui.common.FragmentOptionalArgumentDelegate
-import jp.dalsarex.android.app.ui.common.paging.getFailureResult
+import jp.dalsarex.android.app.ui.common.extensions.getFailureResult
 import jp.dalsarex.android.app.ui.common.util.BindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.learningmaterial.binding.EmptyRecyclerViewBinding
@@ -49,7 +49,7 @@ class LearningMaterialListFragment : DaggerFragment(
       override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return factory.create(
           LearningMaterialsQueryParameters(
-            indexCode = indexCode, keyword = keyword, genre = genre,
+            index = indexCode, keyword = keyword, genre = genre,
             studyGoal = studyGoal, tieUpCompanyId = tieUpCompanyId
           )
         ) as T
@@ -74,7 +74,7 @@ class LearningMaterialListFragment : DaggerFragment(
         else -> binding.recyclerView.setEmptyString(R.string.learning_material_list_empty)
       }
 
-      getFailureResult(loadState)?.let {
+      loadState.getFailureResult()?.let {
         val status = FailureStatus(it.error)
         // A message from the failure takes priority. Otherwise IO and timeout errors get the
         // network text, and anything else gets the generic error.
@@ -129,8 +129,8 @@ class LearningMaterialListFragment : DaggerFragment(
 
       val binding = holder.binding as? LearningMaterialItemBinding ?: return
       binding.material = item
-      binding.progressView.setTitle(item.materialTitle)
-      binding.progressView.setThumbnailUrl(item.materialImageUrl)
+      binding.progressView.setSubtitle(item.materialTitle)
+      binding.progressView.setTitle(item.materialImageUrl)
       binding.progressView.root.setOnClickListener {
         requireContext().startActivity(
           LearningMaterialDetailActivity.createIntent(
@@ -157,14 +157,14 @@ class LearningMaterialListFragment : DaggerFragment(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
       return BindingViewHolder(
         parent.inflate2(
-          R.layout.learning_material_item
+          R.layout.list_item_learning_material
         )
       )
     }
 
     override fun getItemViewType(position: Int): Int {
       if (itemCount == 0) return super.getItemViewType(position)
-      return R.layout.learning_material_item
+      return R.layout.list_item_learning_material
     }
   }
 

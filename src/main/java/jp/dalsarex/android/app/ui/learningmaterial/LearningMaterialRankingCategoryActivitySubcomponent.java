@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialRankingCategoryActivity;
 
@@ -8,6 +8,6 @@ import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialRankin
  * The type argument here and in Builder must name the same activity class.
  */
 public interface LearningMaterialRankingCategoryActivitySubcomponent
-        extends b_2<LearningMaterialRankingCategoryActivity> {
-    interface Builder extends b_2.a<LearningMaterialRankingCategoryActivity> {}
+        extends AndroidInjector<LearningMaterialRankingCategoryActivity> {
+    interface Builder extends AndroidInjector.Factory<LearningMaterialRankingCategoryActivity> {}
 }

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewDetailActivity;
 
@@ -8,6 +8,6 @@ import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReview
  * The type argument here and in Builder must name the same activity class.
  */
 public interface LearningMaterialReviewDetailActivitySubcomponent
-        extends b_2<LearningMaterialReviewDetailActivity> {
-    interface Builder extends b_2.a<LearningMaterialReviewDetailActivity> {}
+        extends AndroidInjector<LearningMaterialReviewDetailActivity> {
+    interface Builder extends AndroidInjector.Factory<LearningMaterialReviewDetailActivity> {}
 }

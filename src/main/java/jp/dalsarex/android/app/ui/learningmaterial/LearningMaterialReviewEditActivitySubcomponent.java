@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewEditActivity;
 
@@ -8,8 +8,8 @@ import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReview
  * The type argument here and in Builder must name the same activity class.
  */
 public interface LearningMaterialReviewEditActivitySubcomponent
-        extends b_2<LearningMaterialReviewEditActivity> {
+        extends AndroidInjector<LearningMaterialReviewEditActivity> {
 
-    interface Builder extends b_2.a<LearningMaterialReviewEditActivity> {
+    interface Builder extends AndroidInjector.Factory<LearningMaterialReviewEditActivity> {
     }
 }

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragment;
 
@@ -8,8 +8,8 @@ import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragm
  * This is bound to ReviewShareDialogFragment, not to an activity, despite its name.
  */
 public interface LearningMaterialReviewInjectorSubcomponent
-        extends b_2<ReviewShareDialogFragment> {
+        extends AndroidInjector<ReviewShareDialogFragment> {
 
-    interface Builder extends b_2.a<ReviewShareDialogFragment> {
+    interface Builder extends AndroidInjector.Factory<ReviewShareDialogFragment> {
     }
 }

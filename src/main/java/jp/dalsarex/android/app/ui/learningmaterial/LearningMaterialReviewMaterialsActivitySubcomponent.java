@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewMaterialsActivity;
 
@@ -8,6 +8,6 @@ import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReview
  * The type argument here and in Builder must name the same activity class.
  */
 public interface LearningMaterialReviewMaterialsActivitySubcomponent
-        extends b_2<LearningMaterialReviewMaterialsActivity> {
-    interface Builder extends b_2.a<LearningMaterialReviewMaterialsActivity> {}
+        extends AndroidInjector<LearningMaterialReviewMaterialsActivity> {
+    interface Builder extends AndroidInjector.Factory<LearningMaterialReviewMaterialsActivity> {}
 }

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewsActivity;
 
@@ -8,6 +8,6 @@ import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReview
  * The type argument here and in Builder must name the same activity class.
  */
 public interface LearningMaterialReviewsActivitySubcomponent
-        extends b_2<LearningMaterialReviewsActivity> {
-    interface Builder extends b_2.a<LearningMaterialReviewsActivity> {}
+        extends AndroidInjector<LearningMaterialReviewsActivity> {
+    interface Builder extends AndroidInjector.Factory<LearningMaterialReviewsActivity> {}
 }

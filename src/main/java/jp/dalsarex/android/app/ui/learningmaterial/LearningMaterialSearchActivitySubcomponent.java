@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchActivity;
 
@@ -8,6 +8,6 @@ import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearch
  * The type argument here and in Builder must name the same activity class.
  */
 public interface LearningMaterialSearchActivitySubcomponent
-        extends b_2<LearningMaterialSearchActivity> {
-    interface Builder extends b_2.a<LearningMaterialSearchActivity> {}
+        extends AndroidInjector<LearningMaterialSearchActivity> {
+    interface Builder extends AndroidInjector.Factory<LearningMaterialSearchActivity> {}
 }

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchTopActivity;
 
@@ -8,6 +8,6 @@ import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearch
  * The type argument here and in Builder must name the same activity class.
  */
 public interface LearningMaterialSearchTopActivitySubcomponent
-        extends b_2<LearningMaterialSearchTopActivity> {
-    interface Builder extends b_2.a<LearningMaterialSearchTopActivity> {}
+        extends AndroidInjector<LearningMaterialSearchTopActivity> {
+    interface Builder extends AndroidInjector.Factory<LearningMaterialSearchTopActivity> {}
 }

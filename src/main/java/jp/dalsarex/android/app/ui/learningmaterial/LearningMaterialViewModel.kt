@@ -29,7 +29,7 @@ class LearningMaterialViewModel @AssistedInject constructor(
   /**
    * Query parameters are passed in at creation, while the repository comes from injection.
    */
-  @jp.dalsarex.android.app.ui.learningmaterial.AssistedFactory
+  @dagger.assisted.AssistedFactory
   interface AssistedFactory {
     fun create(params: LearningMaterialsQueryParameters): LearningMaterialViewModel
   }

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.ActivityOptionalExtraDelegate
@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.messages.conversation.MessageConversationFragmentArgs
 import jp.dalsarex.android.app.ui.messages.databinding.MessageListBinding
 
-class MessageActivity : b_2() {
+class MessageActivity : DaggerAppCompatActivity() {
 
     /**
      * Both read from the intent extras set by the create*Intent factories below.

@@ -13,7 +13,8 @@ import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import jp.dalsarex.android.app.ui.common.FragmentArgumentDelegate
-import jp.dalsarex.android.app.ui.premium.extension.getFeatureLabel
+import jp.dalsarex.android.app.ui.premium.ItemAction as PremiumFeature
+import jp.dalsarex.android.app.ui.premium.extensions.getFeatureLabel
 import jp.dalsarex.android.app.ui.premium.plan.PremiumPlanActivity
 
 class PremiumFeatureDialogFragment : DialogFragment(), HasAndroidInjector {

@@ -3,6 +3,7 @@ package jp.dalsarex.android.app.ui.premium
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import jp.dalsarex.android.app.navigation.FragmentNavigator
+import jp.dalsarex.android.app.ui.premium.ItemAction as PremiumFeature
 import jp.dalsarex.android.app.ui.premium.status.PremiumStatusActivity
 
 /**

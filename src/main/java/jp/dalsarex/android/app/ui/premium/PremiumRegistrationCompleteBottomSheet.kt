@@ -65,7 +65,7 @@ class PremiumRegistrationCompleteBottomSheet : BottomSheetDialogFragment(), HasA
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.premium_registration_complete_bottom_sheet, container, false)
+        return inflater.inflate(R.layout.dialog_premium_registration_complete, container, false)
     }
 
     override fun onDetach() {
@@ -78,7 +78,7 @@ class PremiumRegistrationCompleteBottomSheet : BottomSheetDialogFragment(), HasA
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so coming back to the sheet counts as a new screen view.
-        UserAnalytics.logScreenView(analytics, getString(R.string.premium_registration_bottom_sheet_title))
+        with(UserAnalytics) { analytics.logScreenView(getString(R.string.premium_registration_bottom_sheet_title)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

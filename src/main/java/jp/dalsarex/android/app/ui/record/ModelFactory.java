@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.record;
 
-import jp.dalsarex.android.app.ui.record.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -6,8 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -33,7 +34,7 @@ class StudyRecordEditViewModel
   private val studyRecordsRepository: StudyRecordsRepository
 ) : ViewModel() {
 
-  @AssistedInject.Factory
+  @AssistedFactory
   interface ViewModelFactory {
     fun create(recordId: Int): StudyRecordEditViewModel
   }

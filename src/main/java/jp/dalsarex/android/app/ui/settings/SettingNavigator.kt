@@ -33,7 +33,7 @@ class SettingNavigator : EducationNavigator {
      * The screen is started through the caller's launcher, so its result goes to that launcher's
      * callback. parseHighSchool reads the chosen school from it.
      */
-    override fun openHighSchoolChoice(
+    override fun openSchoolSelectForResult(
         context: Context,
         launcher: ActivityResultLauncher<Intent>
     ) {

@@ -30,6 +30,7 @@ import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.view.InfiniteScrollListener
 import jp.dalsarex.android.app.ui.timeline.binding.TimelineListBinding
+import jp.dalsarex.android.app.ui.timeline.TimelineEventType as LikeType
 
 class LikeUsersActivity : DaggerAppCompatActivity() {
 

@@ -10,6 +10,7 @@ import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.TimelineRepository2
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.launch
+import jp.dalsarex.android.app.ui.timeline.TimelineEventType as LikeType
 
 /**
  * Pages through the users who liked one timeline event or one learning material review, keeping

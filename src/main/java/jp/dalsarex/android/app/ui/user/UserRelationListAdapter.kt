@@ -9,7 +9,7 @@ import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
 import jp.dalsarex.android.app.ui.common.extensions.userDiffCallback
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
-import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.user.binding.UserActionsBaseBinding
 
 /**
@@ -25,13 +25,13 @@ class UserRelationListAdapter(
 ) : ListAdapter<User, TypedBindingViewHolder<UserActionsBaseBinding>>(userDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<UserActionsBaseBinding> {
-        return TypedBindingViewHolder(parent.inflate(UserLayoutIds.item_user_relation))
+        return TypedBindingViewHolder(parent.inflate2(UserLayoutIds.item_user_relation))
     }
 
     override fun onBindViewHolder(holder: TypedBindingViewHolder<UserActionsBaseBinding>, position: Int) {
         holder.binding?.apply {
             val user = getItem(position)
-            this.user = user
+            this.setUser(user)
             // The listeners capture the user bound here, so a reused holder always acts on its
             // current row.
             root.setOnClickListener { layoutClick(user) }
@@ -42,49 +42,49 @@ class UserRelationListAdapter(
             val relationship = RelationStatus.fromValue(user.userRelationshipStatus)
             // No follow actions on the own row or when the relationship is blocked
             if (user.username == myUsername || targetRelationship === RelationStatus.BLOCKING) {
-                followButton.setVisibleIf(false)
-                followStateButton.setVisibleIf(false)
+                saveButton.setVisibleIf(false)
+                cancelButton.setVisibleIf(false)
             } else {
                 when (relationship) {
                     RelationStatus.FOLLOWING -> {
-                        followStateButton.setText(UserStrings.follow_state_following)
-                        followStateButton.setOnClickListener { unFollow(user) }
-                        followButton.setVisibleIf(false)
-                        followStateButton.setVisibleIf(true)
+                        cancelButton.setText(UserStrings.follow_state_following)
+                        cancelButton.setOnClickListener { unFollow(user) }
+                        saveButton.setVisibleIf(false)
+                        cancelButton.setVisibleIf(true)
                     }
                     RelationStatus.FOLLOW_REQUESTING -> {
-                        followStateButton.setText(UserStrings.follow_state_requesting)
-                        followStateButton.setOnClickListener { requestCancel(user) }
-                        followButton.setVisibleIf(false)
-                        followStateButton.setVisibleIf(true)
+                        cancelButton.setText(UserStrings.follow_state_requesting)
+                        cancelButton.setOnClickListener { requestCancel(user) }
+                        saveButton.setVisibleIf(false)
+                        cancelButton.setVisibleIf(true)
                     }
                     RelationStatus.NO_RELATION -> {
                         // A NOT_ACCEPTED follower policy offers no follow action at all, so both
                         // buttons are hidden.
                         if (DisclosureScope.fromValue(user.followerPolicy) === DisclosureScope.NOT_ACCEPTED) {
-                            followButton.setVisibleIf(false)
-                            followStateButton.setVisibleIf(false)
+                            saveButton.setVisibleIf(false)
+                            cancelButton.setVisibleIf(false)
                         } else {
                             val feedVisibility = Visibility.fromValue(user.feedVisibility)
                             // Only OPEN gets the open label. Every other visibility value,
                             // including an unrecognised one, gets the closed label.
-                            followButton.setText(if (feedVisibility === Visibility.OPEN) UserStrings.follow_button_open else UserStrings.follow_button_closed)
-                            followButton.setOnClickListener { follow(user) }
-                            followButton.setVisibleIf(true)
-                            followStateButton.setVisibleIf(false)
+                            saveButton.setText(if (feedVisibility === Visibility.OPEN) UserStrings.follow_button_open else UserStrings.follow_button_closed)
+                            saveButton.setOnClickListener { follow(user) }
+                            saveButton.setVisibleIf(true)
+                            cancelButton.setVisibleIf(false)
                         }
                     }
                     // A BLOCKING status hides both buttons, the same as the own row.
                     RelationStatus.BLOCKING -> {
-                        followButton.setVisibleIf(false)
-                        followStateButton.setVisibleIf(false)
+                        saveButton.setVisibleIf(false)
+                        cancelButton.setVisibleIf(false)
                     }
                     // Unknown relationship: the buttons are left as they are
                     else -> Unit
                 }
             }
 
-            p()
+            executePendingBindings()
         }
     }
 }

@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.views.parts;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
 
-import jp.dalsarex.android.app.LearningMaterialDetailActivity;
 import jp.dalsarex.android.app.R;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivity;
 import jp.dalsarex.android.app.utils.DrawableUtils;
 
 public class LearningMaterialImageView extends AppCompatImageView {
@@ -87,8 +87,7 @@ public class LearningMaterialImageView extends AppCompatImageView {
     if (materialCode != null) {
       setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View v) {
-          final Intent intent = new Intent(getContext(), LearningMaterialDetailActivity.class);
-          intent.putExtra("key_material_code", materialCode);
+          final Intent intent = LearningMaterialDetailActivity.Companion.createIntent(getContext(), materialCode);
           getContext().startActivity(intent);
         }
       });

@@ -1,12 +1,12 @@
 package jp.dalsarex.android.app.views.parts;
 
 import android.content.Context;
-import android.content.Intent;
-import android.support.annotation.NonNull;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.AppCompatButton;
-import android.support.v7.widget.AppCompatCheckBox;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import jp.dalsarex.android.app.R;
-import jp.dalsarex.android.app.TimelineShareActivity;
 import jp.dalsarex.android.app.models.LearningMaterialReview;
 import jp.dalsarex.android.app.network.NetworkManager;
 import jp.dalsarex.android.app.network.apis.LearningMaterialReviewsLikeResponse;
 import jp.dalsarex.android.app.network.apis.LearningMaterialReviewsService;
+import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragment;
 import jp.dalsarex.android.app.utils.DateFormatter;
 import jp.dalsarex.android.app.utils.DrawableUtils;
 import jp.dalsarex.android.app.utils.Joiner;
@@ -221,7 +221,7 @@ public class LearningMaterialReviewPartView extends FrameLayout {
    * Uses reviewId from the last bindTo. Before any bindTo it holds the int default of 0.
    */
   @OnClick(R.id.review_share_button) void reviewShareButtonClickListener() {
-    Intent intent = TimelineShareActivity.createIntentLearningMaterialReview(getContext(), reviewId);
-    getContext().startActivity(intent);
+    ReviewShareDialogFragment.Companion.newInstance(reviewId).show(
+        ((FragmentActivity) getContext()).getSupportFragmentManager(), "LearningMaterialReviewShareDialogFragment");
   }
 }

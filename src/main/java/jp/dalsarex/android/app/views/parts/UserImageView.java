@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.views.parts;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.squareup.picasso.Picasso;
 
 import jp.dalsarex.android.app.R;
-import jp.dalsarex.android.app.UserDetailActivity;
+import jp.dalsarex.android.app.ui.user.detail.UserDetailActivity;
 import jp.dalsarex.android.app.utils.CircleTransformation;
 import jp.dalsarex.android.app.utils.DrawableUtils;
 
@@ -105,8 +105,7 @@ public class UserImageView extends AppCompatImageView {
             setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(getContext(), UserDetailActivity.class);
-                    intent.putExtra("key_username", username);
+                    Intent intent = UserDetailActivity.Companion.createIntent(getContext(), username);
                     getContext().startActivity(intent);
                 }
             });

@@ -106,7 +106,7 @@ class RecordViewModel(
 
     private fun addSortButtonArea() {
         if (enabledSections.contains(HomeSection.SORT_BUTTON_AREA).not()) return
-        addOrReplaceItem(SortButtonItem(onClick = studyReportAlignmentRouter))
+        addOrReplaceItem(SortButtonItem(router = studyReportAlignmentRouter))
     }
 
     private fun addTotalCount(backgroundTotal: Int, foregroundTotal: Int) {
@@ -219,7 +219,7 @@ class RecordViewModel(
         if (enabledSections.contains(HomeSection.STUDY_CHALLENGE).not()) return
         viewModelScope.launch {
             kotlin.runCatching {
-                meRepository.fetchStudyChallenges().studyChallenge
+                meRepository.fetchStudyChallenges().currentWeek
             }.onSuccess { response ->
                 addOrReplaceItem(
                     ChallengeItem(
@@ -255,7 +255,7 @@ class RecordViewModel(
     }
 
     fun onUserLoaded(user: User) {
-        addTotalCount(user.totalRecordHours, user.totalRecordCount)
+        addTotalCount(user.totalRecordHours, user.recordCount)
         // recordHoursThisMonth and recordHoursLastMonth are passed unchanged as background and
         // foreground to the study-time item.
         fetchUserRecordSeries(user.recordHoursThisMonth, user.recordHoursLastMonth, user.username)

@@ -196,7 +196,7 @@ class StudyGoalTimelineFragment : DaggerFragment(R.layout.fragment_timeline_feed
   }
 
   private fun applyFilter(adapter: TimelineAdapter, lastLinkingDate: String) {
-    // The new date is given to the view model before adapter.K() runs.
+    // The new date is given to the view model before adapter.refresh() runs.
     timelineViewModel.setKey(lastLinkingDate)
     adapter.refresh()
   }

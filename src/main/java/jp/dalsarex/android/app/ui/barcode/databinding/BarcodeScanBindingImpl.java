@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -112,11 +112,11 @@ public class BarcodeScanBindingImpl extends BarcodeScanBindingBase {
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the text registered in executeBindings.
-        return onChangeViewModelText((f0<String>) object, fieldId);
+        return onChangeViewModelText((MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelText(f0<String> ViewModelText, int fieldId) {
+  private boolean onChangeViewModelText(MutableLiveData<String> ViewModelText, int fieldId) {
     // Only a change to the whole value (ALL) marks the text dirty; other field ids are ignored.
     if (fieldId == BindingIds.ALL) {
       synchronized(this) {

@@ -4,10 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.i.j_2;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.dalsarex.android.app.ui.challenge.ChallengeBindingIds;
 import jp.dalsarex.android.app.ui.challenge.ChallengeViewIds;
@@ -15,7 +15,7 @@ import jp.dalsarex.android.app.ui.challenge.CommentInputViewModel;
 
 public class ChallengeCommentInputBinding extends ChallengeFragmentBinding  {
 
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         SparseIntArray tmpViewsWithIds = new SparseIntArray();
@@ -29,17 +29,17 @@ public class ChallengeCommentInputBinding extends ChallengeFragmentBinding  {
     // views
     private final com.google.android.material.textfield.TextInputEditText commentEditText;
     // Inverse Binding Event Handlers
-    private f_2 inputListener = new f_2() {
+    private InverseBindingListener inputListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Writes the edited text back to viewModel.getInputComment()
             String input = j_2.a(commentEditText);
             CommentInputViewModel viewModel = ChallengeCommentInputBinding.this.viewModel;
             // An edit is dropped without effect when no view model or comment LiveData is set.
             if (viewModel != null) {
-                f0<String> inputComment = viewModel.getInputComment();
+                MutableLiveData<String> inputComment = viewModel.getInputComment();
                 if (inputComment != null) {
-                    inputComment.o(input);
+                    inputComment.setValue(input);
                 }
             }
         }
@@ -52,11 +52,11 @@ public class ChallengeCommentInputBinding extends ChallengeFragmentBinding  {
      */
     private long dirtyFlags = -1;
 
-    public ChallengeCommentInputBinding(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ChallengeCommentInputBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ChallengeCommentInputBinding(d_2 bindings, View root, Object[] rawBindings) {
+    private ChallengeCommentInputBinding(DataBindingComponent bindings, View root, Object[] rawBindings) {
         // 1 observed field: slot 0, the getInputComment() LiveData, which D() dispatches on.
         super(bindings, root, 1,
                 (com.google.android.material.appbar.AppBarLayout) rawBindings[2],
@@ -68,23 +68,23 @@ public class ChallengeCommentInputBinding extends ChallengeFragmentBinding  {
         this.commentEditText = (com.google.android.material.textfield.TextInputEditText) rawBindings[1];
         this.commentEditText.setTag(null);
         // Rebind is requested only after commentEditText is assigned, since m() writes to it.
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ChallengeCommentInputBinding extends ChallengeFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeLiveData(f0<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeLiveData(MutableLiveData<java.lang.String> LiveData, int fieldId) {
         // Only ChallengeBindingIds.all marks the comment dirty; any other field id returns false
         // and changes nothing.
         if (fieldId == ChallengeBindingIds.all) {
@@ -108,7 +108,7 @@ public class ChallengeCommentInputBinding extends ChallengeFragmentBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Copies and clears the flags under the lock, so changes that arrive during binding set
         // bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -117,7 +117,7 @@ public class ChallengeCommentInputBinding extends ChallengeFragmentBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String liveDataGetValue = null;
-        f0<java.lang.String> liveData = null;
+        MutableLiveData<java.lang.String> liveData = null;
         CommentInputViewModel viewModel = this.viewModel;
 
         // 0x7 is any of value change, new view model or full rebind; each one needs the LiveData
@@ -127,11 +127,11 @@ public class ChallengeCommentInputBinding extends ChallengeFragmentBinding  {
                 // Read ViewModel.getInputComment()
                 liveData = viewModel.getInputComment();
             }
-            P(0, liveData);
+            updateLiveDataRegistration(0, liveData);
 
             if (liveData != null) {
                 // Read ViewModel.getInputComment().getValue()
-                liveDataGetValue = liveData.f();
+                liveDataGetValue = liveData.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -146,7 +146,7 @@ public class ChallengeCommentInputBinding extends ChallengeFragmentBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Returns false for any other id, so the caller can tell that the variable was not taken.
         if (ChallengeBindingIds.viewModel == variableId) {
@@ -165,7 +165,7 @@ public class ChallengeCommentInputBinding extends ChallengeFragmentBinding  {
             // 0x2 makes m() fetch getInputComment() again from the new view model.
             dirtyFlags |= 0x2L;
         }
-        c(ChallengeBindingIds.viewModel);
-        super.H();
+        notifyPropertyChanged(ChallengeBindingIds.viewModel);
+        super.requestRebind();
     }
 }

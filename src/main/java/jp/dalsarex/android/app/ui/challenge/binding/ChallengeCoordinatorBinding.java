@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.ui.challenge.ChallengeViewIds;
  * Holds the views of the coordinator layout; of the looked-up views, only the two containers and
  * the toolbar are kept as fields.
  */
-public final class ChallengeCoordinatorBinding implements c.c0.a {
+public final class ChallengeCoordinatorBinding implements androidx.viewbinding.ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final FrameLayout bottomContainer;
@@ -38,7 +38,7 @@ public final class ChallengeCoordinatorBinding implements c.c0.a {
   }
 
   @Override
-  public CoordinatorLayout b() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

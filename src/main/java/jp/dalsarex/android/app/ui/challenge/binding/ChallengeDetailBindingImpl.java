@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.i.j_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.dalsarex.android.app.ui.challenge.ChallengeBindingIds;
 import jp.dalsarex.android.app.ui.challenge.ChallengeViewIds;
@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
 
 public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
 
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         SparseIntArray tmpViewsWithIds = new SparseIntArray();
@@ -30,17 +30,17 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
         sViewsWithIds = tmpViewsWithIds;
     }
     // Inverse Binding Event Handlers
-    private f_2 commentListener = new f_2() {
+    private InverseBindingListener commentListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Writes the edited text back to viewModel.getTitle()
             String title = j_2.a(commentEditText);
             StudyChallengeInputViewModel viewModel = ChallengeDetailBindingImpl.this.viewModel;
             // An edit is dropped without effect when no view model or title LiveData is set.
             if (viewModel != null) {
-                f0<String> titleLiveData = viewModel.getTitle();
+                MutableLiveData<String> titleLiveData = viewModel.getTitle();
                 if (titleLiveData != null) {
-                    titleLiveData.o(title);
+                    titleLiveData.setValue(title);
                 }
             }
         }
@@ -53,11 +53,11 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
      */
     private long dirtyFlags = -1;
 
-    public ChallengeDetailBindingImpl(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public ChallengeDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ChallengeDetailBindingImpl(d_2 bindings, View root, Object[] rawBindings) {
+    private ChallengeDetailBindingImpl(DataBindingComponent bindings, View root, Object[] rawBindings) {
         // 6 observed slots, 0 to 5, which D() dispatches on; the order of the view arguments below
         // must follow the parent constructor.
         super(bindings, root, 6,
@@ -84,25 +84,25 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
         this.submitButton.setTag(null);
         this.rateView.setTag(null);
         this.summaryView.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only the full-rebind bit. Every mask in m() includes 0x80, so this one bit refreshes
             // every view.
             dirtyFlags = 0x80L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -114,11 +114,11 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
             case 0 :
                 return onChangeActiveLiveData(((LiveData<java.lang.Boolean>) object), fieldId);
             case 1 :
-                return onChangeLabelLiveData(((f0<java.lang.String>) object), fieldId);
+                return onChangeLabelLiveData(((MutableLiveData<java.lang.String>) object), fieldId);
             case 2 :
-                return onChangeRateLiveData(((f0<java.lang.Integer>) object), fieldId);
+                return onChangeRateLiveData(((MutableLiveData<java.lang.Integer>) object), fieldId);
             case 3 :
-                return onChangeDescriptionLiveData(((f0<java.lang.String>) object), fieldId);
+                return onChangeDescriptionLiveData(((MutableLiveData<java.lang.String>) object), fieldId);
             case 4 :
                 return onChangeTitleLiveData(((LiveData<java.lang.String>) object), fieldId);
             case 5 :
@@ -137,7 +137,7 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeLabelLiveData(f0<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeLabelLiveData(MutableLiveData<java.lang.String> LiveData, int fieldId) {
         if (fieldId == ChallengeBindingIds.all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeRateLiveData(f0<java.lang.Integer> LiveData, int fieldId) {
+    private boolean onChangeRateLiveData(MutableLiveData<java.lang.Integer> LiveData, int fieldId) {
         if (fieldId == ChallengeBindingIds.all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -155,7 +155,7 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
         }
         return false;
     }
-    private boolean onChangeDescriptionLiveData(f0<java.lang.String> LiveData, int fieldId) {
+    private boolean onChangeDescriptionLiveData(MutableLiveData<java.lang.String> LiveData, int fieldId) {
         if (fieldId == ChallengeBindingIds.all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -184,7 +184,7 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, so changes that arrive during binding are
         // kept for the next pass.
@@ -210,45 +210,45 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
                     // Read ViewModel.getUnitEmpty()
                     unitEmptyLiveData = viewModel.getUnitEmpty();
                 }
-                P(0, unitEmptyLiveData);
+                updateLiveDataRegistration(0, unitEmptyLiveData);
 
                 if (unitEmptyLiveData != null) {
-                    unitEmpty = unitEmptyLiveData.f();
+                    unitEmpty = unitEmptyLiveData.getValue();
                 }
                 // unitVisible is computed only under 0xc1 and stays false otherwise; it is used
                 // only under the same mask.
-                unitVisible = !ViewDataBinding.J(unitEmpty);
+                unitVisible = !ViewDataBinding.safeUnbox(unitEmpty);
             }
             // targetValue and unitValue are read together, so a change to either one (0x2 or 0x4)
             // refreshes both for setValueText.
             if ((dirtyFlags & 0xc6L) != 0) {
-                f0<java.lang.String> targetValueLiveData = null;
-                f0<java.lang.Integer> unitValueLiveData = null;
+                MutableLiveData<java.lang.String> targetValueLiveData = null;
+                MutableLiveData<java.lang.Integer> unitValueLiveData = null;
                 if (viewModel != null) {
                     // Read ViewModel.getTargetValue() and ViewModel.getUnitValue()
                     targetValueLiveData = viewModel.getTargetValue();
                     unitValueLiveData = viewModel.getUnitValue();
                 }
-                P(1, targetValueLiveData);
-                P(2, unitValueLiveData);
+                updateLiveDataRegistration(1, targetValueLiveData);
+                updateLiveDataRegistration(2, unitValueLiveData);
 
                 if (targetValueLiveData != null) {
-                    targetValue = targetValueLiveData.f();
+                    targetValue = targetValueLiveData.getValue();
                 }
                 if (unitValueLiveData != null) {
-                    unitValue = unitValueLiveData.f();
+                    unitValue = unitValueLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                f0<java.lang.String> titleLiveData = null;
+                MutableLiveData<java.lang.String> titleLiveData = null;
                 if (viewModel != null) {
                     // Read ViewModel.getTitle()
                     titleLiveData = viewModel.getTitle();
                 }
-                P(3, titleLiveData);
+                updateLiveDataRegistration(3, titleLiveData);
 
                 if (titleLiveData != null) {
-                    title = titleLiveData.f();
+                    title = titleLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -257,10 +257,10 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
                     // Read ViewModel.getSummaryText()
                     summaryTextLiveData = viewModel.getSummaryText();
                 }
-                P(4, summaryTextLiveData);
+                updateLiveDataRegistration(4, summaryTextLiveData);
 
                 if (summaryTextLiveData != null) {
-                    summaryText = summaryTextLiveData.f();
+                    summaryText = summaryTextLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -269,10 +269,10 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
                     // Read ViewModel.getSaveEnabled()
                     saveEnabledLiveData = viewModel.getSaveEnabled();
                 }
-                P(5, saveEnabledLiveData);
+                updateLiveDataRegistration(5, saveEnabledLiveData);
 
                 // A missing LiveData passes null here instead of skipping the call.
-                saveEnabled = ViewDataBinding.J(saveEnabledLiveData != null ? saveEnabledLiveData.f() : null);
+                saveEnabled = ViewDataBinding.safeUnbox(saveEnabledLiveData != null ? saveEnabledLiveData.getValue() : null);
             }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
@@ -312,7 +312,7 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Returns false for any other id, so the caller can tell that the variable was not taken.
         if (ChallengeBindingIds.viewModel == variableId) {
@@ -331,7 +331,7 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
             // 0x40 makes m() read every LiveData again from the new view model.
             dirtyFlags |= 0x40L;
         }
-        c(ChallengeBindingIds.viewModel);
-        super.H();
+        notifyPropertyChanged(ChallengeBindingIds.viewModel);
+        super.requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.dalsarex.android.app.entity.network.StudyChallenge;
 import jp.dalsarex.android.app.ui.challenge.ChallengeBindingIds;
@@ -119,11 +119,11 @@ public class ChallengeDetailBindingImpl2 extends ChallengeSwitchBinding {
     // localFieldId 0 is the shareEnabled LiveData.
     switch (localFieldId) {
       case 0 :
-        return onShareEnabledChanged((f0<Boolean>) object, fieldId);
+        return onShareEnabledChanged((MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onShareEnabledChanged(f0<Boolean> ViewModelShareEnabled, int fieldId) {
+  private boolean onShareEnabledChanged(MutableLiveData<Boolean> ViewModelShareEnabled, int fieldId) {
     // Only a whole-value change marks shareEnabled dirty. Other field ids return false.
     if (fieldId == ChallengeBindingIds._all) {
       synchronized(this) {

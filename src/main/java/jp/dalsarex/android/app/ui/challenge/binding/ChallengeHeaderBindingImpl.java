@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import jp.dalsarex.android.app.ui.challenge.ChallengeViewIds;
 
@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.ui.challenge.ChallengeViewIds;
  */
 public class ChallengeHeaderBindingImpl extends ChallengeHeaderBinding  {
 
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 13 must match the rawBindings indices cast in the private constructor; slot 0
@@ -39,11 +39,11 @@ public class ChallengeHeaderBindingImpl extends ChallengeHeaderBinding  {
 
     private long dirtyFlags = -1;
 
-    public ChallengeHeaderBindingImpl(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    public ChallengeHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private ChallengeHeaderBindingImpl(d_2 bindings, View root, Object[] rawBindings) {
+    private ChallengeHeaderBindingImpl(DataBindingComponent bindings, View root, Object[] rawBindings) {
         // 0 observed fields, so D() has nothing to dispatch and always returns false.
         super(bindings, root, 0,
                 (com.google.android.material.appbar.AppBarLayout) rawBindings[1],
@@ -63,25 +63,25 @@ public class ChallengeHeaderBindingImpl extends ChallengeHeaderBinding  {
         // The root comes from slot 0, which is not in sViewsWithIds.
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) rawBindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // z() sets only 0x1. m() clears it without touching any view, so x() is true only
             // between the two calls.
             dirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
@@ -90,14 +90,14 @@ public class ChallengeHeaderBindingImpl extends ChallengeHeaderBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

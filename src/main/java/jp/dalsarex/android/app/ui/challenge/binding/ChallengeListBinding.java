@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import jp.dalsarex.android.app.ui.challenge.ChallengeLayoutIds;
 import jp.dalsarex.android.app.ui.challenge.ChallengeViewIds;
 
-public final class ChallengeListBinding implements c.c0.a {
+public final class ChallengeListBinding implements androidx.viewbinding.ViewBinding {
   private final LinearLayout rootView;
 
   public final Toolbar toolbar;
@@ -26,7 +26,7 @@ public final class ChallengeListBinding implements c.c0.a {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

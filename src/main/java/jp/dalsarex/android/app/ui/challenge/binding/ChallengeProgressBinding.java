@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import jp.dalsarex.android.app.ui.challenge.ChallengeLayoutIds;
 import jp.dalsarex.android.app.ui.challenge.ChallengeViewIds;
-import jp.dalsarex.android.app.ui.common.view.gauge.ProgressMarkerGaugeView;
+import jp.dalsarex.android.app.ui.challenge.ProgressMarkerGaugeView;
 
 /**
  * Views of challenge_progress. The label must exist for bind to succeed, but only the gauge is
  * stored.
  */
-public final class ChallengeProgressBinding implements c.c0.a {
+public final class ChallengeProgressBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ChallengeProgressBinding implements c.c0.a {
 
   @Override
   @NonNull
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import jp.dalsarex.android.app.ui.challenge.ChallengeLayoutIds;
 import jp.dalsarex.android.app.ui.challenge.ChallengeViewIds;
-import jp.dalsarex.android.app.ui.common.view.gauge.ProgressMarkerGaugeView;
+import jp.dalsarex.android.app.ui.challenge.ProgressMarkerGaugeView;
 
 /**
  * Views of challenge_status. valueFirst and valueSecond must exist for bind to succeed but are not
  * stored.
  */
-public final class ChallengeStatusBinding implements c.c0.a {
+public final class ChallengeStatusBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class ChallengeStatusBinding implements c.c0.a {
 
   @Override
   @NonNull
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -26,7 +26,7 @@ import jp.dalsarex.android.app.ui.challenge.ChallengeViewIds;
  * Holds the views of the challenge_tabs layout, found once by bind. Ten views must exist, but only
  * seven of them, plus the root, are kept as fields.
  */
-public final class ChallengeTabsBinding implements c.c0.a {
+public final class ChallengeTabsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -74,7 +74,7 @@ public final class ChallengeTabsBinding implements c.c0.a {
    */
   @Override
   @NonNull
-  public CoordinatorLayout b() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.ui.challenge.ChallengeLayoutIds;
 /**
  * The layout is one TextView, so rootView and textView are the same instance.
  */
-public final class ChallengeTextBinding implements c.c0.a {
+public final class ChallengeTextBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final TextView rootView;
 
@@ -27,7 +27,7 @@ public final class ChallengeTextBinding implements c.c0.a {
 
   @Override
   @NonNull
-  public TextView b() {
+  public TextView getRoot() {
     return rootView;
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  * Binding whose layout is a single EmptyRecyclerView. rootView and recyclerView are the same
  * object.
  */
-public final class EmptyRecyclerBinding implements c.c0.a {
+public final class EmptyRecyclerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final com.dr1009.app.emptyrecyclerview.EmptyRecyclerView rootView;
 

@@ -21,8 +21,8 @@ fun TextView.bindDateRange(challenge: StudyChallenge?) {
     val formatter = context.getString(ChallengeStrings.formatDisplayShortDateMonthDay)
     // Start and end are joined with a hyphen. A date that fails to parse is shown unchanged.
     text = "%1${'$'}s-%2${'$'}s".format(
-        formatDate(period.start, formatter),
-        formatDate(period.end, formatter)
+        formatDate(period.startDate, formatter),
+        formatDate(period.endDate, formatter)
     )
     setVisibleIf(true)
 }

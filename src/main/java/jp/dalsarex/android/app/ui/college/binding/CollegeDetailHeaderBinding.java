@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -160,7 +160,7 @@ public class CollegeDetailHeaderBinding extends ActivityCollegeDetailBinding {
         return onChangeViewModelHasMatchingGoal((f0) object, fieldId);
     }
 
-    private boolean onChangeViewModelHasMatchingGoal(f0<Boolean> viewModelHasMatchingGoal, int fieldId) {
+    private boolean onChangeViewModelHasMatchingGoal(MutableLiveData<Boolean> viewModelHasMatchingGoal, int fieldId) {
         // Only a whole-value change marks the field dirty. Other property ids are ignored.
         if (fieldId == CollegeBindingConstants._all) {
             synchronized (this) {

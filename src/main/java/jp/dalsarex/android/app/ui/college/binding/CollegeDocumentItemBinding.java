@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dr1009.app.emptyrecyclerview.EmptyRecyclerView;
 import com.google.android.material.card.MaterialCardView;
@@ -135,7 +135,7 @@ public class CollegeDocumentItemBinding extends FragmentCollegeDocumentListBindi
         return false;
     }
 
-    private boolean onChangeViewModelCanSubmit(f0<Boolean> viewModelCanSubmit, int fieldId) {
+    private boolean onChangeViewModelCanSubmit(MutableLiveData<Boolean> viewModelCanSubmit, int fieldId) {
         if (fieldId == CollegeBindingConstants._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.college.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +13,7 @@ import jp.dalsarex.android.app.ui.college.CollegeViewIds;
 /**
  * Binding over a ConstraintLayout root that holds a progress bar and an EmptyRecyclerView.
  */
-public final class CollegeProgressRecyclerBinding implements c.c0.a {
+public final class CollegeProgressRecyclerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ContentLoadingProgressBar progressBar;
@@ -30,7 +31,7 @@ public final class CollegeProgressRecyclerBinding implements c.c0.a {
    * Returns the root view given to bind.
    */
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.college.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +11,7 @@ import jp.dalsarex.android.app.ui.college.CollegeViewIds;
 /**
  * View-binding holder for the empty-state include, with one required view.
  */
-public final class IncludeCollegeEmptyBinding implements c.c0.a {
+public final class IncludeCollegeEmptyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView emptyText;
@@ -22,7 +23,7 @@ public final class IncludeCollegeEmptyBinding implements c.c0.a {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

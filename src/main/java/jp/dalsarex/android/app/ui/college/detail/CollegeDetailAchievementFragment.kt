@@ -28,7 +28,7 @@ import jp.dalsarex.android.app.ui.common.binding2.TimelineAchievementBinding
 import jp.dalsarex.android.app.ui.common.util.ReproTracker
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
-import jp.dalsarex.android.app.ui.common.util.inflateBinding
+import jp.dalsarex.android.app.ui.common.util.inflate2
 import kotlinx.coroutines.launch
 
 class CollegeDetailAchievementFragment :

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.college.detail
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -8,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.network.CollegeDetail
 import jp.dalsarex.android.app.entity.network.StudyGoal
@@ -17,7 +18,7 @@ import jp.dalsarex.android.app.ui.college.binding.CollegeButtonBinding
 import jp.dalsarex.android.app.ui.common.FragmentArgumentDelegate
 import kotlinx.coroutines.launch
 
-class CollegeDetailRankingEmptyFragment : f_2(R.layout.college_button) {
+class CollegeDetailRankingEmptyFragment : DaggerFragment(R.layout.college_button) {
 
     /**
      * newInstance stores this under the "collegeId" key.
@@ -40,7 +41,7 @@ class CollegeDetailRankingEmptyFragment : f_2(R.layout.college_button) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = CollegeButtonBinding.bind(view)
+        val binding = DataBindingUtil.bind<CollegeButtonBinding>(view)!!
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 

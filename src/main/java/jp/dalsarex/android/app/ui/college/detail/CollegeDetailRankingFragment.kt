@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.college.detail
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -11,7 +12,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -22,9 +23,9 @@ import jp.dalsarex.android.app.ui.college.R
 import jp.dalsarex.android.app.ui.college.binding.CollegeRecyclerBinding
 import jp.dalsarex.android.app.ui.common.FragmentArgumentDelegate
 import jp.dalsarex.android.app.ui.common.R as CommonR
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 
-class CollegeDetailRankingFragment : f_2(R.layout.college_recycler) {
+class CollegeDetailRankingFragment : DaggerFragment(R.layout.college_recycler) {
 
     private val collegeName: String by FragmentArgumentDelegate<String>()
     private val studyGoalKey: String by FragmentArgumentDelegate<String>()
@@ -54,7 +55,7 @@ class CollegeDetailRankingFragment : f_2(R.layout.college_recycler) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = CollegeRecyclerBinding.bind(view)
+        val binding = DataBindingUtil.bind<CollegeRecyclerBinding>(view)!!
         binding.lifecycleOwner = viewLifecycleOwner
 
         val adapter = GroupAdapter<GroupieViewHolder>()

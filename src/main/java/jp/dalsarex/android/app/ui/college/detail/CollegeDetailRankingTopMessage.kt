@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.college.detail
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.ui.college.CollegeLayoutIds
 import jp.dalsarex.android.app.ui.college.CollegeStrings
 import jp.dalsarex.android.app.ui.college.binding.IncludeCollegeEmptyBinding
@@ -11,13 +11,13 @@ import jp.dalsarex.android.app.ui.college.binding.IncludeCollegeEmptyBinding
  */
 data class CollegeDetailRankingTopMessage(
     private val collegeName: String
-) : a<IncludeCollegeEmptyBinding>() {
-    override fun i(): Int = CollegeLayoutIds.rankingTopMessage
+) : BindableItem<IncludeCollegeEmptyBinding>() {
+    override fun getLayout(): Int = CollegeLayoutIds.rankingTopMessage
 
-    override fun t(viewBinding: IncludeCollegeEmptyBinding, position: Int) {
+    override fun bind(viewBinding: IncludeCollegeEmptyBinding, position: Int) {
         // The college name fills the format argument of the ranking message string.
         viewBinding.emptyText.text = viewBinding.root.context.getString(CollegeStrings.rankingTopMessage, collegeName)
     }
 
-    override fun x(view: View) = IncludeCollegeEmptyBinding.bind(view)
+    override fun initializeViewBinding(view: View) = IncludeCollegeEmptyBinding.bind(view)
 }

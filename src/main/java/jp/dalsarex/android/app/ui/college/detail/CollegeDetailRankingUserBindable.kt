@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.college.detail
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.RankingUser
 import jp.dalsarex.android.app.ui.college.CollegeColors
 import jp.dalsarex.android.app.ui.college.CollegeLayoutIds
@@ -11,10 +11,10 @@ import jp.dalsarex.android.app.ui.college.binding.ItemCollegeRankingUserBinding
 data class CollegeDetailRankingUserBindable(
     val user: RankingUser,
     private val isOwn: Boolean = false
-) : a<ItemCollegeRankingUserBinding>(user.hashCode().toLong()) {
-    override fun i(): Int = CollegeLayoutIds.rankingUser
+) : BindableItem<ItemCollegeRankingUserBinding>(user.hashCode().toLong()) {
+    override fun getLayout(): Int = CollegeLayoutIds.rankingUser
 
-    override fun t(viewBinding: ItemCollegeRankingUserBinding, position: Int) {
+    override fun bind(viewBinding: ItemCollegeRankingUserBinding, position: Int) {
         val context = viewBinding.root.context
         viewBinding.rankingUser = user
         // Both branches set a color, so a reused row never keeps another item's own-row
@@ -28,5 +28,5 @@ data class CollegeDetailRankingUserBindable(
         viewBinding.p()
     }
 
-    override fun x(view: View) = ItemCollegeRankingUserBinding.bind(view)
+    override fun initializeViewBinding(view: View) = ItemCollegeRankingUserBinding.bind(view)
 }

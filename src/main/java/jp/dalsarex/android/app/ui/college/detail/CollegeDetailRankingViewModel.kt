@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.RankingLearningMaterial
 import jp.dalsarex.android.app.entity.network.RankingUser
@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.entity.network.response.CollegeDetailMyRank
 import jp.dalsarex.android.app.repository.CollegeDetailsRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.ui.college.CollegeStrings
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -78,7 +78,7 @@ class CollegeDetailRankingViewModel @AssistedInject constructor(
 
     private var myRank: CollegeDetailMyRank = CollegeDetailMyRank()
 
-    val items = MediatorLiveData<List<a<*>>>()
+    val items = MediatorLiveData<List<BindableItem<*>>>()
     val errorLiveData = MutableLiveData<Event<FailureStatus>>()
 
     init {
@@ -128,7 +128,7 @@ class CollegeDetailRankingViewModel @AssistedInject constructor(
         val followeesRanking = followeesRankingLiveData.value.orEmpty()
         val materialsRanking = materialsRankingLiveData.value.orEmpty()
 
-        val newItems = mutableListOf<a<*>>()
+        val newItems = mutableListOf<BindableItem<*>>()
 
         newItems.add(CollegeDetailRankingTopMessage(college = collegeName))
 

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.college.detail
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -15,7 +16,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.youtube.player.e_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.StudyMaterialType
 import jp.dalsarex.android.app.ui.college.CollegeLayoutIds
@@ -38,8 +39,7 @@ import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 
-class CollegeDetailSummaryFragment :
-    f_2(CollegeLayoutIds.fragment_college_detail_summary) {
+class CollegeDetailSummaryFragment : DaggerFragment(CollegeLayoutIds.fragment_college_detail_summary) {
 
     private val collegeIdDelegate = FragmentArgumentDelegate<Long>()
     private val collegeId by collegeIdDelegate
@@ -70,7 +70,7 @@ class CollegeDetailSummaryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = CollegeDetailBinding.bind(view)
+        val binding = DataBindingUtil.bind<CollegeDetailBinding>(view)!!
 
         var youTubeThumbnailLoader: e_2? = null
         viewLifecycleOwner.lifecycle.addObserver(
@@ -185,7 +185,7 @@ class CollegeDetailSummaryFragment :
                                 .setAction(android.R.string.ok) {
                                     // do nothing
                                 }
-                                .N()
+                                .show()
                         }
                 }
             }
@@ -208,7 +208,7 @@ class CollegeDetailSummaryFragment :
             it.contacts?.forEach { contact ->
                 val contactBinding =
                     CollegeContactBinding.inflate(layoutInflater, binding.contactContainer, false)
-                contactBinding.contact = contact
+                contactBinding.setContact(contact)
                 binding.contactContainer.addView(
                     contactBinding.root
                 )

@@ -10,7 +10,7 @@ import jp.dalsarex.android.app.entity.network.CollegeDetail
 import jp.dalsarex.android.app.repository.CollegesRepository
 import jp.dalsarex.android.app.repository.MeRepository
 import jp.dalsarex.android.app.repository.SettingsRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
 
 class CollegeDetailViewModel(

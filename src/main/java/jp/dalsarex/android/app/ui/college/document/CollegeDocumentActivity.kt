@@ -11,7 +11,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDestination
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.CollegeDocument
@@ -24,7 +24,7 @@ import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.ResourceIds
 import jp.dalsarex.android.app.ui.common.extensions.findNavController
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import java.io.IOException
 import java.util.concurrent.TimeoutException
@@ -35,7 +35,7 @@ import javax.inject.Inject
  * ViewModel state, and one CollegeDocumentViewModel in the activity's store is shared with
  * fragments that use FragmentViewModelStoreProvider.
  */
-class CollegeDocumentActivity : b_2() {
+class CollegeDocumentActivity : DaggerAppCompatActivity() {
 
     enum class CollegeDocumentStartType { SEARCH, LIST, REQUEST }
 

@@ -1,14 +1,14 @@
 package jp.dalsarex.android.app.ui.college.document;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares no members; it only fixes the type argument of b_2 to CollegeDocumentActivity.
  */
-public interface CollegeDocumentActivitySubcomponent extends b_2<CollegeDocumentActivity> {
+public interface CollegeDocumentActivitySubcomponent extends AndroidInjector<CollegeDocumentActivity> {
 
     interface CollegeDocumentActivitySubcomponentFactory extends
-        b_2.a<CollegeDocumentActivity> {
+        AndroidInjector.Factory<CollegeDocumentActivity> {
 
     }
 }

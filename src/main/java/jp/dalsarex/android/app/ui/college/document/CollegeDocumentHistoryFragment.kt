@@ -3,14 +3,14 @@ package jp.dalsarex.android.app.ui.college.document
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import jp.dalsarex.android.app.ui.college.CollegeLayoutIds
 import jp.dalsarex.android.app.ui.college.binding.DocumentListBinding
 import jp.dalsarex.android.app.ui.common.view.InfiniteScrollListener
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import javax.inject.Inject
 
-class CollegeDocumentHistoryFragment : f_2(CollegeLayoutIds.fragment_college_document_history) {
+class CollegeDocumentHistoryFragment : DaggerFragment(CollegeLayoutIds.fragment_college_document_history) {
 
     @Inject
     lateinit var factory: ViewModelFactory<CollegeDocumentViewModel>

@@ -1,24 +1,24 @@
 package jp.dalsarex.android.app.ui.college.document;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies CollegeDocumentViewModel instances from the documents, details and preferences
  * repository providers.
  */
 public final class CollegeDocumentListViewModelFactory implements
-    d_2<CollegeDocumentViewModel> {
+    Factory<CollegeDocumentViewModel> {
 
-    private final a<jp.dalsarex.android.app.repository.CollegeDocumentsRepository> documentsRepositoryProvider;
-    private final a<jp.dalsarex.android.app.repository.CollegeDetailsRepository> detailsRepositoryProvider;
-    private final a<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider;
+    private final Provider<jp.dalsarex.android.app.repository.CollegeDocumentsRepository> documentsRepositoryProvider;
+    private final Provider<jp.dalsarex.android.app.repository.CollegeDetailsRepository> detailsRepositoryProvider;
+    private final Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider;
 
     public CollegeDocumentListViewModelFactory(
-        a<jp.dalsarex.android.app.repository.CollegeDocumentsRepository> documentsRepositoryProvider,
-        a<jp.dalsarex.android.app.repository.CollegeDetailsRepository> detailsRepositoryProvider,
-        a<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
+        Provider<jp.dalsarex.android.app.repository.CollegeDocumentsRepository> documentsRepositoryProvider,
+        Provider<jp.dalsarex.android.app.repository.CollegeDetailsRepository> detailsRepositoryProvider,
+        Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
         this.documentsRepositoryProvider = documentsRepositoryProvider;
         this.detailsRepositoryProvider = detailsRepositoryProvider;
         this.preferencesRepositoryProvider = preferencesRepositoryProvider;
@@ -37,9 +37,9 @@ public final class CollegeDocumentListViewModelFactory implements
      * Static equivalent of the constructor; arguments keep the same order.
      */
     public static CollegeDocumentListViewModelFactory create(
-        a<jp.dalsarex.android.app.repository.CollegeDocumentsRepository> documentsRepositoryProvider,
-        a<jp.dalsarex.android.app.repository.CollegeDetailsRepository> detailsRepositoryProvider,
-        a<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
+        Provider<jp.dalsarex.android.app.repository.CollegeDocumentsRepository> documentsRepositoryProvider,
+        Provider<jp.dalsarex.android.app.repository.CollegeDetailsRepository> detailsRepositoryProvider,
+        Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
         return new CollegeDocumentListViewModelFactory(documentsRepositoryProvider,
             detailsRepositoryProvider, preferencesRepositoryProvider);
     }

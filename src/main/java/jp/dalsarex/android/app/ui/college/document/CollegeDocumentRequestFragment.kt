@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.Prefecture
 import jp.dalsarex.android.app.ui.college.CollegeLayoutIds
@@ -23,7 +23,7 @@ import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 
-class CollegeDocumentRequestFragment : f_2(CollegeLayoutIds.fragment_college_document_request) {
+class CollegeDocumentRequestFragment : DaggerFragment(CollegeLayoutIds.fragment_college_document_request) {
 
     @Inject
     lateinit var factory: ViewModelFactory<CollegeDocumentViewModel>

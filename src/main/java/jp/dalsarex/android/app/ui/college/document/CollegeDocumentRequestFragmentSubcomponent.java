@@ -1,15 +1,15 @@
 package jp.dalsarex.android.app.ui.college.document;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares no members; it only fixes the type argument of b_2 to CollegeDocumentRequestFragment.
  */
 public interface CollegeDocumentRequestFragmentSubcomponent extends
-    b_2<CollegeDocumentRequestFragment> {
+    AndroidInjector<CollegeDocumentRequestFragment> {
 
     interface CollegeDocumentRequestFragmentSubcomponentFactory extends
-        b_2.a<CollegeDocumentRequestFragment> {
+        AndroidInjector.Factory<CollegeDocumentRequestFragment> {
 
     }
 }

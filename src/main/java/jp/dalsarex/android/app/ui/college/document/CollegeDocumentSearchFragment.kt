@@ -11,10 +11,10 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.ads.c_2
 import com.google.android.gms.ads.m
-import com.google.android.gms.ads.u.b_2
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.material.chip.Chip
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.ui.college.CollegeDetailAdapter
 import jp.dalsarex.android.app.ui.college.CollegeLayoutIds
@@ -28,11 +28,10 @@ import jp.dalsarex.android.app.ui.common.extensions.getNameResId
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
-import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 
-class CollegeDocumentSearchFragment :
-    f_2(CollegeLayoutIds.fragment_college_document_search) {
+class CollegeDocumentSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_college_document_search) {
 
     @Inject
     lateinit var factory: ViewModelFactory<CollegeDocumentViewModel>
@@ -65,7 +64,7 @@ class CollegeDocumentSearchFragment :
 
         val binding = CollegeDocumentFragmentBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         loadCampaignAd(binding.campaignAdContainer)
 
         // Searches by keyword when Enter is released
@@ -177,7 +176,7 @@ class CollegeDocumentSearchFragment :
     }
 
     private fun loadCampaignAd(parentView: ViewGroup) {
-        b_2(requireContext()).also { ad ->
+        AdManagerAdView(requireContext()).also { ad ->
             AdLoader.load(
                 adView = ad,
                 placement = AdPlacement.COLLEGE_CAMPAIGN,

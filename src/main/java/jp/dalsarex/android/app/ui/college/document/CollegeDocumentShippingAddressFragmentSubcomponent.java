@@ -1,16 +1,16 @@
 package jp.dalsarex.android.app.ui.college.document;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares no members; it only fixes the type argument of b_2 to
  * CollegeDocumentShippingAddressFragment.
  */
 public interface CollegeDocumentShippingAddressFragmentSubcomponent extends
-    b_2<CollegeDocumentShippingAddressFragment> {
+    AndroidInjector<CollegeDocumentShippingAddressFragment> {
 
     interface CollegeDocumentShippingAddressFragmentSubcomponentFactory extends
-        b_2.a<CollegeDocumentShippingAddressFragment> {
+        AndroidInjector.Factory<CollegeDocumentShippingAddressFragment> {
 
     }
 }

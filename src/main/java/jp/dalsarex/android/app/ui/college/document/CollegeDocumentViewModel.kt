@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.college.search.SchoolOwnership
 import jp.dalsarex.android.app.college.search.SchoolType
 import jp.dalsarex.android.app.college.search.SearchCondition
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
 
 /**

@@ -2,24 +2,24 @@ package jp.dalsarex.android.app.ui.college.document;
 
 import android.content.Context;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies CollegeDocumentShippingAddressViewModel instances from a Context provider and two
  * repository providers.
  */
 public final class CollegeDocumentViewModelFactory implements
-    d_2<CollegeDocumentShippingAddressViewModel> {
+    Factory<CollegeDocumentShippingAddressViewModel> {
 
-    private final a<Context> contextProvider;
-    private final a<jp.dalsarex.android.app.repository.CollegeDocumentsRepository> documentsRepositoryProvider;
-    private final a<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<jp.dalsarex.android.app.repository.CollegeDocumentsRepository> documentsRepositoryProvider;
+    private final Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider;
 
-    public CollegeDocumentViewModelFactory(a<Context> contextProvider,
-        a<jp.dalsarex.android.app.repository.CollegeDocumentsRepository> documentsRepositoryProvider,
-        a<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
+    public CollegeDocumentViewModelFactory(Provider<Context> contextProvider,
+        Provider<jp.dalsarex.android.app.repository.CollegeDocumentsRepository> documentsRepositoryProvider,
+        Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.documentsRepositoryProvider = documentsRepositoryProvider;
         this.preferencesRepositoryProvider = preferencesRepositoryProvider;
@@ -37,9 +37,9 @@ public final class CollegeDocumentViewModelFactory implements
     /**
      * Static equivalent of the constructor; arguments keep the same order.
      */
-    public static CollegeDocumentViewModelFactory create(a<Context> contextProvider,
-        a<jp.dalsarex.android.app.repository.CollegeDocumentsRepository> documentsRepositoryProvider,
-        a<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
+    public static CollegeDocumentViewModelFactory create(Provider<Context> contextProvider,
+        Provider<jp.dalsarex.android.app.repository.CollegeDocumentsRepository> documentsRepositoryProvider,
+        Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
         return new CollegeDocumentViewModelFactory(contextProvider, documentsRepositoryProvider,
             preferencesRepositoryProvider);
     }

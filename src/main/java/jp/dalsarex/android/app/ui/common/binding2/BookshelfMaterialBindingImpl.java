@@ -141,7 +141,7 @@ public class BookshelfMaterialBindingImpl extends BookshelfMaterialBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.learningMaterialThumbnail.setImageUrl(bookshelfMaterialLearningMaterialImageUrl);
+            this.learningMaterialThumbnail.setTitle(bookshelfMaterialLearningMaterialImageUrl);
             this.learningMaterialThumbnail.setSubtitle(bookshelfMaterialLearningMaterialTitle);
             // The same title feeds both the thumbnail subtitle and titleText.
             TextViewBindingAdapter.setText(this.titleText, bookshelfMaterialLearningMaterialTitle);

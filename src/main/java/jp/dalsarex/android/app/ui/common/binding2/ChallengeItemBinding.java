@@ -141,7 +141,7 @@ public class ChallengeItemBinding extends TimelineChallengeBinding  {
     boolean variableSet = true;
     // Returns false for unknown ids so the caller can tell the variable was not taken.
     if (BindingVariables.visibility == variableId) {
-      setVisibility((Visibility) variable);
+      setAchievementStudy((Visibility) variable);
     }
     else if (BindingVariables.challenge == variableId) {
       setChallenge((TimelineChallenge) variable);
@@ -152,7 +152,7 @@ public class ChallengeItemBinding extends TimelineChallengeBinding  {
       return variableSet;
   }
   @Override
-  public void setVisibility(@Nullable Visibility visibility) {
+  public void setAchievementStudy(@Nullable Visibility visibility) {
     // The visibility value is stored in achievementStudy. executeBindings reads it from there.
     this.achievementStudy = visibility;
     synchronized(this) {
@@ -274,7 +274,7 @@ public class ChallengeItemBinding extends TimelineChallengeBinding  {
     }
     // 0xa is visibility (0x2) plus invalidateAll (0x8).
     if ((dirtyFlags & 0xaL) != 0) {
-      this.goalView.setVisibility(localAchievementStudy);
+      this.goalView.setItem(localAchievementStudy);
     }
     // Children run on every pass, whatever these flags say, so their own pending changes are
     // applied too.

@@ -41,7 +41,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.day
-            androidx.lifecycle.f0<java.lang.Integer> viewModelDay = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelDay = null;
             // viewModel.day != null
             boolean viewModelDayJavaLangObjectNull = false;
 
@@ -53,7 +53,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
                 viewModelDayJavaLangObjectNull = (viewModelDay) != (null);
                 if (viewModelDayJavaLangObjectNull) {
 
-                    viewModelDay.o((viewModelDayValue));
+                    viewModelDay.setValue((viewModelDayValue));
                 }
             }
         }
@@ -72,7 +72,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.month
-            androidx.lifecycle.f0<java.lang.Integer> viewModelMonth = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelMonth = null;
             // viewModel.month != null
             boolean viewModelMonthJavaLangObjectNull = false;
 
@@ -84,7 +84,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
                 viewModelMonthJavaLangObjectNull = (viewModelMonth) != (null);
                 if (viewModelMonthJavaLangObjectNull) {
 
-                    viewModelMonth.o((viewModelMonthValue));
+                    viewModelMonth.setValue((viewModelMonthValue));
                 }
             }
         }
@@ -99,7 +99,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.year
-            androidx.lifecycle.f0<java.lang.Integer> viewModelYear = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelYear = null;
             // viewModel.year != null
             boolean viewModelYearJavaLangObjectNull = false;
 
@@ -111,7 +111,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
                 viewModelYearJavaLangObjectNull = (viewModelYear) != (null);
                 if (viewModelYearJavaLangObjectNull) {
 
-                    viewModelYear.o((viewModelYearValue));
+                    viewModelYear.setValue((viewModelYearValue));
                 }
             }
         }
@@ -124,11 +124,11 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.hour.value
-            int callbackArg0 = androidx.databinding.i.k_2.a(timePicker);
+            int callbackArg0 = androidx.databinding.adapters.TimePickerBindingAdapter.getHour(timePicker);
             // viewModel
             jp.dalsarex.android.app.ui.common.timepicker.DateTimePickerViewModel viewModel = mViewModel;
             // viewModel.hour
-            androidx.lifecycle.f0<java.lang.Integer> viewModelHour = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelHour = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.hour != null
@@ -142,7 +142,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
                 viewModelHourJavaLangObjectNull = (viewModelHour) != (null);
                 if (viewModelHourJavaLangObjectNull) {
 
-                    viewModelHour.o((callbackArg0));
+                    viewModelHour.setValue((callbackArg0));
                 }
             }
         }
@@ -151,11 +151,11 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.minute.value
-            int callbackArg0 = androidx.databinding.i.k_2.b(timePicker);
+            int callbackArg0 = androidx.databinding.adapters.TimePickerBindingAdapter.getMinute(timePicker);
             // viewModel
             jp.dalsarex.android.app.ui.common.timepicker.DateTimePickerViewModel viewModel = mViewModel;
             // viewModel.minute
-            androidx.lifecycle.f0<java.lang.Integer> viewModelMinute = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelMinute = null;
             // viewModel.minute != null
             boolean viewModelMinuteJavaLangObjectNull = false;
             // viewModel != null
@@ -169,7 +169,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
                 viewModelMinuteJavaLangObjectNull = (viewModelMinute) != (null);
                 if (viewModelMinuteJavaLangObjectNull) {
 
-                    viewModelMinute.o((callbackArg0));
+                    viewModelMinute.setValue((callbackArg0));
                 }
             }
         }
@@ -203,22 +203,22 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
         this.mboundView0.setTag(null);
         this.timePicker.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     /**
      * Sets only 0x40. Every mask in m includes it, and only this bit attaches the time listeners.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -250,7 +250,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.H();
+        super.requestRebind();
     }
 
     /**
@@ -260,15 +260,15 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onHourChanged((androidx.lifecycle.f0<java.lang.Integer>) object, fieldId);
+                return onHourChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onMinuteChanged((androidx.lifecycle.f0<java.lang.Integer>) object, fieldId);
+                return onMinuteChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onMonthChanged((androidx.lifecycle.f0<java.lang.Integer>) object, fieldId);
+                return onMonthChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onYearChanged((androidx.lifecycle.f0<java.lang.Integer>) object, fieldId);
+                return onYearChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onDayOfMonthChanged((androidx.lifecycle.f0<java.lang.Integer>) object, fieldId);
+                return onDayOfMonthChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
@@ -276,7 +276,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
      * Only a change reported under BR.actor marks the value dirty. Any other field id returns
      * false and causes no rebind.
      */
-    private boolean onHourChanged(androidx.lifecycle.f0<java.lang.Integer> ViewModelHour, int fieldId) {
+    private boolean onHourChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelHour, int fieldId) {
         if (fieldId == BR.actor) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -285,7 +285,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
         }
         return false;
     }
-    private boolean onMinuteChanged(androidx.lifecycle.f0<java.lang.Integer> ViewModelMinute, int fieldId) {
+    private boolean onMinuteChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelMinute, int fieldId) {
         if (fieldId == BR.actor) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -294,7 +294,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
         }
         return false;
     }
-    private boolean onMonthChanged(androidx.lifecycle.f0<java.lang.Integer> ViewModelMonth, int fieldId) {
+    private boolean onMonthChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelMonth, int fieldId) {
         if (fieldId == BR.actor) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -303,7 +303,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
         }
         return false;
     }
-    private boolean onYearChanged(androidx.lifecycle.f0<java.lang.Integer> ViewModelYear, int fieldId) {
+    private boolean onYearChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelYear, int fieldId) {
         if (fieldId == BR.actor) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -312,7 +312,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
         }
         return false;
     }
-    private boolean onDayOfMonthChanged(androidx.lifecycle.f0<java.lang.Integer> ViewModelDay, int fieldId) {
+    private boolean onDayOfMonthChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelDay, int fieldId) {
         if (fieldId == BR.actor) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -323,7 +323,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -348,7 +348,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
                 // hour holder.
                 updateLiveDataRegistration(0, viewModelHour);
                 // safeUnbox turns a null holder or a null value into 0.
-                viewModelHourValue = ViewDataBinding.safeUnbox(viewModelHour != null ? viewModelHour.f() : null);
+                viewModelHourValue = ViewDataBinding.safeUnbox(viewModelHour != null ? viewModelHour.getValue() : null);
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 // read viewModel.minute.value
@@ -357,7 +357,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
                     viewModelMinute = viewModel.getMinute();
                 }
                 updateLiveDataRegistration(1, viewModelMinute);
-                viewModelMinuteValue = ViewDataBinding.safeUnbox(viewModelMinute != null ? viewModelMinute.f() : null);
+                viewModelMinuteValue = ViewDataBinding.safeUnbox(viewModelMinute != null ? viewModelMinute.getValue() : null);
             }
             // Mask 0x7c is month, year, day, the view model or a full rebind. The picker takes all
             // three in one call, so a change to any one of them pushes all three again.
@@ -374,9 +374,9 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
                 updateLiveDataRegistration(2, viewModelMonth);
                 updateLiveDataRegistration(3, viewModelYear);
                 updateLiveDataRegistration(4, viewModelDay);
-                java.lang.Integer viewModelMonthValue1 = viewModelMonth != null ? viewModelMonth.f() : null;
-                java.lang.Integer viewModelYearValue1 = viewModelYear != null ? viewModelYear.f() : null;
-                java.lang.Integer viewModelDayValue1 = viewModelDay != null ? viewModelDay.f() : null;
+                java.lang.Integer viewModelMonthValue1 = viewModelMonth != null ? viewModelMonth.getValue() : null;
+                java.lang.Integer viewModelYearValue1 = viewModelYear != null ? viewModelYear.getValue() : null;
+                java.lang.Integer viewModelDayValue1 = viewModelDay != null ? viewModelDay.getValue() : null;
                 viewModelMonthValue = ViewDataBinding.safeUnbox(viewModelMonthValue1);
                 viewModelYearValue = ViewDataBinding.safeUnbox(viewModelYearValue1);
                 viewModelDayValue = ViewDataBinding.safeUnbox(viewModelDayValue1);
@@ -385,20 +385,20 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
         if ((dirtyFlags & 0x7cL) != 0) {
             // No OnDateChangedListener is set here; the three inverse listeners carry user edits
             // back to the view model.
-            androidx.databinding.i.e_2.a(this.datePicker, viewModelYearValue, viewModelMonthValue, viewModelDayValue, (android.widget.DatePicker.OnDateChangedListener) null, yearListener, monthListener, dayOfMonthListener);
+            androidx.databinding.adapters.DatePickerBindingAdapter.setListeners(this.datePicker, viewModelYearValue, viewModelMonthValue, viewModelDayValue, (android.widget.DatePicker.OnDateChangedListener) null, yearListener, monthListener, dayOfMonthListener);
         }
         // For example, when only the hour changes, the flags are 0x1: 0x1 & 0x7c = 0 and 0x1 &
         // 0x62 = 0, so only the hour is pushed.
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.databinding.i.k_2.c(this.timePicker, viewModelHourValue);
+            androidx.databinding.adapters.TimePickerBindingAdapter.setHour(this.timePicker, viewModelHourValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            androidx.databinding.i.k_2.e(this.timePicker, viewModelMinuteValue);
+            androidx.databinding.adapters.TimePickerBindingAdapter.setMinute(this.timePicker, viewModelMinuteValue);
         }
         // The listeners are attached only on a full rebind. They read mViewModel each time they
         // fire, so they follow a replaced view model without being attached again.
         if ((dirtyFlags & 0x40L) != 0) {
-            androidx.databinding.i.k_2.d(this.timePicker, (android.widget.TimePicker.OnTimeChangedListener)null, hourListener, minuteListener);
+            androidx.databinding.adapters.TimePickerBindingAdapter.setListeners(this.timePicker, (android.widget.TimePicker.OnTimeChangedListener)null, hourListener, minuteListener);
         }
     }
 }

@@ -25,24 +25,24 @@ public class EntityTextBinding extends CountBinding  {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );
-        this.statusText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     /**
      * 0x2 forces a full rebind, and 0x1 is set by setItem. The mask 0x3 in m covers both.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class EntityTextBinding extends CountBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.item);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class EntityTextBinding extends CountBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -92,7 +92,7 @@ public class EntityTextBinding extends CountBinding  {
 
         // Runs when the item changes or a full rebind is requested. No null check is made here.
         if ((dirtyFlags & 0x3L) != 0) {
-            jp.dalsarex.android.app.ui.common.binding.StatusBindings.bindStatus(this.statusText, item);
+            jp.dalsarex.android.app.ui.common.binding.StatusBindings.bindStatus(this.countText, item);
         }
     }
 }

@@ -43,14 +43,14 @@ public class EventCountdownCardBinding extends EventCountdownBinding  {
         // each view's tag unused by this binding.
         this.commentText.setTag(null);
         this.heldOnText.setTag(null);
-        this.emptyText.setTag(null);
-        this.countdownImage.setTag(null);
-        this.countdownText.setTag(null);
+        this.announcedText.setTag(null);
+        this.coverImage.setTag(null);
+        this.remainingDaysText.setTag(null);
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     /**
@@ -58,18 +58,18 @@ public class EventCountdownCardBinding extends EventCountdownBinding  {
      * it.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     /**
      * Any set bit counts as pending, including the all-ones starting value.
      */
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,7 +95,7 @@ public class EventCountdownCardBinding extends EventCountdownBinding  {
     }
 
     /**
-     * The dirty bit is set before H() is called, so any pass that follows sees the new countdown.
+     * The dirty bit is set before requestRebind() is called, so any pass that follows sees the new countdown.
      */
     @Override
     public void setCountdown(jp.dalsarex.android.app.entity.network.EventCountdown Countdown) {
@@ -104,7 +104,7 @@ public class EventCountdownCardBinding extends EventCountdownBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.countdown);
-        super.H();
+        super.requestRebind();
     }
 
     /**
@@ -116,7 +116,7 @@ public class EventCountdownCardBinding extends EventCountdownBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -144,15 +144,15 @@ public class EventCountdownCardBinding extends EventCountdownBinding  {
         }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.i.j_2.g(this.commentText, countdownComment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, countdownComment);
             jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt.setVisibleIf(this.commentText, countdownIfVisibleIsNotNull);
             jp.dalsarex.android.app.ui.common.binding.EventCountdownBindings.bindFormattedText(this.heldOnText, countdownHeldOn);
             jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt.setVisibleIf(this.heldOnText, countdownIfVisibleIsNotNull);
-            jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt.setVisibleIf(this.emptyText, countdownIfVisibleIsNull);
+            jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt.setVisibleIf(this.announcedText, countdownIfVisibleIsNull);
             // These two helpers receive the countdown itself, which may be null.
-            jp.dalsarex.android.app.ui.common.binding.EventCountdownBindings.bindCountdownImage(this.countdownImage, countdown);
-            jp.dalsarex.android.app.ui.common.binding.EventCountdownBindings.bindCountdownText(this.countdownText, countdown);
-            androidx.databinding.i.j_2.g(this.titleText, countdownTitle);
+            jp.dalsarex.android.app.ui.common.binding.EventCountdownBindings.bindCountdownImage(this.coverImage, countdown);
+            jp.dalsarex.android.app.ui.common.binding.EventCountdownBindings.bindCountdownText(this.remainingDaysText, countdown);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, countdownTitle);
             jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt.setVisibleIf(this.titleText, countdownIfVisibleIsNotNull);
         }
     }

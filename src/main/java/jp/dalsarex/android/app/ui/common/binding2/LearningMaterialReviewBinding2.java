@@ -171,7 +171,7 @@ public class LearningMaterialReviewBinding2 extends LearningMaterialReviewBindin
 
     @Override
     public void setLearningMaterialReview(LearningMaterialReview LearningMaterialReview) {
-        this.learningMaterialReview = LearningMaterialReview;
+        this.mLearningMaterialReview = LearningMaterialReview;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -188,7 +188,7 @@ public class LearningMaterialReviewBinding2 extends LearningMaterialReviewBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LearningMaterialReview learningMaterialReview = this.learningMaterialReview;
+        LearningMaterialReview learningMaterialReview = this.mLearningMaterialReview;
         ReviewAuthor learningMaterialReviewAuthor = null;
         ReviewLearningMaterial learningMaterialReviewLearningMaterial = null;
         String learningMaterialReviewTitle = null;
@@ -246,7 +246,7 @@ public class LearningMaterialReviewBinding2 extends LearningMaterialReviewBindin
             // review groups below.
             ViewVisibilityKt.setVisibleIf(this.subtitle, learningMaterialReviewIsNull);
 
-            this.shareItemBinding.setImageUrl(learningMaterialReviewLearningMaterialImageUrl);
+            this.shareItemBinding.setTitle(learningMaterialReviewLearningMaterialImageUrl);
             this.shareItemBinding.setSubtitle(learningMaterialReviewLearningMaterialTitle);
             ViewVisibilityKt.setVisibleIf(this.detailGroup, learningMaterialReviewIsNotNull);
             TextViewBindingAdapter.setText(this.authorName, stringValueOfTotalLikeCount);

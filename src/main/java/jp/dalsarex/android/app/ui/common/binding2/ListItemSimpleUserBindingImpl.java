@@ -103,7 +103,7 @@ public class ListItemSimpleUserBindingImpl extends LabelBinding {
     @Override
     public void setLabel(@Nullable
                          java.lang.String Label) {
-        this.value = Label;
+        this.mValue = Label;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class ListItemSimpleUserBindingImpl extends LabelBinding {
     @Override
     public void setValue(@Nullable
                          java.lang.String Value) {
-        this.label = Value;
+        this.mLabel = Value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -133,8 +133,8 @@ public class ListItemSimpleUserBindingImpl extends LabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String label = this.label;
-        java.lang.String value = this.value;
+        java.lang.String label = this.mLabel;
+        java.lang.String value = this.mValue;
 
         // 0x6 is setLabel's bit plus the full-rebind bit 0x4; 0x5 below pairs setValue's bit with
         // 0x4.

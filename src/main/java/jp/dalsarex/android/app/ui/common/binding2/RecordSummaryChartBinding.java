@@ -51,27 +51,27 @@ public class RecordSummaryChartBinding extends UserRecordSummaryBinding  {
         this.todayText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.selectedTabText.setTag(null);
-        this.selectedPeriodText.setTag(null);
+        this.tabText.setTag(null);
+        this.periodText.setTag(null);
         this.weekDiffText.setTag(null);
         this.thisWeekText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     /**
      * Sets only 0x8. Every mask in m (0xc, 0xa, 0x9) includes it, so all six texts are redrawn.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,7 +109,7 @@ public class RecordSummaryChartBinding extends UserRecordSummaryBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.selectedPeriod);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class RecordSummaryChartBinding extends UserRecordSummaryBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.selectedTab);
-        super.H();
+        super.requestRebind();
     }
 
     /**
@@ -133,7 +133,7 @@ public class RecordSummaryChartBinding extends UserRecordSummaryBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.summary);
-        super.H();
+        super.requestRebind();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class RecordSummaryChartBinding extends UserRecordSummaryBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -183,12 +183,12 @@ public class RecordSummaryChartBinding extends UserRecordSummaryBinding  {
         // Mask 0xa means selectedTab or a full rebind. For example, when only the tab changes, the
         // flags are 0x2: 0x2 & 0xc = 0 and 0x2 & 0x9 = 0, so only this text is redrawn.
         if ((dirtyFlags & 0xaL) != 0) {
-            jp.dalsarex.android.app.ui.common.extensions.TextViewExtensionsKt.setSignedDurationText(this.selectedTabText, selectedTab, this.selectedTabText.getResources().getString(jp.dalsarex.android.app.ui.common.ResourceIds.selectedTabLabel));
+            jp.dalsarex.android.app.ui.common.extensions.TextViewExtensionsKt.setSignedDurationText(this.tabText, selectedTab, this.tabText.getResources().getString(jp.dalsarex.android.app.ui.common.ResourceIds.selectedTabLabel));
         }
         // Mask 0x9 means selectedPeriod or a full rebind. A change to summary alone never redraws
         // this text.
         if ((dirtyFlags & 0x9L) != 0) {
-            jp.dalsarex.android.app.ui.common.extensions.TextViewExtensionsKt.setDurationText(this.selectedPeriodText, selectedPeriod);
+            jp.dalsarex.android.app.ui.common.extensions.TextViewExtensionsKt.setDurationText(this.periodText, selectedPeriod);
         }
     }
 }

@@ -47,11 +47,11 @@ public class StudyAchievementBinding extends StudyAchievementPartBinding {
         );
         // mapBindings used these tags to find the views, so they are cleared once the views are
         // held in fields.
-        this.studyAchievementLayout.setTag(null);
-        this.studyAchievementAchievementDateTextView.setTag(null);
-        this.studyAchievementAchievementMemoTextView.setTag(null);
-        this.studyAchievementAchievementTitleTextView.setTag(null);
-        this.studyAchievementAchievementTotalTextView.setTag(null);
+        this.root.setTag(null);
+        this.dateText.setTag(null);
+        this.valueText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,7 +91,7 @@ public class StudyAchievementBinding extends StudyAchievementPartBinding {
 
     @Override
     public void setStudyAchievement(@Nullable StudyAchievement studyAchievement) {
-        this.studyAchievement = studyAchievement;
+        this.mStudyAchievement = studyAchievement;
         // This write uses the same lock that executeBindings uses to read and clear the flags. A
         // change arriving during a pass sets a fresh bit, so the next pass picks it up instead of
         // losing it.
@@ -116,7 +116,7 @@ public class StudyAchievementBinding extends StudyAchievementPartBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StudyAchievement studyAchievement = this.studyAchievement;
+        StudyAchievement studyAchievement = this.mStudyAchievement;
         String studyAchievementDate = null;
         String studyAchievementMemo = null;
         boolean studyAchievementGoalIsNotNull = false;
@@ -148,12 +148,12 @@ public class StudyAchievementBinding extends StudyAchievementPartBinding {
             studyAchievementGoalIsNotNull = studyAchievementGoal != null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindings.setDateText(this.studyAchievementAchievementDateTextView, studyAchievementDate);
-            TextViewBindingAdapter.setText(this.studyAchievementAchievementMemoTextView, studyAchievementMemo);
-            ViewVisibilityKt.setVisibleIf(this.studyAchievementAchievementMemoTextView, studyAchievementMemoIsNotEmpty);
-            StudyAchievementBindings.bindAchievementSubtitle(this.studyAchievementAchievementTitleTextView, studyAchievement);
-            ViewVisibilityKt.setVisibleIf(this.studyAchievementLayout, studyAchievementGoalIsNotNull);
-            StudyAchievementBindings.bindAchievementTitle(this.studyAchievementAchievementTotalTextView, studyAchievement);
+            TextViewBindings.setDateText(this.dateText, studyAchievementDate);
+            TextViewBindingAdapter.setText(this.valueText, studyAchievementMemo);
+            ViewVisibilityKt.setVisibleIf(this.valueText, studyAchievementMemoIsNotEmpty);
+            StudyAchievementBindings.bindAchievementSubtitle(this.subtitleText, studyAchievement);
+            ViewVisibilityKt.setVisibleIf(this.root, studyAchievementGoalIsNotNull);
+            StudyAchievementBindings.bindAchievementTitle(this.titleText, studyAchievement);
         }
     }
 

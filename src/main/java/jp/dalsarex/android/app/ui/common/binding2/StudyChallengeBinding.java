@@ -64,16 +64,16 @@ public class StudyChallengeBinding extends ChallengePartBinding {
             , (Barrier) bindings[10]
             , (TextView) bindings[9]
             );
-        this.completeCaption.setTag(null);
-        this.count.setTag(null);
-        this.countLabel.setTag(null);
-        this.countPer.setTag(null);
+        this.amountText.setTag(null);
+        this.ratioText.setTag(null);
+        this.periodText.setTag(null);
+        this.unitText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.studyChallengeGroup = (Group) bindings[7];
         this.studyChallengeGroup.setTag(null);
-        this.studyProgress.setTag(null);
-        this.studyProgressView.setTag(null);
+        this.gaugeView.setTag(null);
+        this.durationText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,7 +116,7 @@ public class StudyChallengeBinding extends ChallengePartBinding {
     public void setChallenge(@androidx.annotation.Nullable StudyChallenge Challenge) {
         // The field is written before the flag is set under the lock, so a pass that sees 0x1
         // reads the new challenge.
-        this.mChallenge = Challenge;
+        this.challenge = Challenge;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class StudyChallengeBinding extends ChallengePartBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudyChallenge challenge = mChallenge;
+        StudyChallenge challenge = this.challenge;
         java.lang.Integer challengeRewardRatio = null;
         int challengeRewardRatioInt = 0;
         boolean challengeNotNull = false;
@@ -189,16 +189,16 @@ public class StudyChallengeBinding extends ChallengePartBinding {
         // countPer and the group, and hides count and studyProgress. Ratio 0 or null leaves only
         // studyProgress visible among these.
         if ((dirtyFlags & 0x3L) != 0) {
-                StudyChallengeBindings.bindChallengeTarget(this.completeCaption, challenge);
-            ViewVisibilityKt.setVisibleIf(this.count, challengeRewardRatioInt0100);
-                StudyChallengeBindings.bindChallengeLabel(this.countLabel, challenge);
-            ViewVisibilityKt.setVisibleIf(this.countPer, challengeRewardRatioInt100);
+                StudyChallengeBindings.bindChallengeTarget(this.amountText, challenge);
+            ViewVisibilityKt.setVisibleIf(this.ratioText, challengeRewardRatioInt0100);
+                StudyChallengeBindings.bindChallengeLabel(this.periodText, challenge);
+            ViewVisibilityKt.setVisibleIf(this.unitText, challengeRewardRatioInt100);
             // A null challenge hides the whole root.
             ViewVisibilityKt.setVisibleIf(this.rootLayout, challengeNotNull);
             ViewVisibilityKt.setVisibleIf(this.studyChallengeGroup, challengeRewardRatioInt100Int0);
-                StudyChallengeBindings.bindChallengeGauge(this.studyProgress, challenge);
-            ViewVisibilityKt.setVisibleIf(this.studyProgress, challengeRewardRatioInt0);
-                StudyChallengeBindings.bindChallengeProgress(this.studyProgressView, challenge);
+                StudyChallengeBindings.bindChallengeGauge(this.gaugeView, challenge);
+            ViewVisibilityKt.setVisibleIf(this.gaugeView, challengeRewardRatioInt0);
+                StudyChallengeBindings.bindChallengeProgress(this.durationText, challenge);
         }
     }
     // dirty flag

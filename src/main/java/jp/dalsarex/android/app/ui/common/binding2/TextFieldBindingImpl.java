@@ -44,7 +44,7 @@ public class TextFieldBindingImpl extends DialogButtonsBinding {
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEdit);
             // localize variables for thread safety
             // viewModel.recordAmount
-            androidx.lifecycle.f0<java.lang.String> textHolderRecordAmount = null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> textHolderRecordAmount = null;
             // viewModel
             jp.dalsarex.android.app.ui.common.timepicker.AmountInputViewModel textHolder = viewModel;
             // viewModel != null
@@ -67,7 +67,7 @@ public class TextFieldBindingImpl extends DialogButtonsBinding {
                     // Writing back changes recordAmount, which sets bit 0x2 and sets the text
                     // again. TextViewBindingAdapter.setText skips unchanged text, so this round
                     // trip leaves the cursor alone.
-                    textHolderRecordAmount.o(((java.lang.String) (callbackArg_0)));
+                    textHolderRecordAmount.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -211,7 +211,7 @@ public class TextFieldBindingImpl extends DialogButtonsBinding {
             case 1:
                 // Field 1 is recordAmount; its change marks bit 0x2, so only the text is
                 // refreshed.
-                return onChangeLiveData((androidx.lifecycle.f0<java.lang.String>) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -227,7 +227,7 @@ public class TextFieldBindingImpl extends DialogButtonsBinding {
         return false;
     }
 
-    private boolean onChangeLiveData(androidx.lifecycle.f0<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData<java.lang.String> liveData, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

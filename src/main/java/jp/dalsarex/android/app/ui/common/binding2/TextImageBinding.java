@@ -90,7 +90,7 @@ public class TextImageBinding extends LearningMaterialThumbnailBinding  {
 
     @Override
     public void setTitle(@Nullable String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -99,7 +99,7 @@ public class TextImageBinding extends LearningMaterialThumbnailBinding  {
     }
     @Override
     public void setSubtitle(@Nullable String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,7 +108,7 @@ public class TextImageBinding extends LearningMaterialThumbnailBinding  {
     }
     @Override
     public void setCount(int Count) {
-        this.mCount = Count;
+        this.count = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,11 +127,11 @@ public class TextImageBinding extends LearningMaterialThumbnailBinding  {
         }
         // localize variables for thread safety
         // count
-        int count = mCount;
+        int count = this.count;
         // subtitle
-        java.lang.String subtitle = mSubtitle;
+        java.lang.String subtitle = this.subtitle;
         // title
-        java.lang.String title = mTitle;
+        java.lang.String title = this.title;
         // title == null
         boolean textViewJavaLangObjectNull = false;
         // title != null

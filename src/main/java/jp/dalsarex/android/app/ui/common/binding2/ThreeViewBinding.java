@@ -14,14 +14,14 @@ public abstract class ThreeViewBinding extends ViewDataBinding {
 
   public final TextView labelView;
 
-  public final DurationPickerDialog counter;
+  public final LearningMaterialThumbnailBinding counter;
 
   public final ImageView badgeView;
 
   public final TextView captionView;
 
   protected ThreeViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, TextView labelView, DurationPickerDialog counter, ImageView badgeView,
+      ImageView iconView, TextView labelView, LearningMaterialThumbnailBinding counter, ImageView badgeView,
       TextView captionView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;

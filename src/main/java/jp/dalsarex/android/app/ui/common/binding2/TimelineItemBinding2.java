@@ -54,7 +54,7 @@ public abstract class TimelineItemBinding2 extends ViewDataBinding {
                                                Object bindingComponent) {
         // The cast throws ClassCastException if the inflated layout's binding is not a
         // TimelineItemBinding2.
-        return (TimelineItemBinding2) ViewDataBinding.inflate(inflater, LayoutIds.timelineItem,
+        return (TimelineItemBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.timelineItem,
                 root, attachToRoot, bindingComponent);
     }
 

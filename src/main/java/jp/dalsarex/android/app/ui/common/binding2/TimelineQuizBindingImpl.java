@@ -264,7 +264,7 @@ public class TimelineQuizBindingImpl extends TimelineQuizBinding {
     // 0x14 means a new study value (0x4) or a full invalidate. A quiz change alone leaves the
     // privacy include untouched.
     if ((dirtyFlags & 0x14L) != 0) {
-      this.privacyVisibility.setVisibility(study);
+      this.privacyVisibility.setItem(study);
     }
     // The includes run last, so they see values pushed above in this pass. They also run when only
     // they reported a change (0x1 or 0x2).

@@ -60,23 +60,23 @@ public class TimelineShareReviewBinding2 extends TimelineShareReviewBinding  {
             , (android.widget.Space) bindings[14]
         );
         this.button.setTag(null);
-        this.cardTitle.setTag(null);
-        this.cardTitle2.setTag(null);
+        this.title.setTag(null);
+        this.date.setTag(null);
         // The included bindings are registered as children of this one. hasPendingBindings,
         // invalidateAll and executeBindings below all forward to both.
-        setContainedBinding(this.count);
-        this.countButton.setTag(null);
+        setContainedBinding(this.privacyVisibility);
+        this.actionButton.setTag(null);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         this.constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.constraintLayout.setTag(null);
         this.learningMaterialBinding = (jp.dalsarex.android.app.ui.common.binding2.LearningMaterialReviewBinding) bindings[12];
         setContainedBinding(this.learningMaterialBinding);
-        this.thumbnail.setTag(null);
-        this.time.setTag(null);
-        this.title.setTag(null);
-        this.userIcon.setTag(null);
-        this.userLabel.setTag(null);
+        this.image.setTag(null);
+        this.subtitle.setTag(null);
+        this.card.setTag(null);
+        this.icon.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class TimelineShareReviewBinding2 extends TimelineShareReviewBinding  {
         }
         // Children are checked too, so a pending change inside an included layout keeps this
         // binding reported as pending.
-        if (count.hasPendingBindings()) {
+        if (privacyVisibility.hasPendingBindings()) {
             return true;
         }
         if (learningMaterialBinding.hasPendingBindings()) {
@@ -106,7 +106,7 @@ public class TimelineShareReviewBinding2 extends TimelineShareReviewBinding  {
         }
         // Both children are invalidated before this binding requests its rebind, so the coming
         // pass redraws them in full as well.
-        count.invalidateAll();
+        privacyVisibility.invalidateAll();
         learningMaterialBinding.invalidateAll();
         requestRebind();
     }
@@ -137,7 +137,7 @@ public class TimelineShareReviewBinding2 extends TimelineShareReviewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.visibility == variableId) {
-            // The visibility variable id is routed to setStudy, which stores mStudy and marks bit
+            // The visibility variable id is routed to setStudy, which stores study and marks bit
             // 0x2.
             setStudy((jp.dalsarex.android.app.entity.Visibility) variable);
         }
@@ -152,7 +152,7 @@ public class TimelineShareReviewBinding2 extends TimelineShareReviewBinding  {
 
     @Override
     public void setStudy(@Nullable jp.dalsarex.android.app.entity.Visibility Study) {
-        this.mStudy = Study;
+        this.study = Study;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -161,7 +161,7 @@ public class TimelineShareReviewBinding2 extends TimelineShareReviewBinding  {
     }
     @Override
     public void setShareReview(@Nullable jp.dalsarex.android.app.entity.network.timeline.TimelineShareReview ShareReview) {
-        this.mShareReview = ShareReview;
+        this.shareReview = ShareReview;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -178,9 +178,9 @@ public class TimelineShareReviewBinding2 extends TimelineShareReviewBinding  {
         }
         // localize variables for thread safety
         // study
-        jp.dalsarex.android.app.entity.Visibility study = mStudy;
+        jp.dalsarex.android.app.entity.Visibility study = study;
         // shareReview
-        jp.dalsarex.android.app.entity.network.timeline.TimelineShareReview shareReview = mShareReview;
+        jp.dalsarex.android.app.entity.network.timeline.TimelineShareReview shareReview = shareReview;
         // shareReview.getUsername()
         java.lang.String shareReviewUsername = null;
         // shareReview.hasThumbnail()
@@ -234,7 +234,7 @@ public class TimelineShareReviewBinding2 extends TimelineShareReviewBinding  {
             }
 
                 // read shareReview.isLiked() ? @android:color/liked : @android:color/not_liked
-                shareReviewIsLikedColorLikedColorNotLiked = getColorFromResource(countButton, shareReviewIsLiked ? jp.dalsarex.android.app.ui.common.ColorIds2.LIKED : jp.dalsarex.android.app.ui.common.ColorIds2.NOT_LIKED);
+                shareReviewIsLikedColorLikedColorNotLiked = getColorFromResource(actionButton, shareReviewIsLiked ? jp.dalsarex.android.app.ui.common.ColorIds2.LIKED : jp.dalsarex.android.app.ui.common.ColorIds2.NOT_LIKED);
                 if (shareReviewLearningMaterialReview != null) {
                     // read <learningMaterialReview>.getAuthor()
                     shareReviewAuthor = shareReviewLearningMaterialReview.getAuthor();
@@ -252,7 +252,7 @@ public class TimelineShareReviewBinding2 extends TimelineShareReviewBinding  {
                 nicknameJavaLangObjectNull = (nickname) != (null);
                 // The author format is applied even when nickname is null. In that case the text
                 // is hidden by timeVisible rather than skipped.
-                timeText = java.lang.String.format(time.getResources().getString(jp.dalsarex.android.app.ui.common.ResourceIds.REVIEW_AUTHOR_FORMAT), nickname);
+                timeText = java.lang.String.format(subtitle.getResources().getString(jp.dalsarex.android.app.ui.common.ResourceIds.REVIEW_AUTHOR_FORMAT), nickname);
             if((dirtyFlags & 0xcL) != 0) {
                 if(nicknameJavaLangObjectNull) {
                         dirtyFlags |= 0x20L;
@@ -272,31 +272,31 @@ public class TimelineShareReviewBinding2 extends TimelineShareReviewBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
 
             jp.dalsarex.android.app.ui.common.binding.TimelineAchievementBindings.bindAchievementCount(this.button, shareReview);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardTitle, shareReviewTitle);
-            jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt.setVisibleIf(this.cardTitle, shareReviewTitleNotEmpty);
-            jp.dalsarex.android.app.ui.common.binding.TimelineAchievementBindings.bindDateTime(this.cardTitle2, shareReviewDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, shareReviewTitle);
+            jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt.setVisibleIf(this.title, shareReviewTitleNotEmpty);
+            jp.dalsarex.android.app.ui.common.binding.TimelineAchievementBindings.bindDateTime(this.date, shareReviewDate);
             // The tint is the liked colour when isLiked is true, otherwise the not-liked colour. A
             // null shareReview counts as not liked.
-            this.countButton.setIconTint(androidx.databinding.adapters.Converters.convertColorToColorStateList(shareReviewIsLikedColorLikedColorNotLiked));
-            jp.dalsarex.android.app.ui.common.binding.TimelineAchievementBindings.bindAchievementButton(this.countButton, shareReview);
+            this.actionButton.setIconTint(androidx.databinding.adapters.Converters.convertColorToColorStateList(shareReviewIsLikedColorLikedColorNotLiked));
+            jp.dalsarex.android.app.ui.common.binding.TimelineAchievementBindings.bindAchievementButton(this.actionButton, shareReview);
             // The child's variable is set before executeBindingsOn below, so the share part shows
             // the new review in this same pass.
             this.learningMaterialBinding.setLearningMaterialReview(shareReviewLearningMaterialReview);
-            jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt.setVisibleIf(this.thumbnail, shareReviewHasThumbnail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, timeText);
-            jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt.setVisibleIf(this.time, timeVisible);
-            jp.dalsarex.android.app.ui.common.extensions.ImageViewLoadKt.loadRoundedImage(this.userIcon, shareReviewAvatarUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(userIcon.getContext(), jp.dalsarex.android.app.ui.common.DrawableIds.PLACEHOLDER_ICON));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userLabel, shareReviewUsername);
+            jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt.setVisibleIf(this.image, shareReviewHasThumbnail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, timeText);
+            jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt.setVisibleIf(this.subtitle, timeVisible);
+            jp.dalsarex.android.app.ui.common.extensions.ImageViewLoadKt.loadRoundedImage(this.icon, shareReviewAvatarUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), jp.dalsarex.android.app.ui.common.DrawableIds.PLACEHOLDER_ICON));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, shareReviewUsername);
         }
         // 0xa is study (0x2) or full rebind. A change to shareReview alone leaves the count part's
         // visibility untouched.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.count.setVisibility(study);
+            this.privacyVisibility.setItem(study);
         }
         // The children run after this binding's own views, so they bind the values just passed to
         // them.
-        executeBindingsOn(count);
+        executeBindingsOn(privacyVisibility);
         executeBindingsOn(learningMaterialBinding);
     }
     // dirty flag

@@ -64,7 +64,7 @@ public class UserProfileBindingImpl extends UserProfileBinding {
     this.followingText.setTag(null);
     this.countText.setTag(null);
     this.statusText.setTag(null);
-    this.mboundView1.setTag(null);
+    this.avatarImage.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -101,7 +101,7 @@ public class UserProfileBindingImpl extends UserProfileBinding {
 
   @Override
   public void setUser(jp.dalsarex.android.app.entity.network.User user) {
-    this.user = user;
+    this.mUser = user;
     synchronized(this) {
         // OR, not assignment, so a full rebind (0x2) that is still pending is kept.
         mDirtyFlags |= 0x1L;
@@ -124,7 +124,7 @@ public class UserProfileBindingImpl extends UserProfileBinding {
     dirtyFlags = mDirtyFlags;
     mDirtyFlags = 0;
     }
-    jp.dalsarex.android.app.entity.network.User user = this.user;
+    jp.dalsarex.android.app.entity.network.User user = this.mUser;
     java.lang.String userJobText = null;
     java.lang.String userGoal = null;
     java.lang.String userStatus = null;
@@ -143,8 +143,8 @@ public class UserProfileBindingImpl extends UserProfileBinding {
     // With a null user the getters are skipped and their texts stay null, which keeps those views
     // visible with no text.
     if ((dirtyFlags & 0x3L) != 0) {
-        summaryText = UserNames.getSummary(getRoot().getContext(), user);
-        descriptionText = UserNames.getDescription(getRoot().getContext(), user);
+        summaryText = user != null ? UserNames.displayName(getRoot().getContext(), user) : null;
+        descriptionText = user != null ? UserNames.userGradeName(getRoot().getContext(), user) : null;
         if (user != null) {
             userJobText = user.getJobText();
             userGoal = user.getGoal();
@@ -179,7 +179,7 @@ public class UserProfileBindingImpl extends UserProfileBinding {
         ViewVisibilityKt.setVisibleIf(this.countText, summaryVisible);
         TextViewBindingAdapter.setText(this.statusText, userJobText);
         ViewVisibilityKt.setVisibleIf(this.statusText, jobTextVisible);
-        android.widget.ImageView imageView = this.mboundView1;
+        android.widget.ImageView imageView = this.avatarImage;
         // The placeholder is looked up again on every pass and passed along with a URL that may be
         // null.
         ImageViewLoadKt.loadRoundedImage(imageView, userImageUrl, AppCompatResources.getDrawable(imageView.getContext(), DrawableIds.user_image_placeholder));

@@ -54,6 +54,8 @@ public abstract class UserRecordSummaryBinding extends ViewDataBinding {
         this.lastWeekText = lastWeekText;
         this.dateDiffText = dateDiffText;
         this.periodText = periodText;
+        this.weekDiffText = weekDiffText;
+        this.tabText = tabText;
     }
 
     @NonNull
@@ -90,4 +92,8 @@ public abstract class UserRecordSummaryBinding extends ViewDataBinding {
     public final android.widget.TextView dateDiffText;
     @NonNull
     public final android.widget.TextView periodText;
+    @NonNull
+    public final android.widget.TextView weekDiffText;
+    @NonNull
+    public final android.widget.TextView tabText;
 }

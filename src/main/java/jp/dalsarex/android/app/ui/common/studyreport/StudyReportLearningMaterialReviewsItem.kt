@@ -28,14 +28,12 @@ data class StudyReportLearningMaterialReviewsItem(
     override fun bind(viewBinding: EmptyRecyclerViewBinding, position: Int) {
         val context = viewBinding.root.context
         // Each bind builds a new adapter. The list is fixed for the item's lifetime.
-        viewBinding.learningMaterialReviewListView.adapter = ReviewAdapter(reviews)
+        viewBinding.recyclerView.adapter = ReviewAdapter(reviews)
         // Links the list to the view with this id as its empty view.
-        viewBinding.learningMaterialReviewListView.setAndCheckEmptyView(
-            emptyViewId = ResourceIds.learningMaterialReviewEmptyView
-        )
+        viewBinding.recyclerView.setEmptyView(viewBinding.root.findViewById<View>(ResourceIds.learningMaterialReviewEmptyView))
         viewBinding.emptyView.setOnClickListener {
-            // Tapping the empty view opens the bookshelf of username with no category filter.
-            router.openBookshelf(context, category = null, username = username)
+            // Tapping the empty view opens the learning material reviews, with no category filter.
+            router.goToLearningMaterialReviews(context, "", null, username)
         }
         viewBinding.executePendingBindings()
     }
@@ -55,8 +53,9 @@ data class StudyReportLearningMaterialReviewsItem(
             // A holder without a binding is left unbound.
             val binding = holder.binding ?: return
             val review = reviews[position]
-            binding.counter.setTitle(review.learningMaterial.title)
-            binding.counter.setImageUrl(review.learningMaterial.imageUrl)
+            // The thumbnail binding loads its image from title and shows subtitle as text.
+            binding.counter.setTitle(review.learningMaterial.materialImageUrl)
+            binding.counter.setSubtitle(review.learningMaterial.materialTitle)
             // captionView shows the like count and labelView the comment count, as plain numbers.
             binding.captionView.text = review.likeCount.toString()
             binding.labelView.text = review.commentCount.toString()

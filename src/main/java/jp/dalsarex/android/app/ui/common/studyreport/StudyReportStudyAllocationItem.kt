@@ -42,22 +42,22 @@ data class StudyReportStudyAllocationItem(
         val dataSet = targetData.dataSet
 
         viewBinding.cardView.setOnClickListener { openUserPage(context, it) }
-        viewBinding.pieChartView.stylePieChart()
-        viewBinding.pieChartView.setPieData(targetData)
-        viewBinding.pieChartView.invalidate()
+        viewBinding.pieChart.stylePieChart()
+        viewBinding.pieChart.setPieData(targetData)
+        viewBinding.pieChart.invalidate()
 
         // A count of zero, including from an empty series, shows the empty text instead of the
         // legend list.
         if (dataSet.entryCount != 0) {
-            viewBinding.allocationGraphLayout.setVisibleIf(true)
-            viewBinding.allocationGraphEmptyTextView.setVisibleIf(false)
+            viewBinding.contentLayout.setVisibleIf(true)
+            viewBinding.titleView.setVisibleIf(false)
 
             // A new adapter is built on every bind, so the legend always matches the data set of
             // this bind.
             viewBinding.recyclerView.adapter = AllocationGraphAdapter(dataSet)
         } else {
-            viewBinding.allocationGraphLayout.setVisibleIf(false)
-            viewBinding.allocationGraphEmptyTextView.setVisibleIf(true)
+            viewBinding.contentLayout.setVisibleIf(false)
+            viewBinding.titleView.setVisibleIf(true)
         }
         viewBinding.executePendingBindings()
     }
@@ -83,8 +83,8 @@ data class StudyReportStudyAllocationItem(
             holder.binding?.apply {
                 // The label and the colour use the same position, so each legend row matches its
                 // slice.
-                labelText.text = dataSet.getEntryForIndex(position).label
-                color = dataSet.colors[position % dataSet.colors.size]
+                labelView.text = dataSet.getEntryForIndex(position).label
+                iconView.setColorFilter(dataSet.colors[position % dataSet.colors.size])
                 executePendingBindings()
             }
         }

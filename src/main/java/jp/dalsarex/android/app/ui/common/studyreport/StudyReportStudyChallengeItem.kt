@@ -34,9 +34,9 @@ data class StudyReportStudyChallengeItem(
         viewBinding.apply {
             // All three layouts are hidden first so that a reused view shows only the one chosen
             // below.
-            studyChallengeLayout.setVisibleIf(false)
-            studyChallengeEmptyLayout.setVisibleIf(false)
-            studyChallengeOtherEmptyMessageTextView.setVisibleIf(false)
+            contentLayout.setVisibleIf(false)
+            summaryLayout.setVisibleIf(false)
+            valueText.setVisibleIf(false)
 
             cardView.setOnClickListener { openChallenge(context, it) }
 
@@ -80,17 +80,17 @@ data class StudyReportStudyChallengeItem(
                 // Null and empty comments both hide the comment view, so an old comment never
                 // stays visible.
                 if (challenge.comment.isNullOrEmpty()) {
-                    studyChallengeCommentTextView.setVisibleIf(false)
+                    summaryText.setVisibleIf(false)
                 } else {
-                    studyChallengeCommentTextView.setVisibleIf(true)
-                    studyChallengeCommentTextView.text = challenge.comment
+                    summaryText.setVisibleIf(true)
+                    summaryText.text = challenge.comment
                 }
-                studyChallengeLayout.setVisibleIf(true)
+                contentLayout.setVisibleIf(true)
             } else if (isMine) {
-                studyChallengeEmptyLayout.setVisibleIf(true)
-                emptyGaugeView.showTextAndUnit("100", context.getString(R.string.cmn_percent))
+                summaryLayout.setVisibleIf(true)
+                firstGauge.showTextAndUnit("100", context.getString(R.string.cmn_percent))
             } else {
-                studyChallengeOtherEmptyMessageTextView.setVisibleIf(true)
+                valueText.setVisibleIf(true)
             }
             executePendingBindings()
         }

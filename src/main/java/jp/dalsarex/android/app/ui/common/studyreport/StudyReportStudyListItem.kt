@@ -10,7 +10,7 @@ import jp.dalsarex.android.app.navigation.LoginNavigator
 import jp.dalsarex.android.app.ui.common.R
 import jp.dalsarex.android.app.ui.common.binding2.EmptyListBinding
 import jp.dalsarex.android.app.ui.common.binding2.ThumbnailItemBaseBinding
-import jp.dalsarex.android.app.ui.common.extensions.UserRecordNames
+import jp.dalsarex.android.app.ui.common.extensions.getUserRecordName
 import jp.dalsarex.android.app.ui.common.util.DurationFormatter
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
@@ -37,9 +37,9 @@ data class StudyReportStudyListItem(
         val records = userRecords.orEmpty().take(4)
 
         viewBinding.apply {
-            studyLogListView.adapter = RecordListAdapter(context, records)
+            recyclerView.adapter = RecordListAdapter(context, records)
             // Message shown while the list is empty
-            studyLogListView.D1(R.string.study_log_empty)
+            recyclerView.setEmptyString(R.string.study_log_empty)
             emptyView.setOnClickListener { openRecordList(context, it) }
             executePendingBindings()
         }
@@ -69,10 +69,11 @@ data class StudyReportStudyListItem(
         override fun onBindViewHolder(holder: TypedBindingViewHolder<ThumbnailItemBaseBinding>, position: Int) {
             holder.binding?.apply {
                 val record = records[position]
-                recordHeader.materialTitle = record.materialTitle
-                recordHeader.recordName = UserRecordNames.getUserRecordName(record)
+                // The thumbnail binding loads its image from title and shows subtitle as text.
+                thumbnail.setTitle(record.getUserRecordName())
+                thumbnail.setSubtitle(record.materialTitle)
                 // The duration is widened to Long for the formatter.
-                durationText.text = DurationFormatter.formatDuration(context, record.duration.toLong())
+                title.text = DurationFormatter.formatDuration(context, record.duration.toLong())
                 executePendingBindings()
             }
         }

@@ -44,19 +44,19 @@ data class StudyReportStudyTimeItem(
         val formattedDates = ChartDataFactory.formatDates(dates, RankingPeriod.DAILY)
 
         viewBinding.apply {
-            summary = userRecordSummary
+            setSummary(userRecordSummary)
             // hours to seconds
-            selectedTab = recordHoursThisMonth * 3600
+            setSelectedTab(recordHoursThisMonth * 3600)
             // This can be negative. For example, 10 hours this month and 12 last month gives (10 -
             // 12) * 3600 = -7200.
-            selectedPeriod = (recordHoursThisMonth - recordHoursLastMonth) * 3600
+            setSelectedPeriod((recordHoursThisMonth - recordHoursLastMonth) * 3600)
 
-            barChartView.styleBarChart()
-            barChartView.setXAxisLabels(formattedDates)
-            barChartView.setBarData(targetData)
-            barChartView.invalidate()
+            chart.styleBarChart()
+            chart.setXAxisLabels(formattedDates)
+            chart.setBarData(targetData)
+            chart.invalidate()
 
-            recordGraphLinkView.setOnClickListener { openRecordGraph(context, it) }
+            cardView.setOnClickListener { openRecordGraph(context, it) }
             executePendingBindings()
         }
     }

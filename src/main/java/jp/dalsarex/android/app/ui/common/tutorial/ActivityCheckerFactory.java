@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.common.tutorial;
 
-import jp.dalsarex.android.app.ui.eventcountdown.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.presentation.common.extension.observeWithErrorBlo
 import jp.dalsarex.android.app.presentation.common.extension.showError
 import jp.dalsarex.android.app.presentation.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.common.util.BindingViewHolder
-import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.view.EndlessScrollListener
 import jp.dalsarex.android.app.ui.community.R
 import jp.dalsarex.android.app.ui.community.databinding.CommunityInvitationBinding

@@ -21,7 +21,7 @@ import jp.dalsarex.android.app.core.ui.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.entity.ErrorInfo
 import jp.dalsarex.android.app.entity.network.CommunityTopic
 import jp.dalsarex.android.app.ui.common.util.BindingViewHolder
-import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.util.showErrorDialog
 import jp.dalsarex.android.app.ui.community.R
 import jp.dalsarex.android.app.ui.community.databinding.CommunityTopicListBinding

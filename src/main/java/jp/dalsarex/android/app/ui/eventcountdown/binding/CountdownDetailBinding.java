@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -62,7 +62,7 @@ public class CountdownDetailBinding extends CountdownTextBinding {
 
     public CountdownDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the size of the views array, one past the highest index used, which is 9.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private CountdownDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,12 +83,12 @@ public class CountdownDetailBinding extends CountdownTextBinding {
         this.countdownContainer = (FrameLayout) bindings[2];
         this.countdownContainer.setTag(null);
         this.countdownBinding = (EventCountdownDetailBinding) bindings[7];
-        K(countdownBinding);
+        setContainedBinding(countdownBinding);
         this.progressBar = (ContentLoadingProgressBar) bindings[6];
         this.progressBar.setTag(null);
         this.daysText.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -102,40 +102,40 @@ public class CountdownDetailBinding extends CountdownTextBinding {
      * pending changes.
      */
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (countdownBinding.x()) {
+        if (countdownBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
         // The included binding is reset together with this one, so both rebind fully.
-        countdownBinding.z();
-        H();
+        countdownBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCountdownLiveData((f0<EventCountdown>) object, fieldId);
+                return onChangeCountdownLiveData((MutableLiveData<EventCountdown>) object, fieldId);
             case 1 :
-                return onChangeLoadingLiveData((f0<Boolean>) object, fieldId);
+                return onChangeLoadingLiveData((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCountdownLiveData(f0<EventCountdown> liveData, int fieldId) {
+    private boolean onChangeCountdownLiveData(MutableLiveData<EventCountdown> liveData, int fieldId) {
         if (fieldId == EventCountdownConstants.TYPE_NONE) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class CountdownDetailBinding extends CountdownTextBinding {
         return false;
     }
 
-    private boolean onChangeLoadingLiveData(f0<Boolean> liveData, int fieldId) {
+    private boolean onChangeLoadingLiveData(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == EventCountdownConstants.TYPE_NONE) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public class CountdownDetailBinding extends CountdownTextBinding {
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (EventCountdownConstants.TYPE_MAX == variableId) {
             setViewModel((EventCountdownDetailViewModel) variable);
@@ -173,12 +173,12 @@ public class CountdownDetailBinding extends CountdownTextBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        c(EventCountdownConstants.TYPE_MAX);
-        super.H();
+        notifyPropertyChanged(EventCountdownConstants.TYPE_MAX);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -203,7 +203,7 @@ public class CountdownDetailBinding extends CountdownTextBinding {
                 if (viewModel != null) {
                     countdownLiveData = viewModel.getCountdownLiveData();
                 }
-                P(0, countdownLiveData);
+                updateLiveDataRegistration(0, countdownLiveData);
                 if (countdownLiveData != null) {
                     countdownLiveDataGet = (EventCountdown) countdownLiveData.getValue();
                 }
@@ -233,14 +233,14 @@ public class CountdownDetailBinding extends CountdownTextBinding {
                 if (viewModel != null) {
                     loadingLiveData = viewModel.getLoadingLiveData();
                 }
-                P(1, loadingLiveData);
+                updateLiveDataRegistration(1, loadingLiveData);
                 if (loadingLiveData != null) {
                     viewModelLoadingLiveDataGet = (Boolean) loadingLiveData.getValue();
                 }
 
                 // The scroll view is shown only when the negated loading value is true. The
                 // progress bar below gets the raw Boolean.
-                viewModelLoadingGetBoolean = !ViewDataBinding.J(viewModelLoadingLiveDataGet);
+                viewModelLoadingGetBoolean = !ViewDataBinding.safeUnbox(viewModelLoadingLiveDataGet);
             }
         }
         // the comment is shown only when it is present and not empty
@@ -268,6 +268,6 @@ public class CountdownDetailBinding extends CountdownTextBinding {
             ViewVisibilityKt.setVisibleIf(this.scrollView, viewModelLoadingGetBoolean);
             ProgressBarUtils.setProgressShown(this.progressBar, viewModelLoadingLiveDataGet);
         }
-        ViewDataBinding.o(this.countdownBinding);
+        ViewDataBinding.executeBindingsOn(this.countdownBinding);
     }
 }

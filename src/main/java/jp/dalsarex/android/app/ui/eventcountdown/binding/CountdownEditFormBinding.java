@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -63,7 +63,7 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
 
     public CountdownEditFormBinding(DataBindingComponent bindingComponent, View root) {
         // 16 is the size of the views array, one past the highest index used, which is 15.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private CountdownEditFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -97,27 +97,27 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
         this.progressBar.setTag(null);
         this.reminderSwitch.setTag(null);
         this.saveButton.setTag(null);
-        M(root);
+        setRootTag(root);
         // The three listener fields are initialized before the constructor body continues, so they
         // are already non-null by this point.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x100 falls inside every mask checked in m(), so a full rebind refreshes every view
             // and reattaches the listeners.
             dirtyFlags = 0x100L;
         }
-        H();
+        requestRebind();
     }
 
     private boolean onChangeTitleErrorLiveData(LiveData<Boolean> liveData, int fieldId) {
@@ -130,7 +130,7 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
         return false;
     }
 
-    private boolean onChangeReminderEnabledLiveData(f0<Boolean> liveData, int fieldId) {
+    private boolean onChangeReminderEnabledLiveData(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == EventCountdownConstants.TYPE_NONE) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
         return false;
     }
 
-    private boolean onChangeTitleLiveData(f0<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeTitleLiveData(MutableLiveData<java.lang.String> liveData, int fieldId) {
         if (fieldId == EventCountdownConstants.TYPE_NONE) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -170,7 +170,7 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
         return false;
     }
 
-    private boolean onChangeMemoLiveData(f0<java.lang.String> liveData, int fieldId) {
+    private boolean onChangeMemoLiveData(MutableLiveData<java.lang.String> liveData, int fieldId) {
         if (fieldId == EventCountdownConstants.TYPE_NONE) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -180,7 +180,7 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
         return false;
     }
 
-    private boolean onChangeSavingLiveData(f0<Boolean> liveData, int fieldId) {
+    private boolean onChangeSavingLiveData(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == EventCountdownConstants.TYPE_NONE) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -191,7 +191,7 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slots are as registered in m(): 0 titleEmpty, 1 pinned, 2 saveEnabled, 3 comment, 4
         // countdownLabel, 5 title and 6 saving. Each handler sets its bit only for a TYPE_NONE
         // change.
@@ -199,23 +199,23 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
             case 0 :
                 return onChangeTitleErrorLiveData((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeReminderEnabledLiveData((f0<Boolean>) object, fieldId);
+                return onChangeReminderEnabledLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeCanSaveLiveData((LiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeTitleLiveData((f0<java.lang.String>) object, fieldId);
+                return onChangeTitleLiveData((MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeLabelLiveData((LiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeMemoLiveData((f0<java.lang.String>) object, fieldId);
+                return onChangeMemoLiveData((MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeSavingLiveData((f0<Boolean>) object, fieldId);
+                return onChangeSavingLiveData((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (EventCountdownConstants.TYPE_MAX == variableId) {
             setViewModel((EventCountdownInputViewModel) variable);
@@ -234,12 +234,12 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        c(EventCountdownConstants.TYPE_MAX);
-        super.H();
+        notifyPropertyChanged(EventCountdownConstants.TYPE_MAX);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -265,7 +265,7 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
                 if (viewModel != null) {
                     viewModelTitleEmpty = viewModel.getTitleEmpty();
                 }
-                P(0, viewModelTitleEmpty);
+                updateLiveDataRegistration(0, viewModelTitleEmpty);
                 if (viewModelTitleEmpty != null) {
                     viewModelTitleEmptyLiveDataGet = (Boolean) viewModelTitleEmpty.getValue();
                 }
@@ -275,33 +275,33 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
                 if (viewModel != null) {
                     viewModelPinned = viewModel.getPinned();
                 }
-                P(1, viewModelPinned);
+                updateLiveDataRegistration(1, viewModelPinned);
                 if (viewModelPinned != null) {
                     viewModelPinnedLiveDataGet = (Boolean) viewModelPinned.getValue();
                 }
 
 
-                viewModelPinnedVMGet = ViewDataBinding.J(viewModelPinnedLiveDataGet);
+                viewModelPinnedVMGet = ViewDataBinding.safeUnbox(viewModelPinnedLiveDataGet);
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData viewModelSaveEnabled = null;
                 if (viewModel != null) {
                     viewModelSaveEnabled = viewModel.getSaveEnabled();
                 }
-                P(2, viewModelSaveEnabled);
+                updateLiveDataRegistration(2, viewModelSaveEnabled);
                 if (viewModelSaveEnabled != null) {
                     viewModelSaveEnabledLiveDataGet = (Boolean) viewModelSaveEnabled.getValue();
                 }
 
 
-                viewModelSaveEnabledVMGet = ViewDataBinding.J(viewModelSaveEnabledLiveDataGet);
+                viewModelSaveEnabledVMGet = ViewDataBinding.safeUnbox(viewModelSaveEnabledLiveDataGet);
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData viewModelComment = null;
                 if (viewModel != null) {
                     viewModelComment = viewModel.getComment();
                 }
-                P(3, viewModelComment);
+                updateLiveDataRegistration(3, viewModelComment);
                 if (viewModelComment != null) {
                     viewModelCommentLiveDataGet = (java.lang.String) viewModelComment.getValue();
                 }
@@ -311,7 +311,7 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
                 if (viewModel != null) {
                     viewModelCountdownLabel = viewModel.getCountdownLabel();
                 }
-                P(4, viewModelCountdownLabel);
+                updateLiveDataRegistration(4, viewModelCountdownLabel);
                 if (viewModelCountdownLabel != null) {
                     viewModelCountdownLabelLiveDataGet = (java.lang.String) viewModelCountdownLabel.getValue();
                 }
@@ -321,7 +321,7 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
                 if (viewModel != null) {
                     viewModelTitle = viewModel.getTitle();
                 }
-                P(5, viewModelTitle);
+                updateLiveDataRegistration(5, viewModelTitle);
                 if (viewModelTitle != null) {
                     viewModelTitleLiveDataGet = (java.lang.String) viewModelTitle.getValue();
                 }
@@ -331,13 +331,13 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
                 if (viewModel != null) {
                     viewModelSaving = viewModel.getSaving();
                 }
-                P(6, viewModelSaving);
+                updateLiveDataRegistration(6, viewModelSaving);
                 if (viewModelSaving != null) {
                     viewModelSavingLiveDataGet = (Boolean) viewModelSaving.getValue();
                 }
 
 
-                viewModelSavingVMNot = !(ViewDataBinding.J(viewModelSavingLiveDataGet));
+                viewModelSavingVMNot = !(ViewDataBinding.safeUnbox(viewModelSavingLiveDataGet));
             }
         }
         // titleInput shows the comment value. The inverse listener for titleInput writes to the
@@ -401,9 +401,9 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
             // Nothing is stored when there is no view model or no LiveData, so text entered before
             // setViewModel is dropped.
             if (viewModel != null) {
-                f0<java.lang.String> viewModelComment = viewModel.getComment();
+                MutableLiveData<java.lang.String> viewModelComment = viewModel.getComment();
                 if (viewModelComment != null) {
-                    viewModelComment.o(callbackArg01);
+                    viewModelComment.setValue(callbackArg01);
                 }
             }
         }
@@ -416,9 +416,9 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
             EventCountdownInputViewModel viewModel = CountdownEditFormBinding.this.viewModel;
             // Same as above: without a view model or a title LiveData, the typed text is dropped.
             if (viewModel != null) {
-                f0<java.lang.String> viewModelTitle = viewModel.getTitle();
+                MutableLiveData<java.lang.String> viewModelTitle = viewModel.getTitle();
                 if (viewModelTitle != null) {
-                    viewModelTitle.o(callbackArg01);
+                    viewModelTitle.setValue(callbackArg01);
                 }
             }
         }
@@ -431,9 +431,9 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
             EventCountdownInputViewModel viewModel = CountdownEditFormBinding.this.viewModel;
             // Without a view model or a pinned LiveData, the toggle is not recorded.
             if (viewModel != null) {
-                f0<java.lang.Boolean> viewModelPinned = viewModel.getPinned();
+                MutableLiveData<java.lang.Boolean> viewModelPinned = viewModel.getPinned();
                 if (viewModelPinned != null) {
-                    viewModelPinned.o(callbackArg01);
+                    viewModelPinned.setValue(callbackArg01);
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -51,7 +51,7 @@ public class CountdownFabBinding extends CountdownMainBinding {
     public CountdownFabBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the size of the views array and must stay one past the highest index used below,
         // which is 5.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private CountdownFabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,28 +68,28 @@ public class CountdownFabBinding extends CountdownMainBinding {
         this.coordinatorLayout.setTag(null);
         this.progressBar = (ContentLoadingProgressBar) bindings[1];
         this.progressBar.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, because 0x4 alone already falls inside the 0x7 mask
             // that m() checks.
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
-    private boolean onChangeIsShowingLiveData(f0<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsShowingLiveData(MutableLiveData<Boolean> liveData, int fieldId) {
         // Only a change reported with TYPE_NONE marks the loading bit. Any other field id returns
         // false and leaves the flags unchanged.
         if (fieldId == EventCountdownConstants.TYPE_NONE) {
@@ -102,16 +102,16 @@ public class CountdownFabBinding extends CountdownMainBinding {
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIsShowingLiveData((f0<Boolean>) object, fieldId);
+                return onChangeIsShowingLiveData((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // TYPE_MAX is the only variable id handled. Any other id returns false and leaves the view
         // model as it was.
@@ -132,12 +132,12 @@ public class CountdownFabBinding extends CountdownMainBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        c(EventCountdownConstants.TYPE_MAX);
-        super.H();
+        notifyPropertyChanged(EventCountdownConstants.TYPE_MAX);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are taken and cleared under the lock, so a change that arrives during
@@ -156,15 +156,15 @@ public class CountdownFabBinding extends CountdownMainBinding {
             if (viewModel != null) {
                 viewModelLoadingLiveData = viewModel.getLoadingLiveData();
             }
-            P(0, viewModelLoadingLiveData);
+            updateLiveDataRegistration(0, viewModelLoadingLiveData);
             if (viewModelLoadingLiveData != null) {
                 viewModelLoadingLiveDataGet = (Boolean) viewModelLoadingLiveData.getValue();
             }
 
             
-            viewModelLoadingVMGet = ViewDataBinding.J(viewModelLoadingLiveDataGet);
+            viewModelLoadingVMGet = ViewDataBinding.safeUnbox(viewModelLoadingLiveDataGet);
             viewModelLoadingVMNot = !viewModelLoadingVMGet;
-            viewModelLoadingGetBoolean = ViewDataBinding.J(viewModelLoadingVMNot);
+            viewModelLoadingGetBoolean = ViewDataBinding.safeUnbox(viewModelLoadingVMNot);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -9,7 +9,7 @@ import java.util.Objects;
  * bind throws NullPointerException for a null view and ClassCastException unless the view is a
  * CheckBox. Root and checkBox are the same object.
  */
-public final class CheckBoxBinding implements c.c0.a {
+public final class CheckBoxBinding implements androidx.viewbinding.ViewBinding {
   private final CheckBox rootView;
 
   public final CheckBox checkBox;
@@ -20,7 +20,7 @@ public final class CheckBoxBinding implements c.c0.a {
   }
 
   @Override
-  public CheckBox b() {
+  public CheckBox getRoot() {
     return rootView;
   }
 

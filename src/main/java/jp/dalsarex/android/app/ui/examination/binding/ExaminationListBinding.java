@@ -109,12 +109,12 @@ public class ExaminationListBinding extends RecyclerToolbarBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((androidx.lifecycle.f0<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
         return false;
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.f0<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> Loading, int fieldId) {
         // Only a whole-value change counts. Returning true tells the base class to schedule a
         // rebind.
         if (fieldId == ExaminationBR._all) {

@@ -120,7 +120,7 @@ public class ExaminationResultDetailBinding extends ExaminationResultBinding  {
             case 0 :
                 return onChangeLoading((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangePrivacy((androidx.lifecycle.f0<jp.dalsarex.android.app.entity.ConnectionPolicy>) object, fieldId);
+                return onChangePrivacy((androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.ConnectionPolicy>) object, fieldId);
             }
         return false;
     }
@@ -134,7 +134,7 @@ public class ExaminationResultDetailBinding extends ExaminationResultBinding  {
         }
         return false;
     }
-    private boolean onChangePrivacy(androidx.lifecycle.f0<jp.dalsarex.android.app.entity.ConnectionPolicy> Privacy, int fieldId) {
+    private boolean onChangePrivacy(androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.ConnectionPolicy> Privacy, int fieldId) {
         if (fieldId == ExaminationBR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -182,7 +182,7 @@ public class ExaminationResultDetailBinding extends ExaminationResultBinding  {
             // 0xe covers the privacy, view model and full-rebind bits. A loading-only change
             // leaves the spinner untouched.
             if ((dirtyFlags & 0xeL) != 0) {
-                androidx.lifecycle.f0<ConnectionPolicy> viewModelSelectedExaminationLive =
+                androidx.lifecycle.MutableLiveData<ConnectionPolicy> viewModelSelectedExaminationLive =
                         viewModel != null ? viewModel.getSelectedExaminationLive() : null;
                 updateLiveDataRegistration(1, viewModelSelectedExaminationLive);
                 privacyGetValue = viewModelSelectedExaminationLive != null ? viewModelSelectedExaminationLive.getValue() : null;
@@ -241,9 +241,9 @@ public class ExaminationResultDetailBinding extends ExaminationResultBinding  {
                 jp.dalsarex.android.app.entity.ConnectionPolicy privacyGetValue = privacySpinner.getPrivacyVisibility();
                 ExaminationResultViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.f0<jp.dalsarex.android.app.entity.ConnectionPolicy> viewModelSelectedExaminationLive = viewModel.getSelectedExaminationLive();
+                    androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.ConnectionPolicy> viewModelSelectedExaminationLive = viewModel.getSelectedExaminationLive();
                     if (viewModelSelectedExaminationLive != null) {
-                        viewModelSelectedExaminationLive.o(privacyGetValue);
+                        viewModelSelectedExaminationLive.setValue(privacyGetValue);
                     }
                 }
             }

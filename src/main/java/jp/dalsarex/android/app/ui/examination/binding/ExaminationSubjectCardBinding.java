@@ -7,7 +7,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import jp.dalsarex.android.app.ui.examination.R;
 
-public final class ExaminationSubjectCardBinding implements c.c0.a {
+public final class ExaminationSubjectCardBinding implements androidx.viewbinding.ViewBinding {
   private final MaterialCardView card;
 
   public final TextView titleText;
@@ -19,7 +19,7 @@ public final class ExaminationSubjectCardBinding implements c.c0.a {
   }
 
   @Override
-  public MaterialCardView b() {
+  public MaterialCardView getRoot() {
     return card;
   }
 

@@ -134,9 +134,9 @@ public class JudgmentDetailBinding extends JudgmentSummaryBinding  {
         }
         if (flagsToBind != 0) {
             // Each view receives null when its source value is missing.
-            androidx.databinding.i.j_2.g(this.judgmentText, judgmentDescText);
-            androidx.databinding.i.j_2.g(this.dateText, judgmentDateText);
-            androidx.databinding.i.j_2.g(this.countText, rankingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.judgmentText, judgmentDescText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, judgmentDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, rankingText);
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
  * bind throws NullPointerException for a null view and ClassCastException unless the view is a
  * TextView. Root and textView are the same object.
  */
-public final class TextViewBinding implements c.c0.a {
+public final class TextViewBinding implements androidx.viewbinding.ViewBinding {
   private final TextView rootView;
 
   public final TextView textView;
@@ -20,7 +20,7 @@ public final class TextViewBinding implements c.c0.a {
   }
 
   @Override
-  public TextView b() {
+  public TextView getRoot() {
     return rootView;
   }
 

@@ -91,7 +91,7 @@ class RadarChartView @JvmOverloads constructor(
     }
     private val textBounds = Rect()
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas ?: return
 

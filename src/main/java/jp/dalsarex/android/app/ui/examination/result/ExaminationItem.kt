@@ -17,7 +17,7 @@ class ExaminationItem(val examination: UserExamination) :
         viewBinding: ExaminationResultDetailBinding2,
         position: Int,
     ) {
-        viewBinding.examination = examination
+        viewBinding.setExamination(examination)
         // Applies the binding immediately instead of on the next frame, so a recycled row never
         // shows the previous examination.
         viewBinding.executePendingBindings()

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
-import e.i.a.h_2
+import com.xwray.groupie.GroupieAdapter
 import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.ConnectionPolicy
 import jp.dalsarex.android.app.entity.FailureStatus
@@ -63,11 +63,11 @@ class ExaminationResultActivity : DaggerAppCompatActivity() {
             }
             // Without a lifecycle owner, the bound LiveData values would not update the layout.
             lifecycleOwner = this@ExaminationResultActivity
-            viewModel = this@ExaminationResultActivity.viewModel
+            setViewModel(this@ExaminationResultActivity.viewModel)
         }
 
         // A null policy is ignored, so visibility is only recomputed for a real value.
-        val subscriptionObserver = Observer<ConnectionPolicy> { subscribe ->
+        val subscriptionObserver = Observer<ConnectionPolicy?> { subscribe ->
             subscribe ?: return@Observer
             viewModel.updateVisibility()
         }
@@ -114,8 +114,8 @@ class ExaminationResultActivity : DaggerAppCompatActivity() {
             }
         }
 
-        val adapter = h_2().apply {
-            a0 { item, _ ->
+        val adapter = GroupieAdapter().apply {
+            setOnItemClickListener { item, _ ->
                 if (item !is LineChartItem && item is ExaminationItem) {
                     val intent = ExaminationResultDetailActivity.createIntent(
                         this@ExaminationResultActivity,
@@ -132,7 +132,7 @@ class ExaminationResultActivity : DaggerAppCompatActivity() {
             InfiniteScrollListener(3) { viewModel.fetchAdditionalData() }
         )
 
-        viewModel.fetchAdditionalResult.observe(this) { event ->
+        viewModel.visibilityResult.observe(this) { event ->
             val status = event.valueOnce ?: return@observe
 
             when {
@@ -162,7 +162,7 @@ class ExaminationResultActivity : DaggerAppCompatActivity() {
         // The chart item is always placed first and built from the whole list, so it is present
         // even when the list is empty.
         viewModel.examinationsLive.observe(this) { list ->
-            adapter.d0(
+            adapter.update(
                 listOf(
                     LineChartItem(GraphData(list))
                 ) + list.map { ExaminationItem(it) }

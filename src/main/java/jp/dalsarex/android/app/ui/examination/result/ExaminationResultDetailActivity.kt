@@ -22,11 +22,11 @@ import jp.dalsarex.android.app.entity.network.UserExamination
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
-import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.examination.R
 import jp.dalsarex.android.app.ui.examination.chart.RadarChartData
 import jp.dalsarex.android.app.ui.examination.result.input.ExaminationResultInputActivity
-import jp.dalsarex.android.app.ui.examination.binding.ActivityExaminationResultDetailBinding
+import jp.dalsarex.android.app.ui.examination.binding.ExaminationRadarBinding as ActivityExaminationResultDetailBinding
 import jp.dalsarex.android.app.ui.examination.binding.JudgmentSummaryBinding
 import jp.dalsarex.android.app.ui.examination.binding.SummaryToggleBinding
 
@@ -39,7 +39,7 @@ class ExaminationResultDetailActivity : DaggerAppCompatActivity() {
     private val username: String by ActivityExtraDelegate<String>()
 
     @Inject
-    lateinit var viewModelFactory: ExaminationResultDetailViewModel.Factory
+    lateinit var viewModelFactory: ExaminationResultDetailViewModel.ExaminationResultDetailViewModelFactory
     /**
      * The factory reads keyName and username from the intent extras, and it runs only on first
      * access to viewModel, which happens at the binding assignment in onCreate.
@@ -54,7 +54,7 @@ class ExaminationResultDetailActivity : DaggerAppCompatActivity() {
     private lateinit var binding: ActivityExaminationResultDetailBinding
 
     private fun observeViewModel() {
-        viewModel.userExamination.observe(this) {
+        viewModel.examination.observe(this) {
             renderExamination(it)
         }
 
@@ -79,10 +79,10 @@ class ExaminationResultDetailActivity : DaggerAppCompatActivity() {
                     finish()
                 } else {
                     MaterialAlertDialogBuilder(this)
-                        .C(CommonR.string.examination_delete_failed_dialog_title)
-                        .I(android.R.string.ok) { _, _ -> }
-                        .z(true)
-                        .u()
+                        .setMessage(CommonR.string.examination_delete_failed_dialog_title)
+                        .setPositiveButton(android.R.string.ok) { _, _ -> }
+                        .setCancelable(true)
+                        .show()
                 }
             }
         }
@@ -95,21 +95,21 @@ class ExaminationResultDetailActivity : DaggerAppCompatActivity() {
         // binding views.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_examination_result_detail)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         observeViewModel()
 
         // setting ActionBar
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
-            it.E(R.string.examination_action_bar_title)
-            it.t(true)
-            it.z(true)
+            it.setTitle(R.string.examination_action_bar_title)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setHomeButtonEnabled(true)
         }
 
-        binding.inputButton.setOnClickListener { onInputClick() }
-        binding.deleteButton.setOnClickListener { onDeleteClick() }
-        binding.scoringRateRadioButton.setOnClickListener { onScoringRateClick() }
-        binding.deviationRadioButton.setOnClickListener { onDeviationClick() }
+        binding.retryButton.setOnClickListener { onInputClick() }
+        binding.shareButton.setOnClickListener { onDeleteClick() }
+        binding.radioOne.setOnClickListener { onScoringRateClick() }
+        binding.radioTwo.setOnClickListener { onDeviationClick() }
     }
 
     private fun onInputClick() {
@@ -121,21 +121,21 @@ class ExaminationResultDetailActivity : DaggerAppCompatActivity() {
     }
 
     private fun onScoringRateClick() {
-        onRadioClick(binding.scoringRateRadioButton)
+        onRadioClick(binding.radioOne)
     }
 
     private fun onDeviationClick() {
-        onRadioClick(binding.deviationRadioButton)
+        onRadioClick(binding.radioTwo)
     }
 
     private fun showDeleteConfirmation() {
         MaterialAlertDialogBuilder(this)
-            .C(R.string.dialog_delete_confirmation_title)
-            .J(
+            .setMessage(R.string.dialog_delete_confirmation_title)
+            .setPositiveButton(
                 getString(R.string.dialog_delete_confirmation_message)
             ) { _, _ -> deleteExamination() }
-            .F(getString(R.string.dialog_delete_confirmation_nega), null)
-            .u()
+            .setNegativeButton(getString(R.string.dialog_delete_confirmation_nega), null)
+            .show()
     }
 
     private fun deleteExamination() {
@@ -144,9 +144,9 @@ class ExaminationResultDetailActivity : DaggerAppCompatActivity() {
 
     private fun openResultInput() {
         // This assumes the examination has already been loaded into userExamination.
-        val examination = viewModel.userExamination.value!!
+        val examination = viewModel.examination.value!!
         startActivity(
-            ExaminationResultInputActivity.createIntent(
+            ExaminationResultInputActivity.createEditIntent(
                 this,
                 examination.keyName
             )
@@ -157,8 +157,8 @@ class ExaminationResultDetailActivity : DaggerAppCompatActivity() {
         // Only the two chart radio buttons switch the mode. Any other id returns without touching
         // the chart or the rows.
         val isDeviation = when (button.id) {
-            R.id.deviation_radio -> true
-            R.id.scoring_rate_radio -> false
+            binding.radioTwo.id -> true
+            binding.radioOne.id -> false
             else -> return
         }
         updateChart(isDeviation)
@@ -166,7 +166,7 @@ class ExaminationResultDetailActivity : DaggerAppCompatActivity() {
     }
 
     private fun updateChart(isDeviation: Boolean) {
-        val examination = viewModel.userExamination.value!!
+        val examination = viewModel.examination.value!!
         // In deviation mode every axis shares the same maximum, examination.minimumScore(80.0). In
         // score mode each axis is scaled to that subject's own safeAllocation.
         val examinationEntries = examination.subjects.map {
@@ -176,7 +176,7 @@ class ExaminationResultDetailActivity : DaggerAppCompatActivity() {
                 RadarChartData.RadarChartEntry(it.pointAsDouble, it.safeAllocation, it.shortName)
             }
         }
-        binding.radarChart.setChartData(RadarChartData(examinationEntries), isDeviation)
+        binding.radarChart.setData(RadarChartData(examinationEntries), isDeviation)
     }
 
     private fun renderExamination(examination: UserExamination) {
@@ -186,13 +186,13 @@ class ExaminationResultDetailActivity : DaggerAppCompatActivity() {
         // 大学判定
         if (examination.collegeJudgments.isNotEmpty()) {
             // Old judgment rows are cleared first so that a refetch does not append duplicates.
-            binding.collegeJudgmentsContainer.removeAllViews()
+            binding.legendLayout.removeAllViews()
             examination.collegeJudgments.forEach { judgment ->
                 val summaryBinding = JudgmentSummaryBinding.bind(
-                    binding.collegeJudgmentsContainer.inflate(R.layout.view_judgment_summary)
+                    binding.legendLayout.inflate2(R.layout.part_examination_judgment_line)
                 )
-                summaryBinding.judgment = judgment
-                binding.collegeJudgmentsContainer.addView(summaryBinding.root)
+                summaryBinding.setJudgment(judgment)
+                binding.legendLayout.addView(summaryBinding.root)
             }
         }
 
@@ -200,30 +200,30 @@ class ExaminationResultDetailActivity : DaggerAppCompatActivity() {
     }
 
     private fun updateResultViews(isDeviation: Boolean) {
-        val examination = viewModel.userExamination.value!!
+        val examination = viewModel.examination.value!!
         // 合計
-        binding.totalResult.let {
-            it.titleTextView.text = getString(R.string.examination_result_item_title_total)
-            it.deviationTextView.text = examination.deviationText
-            it.pointTextView.text = examination.pointsDisplay
-            it.isDeviation = isDeviation
+        binding.summaryBinding.let {
+            it.titleView.text = getString(R.string.examination_result_item_title_total)
+            it.descView.text = examination.deviationText
+            it.valueView.text = examination.pointsDisplay
+            it.setExpanded(isDeviation)
             // p() is called after isDeviation is set so the bound views reflect the new mode
             // straight away.
-            it.p()
+            it.executePendingBindings()
         }
 
         // 個別
-        binding.subjectResultsContainer.removeAllViews()
+        binding.chartContainer.removeAllViews()
         examination.subjects.forEach { subject ->
             val summaryToggleBinding = SummaryToggleBinding.bind(
-                binding.subjectResultsContainer.inflate(R.layout.view_summary_toggle)
+                binding.chartContainer.inflate2(R.layout.part_examination_result_single_line)
             )
-            summaryToggleBinding.titleTextView.text = subject.name
-            summaryToggleBinding.deviationTextView.text = subject.deviationText
-            summaryToggleBinding.pointTextView.text = subject.pointsDisplay
-            summaryToggleBinding.isDeviation = isDeviation
-            summaryToggleBinding.p()
-            binding.subjectResultsContainer.addView(summaryToggleBinding.root)
+            summaryToggleBinding.titleView.text = subject.name
+            summaryToggleBinding.descView.text = subject.deviationText
+            summaryToggleBinding.valueView.text = subject.pointsDisplay
+            summaryToggleBinding.setExpanded(isDeviation)
+            summaryToggleBinding.executePendingBindings()
+            binding.chartContainer.addView(summaryToggleBinding.root)
         }
     }
 
@@ -231,7 +231,7 @@ class ExaminationResultDetailActivity : DaggerAppCompatActivity() {
         super.onResume()
         // The fetch runs on every resume, so returning from the input screen shows the edited
         // result.
-        viewModel.fetch()
+        viewModel.fetchData()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -61,7 +61,7 @@ constructor(
 
     override fun isChecked(): Boolean = checked
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         if (canvas == null) return
         canvas.drawRoundRect(boxRect, cornerRadius, cornerRadius, fillPaint)

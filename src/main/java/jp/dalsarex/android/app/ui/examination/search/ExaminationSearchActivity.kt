@@ -79,7 +79,7 @@ class ExaminationSearchActivity : AppCompatActivity() {
             // A holder with no binding is left unbound.
             val binding = holder.binding ?: return
             val data = examinations[position]
-            binding.examination = data
+            binding.setExamination(data)
             binding.root.setOnClickListener { onItemClicked(data, it) }
             binding.executePendingBindings()
         }

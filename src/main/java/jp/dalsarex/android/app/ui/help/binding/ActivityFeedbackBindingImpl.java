@@ -51,7 +51,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
       if (viewModel != null) {
         viewModelInputText = viewModel.getInputText();
         if (viewModelInputText != null) {
-          viewModelInputText.o(callbackArg_0);
+          viewModelInputText.setValue(callbackArg_0);
         }
       }
     }
@@ -70,7 +70,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
       if (viewModel != null) {
         viewModelNeedReplyCheckedState = viewModel.getNeedReplyCheckedState();
         if (viewModelNeedReplyCheckedState != null) {
-          viewModelNeedReplyCheckedState.o(callbackArg_0);
+          viewModelNeedReplyCheckedState.setValue(callbackArg_0);
         }
       }
     }

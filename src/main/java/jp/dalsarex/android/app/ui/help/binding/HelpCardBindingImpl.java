@@ -48,12 +48,12 @@ public class HelpCardBindingImpl extends ListFaqGroupBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.label.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any dirty bit is still pending.
             return dirtyFlags != 0L;
@@ -61,17 +61,17 @@ public class HelpCardBindingImpl extends ListFaqGroupBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces the flags instead of OR-ing them. 0x4 alone matches both masks in m(),
             // so every view is rebound.
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (HelpBindingKeys.EXPANDED == variableId) {
             setExpanded((java.lang.Boolean) variable);
@@ -92,8 +92,8 @@ public class HelpCardBindingImpl extends ListFaqGroupBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(HelpBindingKeys.EXPANDED);
-        super.H();
+        notifyPropertyChanged(HelpBindingKeys.EXPANDED);
+        super.requestRebind();
     }
     @Override
     public void setGroupTitle(@Nullable String GroupTitle) {
@@ -101,19 +101,19 @@ public class HelpCardBindingImpl extends ListFaqGroupBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(HelpBindingKeys.GROUP_TITLE);
-        super.H();
+        notifyPropertyChanged(HelpBindingKeys.GROUP_TITLE);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taking and clearing the flags under the lock means a setter running during this pass
@@ -137,7 +137,7 @@ public class HelpCardBindingImpl extends ListFaqGroupBinding  {
             ViewVisibilityKt.setVisibleIf(this.icon, expandedNot);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.i.j_2.g(this.label, groupTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, groupTitle);
         }
     }
     // dirty flag

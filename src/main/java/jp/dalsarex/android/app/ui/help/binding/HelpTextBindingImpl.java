@@ -35,29 +35,29 @@ public class HelpTextBindingImpl extends HelpTextBinding  {
             );
         this.textView = (android.widget.TextView) bindings[0];
         this.textView.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full-rebind bit. The mask 0x3 in m() covers it, so the text is applied
             // even before setText is called.
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (HelpBindingKeys.TEXT == variableId) {
             setText((java.lang.String) variable);
@@ -75,19 +75,19 @@ public class HelpTextBindingImpl extends HelpTextBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(HelpBindingKeys.TEXT);
-        super.H();
+        notifyPropertyChanged(HelpBindingKeys.TEXT);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags under the lock lets a concurrent setText be applied on the
         // next pass.
@@ -98,7 +98,7 @@ public class HelpTextBindingImpl extends HelpTextBinding  {
         // localize variables for thread safety
         java.lang.String text = this.text;
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.i.j_2.g(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
     // dirty flag

@@ -55,11 +55,11 @@ public class ActivityLearningMaterialReviewEditBinding extends FragmentLearningM
         public void onChange() {
             // Inverse of reviewViewModel.editBody
             String editBody = TextViewBindingAdapter.getTextString(commentEditText);
-            LearningMaterialReviewEditViewModel reviewViewModel = ActivityLearningMaterialReviewEditBinding.this.reviewViewModel;
+            LearningMaterialReviewEditViewModel reviewViewModel = ActivityLearningMaterialReviewEditBinding.this.mReviewViewModel;
             if (reviewViewModel != null) {
-                androidx.lifecycle.f0<String> reviewViewModelEditBody = reviewViewModel.getEditBody();
+                androidx.lifecycle.MutableLiveData<String> reviewViewModelEditBody = reviewViewModel.getEditBody();
                 if (reviewViewModelEditBody != null) {
-                    reviewViewModelEditBody.o(editBody);
+                    reviewViewModelEditBody.setValue(editBody);
                 }
             }
         }
@@ -71,11 +71,11 @@ public class ActivityLearningMaterialReviewEditBinding extends FragmentLearningM
         public void onChange() {
             // Inverse of reviewViewModel.editTitle
             String editTitle = TextViewBindingAdapter.getTextString(inputEditText);
-            LearningMaterialReviewEditViewModel reviewViewModel = ActivityLearningMaterialReviewEditBinding.this.reviewViewModel;
+            LearningMaterialReviewEditViewModel reviewViewModel = ActivityLearningMaterialReviewEditBinding.this.mReviewViewModel;
             if (reviewViewModel != null) {
-                androidx.lifecycle.f0<String> reviewViewModelEditTitle = reviewViewModel.getEditTitle();
+                androidx.lifecycle.MutableLiveData<String> reviewViewModelEditTitle = reviewViewModel.getEditTitle();
                 if (reviewViewModelEditTitle != null) {
-                    reviewViewModelEditTitle.o(editTitle);
+                    reviewViewModelEditTitle.setValue(editTitle);
                 }
             }
         }
@@ -127,7 +127,7 @@ public class ActivityLearningMaterialReviewEditBinding extends FragmentLearningM
         setContainedBinding(this.thumbnail);
         this.subtitleText.setTag(null);
         this.countText.setTag(null);
-        this.bottomLayout.setTag(null);
+        this.loadingState.setTag(null);
         // The ConstraintLayout in slot 3 is held only here, not in the superclass.
         this.rootLayout = (ConstraintLayout) bindings[3];
         this.rootLayout.setTag(null);
@@ -149,15 +149,15 @@ public class ActivityLearningMaterialReviewEditBinding extends FragmentLearningM
             case 1 :
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeSubmitEnabled((androidx.lifecycle.d0<Boolean>) object, fieldId);
+                return onChangeSubmitEnabled((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeMaterial((androidx.lifecycle.f0<LearningMaterial>) object, fieldId);
+                return onChangeMaterial((androidx.lifecycle.MutableLiveData<LearningMaterial>) object, fieldId);
             case 4 :
                 return onChangeThumbnail((LearningMaterialThumbnailBinding) object, fieldId);
             case 5 :
-                return onChangeTitle((androidx.lifecycle.f0<String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeBody((androidx.lifecycle.f0<String>) object, fieldId);
+                return onChangeBody((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -174,7 +174,7 @@ public class ActivityLearningMaterialReviewEditBinding extends FragmentLearningM
         }
         return false;
     }
-    private boolean onChangeMaterial(androidx.lifecycle.f0<LearningMaterial> Material, int fieldId) {
+    private boolean onChangeMaterial(androidx.lifecycle.MutableLiveData<LearningMaterial> Material, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -183,7 +183,7 @@ public class ActivityLearningMaterialReviewEditBinding extends FragmentLearningM
         }
         return false;
     }
-    private boolean onChangeBody(androidx.lifecycle.f0<String> Body, int fieldId) {
+    private boolean onChangeBody(androidx.lifecycle.MutableLiveData<String> Body, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -192,7 +192,7 @@ public class ActivityLearningMaterialReviewEditBinding extends FragmentLearningM
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.f0<String> Title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> Title, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -201,7 +201,7 @@ public class ActivityLearningMaterialReviewEditBinding extends FragmentLearningM
         }
         return false;
     }
-    private boolean onChangeSubmitEnabled(androidx.lifecycle.d0<Boolean> SubmitEnabled, int fieldId) {
+    private boolean onChangeSubmitEnabled(androidx.lifecycle.LiveData<Boolean> SubmitEnabled, int fieldId) {
         if (fieldId == BR.all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -242,7 +242,7 @@ public class ActivityLearningMaterialReviewEditBinding extends FragmentLearningM
         boolean variableSet = true;
         // viewModel is the only variable. Any other id returns false.
         if (BR.viewModel == variableId) {
-            setViewModel((LearningMaterialReviewEditViewModel) variable);
+            setReviewViewModel((LearningMaterialReviewEditViewModel) variable);
         }
         else {
             variableSet = false;
@@ -251,8 +251,8 @@ public class ActivityLearningMaterialReviewEditBinding extends FragmentLearningM
     }
 
     @Override
-    public void setViewModel(@Nullable LearningMaterialReviewEditViewModel viewModel) {
-        this.reviewViewModel = viewModel;
+    public void setReviewViewModel(@Nullable LearningMaterialReviewEditViewModel viewModel) {
+        this.mReviewViewModel = viewModel;
         synchronized(this) {
             // 0x80 is in every read mask, so the next pass rereads all view-model data and moves
             // each LiveData registration to the new instance.
@@ -271,7 +271,7 @@ public class ActivityLearningMaterialReviewEditBinding extends FragmentLearningM
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LearningMaterialReviewEditViewModel reviewViewModel = this.reviewViewModel;
+        LearningMaterialReviewEditViewModel reviewViewModel = this.mReviewViewModel;
         String learningMaterialNames;
         Boolean isLoading;
         boolean notLoading;
@@ -326,7 +326,7 @@ public class ActivityLearningMaterialReviewEditBinding extends FragmentLearningM
                 notLoading = false;
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                androidx.lifecycle.d0<Boolean> reviewViewModelSubmitEnabled;
+                androidx.lifecycle.LiveData<Boolean> reviewViewModelSubmitEnabled;
                 if (reviewViewModel != null) {
                     reviewViewModelSubmitEnabled = reviewViewModel.getSubmitEnabled();
                 } else {
@@ -340,7 +340,7 @@ public class ActivityLearningMaterialReviewEditBinding extends FragmentLearningM
             }
             long materialChanged = dirtyFlags & 0x188L;
             if (materialChanged != 0) {
-                androidx.lifecycle.f0<LearningMaterial> reviewViewModelLearningMaterialData;
+                androidx.lifecycle.MutableLiveData<LearningMaterial> reviewViewModelLearningMaterialData;
                 if (reviewViewModel != null) {
                     reviewViewModelLearningMaterialData = reviewViewModel.getLearningMaterialData();
                 } else {
@@ -387,7 +387,7 @@ public class ActivityLearningMaterialReviewEditBinding extends FragmentLearningM
                 hasPublisherName = false;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                androidx.lifecycle.f0<String> reviewViewModelEditTitle;
+                androidx.lifecycle.MutableLiveData<String> reviewViewModelEditTitle;
                 if (reviewViewModel != null) {
                     reviewViewModelEditTitle = reviewViewModel.getEditTitle();
                 } else {
@@ -403,7 +403,7 @@ public class ActivityLearningMaterialReviewEditBinding extends FragmentLearningM
                 editTitle = null;
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                androidx.lifecycle.f0<String> reviewViewModelEditBody;
+                androidx.lifecycle.MutableLiveData<String> reviewViewModelEditBody;
                 if (reviewViewModel != null) {
                     reviewViewModelEditBody = reviewViewModel.getEditBody();
                 } else {
@@ -456,7 +456,7 @@ public class ActivityLearningMaterialReviewEditBinding extends FragmentLearningM
         }
         if (materialFlags != 0) {
             ViewVisibilityKt.setVisibleIf(this.titleText, hasAuthors);
-            this.thumbnail.setImageUrl(coverImageUrl);
+            this.thumbnail.setTitle(coverImageUrl);
             this.thumbnail.setSubtitle(title);
             TextViewBindingAdapter.setText(this.subtitleText, publisherName);
             ViewVisibilityKt.setVisibleIf(this.subtitleText, showPublisherName);

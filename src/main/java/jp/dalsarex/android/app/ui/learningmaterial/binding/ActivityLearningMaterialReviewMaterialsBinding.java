@@ -75,11 +75,11 @@ public class ActivityLearningMaterialReviewMaterialsBinding extends ActivityLear
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeRefreshing((androidx.lifecycle.f0<Boolean>) object, fieldId);
+                return onChangeRefreshing((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRefreshing(androidx.lifecycle.f0<Boolean> Refreshing, int fieldId) {
+    private boolean onChangeRefreshing(androidx.lifecycle.MutableLiveData<Boolean> Refreshing, int fieldId) {
         // Only a BR.all notice marks refreshing dirty. Other field ids return false.
         if (fieldId == BR.all) {
             synchronized(this) {
@@ -129,7 +129,7 @@ public class ActivityLearningMaterialReviewMaterialsBinding extends ActivityLear
         boolean notRefreshing = false;
 
         if (viewModelFlags != 0) {
-            androidx.lifecycle.f0<Boolean> viewModelRefreshing;
+            androidx.lifecycle.MutableLiveData<Boolean> viewModelRefreshing;
             if (viewModel != null) {
                 viewModelRefreshing = viewModel.getRefreshing();
             } else {

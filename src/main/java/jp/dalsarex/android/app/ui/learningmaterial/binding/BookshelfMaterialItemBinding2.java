@@ -56,12 +56,12 @@ public class BookshelfMaterialItemBinding2 extends BookshelfMaterialItemBinding 
                 (TextView) bindings[2]);
         // Links the included binding to this one so that its rebind requests go through this
         // binding.
-        setContainedBinding(this.thumbnail);
+        setContainedBinding(this.thumbnailView);
         this.rootLayout.setTag(null);
         this.thumbnailCard = (MaterialCardView) bindings[0];
         this.thumbnailCard.setTag(null);
         this.titleText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         /* flag mapping
             flag 0 (0x1L): thumbnail
             flag 1 (0x2L): bookshelfMaterial
@@ -76,7 +76,7 @@ public class BookshelfMaterialItemBinding2 extends BookshelfMaterialItemBinding 
             dirtyFlags = 0x4L;
         }
         // The included binding keeps its own flags, so it is invalidated too.
-        this.thumbnail.invalidateAll();
+        this.thumbnailView.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class BookshelfMaterialItemBinding2 extends BookshelfMaterialItemBinding 
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (this.thumbnail.hasPendingBindings()) {
+        if (this.thumbnailView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,7 +126,7 @@ public class BookshelfMaterialItemBinding2 extends BookshelfMaterialItemBinding 
 
     @Override
     public void setBookshelfMaterial(BookshelfMaterial bookshelfMaterial) {
-        this.bookshelfMaterial = bookshelfMaterial;
+        this.mBookshelfMaterial = bookshelfMaterial;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -142,24 +142,24 @@ public class BookshelfMaterialItemBinding2 extends BookshelfMaterialItemBinding 
             this.dirtyFlags = 0;
         }
         String title = null;
-        BookshelfMaterial bookshelfMaterial = this.bookshelfMaterial;
+        BookshelfMaterial mBookshelfMaterial = this.mBookshelfMaterial;
 
         // 0x6 = material bit 0x2 | all bit 0x4. A null material leaves the title null.
         if ((dirtyFlags & 0x6L) != 0) {
-            if (bookshelfMaterial != null) {
-                title = bookshelfMaterial.getTitle();
+            if (mBookshelfMaterial != null) {
+                title = mBookshelfMaterial.getMaterialTitle();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on full invalidation, because the count is a constant that does not depend
             // on the material.
-            this.thumbnail.setCount(4);
+            this.thumbnailView.setCount(4);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Runs the included binding's pending work on every pass, after this binding's own views,
         // whether or not this binding's flags were set.
-        ViewDataBinding.executeBindingsOn(this.thumbnail);
+        ViewDataBinding.executeBindingsOn(this.thumbnailView);
     }
 }

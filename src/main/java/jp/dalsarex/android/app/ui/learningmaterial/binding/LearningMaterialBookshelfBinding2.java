@@ -51,11 +51,11 @@ public class LearningMaterialBookshelfBinding2 extends LearningMaterialBookshelf
             // Runs when the user picks an item. Without a view model or a selected-page holder,
             // the position is dropped silently.
             int callbackArg_0 = spinner.getSelectedItemPosition();
-            BookshelfViewModel viewModel = mViewModel;
+            BookshelfViewModel viewModel = viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.f0<Integer> viewModelSelectedPage = viewModel.getSelectedPage();
+                androidx.lifecycle.MutableLiveData<Integer> viewModelSelectedPage = viewModel.getSelectedPage();
                 if (viewModelSelectedPage != null) {
-                    viewModelSelectedPage.o(callbackArg_0);
+                    viewModelSelectedPage.setValue(callbackArg_0);
                 }
             }
         }
@@ -104,7 +104,7 @@ public class LearningMaterialBookshelfBinding2 extends LearningMaterialBookshelf
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSelectedPage((androidx.lifecycle.f0<Integer>) object, fieldId);
+                return onChangeSelectedPage((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -113,7 +113,7 @@ public class LearningMaterialBookshelfBinding2 extends LearningMaterialBookshelf
     /**
      * Only a whole-value change sets bit 1; other field ids are ignored.
      */
-    private boolean onChangeSelectedPage(androidx.lifecycle.f0<Integer> ViewModelSelectedPage, int fieldId) {
+    private boolean onChangeSelectedPage(androidx.lifecycle.MutableLiveData<Integer> ViewModelSelectedPage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1L;
@@ -137,7 +137,7 @@ public class LearningMaterialBookshelfBinding2 extends LearningMaterialBookshelf
 
     @Override
     public void setViewModel(@Nullable BookshelfViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
                 // Bit 2 means the view model was replaced, so the entries and the selection are
                 // both read again.
@@ -160,7 +160,7 @@ public class LearningMaterialBookshelfBinding2 extends LearningMaterialBookshelf
         LiveData<Integer> ViewModelSelectedPage = null;
         Integer ViewModelSelectedPageJavaLangInteger = null;
         int ViewModelSelectedPageJavaLangIntegerInt0 = 0;
-        BookshelfViewModel ViewModel = mViewModel;
+        BookshelfViewModel ViewModel = viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // the entries are only read when the view model itself changed
@@ -192,7 +192,7 @@ public class LearningMaterialBookshelfBinding2 extends LearningMaterialBookshelf
             AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, ViewModelSelectedPageJavaLangIntegerInt0);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            // Attached only on a full rebind. The listener reads mViewModel when it fires, so a
+            // Attached only on a full rebind. The listener reads viewModel when it fires, so a
             // later view model swap needs no new listener.
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, null, null, spinnerListener);
         }

@@ -25,6 +25,13 @@ import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialIds;
  * thumbnail is a contained binding that gets only a count.
  */
 public class LearningMaterialCardBinding extends LearningMaterialDetailBinding {
+  // Views this binding reads under generated names; the base class keeps them under others.
+  private final LearningMaterialThumbnailBinding mboundView0;
+  private final TextView mboundView1;
+  private final TextView mboundView2;
+  private final TextView mboundView3;
+  private final TextView mboundView4;
+
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -70,6 +77,11 @@ public class LearningMaterialCardBinding extends LearningMaterialDetailBinding {
         (TextView) bindings[3],
         (LinearLayout) bindings[10]
     );
+    this.mboundView0 = (LearningMaterialThumbnailBinding) bindings[6];
+    this.mboundView1 = (TextView) bindings[2];
+    this.mboundView2 = (TextView) bindings[5];
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView4 = (TextView) bindings[4];
     // Links the contained binding to this one so its changes reach onFieldChange as field 0.
     setContainedBinding(mboundView0);
     // Clears the layout's binding tags now that the views are mapped.
@@ -134,7 +146,7 @@ public class LearningMaterialCardBinding extends LearningMaterialDetailBinding {
   @Override
   public void setLearningMaterial(LearningMaterial learningMaterial) {
     // The field is stored before the dirty bit so the next executeBindings reads the new value.
-    this.learningMaterial = learningMaterial;
+    this.mLearningMaterial = learningMaterial;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -167,7 +179,7 @@ public class LearningMaterialCardBinding extends LearningMaterialDetailBinding {
     String authorViewText = null;
     String dateViewText = null;
     String bodyViewText = null;
-    LearningMaterial learningMaterial = this.learningMaterial;
+    LearningMaterial learningMaterial = this.mLearningMaterial;
 
     int viewCount = 0;
     int shelvedUserCount = 0;
@@ -177,11 +189,11 @@ public class LearningMaterialCardBinding extends LearningMaterialDetailBinding {
     // counts show "0" and the title is null.
     if ((dirtyFlags & 0x6L) != 0) {
       if (learningMaterial != null) {
-        viewCount = learningMaterial.getViewCount();
+        viewCount = learningMaterial.getLearningMaterialReviewCount();
         shelvedUserCount = learningMaterial.getShelvedUserCount();
-        reviewTotalLikeCount = learningMaterial.getReviewTotalLikeCount();
+        reviewTotalLikeCount = learningMaterial.getLearningMaterialReviewTotalLikeCount();
 
-        titleViewBodyString = learningMaterial.getTitle();
+        titleViewBodyString = learningMaterial.getMaterialTitle();
 
       }
       viewCountString = Integer.toString(viewCount);

@@ -76,7 +76,7 @@ public class LearningMaterialCardBindingImpl extends LearningMaterialItemBaseBin
 
     @Override
     public void setEntity(jp.dalsarex.android.app.entity.room.BookshelfCategory Entity) {
-        this.mEntity = Entity;
+        this.entity = Entity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public class LearningMaterialCardBindingImpl extends LearningMaterialItemBaseBin
             mDirtyFlags = 0;
         }
         int ViewModelStatusColor1 = 0;
-        jp.dalsarex.android.app.entity.room.BookshelfCategory entity = mEntity;
+        jp.dalsarex.android.app.entity.room.BookshelfCategory entity = entity;
         java.lang.String entityCategoryName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -32,6 +32,31 @@ import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReview
  * re-runs the setters that depend on it.
  */
 public class LearningMaterialDetailBindingImpl extends MaterialDetailBinding  {
+    // Views this binding reads under its own names; the base class keeps them under others.
+    private final android.widget.TextView countText;
+    private final android.widget.TextView emptyText;
+    private final android.widget.TextView dateText;
+    private final android.widget.TextView dateLabel;
+    private final android.widget.TextView messageText;
+    private final android.widget.TextView studyingUsersCountText;
+    private final android.widget.TextView publisherText;
+    private final android.widget.TextView bookshelfUsersCountText;
+    private final android.widget.TextView materialTitleText;
+    private final android.widget.TextView reviewsCountText;
+    private final android.widget.TextView titleText;
+    private final android.widget.TextView nameText;
+    private final android.widget.TextView noteText;
+    private final android.widget.TextView headerText;
+    private final android.widget.ImageView avatarImage;
+    private final android.widget.ImageView iconImage;
+    private final android.widget.Button shareButton;
+    private final android.widget.Button addButton;
+    private final android.widget.LinearLayout container;
+    private final android.widget.EditText commentEditText;
+    private final androidx.constraintlayout.widget.ConstraintLayout materialLayout;
+    private final jp.dalsarex.android.app.ui.common.binding2.LearningMaterialThumbnailBinding thumbnail;
+    private final android.widget.LinearLayout rootLayout;
+
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -136,6 +161,29 @@ public class LearningMaterialDetailBindingImpl extends MaterialDetailBinding  {
             , (android.widget.TextView) bindings[5]
             , (androidx.appcompat.widget.Toolbar) bindings[26]
             );
+        this.countText = (android.widget.TextView) bindings[4];
+        this.emptyText = (android.widget.TextView) bindings[5];
+        this.dateText = (android.widget.TextView) bindings[6];
+        this.dateLabel = (android.widget.TextView) bindings[7];
+        this.messageText = (android.widget.TextView) bindings[8];
+        this.studyingUsersCountText = (android.widget.TextView) bindings[9];
+        this.publisherText = (android.widget.TextView) bindings[11];
+        this.bookshelfUsersCountText = (android.widget.TextView) bindings[12];
+        this.materialTitleText = (android.widget.TextView) bindings[13];
+        this.reviewsCountText = (android.widget.TextView) bindings[14];
+        this.titleText = (android.widget.TextView) bindings[15];
+        this.nameText = (android.widget.TextView) bindings[16];
+        this.noteText = (android.widget.TextView) bindings[18];
+        this.headerText = (android.widget.TextView) bindings[20];
+        this.avatarImage = (android.widget.ImageView) bindings[3];
+        this.iconImage = (android.widget.ImageView) bindings[17];
+        this.shareButton = (android.widget.Button) bindings[19];
+        this.addButton = (android.widget.Button) bindings[23];
+        this.container = (android.widget.LinearLayout) bindings[21];
+        this.commentEditText = (android.widget.EditText) bindings[22];
+        this.materialLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[10];
+        this.thumbnail = (jp.dalsarex.android.app.ui.common.binding2.LearningMaterialThumbnailBinding) bindings[24];
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Tags are cleared after mapping so they don't stay on the live views.
         this.countText.setTag(null);
         this.commentEditText.setTag(null);
@@ -625,7 +673,7 @@ public class LearningMaterialDetailBindingImpl extends MaterialDetailBinding  {
         if ((dirtyFlags & 0xc20L) != 0) {
             TextViewBindingAdapter.setText(this.dateText, reviewDate);
             TextViewBindings.setFormattedText(this.dateLabel, reviewBody);
-            this.thumbnail.setThumbnailUrl(materialImageUrl);
+            this.thumbnail.setTitle(materialImageUrl);
             this.thumbnail.setSubtitle(materialTitle);
             TextViewBindingAdapter.setText(this.studyingUsersCountText, studyingUsersCountString);
             TextViewBindingAdapter.setText(this.bookshelfUsersCountText, bookshelfUsersCountString);

@@ -15,8 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -79,11 +78,11 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
             // If there is no view model or it has no title holder, nothing is written, so edits
             // made before setViewModel never reach the model.
             final String titleIn = TextViewBindingAdapter.getTextString(inputEdit);
-            LearningMaterialEditOriginalViewModel viewModel = LearningMaterialEditBinding2.this.viewModel;
+            LearningMaterialEditOriginalViewModel viewModel = LearningMaterialEditBinding2.this.mViewModel;
             if (viewModel != null) {
-                final f0<String> mutableLiveDataOfString = viewModel.getTitle();
+                final MutableLiveData<String> mutableLiveDataOfString = viewModel.getTitle();
                 if (mutableLiveDataOfString != null) {
-                    mutableLiveDataOfString.o(titleIn);
+                    mutableLiveDataOfString.setValue(titleIn);
                 }
             }
         }
@@ -123,7 +122,7 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
         this.backButton.setTag(null);
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
-        this.saveButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.clearImage.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -131,11 +130,11 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
         this.mboundView2.setTag(null);
         this.mboundView8 = (LinearLayout) bindings[8];
         this.mboundView8.setTag(null);
-        this.cancelButton.setTag(null);
+        this.actionButton.setTag(null);
         this.hintText.setTag(null);
         this.inputEdit.setTag(null);
         this.counterText.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         /* flag mapping
             flag 0 (0x1L): viewModel saving
             flag 1 (0x2L): viewModel hint text
@@ -190,24 +189,24 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
         // for the same index, for example 6 sets 0x40. A true result asks for a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeSaving((d0<Boolean>) object, fieldId);
+                return onChangeSaving((LiveData<Boolean>) object, fieldId);
             case 1 :
                 return onChangeText((LiveData<String>) object, fieldId);
             case 2 :
-                return onChangeTitle((f0<String>) object, fieldId);
+                return onChangeTitle((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeEntity((f0<BookshelfCategory>) object, fieldId);
+                return onChangeEntity((MutableLiveData<BookshelfCategory>) object, fieldId);
             case 4 :
-                return onChangeName((f0<String>) object, fieldId);
+                return onChangeName((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeDescription((f0<String>) object, fieldId);
+                return onChangeDescription((MutableLiveData<String>) object, fieldId);
             case 6 :
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSaving(d0<Boolean> object, int fieldId) {
+    private boolean onChangeSaving(LiveData<Boolean> object, int fieldId) {
         // Only the whole-value id BR._all marks the field dirty. Any other field id leaves the
         // flags alone and returns false.
         if (fieldId == BR._all) {
@@ -227,7 +226,7 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
         }
         return false;
     }
-    private boolean onChangeTitle(f0<String> object, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData<String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -236,7 +235,7 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
         }
         return false;
     }
-    private boolean onChangeEntity(f0<BookshelfCategory> object, int fieldId) {
+    private boolean onChangeEntity(MutableLiveData<BookshelfCategory> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -245,7 +244,7 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
         }
         return false;
     }
-    private boolean onChangeName(f0<String> object, int fieldId) {
+    private boolean onChangeName(MutableLiveData<String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -254,7 +253,7 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
         }
         return false;
     }
-    private boolean onChangeDescription(f0<String> object, int fieldId) {
+    private boolean onChangeDescription(MutableLiveData<String> object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -277,7 +276,7 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
     public void setViewModel(LearningMaterialEditOriginalViewModel viewModel) {
         // The view model is stored before the flag is set, so the scheduled pass reads the new
         // one.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x80 is in every group mask, so replacing the view model re-reads and re-registers
             // all seven sources.
@@ -298,7 +297,7 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
         }
         // Reading the view model once means every group uses the same view model even if
         // setViewModel runs during this pass.
-        LearningMaterialEditOriginalViewModel viewModel = this.viewModel;
+        LearningMaterialEditOriginalViewModel viewModel = this.mViewModel;
         String hintTextValue = null;
         String imageUrl = null;
         String categoryName = null;
@@ -406,7 +405,7 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
         }
         if ((dirtyFlags & 0x181L) != 0) {
             this.backButton.setEnabled(saving);
-            this.cancelButton.setEnabled(saving);
+            this.actionButton.setEnabled(saving);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             ViewVisibilityKt.setVisibleIf(this.backButton, notCreateMode);
@@ -420,7 +419,7 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
             TextViewBindingAdapter.setText(this.titleText, categoryName);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            this.saveButton.setEnabled(notLoading);
+            this.confirmButton.setEnabled(notLoading);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             ImageView imageView = this.clearImage;

@@ -172,21 +172,21 @@ public class LearningMaterialEditBindingImpl extends LearningMaterialEditBinding
             case 0 :
                 return onChangeDate((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeEntity((androidx.lifecycle.f0<jp.dalsarex.android.app.entity.room.BookshelfCategory>) object, fieldId);
+                return onChangeEntity((androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.room.BookshelfCategory>) object, fieldId);
             case 2 :
-                return onChangePage((androidx.lifecycle.f0<java.lang.String>) object, fieldId);
+                return onChangePage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeDeletable((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeLoading((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeEditable((androidx.lifecycle.d0<java.lang.Boolean>) object, fieldId);
+                return onChangeEditable((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeFooter((androidx.lifecycle.f0<java.lang.String>) object, fieldId);
+                return onChangeFooter((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeSubtitle((androidx.lifecycle.f0<java.lang.String>) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeTitle((androidx.lifecycle.f0<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 9 :
                 return onChangeThumbnail((jp.dalsarex.android.app.ui.common.binding2.LearningMaterialThumbnailBinding) object, fieldId);
         }
@@ -203,7 +203,7 @@ public class LearningMaterialEditBindingImpl extends LearningMaterialEditBinding
         }
         return true;
     }
-    private boolean onChangeEntity(androidx.lifecycle.f0<jp.dalsarex.android.app.entity.room.BookshelfCategory> ViewModelEntity, int fieldId) {
+    private boolean onChangeEntity(androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.room.BookshelfCategory> ViewModelEntity, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -212,7 +212,7 @@ public class LearningMaterialEditBindingImpl extends LearningMaterialEditBinding
         }
         return true;
     }
-    private boolean onChangePage(androidx.lifecycle.f0<java.lang.String> ViewModelPage, int fieldId) {
+    private boolean onChangePage(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPage, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -239,7 +239,7 @@ public class LearningMaterialEditBindingImpl extends LearningMaterialEditBinding
         }
         return true;
     }
-    private boolean onChangeEditable(androidx.lifecycle.d0<java.lang.Boolean> ViewModelEditable, int fieldId) {
+    private boolean onChangeEditable(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelEditable, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -248,7 +248,7 @@ public class LearningMaterialEditBindingImpl extends LearningMaterialEditBinding
         }
         return true;
     }
-    private boolean onChangeFooter(androidx.lifecycle.f0<java.lang.String> ViewModelFooter, int fieldId) {
+    private boolean onChangeFooter(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFooter, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -257,7 +257,7 @@ public class LearningMaterialEditBindingImpl extends LearningMaterialEditBinding
         }
         return true;
     }
-    private boolean onChangeSubtitle(androidx.lifecycle.f0<java.lang.String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSubtitle, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -266,7 +266,7 @@ public class LearningMaterialEditBindingImpl extends LearningMaterialEditBinding
         }
         return true;
     }
-    private boolean onChangeTitle(androidx.lifecycle.f0<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -158,7 +158,7 @@ public class LearningMaterialFragmentBinding extends LearningMaterialBaseBinding
       case 1:
         return onChangeViewModelTitleLiveData((LiveData<String>) object, fieldId);
       case 2:
-        return onChangeViewModelTEntityLiveData((f0<LearningMaterial>) object, fieldId);
+        return onChangeViewModelTEntityLiveData((MutableLiveData<LearningMaterial>) object, fieldId);
       case 3:
         return onChangeViewModelTEntityLiveDataReviewCount((LiveData<Boolean>) object, fieldId);
       case 4:
@@ -193,7 +193,7 @@ public class LearningMaterialFragmentBinding extends LearningMaterialBaseBinding
   }
 
   private boolean onChangeViewModelTEntityLiveData(
-      f0<LearningMaterial> ViewModelTEntityLiveData, int fieldId) {
+      MutableLiveData<LearningMaterial> ViewModelTEntityLiveData, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;

@@ -95,7 +95,7 @@ public class LearningMaterialIconBindingImpl extends LearningMaterialIconBinding
         // Both a new icon and a full invalidate rebind the label, even if the icon is unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.d(this.labelText, icon);
+            TextViewBindingAdapter.setDrawableStart(this.labelText, icon);
         }
     }
     // dirty flag

@@ -46,8 +46,8 @@ public class LearningMaterialItemBinding3 extends LearningMaterialItemBinding2  
                 , (TextView) bindings[2]
                 , (ImageView) bindings[1]
         );
-        this.labelView.setTag(null);
-        this.iconView.setTag(null);
+        this.titleText.setTag(null);
+        this.thumbnail.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -129,11 +129,11 @@ public class LearningMaterialItemBinding3 extends LearningMaterialItemBinding2  
         }
         // The same mask is tested again; this block applies what the block above computed.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.labelView, entityCategoryName);
+            TextViewBindingAdapter.setText(this.titleText, entityCategoryName);
 
             // setImageTintList exists from API 21. On older builds the icon keeps its layout tint.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.iconView.setImageTintList(Converters.convertColorToColorStateList(iconViewIconRes));
+                this.thumbnail.setImageTintList(Converters.convertColorToColorStateList(iconViewIconRes));
             }
         }
     }

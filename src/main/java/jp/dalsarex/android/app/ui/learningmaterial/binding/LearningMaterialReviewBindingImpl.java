@@ -24,7 +24,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReview
  * Data binding for the review list. Dirty bits are 0x1 when the loading LiveData changed, 0x2 when
  * the view model is set, and 0x4 for a full rebind.
  */
-public class LearningMaterialReviewBindingImpl extends LearningMaterialReviewBinding {
+public class LearningMaterialReviewBindingImpl extends jp.dalsarex.android.app.ui.learningmaterial.databinding.ActivityLearningMaterialReviewsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -31,7 +31,7 @@ public class LearningMaterialStubBinding extends LearningMaterialBinding {
         super(bindingComponent, root, 0);
         this.rootView = (View) bindings[0];
         this.rootView.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         invalidateAll();
     }
 

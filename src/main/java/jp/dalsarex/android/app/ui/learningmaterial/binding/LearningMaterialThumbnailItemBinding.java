@@ -115,7 +115,7 @@ public class LearningMaterialThumbnailItemBinding extends LearningMaterialItemBi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.learningMaterial == variableId) {
-            setLearningMaterial((LearningMaterial) variable);
+            setMaterial((LearningMaterial) variable);
         }
         else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class LearningMaterialThumbnailItemBinding extends LearningMaterialItemBi
     }
 
     @Override
-    public void setLearningMaterial(@Nullable LearningMaterial LearningMaterial) {
+    public void setMaterial(@Nullable LearningMaterial LearningMaterial) {
         this.material = LearningMaterial;
         synchronized(this) {
                 // Bit 2 means a new material, which refreshes every text and visibility.

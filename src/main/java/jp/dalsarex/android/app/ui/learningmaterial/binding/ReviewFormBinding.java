@@ -470,7 +470,7 @@ public class ReviewFormBinding extends ReviewFormBaseBinding {
       // The watchers are installed only on the full rebind. They read reviewViewModel when they
       // fire, so replacing the model does not require installing them again.
       TextViewBindingAdapter.setTextWatcher(this.bodyEdit, null, null, null, bodyTextWatcher);
-      this.thumbnailInclude.setSizeType(5);
+      this.thumbnailInclude.setCount(5);
       TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, titleTextWatcher);
     }
     if ((dirtyFlags & 0x181L) != 0) {
@@ -478,7 +478,7 @@ public class ReviewFormBinding extends ReviewFormBaseBinding {
     }
     if (materialBindFlags != 0) {
       ViewVisibilityKt.setVisible(this.counterText, hasAuthors);
-      this.thumbnailInclude.setImageUrl(materialImageUrl);
+      this.thumbnailInclude.setTitle(materialImageUrl);
       this.thumbnailInclude.setTitle(materialTitle);
       TextViewBindingAdapter.setText(this.subtitleText, materialPublisher);
       ViewVisibilityKt.setVisible(this.subtitleText, showPublisher);

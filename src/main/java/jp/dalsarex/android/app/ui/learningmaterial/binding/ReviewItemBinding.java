@@ -34,6 +34,22 @@ import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings;
  * through its setters and executed at the end of each pass.
  */
 public class ReviewItemBinding extends LearningMaterialReviewBinding2 {
+  // Views this binding reads under its own names; the base class keeps them under others.
+  private final TextView dateText;
+  private final TextView bodyText;
+  private final TextView rawBodyText;
+  private final TextView commentCountText;
+  private final TextView bookshelfCountText;
+  private final TextView reviewCountText;
+  private final TextView learningMaterialTitleText;
+  private final TextView userCountText;
+  private final TextView userNameText;
+  private final TextView userLikeCountText;
+  private final TextView userReviewCountText;
+  private final LearningMaterialThumbnailBinding thumbnailInclude;
+  private final ConstraintLayout learningMaterialLayout;
+  private final ImageView profileImage;
+
 
   /**
    * 20 is the number of mapped view slots, indices 0 to 19.
@@ -94,6 +110,20 @@ public class ReviewItemBinding extends LearningMaterialReviewBinding2 {
         (TextView) bindings[18],
         (TextView) bindings[17],
         (TextView) bindings[3]);
+    this.dateText = (TextView) bindings[3];
+    this.bodyText = (TextView) bindings[4];
+    this.rawBodyText = (TextView) bindings[7];
+    this.commentCountText = (TextView) bindings[18];
+    this.bookshelfCountText = (TextView) bindings[12];
+    this.reviewCountText = (TextView) bindings[11];
+    this.learningMaterialTitleText = (TextView) bindings[9];
+    this.userCountText = (TextView) bindings[10];
+    this.userNameText = (TextView) bindings[13];
+    this.userLikeCountText = (TextView) bindings[6];
+    this.userReviewCountText = (TextView) bindings[2];
+    this.thumbnailInclude = (LearningMaterialThumbnailBinding) bindings[15];
+    this.learningMaterialLayout = (ConstraintLayout) bindings[8];
+    this.profileImage = (ImageView) bindings[1];
     this.cardView = (MaterialCardView) bindings[0];
     this.cardView.setTag(null);
     this.commentCountText.setTag(null);
@@ -311,7 +341,7 @@ public class ReviewItemBinding extends LearningMaterialReviewBinding2 {
       TextViewBindingAdapter.setText(commentCountText, commentCountLabel);
       TextViewBindingAdapter.setText(bodyText, body);
       TextViewBindings.setDateText(dateText, createdAt);
-      thumbnailInclude.setImageUrl(materialThumbnailUrl);
+      thumbnailInclude.setTitle(materialThumbnailUrl);
       thumbnailInclude.setTitle(materialTitle);
       TextViewBindingAdapter.setText(bookshelfCountText, bookshelfCount);
       TextViewBindingAdapter.setText(reviewCountText, materialReviewCount);
@@ -329,7 +359,7 @@ public class ReviewItemBinding extends LearningMaterialReviewBinding2 {
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // The size type is set only on a full rebind because it never changes afterwards.
-      thumbnailInclude.setSizeType(4);
+      thumbnailInclude.setCount(4);
     }
     // Runs the include's pending bindings now, so the new image URL and title are applied in this
     // same pass.

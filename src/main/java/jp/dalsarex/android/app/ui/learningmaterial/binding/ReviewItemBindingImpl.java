@@ -78,7 +78,7 @@ public class ReviewItemBindingImpl extends LearningMaterialReviewBinding {
 
     @Override
     public void setReview(@Nullable jp.dalsarex.android.app.entity.network.LearningMaterialReview Review) {
-        this.mReview = Review;
+        this.review = Review;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class ReviewItemBindingImpl extends LearningMaterialReviewBinding {
         java.lang.String ReviewBody = null;
         java.lang.String ReviewAuthorUserImageUrl = null;
         jp.dalsarex.android.app.entity.network.ReviewAuthor ReviewAuthor = null;
-        jp.dalsarex.android.app.entity.network.LearningMaterialReview Review = mReview;
+        jp.dalsarex.android.app.entity.network.LearningMaterialReview Review = review;
         java.lang.String ReviewTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

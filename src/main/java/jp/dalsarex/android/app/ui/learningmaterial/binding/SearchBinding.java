@@ -61,7 +61,7 @@ public class SearchBinding extends SearchBindingBase {
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
-        setRootView(root);
+        setRootTag(root);
         /* flag mapping
             flag 0 (0x1L): loading
             flag 1 (0x2L): viewModel

@@ -93,7 +93,7 @@ public class SearchResultBindingImpl extends SearchHeaderBinding {
 
     @Override
     public void setViewModel(@Nullable jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchViewModel2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 1 marks a new view model. The next pass re-reads getIsLoading and moves the
             // slot-0 observer onto the returned LiveData.
@@ -136,7 +136,7 @@ public class SearchResultBindingImpl extends SearchHeaderBinding {
         }
         java.lang.Boolean ViewModelLoadingGetValue = null;
         boolean ViewModelLoadingIsContentVisible = false;
-        jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchViewModel2 ViewModel = mViewModel;
+        jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchViewModel2 ViewModel = viewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoading = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -46,7 +46,7 @@ public class SortSpinnerBindingImpl extends SortSpinnerBinding  {
                 // sortViewModel.selectedPosition != null
                 boolean sortViewModelSelectedPositionGetValueJavaLangObjectNull = false;
                 // sortViewModel
-                BookshelfMaterialSortViewModel sortViewModel = mSortViewModel;
+                BookshelfMaterialSortViewModel sortViewModel = viewModel;
                 // sortViewModel != null
                 boolean sortViewModelJavaLangObjectNull = false;
                 // sortViewModel.selectedPosition
@@ -109,7 +109,7 @@ public class SortSpinnerBindingImpl extends SortSpinnerBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.sortViewModel == variableId) {
-            setSortViewModel((BookshelfMaterialSortViewModel) variable);
+            setViewModel((BookshelfMaterialSortViewModel) variable);
         }
         else {
             variableSet = false;
@@ -118,8 +118,8 @@ public class SortSpinnerBindingImpl extends SortSpinnerBinding  {
     }
 
     @Override
-    public void setSortViewModel(@Nullable BookshelfMaterialSortViewModel SortViewModel) {
-        this.mSortViewModel = SortViewModel;
+    public void setViewModel(@Nullable BookshelfMaterialSortViewModel SortViewModel) {
+        this.viewModel = SortViewModel;
         synchronized(this) {
             // Flag 0x2 reruns both the entries block (0x6) and the selection block (0x7) for the
             // new view model.
@@ -158,7 +158,7 @@ public class SortSpinnerBindingImpl extends SortSpinnerBinding  {
             mDirtyFlags = 0;
         }
         // sortViewModel
-        BookshelfMaterialSortViewModel sortViewModel = mSortViewModel;
+        BookshelfMaterialSortViewModel sortViewModel = viewModel;
         // sortViewModel.selectedPosition.getValue()
         Integer sortViewModelSelectedPositionGetValue = null;
         // Stays 0 when the view model or its value is null, so the first item is selected.

@@ -1,10 +1,10 @@
 package jp.dalsarex.android.app.ui.learningmaterial.bookshelf;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * The type argument here and in Builder must name the same class.
  */
-public interface BookshelfActivitySubcomponent extends b_2<BookshelfActivity> {
-    interface Builder extends b_2.a<BookshelfActivity> {}
+public interface BookshelfActivitySubcomponent extends AndroidInjector<BookshelfActivity> {
+    interface Builder extends AndroidInjector.Factory<BookshelfActivity> {}
 }

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial.bookshelf;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.sort.BookshelfCategorySortFragment;
 
@@ -8,7 +8,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.sort.BookshelfCateg
  * The type argument here and in Builder must name the same fragment class.
  */
 public interface BookshelfCategorySortFragmentSubcomponent
-        extends b_2<BookshelfCategorySortFragment> {
-    interface Builder extends b_2.a<BookshelfCategorySortFragment> {
+        extends AndroidInjector<BookshelfCategorySortFragment> {
+    interface Builder extends AndroidInjector.Factory<BookshelfCategorySortFragment> {
     }
 }

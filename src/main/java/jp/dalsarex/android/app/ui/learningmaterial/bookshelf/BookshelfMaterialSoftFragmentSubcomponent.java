@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial.bookshelf;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.sort.BookshelfMaterialSoftFragment;
 
@@ -8,7 +8,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.sort.BookshelfMater
  * The type argument here and in Builder must name the same fragment class.
  */
 public interface BookshelfMaterialSoftFragmentSubcomponent
-        extends b_2<BookshelfMaterialSoftFragment> {
+        extends AndroidInjector<BookshelfMaterialSoftFragment> {
 
-    interface Builder extends b_2.a<BookshelfMaterialSoftFragment> {}
+    interface Builder extends AndroidInjector.Factory<BookshelfMaterialSoftFragment> {}
 }

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial.bookshelf;
 
-import g.a.a;
+import javax.inject.Provider;
 
 public final class BookshelfPresenterAssistedFactoryProvider implements
         BookshelfViewModel.Factory {
@@ -23,9 +23,9 @@ public final class BookshelfPresenterAssistedFactoryProvider implements
     /**
      * Each call builds one new wrapper around the given factory.
      */
-    public static a<BookshelfViewModel.Factory> create(
+    public static Provider<BookshelfViewModel.Factory> create(
             BookshelfPresenterFactory factory) {
-        return f.b.e_2.a(
+        return dagger.internal.InstanceFactory.create(
                 new BookshelfPresenterAssistedFactoryProvider(factory));
     }
 }

@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.learningmaterial.bookshelf;
 
 import android.content.Context;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.BookshelfRepository;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
@@ -12,15 +12,15 @@ import jp.dalsarex.android.app.repository.PreferencesRepository;
  * again and combines them with a string supplied by the caller.
  */
 public final class BookshelfPresenterFactory {
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a<BookshelfRepository> repositoryProvider;
+    private final Provider<BookshelfRepository> repositoryProvider;
 
-    private final a<PreferencesRepository> preferencesRepositoryProvider;
+    private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-    public BookshelfPresenterFactory(a<Context> contextProvider,
-            a<BookshelfRepository> repositoryProvider,
-            a<PreferencesRepository> preferencesRepositoryProvider) {
+    public BookshelfPresenterFactory(Provider<Context> contextProvider,
+            Provider<BookshelfRepository> repositoryProvider,
+            Provider<PreferencesRepository> preferencesRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.preferencesRepositoryProvider = preferencesRepositoryProvider;
@@ -34,8 +34,8 @@ public final class BookshelfPresenterFactory {
     }
 
     public static BookshelfPresenterFactory create(
-            a<Context> contextProvider, a<BookshelfRepository> repositoryProvider,
-            a<PreferencesRepository> preferencesRepositoryProvider) {
+            Provider<Context> contextProvider, Provider<BookshelfRepository> repositoryProvider,
+            Provider<PreferencesRepository> preferencesRepositoryProvider) {
         return new BookshelfPresenterFactory(contextProvider, repositoryProvider, preferencesRepositoryProvider);
     }
 

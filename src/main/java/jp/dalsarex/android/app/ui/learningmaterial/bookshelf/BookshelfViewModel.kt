@@ -8,8 +8,9 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
 import jp.dalsarex.android.app.entity.CampaignStatus
 import jp.dalsarex.android.app.entity.network.response.BookshelfResponse
@@ -25,7 +26,7 @@ class BookshelfViewModel @AssistedInject constructor(
     private val repository: BookshelfRepository,
     preferencesRepository: PreferencesRepository
 ) : ViewModel() {
-    @AssistedInject.Factory
+    @AssistedFactory
     interface Factory {
         fun create(username: String): BookshelfViewModel
     }

@@ -1,18 +1,18 @@
 package jp.dalsarex.android.app.ui.learningmaterial.choice;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.BookshelfRepository;
 
 /**
  * get() reads the repository provider on every call and always returns a new MaterialViewModel.
  */
-public final class ChoicePresenterFactory implements d_2<MaterialViewModel> {
-    private final a<BookshelfRepository> repositoryProvider;
+public final class ChoicePresenterFactory implements Factory<MaterialViewModel> {
+    private final Provider<BookshelfRepository> repositoryProvider;
 
-    public ChoicePresenterFactory(a<BookshelfRepository> repositoryProvider) {
+    public ChoicePresenterFactory(Provider<BookshelfRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -21,7 +21,7 @@ public final class ChoicePresenterFactory implements d_2<MaterialViewModel> {
     }
 
     public static ChoicePresenterFactory create(
-            a<BookshelfRepository> repositoryProvider) {
+            Provider<BookshelfRepository> repositoryProvider) {
         return new ChoicePresenterFactory(repositoryProvider);
     }
 

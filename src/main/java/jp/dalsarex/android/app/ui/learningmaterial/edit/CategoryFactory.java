@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial.edit;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.BookshelfRepository;
 
@@ -9,9 +9,9 @@ import jp.dalsarex.android.app.repository.BookshelfRepository;
  * repository injected.
  */
 public final class CategoryFactory {
-  private final a<BookshelfRepository> bookshelfRepositoryProvider;
+  private final Provider<BookshelfRepository> bookshelfRepositoryProvider;
 
-  public CategoryFactory(a<BookshelfRepository> bookshelfRepositoryProvider) {
+  public CategoryFactory(Provider<BookshelfRepository> bookshelfRepositoryProvider) {
     this.bookshelfRepositoryProvider = bookshelfRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class CategoryFactory {
   }
 
   public static CategoryFactory create(
-      a<BookshelfRepository> bookshelfRepositoryProvider) {
+      Provider<BookshelfRepository> bookshelfRepositoryProvider) {
     return new CategoryFactory(bookshelfRepositoryProvider);
   }
 

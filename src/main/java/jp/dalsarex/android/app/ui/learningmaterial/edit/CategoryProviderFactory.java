@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.learningmaterial.edit;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Exposes CategoryFactory as LearningMaterialCategoryInputViewModel.Factory. create forwards the
@@ -15,10 +15,10 @@ public final class CategoryProviderFactory implements LearningMaterialCategoryIn
     this.delegateFactory = delegateFactory;
   }
 
-  public static a<LearningMaterialCategoryInputViewModel.Factory> createProvider(
+  public static Provider<LearningMaterialCategoryInputViewModel.Factory> createProvider(
       CategoryFactory delegateFactory) {
     // Handed out through e_2.a as an a.
-    return e_2.a(new CategoryProviderFactory(delegateFactory));
+    return InstanceFactory.create(new CategoryProviderFactory(delegateFactory));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.learningmaterial.edit;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Adapter from EditDetailFactory to LearningMaterialEditViewModelFactory. Its method is
@@ -15,10 +15,10 @@ public final class EditDetailProviderFactory implements LearningMaterialEditView
     this.delegateFactory = delegateFactory;
   }
 
-  public static a<LearningMaterialEditViewModel.LearningMaterialEditViewModelFactory> create(
+  public static Provider<LearningMaterialEditViewModel.LearningMaterialEditViewModelFactory> create(
       EditDetailFactory delegateFactory) {
     // Handed out through e_2.a as an a, not as this class.
-    return e_2.a(new EditDetailProviderFactory(delegateFactory));
+    return InstanceFactory.create(new EditDetailProviderFactory(delegateFactory));
   }
 
   @Override

@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.learningmaterial.edit;
 
 import android.content.Context;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.BookshelfRepository;
 import jp.dalsarex.android.app.repository.LearningMaterialsRepository;
@@ -14,21 +14,21 @@ import jp.dalsarex.android.app.repository.StudyUnitsRepository;
  * caller, and the other five dependencies come from providers.
  */
 public final class EditPresenterFactory {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<BookshelfRepository> bookshelfRepositoryProvider;
+  private final Provider<BookshelfRepository> bookshelfRepositoryProvider;
 
-  private final a<LearningMaterialsRepository> learningMaterialsRepositoryProvider;
+  private final Provider<LearningMaterialsRepository> learningMaterialsRepositoryProvider;
 
-  private final a<StudyUnitsRepository> studyUnitsRepositoryProvider;
+  private final Provider<StudyUnitsRepository> studyUnitsRepositoryProvider;
 
-  private final a<PreferencesRepository> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
   public EditPresenterFactory(
-      a<Context> contextProvider, a<BookshelfRepository> bookshelfRepositoryProvider,
-      a<LearningMaterialsRepository> learningMaterialsRepositoryProvider,
-      a<StudyUnitsRepository> studyUnitsRepositoryProvider,
-      a<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<Context> contextProvider, Provider<BookshelfRepository> bookshelfRepositoryProvider,
+      Provider<LearningMaterialsRepository> learningMaterialsRepositoryProvider,
+      Provider<StudyUnitsRepository> studyUnitsRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     // No argument is null-checked here. A null provider only fails when get() first calls it, with
     // a NullPointerException.
     this.contextProvider = contextProvider;
@@ -56,10 +56,10 @@ public final class EditPresenterFactory {
    * Static twin of the constructor. It takes the same five providers in the same order.
    */
   public static EditPresenterFactory create(
-      a<Context> contextProvider, a<BookshelfRepository> bookshelfRepositoryProvider,
-      a<LearningMaterialsRepository> learningMaterialsRepositoryProvider,
-      a<StudyUnitsRepository> studyUnitsRepositoryProvider,
-      a<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<Context> contextProvider, Provider<BookshelfRepository> bookshelfRepositoryProvider,
+      Provider<LearningMaterialsRepository> learningMaterialsRepositoryProvider,
+      Provider<StudyUnitsRepository> studyUnitsRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     return new EditPresenterFactory(contextProvider, bookshelfRepositoryProvider,
         learningMaterialsRepositoryProvider, studyUnitsRepositoryProvider,
         preferencesRepositoryProvider);

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.learningmaterial.edit;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Adapts EditPresenterFactory to LearningMaterialEditOriginalViewModel.Factory, so callers supply
@@ -15,10 +15,10 @@ public final class EditPresenterProviderFactory implements LearningMaterialEditO
     this.delegateFactory = delegateFactory;
   }
 
-  public static a<LearningMaterialEditOriginalViewModel.Factory> createProvider(
+  public static Provider<LearningMaterialEditOriginalViewModel.Factory> createProvider(
       EditPresenterFactory delegateFactory) {
     // Hands the adapter out through e_2.a as an a, not as this class.
-    return e_2.a(new EditPresenterProviderFactory(delegateFactory));
+    return InstanceFactory.create(new EditPresenterProviderFactory(delegateFactory));
   }
 
   @Override

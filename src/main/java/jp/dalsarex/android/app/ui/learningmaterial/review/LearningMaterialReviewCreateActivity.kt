@@ -73,7 +73,7 @@ class LearningMaterialReviewCreateActivity : DaggerAppCompatActivity() {
         ).also {
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
             it.lifecycleOwner = this
-            it.viewModel = viewModel
+            it.reviewViewModel = viewModel
         }
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {

@@ -67,7 +67,7 @@ class LearningMaterialReviewEditActivity : dagger.android.support.DaggerAppCompa
                 R.layout.activity_learning_material_review_edit,
             )
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.reviewViewModel = viewModel
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setTitle(R.string.edit_review_title)

@@ -5,8 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.squareup.inject.assisted.Assisted
-import com.squareup.inject.assisted.AssistedInject
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.network.LearningMaterial
@@ -24,7 +25,7 @@ class LearningMaterialReviewEditViewModel @AssistedInject constructor(
     private val reviewsRepository: LearningMaterialReviewRepository
 ) : ViewModel() {
 
-    @AssistedInject.Factory
+    @AssistedFactory
     interface LearningMaterialReviewEditViewModelFactory {
         fun create(
             @Assisted("learningMaterialCode") learningMaterialCode: String,

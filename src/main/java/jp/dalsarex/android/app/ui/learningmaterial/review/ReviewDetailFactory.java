@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial.review;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository;
 import jp.dalsarex.android.app.repository.LearningMaterialsRepository;
@@ -10,16 +10,16 @@ import jp.dalsarex.android.app.repository.PreferencesRepository;
  * Builds a LearningMaterialReviewDetailViewModel for one review id.
  */
 public final class ReviewDetailFactory {
-  private final a<LearningMaterialsRepository> learningMaterialsRepositoryProvider;
+  private final Provider<LearningMaterialsRepository> learningMaterialsRepositoryProvider;
 
-  private final a<LearningMaterialReviewRepository> reviewsRepositoryProvider;
+  private final Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider;
 
-  private final a<PreferencesRepository> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
   public ReviewDetailFactory(
-      a<LearningMaterialsRepository> learningMaterialsRepositoryProvider,
-      a<LearningMaterialReviewRepository> reviewsRepositoryProvider,
-      a<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<LearningMaterialsRepository> learningMaterialsRepositoryProvider,
+      Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     this.learningMaterialsRepositoryProvider = learningMaterialsRepositoryProvider;
     this.reviewsRepositoryProvider = reviewsRepositoryProvider;
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
@@ -41,9 +41,9 @@ public final class ReviewDetailFactory {
    * Static twin of the constructor, with the same order of providers.
    */
   public static ReviewDetailFactory create(
-      a<LearningMaterialsRepository> learningMaterialsRepositoryProvider,
-      a<LearningMaterialReviewRepository> reviewsRepositoryProvider,
-      a<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<LearningMaterialsRepository> learningMaterialsRepositoryProvider,
+      Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     return new ReviewDetailFactory(learningMaterialsRepositoryProvider, reviewsRepositoryProvider,
         preferencesRepositoryProvider);
   }

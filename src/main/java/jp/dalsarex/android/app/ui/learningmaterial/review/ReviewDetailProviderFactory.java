@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.learningmaterial.review;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Adapter for LearningMaterialReviewDetailViewModel.ViewModelFactory. Its entry point is
@@ -15,10 +15,10 @@ public final class ReviewDetailProviderFactory implements LearningMaterialReview
     this.delegateFactory = delegateFactory;
   }
 
-  public static a<LearningMaterialReviewDetailViewModel.ViewModelFactory> create(
+  public static Provider<LearningMaterialReviewDetailViewModel.ViewModelFactory> create(
       ReviewDetailFactory delegateFactory) {
     // Wrapped by e_2.a before it is handed out.
-    return e_2.a(new ReviewDetailProviderFactory(delegateFactory));
+    return InstanceFactory.create(new ReviewDetailProviderFactory(delegateFactory));
   }
 
   @Override

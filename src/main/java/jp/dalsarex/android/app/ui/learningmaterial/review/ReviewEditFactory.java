@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial.review;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository;
 import jp.dalsarex.android.app.repository.LearningMaterialsRepository;
@@ -9,13 +9,13 @@ import jp.dalsarex.android.app.repository.LearningMaterialsRepository;
  * Builds a LearningMaterialReviewEditViewModel for a material id and a review id.
  */
 public final class ReviewEditFactory {
-  private final a<LearningMaterialsRepository> learningMaterialsRepositoryProvider;
+  private final Provider<LearningMaterialsRepository> learningMaterialsRepositoryProvider;
 
-  private final a<LearningMaterialReviewRepository> reviewsRepositoryProvider;
+  private final Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider;
 
   public ReviewEditFactory(
-      a<LearningMaterialsRepository> learningMaterialsRepositoryProvider,
-      a<LearningMaterialReviewRepository> reviewsRepositoryProvider) {
+      Provider<LearningMaterialsRepository> learningMaterialsRepositoryProvider,
+      Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider) {
     this.learningMaterialsRepositoryProvider = learningMaterialsRepositoryProvider;
     this.reviewsRepositoryProvider = reviewsRepositoryProvider;
   }
@@ -33,8 +33,8 @@ public final class ReviewEditFactory {
   }
 
   public static ReviewEditFactory create(
-      a<LearningMaterialsRepository> learningMaterialsRepositoryProvider,
-      a<LearningMaterialReviewRepository> reviewsRepositoryProvider) {
+      Provider<LearningMaterialsRepository> learningMaterialsRepositoryProvider,
+      Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider) {
     return new ReviewEditFactory(learningMaterialsRepositoryProvider, reviewsRepositoryProvider);
   }
 

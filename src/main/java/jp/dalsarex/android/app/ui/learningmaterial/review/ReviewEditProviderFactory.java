@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.learningmaterial.review;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Adapts ReviewEditFactory to LearningMaterialReviewEditViewModelFactory, forwarding both ids in
@@ -15,10 +15,10 @@ public final class ReviewEditProviderFactory implements LearningMaterialReviewEd
     this.delegateFactory = delegateFactory;
   }
 
-  public static a<LearningMaterialReviewEditViewModel.LearningMaterialReviewEditViewModelFactory> createProvider(
+  public static Provider<LearningMaterialReviewEditViewModel.LearningMaterialReviewEditViewModelFactory> createProvider(
       ReviewEditFactory delegateFactory) {
     // Handed out through e_2.a as an a.
-    return e_2.a(new ReviewEditProviderFactory(delegateFactory));
+    return InstanceFactory.create(new ReviewEditProviderFactory(delegateFactory));
   }
 
   @Override

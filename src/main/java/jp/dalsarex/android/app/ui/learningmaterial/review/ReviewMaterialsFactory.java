@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial.review;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.LearningMaterialsRepository;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
@@ -9,13 +9,13 @@ import jp.dalsarex.android.app.repository.PreferencesRepository;
  * Builds a ReviewMaterialsViewModel from a boolean and two repositories.
  */
 public final class ReviewMaterialsFactory {
-  private final a<LearningMaterialsRepository> learningMaterialsRepositoryProvider;
+  private final Provider<LearningMaterialsRepository> learningMaterialsRepositoryProvider;
 
-  private final a<PreferencesRepository> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
   public ReviewMaterialsFactory(
-      a<LearningMaterialsRepository> learningMaterialsRepositoryProvider,
-      a<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<LearningMaterialsRepository> learningMaterialsRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     this.learningMaterialsRepositoryProvider = learningMaterialsRepositoryProvider;
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
@@ -32,8 +32,8 @@ public final class ReviewMaterialsFactory {
   }
 
   public static ReviewMaterialsFactory create(
-      a<LearningMaterialsRepository> learningMaterialsRepositoryProvider,
-      a<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<LearningMaterialsRepository> learningMaterialsRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     return new ReviewMaterialsFactory(learningMaterialsRepositoryProvider,
         preferencesRepositoryProvider);
   }

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.learningmaterial.review;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Adapts ReviewMaterialsFactory to ReviewMaterialsViewModel.Factory. create forwards flag
@@ -15,9 +15,9 @@ public final class ReviewMaterialsProviderFactory implements ReviewMaterialsView
     this.delegateFactory = delegateFactory;
   }
 
-  public static a<ReviewMaterialsViewModel.Factory> createProvider(
+  public static Provider<ReviewMaterialsViewModel.Factory> createProvider(
       ReviewMaterialsFactory delegateFactory) {
-    return e_2.a(new ReviewMaterialsProviderFactory(delegateFactory));
+    return InstanceFactory.create(new ReviewMaterialsProviderFactory(delegateFactory));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial.review;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.entity.network.LearningMaterial;
 import jp.dalsarex.android.app.repository.ExternalServicesRepository;
@@ -12,16 +12,16 @@ import jp.dalsarex.android.app.repository.PreferencesRepository;
  * three repositories.
  */
 public final class ReviewPresenterFactory {
-  private final a<LearningMaterialReviewRepository> reviewsRepositoryProvider;
+  private final Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider;
 
-  private final a<ExternalServicesRepository> externalRepositoryProvider;
+  private final Provider<ExternalServicesRepository> externalRepositoryProvider;
 
-  private final a<PreferencesRepository> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
   public ReviewPresenterFactory(
-      a<LearningMaterialReviewRepository> reviewsRepositoryProvider,
-      a<ExternalServicesRepository> externalRepositoryProvider,
-      a<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider,
+      Provider<ExternalServicesRepository> externalRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     // Stored as given. A null provider only surfaces when get() calls it.
     this.reviewsRepositoryProvider = reviewsRepositoryProvider;
     this.externalRepositoryProvider = externalRepositoryProvider;
@@ -40,9 +40,9 @@ public final class ReviewPresenterFactory {
   }
 
   public static ReviewPresenterFactory create(
-      a<LearningMaterialReviewRepository> reviewsRepositoryProvider,
-      a<ExternalServicesRepository> externalRepositoryProvider,
-      a<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider,
+      Provider<ExternalServicesRepository> externalRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     return new ReviewPresenterFactory(reviewsRepositoryProvider, externalRepositoryProvider,
         preferencesRepositoryProvider);
   }

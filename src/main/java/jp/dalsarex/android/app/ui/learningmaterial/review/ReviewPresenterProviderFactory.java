@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.learningmaterial.review;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.entity.network.LearningMaterial;
 
@@ -17,10 +17,10 @@ public final class ReviewPresenterProviderFactory implements LearningMaterialRev
     this.delegateFactory = delegateFactory;
   }
 
-  public static a<LearningMaterialReviewCreateViewModel.Factory> createProvider(
+  public static Provider<LearningMaterialReviewCreateViewModel.Factory> createProvider(
       ReviewPresenterFactory delegateFactory) {
     // Handed out through e_2.a as an a, not as this class.
-    return e_2.a(new ReviewPresenterProviderFactory(delegateFactory));
+    return InstanceFactory.create(new ReviewPresenterProviderFactory(delegateFactory));
   }
 
   @Override

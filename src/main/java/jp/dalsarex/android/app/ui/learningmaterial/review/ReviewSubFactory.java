@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial.review;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository;
 
@@ -8,10 +8,10 @@ import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository;
  * Builds a ReviewShareViewModel for one review id, with only the review repository injected.
  */
 public final class ReviewSubFactory {
-  private final a<LearningMaterialReviewRepository> reviewsRepositoryProvider;
+  private final Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider;
 
   public ReviewSubFactory(
-      a<LearningMaterialReviewRepository> reviewsRepositoryProvider) {
+      Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider) {
     this.reviewsRepositoryProvider = reviewsRepositoryProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ReviewSubFactory {
   }
 
   public static ReviewSubFactory create(
-      a<LearningMaterialReviewRepository> reviewsRepositoryProvider) {
+      Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider) {
     return new ReviewSubFactory(reviewsRepositoryProvider);
   }
 

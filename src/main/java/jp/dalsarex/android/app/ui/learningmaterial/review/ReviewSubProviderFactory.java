@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.learningmaterial.review;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Adapts ReviewSubFactory to ReviewShareViewModel.Factory. It is handed out through e_2.a.
@@ -14,8 +14,8 @@ public final class ReviewSubProviderFactory implements ReviewShareViewModel.Fact
     this.delegateFactory = delegateFactory;
   }
 
-  public static a<ReviewShareViewModel.Factory> createProvider(ReviewSubFactory delegateFactory) {
-    return e_2.a(new ReviewSubProviderFactory(delegateFactory));
+  public static Provider<ReviewShareViewModel.Factory> createProvider(ReviewSubFactory delegateFactory) {
+    return InstanceFactory.create(new ReviewSubProviderFactory(delegateFactory));
   }
 
   @Override

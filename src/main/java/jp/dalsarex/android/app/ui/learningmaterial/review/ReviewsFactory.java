@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial.review;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository;
 
@@ -8,9 +8,9 @@ import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository;
  * Builds a LearningMaterialReviewsViewModel for a material id and its name.
  */
 public final class ReviewsFactory {
-  private final a<LearningMaterialReviewRepository> reviewsRepositoryProvider;
+  private final Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider;
 
-  public ReviewsFactory(a<LearningMaterialReviewRepository> reviewsRepositoryProvider) {
+  public ReviewsFactory(Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider) {
     this.reviewsRepositoryProvider = reviewsRepositoryProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ReviewsFactory {
   }
 
   public static ReviewsFactory create(
-      a<LearningMaterialReviewRepository> reviewsRepositoryProvider) {
+      Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider) {
     return new ReviewsFactory(reviewsRepositoryProvider);
   }
 

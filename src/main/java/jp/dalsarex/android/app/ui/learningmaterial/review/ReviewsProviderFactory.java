@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.learningmaterial.review;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Adapts ReviewsFactory to LearningMaterialReviewsViewModel.Factory. The id and name go through in
@@ -15,9 +15,9 @@ public final class ReviewsProviderFactory implements LearningMaterialReviewsView
     this.delegateFactory = delegateFactory;
   }
 
-  public static a<LearningMaterialReviewsViewModel.Factory> createProvider(
+  public static Provider<LearningMaterialReviewsViewModel.Factory> createProvider(
       ReviewsFactory delegateFactory) {
-    return e_2.a(new ReviewsProviderFactory(delegateFactory));
+    return InstanceFactory.create(new ReviewsProviderFactory(delegateFactory));
   }
 
   @Override

@@ -21,7 +21,7 @@ import jp.dalsarex.android.app.ui.common.extensions.registerActivityResultCallba
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivity
 import jp.dalsarex.android.app.ui.learningmaterial.R
-import jp.dalsarex.android.app.ui.learningmaterial.databinding.ActivityLearningMaterialBarcodeSearchBinding
+import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchHeaderBinding as ActivityLearningMaterialBarcodeSearchBinding
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditActivity
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -44,7 +44,7 @@ class LearningMaterialBarcodeSearchActivity : DaggerAppCompatActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory<LearningMaterialSearchViewModel>
+    internal lateinit var viewModelFactory: ViewModelFactory<LearningMaterialSearchViewModel2>
 
     @Inject
     lateinit var barcodeRouter: LauncherNavigator
@@ -52,12 +52,12 @@ class LearningMaterialBarcodeSearchActivity : DaggerAppCompatActivity() {
     // The extra key is taken from the property name
     private val isRegister by ActivityExtraDelegate<Boolean>()
 
-    private val viewModel: LearningMaterialSearchViewModel by viewModels { viewModelFactory }
+    private val viewModel: LearningMaterialSearchViewModel2 by viewModels { viewModelFactory }
 
     private val barcodeLauncher = registerActivityResultCallback {
         val data = it.data
         // A cancelled scan or a result without data returns quietly, with no dialog.
-        if (!it.isResultOk || data == null) return@registerActivityResultCallback
+        if (!it.isResultOk() || data == null) return@registerActivityResultCallback
         val result = barcodeRouter.parseResult(data)
 
         val barcode = BarcodeIsbn(result)
@@ -76,9 +76,9 @@ class LearningMaterialBarcodeSearchActivity : DaggerAppCompatActivity() {
         lifecycleScope.launch {
             // Loading is set before the fetch and always reset at the end. Failures are reported
             // by dialog, not through loadState.
-            viewModel.loadState.value = NetworkState.loading()
+            viewModel.loadState.value = NetworkState.LOADING
 
-            val result = runCatching { viewModel.fetchMaterial(barcode.asin).materialCode }
+            val result = runCatching { viewModel.fetchMaterial(barcode.getAsin()).materialCode }
             if (result.isSuccess) {
                 // In register mode the fetched material code opens the edit screen with isBookCase
                 // false. Otherwise it opens the detail screen.
@@ -87,7 +87,7 @@ class LearningMaterialBarcodeSearchActivity : DaggerAppCompatActivity() {
                         LearningMaterialEditActivity.createIntent(
                             this@LearningMaterialBarcodeSearchActivity,
                             result.getOrThrow(),
-                            isBookCase = false
+                            isEdit = false
                         )
                     else
                         LearningMaterialDetailActivity.createIntent(
@@ -109,7 +109,7 @@ class LearningMaterialBarcodeSearchActivity : DaggerAppCompatActivity() {
 
             // Reached on both success and failure, so the loading state never stays set after a
             // finished fetch.
-            viewModel.loadState.value = NetworkState.success()
+            viewModel.loadState.value = NetworkState.SUCCESS
         }
     }
 
@@ -146,7 +146,7 @@ class LearningMaterialBarcodeSearchActivity : DaggerAppCompatActivity() {
     }
 
     private fun onScanClick(view: View) {
-        barcodeRouter.launch(this, barcodeLauncher)
+        barcodeRouter.openForResult(this, barcodeLauncher)
     }
 
     private fun showErrorDialog(@StringRes stringRes: Int) {

@@ -14,7 +14,7 @@ public final class LearningMaterialBarcodeSearchActivityMembersInjector {
   }
 
   public static void injectViewModel(LearningMaterialBarcodeSearchActivity instance,
-      ViewModelFactory<LearningMaterialBarcodeSearchViewModel> viewModelFactory) {
+      ViewModelFactory<LearningMaterialSearchViewModel2> viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

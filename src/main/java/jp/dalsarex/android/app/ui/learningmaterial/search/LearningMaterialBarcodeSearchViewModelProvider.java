@@ -1,16 +1,16 @@
 package jp.dalsarex.android.app.ui.learningmaterial.search;
 
-import jp.dalsarex.android.app.ui.learningmaterial.search.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.LearningMaterialsRepository;
 
 /**
- * Builds a new LearningMaterialBarcodeSearchViewModel on every get call and takes the repository
+ * Builds a new LearningMaterialSearchViewModel2 on every get call and takes the repository
  * from its provider each time.
  */
-public final class LearningMaterialBarcodeSearchViewModelProvider implements Factory<LearningMaterialBarcodeSearchViewModel> {
+public final class LearningMaterialBarcodeSearchViewModelProvider implements Factory<LearningMaterialSearchViewModel2> {
   private final Provider<LearningMaterialsRepository> repositoryProvider;
 
   public LearningMaterialBarcodeSearchViewModelProvider(
@@ -26,13 +26,13 @@ public final class LearningMaterialBarcodeSearchViewModelProvider implements Fac
   /**
    * Static form that builds the view model from an already obtained repository.
    */
-  public static LearningMaterialBarcodeSearchViewModel newInstance(
+  public static LearningMaterialSearchViewModel2 newInstance(
       LearningMaterialsRepository repository) {
-    return new LearningMaterialBarcodeSearchViewModel(repository);
+    return new LearningMaterialSearchViewModel2(repository);
   }
 
   @Override
-  public LearningMaterialBarcodeSearchViewModel get() {
+  public LearningMaterialSearchViewModel2 get() {
     return newInstance(repositoryProvider.get());
   }
 }

@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.learningmaterial.R
-import jp.dalsarex.android.app.ui.learningmaterial.databinding.ActivityLearningMaterialRankingCategoryBinding
+import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchBindingBase as ActivityLearningMaterialRankingCategoryBinding
 
 class LearningMaterialRankingCategoryActivity : DaggerAppCompatActivity() {
 
@@ -28,7 +28,7 @@ class LearningMaterialRankingCategoryActivity : DaggerAppCompatActivity() {
     }
 
     @Inject
-    lateinit var factory: ViewModelFactory<LearningMaterialRankingCategoryViewModel>
+    internal lateinit var factory: ViewModelFactory<LearningMaterialRankingCategoryViewModel>
 
     private val viewModel: LearningMaterialRankingCategoryViewModel by viewModels { factory }
 
@@ -45,7 +45,7 @@ class LearningMaterialRankingCategoryActivity : DaggerAppCompatActivity() {
 
         // The same view is loaded, added to frameLayout and handed to the lifecycle observer.
         com.google.android.gms.ads.admanager.AdManagerAdView(this).also { adView ->
-            adView.applyAdPlacement(AdPlacement.MATERIAL_POPULAR, viewModel.user)
+            adView.applyAdPlacement(AdPlacement.MATERIAL_POPULAR, viewModel.getUser())
             binding.frameLayout.addView(adView)
             lifecycle.addObserver(AdLifecycleObserver(adView))
         }
@@ -58,7 +58,7 @@ class LearningMaterialRankingCategoryActivity : DaggerAppCompatActivity() {
             setHomeButtonEnabled(true)
         }
 
-        val adapter = e.i.a.h_2().apply {
+        val adapter = com.xwray.groupie.GroupieAdapter().apply {
             // Scroll-position restoration waits until the adapter has items, so a restored
             // position is not lost while the genre list is still empty.
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -86,14 +86,14 @@ class LearningMaterialRankingCategoryActivity : DaggerAppCompatActivity() {
         }
     }
 
-    private fun updateList(adapter: e.i.a.h_2, list: List<SearchItem>) {
-        adapter.f0(list.map { it.toModel() })
+    private fun updateList(adapter: com.xwray.groupie.GroupieAdapter, list: List<SearchItem>) {
+        adapter.update(list.map { it.toModel() })
     }
 
-    private fun handleResource(resource: Event<FailureStatus>) {
+    private fun handleResource(resource: Event<FailureStatus>?) {
         // Null content ends here without a dialog. The FailureStatus itself is never inspected, so
         // every delivered error shows the same network dialog.
-        resource.contentIfNotHandled ?: return
-        showNetworkErrorDialog(this)
+        resource?.getValueOnce() ?: return
+        showNetworkErrorDialog()
     }
 }

@@ -8,6 +8,6 @@ public final class LearningMaterialRankingCategoryActivityMembersInjector {
    */
   public static void injectViewModel(LearningMaterialRankingCategoryActivity instance,
       ViewModelFactory<LearningMaterialRankingCategoryViewModel> viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 }

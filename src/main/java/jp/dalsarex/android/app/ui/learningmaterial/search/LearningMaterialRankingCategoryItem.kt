@@ -12,7 +12,7 @@ internal class LearningMaterialRankingCategoryItem(
 
     override fun getLayout(): Int = LayoutIds.LEARNING_MATERIAL_RANKING_CATEGORY_ITEM
 
-    override fun initializeViewBinding(view: View): SimpleTextBinding = SimpleTextBinding.bind(view)
+    override fun initializeViewBinding(view: View): SimpleTextBinding = SimpleTextBinding.inflate(view)
 
     /**
      * Both fields count for equality, so items with the same text and divider flag compare equal.

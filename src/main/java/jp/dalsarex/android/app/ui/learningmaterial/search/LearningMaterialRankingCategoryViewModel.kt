@@ -20,7 +20,7 @@ internal class LearningMaterialRankingCategoryViewModel(
 ) : ViewModel() {
 
     private val loadState = MutableLiveData<NetworkState>()
-    val isLoading: LiveData<Boolean> = loadState.map { it == NetworkState.status }
+    val isLoading: LiveData<Boolean> = loadState.map { it == NetworkState.LOADING }
 
     val errorEvent = MutableLiveData<Event<FailureStatus>?>()
 
@@ -35,15 +35,15 @@ internal class LearningMaterialRankingCategoryViewModel(
     init {
         viewModelScope.launch {
             runCatching {
-                loadState.postValue(NetworkState.status)
+                loadState.postValue(NetworkState.LOADING)
 
                 repository.getGenres()
             }.onSuccess { genresResponse ->
                 genreItems.postValue(mapGenres(genresResponse.superGenres))
 
-                loadState.postValue(NetworkState.success)
+                loadState.postValue(NetworkState.SUCCESS)
             }.onFailure { throwable ->
-                loadState.postValue(NetworkState.Throwable(throwable))
+                loadState.postValue(NetworkState.errorFrom(throwable))
                 // setValue delivers immediately, while the postValue above is queued. Observers
                 // therefore see the error event before the failure state.
                 errorEvent.value = Event(FailureStatus(throwable))
@@ -63,7 +63,7 @@ internal class LearningMaterialRankingCategoryViewModel(
             items.add(superGenreTitle)
 
             val genreItems = superGenre.genres.map {
-                SearchItem.RankingItem(text = it.name, key = it.key)
+                SearchItem.RankingItem(text = it.genreName, key = it.genreKey)
             }
             items.addAll(genreItems)
         }

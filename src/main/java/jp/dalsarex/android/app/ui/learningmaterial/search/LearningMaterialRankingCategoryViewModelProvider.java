@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial.search;
 
-import jp.dalsarex.android.app.ui.learningmaterial.search.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -43,10 +43,10 @@ internal class LearningMaterialRankingItem(
         viewBinding.textView.setOnClickListener {
             viewBinding.root.context.run {
                 startActivity(
-                    LearningMaterialsActivity.createIntent(
-                        context = this,
-                        title = text,
-                        genreKey = key
+                    LearningMaterialsActivity.createGenreIntent(
+                        this,
+                        text,
+                        key
                     )
                 )
             }

@@ -35,14 +35,14 @@ class LearningMaterialSearchResultActivity : AppCompatActivity() {
 
         // Lists learning materials in the fixed LinkType category that match the keyword, with no
         // category or source name shown.
-        val fragment = LearningMaterialListFragment.newInstance(
-            categoryName = LinkType.AMAZON_BOOKS.value,
-            keyword = keyword,
-            showCategoryName = null,
-            showSourceName = null
+        val fragment = LearningMaterialListFragment(
+            LinkType.AMAZON_BOOKS.value,
+            keyword,
+            null,
+            null
         )
         supportFragmentManager.beginTransaction().run {
-            p(LearningMaterialIds.container, fragment)
+            replace(LearningMaterialIds.fragment_container, fragment)
             commit()
         }
     }

@@ -16,7 +16,7 @@ internal class LearningMaterialSearchViewModel2(
     /**
      * True only while loadState holds NetworkState.status.
      */
-    val isLoading: LiveData<Boolean> = loadState.map { it == NetworkState.status }
+    val isLoading: LiveData<Boolean> = loadState.map { it == NetworkState.LOADING }
 
     /**
      * Does not set loadState, and repository exceptions reach the caller.

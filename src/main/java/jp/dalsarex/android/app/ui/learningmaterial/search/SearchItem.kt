@@ -5,7 +5,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 /**
  * 教材検索のためのシールドクラス
  */
-sealed class SearchItem {
+internal sealed class SearchItem {
     /**
      * Each subtype maps its private fields into its own list model; toModel and toString are the
      * only ways to read them.
@@ -14,7 +14,7 @@ sealed class SearchItem {
         private val text: String,
         private val showDivider: Boolean,
     ) : SearchItem() {
-        override fun toModel(): LearningMaterialCategoryItem = LearningMaterialCategoryItem(text, showDivider)
+        override fun toModel(): LearningMaterialRankingCategoryItem = LearningMaterialRankingCategoryItem(text, showDivider)
 
         override fun toString(): String = "RankingCategory(text=$text, showDivider=$showDivider)"
     }
@@ -28,5 +28,5 @@ sealed class SearchItem {
         override fun toString(): String = "Ranking(text=$text, key=$key)"
     }
 
-    abstract fun toModel(): a<*>
+    abstract fun toModel(): BindableItem<*>
 }

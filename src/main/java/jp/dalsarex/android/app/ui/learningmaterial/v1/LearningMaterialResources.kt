@@ -10,5 +10,5 @@ import jp.dalsarex.android.app.ui.common.extensions.getColorValue
  * ThemeColor.fromValue.
  */
 fun getStatusText(category: BookshelfCategory?, context: Context): Int {
-    return ThemeColor.fromValue(category?.categoryColor).getColorValue(context)
+    return getColorValue(ThemeColor.fromCode(category?.categoryColor), context)
 }

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.messages.conversation;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.ImageEntriesRepository;
 import jp.dalsarex.android.app.repository.MessageRepository;
@@ -11,25 +11,25 @@ import jp.dalsarex.android.app.repository.PreferencesRepository;
  * three repositories come from the held fields.
  */
 public final class ConversationUseCaseFactory {
-  private final a<MessageRepository> messageRepositoryProvider;
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
-  private final a<ImageEntriesRepository> imageEntriesRepositoryProvider;
+  private final Provider<ImageEntriesRepository> imageEntriesRepositoryProvider;
 
-  private final a<PreferencesRepository> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
   public ConversationUseCaseFactory(
-      a<MessageRepository> messageRepositoryProvider,
-      a<ImageEntriesRepository> imageEntriesRepositoryProvider,
-      a<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<ImageEntriesRepository> imageEntriesRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     this.messageRepositoryProvider = messageRepositoryProvider;
     this.imageEntriesRepositoryProvider = imageEntriesRepositoryProvider;
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
   public static ConversationUseCaseFactory create(
-      a<MessageRepository> messageRepositoryProvider,
-      a<ImageEntriesRepository> imageEntriesRepositoryProvider,
-      a<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<ImageEntriesRepository> imageEntriesRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     return new ConversationUseCaseFactory(
         messageRepositoryProvider, imageEntriesRepositoryProvider, preferencesRepositoryProvider);
   }

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.messages.conversation;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Adapts ConversationUseCaseFactory to MessageConversationViewModel.Factory by forwarding menuId,
@@ -23,8 +23,8 @@ public final class ConversationViewModelFactory implements MessageConversationVi
     return conversationUseCaseFactory.get(menuId);
   }
 
-  public static a<MessageConversationViewModel.Factory> create(
+  public static Provider<MessageConversationViewModel.Factory> create(
       ConversationUseCaseFactory conversationUseCaseFactory) {
-    return e_2.a(new ConversationViewModelFactory(conversationUseCaseFactory));
+    return InstanceFactory.create(new ConversationViewModelFactory(conversationUseCaseFactory));
   }
 }

@@ -9,9 +9,9 @@ import java.time.LocalDate
 import java.time.OffsetDateTime
 import jp.dalsarex.android.app.entity.network.Message
 import jp.dalsarex.android.app.format.TimeFormatter
-import jp.dalsarex.android.app.ui.common.extensions.asLocalDate
+import jp.dalsarex.android.app.ui.common.extensions.toLocalDateInSystemZone
 import jp.dalsarex.android.app.ui.common.util.BindingViewHolder
-import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.messages.MessageResources
 import jp.dalsarex.android.app.ui.messages.databinding.MessageHeaderBaseBinding
 import jp.dalsarex.android.app.ui.messages.databinding.MessageInfoBaseBinding
@@ -57,11 +57,11 @@ internal class MessageConversationAdapter(
     private fun Message.date(): LocalDate {
         // Throws DateTimeParseException if the timestamp is not an ISO offset date-time, e.g.
         // "2020-01-02T03:04:05+09:00".
-        return OffsetDateTime.parse(this.timestamp).asLocalDate()
+        return OffsetDateTime.parse(this.timestamp).toLocalDateInSystemZone()
     }
 
     private fun Message.formatShortDate(): String {
-        return date().format(TimeFormatter.FORMATTER_LOCALIZED_DATE_SHORT)
+        return date().format(TimeFormatter.shortDateFormatter)
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
@@ -79,7 +79,7 @@ internal class MessageConversationAdapter(
 
         when (val binding = holder.binding) {
             is MessageInfoBaseBinding -> {
-                binding.message = message
+                binding.setMessage(message)
                 // Views are recycled, so listeners are set again on every bind to capture the
                 // current message.
                 binding.attachmentIcon.setOnClickListener {
@@ -89,29 +89,29 @@ internal class MessageConversationAdapter(
                 // A null attachment or an empty URL counts as no image.
                 val hasImage = !message.dmAttachment?.imageUrl.isNullOrEmpty()
                 // Exactly one of text or image is shown; an image replaces the text.
-                binding.contentTextView.visibility = if (hasImage) View.GONE else View.VISIBLE
-                binding.contentImageView.visibility = if (hasImage) View.VISIBLE else View.GONE
+                binding.subject.visibility = if (hasImage) View.GONE else View.VISIBLE
+                binding.icon.visibility = if (hasImage) View.VISIBLE else View.GONE
 
-                binding.contentImageView.setOnClickListener {
+                binding.icon.setOnClickListener {
                     dmImageClickListener(message)
                 }
 
-                binding.date = message.formatShortDate()
-                binding.visible = visible
+                binding.setText(message.formatShortDate())
+                binding.setVisible(visible)
             }
             is MessageHeaderBaseBinding -> {
-                binding.message = message
+                binding.setMessage(message)
 
                 val hasImage = !message.dmAttachment?.imageUrl.isNullOrEmpty()
-                binding.contentTextView.visibility = if (hasImage) View.GONE else View.VISIBLE
-                binding.contentImageView.visibility = if (hasImage) View.VISIBLE else View.GONE
+                binding.subject.visibility = if (hasImage) View.GONE else View.VISIBLE
+                binding.icon.visibility = if (hasImage) View.VISIBLE else View.GONE
 
-                binding.contentImageView.setOnClickListener {
+                binding.icon.setOnClickListener {
                     dmImageClickListener(message)
                 }
 
-                binding.date = message.formatShortDate()
-                binding.visible = visible
+                binding.setText(message.formatShortDate())
+                binding.setVisible(visible)
             }
         }
         // Apply the bound values now so a recycled view does not briefly show the previous
@@ -121,7 +121,7 @@ internal class MessageConversationAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         // The view type is itself the layout resource to inflate.
-        return BindingViewHolder(parent.inflate(viewType))
+        return BindingViewHolder(parent.inflate2(viewType))
     }
 
     override fun getItemViewType(position: Int): Int {

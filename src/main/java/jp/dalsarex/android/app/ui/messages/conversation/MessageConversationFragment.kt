@@ -47,7 +47,7 @@ import jp.dalsarex.android.app.ui.messages.databinding.MessageConversationBindin
  * Shows one direct-message conversation, keyed by the username in the navigation arguments, with
  * paging, sending, image attachments and block controls.
  */
-class MessageConversationFragment : DaggerFragment(R.layout.message_conversation) {
+class MessageConversationFragment : DaggerFragment(R.layout.fragment_conversation) {
 
     private val args: MessageConversationFragmentArgs by navArgs()
 
@@ -58,7 +58,7 @@ class MessageConversationFragment : DaggerFragment(R.layout.message_conversation
     private val conversationViewModel: MessageConversationViewModel by viewModels(factoryProducer = {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return factory.create(args.username) as T
             }
         }
@@ -90,7 +90,7 @@ class MessageConversationFragment : DaggerFragment(R.layout.message_conversation
 
     private val imageLauncher =
         registerActivityResultCallback { result ->
-            if (!result.isResultOk) {
+            if (!result.isResultOk()) {
                 return@registerActivityResultCallback
             }
             // A cancelled picker or a result with no parseable review path exits here without
@@ -113,7 +113,7 @@ class MessageConversationFragment : DaggerFragment(R.layout.message_conversation
                 .setNegativeButton(android.R.string.cancel) { _, _ -> }
                 .show()
 
-            imageView.loadImage(reviewPath)
+            imageView!!.loadImage(reviewPath)
         }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -151,7 +151,7 @@ class MessageConversationFragment : DaggerFragment(R.layout.message_conversation
 
         val binding = MessageConversationBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = conversationViewModel
+        binding.setViewModel(conversationViewModel)
 
         conversationViewModel.partnerName.observe(viewLifecycleOwner, Observer {
             messageViewModel.username.value = it
@@ -162,14 +162,14 @@ class MessageConversationFragment : DaggerFragment(R.layout.message_conversation
         })
 
         val adapter = MessageConversationAdapter(
-            messageViewModel.savedUsername,
-            onClickIcon = {
+            messageViewModel.getSavedUsername(),
+            userImageClickListener = {
                 userDetailRouter.openProfile(requireContext(), it.username)
             },
-            onClickReview = {
+            dmImageClickListener = {
                 imageRouter.openReviewShare(requireContext(), it.dmAttachment!!.imageUrl, null, it.nickname, null)
             },
-            onItemAdded = {
+            insertTopCallback = {
                 binding.messageList.scrollToPosition(0)
             }
         ).apply {
@@ -183,7 +183,7 @@ class MessageConversationFragment : DaggerFragment(R.layout.message_conversation
 
             // Message priority: a non-empty message from FailureStatus, then the network error for
             // IOException or TimeoutException, otherwise the generic error.
-            getFailureResult(loadState)?.let {
+            loadState.getFailureResult()?.let {
                 val failureStatus = FailureStatus(it.error)
                 Snackbar.make(
                     binding.root,
@@ -209,7 +209,7 @@ class MessageConversationFragment : DaggerFragment(R.layout.message_conversation
             conversationViewModel.refresh()
             // Refreshing the view model alone would leave the paged list stale, so the adapter is
             // reloaded as well.
-            adapter.reload()
+            adapter.refresh()
         }
 
         conversationViewModel.relationship.observe(viewLifecycleOwner, Observer {
@@ -244,7 +244,7 @@ class MessageConversationFragment : DaggerFragment(R.layout.message_conversation
                     .setPositiveButton(
                         R.string.agree
                     ) { _, _ ->
-                        conversationViewModel.setAgreedToMessages(true)
+                        conversationViewModel.setAgreedMessageAgreement(true)
                         // Re-runs this listener after agreeing, so the send goes back through the
                         // same agreement check instead of a separate path.
                         binding.sendButton.callOnClick()
@@ -269,7 +269,7 @@ class MessageConversationFragment : DaggerFragment(R.layout.message_conversation
                 Status.SUCCESS -> {
                     // Reloads after a successful send so the new message appears in the paged
                     // list.
-                    adapter.reload()
+                    adapter.refresh()
                     progressDialog.hide()
                 }
                 Status.LOADING -> {
@@ -291,7 +291,7 @@ class MessageConversationFragment : DaggerFragment(R.layout.message_conversation
             }
         })
 
-        binding.moreButton.setOnClickListener {
+        binding.imageButton.setOnClickListener {
             val popup = PopupMenu(requireContext(), it)
             popup.inflate(R.menu.attach_menu)
             popup.setOnMenuItemClickListener { menuItem ->
@@ -299,7 +299,7 @@ class MessageConversationFragment : DaggerFragment(R.layout.message_conversation
                     R.id.attach_to_study_record -> {
                         // Both attach options use the same size type with no crop, and return
                         // through imageLauncher to the confirmation dialog.
-                        imageRouter.openAttachToStudyRecord(
+                        imageRouter.openCrop(
                             requireContext(),
                             imageLauncher,
                             ImageSizeType.ATTACH_TO_STUDY_RECORD,
@@ -308,7 +308,7 @@ class MessageConversationFragment : DaggerFragment(R.layout.message_conversation
                         true
                     }
                     R.id.attach_image -> {
-                        imageRouter.openAttachImage(
+                        imageRouter.openCropForResult(
                             requireContext(),
                             imageLauncher,
                             ImageSizeType.ATTACH_TO_STUDY_RECORD,

@@ -57,7 +57,7 @@ class MessageConversationViewModel @AssistedInject constructor(
                 isAgreed.value = OfficialStatus.isOfficial(response.badgeType)
                 isSendable.value = !response.disableReply
                 isBlockable.value = response.allowSendImageMessage
-                relationship.value = RelationStatus.lookup(response.userRelationshipStatus)
+                relationship.value = RelationStatus.fromValue(response.userRelationshipStatus)
             } else {
                 isSendable.value = false
                 isBlockable.value = false
@@ -124,13 +124,13 @@ class MessageConversationViewModel @AssistedInject constructor(
                 // The image is uploaded first and its entry id is what gets sent; a failure in
                 // either step takes the same error path.
                 val imageEntry = imageEntryRepository.createImageEntries(path)
-                repository.sendImage(username, imageEntry.imageEntryId)
+                repository.sendImage(username, imageEntry.id)
             }.onSuccess {
                 sendStatus.value = NetworkState.success()
             }.onFailure { throwable ->
                 val error = throwable.toErrorResponse()
                 if (error != null) {
-                    sendStatus.value = NetworkState.error(error.errorMessageText)
+                    sendStatus.value = NetworkState.error(error.errorMessage)
                 } else {
                     sendStatus.value = NetworkState.error(throwable)
                 }
@@ -153,7 +153,7 @@ class MessageConversationViewModel @AssistedInject constructor(
             }.onFailure { throwable ->
                 val error = throwable.toErrorResponse()
                 if (error != null) {
-                    sendStatus.value = NetworkState.error(error.errorMessageText)
+                    sendStatus.value = NetworkState.error(error.errorMessage)
                 } else {
                     sendStatus.value = NetworkState.error(throwable)
                 }

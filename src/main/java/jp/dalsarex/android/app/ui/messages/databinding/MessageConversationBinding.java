@@ -10,7 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
 import jp.dalsarex.android.app.ui.messages.BR;
@@ -48,7 +48,7 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
 
   public MessageConversationBinding(DataBindingComponent bindingComponent, View root) {
     // Eight slots are allocated, one past the highest index 7.
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private MessageConversationBinding(DataBindingComponent bindingComponent, View root,
@@ -71,28 +71,28 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
     // the base constructor.
     this.messageInputLayout = (android.widget.LinearLayout) bindings[2];
     this.messageInputLayout.setTag(null);
-    this.M(root);
-    this.z();
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // Only 0x20 is set. It is in every mask in m() and alone gates attaching the text-change
       // listener, so that listener is installed on a full rebind only.
       dirtyFlags = 0x20L;
     }
-    this.H();
+    this.requestRebind();
   }
 
-  private boolean onIsSendableChanged(f0<Boolean> viewModelIsSendable, int fieldId) {
+  private boolean onIsSendableChanged(MutableLiveData<Boolean> viewModelIsSendable, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
     return false;
   }
 
-  private boolean onIsBlockableChanged(f0<Boolean> viewModelIsBlockable, int fieldId) {
+  private boolean onIsBlockableChanged(MutableLiveData<Boolean> viewModelIsBlockable, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         dirtyFlags |= 0x4L;
@@ -122,7 +122,7 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
     return false;
   }
 
-  private boolean onMessageInputChanged(f0<String> viewModelMessageInput, int fieldId) {
+  private boolean onMessageInputChanged(MutableLiveData<String> viewModelMessageInput, int fieldId) {
     if (fieldId == BR.all) {
       synchronized (this) {
         dirtyFlags |= 0x8L;
@@ -137,22 +137,22 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
    * isBlockable, 3 messageInput. Unknown slots return false.
    */
   @Override
-  protected boolean D(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onIsSendableChanged((f0<Boolean>) object, fieldId);
+        return onIsSendableChanged((MutableLiveData<Boolean>) object, fieldId);
       case 1 :
         return onIsSendEnabledChanged((LiveData<Boolean>) object, fieldId);
       case 2 :
-        return onIsBlockableChanged((f0<Boolean>) object, fieldId);
+        return onIsBlockableChanged((MutableLiveData<Boolean>) object, fieldId);
       case 3 :
-        return onMessageInputChanged((f0<String>) object, fieldId);
+        return onMessageInputChanged((MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
       setViewModel((MessageConversationViewModel) variable);
@@ -170,12 +170,12 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
-    c(BR.viewModel);
-    super.H();
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     // Copy and clear under the lock, so changes raised during this pass set new bits for the next
     // one.
     long dirtyFlags = 0;
@@ -203,17 +203,17 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
           // read viewModel.isSendable
           viewModelIsSendable = viewModel.getIsSendable();
         }
-        P(0, viewModelIsSendable);
+        updateLiveDataRegistration(0, viewModelIsSendable);
 
 
         if (viewModelIsSendable != null) {
           // read viewModel.isSendable.getValue()
-          viewModelIsSendableGetValue = viewModelIsSendable.f();
+          viewModelIsSendableGetValue = viewModelIsSendable.getValue();
         }
 
 
-        // read ViewDataBinding.J(viewModel.isSendable.getValue())
-        ViewDataBindingJJavaLangBooleanRoot = ViewDataBinding.J(viewModelIsSendableGetValue);
+        // read ViewDataBinding.safeUnbox(viewModel.isSendable.getValue())
+        ViewDataBindingJJavaLangBooleanRoot = ViewDataBinding.safeUnbox(viewModelIsSendableGetValue);
     if((dirtyFlags & 0x31L) != 0) {
       if(ViewDataBindingJJavaLangBooleanRoot) {
           dirtyFlags |= 0x80L;
@@ -233,12 +233,12 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
           // read viewModel.isSendEnabled
           viewModelIsSendEnabled = viewModel.getIsSendEnabled();
         }
-        P(1, viewModelIsSendEnabled);
+        updateLiveDataRegistration(1, viewModelIsSendEnabled);
 
 
         if (viewModelIsSendEnabled != null) {
           // read viewModel.isSendEnabled.getValue()
-          ViewDataBindingJJavaLangBooleanViewModelIsSendEnabledGetValue = ViewDataBinding.J(viewModelIsSendEnabled.f());
+          ViewDataBindingJJavaLangBooleanViewModelIsSendEnabledGetValue = ViewDataBinding.safeUnbox(viewModelIsSendEnabled.getValue());
         }
     }
     // 0x34 drives image button visibility from isBlockable.
@@ -248,12 +248,12 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
           // read viewModel.isBlockable
           viewModelIsBlockable = viewModel.getIsBlockable();
         }
-        P(2, viewModelIsBlockable);
+        updateLiveDataRegistration(2, viewModelIsBlockable);
 
 
         if (viewModelIsBlockable != null) {
           // read viewModel.isBlockable.getValue()
-          viewModelIsBlockableGetValue = viewModelIsBlockable.f();
+          viewModelIsBlockableGetValue = viewModelIsBlockable.getValue();
         }
     }
     // 0x38 pushes messageInput's value into the EditText.
@@ -263,12 +263,12 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
           // read viewModel.messageInput
           viewModelMessageInput = viewModel.getMessageInput();
         }
-        P(3, viewModelMessageInput);
+        updateLiveDataRegistration(3, viewModelMessageInput);
 
 
         if (viewModelMessageInput != null) {
           // read viewModel.messageInput.getValue()
-          viewModelMessageInputGetValue = viewModelMessageInput.f();
+          viewModelMessageInputGetValue = viewModelMessageInput.getValue();
         }
     }
     // Enabled state and hint use the same converted value, so the hint shown always agrees with
@@ -289,7 +289,7 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
     }
     if ((dirtyFlags & 0x38L) != 0) {
 
-      TextViewBindingAdapter.g(this.messageInput, viewModelMessageInputGetValue);
+      TextViewBindingAdapter.setText(this.messageInput, viewModelMessageInputGetValue);
     }
     // 0x20 alone gates this, so the listener is set once per full rebind, not on every value
     // change.
@@ -337,7 +337,7 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
           viewModelMessageInputsetValueinputText = messageInputandroidTextAttrGet;
 
 
-          viewModelMessageInput.o(viewModelMessageInputsetValueinputText);
+          viewModelMessageInput.setValue(viewModelMessageInputsetValueinputText);
         }
       }
     }

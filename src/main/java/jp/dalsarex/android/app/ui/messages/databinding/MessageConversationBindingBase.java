@@ -51,6 +51,6 @@ public abstract class MessageConversationBindingBase extends ViewDataBinding {
   public static MessageConversationBindingBase bind(View view, Object component) {
     // The view must come from the messageConversation layout. The result is cast to this base
     // type, so a binding of any other class throws ClassCastException.
-    return (MessageConversationBindingBase)ViewDataBinding.k(component, view, MessageResources.messageConversation);
+    return (MessageConversationBindingBase)ViewDataBinding.bind(component, view, MessageResources.messageConversation);
   }
 }

@@ -43,7 +43,7 @@ public class MessageDmBinding extends MessageDmBindingBase {
 
   public MessageDmBinding(DataBindingComponent bindingComponent, View root) {
     // The array size 5 must be one past the highest slot used, which is 4.
-    this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private MessageDmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,24 +59,24 @@ public class MessageDmBinding extends MessageDmBindingBase {
     this.actionButton.setTag(null);
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.M(root);
-    this.z();
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x10 is part of every mask in m(), so this forces all three values to be recomputed.
       dirtyFlags = 0x10L;
     }
-    this.H();
+    this.requestRebind();
   }
 
   private boolean onActionVisibleChanged(LiveData<Boolean> viewModelActionVisible, int fieldId) {
@@ -114,7 +114,7 @@ public class MessageDmBinding extends MessageDmBindingBase {
    * actionEnabled. An unknown slot returns false.
    */
   @Override
-  protected boolean D(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onActionVisibleChanged((LiveData<Boolean>) object, fieldId);
@@ -127,7 +127,7 @@ public class MessageDmBinding extends MessageDmBindingBase {
   }
 
   @Override
-  public boolean N(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
       setViewModel((DmViewModel) variable);
@@ -146,12 +146,12 @@ public class MessageDmBinding extends MessageDmBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    c(BR.viewModel);
-    super.H();
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
-  protected void m() {
+  protected void executeBindings() {
     // The flags are copied and cleared under the lock, so changes that arrive while views are
     // updated set fresh bits for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -175,12 +175,12 @@ public class MessageDmBinding extends MessageDmBindingBase {
           // read viewModel.actionVisible
           viewModelActionVisible = viewModel.getActionVisible();
         }
-        P(0, viewModelActionVisible);
+        updateLiveDataRegistration(0, viewModelActionVisible);
 
 
         if (viewModelActionVisible != null) {
           // read viewModel.actionVisible.getValue()
-          viewModelActionVisibleGetValue = viewModelActionVisible.f();
+          viewModelActionVisibleGetValue = viewModelActionVisible.getValue();
         }
     }
     // 0x1a covers label changes (0x2) plus the two shared bits.
@@ -190,12 +190,12 @@ public class MessageDmBinding extends MessageDmBindingBase {
           // read viewModel.actionLabel
           viewModelActionLabel = viewModel.getActionLabel();
         }
-        P(1, viewModelActionLabel);
+        updateLiveDataRegistration(1, viewModelActionLabel);
 
 
         if (viewModelActionLabel != null) {
           // read viewModel.actionLabel.getValue()
-          viewModelActionLabelGetValue = viewModelActionLabel.f();
+          viewModelActionLabelGetValue = viewModelActionLabel.getValue();
         }
     }
     // 0x1c covers enabled changes (0x4) plus the two shared bits.
@@ -205,22 +205,22 @@ public class MessageDmBinding extends MessageDmBindingBase {
           // read viewModel.actionEnabled
           viewModelActionEnabled = viewModel.getActionEnabled();
         }
-        P(2, viewModelActionEnabled);
+        updateLiveDataRegistration(2, viewModelActionEnabled);
 
 
         if (viewModelActionEnabled != null) {
           // read viewModel.actionEnabled.getValue()
-          viewModelActionEnabledGetValue = viewModelActionEnabled.f();
+          viewModelActionEnabledGetValue = viewModelActionEnabled.getValue();
         }
     }
     // Views are written only after all values are read, using the same masks as the reads.
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      this.actionButton.setEnabled(ViewDataBinding.J(viewModelActionEnabledGetValue));
+      this.actionButton.setEnabled(ViewDataBinding.safeUnbox(viewModelActionEnabledGetValue));
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      TextViewBindingAdapter.g(this.actionButton, viewModelActionLabelGetValue);
+      TextViewBindingAdapter.setText(this.actionButton, viewModelActionLabelGetValue);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 

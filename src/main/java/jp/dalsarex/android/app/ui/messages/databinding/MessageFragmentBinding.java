@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.messages.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -15,7 +16,7 @@ import jp.dalsarex.android.app.ui.messages.MessageMenuIds;
 /**
  * View holder for the message fragment layout; it keeps the root plus four child views.
  */
-public final class MessageFragmentBinding implements c.c0.a {
+public final class MessageFragmentBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final FloatingActionButton floatingActionButton;
@@ -40,7 +41,7 @@ public final class MessageFragmentBinding implements c.c0.a {
   }
 
   @Override
-  public CoordinatorLayout b() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.messages.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import jp.dalsarex.android.app.ui.messages.MessageResources;
 /**
  * View holder for the message list layout; it keeps only the root and the toolbar.
  */
-public final class MessageListBinding implements c.c0.a {
+public final class MessageListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Toolbar toolbar;
@@ -31,7 +32,7 @@ public final class MessageListBinding implements c.c0.a {
   }
 
   @Override
-  public ConstraintLayout b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -33,6 +33,6 @@ public abstract class MessageUserListBindingBase extends ViewDataBinding {
   public static MessageUserListBindingBase bind(View view, Object component) {
     // The view must come from the messageUserList layout. The result is cast to this base type, so
     // a binding of another class throws ClassCastException.
-    return (MessageUserListBindingBase)ViewDataBinding.k(component, view, MessageResources.messageUserList);
+    return (MessageUserListBindingBase)ViewDataBinding.bind(component, view, MessageResources.messageUserList);
   }
 }

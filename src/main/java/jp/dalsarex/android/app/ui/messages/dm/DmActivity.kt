@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.LoadState
 import jp.dalsarex.android.app.entity.NetworkState
@@ -28,9 +28,9 @@ import jp.dalsarex.android.app.navigation.DocumentNavigator
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.extensions.openUrlInCustomTab
 import jp.dalsarex.android.app.ui.messages.R
-import jp.dalsarex.android.app.ui.messages.databinding.ActivityDmBinding
+import jp.dalsarex.android.app.ui.messages.databinding.MessageDmBindingBase as ActivityDmBinding
 
-class DmActivity : b_2() {
+class DmActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var factory: DmViewModel.Factory
@@ -70,7 +70,7 @@ class DmActivity : b_2() {
     // Links to the configured host are opened outside of the WebView.
     private fun shouldOverrideUrl(url: String?): Boolean {
         if (url != null && url.toUri().host == getString(R.string.message_dm_url_host)) {
-            openUrlInCustomTab(url, false)
+            openUrlInCustomTab(this, url, false)
             return true
         }
         // Any other URL, including a null one, is left for the WebView to load itself.
@@ -81,7 +81,7 @@ class DmActivity : b_2() {
         // The record is sent on every click, before the branch, even when the branch then does
         // nothing (no college id, or an empty URL).
         viewModel.sendRecord()
-        when (promotion.toConversionType()) {
+        when (promotion.toConversionType) {
             Message.ConversionType.PageView -> {
                 val collegeId = promotion.collegeDetailId
                 if (collegeId != null) {
@@ -96,7 +96,7 @@ class DmActivity : b_2() {
                 if (url.isNullOrEmpty()) {
                     return
                 }
-                openUrlInCustomTab(url, false)
+                openUrlInCustomTab(this, url, false)
             }
         }
     }
@@ -106,10 +106,10 @@ class DmActivity : b_2() {
         // unchanged.
         when (result.status) {
             LoadState.SUCCESS -> {
-                binding.promotionButton.text = getString(R.string.message_dm_goal_added_label, promotion.studyGoal?.label)
+                binding.actionButton.text = getString(R.string.message_dm_goal_added_label, promotion.studyGoal?.label)
                 // The button is disabled after success so the same goal cannot be added twice from
                 // this screen.
-                binding.promotionButton.isEnabled = false
+                binding.actionButton.isEnabled = false
                 Snackbar.make(binding.root, R.string.message_dm_add_success_message, Snackbar.LENGTH_LONG).show()
             }
             LoadState.ERROR -> {
@@ -132,6 +132,7 @@ class DmActivity : b_2() {
                     .setPositiveButton(android.R.string.ok, null)
                     .show()
             }
+            else -> Unit
         }
     }
 
@@ -156,7 +157,7 @@ class DmActivity : b_2() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dm)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
@@ -174,7 +175,7 @@ class DmActivity : b_2() {
         promotion.promotionUrl?.let { url ->
             binding.webView.loadUrl(url)
         }
-        binding.promotionButton
+        binding.actionButton
             .setOnClickListener { onPromotionClicked(promotion, it) }
 
         viewModel.addResult.observe(this) { onPromotionResult(promotion, it) }
@@ -193,7 +194,7 @@ class DmActivity : b_2() {
             R.id.open_in_browser -> {
                 val url = message.promotion?.promotionUrl
                 if (url != null) {
-                    openUrlInCustomTab(url, false)
+                    openUrlInCustomTab(this, url, false)
                 }
             }
             R.id.delete -> {

@@ -30,7 +30,7 @@ class DmViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     @AssistedFactory
-    interface DmViewModelFactory {
+    interface Factory {
         fun create(message: Message): DmViewModel
     }
 
@@ -49,7 +49,7 @@ class DmViewModel @AssistedInject constructor(
     }
 
     val actionLabel: LiveData<String> = promotionData.switchMap {
-        when (it.toConversionType()) {
+        when (it.toConversionType) {
             Message.ConversionType.Installation ->
                 NonNullLiveData(it.buttonTitle!!)
             Message.ConversionType.DocRequest ->
@@ -70,7 +70,7 @@ class DmViewModel @AssistedInject constructor(
     }
 
     val actionEnabled: LiveData<Boolean> = promotionData.switchMap {
-        when (it.toConversionType()) {
+        when (it.toConversionType) {
             Message.ConversionType.StudyGoal -> goalLinked.map { !it }
             Message.ConversionType.Nop -> NonNullLiveData(false)
             else -> MutableLiveData(true)
@@ -81,7 +81,7 @@ class DmViewModel @AssistedInject constructor(
      * PageView and Nop promotions hide the action; Nop is also disabled in actionEnabled.
      */
     val actionVisible: LiveData<Boolean> = promotionData.map {
-        when (it.toConversionType()) {
+        when (it.toConversionType) {
             Message.ConversionType.PageView, Message.ConversionType.Nop -> false
             else -> true
         }

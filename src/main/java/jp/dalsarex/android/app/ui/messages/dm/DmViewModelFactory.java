@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.messages.dm;
 
 import android.content.Context;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.entity.network.Message;
 import jp.dalsarex.android.app.repository.MeRepository;
@@ -14,19 +14,19 @@ import jp.dalsarex.android.app.repository.PreferencesRepository;
  * from the held fields.
  */
 public final class DmViewModelFactory {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<MessageRepository> messageRepositoryProvider;
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
-  private final a<MeRepository> meRepositoryProvider;
+  private final Provider<MeRepository> meRepositoryProvider;
 
-  private final a<PreferencesRepository> preferencesRepositoryProvider;
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
   public DmViewModelFactory(
-      a<Context> contextProvider,
-      a<MessageRepository> messageRepositoryProvider,
-      a<MeRepository> meRepositoryProvider,
-      a<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<Context> contextProvider,
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<MeRepository> meRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.messageRepositoryProvider = messageRepositoryProvider;
     this.meRepositoryProvider = meRepositoryProvider;
@@ -34,10 +34,10 @@ public final class DmViewModelFactory {
   }
 
   public static DmViewModelFactory create(
-      a<Context> contextProvider,
-      a<MessageRepository> messageRepositoryProvider,
-      a<MeRepository> meRepositoryProvider,
-      a<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<Context> contextProvider,
+      Provider<MessageRepository> messageRepositoryProvider,
+      Provider<MeRepository> meRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     return new DmViewModelFactory(
         contextProvider,
         messageRepositoryProvider,

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.messages.dm;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.entity.network.Message;
 
@@ -25,8 +25,8 @@ public final class DmViewModelFactoryHolder implements DmViewModel.Factory {
     return dmViewModelFactory.get(message);
   }
 
-  public static a<DmViewModel.Factory> create(
+  public static Provider<DmViewModel.Factory> create(
       DmViewModelFactory dmViewModelFactory) {
-    return e_2.a(new DmViewModelFactoryHolder(dmViewModelFactory));
+    return InstanceFactory.create(new DmViewModelFactoryHolder(dmViewModelFactory));
   }
 }

@@ -41,7 +41,7 @@ internal class MessageListAdapter(
 
         when (val binding = holder.binding) {
             is MessageBodyBaseBinding -> {
-                binding.message = message
+                binding.setMessage(message)
                 binding.root.setOnClickListener {
                     onClickMessage(message)
                 }
@@ -53,7 +53,7 @@ internal class MessageListAdapter(
                 }
             }
             is MessagePromotionBaseBinding -> {
-                binding.message = message
+                binding.setMessage(message)
                 binding.root.setOnClickListener {
                     onClickDm(message)
                 }

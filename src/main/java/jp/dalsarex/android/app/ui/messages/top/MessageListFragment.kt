@@ -12,17 +12,17 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.u.b_2
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.navigation.AccountPageNavigator
 import jp.dalsarex.android.app.ui.common.ResourceIds
-import jp.dalsarex.android.app.ui.common.extensions.AdLoader
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
 import jp.dalsarex.android.app.ui.common.extensions.FailureResultExtractor
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
@@ -39,7 +39,7 @@ import jp.dalsarex.android.app.ui.messages.dm.DmActivity
  * Screen listing conversations and DMs as a paged list, with an ad banner, pull-to-refresh and a
  * compose button.
  */
-class MessageListFragment : f_2(MessageResources.messageListFragment) {
+class MessageListFragment : DaggerFragment(MessageResources.messageListFragment) {
     @Inject
     lateinit var factory: ViewModelFactory<MessageListViewModel>
 
@@ -61,16 +61,16 @@ class MessageListFragment : f_2(MessageResources.messageListFragment) {
 
         // A new ad view is created for each view; its observer is bound to the view lifecycle, not
         // the fragment.
-        val adView = b_2(view.context).also {
-            AdLoader.load(it, AdPlacement.MESSAGE, activityViewModel.currentUser)
+        val adView = AdManagerAdView(view.context).also {
+            it.applyAdPlacement(AdPlacement.MESSAGE, activityViewModel.getCurrentUser())
             viewLifecycleOwner.lifecycle.addObserver(AdLifecycleObserver(it))
-            binding.adContainer.addView(it)
+            binding.frameLayout.addView(it)
         }
         // This screen shows a fixed title and is never in the activity's loading state.
         activityViewModel.username.value = getString(DmStrings.dm)
         activityViewModel.loading.value = false
-        binding.fab.setOnClickListener {
-            val action = MessageListFragmentDirections.actionListToCompose()
+        binding.floatingActionButton.setOnClickListener {
+            val action = MessageListFragmentDirections.actionToUserList()
             findNavController().navigate(action)
         }
         adView.adListener = object : AdListener() {
@@ -80,7 +80,7 @@ class MessageListFragment : f_2(MessageResources.messageListFragment) {
                 val height = adView.adSize?.getHeightInPixels(requireContext()) ?: 0
                 // With a 16px bottom margin and a 100px ad, the margin becomes 116px. A null ad
                 // size adds nothing.
-                binding.fab.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                binding.floatingActionButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     setMargins(leftMargin, topMargin, rightMargin, bottomMargin + height)
                 }
             }
@@ -138,7 +138,7 @@ class MessageListFragment : f_2(MessageResources.messageListFragment) {
         adapter.addLoadStateListener {
             // The spinner follows the refresh state, whether the refresh came from a swipe or from
             // the first load.
-            binding.swipeRefresh.isRefreshing = it.refresh is LoadState.Loading
+            binding.refreshLayout.isRefreshing = it.refresh is LoadState.Loading
 
             FailureResultExtractor.getFailureResult(it)?.let { errorResult ->
                 val status = FailureStatus(errorResult.error)
@@ -171,7 +171,7 @@ class MessageListFragment : f_2(MessageResources.messageListFragment) {
             )
         )
         // This reloads the paged source from the start.
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             adapter.refresh()
         }
 

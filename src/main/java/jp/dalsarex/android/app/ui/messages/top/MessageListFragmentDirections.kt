@@ -18,10 +18,9 @@ class MessageListFragmentDirections private constructor() {
   private data class ActionListToConversation(
     val username: String
   ) : NavDirections {
-    override val actionId: Int = MessageMenuIds.actionListToConversation
+    override fun getActionId(): Int = MessageMenuIds.actionListToConversation
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The "username" key must match the argument name the conversation destination reads;
         // otherwise that argument arrives unset.

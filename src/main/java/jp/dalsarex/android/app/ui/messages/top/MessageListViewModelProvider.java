@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.messages.top;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.MessageRepository;
 
@@ -10,10 +10,10 @@ import jp.dalsarex.android.app.repository.MessageRepository;
  * Supplies MessageListViewModel instances, each backed by whatever the held repository field
  * returns.
  */
-public final class MessageListViewModelProvider implements d_2<MessageListViewModel> {
-  private final a<MessageRepository> messageRepositoryProvider;
+public final class MessageListViewModelProvider implements Factory<MessageListViewModel> {
+  private final Provider<MessageRepository> messageRepositoryProvider;
 
-  public MessageListViewModelProvider(a<MessageRepository> messageRepositoryProvider) {
+  public MessageListViewModelProvider(Provider<MessageRepository> messageRepositoryProvider) {
     this.messageRepositoryProvider = messageRepositoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class MessageListViewModelProvider implements d_2<MessageListViewMo
   }
 
   public static MessageListViewModelProvider create(
-      a<MessageRepository> messageRepositoryProvider) {
+      Provider<MessageRepository> messageRepositoryProvider) {
     return new MessageListViewModelProvider(messageRepositoryProvider);
   }
 

@@ -33,12 +33,12 @@ class MessageUserAdapter(private val onClick: (User) -> Unit) :
     val user = getItem(position) ?: return
 
     holder.binding?.apply {
-      title = user.userImageUrl
-      subtitle = user.nickname
+      setTitle(user.userImageUrl)
+      setSubtitle(user.nickname)
       // The listener is replaced on every bind, so a recycled row opens its current user rather
       // than a previous one.
       root.setOnClickListener { onClick.invoke(user) }
-      p()
+      executePendingBindings()
     }
   }
 }

@@ -6,17 +6,17 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.ads.u.b_2
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
-import jp.dalsarex.android.app.ui.common.extensions.loadAd
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.messages.DmStrings
 import jp.dalsarex.android.app.ui.messages.MessageResources
 import jp.dalsarex.android.app.ui.messages.MessageViewModel
-import jp.dalsarex.android.app.ui.messages.databinding.MessageUserListBinding
+import jp.dalsarex.android.app.ui.messages.databinding.MessageUserListBindingBase as MessageUserListBinding
 
 class MessageUserListFragment : DaggerFragment(MessageResources.messageUserList) {
 
@@ -34,11 +34,11 @@ class MessageUserListFragment : DaggerFragment(MessageResources.messageUserList)
     val binding = MessageUserListBinding.bind(view)
 
     // A new ad view is built each time the view is created.
-    val adImpl = b_2(requireContext())
+    val adImpl = AdManagerAdView(requireContext())
 
-    adImpl.loadAd(AdPlacement.FOLLOWER_CHOICE, activityViewModel.currentUser)
+    adImpl.applyAdPlacement(AdPlacement.FOLLOWER_CHOICE, activityViewModel.getCurrentUser())
 
-    binding.adContainer.addView(adImpl)
+    binding.frameLayout.addView(adImpl)
     // Registering the observer lets AdLifecycleObserver receive this fragment's lifecycle events
     // for the ad view.
     lifecycle.addObserver(AdLifecycleObserver(adImpl))
@@ -60,7 +60,7 @@ class MessageUserListFragment : DaggerFragment(MessageResources.messageUserList)
     }
 
     binding.recyclerView.adapter = adapter
-    binding.recyclerView.D1(DmStrings.emptyMessage)
+    binding.recyclerView.setEmptyString(DmStrings.emptyMessage)
     // Observing with viewLifecycleOwner means a recreated view does not stack observers on the
     // same LiveData.
     viewModel.users.observe(viewLifecycleOwner) {

@@ -15,10 +15,9 @@ class MessageUserListFragmentDirections private constructor() {
   private data class ActionUserListToConversation(
     val username: String
   ) : NavDirections {
-    override val actionId: Int = MessageMenuIds.actionUserListToConversation
+    override fun getActionId(): Int = MessageMenuIds.actionUserListToConversation
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The "username" key must match the argument name the conversation destination reads.
         result.putString("username", this.username)

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.messages.user;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.UsersRepository;
 
@@ -10,10 +10,10 @@ import jp.dalsarex.android.app.repository.UsersRepository;
  * Supplies MessageUserListViewModel instances, each backed by whatever the held UsersRepository
  * field returns.
  */
-public final class MessageUserListViewModelProvider implements d_2<MessageUserListViewModel> {
-  private final a<UsersRepository> usersRepositoryProvider;
+public final class MessageUserListViewModelProvider implements Factory<MessageUserListViewModel> {
+  private final Provider<UsersRepository> usersRepositoryProvider;
 
-  public MessageUserListViewModelProvider(a<UsersRepository> usersRepositoryProvider) {
+  public MessageUserListViewModelProvider(Provider<UsersRepository> usersRepositoryProvider) {
     this.usersRepositoryProvider = usersRepositoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class MessageUserListViewModelProvider implements d_2<MessageUserLi
   }
 
   public static MessageUserListViewModelProvider create(
-      a<UsersRepository> usersRepositoryProvider) {
+      Provider<UsersRepository> usersRepositoryProvider) {
     return new MessageUserListViewModelProvider(usersRepositoryProvider);
   }
 

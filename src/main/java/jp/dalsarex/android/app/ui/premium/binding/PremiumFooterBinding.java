@@ -43,6 +43,6 @@ public abstract class PremiumFooterBinding extends ViewDataBinding {
   public static PremiumFooterBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     return (PremiumFooterBinding) ViewDataBinding.bind(component, view,
-        R.layout.layout_premium_footer);
+        R.layout.dialog_premium_registration_complete);
   }
 }

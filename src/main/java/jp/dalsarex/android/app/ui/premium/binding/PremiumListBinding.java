@@ -40,6 +40,6 @@ public abstract class PremiumListBinding extends ViewDataBinding {
   @Deprecated
   public static PremiumListBinding bind(@NonNull View view, @Nullable Object component) {
     return (PremiumListBinding) ViewDataBinding.bind(component, view,
-        R.layout.layout_premium_list);
+        R.layout.dialog_premium_feature_list);
   }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dr1009.app.emptyrecyclerview.EmptyRecyclerView;
@@ -84,7 +84,7 @@ public class PremiumPlanBindingImpl2 extends PremiumPlanBinding2 {
    * Only a whole-object change (ID_ALL) marks the plan dirty. Any other field id is reported as
    * not handled.
    */
-  private boolean onChangePlanList(f0<PlanState> InputPlanList, int fieldId) {
+  private boolean onChangePlanList(MutableLiveData<PlanState> InputPlanList, int fieldId) {
     if (fieldId == ViewIdConstants.ID_ALL) {
       synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class PremiumPlanBindingImpl2 extends PremiumPlanBinding2 {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     case 0 :
-        return onChangePlanList((f0<PlanState>) object, fieldId);
+        return onChangePlanList((MutableLiveData<PlanState>) object, fieldId);
     case 1 :
         return onChangeButtonState((LiveData<Boolean>) object, fieldId);
     }
@@ -161,7 +161,7 @@ public class PremiumPlanBindingImpl2 extends PremiumPlanBinding2 {
       if ((dirtyFlags & 0xdL) != 0) {
         LiveData<PlanState> viewModel__plan = null;
         if (ViewModel != null) {
-          viewModel__plan = ViewModel.getPlan();
+          viewModel__plan = ViewModel.getRegistrationStatusLiveData();
         }
         // Re-registers slot 0 on every pass, so a new view model's LiveData replaces the old
         // observer; null drops it.
@@ -179,7 +179,7 @@ public class PremiumPlanBindingImpl2 extends PremiumPlanBinding2 {
       if ((dirtyFlags & 0xeL) != 0) {
         LiveData<Boolean> viewModel__isButtonEnabled = null;
         if (ViewModel != null) {
-          viewModel__isButtonEnabled = ViewModel.isButtonEnabled();
+          viewModel__isButtonEnabled = ViewModel.getSubscribeEnabledLiveData();
         }
         updateLiveDataRegistration(1, viewModel__isButtonEnabled);
         if (viewModel__isButtonEnabled != null) {

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -150,7 +150,7 @@ public class PremiumStatusBindingImpl extends PremiumStatusBinding {
       case 4:
         return onChangeViewModelLoading((LiveData<Boolean>) object, fieldId);
       case 5:
-        return onChangeViewModelFooter((f0<String>) object, fieldId);
+        return onChangeViewModelFooter((MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
@@ -207,7 +207,7 @@ public class PremiumStatusBindingImpl extends PremiumStatusBinding {
     return false;
   }
 
-  private boolean onChangeViewModelFooter(f0<String> ViewModelFooter, int fieldId) {
+  private boolean onChangeViewModelFooter(MutableLiveData<String> ViewModelFooter, int fieldId) {
     if (fieldId == ViewIdConstants.ID_ALL) {
       synchronized (this) {
         dirtyFlags |= 0x20L;
@@ -353,7 +353,7 @@ public class PremiumStatusBindingImpl extends PremiumStatusBinding {
         }
       }
       if ((dirtyFlags & 0xe0L) != 0) {
-        f0<String> viewModelFooter = null;
+        MutableLiveData<String> viewModelFooter = null;
 
         if (viewModel != null) {
           // read viewModel.nextExpiredDate

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import jp.dalsarex.android.app.ui.common.FragmentArgumentDelegate
-import jp.dalsarex.android.app.ui.common.extensions.loadImageWithDefaults
+import jp.dalsarex.android.app.ui.common.extensions.loadImage
 import jp.dalsarex.android.app.ui.premium.PremiumLayouts
 import jp.dalsarex.android.app.ui.premium.binding.PremiumLogoBinding
 
@@ -18,7 +18,7 @@ class PlanImageFragment : Fragment(PremiumLayouts.planImage) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = PremiumLogoBinding.bind(view)
-        binding.topImage.loadImageWithDefaults(imageUrl)
+        binding.logoImage.loadImage(imageUrl)
     }
 
     companion object {

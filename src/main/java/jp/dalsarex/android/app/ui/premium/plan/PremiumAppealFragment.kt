@@ -21,7 +21,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
@@ -37,22 +37,22 @@ import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.openUrlInCustomTab
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
-import jp.dalsarex.android.app.ui.common.util.inflateBinding
+import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.premium.R
-import jp.dalsarex.android.app.ui.premium.binding.PremiumFooterBinding
-import jp.dalsarex.android.app.ui.premium.binding.PremiumPlanBinding
-import jp.dalsarex.android.app.ui.premium.extension.getPeriodLabel
-import jp.dalsarex.android.app.ui.premium.extension.getPriceAmount
-import jp.dalsarex.android.app.ui.premium.extension.getRegistrationLabel
+import jp.dalsarex.android.app.ui.premium.binding.PremiumFooterBinding2 as PremiumFooterBinding
+import jp.dalsarex.android.app.ui.premium.binding.PremiumPlanBinding2 as PremiumPlanBinding
+import jp.dalsarex.android.app.ui.premium.extensions.getPeriodLabel
+import jp.dalsarex.android.app.ui.premium.extensions.priceAmount
+import jp.dalsarex.android.app.ui.premium.extensions.getRegistrationLabel
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PremiumAppealFragment : f_2(R.layout.premium_plan) {
+class PremiumAppealFragment : DaggerFragment(R.layout.fragment_premium_appeal) {
     @Inject
     lateinit var factory: ViewModelFactory<PremiumAppealViewModel>
 
@@ -92,22 +92,19 @@ class PremiumAppealFragment : f_2(R.layout.premium_plan) {
         // Runs on every resume, so SKU ids are fetched again after returning from the billing flow
         // or another screen.
         viewModel.fetchSkuId()
-        UserAnalytics.logScreenView(
-            analytics,
-            getString(R.string.premium_screen_name),
-        )
+        with(UserAnalytics) { analytics.logScreenView(getString(R.string.premium_screen_name)) }
     }
 
     override fun onStart() {
         super.onStart()
         // Registered in onStart and removed in onStop so the callback is added exactly once per
         // start and never outlives the visible screen.
-        binding.pager.registerOnPageChangeCallback(pageChangeListener)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
     }
 
     override fun onStop() {
         super.onStop()
-        binding.pager.unregisterOnPageChangeCallback(pageChangeListener)
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
     }
 
     override fun onViewCreated(
@@ -117,11 +114,11 @@ class PremiumAppealFragment : f_2(R.layout.premium_plan) {
         super.onViewCreated(view, savedInstanceState)
         binding = PremiumPlanBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // The pager page count and the tab count both follow viewModel.skuIds.size.
-        binding.pager.adapter = PlanPagerAdapter(this)
-        TabLayoutMediator(binding.tabLayout, binding.pager, this::configureTab).attach()
+        binding.viewPager.adapter = PlanPagerAdapter(this)
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, this::configureTab).attach()
         binding.subtitleText.text = viewModel.planId
 
         val navController = findNavController()
@@ -158,8 +155,8 @@ class PremiumAppealFragment : f_2(R.layout.premium_plan) {
                 analytics.logEvent(
                     getString(R.string.premium_plan_click_event),
                     bundleOf(
-                        getString(R.string.premium_plan_click_param_sku) to UserAnalytics.nonEmptyOrPlaceholder(skuKind),
-                        getString(R.string.premium_plan_click_param_step) to UserAnalytics.toIntOrZero(viewModel.currentStep),
+                        getString(R.string.premium_plan_click_param_sku) to with(UserAnalytics) { skuKind.nonEmptyOrPlaceholder() },
+                        getString(R.string.premium_plan_click_param_step) to with(UserAnalytics) { viewModel.currentStep.toIntOrZero() },
                     ),
                 )
             }
@@ -223,7 +220,7 @@ class PremiumAppealFragment : f_2(R.layout.premium_plan) {
         navController: NavController,
         view: View?,
     ) {
-        navController.navigate(PremiumPlanDirections.actionToSubscriptionInfo())
+        navController.navigate(PremiumPlanDirections.actionShowPlanList())
     }
 
     private fun acknowledgePurchases(purchases: List<Purchase>) {
@@ -256,7 +253,7 @@ class PremiumAppealFragment : f_2(R.layout.premium_plan) {
             viewModel.registrationStatusLiveData.value =
                 when {
                     stateResponse != null && stateResponse.isPremium -> PlanState.REGISTERED
-                    list2.isNotEmpty() && list2.any { it.ownedSku } -> PlanState.OWNED
+                    list2.isNotEmpty() && list2.any { it.isOwnedSku } -> PlanState.OWNED
                     list2.isNotEmpty() -> PlanState.ITEM_LIST
                     else -> PlanState.NONE
                 }
@@ -286,7 +283,7 @@ class PremiumAppealFragment : f_2(R.layout.premium_plan) {
             }
             LoadState.SUCCESS -> {
                 progressDialog.dismiss()
-                navController.navigate(PremiumPlanDirections.actionToComplete())
+                navController.navigate(PremiumPlanDirections.actionShowAppealList())
             }
             LoadState.ERROR -> {
                 progressDialog.dismiss()
@@ -296,15 +293,15 @@ class PremiumAppealFragment : f_2(R.layout.premium_plan) {
     }
 
     private fun openPremiumTerms(view: View?) {
-        requireContext().openUrlInCustomTab(premiumTermUrl, false)
+        openUrlInCustomTab(requireContext(), premiumTermUrl, false)
     }
 
     private fun openPrivacyPolicy(view: View?) {
-        requireContext().openUrlInCustomTab(privacyPolicyUrl, false)
+        openUrlInCustomTab(requireContext(), privacyPolicyUrl, false)
     }
 
     private fun openCommercialTransactions(view: View?) {
-        requireContext().openUrlInCustomTab(premiumCommercialTransactionsUrl, false)
+        openUrlInCustomTab(requireContext(), premiumCommercialTransactionsUrl, false)
     }
 
     private fun openHelp(view: View?) {
@@ -358,7 +355,7 @@ class PremiumAppealFragment : f_2(R.layout.premium_plan) {
                             progressDialog.dismiss()
                             MaterialAlertDialogBuilder(requireContext())
                                 .setTitle(R.string.premium_dialog_title)
-                                .setMessage(getRegistrationLabel(response.registrationStatus))
+                                .setMessage(response.registrationStatus.getRegistrationLabel())
                                 .setPositiveButton(R.string.premium_dialog_positive) { _, _ ->
                                     settingRouter.openSchoolSelect(requireContext())
                                 }.setNegativeButton(android.R.string.cancel, null)
@@ -424,8 +421,8 @@ class PremiumAppealFragment : f_2(R.layout.premium_plan) {
             viewType: Int,
         ): TypedBindingViewHolder<PremiumFooterBinding> =
             TypedBindingViewHolder(
-                parent.inflateBinding(
-                    R.layout.premium_footer,
+                parent.inflate2(
+                    R.layout.list_item_price_subscription,
                 ),
             )
 
@@ -437,9 +434,9 @@ class PremiumAppealFragment : f_2(R.layout.premium_plan) {
             holder.binding?.let { binding ->
                 binding.headlineText.text = item.planAppeal
                 binding.bodyText.text =
-                    getString(BillingPeriod.from(item.skuDetails).getPeriodLabel())
+                    getString(BillingPeriod.fromSkuDetails(item.skuDetails).getPeriodLabel())
                 binding.priceText.text = item.priceAppeal
-                binding.noteText.text = item.skuDetails.getPriceAmount().toString()
+                binding.noteText.text = item.skuDetails.priceAmount.toString()
                 // The listener is set on every bind, so a recycled holder always fires with its
                 // current item.
                 binding.confirmButton.setOnClickListener { onItemClick(item.skuDetails) }

@@ -15,7 +15,7 @@ import jp.dalsarex.android.app.billing.entity.BillingConditionResponse
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.ui.common.ResourceIds
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.workmanager.WorkCommandEnqueuer
 import jp.dalsarex.android.app.workmanager.WorkManagerCommand
 import kotlinx.coroutines.launch
@@ -127,7 +127,7 @@ class PremiumAppealViewModel(
                         workInfo.outputData.getString(WorkManagerCommand.SubscriptionStatusEvent.RESULT_KEY)
                             ?: context.getString(ResourceIds.errorNetwork)
                     purchaseResultLiveData.value =
-                        Event(NetworkState.failure(errorMsg))
+                        Event(NetworkState.error(errorMsg))
                 }
             }
         }

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import jp.dalsarex.android.app.billing.entity.ProExplain
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
-import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.premium.R
 import jp.dalsarex.android.app.ui.premium.binding.PremiumListBinding
 import jp.dalsarex.android.app.ui.premium.binding.ProExplainBinding
@@ -54,12 +54,12 @@ class PremiumFeatureListBottomSheet : BottomSheetDialogFragment(), HasAndroidInj
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.premium_feature_list_bottom_sheet, container, false)
+        return inflater.inflate(R.layout.dialog_premium_feature_list, container, false)
     }
 
     override fun onResume() {
         super.onResume()
-        UserAnalytics.logScreenView(analytics, getString(R.string.premium_feature_bottom_sheet_title))
+        with(UserAnalytics) { analytics.logScreenView(getString(R.string.premium_feature_bottom_sheet_title)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,14 +91,14 @@ class PremiumFeatureListBottomSheet : BottomSheetDialogFragment(), HasAndroidInj
         }) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<ProExplainBinding> {
-            return TypedBindingViewHolder(parent.inflate(R.layout.premium_feature_bottom_sheet_list_item))
+            return TypedBindingViewHolder(parent.inflate2(R.layout.list_item_premium_feature))
         }
 
         override fun onBindViewHolder(holder: TypedBindingViewHolder<ProExplainBinding>, position: Int) {
             val explain = getItem(position)
             // If the holder has no binding, the row stays unbound.
             holder.binding?.let {
-                it.explain = explain
+                it.setExplain(explain)
                 // Bindings run at once so the row shows the new data before it is laid out.
                 it.executePendingBindings()
             }

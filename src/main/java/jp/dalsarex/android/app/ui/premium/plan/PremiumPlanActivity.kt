@@ -37,7 +37,7 @@ class PremiumPlanActivity : DaggerAppCompatActivity() {
 
         val binding = DataBindingUtil.setContentView<PremiumPlanBinding>(this, R.layout.activity_premium_plan)
         binding.lifecycleOwner = this
-        binding.planViewModel = viewModel
+        binding.setPlanViewModel(viewModel)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setTitle(R.string.premium_start)
@@ -52,7 +52,7 @@ class PremiumPlanActivity : DaggerAppCompatActivity() {
             .observe(this, this::onFinishedChanged)
 
         // The graph is set on every success emission, including the one replayed after recreation.
-        val navController = findNavController(this, R.id.activity_premium_plan_nav_host)
+        val navController = findNavController(R.id.activity_premium_plan_nav_host)
         viewModel
             .status
             .observe(this, Observer { onStatusChanged(navController, it) })

@@ -25,7 +25,7 @@ import jp.dalsarex.android.app.navigation.HomeNavigator
 import jp.dalsarex.android.app.ui.common.ResourceIds
 import jp.dalsarex.android.app.ui.common.extensions.openUrlInCustomTab
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.premium.PremiumLayouts
 import jp.dalsarex.android.app.ui.premium.PremiumRegistrationCompleteBottomSheet
@@ -33,7 +33,7 @@ import jp.dalsarex.android.app.ui.premium.PremiumStringIds
 import jp.dalsarex.android.app.ui.premium.binding.PremiumStatusBinding
 import jp.dalsarex.android.app.ui.premium.plan.PremiumPlanActivity
 import jp.dalsarex.android.app.ui.premium.extensions.getCycleLabel
-import jp.dalsarex.android.app.ui.premium.extensions.getPriceAmount
+import jp.dalsarex.android.app.ui.premium.extensions.priceAmount
 import jp.dalsarex.android.app.ui.premium.extensions.getRegistrationLabel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -96,7 +96,7 @@ class PremiumStatusActivity :
             PremiumLayouts.activityPremiumStatus
         )
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -223,11 +223,11 @@ class PremiumStatusActivity :
                     ?.lastOrNull()
                 if (!skuList.isNullOrEmpty() && sku != null) {
                     val amount = skuList.find { it.sku == sku }
-                        ?.getPriceAmount()
+                        ?.priceAmount
                     // A missing or non-positive price also falls back to the default text. For
                     // example, an amount of 0 shows defaultStatusText, not the cycle label.
                     viewModel.nextExpiredDate.value = if (amount != null && amount > 0) {
-                        getString(SubscriptionPeriod.fromSku(sku).getCycleLabel(), amount)
+                        getString(SubscriptionPeriod.fromValue(sku).getCycleLabel(), amount)
                     } else {
                         defaultStatusText
                     }
@@ -251,16 +251,13 @@ class PremiumStatusActivity :
     override fun onResume() {
         super.onResume()
 
-        UserAnalytics.logScreenView(
-            firebaseAnalytics = analytics,
-            screenName = getString(PremiumStringIds.screenName)
-        )
+        with(UserAnalytics) { analytics.logScreenView(getString(PremiumStringIds.screenName)) }
     }
 
     /**
      * Closing the registration-complete sheet moves on to the plan screen.
      */
-    override fun onDismiss(di: DialogInterface) {
+    override fun onDismiss(di: DialogInterface?) {
         startActivity(PremiumPlanActivity.createIntent(this))
     }
 
@@ -311,7 +308,7 @@ class PremiumStatusActivity :
             LoadState.LOADING -> progressDialog.show()
             LoadState.SUCCESS -> {
                 progressDialog.dismiss()
-                PremiumRegistrationCompleteBottomSheet.create()
+                PremiumRegistrationCompleteBottomSheet.newInstance()
                     .show(supportFragmentManager, "PremiumRegistrationCompleteDialogFragment")
             }
             LoadState.ERROR -> {

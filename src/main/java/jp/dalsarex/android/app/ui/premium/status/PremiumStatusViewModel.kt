@@ -15,7 +15,7 @@ import jp.dalsarex.android.app.billing.entity.Platform
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.ui.common.extensions.toLocalizedDate
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.premium.R
 import jp.dalsarex.android.app.ui.premium.extensions.getStoreLabel
 import jp.dalsarex.android.app.workmanager.WorkCommandEnqueuer
@@ -46,7 +46,7 @@ class PremiumStatusViewModel(
         it.isPremium
     }
     val billingStatus = billingCondition.map {
-        Platform.from(it.platform)
+        Platform.fromPlatform(it.platform)
     }
     val planName = billingStatus.map {
         context.getString(it.getStoreLabel())
@@ -68,7 +68,7 @@ class PremiumStatusViewModel(
      */
     val loading: LiveData<Boolean> = subscriptionStatus.map { it == NetworkState.loading() }
     val errorEvent = MutableLiveData<Event<FailureStatus>>()
-    val workStatusEvent = MediatorLiveData<Event<NetworkState<Any>>>()
+    val workStatusEvent = MediatorLiveData<Event<NetworkState>>()
 
     suspend fun fetchBillingCondition(): BillingConditionResponse {
         val response = repository.fetchBillingCondition()

@@ -81,12 +81,12 @@ public class RecordEditBinding2 extends RecordChipsBinding {
             boolean vmNotNull = (vm != null);
             if (vmNotNull) {
                 {
-                    androidx.lifecycle.f0<String> amtText = vm.getAmountText();
+                    androidx.lifecycle.MutableLiveData<String> amtText = vm.getAmountText();
                     boolean obvNotNull = (amtText != null);
                     if (obvNotNull) {
                         {
                             // call: this.viewModel.getAmountText().o(edit)
-                            amtText.o(edit);
+                            amtText.setValue(edit);
                         }
                     }
                 }
@@ -106,12 +106,12 @@ public class RecordEditBinding2 extends RecordChipsBinding {
             boolean vmNotNull = (vm != null);
             if (vmNotNull) {
                 {
-                    androidx.lifecycle.f0<String> detailTxt = vm.getSub1Text();
+                    androidx.lifecycle.MutableLiveData<String> detailTxt = vm.getSub1Text();
                     boolean obvNotNull = (detailTxt != null);
                     if (obvNotNull) {
                         {
                             // call: this.viewModel.getSub1Text().o(edit)
-                            detailTxt.o(edit);
+                            detailTxt.setValue(edit);
                         }
                     }
                 }
@@ -131,12 +131,12 @@ public class RecordEditBinding2 extends RecordChipsBinding {
             boolean vmNotNull = (vm != null);
             if (vmNotNull) {
                 {
-                    androidx.lifecycle.f0<String> memoTxt = vm.getSub2Text();
+                    androidx.lifecycle.MutableLiveData<String> memoTxt = vm.getSub2Text();
                     boolean obvNotNull = (memoTxt != null);
                     if (obvNotNull) {
                         {
                             // call: this.viewModel.getSub2Text().o(memo)
-                            memoTxt.o(memo);
+                            memoTxt.setValue(memo);
                         }
                     }
                 }
@@ -212,11 +212,11 @@ public class RecordEditBinding2 extends RecordChipsBinding {
         // and 4 refresh memoEdit, titleEdit and detailEdit.
         switch (id) {
             case 0:
-                return onChangeMemoText((androidx.lifecycle.f0<String>) object, fieldId);
+                return onChangeMemoText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeDetailText((androidx.lifecycle.f0<String>) object, fieldId);
+                return onChangeDetailText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeTitleText((androidx.lifecycle.f0<String>) object, fieldId);
+                return onChangeTitleText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             default:
                 return false;
         }
@@ -258,7 +258,7 @@ public class RecordEditBinding2 extends RecordChipsBinding {
         // + 16 + 128 for the memo text.
         if ((dirtyFlags & 151L) != 0) {
             if ((dirtyFlags & 145L) != 0) {
-                androidx.lifecycle.f0<String> memoText = viewModel != null ? viewModel.getSub2Text() : null;
+                androidx.lifecycle.MutableLiveData<String> memoText = viewModel != null ? viewModel.getSub2Text() : null;
                 // Re-registration moves the observer to the current view model. A null viewModel
                 // passes null, which drops the old observer.
                 updateLiveDataRegistration(0, memoText);
@@ -267,14 +267,14 @@ public class RecordEditBinding2 extends RecordChipsBinding {
                 }
             }
             if ((dirtyFlags & 148L) != 0) {
-                androidx.lifecycle.f0<String> detailText = viewModel != null ? viewModel.getSub1Text() : null;
+                androidx.lifecycle.MutableLiveData<String> detailText = viewModel != null ? viewModel.getSub1Text() : null;
                 updateLiveDataRegistration(2, detailText);
                 if (detailText != null) {
                     detailTextCurrentVal = detailText.getValue();
                 }
             }
             if ((dirtyFlags & 146L) != 0) {
-                androidx.lifecycle.f0<String> titleTxt = viewModel != null ? viewModel.getAmountText() : null;
+                androidx.lifecycle.MutableLiveData<String> titleTxt = viewModel != null ? viewModel.getAmountText() : null;
                 updateLiveDataRegistration(1, titleTxt);
                 if (titleTxt != null) {
                     titleTextCurrentVal = titleTxt.getValue();
@@ -378,7 +378,7 @@ public class RecordEditBinding2 extends RecordChipsBinding {
         super.requestRebind();
     }
 
-    private boolean onChangeDetailText(androidx.lifecycle.f0<String> text, int fieldId) {
+    private boolean onChangeDetailText(androidx.lifecycle.MutableLiveData<String> text, int fieldId) {
         // Only fieldId REQUEST_CODE_ZERO marks the slot dirty. Other ids return false and request
         // no rebind.
         if (fieldId == RequestCodes.REQUEST_CODE_ZERO) {
@@ -389,7 +389,7 @@ public class RecordEditBinding2 extends RecordChipsBinding {
         }
         return false;
     }
-    private boolean onChangeMemoText(androidx.lifecycle.f0<String> text, int fieldId) {
+    private boolean onChangeMemoText(androidx.lifecycle.MutableLiveData<String> text, int fieldId) {
         if (fieldId == RequestCodes.REQUEST_CODE_ZERO) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
@@ -398,7 +398,7 @@ public class RecordEditBinding2 extends RecordChipsBinding {
         }
         return false;
     }
-    private boolean onChangeTitleText(androidx.lifecycle.f0<String> text, int fieldId) {
+    private boolean onChangeTitleText(androidx.lifecycle.MutableLiveData<String> text, int fieldId) {
         if (fieldId == RequestCodes.REQUEST_CODE_ZERO) {
             synchronized(this) {
                 this.dirtyFlags |= 4L;

@@ -582,7 +582,7 @@ public class RecordFragmentBinding2 extends RecordEditBinding {
         // model does not attach the watcher again.
         if ((DirtyFlags & 0x40000L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.memoEditText, null, null, null, titleWatcher);
-            this.learningMaterialThumbnail.setMode(3);
+            this.learningMaterialThumbnail.setCount(3);
         }
         if ((DirtyFlags & 0x60008L) != 0) {
             TextViewBindingAdapter.setText(this.labelStudyTime, dateText);

@@ -147,7 +147,7 @@ public class TimeRowBinding extends TimerBinding implements ClickListener.RowCli
         boolean variableSet = true;
         // Only the view model variable is accepted. Any other id returns false and changes
         // nothing.
-        if (RequestCodes.REQUEST_CODE_VIEW_MODEL == variableId) {
+        if (RequestCodes.REQUEST_CODE_EIGHTY_SEVEN == variableId) {
             setViewModel((StopwatchViewModel) variable);
         } else {
             variableSet = false;
@@ -164,7 +164,7 @@ public class TimeRowBinding extends TimerBinding implements ClickListener.RowCli
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(RequestCodes.REQUEST_CODE_VIEW_MODEL);
+        notifyPropertyChanged(RequestCodes.REQUEST_CODE_EIGHTY_SEVEN);
         super.requestRebind();
     }
 

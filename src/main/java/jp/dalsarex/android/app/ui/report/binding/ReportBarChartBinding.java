@@ -30,11 +30,11 @@ public abstract class ReportBarChartBinding extends ViewDataBinding {
      * Uses the default binding component.
      */
     public static ReportBarChartBinding bind(View root) {
-        return bindWithComponent(root, androidx.databinding.e_2.g());
+        return bindWithComponent(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ReportBarChartBinding bindWithComponent(View view, Object obj) {
-        return (ReportBarChartBinding) ViewDataBinding.k(obj, view, ReportLayoutIds2.barChartCard);
+        return (ReportBarChartBinding) ViewDataBinding.bind(obj, view, ReportLayoutIds2.barChartCard);
     }
 }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -33,68 +33,68 @@ import jp.dalsarex.android.app.ui.report.log.StudyLogTimeViewModel;
  * interval back and forward.
  */
 public class ReportFilterBinding extends ReportSpinnerTabsBinding implements ReportClickListener.OnItemClickListener {
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final CoordinatorLayout mboundView0;
     private final View.OnClickListener mCallback3;
     private final View.OnClickListener mCallback2;
-    private f_2 spinnerandroidSelectedItemPositionAttrChanged;
-    private f_2 secondSpinnerandroidSelectedItemPositionAttrChanged;
-    private f_2 thirdSpinnerandroidSelectedItemPositionAttrChanged;
+    private InverseBindingListener spinnerandroidSelectedItemPositionAttrChanged;
+    private InverseBindingListener secondSpinnerandroidSelectedItemPositionAttrChanged;
+    private InverseBindingListener thirdSpinnerandroidSelectedItemPositionAttrChanged;
     // Bits 0-5: observed LiveData fields, bit 6: view model, bit 7: full rebind.
     private long mDirtyFlags;
 
-    public ReportFilterBinding(d_2 bindingComponent, View root) {
+    public ReportFilterBinding(DataBindingComponent bindingComponent, View root) {
         // The layout holds 13 views. Index 0 is the root, 1-6 are the bound views, and 7-12 come
         // from the ids in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ReportFilterBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ReportFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 here is the number of observed fields. It must match cases 0-5 in D and the slot
         // numbers handed to P in m().
         super(bindingComponent, root, 6, (AppBarLayout) bindings[7], (Spinner) bindings[4], (CollapsingToolbarLayout) bindings[8], (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2], (FrameLayout) bindings[12], (Spinner) bindings[5], (TabLayout) bindings[10], (Toolbar) bindings[9], (Spinner) bindings[6], (ViewPager2) bindings[11]);
         // Hands the first spinner's position to the view model's selected index. The change is
         // dropped if the view model or that LiveData is null.
-        this.spinnerandroidSelectedItemPositionAttrChanged = new f_2() {
+        this.spinnerandroidSelectedItemPositionAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 int previousInterval = spinner.getSelectedItemPosition();
                 StudyLogTimeViewModel creationMode = viewModel;
                 if ((creationMode != null ? 1 : 0) != 0) {
-                    f0<Integer> ob = creationMode.getSelectedIndex();
+                    MutableLiveData<Integer> ob = creationMode.getSelectedIndex();
                     if ((ob != null ? 1 : 0) != 0) {
-                        ob.o(previousInterval);
+                        ob.setValue(previousInterval);
                     }
                 }
 
             }
         };
         // Same as above for the second spinner and the secondary index.
-        this.secondSpinnerandroidSelectedItemPositionAttrChanged = new f_2() {
+        this.secondSpinnerandroidSelectedItemPositionAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 int previousInterval = secondSpinner.getSelectedItemPosition();
                 StudyLogTimeViewModel creationMode = viewModel;
                 if ((creationMode != null ? 1 : 0) != 0) {
-                    f0<Integer> ob = creationMode.getSecondaryIndex();
+                    MutableLiveData<Integer> ob = creationMode.getSecondaryIndex();
                     if ((ob != null ? 1 : 0) != 0) {
-                        ob.o(previousInterval);
+                        ob.setValue(previousInterval);
                     }
                 }
 
             }
         };
         // Same as above for the third spinner and the study log time type index.
-        this.thirdSpinnerandroidSelectedItemPositionAttrChanged = new f_2() {
+        this.thirdSpinnerandroidSelectedItemPositionAttrChanged = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 int previousInterval = thirdSpinner.getSelectedItemPosition();
                 StudyLogTimeViewModel creationMode = viewModel;
                 if ((creationMode != null ? 1 : 0) != 0) {
-                    f0<Integer> ob = creationMode.getStudyLogTimeTypeIndex();
+                    MutableLiveData<Integer> ob = creationMode.getStudyLogTimeTypeIndex();
                     if ((ob != null ? 1 : 0) != 0) {
-                        ob.o(previousInterval);
+                        ob.setValue(previousInterval);
                     }
                 }
 
@@ -111,12 +111,12 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.thirdSpinner.setTag(null);
-        M(root);
+        setRootTag(root);
         // Ids 1 and 2 are the positions onItemClick switches on: 1 (left button) steps back and 2
         // (right button) steps forward. Changing one side requires changing the other.
         this.mCallback3 = new jp.dalsarex.android.app.ui.report.callback.listener.ReportClickListener(this, 2);
         this.mCallback2 = new jp.dalsarex.android.app.ui.report.callback.listener.ReportClickListener(this, 1);
-        z();
+        invalidateAll();
     }
 
     /**
@@ -136,7 +136,7 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
     /**
      * Handles slot 5, the selected index. Bit 32 refreshes only the first spinner's position.
      */
-    private boolean onChangeYearIndex(f0<Integer> data, int fieldId) {
+    private boolean onChangeYearIndex(MutableLiveData<Integer> data, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 32;
@@ -175,7 +175,7 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
     /**
      * Handles slot 4, the secondary index. Bit 16 refreshes only the second spinner's position.
      */
-    private boolean onChangeMonthIndex(f0<Integer> data, int fieldId) {
+    private boolean onChangeMonthIndex(MutableLiveData<Integer> data, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 16;
@@ -189,7 +189,7 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
      * Handles slot 3, the study log time type index. Bit 8 refreshes only the third spinner's
      * position.
      */
-    private boolean onChangeTypeIndex(f0<Integer> data, int fieldId) {
+    private boolean onChangeTypeIndex(MutableLiveData<Integer> data, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 8;
@@ -200,7 +200,7 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -210,15 +210,15 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTitle((LiveData<String>) object, fieldId);
@@ -227,18 +227,18 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
             case 2:
                 return onChangeTerms((LiveData<List<String>>) object, fieldId);
             case 3:
-                return onChangeTypeIndex((f0<Integer>) object, fieldId);
+                return onChangeTypeIndex((MutableLiveData<Integer>) object, fieldId);
             case 4:
-                return onChangeMonthIndex((f0<Integer>) object, fieldId);
+                return onChangeMonthIndex((MutableLiveData<Integer>) object, fieldId);
             case 5:
-                return onChangeYearIndex((f0<Integer>) object, fieldId);
+                return onChangeYearIndex((MutableLiveData<Integer>) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean res = true;
         if (BR.viewModel == variableId) {
             setViewModel((StudyLogTimeViewModel) variable);
@@ -254,8 +254,8 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        c(BR.viewModel);
-        super.H();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -315,9 +315,9 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
                 }
                 // The slot number must match the case in D for the same LiveData, or its changes
                 // go to the wrong handler.
-                P(0, dateLabel);
+                updateLiveDataRegistration(0, dateLabel);
                 if (dateLabel != null) {
-                    viewModelDateLabelGet = (String) dateLabel.f();
+                    viewModelDateLabelGet = (String) dateLabel.getValue();
                 } else {
                     viewModelDateLabelGet = null;
                 }
@@ -331,9 +331,9 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
                 } else {
                     primaryTitles = null;
                 }
-                P(1, primaryTitles);
+                updateLiveDataRegistration(1, primaryTitles);
                 if (primaryTitles != null) {
-                    viewModelSubjectsGet = (List) primaryTitles.f();
+                    viewModelSubjectsGet = (List) primaryTitles.getValue();
                 } else {
                     viewModelSubjectsGet = null;
                 }
@@ -347,9 +347,9 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
                 } else {
                     secondaryTitles = null;
                 }
-                P(2, secondaryTitles);
+                updateLiveDataRegistration(2, secondaryTitles);
                 if (secondaryTitles != null) {
-                    viewModelTermsGet = (List) secondaryTitles.f();
+                    viewModelTermsGet = (List) secondaryTitles.getValue();
                 } else {
                     viewModelTermsGet = null;
                 }
@@ -364,13 +364,13 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
                 } else {
                     studyLogTimeTypeIndex = null;
                 }
-                P(3, studyLogTimeTypeIndex);
+                updateLiveDataRegistration(3, studyLogTimeTypeIndex);
                 if (studyLogTimeTypeIndex != null) {
-                    viewModelStudyLogTimeTypeIndex = (Integer) studyLogTimeTypeIndex.f();
+                    viewModelStudyLogTimeTypeIndex = (Integer) studyLogTimeTypeIndex.getValue();
                 } else {
                     viewModelStudyLogTimeTypeIndex = null;
                 }
-                viewModelStudyLogTimeTypeIndexGet = ViewDataBinding.I(viewModelStudyLogTimeTypeIndex);
+                viewModelStudyLogTimeTypeIndexGet = ViewDataBinding.safeUnbox(viewModelStudyLogTimeTypeIndex);
             } else {
                 viewModelStudyLogTimeTypeIndexGet = 0;
             }
@@ -382,13 +382,13 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
                 } else {
                     secondaryIndex = null;
                 }
-                P(4, secondaryIndex);
+                updateLiveDataRegistration(4, secondaryIndex);
                 if (secondaryIndex != null) {
-                    viewModelSecondaryIndex2 = (Integer) secondaryIndex.f();
+                    viewModelSecondaryIndex2 = (Integer) secondaryIndex.getValue();
                 } else {
                     viewModelSecondaryIndex2 = null;
                 }
-                viewModelSecondaryIndexJavaLangIntegerNull = ViewDataBinding.I(viewModelSecondaryIndex2);
+                viewModelSecondaryIndexJavaLangIntegerNull = ViewDataBinding.safeUnbox(viewModelSecondaryIndex2);
             } else {
                 viewModelSecondaryIndexJavaLangIntegerNull = 0;
             }
@@ -407,13 +407,13 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
                 } else {
                     selectedIndex = null;
                 }
-                P(5, selectedIndex);
+                updateLiveDataRegistration(5, selectedIndex);
                 if (selectedIndex != null) {
-                    viewModelSelectedIndex2 = (Integer) selectedIndex.f();
+                    viewModelSelectedIndex2 = (Integer) selectedIndex.getValue();
                 } else {
                     viewModelSelectedIndex2 = null;
                 }
-                viewModelSelectedIndexGet = ViewDataBinding.I(viewModelSelectedIndex2);
+                viewModelSelectedIndexGet = ViewDataBinding.safeUnbox(viewModelSelectedIndex2);
             } else {
                 viewModelSelectedIndexGet = 0;
             }
@@ -429,34 +429,34 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
             viewModelSelectedIndexGet = 0;
         }
         if ((dirtyFlags & 194) != 0) {
-            androidx.databinding.i.a.a(this.spinner, viewModelSubjectsGet);
+            androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.spinner, viewModelSubjectsGet);
         }
         if ((dirtyFlags & 224) != 0) {
-            androidx.databinding.i.b_2.b(this.spinner, viewModelSelectedIndexGet);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, viewModelSelectedIndexGet);
         }
         // Click listeners and spinner position callbacks are attached only under the full-rebind
         // bit, so once after construction or after each z().
         if ((dirtyFlags & 128) != 0) {
-            androidx.databinding.i.b_2.a(this.spinner, null, null, this.spinnerandroidSelectedItemPositionAttrChanged);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, null, null, this.spinnerandroidSelectedItemPositionAttrChanged);
             this.leftButton.setOnClickListener(this.mCallback2);
             this.rightButton.setOnClickListener(this.mCallback3);
-            androidx.databinding.i.b_2.a(this.secondSpinner, null, null, this.secondSpinnerandroidSelectedItemPositionAttrChanged);
-            androidx.databinding.i.b_2.a(this.thirdSpinner, null, null, this.thirdSpinnerandroidSelectedItemPositionAttrChanged);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.secondSpinner, null, null, this.secondSpinnerandroidSelectedItemPositionAttrChanged);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.thirdSpinner, null, null, this.thirdSpinnerandroidSelectedItemPositionAttrChanged);
         }
         if ((dirtyFlags & 193) != 0) {
-            androidx.databinding.i.j_2.g(this.titleView, viewModelDateLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelDateLabelGet);
         }
         if ((dirtyFlags & 196) != 0) {
-            androidx.databinding.i.a.a(this.secondSpinner, viewModelTermsGet);
+            androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.secondSpinner, viewModelTermsGet);
         }
         if ((dirtyFlags & 208) != 0) {
-            androidx.databinding.i.b_2.b(this.secondSpinner, viewModelSecondaryIndexJavaLangIntegerNull);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.secondSpinner, viewModelSecondaryIndexJavaLangIntegerNull);
         }
         if ((dirtyFlags & 192) != 0) {
-            androidx.databinding.i.a.a(this.thirdSpinner, viewModelStudyLogTimeTypeNamesGet);
+            androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.thirdSpinner, viewModelStudyLogTimeTypeNamesGet);
         }
         if ((dirtyFlags & 200) != 0) {
-            androidx.databinding.i.b_2.b(this.thirdSpinner, viewModelStudyLogTimeTypeIndexGet);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.thirdSpinner, viewModelStudyLogTimeTypeIndexGet);
         }
     }
 

@@ -41,7 +41,7 @@ public class ReportListBindingImpl extends ReportListBinding {
       int callbackArg_0 = spinner.getSelectedItemPosition();
       // localize variables for thread safety
       // viewModel.getSelectedCategoryIndex()
-      androidx.lifecycle.f0<java.lang.Integer> viewModelSelectedCategoryIndex = null;
+      androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSelectedCategoryIndex = null;
       // viewModel
       jp.dalsarex.android.app.ui.report.log.StudyLogListViewModel viewModel = ReportListBindingImpl.this.viewModel;
       // viewModel != null
@@ -65,7 +65,7 @@ public class ReportListBindingImpl extends ReportListBinding {
 
 
 
-          viewModelSelectedCategoryIndex.o(((int) (callbackArg_0)));
+          viewModelSelectedCategoryIndex.setValue(((int) (callbackArg_0)));
         }
       }
     }
@@ -81,7 +81,7 @@ public class ReportListBindingImpl extends ReportListBinding {
       int callbackArg_0 = secondSpinner.getSelectedItemPosition();
       // localize variables for thread safety
       // viewModel.getSelectedMaterialIndex()
-      androidx.lifecycle.f0<java.lang.Integer> viewModelSelectedMaterialIndex = null;
+      androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSelectedMaterialIndex = null;
       // viewModel
       jp.dalsarex.android.app.ui.report.log.StudyLogListViewModel viewModel = ReportListBindingImpl.this.viewModel;
       // viewModel != null
@@ -105,7 +105,7 @@ public class ReportListBindingImpl extends ReportListBinding {
 
 
 
-          viewModelSelectedMaterialIndex.o(((int) (callbackArg_0)));
+          viewModelSelectedMaterialIndex.setValue(((int) (callbackArg_0)));
         }
       }
     }
@@ -189,9 +189,9 @@ public class ReportListBindingImpl extends ReportListBinding {
     // the material options and slot 3 is the category options.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelFirstIndex((androidx.lifecycle.f0<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelFirstIndex((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
       case 1 :
-        return onChangeViewModelSecondIndex((androidx.lifecycle.f0<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelSecondIndex((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
       case 2 :
         return onChangeViewModelSecondItems((androidx.lifecycle.LiveData<java.util.List<java.lang.String>>) object, fieldId);
       case 3 :
@@ -199,7 +199,7 @@ public class ReportListBindingImpl extends ReportListBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelFirstIndex(androidx.lifecycle.f0<java.lang.Integer> ViewModelFirstIndex, int fieldId) {
+  private boolean onChangeViewModelFirstIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelFirstIndex, int fieldId) {
     // Only a whole-value change marks the field dirty.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -209,7 +209,7 @@ public class ReportListBindingImpl extends ReportListBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelSecondIndex(androidx.lifecycle.f0<java.lang.Integer> ViewModelSecondIndex, int fieldId) {
+  private boolean onChangeViewModelSecondIndex(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSecondIndex, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -252,11 +252,11 @@ public class ReportListBindingImpl extends ReportListBinding {
     int viewModelSecondIndexJavaLangObjectNullSecondSpinnerAndroidSelectedItemPosition = 0;
     java.util.List<java.lang.String> viewModelFirstItemsGet = null;
     java.lang.Integer viewModelFirstIndexGet = null;
-    androidx.lifecycle.f0<java.lang.Integer> viewModelSecondIndex = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelSecondIndex = null;
     java.util.List<java.lang.String> viewModelSecondItemsGet = null;
     jp.dalsarex.android.app.ui.report.log.StudyLogListViewModel viewModel = this.viewModel;
     androidx.lifecycle.LiveData<java.util.List<java.lang.String>> viewModelSecondItems = null;
-    androidx.lifecycle.f0<java.lang.Integer> viewModelFirstIndex = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelFirstIndex = null;
 
     // 0x3f is any of the six bits.
     if ((dirtyFlags & 0x3fL) != 0) {
@@ -340,25 +340,25 @@ public class ReportListBindingImpl extends ReportListBinding {
     // list.
     if ((dirtyFlags & 0x38L) != 0) {
 
-        androidx.databinding.i.a.a(this.spinner, viewModelFirstItemsGet);
+        androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.spinner, viewModelFirstItemsGet);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-        androidx.databinding.i.b_2.b(this.spinner, viewModelFirstIndexJavaLangObjectNullSpinnerAndroidSelectedItemPosition);
+        androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, viewModelFirstIndexJavaLangObjectNullSpinnerAndroidSelectedItemPosition);
     }
     // Inverse listeners are attached only on a full rebind.
     if ((dirtyFlags & 0x20L) != 0) {
 
-        androidx.databinding.i.b_2.a(this.spinner, null, null, spinnerandroidSelectedItemPositionAttrChanged);
-        androidx.databinding.i.b_2.a(this.secondSpinner, null, null, secondSpinnerandroidSelectedItemPositionAttrChanged);
+        androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, null, null, spinnerandroidSelectedItemPositionAttrChanged);
+        androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.secondSpinner, null, null, secondSpinnerandroidSelectedItemPositionAttrChanged);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-        androidx.databinding.i.a.a(this.secondSpinner, viewModelSecondItemsGet);
+        androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.secondSpinner, viewModelSecondItemsGet);
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-        androidx.databinding.i.b_2.b(this.secondSpinner, viewModelSecondIndexJavaLangObjectNullSecondSpinnerAndroidSelectedItemPosition);
+        androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.secondSpinner, viewModelSecondIndexJavaLangObjectNullSecondSpinnerAndroidSelectedItemPosition);
     }
   }
 }

@@ -33,11 +33,11 @@ public abstract class ReportPieChartBinding extends ViewDataBinding {
      * Uses the default binding component.
      */
     public static ReportPieChartBinding bind(View root) {
-        return bindWithComponent(root, androidx.databinding.e_2.g());
+        return bindWithComponent(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ReportPieChartBinding bindWithComponent(View view, Object obj) {
-        return (ReportPieChartBinding) ViewDataBinding.k(obj, view, ReportLayoutIds2.pieChartCard);
+        return (ReportPieChartBinding) ViewDataBinding.bind(obj, view, ReportLayoutIds2.pieChartCard);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.card.MaterialCardView;
@@ -19,28 +19,28 @@ import jp.dalsarex.android.app.ui.report.ReportIds;
  * flag.
  */
 public class ReportPieChartCardBinding extends ReportPieChartBinding {
-    private static final ViewDataBinding.g_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final FrameLayout frameContainer;
     private long mDirtyFlags;
 
-    public ReportPieChartCardBinding(d_2 bindingComponent, View root) {
+    public ReportPieChartCardBinding(DataBindingComponent bindingComponent, View root) {
         // 5 views: index 0 is the root FrameLayout and 1-4 are the ids in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ReportPieChartCardBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ReportPieChartCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, which is why D always returns false.
         super(bindingComponent, root, 0, (TextView) bindings[2], (PieChart) bindings[1], (MaterialCardView) bindings[3], (LinearLayout) bindings[4]);
         this.mDirtyFlags = -1;
         this.frameContainer = (FrameLayout) bindings[0];
         this.frameContainer.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -50,27 +50,27 @@ public class ReportPieChartCardBinding extends ReportPieChartBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag and marks a full rebind.
             this.mDirtyFlags = 1;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, though nothing is stored.
         return true;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // There is nothing to bind; clearing the flag makes x() return false.
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -45,7 +45,7 @@ public class ReportTabsBindingImpl extends ReportTabsBinding implements ReportCl
       int callbackArg_0 = spinner.getSelectedItemPosition();
       // localize variables for thread safety
       // viewModel.getCategoryTabPosition()
-      androidx.lifecycle.f0<java.lang.Integer> viewModelCategoryTabPosition = null;
+      androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCategoryTabPosition = null;
       // viewModel
       jp.dalsarex.android.app.ui.report.log.StudyLogAllocationViewModel viewModel = ReportTabsBindingImpl.this.viewModel;
       // viewModel != null
@@ -69,7 +69,7 @@ public class ReportTabsBindingImpl extends ReportTabsBinding implements ReportCl
 
 
 
-          viewModelCategoryTabPosition.o(((int) (callbackArg_0)));
+          viewModelCategoryTabPosition.setValue(((int) (callbackArg_0)));
         }
       }
     }
@@ -167,7 +167,7 @@ public class ReportTabsBindingImpl extends ReportTabsBinding implements ReportCl
       case 0 :
         return onChangeViewModelTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeViewModelPosition((androidx.lifecycle.f0<java.lang.Integer>) object, fieldId);
+        return onChangeViewModelPosition((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
     }
     return false;
   }
@@ -181,7 +181,7 @@ public class ReportTabsBindingImpl extends ReportTabsBinding implements ReportCl
     }
     return false;
   }
-  private boolean onChangeViewModelPosition(androidx.lifecycle.f0<java.lang.Integer> ViewModelPosition, int fieldId) {
+  private boolean onChangeViewModelPosition(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelPosition, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public class ReportTabsBindingImpl extends ReportTabsBinding implements ReportCl
       mDirtyFlags = 0;
     }
     java.lang.String viewModelDateLabelGet = null;
-    androidx.lifecycle.f0<java.lang.Integer> viewModelPosition = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelPosition = null;
     jp.dalsarex.android.app.ui.report.log.StudyLogAllocationViewModel viewModel = this.viewModel;
     java.lang.Integer viewModelPositionGet = null;
     int viewModelPositionJavaLangObjectNullSpinnerAndroidSelectedItemPosition = 0;
@@ -262,16 +262,16 @@ public class ReportTabsBindingImpl extends ReportTabsBinding implements ReportCl
     // Entries are set before the selection below, so the position applies to the current list.
     if ((dirtyFlags & 0xcL) != 0) {
 
-        androidx.databinding.i.a.a(this.spinner, viewModelIntervalNamesGet);
+        androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.spinner, viewModelIntervalNamesGet);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-        androidx.databinding.i.b_2.b(this.spinner, viewModelPositionJavaLangObjectNullSpinnerAndroidSelectedItemPosition);
+        androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, viewModelPositionJavaLangObjectNullSpinnerAndroidSelectedItemPosition);
     }
     // Listeners are attached only on a full rebind, not on each value change.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        androidx.databinding.i.b_2.a(
+        androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(
             this.spinner
             , null
             , null
@@ -281,7 +281,7 @@ public class ReportTabsBindingImpl extends ReportTabsBinding implements ReportCl
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        androidx.databinding.i.j_2.g(this.titleView, viewModelDateLabelGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelDateLabelGet);
     }
   }
   // callbacks

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import jp.dalsarex.android.app.entity.network.UserRecord;
 import jp.dalsarex.android.app.ui.common.LayoutIds;
@@ -24,19 +24,19 @@ import jp.dalsarex.android.app.ui.report.BR;
  * included thumbnail binding through its rebinds.
  */
 public class ReportUserInfoBindingImpl extends ReportUserInfoBinding {
-    private static final ViewDataBinding.g_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout rootContainer;
     // Bit 0: thumbnail, bits 1-3: title, user, loading, bit 4: full rebind.
     private long dirtyFlags = -1;
 
-    public ReportUserInfoBindingImpl(d_2 bindingComponent, View root) {
+    public ReportUserInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots and no id map: 0 is the root, 1-5 are the row's views, and 6 is the included
         // thumbnail binding.
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ReportUserInfoBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ReportUserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed field: the thumbnail binding in slot 0, routed by D.
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (LearningMaterialThumbnailBinding) bindings[6], (TextView) bindings[3], (TextView) bindings[1]);
         rootLayout.setTag(null);
@@ -44,38 +44,38 @@ public class ReportUserInfoBindingImpl extends ReportUserInfoBinding {
         rootContainer.setTag(null);
         nameText.setTag(null);
         levelText.setTag(null);
-        K(thumbnail);
+        setContainedBinding(thumbnail);
         subtitleText.setTag(null);
         statusText.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
 
         }
-        if (thumbnail.x()) {
+        if (thumbnail.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16;
         }
-        thumbnail.z();
-        H();
+        thumbnail.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeThumbnail((LearningMaterialThumbnailBinding) object, fieldId);
@@ -100,8 +100,8 @@ public class ReportUserInfoBindingImpl extends ReportUserInfoBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        c(BR.title);
-        super.H();
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
 
     @Override
@@ -110,8 +110,8 @@ public class ReportUserInfoBindingImpl extends ReportUserInfoBinding {
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        c(BR.user);
-        super.H();
+        notifyPropertyChanged(BR.user);
+        super.requestRebind();
     }
 
     @Override
@@ -120,12 +120,12 @@ public class ReportUserInfoBindingImpl extends ReportUserInfoBinding {
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        c(BR.loading);
-        super.H();
+        notifyPropertyChanged(BR.loading);
+        super.requestRebind();
     }
 
     @Override
-    public boolean N(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean res = true;
         if (BR.title == variableId) {
             setTitle((String) variable);
@@ -140,7 +140,7 @@ public class ReportUserInfoBindingImpl extends ReportUserInfoBinding {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long localDirtyFlags;
         int userDurationJavaLangIntegerNull = 0;
         synchronized (this) {
@@ -184,28 +184,28 @@ public class ReportUserInfoBindingImpl extends ReportUserInfoBinding {
         if ((20 & localDirtyFlags) != 0) {
             UserRecordBindings.bindUserRecord(nameText, userGet);
             IntTextBindings.bindInteger(levelText, userDurationJavaLangIntegerNull);
-            androidx.databinding.i.j_2.g(subtitleText, subtitleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleText, subtitleTextValue);
         }
         // The thumbnail count is fixed at 3, so it is set only on a full rebind.
         if ((16 & localDirtyFlags) != 0) {
             thumbnail.bindThumbnailCount(3);
         }
         if ((18 & localDirtyFlags) != 0) {
-            androidx.databinding.i.j_2.g(statusText, titleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, titleGet);
         }
         // Visibility follows loading alone. Title changes and loading changes update statusText
         // independently.
         if ((24 & localDirtyFlags) != 0) {
             ViewVisibilityKt.setVisibleIf(statusText, loadingGet);
         }
-        ViewDataBinding.o(thumbnail);
+        ViewDataBinding.executeBindingsOn(thumbnail);
     }
 
     static {
         sViewsWithIds = null;
         // 7 matches the slot count in the constructor. The include is registered under index 2
         // (rootLayout) and fills slot 6.
-        sIncludes = new ViewDataBinding.g_2(7);
-        sIncludes.a(2, new String[]{"learning_material_thumbnail"}, new int[]{6}, new int[]{ LayoutIds.learningMaterialThumbnail});
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(2, new String[]{"learning_material_thumbnail"}, new int[]{6}, new int[]{ LayoutIds.learningMaterialThumbnail});
     }
 }

@@ -482,12 +482,12 @@ public class ChangeSettingsBinding extends ChangeSettingBinding implements Posit
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            ViewVisibilityKt.setVisible(this.scrollView, notSending);
+            ViewVisibilityKt.setVisibleIf(this.scrollView, notSending);
             ViewVisibilityKt.setVisibleIf(this.progressBar, viewModelGetSendingGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            ViewVisibilityKt.setVisible(this.groupView, confirmationTextViewVisible);
+            ViewVisibilityKt.setVisibleIf(this.groupView, confirmationTextViewVisible);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.settings.R;
  * Holds the views of chip_group_layout. b() returns the ScrollView root that was given at
  * construction.
  */
-public final class ChipGroupBinding implements c.c0.a {
+public final class ChipGroupBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -32,7 +32,7 @@ public final class ChipGroupBinding implements c.c0.a {
 
   @Override
   @NonNull
-  public ScrollView b() {
+  public ScrollView getRoot() {
     return rootView;
   }
 

@@ -40,10 +40,10 @@ public class ChoiceEditBindingImpl extends ChoiceListBinding2 {
                     = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputText);
             // Each edit of inputText is written into errorMessage. If there is no view model or no
             // LiveData, the text is dropped.
-            boolean viewModelDefined = choice != null;
+            boolean viewModelDefined = mChoice != null;
             if (viewModelDefined) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelErrorMessage
-                        = choice.getErrorMessage();
+                        = mChoice.getErrorMessage();
 
                 boolean viewModelErrorMessageDefined = viewModelErrorMessage != null;
                 if (viewModelErrorMessageDefined) {
@@ -112,7 +112,7 @@ public class ChoiceEditBindingImpl extends ChoiceListBinding2 {
 
     @Override
     public void setChoice(@Nullable jp.dalsarex.android.app.ui.settings.choice.UserTagsViewModel choice) {
-        this.choice = choice;
+        this.mChoice = choice;
         synchronized (this) {
             // 0x2 marks the view model as changed, so errorMessage is fetched again from the new
             // instance.
@@ -150,7 +150,7 @@ public class ChoiceEditBindingImpl extends ChoiceListBinding2 {
             // fresh bits for another pass.
             mDirtyFlags = 0;
         }
-        jp.dalsarex.android.app.ui.settings.choice.UserTagsViewModel choice = this.choice;
+        jp.dalsarex.android.app.ui.settings.choice.UserTagsViewModel choice = this.mChoice;
         androidx.lifecycle.LiveData<java.lang.String> choiceErrorMessage = null;
         java.lang.String choiceErrorMessageGetValue = null;
 

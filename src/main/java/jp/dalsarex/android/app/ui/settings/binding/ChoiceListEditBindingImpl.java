@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.f_2;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
@@ -25,19 +25,19 @@ import jp.dalsarex.android.app.ui.settings.R;
 import jp.dalsarex.android.app.ui.settings.choice.ChoiceHighSchoolViewModel;
 
 /**
- * Dirty bits: 0x1 = query (local field 0), 0x2 = choice replaced, 0x4 = one-time setup set by z().
+ * Dirty bits: 0x1 = query (local field 0), 0x2 = choice replaced, 0x4 = one-time setup set by invalidateAll().
  * 0x7 is any of them.
  */
 public class ChoiceListEditBindingImpl extends ChoiceEditBinding {
 
     @Nullable
-    private static final ViewDataBinding.g_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    private f_2 inputListener = new f_2() {
+    private InverseBindingListener inputListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Copies the edited text into the query. Nothing happens when choice or its query is
             // null.
             String oldChoiceQueryGetValue = TextViewBindingAdapter.getTextString(inputText);
@@ -53,7 +53,7 @@ public class ChoiceListEditBindingImpl extends ChoiceEditBinding {
         }
     };
     /**
-     * -1 marks every bit dirty until z() in the constructor replaces it with 0x4.
+     * -1 marks every bit dirty until invalidateAll() in the constructor replaces it with 0x4.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -72,7 +72,7 @@ public class ChoiceListEditBindingImpl extends ChoiceEditBinding {
     }
 
     public ChoiceListEditBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // 定義済みのデータをバインド
@@ -91,13 +91,13 @@ public class ChoiceListEditBindingImpl extends ChoiceEditBinding {
         this.inputText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // 各変数のチェック
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeInputText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
@@ -117,7 +117,7 @@ public class ChoiceListEditBindingImpl extends ChoiceEditBinding {
 
     // ViewModelをlayoutにセット
     @Override
-    public boolean N(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
         // The choice is set through BR.viewModel, not through an id named after choice. Other ids
         // return false.
@@ -135,12 +135,12 @@ public class ChoiceListEditBindingImpl extends ChoiceEditBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        c(BR.viewModel);
-        super.H();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
 
         // Snapshot and clear under the lock, so bits set while this pass runs carry into the next
@@ -163,7 +163,7 @@ public class ChoiceListEditBindingImpl extends ChoiceEditBinding {
             }
 
             // Index 0 ties the query to case 0 in D.
-            this.P(0, choiceQuery);
+            this.updateLiveDataRegistration(0, choiceQuery);
 
             choiceQueryGetValue = (choiceQuery != null) ? choiceQuery.getValue() : null;
 
@@ -184,7 +184,7 @@ public class ChoiceListEditBindingImpl extends ChoiceEditBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             final boolean mDirtyFlagsJavaLangObjectNull = mDirtyFlags != 0;
             if (mDirtyFlagsJavaLangObjectNull) {
@@ -196,13 +196,13 @@ public class ChoiceListEditBindingImpl extends ChoiceEditBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         // Overwrites rather than ORs, so the first pass starts from 0x4 alone. That bit is the
         // only thing that attaches inputListener.
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
 }

@@ -96,7 +96,7 @@ public class ExternalAppsBinding2 extends ExternalAppsBinding {
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setExternalAppsViewModel((ExternalAppsViewModel) value);
+            setViewModel((ExternalAppsViewModel) value);
         } else {
             variableSet = false;
         }
@@ -104,8 +104,8 @@ public class ExternalAppsBinding2 extends ExternalAppsBinding {
     }
 
     @Override
-    public void setExternalAppsViewModel(ExternalAppsViewModel externalAppsViewModel) {
-        this.externalAppsViewModel = externalAppsViewModel;
+    public void setViewModel(ExternalAppsViewModel externalAppsViewModel) {
+        this.mExternalAppsViewModel = externalAppsViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class ExternalAppsBinding2 extends ExternalAppsBinding {
             mDirtyFlags = 0;
         }
 
-        ExternalAppsViewModel externalAppsViewModel = this.externalAppsViewModel;
+        ExternalAppsViewModel externalAppsViewModel = this.mExternalAppsViewModel;
         buttonEnabled = false;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -19,13 +19,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import jp.dalsarex.android.app.ui.settings.BR;
 import jp.dalsarex.android.app.ui.settings.SettingsViewIds;
 import jp.dalsarex.android.app.ui.settings.forschool.ForSchoolCodeRegistrationViewModel;
-import jp.dalsarex.android.app.ui.settings.menu.listener.ItemClickListener;
+import jp.dalsarex.android.app.ui.settings.menu.listener.PositionClickListener;
 
 /**
  * Binds the school-code form: code text with write-back, a button whose enabled state comes from
- * getSubmitEnabled, and a click that calls submit().
+ * getSubmitDisabled, and a click that calls submit().
  */
-public class ForSchoolFormBinding extends ForSchoolBinding implements ItemClickListener.Callback {
+public class ForSchoolFormBinding extends ForSchoolBinding implements PositionClickListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -69,7 +69,7 @@ public class ForSchoolFormBinding extends ForSchoolBinding implements ItemClickL
 
         setRootTag(root);
         // Created before invalidateAll, so the first pass, under 0x8, attaches it.
-        clickListener = new ItemClickListener(this, 1);
+        clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -159,7 +159,7 @@ public class ForSchoolFormBinding extends ForSchoolBinding implements ItemClickL
                 buttonEnabled = name == null ? null : name.getValue();
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                LiveData<Boolean> isUnsafety = loginViewModel == null ? null : loginViewModel.getSubmitEnabled();
+                LiveData<Boolean> isUnsafety = loginViewModel == null ? null : loginViewModel.getSubmitDisabled();
 
                 updateLiveDataRegistration(1, isUnsafety);
 

@@ -240,8 +240,8 @@ public class GoalsBinding extends GoalsBaseBinding implements PositionClickListe
             // The progress bar is hidden when not saving. The empty layout gets the raw Boolean,
             // which is null without a LiveData or value, and is not unboxed like the progress bar
             // flag.
-            ViewVisibilityKt.setGone(this.progressBar, viewModelSavingStateInvertViewModelSavingStateFlag);
-            ViewVisibilityKt.setGone(this.emptyLayout, viewModelSavingState);
+            ViewVisibilityKt.setVisibleIf(this.progressBar, !viewModelSavingStateInvertViewModelSavingStateFlag);
+            ViewVisibilityKt.setVisibleIf(this.emptyLayout, !Boolean.TRUE.equals(viewModelSavingState));
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Receives null when the view model, its LiveData or the value is absent.

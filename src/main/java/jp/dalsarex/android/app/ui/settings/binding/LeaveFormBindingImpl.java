@@ -38,7 +38,7 @@ public class LeaveFormBindingImpl extends LeaveFormBinding {
             // Edits made while there is no view model or no name holder are dropped.
             if (viewModelJavaLangObjectNull) {
                 // viewModel.name
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelName = viewModel.getName();
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelName = viewModel.getPassword();
                 // viewModel.name != null
                 boolean viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
@@ -199,7 +199,7 @@ public class LeaveFormBindingImpl extends LeaveFormBinding {
 
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getPasswordChecked();
                 }
                 // Called even with a null view model, so slot 0 follows the current one.
                 updateLiveDataRegistration(0, viewModelEnabled);
@@ -242,7 +242,7 @@ public class LeaveFormBindingImpl extends LeaveFormBinding {
 
                 if (viewModel != null) {
                     // read viewModel.notified
-                    viewModelNotified = viewModel.getNotified();
+                    viewModelNotified = viewModel.getHasPassword();
                 }
                 updateLiveDataRegistration(2, viewModelNotified);
 
@@ -258,7 +258,7 @@ public class LeaveFormBindingImpl extends LeaveFormBinding {
 
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getPassword();
                 }
                 // Called even with a null view model, so slot 3 follows the current one.
                 updateLiveDataRegistration(3, viewModelName);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -48,8 +48,8 @@ public abstract class LoginBinding extends ViewDataBinding {
 
   @NonNull
   public static LoginBinding bind(@NonNull View view) {
-    // Same as the two-argument form, with the component taken from e_2.g().
-    return bind(view, e_2.g());
+    // Same as the two-argument form, with the component taken from DataBindingUtil.getDefaultComponent().
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,6 +57,6 @@ public abstract class LoginBinding extends ViewDataBinding {
   public static LoginBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to LoginBinding, so a view whose binding is of another class throws
     // ClassCastException.
-    return (LoginBinding) ViewDataBinding.k(component, view, R.layout.loginLayout);
+    return (LoginBinding) ViewDataBinding.bind(component, view, R.layout.fragment_setting_mail_confirm);
   }
 }

@@ -21,13 +21,13 @@ import jp.dalsarex.android.app.ui.settings.BR;
 import jp.dalsarex.android.app.ui.settings.ResourceIds;
 import jp.dalsarex.android.app.ui.settings.SettingsViewIds;
 import jp.dalsarex.android.app.ui.settings.login.LoginViewModel;
-import jp.dalsarex.android.app.ui.settings.menu.listener.ItemClickListener;
+import jp.dalsarex.android.app.ui.settings.menu.listener.PositionClickListener;
 
 /**
  * Binds the login form: three text inputs, a login button and the password error state, all read
  * from LoginViewModel. The second and third inputs also write their text back.
  */
-public class LoginFormBinding2 extends LoginBinding2 implements ItemClickListener.Callback {
+public class LoginFormBinding2 extends LoginBinding2 implements PositionClickListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -84,7 +84,7 @@ public class LoginFormBinding2 extends LoginBinding2 implements ItemClickListene
 
         setRootTag(root);
         // Created before invalidateAll, so the first pass, which runs under 0x80, can attach it.
-        this.clickListener = new ItemClickListener(this , 1);
+        this.clickListener = new PositionClickListener(this , 1);
         invalidateAll();
     }
 

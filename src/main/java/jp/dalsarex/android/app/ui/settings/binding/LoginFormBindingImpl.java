@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.f_2;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
@@ -24,18 +24,18 @@ import jp.dalsarex.android.app.ui.settings.menu.listener.PositionClickListener;
 
 /**
  * Dirty bits: 0x1 = input text (local field 0), 0x2 = login replaced, 0x4 = one-time setup set by
- * z(). 0x7 is any of them.
+ * invalidateAll(). 0x7 is any of them.
  */
 public class LoginFormBindingImpl extends LoginBinding implements PositionClickListener.Callback {
 
     @Nullable
-    private static final ViewDataBinding.g_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    private f_2 inputListener = new f_2() {
+    private InverseBindingListener inputListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Copies the edited text into login's input text. Nothing happens when login or its
             // input text is null.
             String oldLoginInputTextGetValue = TextViewBindingAdapter.getTextString(inputText);
@@ -51,7 +51,7 @@ public class LoginFormBindingImpl extends LoginBinding implements PositionClickL
         }
     };
     /**
-     * -1 marks every bit dirty until z() in the constructor replaces it with 0x4.
+     * -1 marks every bit dirty until invalidateAll() in the constructor replaces it with 0x4.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -71,7 +71,7 @@ public class LoginFormBindingImpl extends LoginBinding implements PositionClickL
     }
 
     public LoginFormBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     // 定義済みのデータをバインド
@@ -89,15 +89,15 @@ public class LoginFormBindingImpl extends LoginBinding implements PositionClickL
         this.rootScroll.setTag(null);
         this.inputText = (TextInputEditText) bindings[1];
         this.inputText.setTag(null);
-        M(root);
+        setRootTag(root);
         // onItemClick reads neither argument, so the 1 does not change what runs.
         this.clickListener = new PositionClickListener(this, 1);// クリックイベント
-        z();
+        invalidateAll();
     }
 
     // 各変数のチェック
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeInputText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
@@ -117,7 +117,7 @@ public class LoginFormBindingImpl extends LoginBinding implements PositionClickL
 
     // ViewModelをlayoutにセット
     @Override
-    public boolean N(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
         // The login is set through BR.viewModel. Other ids return false.
         if (BR.viewModel == variableId) {
@@ -134,8 +134,8 @@ public class LoginFormBindingImpl extends LoginBinding implements PositionClickL
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        c(BR.viewModel);
-        super.H();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     // クリックイベント
@@ -150,7 +150,7 @@ public class LoginFormBindingImpl extends LoginBinding implements PositionClickL
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
 
         // Snapshot and clear under the lock, so bits set while this pass runs carry into the next
@@ -173,7 +173,7 @@ public class LoginFormBindingImpl extends LoginBinding implements PositionClickL
                 loginInputText = login.getCodeInput();
             }
 
-            this.P(0, loginInputText);
+            this.updateLiveDataRegistration(0, loginInputText);
 
             loginInputTextGetValue = (loginInputText != null) ? loginInputText.getValue() : null;
 
@@ -206,7 +206,7 @@ public class LoginFormBindingImpl extends LoginBinding implements PositionClickL
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending means any bit, including the one-time 0x4, is still set.
             final boolean mDirtyFlagsJavaLangObjectNull = mDirtyFlags != 0;
@@ -219,11 +219,11 @@ public class LoginFormBindingImpl extends LoginBinding implements PositionClickL
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
 }

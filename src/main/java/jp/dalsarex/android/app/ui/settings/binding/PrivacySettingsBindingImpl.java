@@ -43,10 +43,10 @@ public class PrivacySettingsBindingImpl extends ProfilePrivacyBinding {
                     = privacySpinner.getPrivacyVisibility();
             // Runs when the spinner selection changes. If there is no view model or no
             // publicStatus LiveData, the user's choice is dropped and nothing is written.
-            boolean viewModelDefined = viewModel != null;
+            boolean viewModelDefined = mProfile != null;
             if (viewModelDefined) {
                 androidx.lifecycle.MutableLiveData<jp.dalsarex.android.app.entity.ConnectionPolicy> viewModelPublicStatus
-                        = viewModel.getPublicStatus();
+                        = mProfile.getPublicStatus();
 
                 boolean viewModelPublicStatusDefined = viewModelPublicStatus != null;
                 if (viewModelPublicStatusDefined) {
@@ -110,7 +110,7 @@ public class PrivacySettingsBindingImpl extends ProfilePrivacyBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((jp.dalsarex.android.app.ui.settings.profile.SettingProfileDesiredDepartmentViewModel) variable);
+            setProfile((jp.dalsarex.android.app.ui.settings.profile.SettingProfileDesiredDepartmentViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -118,8 +118,8 @@ public class PrivacySettingsBindingImpl extends ProfilePrivacyBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable jp.dalsarex.android.app.ui.settings.profile.SettingProfileDesiredDepartmentViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setProfile(@Nullable jp.dalsarex.android.app.ui.settings.profile.SettingProfileDesiredDepartmentViewModel viewModel) {
+        this.mProfile = viewModel;
         synchronized (this) {
             // 0x4 is in both 0xd and 0xe, so a new view model re-registers and re-reads both
             // publicStatus and isProcessing.
@@ -171,7 +171,7 @@ public class PrivacySettingsBindingImpl extends ProfilePrivacyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jp.dalsarex.android.app.ui.settings.profile.SettingProfileDesiredDepartmentViewModel viewModel = this.viewModel;
+        jp.dalsarex.android.app.ui.settings.profile.SettingProfileDesiredDepartmentViewModel viewModel = this.mProfile;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsProcessing = null;
         java.lang.Boolean viewModelIsProcessingGetValue = null;
         jp.dalsarex.android.app.entity.ConnectionPolicy viewModelPublicStatusGetValue = null;
@@ -208,11 +208,11 @@ public class PrivacySettingsBindingImpl extends ProfilePrivacyBinding {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            jp.dalsarex.android.app.ui.common.binding.PrivacySpinnerBindings.setPrivacyVisibility(this.privacySpinner, viewModelPublicStatusGetValue);
+            jp.dalsarex.android.app.ui.common.binding.PrivacySpinnerBindings.bindPrivacyVisibility(this.privacySpinner, viewModelPublicStatusGetValue);
         }
         // The selection listener is attached only on the setup pass, not on each data change.
         if ((dirtyFlags & 0x8L) != 0) {
-            jp.dalsarex.android.app.ui.common.binding.PrivacySpinnerBindings.setPrivacySelectedItemListener(this.privacySpinner, privacyVisibilityCallback);
+            jp.dalsarex.android.app.ui.common.binding.PrivacySpinnerBindings.bindItemSelectedListener(this.privacySpinner, privacyVisibilityCallback);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The boxed Boolean is passed on as is, so it is null when there is no view model or

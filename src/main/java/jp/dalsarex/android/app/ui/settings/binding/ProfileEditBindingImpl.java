@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.f_2;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
@@ -27,18 +27,18 @@ import jp.dalsarex.android.app.ui.settings.profile.SettingProfileBiographyViewMo
 
 /**
  * Dirty bits: 0x1 = isSaving (local field 0), 0x2 = isLoading (1), 0x4 = biography (2), 0x8 = view
- * model replaced, 0x10 = one-time setup set by z().
+ * model replaced, 0x10 = one-time setup set by invalidateAll().
  */
 public class ProfileEditBindingImpl extends ProfileProgressBinding implements PositionClickListener.Callback {
 
     @Nullable
-    private static final ViewDataBinding.g_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
-    private f_2 inputListener = new f_2() {
+    private InverseBindingListener inputListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Copies the edited text back into the biography. Nothing happens when the view model
             // or its biography is null.
             String oldViewModelBiographyGetValue = TextViewBindingAdapter.getTextString(nameInput);
@@ -54,7 +54,7 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
         }
     };
     /**
-     * -1 marks every bit dirty until the constructor's z() call replaces it with 0x10 alone.
+     * -1 marks every bit dirty until the constructor's invalidateAll() call replaces it with 0x10 alone.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -73,7 +73,7 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
     }
 
     public ProfileEditBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.C(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     // 定義済みのデータをバインド
@@ -94,17 +94,17 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
         this.submitButton.setTag(null);
-        M(root);
+        setRootTag(root);
         // onItemClick reads neither its position nor its view, so the 1 does not change what runs.
         this.clickListener = new PositionClickListener(this, 1);// クリックイベント
         // Must come after clickListener is assigned, because the 0x10 pass attaches it to
         // submitButton.
-        z();
+        invalidateAll();
     }
 
     // 各変数のチェック
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the first argument of the P calls in m: 0 isSaving, 1 isLoading, 2
         // biography. Any other id reports no change.
         switch (localFieldId) {
@@ -151,7 +151,7 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
 
     // ViewModelをlayoutにセット
     @Override
-    public boolean N(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         boolean variableSet = true;
         // Only BR.viewModel is accepted. Any other variable id returns false and leaves the
         // binding unchanged.
@@ -171,8 +171,8 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
             // three bound values.
             mDirtyFlags |= 0x8L;
         }
-        c(BR.viewModel);
-        super.H();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     // クリックイベント
@@ -186,7 +186,7 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags;
 
         // Snapshot and clear under the same lock the setters use. A change that arrives during the
@@ -213,13 +213,13 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
                     viewModelIsSaving = viewModel.getIsSaving();
                 }
 
-                this.P(0, viewModelIsSaving);
+                this.updateLiveDataRegistration(0, viewModelIsSaving);
 
-                isSavingGetValue = ViewDataBinding.J(
+                isSavingGetValue = ViewDataBinding.safeUnbox(
                         (viewModelIsSaving != null) ? viewModelIsSaving.getValue() : null
                 );
 // データ反射処理
-                isSavingGetValue = ViewDataBinding.J(!isSavingGetValue);
+                isSavingGetValue = ViewDataBinding.safeUnbox(!isSavingGetValue);
             }
             LiveData<Boolean> viewModelIsLoading = null;
             // 0x1a = 0x2 | 0x8 | 0x10: isLoading changed, the view model changed, or first pass.
@@ -229,12 +229,12 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
                     // リードデータ
                     viewModelIsLoading = viewModel.getIsLoading();
                 }
-                this.P(1, viewModelIsLoading);
+                this.updateLiveDataRegistration(1, viewModelIsLoading);
 
                 isLoadingGetValue = (viewModelIsLoading != null) ? viewModelIsLoading.getValue() : null;
 
 // データ反射処理
-                isLoadingGetValueBoolean = !ViewDataBinding.J(isLoadingGetValue);
+                isLoadingGetValueBoolean = !ViewDataBinding.safeUnbox(isLoadingGetValue);
             }
             LiveData<String> viewModelBiography = null;
             // 0x1c = 0x4 | 0x8 | 0x10: biography changed, the view model changed, or first pass.
@@ -245,7 +245,7 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
                     viewModelBiography = viewModel.getBiography();
                 }
 
-                this.P(2, viewModelBiography);
+                this.updateLiveDataRegistration(2, viewModelBiography);
 
                 viewModelBiographyGetValue = (viewModelBiography != null) ? viewModelBiography.getValue() : null;
             }
@@ -278,7 +278,7 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending means any bit, including the one-time 0x10, is still set.
             final boolean mDirtyFlagsJavaLangObjectNull = mDirtyFlags != 0;
@@ -291,11 +291,11 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        H();
+        requestRebind();
     }
 
 }

@@ -195,7 +195,7 @@ public class ProfileNameBindingImpl extends ProfileEditBinding2 implements jp.da
             if ((dirtyFlags & 0x19L) != 0) {
 
                 // read viewModel != null ? viewModel.saveFreeGoal : null
-                viewModelSaveFreeGoal = ((viewModel != null) ? viewModel.getSaveFreeGoal() : null);
+                viewModelSaveFreeGoal = ((viewModel != null) ? viewModel.isSaveFreeGoal() : null);
 
                 // The value is negated, so the button is enabled while saving is not true. A null
                 // saveFreeGoal unboxes to false and gives true, which leaves the button enabled.
@@ -222,7 +222,7 @@ public class ProfileNameBindingImpl extends ProfileEditBinding2 implements jp.da
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 // read viewModel != null ? viewModel.loadFreeGoal : null
-                viewModelLoadFreeGoal = ((viewModel != null) ? viewModel.getLoadFreeGoal() : null);
+                viewModelLoadFreeGoal = ((viewModel != null) ? viewModel.isLoadFreeGoal() : null);
 
                 updateLiveDataRegistration(2, viewModelLoadFreeGoal);
 

@@ -63,7 +63,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             ConnectionPolicy visibilityGet = privacySpinner1.getPrivacyVisibility();
             SettingProfileBasicInformationViewModel viewModel = ProfileSettingsBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<ConnectionPolicy> visibility = viewModel.getBirthDateVisibility();
+                MutableLiveData<ConnectionPolicy> visibility = viewModel.getBirthDateSelection();
                 if (visibility != null) {
                     visibility.setValue(visibilityGet);
                 }
@@ -76,7 +76,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             ConnectionPolicy visibilityGet = privacySpinner2.getPrivacyVisibility();
             SettingProfileBasicInformationViewModel viewModel = ProfileSettingsBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<ConnectionPolicy> visibility = viewModel.getBirthYearVisibility();
+                MutableLiveData<ConnectionPolicy> visibility = viewModel.getBirthYearSelection();
                 if (visibility != null) {
                     visibility.setValue(visibilityGet);
                 }
@@ -89,7 +89,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             ConnectionPolicy visibilityGet = privacySpinner3.getPrivacyVisibility();
             SettingProfileBasicInformationViewModel viewModel = ProfileSettingsBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<ConnectionPolicy> visibility = viewModel.getCollegeVisibility();
+                MutableLiveData<ConnectionPolicy> visibility = viewModel.getCollegeSelection();
                 if (visibility != null) {
                     visibility.setValue(visibilityGet);
                 }
@@ -102,7 +102,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             ConnectionPolicy visibilityGet = privacySpinner4.getPrivacyVisibility();
             SettingProfileBasicInformationViewModel viewModel = ProfileSettingsBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<ConnectionPolicy> visibility = viewModel.getHighSchoolVisibility();
+                MutableLiveData<ConnectionPolicy> visibility = viewModel.getHighSchoolSelection();
                 if (visibility != null) {
                     visibility.setValue(visibilityGet);
                 }
@@ -115,7 +115,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             ConnectionPolicy visibilityGet = privacySpinner5.getPrivacyVisibility();
             SettingProfileBasicInformationViewModel viewModel = ProfileSettingsBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<ConnectionPolicy> visibility = viewModel.getJobVisibility();
+                MutableLiveData<ConnectionPolicy> visibility = viewModel.getJobSelection();
                 if (visibility != null) {
                     visibility.setValue(visibilityGet);
                 }
@@ -128,7 +128,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             ConnectionPolicy visibilityGet = privacySpinner6.getPrivacyVisibility();
             SettingProfileBasicInformationViewModel viewModel = ProfileSettingsBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<ConnectionPolicy> visibility = viewModel.getLocationVisibility();
+                MutableLiveData<ConnectionPolicy> visibility = viewModel.getLocationSelection();
                 if (visibility != null) {
                     visibility.setValue(visibilityGet);
                 }
@@ -144,7 +144,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             String locationValueGet = TextViewBindingAdapter.getTextString(input8);
             SettingProfileBasicInformationViewModel viewModel = ProfileSettingsBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> text = viewModel.getInputText();
+                MutableLiveData<String> text = viewModel.getNickname();
                 if (text != null) {
                     text.setValue(locationValueGet);
                 }
@@ -157,7 +157,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             ConnectionPolicy visibilityGet = privacySpinner7.getPrivacyVisibility();
             SettingProfileBasicInformationViewModel viewModel = ProfileSettingsBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<ConnectionPolicy> visibility = viewModel.getSexVisibility();
+                MutableLiveData<ConnectionPolicy> visibility = viewModel.getSexSelection();
                 if (visibility != null) {
                     visibility.setValue(visibilityGet);
                 }
@@ -247,7 +247,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
         privacySpinner6.setTag(null);
         input7.setTag(null);
         layout7.setTag(null);
-        containerLayout.setTag(null);
+        layout15.setTag(null);
         layout8.setTag(null);
         input8.setTag(null);
         button.setTag(null);
@@ -565,7 +565,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
         // Clicks that arrive before a view model is set, or after it is cleared to null, do
         // nothing.
         if (viewModel != null) {
-            viewModel.onSubmitClick();
+            viewModel.save();
         }
     }
 
@@ -612,7 +612,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             if ((dirtyFlags & 0x300001L) != 0) {
                 LiveData<ConnectionPolicy> viewModelCollegeVisibility = null;
                 if (viewModel != null) {
-                    viewModelCollegeVisibility = viewModel.getCollegeVisibility();
+                    viewModelCollegeVisibility = viewModel.getCollegeSelection();
                 }
                 // Registering null drops the observer on any LiveData held under this id before. A
                 // view model with a null getter then no longer updates the views.
@@ -624,7 +624,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             if ((dirtyFlags & 0x300002L) != 0) {
                 LiveData<String> viewModelCollegeText = null;
                 if (viewModel != null) {
-                    viewModelCollegeText = viewModel.getCollegeText();
+                    viewModelCollegeText = viewModel.getCollegeName();
                 }
                 updateLiveDataRegistration(1, viewModelCollegeText);
                 if (viewModelCollegeText != null) {
@@ -634,7 +634,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             if ((dirtyFlags & 0x300004L) != 0) {
                 LiveData<String> viewModelJobText = null;
                 if (viewModel != null) {
-                    viewModelJobText = viewModel.getJobText();
+                    viewModelJobText = viewModel.getEducationLevel();
                 }
                 updateLiveDataRegistration(2, viewModelJobText);
                 if (viewModelJobText != null) {
@@ -644,7 +644,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             if ((dirtyFlags & 0x300008L) != 0) {
                 LiveData<String> viewModelHighSchoolText = null;
                 if (viewModel != null) {
-                    viewModelHighSchoolText = viewModel.getHighSchoolText();
+                    viewModelHighSchoolText = viewModel.getHighSchoolName();
                 }
                 updateLiveDataRegistration(3, viewModelHighSchoolText);
                 if (viewModelHighSchoolText != null) {
@@ -654,7 +654,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             if ((dirtyFlags & 0x300010L) != 0) {
                 LiveData<ConnectionPolicy> viewModelBirthDateVisibility = null;
                 if (viewModel != null) {
-                    viewModelBirthDateVisibility = viewModel.getBirthDateVisibility();
+                    viewModelBirthDateVisibility = viewModel.getBirthDateSelection();
                 }
                 updateLiveDataRegistration(4, viewModelBirthDateVisibility);
                 if (viewModelBirthDateVisibility != null) {
@@ -664,7 +664,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             if ((dirtyFlags & 0x300020L) != 0) {
                 LiveData<Boolean> viewModelSubmitEnabled = null;
                 if (viewModel != null) {
-                    viewModelSubmitEnabled = viewModel.isSubmitEnabled();
+                    viewModelSubmitEnabled = viewModel.getNicknameInvalid();
                 }
                 updateLiveDataRegistration(5, viewModelSubmitEnabled);
                 // safeUnbox turns a missing LiveData or a null value into false. The button stays
@@ -674,7 +674,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             if ((dirtyFlags & 0x300040L) != 0) {
                 LiveData<String> viewModelFollowerPolicyText = null;
                 if (viewModel != null) {
-                    viewModelFollowerPolicyText = viewModel.getFollowerPolicyText();
+                    viewModelFollowerPolicyText = viewModel.getSexLabel();
                 }
                 updateLiveDataRegistration(6, viewModelFollowerPolicyText);
                 if (viewModelFollowerPolicyText != null) {
@@ -684,7 +684,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             if ((dirtyFlags & 0x300080L) != 0) {
                 LiveData<ConnectionPolicy> viewModelHighSchoolVisibility = null;
                 if (viewModel != null) {
-                    viewModelHighSchoolVisibility = viewModel.getHighSchoolVisibility();
+                    viewModelHighSchoolVisibility = viewModel.getHighSchoolSelection();
                 }
                 updateLiveDataRegistration(7, viewModelHighSchoolVisibility);
                 if (viewModelHighSchoolVisibility != null) {
@@ -694,7 +694,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             if ((dirtyFlags & 0x300100L) != 0) {
                 LiveData<String> viewModelInputText = null;
                 if (viewModel != null) {
-                    viewModelInputText = viewModel.getInputText();
+                    viewModelInputText = viewModel.getNickname();
                 }
                 updateLiveDataRegistration(8, viewModelInputText);
                 if (viewModelInputText != null) {
@@ -717,8 +717,8 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
                 LiveData<String> viewModelInputErrorMessage = null;
                 LiveData<Boolean> viewModelInputHasError = null;
                 if (viewModel != null) {
-                    viewModelInputErrorMessage = viewModel.getInputErrorMessage();
-                    viewModelInputHasError = viewModel.getInputHasError();
+                    viewModelInputErrorMessage = viewModel.getNicknameError();
+                    viewModelInputHasError = viewModel.getNicknameValid();
                 }
                 updateLiveDataRegistration(10, viewModelInputErrorMessage);
                 // Registered under id 14 even though this block is numbered with id 10. Both ids
@@ -735,7 +735,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             if ((dirtyFlags & 0x300800L) != 0) {
                 LiveData<ConnectionPolicy> viewModelJobVisibility = null;
                 if (viewModel != null) {
-                    viewModelJobVisibility = viewModel.getJobVisibility();
+                    viewModelJobVisibility = viewModel.getJobSelection();
                 }
                 updateLiveDataRegistration(11, viewModelJobVisibility);
                 if (viewModelJobVisibility != null) {
@@ -745,7 +745,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             if ((dirtyFlags & 0x301000L) != 0) {
                 LiveData<ConnectionPolicy> viewModelSexVisibility = null;
                 if (viewModel != null) {
-                    viewModelSexVisibility = viewModel.getSexVisibility();
+                    viewModelSexVisibility = viewModel.getSexSelection();
                 }
                 updateLiveDataRegistration(12, viewModelSexVisibility);
                 if (viewModelSexVisibility != null) {
@@ -755,7 +755,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             if ((dirtyFlags & 0x302000L) != 0) {
                 LiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getIsLoadingLiveData();
                 }
                 updateLiveDataRegistration(13, viewModelLoading);
                 if (viewModelLoading != null) {
@@ -777,7 +777,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             if ((dirtyFlags & 0x310000L) != 0) {
                 LiveData<String> viewModelSexText = null;
                 if (viewModel != null) {
-                    viewModelSexText = viewModel.getSexText();
+                    viewModelSexText = viewModel.getLocationLabel();
                 }
                 updateLiveDataRegistration(16, viewModelSexText);
                 if (viewModelSexText != null) {
@@ -787,7 +787,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             if ((dirtyFlags & 0x320000L) != 0) {
                 LiveData<String> viewModelLocationText = null;
                 if (viewModel != null) {
-                    viewModelLocationText = viewModel.getLocationText();
+                    viewModelLocationText = viewModel.getJobLabel();
                 }
                 updateLiveDataRegistration(17, viewModelLocationText);
                 if (viewModelLocationText != null) {
@@ -797,7 +797,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             if ((dirtyFlags & 0x340000L) != 0) {
                 LiveData<ConnectionPolicy> viewModelLocationVisibility = null;
                 if (viewModel != null) {
-                    viewModelLocationVisibility = viewModel.getLocationVisibility();
+                    viewModelLocationVisibility = viewModel.getLocationSelection();
                 }
                 updateLiveDataRegistration(18, viewModelLocationVisibility);
                 if (viewModelLocationVisibility != null) {
@@ -807,7 +807,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             if ((dirtyFlags & 0x380000L) != 0) {
                 LiveData<ConnectionPolicy> viewModelBirthYearVisibility = null;
                 if (viewModel != null) {
-                    viewModelBirthYearVisibility = viewModel.getBirthYearVisibility();
+                    viewModelBirthYearVisibility = viewModel.getBirthYearSelection();
                 }
                 updateLiveDataRegistration(19, viewModelBirthYearVisibility);
                 if (viewModelBirthYearVisibility != null) {

@@ -203,7 +203,7 @@ public class ProfileSettingsBindingImpl extends ProfileEditBinding3  {
 
     @Override
     public void setViewModel(SettingProfileSchoolViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x100 is part of every per-field mask (0x301, 0x302 and so on), so a new viewModel
             // makes all eight LiveData be read again and registered again.
@@ -222,7 +222,7 @@ public class ProfileSettingsBindingImpl extends ProfileEditBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SettingProfileSchoolViewModel viewModel = this.viewModel;
+        SettingProfileSchoolViewModel viewModel = this.mViewModel;
         int iconViewVisibility;
         int editIconVisibility;
         java.lang.Boolean viewModelLoadingGetValue;
@@ -240,7 +240,7 @@ public class ProfileSettingsBindingImpl extends ProfileEditBinding3  {
                 LiveData<Boolean> viewModelEditable = null;
                 if (viewModel != null) {
                     // read ViewModel.editable
-                    viewModelEditable = viewModel.getEditable();
+                    viewModelEditable = viewModel.getHasSchoolLiveData();
                 }
                 // Registers slot 0 again against the current LiveData, so a replaced viewModel's
                 // old LiveData no longer drives this binding.
@@ -267,7 +267,7 @@ public class ProfileSettingsBindingImpl extends ProfileEditBinding3  {
                 LiveData<Boolean> viewModelAvatarVisible = null;
                 if (viewModel != null) {
                     // read ViewModel.avatarVisible
-                    viewModelAvatarVisible = viewModel.getAvatarVisible();
+                    viewModelAvatarVisible = viewModel.getHasCollegeLiveData();
                 }
                 updateLiveDataRegistration(1, viewModelAvatarVisible);
                 boolean viewModelAvatarVisibleGetValue = safeUnbox(viewModelAvatarVisible != null ? viewModelAvatarVisible.getValue() : null);
@@ -288,7 +288,7 @@ public class ProfileSettingsBindingImpl extends ProfileEditBinding3  {
                 LiveData<String> viewModelStatus = null;
                 if (viewModel != null) {
                     // read ViewModel.status
-                    viewModelStatus = viewModel.getStatus();
+                    viewModelStatus = viewModel.getCollegeNameLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelStatus);
                 if (viewModelStatus != null) {
@@ -329,7 +329,7 @@ public class ProfileSettingsBindingImpl extends ProfileEditBinding3  {
                 LiveData<Boolean> viewModelIconVisible = null;
                 if (viewModel != null) {
                     // read ViewModel.iconVisible
-                    viewModelIconVisible = viewModel.getIconVisible();
+                    viewModelIconVisible = viewModel.getHasDepartmentLiveData();
                 }
                 updateLiveDataRegistration(4, viewModelIconVisible);
                 boolean viewModelIconVisibleGetValue = safeUnbox(viewModelIconVisible != null ? viewModelIconVisible.getValue() : null);
@@ -350,7 +350,7 @@ public class ProfileSettingsBindingImpl extends ProfileEditBinding3  {
                 LiveData<String> viewModelEmail = null;
                 if (viewModel != null) {
                     // read ViewModel.email
-                    viewModelEmail = viewModel.getEmail();
+                    viewModelEmail = viewModel.getDepartmentNameLiveData();
                 }
                 updateLiveDataRegistration(5, viewModelEmail);
                 if (viewModelEmail != null) {
@@ -367,7 +367,7 @@ public class ProfileSettingsBindingImpl extends ProfileEditBinding3  {
                 LiveData<Boolean> viewModelBioVisible = null;
                 if (viewModel != null) {
                     // read ViewModel.bioVisible
-                    viewModelBioVisible = viewModel.getBioVisible();
+                    viewModelBioVisible = viewModel.getHasCollegeIdLiveData();
                 }
                 updateLiveDataRegistration(6, viewModelBioVisible);
                 // bioVisible stays boxed and may be null when it is passed to setVisibleIf.
@@ -385,7 +385,7 @@ public class ProfileSettingsBindingImpl extends ProfileEditBinding3  {
                 LiveData<String> viewModelName = null;
                 if (viewModel != null) {
                     // read ViewModel.name
-                    viewModelName = viewModel.getName();
+                    viewModelName = viewModel.getSchoolNameLiveData();
                 }
                 updateLiveDataRegistration(7, viewModelName);
                 if (viewModelName != null) {

@@ -54,10 +54,10 @@ public class SettingsListBindingImpl extends ProfileListBinding implements Posit
         );
         // invalidateAll below overwrites this, leaving only bit 8 set.
         this.dirtyFlags = -1L;
-        this.confirmButton.setTag(null);
+        this.backButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.actionButton.setTag(null);
+        this.addButton.setTag(null);
 
         setRootTag(root);
         // This listener is attached to the action button only in a pass where bit 8 is set.
@@ -112,7 +112,7 @@ public class SettingsListBindingImpl extends ProfileListBinding implements Posit
 
     @Override
     public void setProfile(SettingProfileUserTagViewModel Profile) {
-        this.profile = Profile;
+        this.mProfile = Profile;
         synchronized (this) {
             // The rebind is requested even when the same view model is set again.
             this.dirtyFlags |= 4;
@@ -124,10 +124,10 @@ public class SettingsListBindingImpl extends ProfileListBinding implements Posit
     @Override
     public final void onItemClick(int position, View view) {
         // This reads the profile once. With no profile set, a click does nothing.
-        SettingProfileUserTagViewModel viewModel = this.profile;
+        SettingProfileUserTagViewModel viewModel = this.mProfile;
         boolean variableName = viewModel != null;
         if (variableName) {
-            viewModel.onActionClick();
+            viewModel.save();
         }
     }
 
@@ -140,7 +140,7 @@ public class SettingsListBindingImpl extends ProfileListBinding implements Posit
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SettingProfileUserTagViewModel viewModel = this.profile;
+        SettingProfileUserTagViewModel viewModel = this.mProfile;
 
         boolean canAddTagIfIncomplete = false;
         boolean canAddTag;
@@ -148,7 +148,7 @@ public class SettingsListBindingImpl extends ProfileListBinding implements Posit
         if (((dirtyFlags & 15) != 0)) {
             LiveData<Boolean> enable;
             if (viewModel != null) {
-                enable = viewModel.getEnabled();
+                enable = viewModel.getLoading();
             } else {
                 enable = null;
             }
@@ -172,7 +172,7 @@ public class SettingsListBindingImpl extends ProfileListBinding implements Posit
         if ((dirtyFlags & 32) != 0) {
             LiveData<Boolean> visibleIfWork;
             if (viewModel != null) {
-                visibleIfWork = viewModel.getVisibleIfWork();
+                visibleIfWork = viewModel.getCanAddTagLiveData();
             } else {
                 visibleIfWork = null;
             }
@@ -189,14 +189,14 @@ public class SettingsListBindingImpl extends ProfileListBinding implements Posit
         if ((dirtyFlags & 15) != 0) {
             // For example, enabled true and visibleIfWork false disable this button, while the
             // action button stays enabled.
-            this.confirmButton.setEnabled(canAddTagIfIncomplete);
+            this.backButton.setEnabled(canAddTagIfIncomplete);
         }
         // Mask 14 leaves out bit 1, so a change only in slot 0 does not touch the action button.
         if ((dirtyFlags & 14) != 0) {
-            this.actionButton.setEnabled(visible);
+            this.addButton.setEnabled(visible);
         }
         if ((dirtyFlags & 8) != 0) {
-            this.actionButton.setOnClickListener(this.callback);
+            this.addButton.setOnClickListener(this.callback);
         }
     }
 

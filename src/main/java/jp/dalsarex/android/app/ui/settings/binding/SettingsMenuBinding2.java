@@ -310,7 +310,7 @@ public class SettingsMenuBinding2 extends SettingsMenuBinding {
         if ((dirtyFlags & 0x70L) != 0) {
 
             ViewVisibilityKt.setVisibleIf(this.progressBar, isLoading);
-            ViewVisibilityKt.setVisible(this.scrollView, notLoading);
+            ViewVisibilityKt.setVisibleIf(this.scrollView, notLoading);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

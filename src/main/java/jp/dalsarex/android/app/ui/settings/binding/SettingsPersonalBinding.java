@@ -415,7 +415,7 @@ public class SettingsPersonalBinding extends PersonalSettingsBaseBinding impleme
         // whether saveEnabled must be read.
         LiveData<Boolean> viewModelIsSaving = null;
         if (personalViewModel != null) {
-          viewModelIsSaving = personalViewModel.getIsSaving();
+          viewModelIsSaving = personalViewModel.getSaving();
         }
         updateLiveDataRegistration(3, viewModelIsSaving);
         viewModelNotSaving = !safeUnbox(viewModelIsSaving != null ? viewModelIsSaving.getValue() : null);

@@ -65,7 +65,7 @@ public class UserTagHeaderBindingImpl extends UserTagBinding  {
 
     @Override
     public void setUserTag(UserTag UserTag) {
-        this.userTag = UserTag;
+        this.mUserTag = UserTag;
         synchronized(this) {
             // Bit 0x1 marks a new userTag and 0x2 is the invalidate-all bit. executeBindings
             // reacts to either through mask 0x3.
@@ -83,7 +83,7 @@ public class UserTagHeaderBindingImpl extends UserTagBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String userTagTagName = null;
-        UserTag userTag = this.userTag;
+        UserTag userTag = this.mUserTag;
 
         // A null userTag leaves the name null, and that null is passed to setText.
         if ((dirtyFlags & 0x3L) != 0) {

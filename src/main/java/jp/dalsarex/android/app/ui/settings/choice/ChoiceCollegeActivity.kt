@@ -53,7 +53,7 @@ class ChoiceCollegeActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ChoiceListBinding>(
             this,
-            R.layout.choice_list
+            R.layout.activity_choice_college
         )
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
@@ -65,12 +65,12 @@ class ChoiceCollegeActivity : DaggerAppCompatActivity() {
         }
 
         val adapter = CollegeAdapter()
-        binding.recyclerView.adapter = adapter
+        binding.choiceList.adapter = adapter
         // Passes the text shown while the list has no colleges.
-        binding.recyclerView.D1(R.string.choice_college_empty)
+        binding.choiceList.setEmptyString(R.string.choice_college_empty)
 
         val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.choiceList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Only the start of a drag closes the keyboard, so it is hidden once per gesture and
             // not on every settle or fling.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -169,7 +169,7 @@ class ChoiceCollegeActivity : DaggerAppCompatActivity() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
             return BindingViewHolder(
-                parent.inflate2<ViewDataBinding>(R.layout.text_layout)
+                parent.inflate2(R.layout.list_item_simple_text)
             )
         }
 

@@ -45,7 +45,7 @@ class ChoiceCollegeDepartmentActivity : DaggerAppCompatActivity() {
     }
 
     @Inject
-    lateinit var factory: ChoiceCollegeDepartmentViewModel.Factory
+    lateinit var factory: ChoiceCollegeDepartmentViewModel.ChoiceCollegeDepartmentViewModelFactory
 
     private val collegeNumber: Int by ActivityExtraDelegate()
 
@@ -64,7 +64,7 @@ class ChoiceCollegeDepartmentActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ToolbarRecyclerBinding>(
             this,
-            R.layout.toolbar_recycler
+            R.layout.activity_recycler
         )
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
@@ -142,7 +142,7 @@ class ChoiceCollegeDepartmentActivity : DaggerAppCompatActivity() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
             return BindingViewHolder(
-                parent.inflate2<ViewDataBinding>(R.layout.text_layout)
+                parent.inflate2(R.layout.list_item_simple_text)
             )
         }
 

@@ -12,8 +12,8 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.h_2
-import androidx.recyclerview.widget.q
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.EducationalBackgroundHighSchool
-import jp.dalsarex.android.app.ui.common.CommonStrings
+import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.binding2.EducationalBackgroundBinding
 import jp.dalsarex.android.app.ui.common.util.BindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
@@ -47,8 +47,8 @@ internal class ChoiceHighSchoolActivity : DaggerAppCompatActivity() {
 
         val binding: ChoiceEditBinding =
             DataBindingUtil.setContentView<ChoiceEditBinding>(this, DataBindingIds.activityChoiceHighSchool).also { binding ->
-                binding.L(this)
-                binding.setViewModel(viewModel)
+                binding.setLifecycleOwner(this)
+                binding.setChoice(viewModel)
                 setSupportActionBar(binding.toolbar)
                 supportActionBar?.apply {
                     setTitle(ResourceIds.choiceHighSchoolTitle)
@@ -57,22 +57,22 @@ internal class ChoiceHighSchoolActivity : DaggerAppCompatActivity() {
                 }
             }
         val highSchoolAdapter: HighSchoolAdapter = HighSchoolAdapter()
-        binding.recyclerView.apply {
+        binding.emptyRecyclerView.apply {
             adapter = highSchoolAdapter
-            D1(ResourceIds.emptyHighSchools)
+            setEmptyString(ResourceIds.emptyHighSchools)
 
             // Add hide keyboard on scrolling
             val inputMethodManager: InputMethodManager =
                 getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            l(HideKeyboardOnScrollListener(inputMethodManager))
+            addOnScrollListener(HideKeyboardOnScrollListener(inputMethodManager))
         }
         // Lets a school that is not in the list be returned as typed text.
         binding.button.setOnClickListener { view ->
             this@ChoiceHighSchoolActivity.returnTypedSchool(binding, view)
         }
 
-        viewModel.highSchools.i(this, highSchoolAdapter::J)
-        viewModel.errors.i(this) { error ->
+        viewModel.highSchools.observe(this, highSchoolAdapter::submitList)
+        viewModel.errors.observe(this) { error ->
             error.getValueOnce()?.let {
                 showLoadError(binding, it)
             }
@@ -101,9 +101,9 @@ internal class ChoiceHighSchoolActivity : DaggerAppCompatActivity() {
     /**
      * このAdapterはintentをそのまま返しActivityを閉じます。
      */
-    inner class HighSchoolAdapter : q<EducationalBackgroundHighSchool, BindingViewHolder>(
-        object : h_2.f_2<EducationalBackgroundHighSchool>() {
-            override fun a(
+    inner class HighSchoolAdapter : ListAdapter<EducationalBackgroundHighSchool, BindingViewHolder>(
+        object : DiffUtil.ItemCallback<EducationalBackgroundHighSchool>() {
+            override fun areContentsTheSame(
                 oldItem: EducationalBackgroundHighSchool,
                 newItem: EducationalBackgroundHighSchool
             ): Boolean {
@@ -111,7 +111,7 @@ internal class ChoiceHighSchoolActivity : DaggerAppCompatActivity() {
                 return oldItem == newItem
             }
 
-            override fun b(
+            override fun areItemsTheSame(
                 oldItem: EducationalBackgroundHighSchool,
                 newItem: EducationalBackgroundHighSchool
             ): Boolean {
@@ -121,25 +121,25 @@ internal class ChoiceHighSchoolActivity : DaggerAppCompatActivity() {
             }
         }
     ) {
-        override fun x(
+        override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
         ): BindingViewHolder {
-            val binding = parent.inflate2<ViewDataBinding>(DataBindingIds.itemHighSchool)
-            return BindingViewHolder(binding)
+            val view = parent.inflate2(DataBindingIds.itemHighSchool)
+            return BindingViewHolder(view)
         }
 
-        override fun v(holder: BindingViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
             // A holder without a binding is left as it is.
             val binding: ViewDataBinding = holder.binding ?: return
-            val highSchool = H(position)
+            val highSchool = getItem(position)
             (binding as? EducationalBackgroundBinding)?.let {
-                it.setHighSchool(highSchool)
+                it.setEducationalBackground(highSchool)
                 it.root.setOnClickListener { view ->
                     returnSchool(highSchool, view)
                 }
             }
-            binding.p()
+            binding.executePendingBindings()
         }
 
         // Tapping a row ends the screen at once with that school as the result.
@@ -164,15 +164,15 @@ internal class ChoiceHighSchoolActivity : DaggerAppCompatActivity() {
             message = error.message
         } else if (error.throwable != null) {
             message = if (error.throwable is IOException || error.throwable is TimeoutException) {
-                getString(CommonStrings.errorNetwork)
+                getString(CommonR.string.error_network)
             } else {
-                getString(CommonStrings.error)
+                getString(CommonR.string.error)
             }
         } else {
-            message = getString(CommonStrings.error)
+            message = getString(CommonR.string.error)
         }
-        val snackBar: Snackbar = Snackbar.Y(view, message, Snackbar.LENGTH_LONG)
-        snackBar.a0(android.R.string.ok) { }
+        val snackBar: Snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
+        snackBar.setAction(android.R.string.ok) { }
         snackBar.show()
     }
 

@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.h_2
-import c.v.t0
-import c.v.u0
-import c.v.y
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
@@ -20,7 +20,7 @@ import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.UserTag
-import jp.dalsarex.android.app.ui.common.CommonStrings
+import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.getFailureResult
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
@@ -43,8 +43,8 @@ internal class ChoiceUserTagsActivity : DaggerAppCompatActivity() {
             this,
             DataBindingIds.activityChoiceUserTags
         ).also { binding1 ->
-            binding1.L(this)
-            binding1.setViewModel(viewModel)
+            binding1.setLifecycleOwner(this)
+            binding1.setChoice(viewModel)
             setSupportActionBar(binding1.toolbar)
             supportActionBar?.apply {
                 setTitle(ResourceIds.choiceUserTagsTitle)
@@ -56,14 +56,14 @@ internal class ChoiceUserTagsActivity : DaggerAppCompatActivity() {
         val adapter: TagAdapter = TagAdapter { tag ->
             returnTag(tag)
         }.also { adapter1 ->
-            adapter1.I { loadState ->
-                val failureResult: y.a? = getFailureResult(loadState)
+            adapter1.addLoadStateListener { loadState ->
+                val failureResult: LoadState.Error? = loadState.getFailureResult()
                 // Only a load state that yields a failure result shows a snackbar. Other states
                 // leave the screen unchanged.
                 if (failureResult != null) {
                     val activity: Activity = this
                     val view = binding.root
-                    val error = FailureStatus(failureResult.b())
+                    val error = FailureStatus(failureResult.error)
                     var message: String
                     // Same order as the high school screen: the non-empty message, then the
                     // network text for IOException or TimeoutException, else the generic text.
@@ -73,16 +73,16 @@ internal class ChoiceUserTagsActivity : DaggerAppCompatActivity() {
                         message = if (error.throwable is IOException
                             || error.throwable is TimeoutException
                         ) {
-                            activity.getString(CommonStrings.errorNetwork)
+                            activity.getString(CommonR.string.error_network)
                         } else {
-                            activity.getString(CommonStrings.error)
+                            activity.getString(CommonR.string.error)
                         }
                     } else {
-                        message = activity.getString(CommonStrings.error)
+                        message = activity.getString(CommonR.string.error)
                     }
-                    val snackbar: Snackbar = Snackbar.Y(view, message, Snackbar.LENGTH_LONG)
+                    val snackbar: Snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
                     // NoOpClickListener gives the OK action no work of its own.
-                    snackbar.a0(android.R.string.ok, NoOpClickListener())
+                    snackbar.setAction(android.R.string.ok, NoOpClickListener())
                     snackbar.show()
                 }
             }
@@ -95,7 +95,7 @@ internal class ChoiceUserTagsActivity : DaggerAppCompatActivity() {
             )
         }
 
-        viewModel.tags.i(this) { tags -> submitTags(adapter, this@ChoiceUserTagsActivity, tags) }
+        viewModel.tags.observe(this) { tags -> submitTags(adapter, this@ChoiceUserTagsActivity, tags) }
     }
 
     /**
@@ -103,7 +103,7 @@ internal class ChoiceUserTagsActivity : DaggerAppCompatActivity() {
      * string, the screen stays open and no result is set.
      */
     private fun onAddTagClicked(activity: ChoiceUserTagsActivity, view: View) {
-        var text: String? = this@ChoiceUserTagsActivity.viewModel.errorMessage.f()
+        var text: String? = this@ChoiceUserTagsActivity.viewModel.errorMessage.value
         if (text == null || text.isEmpty()) {
             text = null
         }
@@ -113,7 +113,7 @@ internal class ChoiceUserTagsActivity : DaggerAppCompatActivity() {
         this@ChoiceUserTagsActivity.returnTag(UserTag(text))
     }
 
-    private fun submitTags(adapter: TagAdapter, activity: ChoiceUserTagsActivity, tags: t0<UserTag>) {
+    private fun submitTags(adapter: TagAdapter, activity: ChoiceUserTagsActivity, tags: PagingData<UserTag>) {
         adapter.submitData(activity.getLifecycle(), tags)
     }
 
@@ -139,38 +139,38 @@ internal class ChoiceUserTagsActivity : DaggerAppCompatActivity() {
         }
     }
 
-    private class TagAdapter(private val callback: (UserTag) -> Unit) : u0<UserTag, TypedBindingViewHolder<UserTagItemBinding>>(object : h_2.f_2<UserTag>() {
-        override fun a(oldItem: UserTag, newItem: UserTag): Boolean {
+    private class TagAdapter(private val callback: (UserTag) -> Unit) : PagingDataAdapter<UserTag, TypedBindingViewHolder<UserTagItemBinding>>(object : DiffUtil.ItemCallback<UserTag>() {
+        override fun areContentsTheSame(oldItem: UserTag, newItem: UserTag): Boolean {
             // Full equality decides whether a row with the same tag must be rebound.
             return oldItem == newItem
         }
 
-        override fun b(oldItem: UserTag, newItem: UserTag): Boolean {
+        override fun areItemsTheSame(oldItem: UserTag, newItem: UserTag): Boolean {
             // Tags with the same tagName count as the same item.
             return oldItem.tagName == newItem.tagName
         }
     }) {
-        override fun v(holder: TypedBindingViewHolder<UserTagItemBinding>, position: Int) {
-            // While i() returns 0, the holder is left unbound.
-            if (i() == 0) {
+        override fun onBindViewHolder(holder: TypedBindingViewHolder<UserTagItemBinding>, position: Int) {
+            // While itemCount is 0, the holder is left unbound.
+            if (itemCount == 0) {
                 return
             }
             // A null item at this position, or a holder without a binding, leaves the row unbound.
-            val tag: UserTag = J(position) ?: return
+            val tag: UserTag = getItem(position) ?: return
             val binding: UserTagItemBinding = holder.binding ?: return
             binding.setUserTag(tag)
             binding.root.setOnClickListener { view -> dispatchTagClick(tag, view) }
-            binding.p()
+            binding.executePendingBindings()
         }
 
-        override fun x(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<UserTagItemBinding> {
-            return TypedBindingViewHolder(parent.inflate2<UserTagItemBinding>(DataBindingIds.itemUserTag))
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<UserTagItemBinding> {
+            return TypedBindingViewHolder(parent.inflate2(DataBindingIds.itemUserTag))
         }
 
-        // Every row shares one view type, the item layout id, except while i() returns 0.
-        override fun k(position: Int): Int {
-            return if (i() == 0) {
-                super.k(position)
+        // Every row shares one view type, the item layout id, except while itemCount is 0.
+        override fun getItemViewType(position: Int): Int {
+            return if (itemCount == 0) {
+                super.getItemViewType(position)
             } else {
                 DataBindingIds.itemUserTag
             }

@@ -5,8 +5,8 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import c.v.g_2
-import c.v.t0
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.network.UserTag
 import jp.dalsarex.android.app.repository.UserTagRepository
@@ -15,8 +15,8 @@ class UserTagsViewModel @Inject constructor(repository: UserTagRepository) : Vie
     /**
      * Built with viewModelScope, the scope that is cleared together with this view model.
      */
-    val tags: LiveData<t0<UserTag>> =
-        g_2.a(repository.pagedUserTags(), viewModelScope).asLiveData()
+    val tags: LiveData<PagingData<UserTag>> =
+        repository.pagedUserTags().cachedIn(viewModelScope).asLiveData()
 
     /**
      * Read by onAddTagClicked as the text of a new tag.

@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.network.ExternalApp
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
-import jp.dalsarex.android.app.ui.common.util.inflateBinding
+import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
@@ -39,7 +39,7 @@ class ExternalAppsActivity : DaggerAppCompatActivity() {
         // The factory is read on first access to viewModel, so it must be assigned before this
         // point or the lateinit access throws.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_external_apps)
-        binding.externalAppsViewModel = viewModel
+        binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
 
@@ -56,7 +56,7 @@ class ExternalAppsActivity : DaggerAppCompatActivity() {
         val adapter = ExternalAppsAdapter(DisconnectHandler(loadingDialog))
         binding.recyclerView.adapter = adapter
 
-        binding.recyclerView.D1(R.string.setting_external_app_empty)
+        binding.recyclerView.setEmptyString(R.string.setting_external_app_empty)
         binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
 
         viewModel.apps.observe(this) { adapter.submitList(it) }
@@ -95,12 +95,12 @@ class ExternalAppsActivity : DaggerAppCompatActivity() {
         }
 
         private fun showDisconnectResult(state: NetworkState) {
-            if (state == NetworkState.loading) {
+            if (state == NetworkState.LOADING) {
                 loadingDialog.show()
             } else {
                 // Any non-loading state that is not success is treated as a failure and reported
                 // through its throwable.
-                val isSuccess = state == NetworkState.success()
+                val isSuccess = state == NetworkState.SUCCESS
                 loadingDialog.hide()
                 val snackbar = if (isSuccess) {
                     Snackbar.make(binding.root, R.string.setting_external_app_disconnected, Snackbar.LENGTH_LONG)
@@ -137,8 +137,8 @@ class ExternalAppsActivity : DaggerAppCompatActivity() {
             parent: ViewGroup,
             viewType: Int
         ): TypedBindingViewHolder<ExternalAppBinding> {
-            val binding = parent.inflateBinding<ExternalAppBinding>(R.layout.item_external_app)
-            return TypedBindingViewHolder(binding)
+            val view = parent.inflate2(R.layout.list_item_external_app)
+            return TypedBindingViewHolder(view)
         }
 
         override fun onBindViewHolder(holder: TypedBindingViewHolder<ExternalAppBinding>, position: Int) {

@@ -29,7 +29,7 @@ class ExternalAppsViewModel(
      * request ends.
      */
     private fun fetchApps(): MutableLiveData<NetworkState> {
-        val fetchState = MutableLiveData<NetworkState>(NetworkState.loading)
+        val fetchState = MutableLiveData<NetworkState>(NetworkState.LOADING)
         viewModelScope.launch {
             // runCatching keeps a failed fetch from cancelling viewModelScope; the failure goes to
             // errorEvent instead.
@@ -37,7 +37,7 @@ class ExternalAppsViewModel(
             val state = result.fold(
                 onSuccess = { response ->
                     apps.value = response.externalApps
-                    NetworkState.success()
+                    NetworkState.SUCCESS
                 },
                 onFailure = { throwable ->
                     errorEvent.value = Lazy(FailureStatus(throwable))
@@ -53,7 +53,7 @@ class ExternalAppsViewModel(
         // Emits loading, then an error if the unlink fails, or success once the follow-up reload
         // has finished.
         val result = MediatorLiveData<NetworkState>()
-        result.value = NetworkState.loading
+        result.value = NetworkState.LOADING
         viewModelScope.launch {
             try {
                 externalAppsRepository.unlinkExternalApp(externalApp.id)
@@ -66,8 +66,8 @@ class ExternalAppsViewModel(
             // Success is reported even if the reload fails, because the unlink itself went
             // through; a reload failure reaches the UI through errorEvent.
             result.addSource(fetchApps()) {
-                if (it != NetworkState.loading) {
-                    result.value = NetworkState.success()
+                if (it != NetworkState.LOADING) {
+                    result.value = NetworkState.SUCCESS
                 }
             }
         }
@@ -81,7 +81,7 @@ class ExternalAppsViewModel(
     }
 
     private fun updateRefreshing(refreshState: LiveData<NetworkState>, state: NetworkState) {
-        if (state == NetworkState.loading) {
+        if (state == NetworkState.LOADING) {
             refreshing.value = true
         } else {
             refreshing.value = false

@@ -46,7 +46,7 @@ class GoogleLinkFragment : DaggerDialogFragment() {
      */
     private val authLauncher = registerActivityResultCallback { result ->
         val data = result.data
-        if (result.isResultOk && data != null) {
+        if (result.isResultOk() && data != null) {
             // This key must match the extra name the authentication screen writes its result
             // under.
             val authResult = data.getSerializableExtra("auth_result_data") as? SnsAccount
@@ -59,7 +59,7 @@ class GoogleLinkFragment : DaggerDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = inflater.inflate(R.layout.dialog_buttons, container, false)
+    ): View? = inflater.inflate(R.layout.dialog_fragment_google_link, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -68,11 +68,11 @@ class GoogleLinkFragment : DaggerDialogFragment() {
         isCancelable = false
         DialogButtonsBinding.bind(view).apply {
             // Googleアカウントを連携するボタンをタップした場合に呼び出されます。
-            googleLinkButton.setOnClickListener(::onWalkthroughClicked)
+            saveButton.setOnClickListener(::onWalkthroughClicked)
             // メールアドレスを登録するボタンをタップした場合に呼び出されます。
-            mailRegistrationButton.setOnClickListener(::onMailRegistrationClicked)
+            deleteButton.setOnClickListener(::onMailRegistrationClicked)
             // 閉じるボタンをタップした場合に呼び出されます。
-            closeButton.setOnClickListener(::onCloseClicked)
+            cancelButton.setOnClickListener(::onCloseClicked)
 
             // A successful link shows the completion dialog, and its OK closes this fragment as
             // well.
@@ -87,7 +87,7 @@ class GoogleLinkFragment : DaggerDialogFragment() {
      */
     private fun onWalkthroughClicked(v: View) {
         // The result is delivered to authLauncher above, not to this method.
-        walkthroughRouter.launchForResult(requireContext(), authLauncher)
+        walkthroughRouter.openFailureResult(requireContext(), authLauncher)
     }
 
     /**
@@ -113,7 +113,7 @@ class GoogleLinkFragment : DaggerDialogFragment() {
      */
     private fun onAuthResultError(e: Lazy<Unit>?) {
         // Returns without showing anything when no unhandled content remains.
-        e?.getContentIfNotHandled() ?: return
+        e?.getValueOnce() ?: return
         MaterialAlertDialogBuilder(requireContext())
             .setMessage(R.string.google_link_completed)
             .setPositiveButton(android.R.string.ok) { dialog, _ -> onErrorDialogOk(dialog) }
@@ -131,11 +131,11 @@ class GoogleLinkFragment : DaggerDialogFragment() {
      */
     private fun onGoogleLinkError(binding: DialogButtonsBinding, e: Lazy<Throwable>?) {
         // Only HttpException failures are reported. Any other throwable returns without showing anything.
-        val throwable = e?.getContentIfNotHandled() as? HttpException ?: return
+        val throwable = e?.getValueOnce() as? HttpException ?: return
 
         // An HTTP 409 status means the Google account is already linked, so a dialog explains
         // this. Every other status gets a generic Snackbar.
-        if (throwable.a() == HttpURLConnection.HTTP_CONFLICT) {
+        if (throwable.code() == HttpURLConnection.HTTP_CONFLICT) {
             MaterialAlertDialogBuilder(requireContext())
                 .setMessage(R.string.google_link_error_already_linked)
                 .setPositiveButton(android.R.string.ok, null)

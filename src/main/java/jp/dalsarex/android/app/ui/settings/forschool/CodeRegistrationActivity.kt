@@ -29,7 +29,7 @@ import retrofit2.HttpException
 /**
  * 学校向けコード登録画面のActivityです。
  */
-class CodeRegistrationActivity : DaggerAppCompatActivity() {
+internal class CodeRegistrationActivity : DaggerAppCompatActivity() {
 
     @Inject
     lateinit var factory: ViewModelFactory<ForSchoolCodeRegistrationViewModel>
@@ -59,20 +59,20 @@ class CodeRegistrationActivity : DaggerAppCompatActivity() {
         activity: CodeRegistrationActivity,
         e: Lazy<NetworkState>?
     ) {
-        val state = e?.getContentIfNotHandled() ?: return
+        val state = e?.getValueOnce() ?: return
         val snackbar = when {
             // Success uses an indefinite Snackbar, and its OK closes the screen.
-            state == NetworkState.success() ->
+            state == NetworkState.SUCCESS ->
                 Snackbar
                     .make(binding.root, R.string.for_school_code_registration_completed, Snackbar.LENGTH_INDEFINITE)
                     .setAction(android.R.string.ok) { onErrorSnackbarOk(activity) }
             // Loading shows nothing. Returning here skips snackbar.show().
-            state == NetworkState.loading() ->
+            state == NetworkState.LOADING ->
                 return
             // HTTP-status failures go to a dialog instead of a Snackbar, so this branch also
             // returns before show().
             state.throwable is HttpException ->
-                return showErrorDialog(activity, (state.throwable as HttpException).a())
+                return showErrorDialog(activity, (state.throwable as HttpException).code())
             else -> {
                 // The message comes from the first available source: the failure's own message,
                 // then the exception type, then the generic error text.

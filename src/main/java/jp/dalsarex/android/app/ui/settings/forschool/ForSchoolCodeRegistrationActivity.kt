@@ -61,7 +61,7 @@ internal class ForSchoolCodeRegistrationActivity : DaggerAppCompatActivity() {
         // Returns without showing anything when valueOnce yields null.
         val state = event.valueOnce ?: return
         val snack = when {
-            state == NetworkState.success() -> {
+            state == NetworkState.SUCCESS -> {
                 // Indefinite, so the success message stays until OK is tapped, and that tap closes
                 // the screen.
                 Snackbar.make(binding.root, R.string.forschool_message_submit_success, Snackbar.LENGTH_INDEFINITE).apply {
@@ -70,7 +70,7 @@ internal class ForSchoolCodeRegistrationActivity : DaggerAppCompatActivity() {
                     }
                 }
             }
-            state == NetworkState.loading() -> {
+            state == NetworkState.LOADING -> {
                 // Loading shows nothing; returning here skips the final call on snack.
                 return
             }
@@ -79,7 +79,7 @@ internal class ForSchoolCodeRegistrationActivity : DaggerAppCompatActivity() {
                     is HttpException -> {
                         // This failure type carries a status code and gets a dialog instead of a
                         // snackbar; the early return keeps the two from both appearing.
-                        activity.showHttpErrorDialog(throwable.a())
+                        activity.showHttpErrorDialog(throwable.code())
                         return
                     }
                     else -> {

@@ -27,10 +27,10 @@ internal class ForSchoolCodeRegistrationViewModel(
     init {
         // Each source overwrites the value, so the latest change wins: editing the code during
         // loading sets it from the code alone.
-        submitDisabled.addSource(code) { submitDisabled.o(it.isNullOrEmpty()) }
-        submitDisabled.addSource(submitResult) { submitDisabled.o(it.peekValue == NetworkState.loading()) }
+        submitDisabled.addSource(code) { submitDisabled.setValue(it.isNullOrEmpty()) }
+        submitDisabled.addSource(submitResult) { submitDisabled.setValue(it.peekValue() == NetworkState.LOADING) }
         // Starts disabled, since no code has been entered yet.
-        submitDisabled.o(true)
+        submitDisabled.setValue(true)
     }
 
     fun submit() {
@@ -39,11 +39,11 @@ internal class ForSchoolCodeRegistrationViewModel(
         viewModelScope.launch {
             runCatching {
                 // Set inside runCatching, so any exception from here on ends as an error state.
-                submitResult.o(Lazy(NetworkState.loading()))
+                submitResult.setValue(Lazy(NetworkState.LOADING))
                 settingsRepository.activateFsAccount(code)
             }.fold(
-                onSuccess = { submitResult.o(Lazy(NetworkState.success())) },
-                onFailure = { submitResult.o(Lazy(NetworkState.errorFrom(it))) }
+                onSuccess = { submitResult.setValue(Lazy(NetworkState.SUCCESS)) },
+                onFailure = { submitResult.setValue(Lazy(NetworkState.errorFrom(it))) }
             )
         }
     }

@@ -43,7 +43,7 @@ internal class ForSchoolListActivity : DaggerAppCompatActivity() {
 
         val adapter = OrganizationListAdapter()
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.D1(R.string.forschool_list_empty)
+        binding.recyclerView.setEmptyString(R.string.forschool_list_empty)
 
         // submitList hands each new list to the adapter's diff callback, so only changed rows are
         // rebound.

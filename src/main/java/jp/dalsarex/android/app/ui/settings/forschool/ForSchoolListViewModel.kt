@@ -22,7 +22,7 @@ class ForSchoolListViewModel(private val meRepository: MeRepository) : ViewModel
             runCatching {
                 meRepository.fetchOrganizations()
             }.onSuccess { response ->
-                organizations.value = response
+                organizations.value = response.filterNotNull()
             }.onFailure { throwable ->
                 loadState.value = Lazy(FailureStatus(throwable))
             }

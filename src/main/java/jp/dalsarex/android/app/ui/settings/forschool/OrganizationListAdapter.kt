@@ -13,11 +13,11 @@ import jp.dalsarex.android.app.ui.settings.R
  * One row per Organization, showing its label; the callback compares whole items and keyName.
  */
 internal class OrganizationListAdapter : ListAdapter<Organization, TypedBindingViewHolder<TitleTextBinding>>(object : DiffUtil.ItemCallback<Organization>() {
-    override fun a(oldItem: Organization, newItem: Organization): Boolean {
+    override fun areContentsTheSame(oldItem: Organization, newItem: Organization): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(oldItem: Organization, newItem: Organization): Boolean {
+    override fun areItemsTheSame(oldItem: Organization, newItem: Organization): Boolean {
         return oldItem.keyName == newItem.keyName
     }
 }) {
@@ -27,11 +27,11 @@ internal class OrganizationListAdapter : ListAdapter<Organization, TypedBindingV
         // When the holder has no binding, the row is left as it was.
         holder.binding?.run {
             titleText.text = item.label
-            p()
+            executePendingBindings()
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<TitleTextBinding> {
-        return TypedBindingViewHolder(inflate2(parent, R.layout.item_organization))
+        return TypedBindingViewHolder(parent.inflate2(R.layout.list_item_simple_title))
     }
 }

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.settings.goals
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.StudyGoal
 import jp.dalsarex.android.app.ui.settings.DataBindingIds
 import jp.dalsarex.android.app.ui.settings.binding.StudyGoalBinding
@@ -9,13 +9,13 @@ import jp.dalsarex.android.app.ui.settings.binding.StudyGoalBinding
 /**
  * The item id is the goal's hash code, so equal goals get the same id.
  */
-data class BindableStudyGoal(val studyGoal: StudyGoal) : a<StudyGoalBinding>(studyGoal.hashCode().toLong()) {
+data class BindableStudyGoal(val studyGoal: StudyGoal) : BindableItem<StudyGoalBinding>(studyGoal.hashCode().toLong()) {
 
-    override fun i(): Int = DataBindingIds.studyGoalItem
+    override fun getLayout(): Int = DataBindingIds.studyGoalItem
 
-    override fun x(view: View): StudyGoalBinding = StudyGoalBinding.bind(view)
+    override fun initializeViewBinding(view: View): StudyGoalBinding = StudyGoalBinding.bind(view)
 
-    override fun t(viewBinding: StudyGoalBinding, position: Int) {
+    override fun bind(viewBinding: StudyGoalBinding, position: Int) {
         viewBinding.studyGoal = studyGoal
         // Applies the goal now so a recycled row does not keep showing the old goal.
         viewBinding.executePendingBindings()

@@ -16,9 +16,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
-import e.i.a.e_2
-import e.i.a.h_2
-import e.i.a.i_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.GroupieViewHolder
 import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
@@ -48,7 +48,7 @@ class SettingStudyGoalActivity : DaggerAppCompatActivity() {
     private val resultLauncher = registerActivityResultCallback { result ->
         val data = result.data
         // A cancelled editor, or one that returns no data, leaves the current goals unchanged.
-        if (result.isResultOk && data != null) {
+        if (result.isResultOk() && data != null) {
             val editedGoals = goalRouter.parseGoals(data)
             viewModel.addStudyGoals(editedGoals)
         }
@@ -65,19 +65,19 @@ class SettingStudyGoalActivity : DaggerAppCompatActivity() {
         }
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        val adapter = h_2()
+        val adapter = GroupieAdapter()
         binding.recyclerView.apply {
             setAdapter(adapter)
-            D1(R.string.study_goal_empty)
+            setEmptyString(R.string.study_goal_empty)
             setHasFixedSize(true)
             ItemTouchHelper(GoalSwipeCallback(binding)).attachToRecyclerView(this)
         }
         binding.fab.setOnClickListener {
             // The editor gets a copy of the goals. Its result comes back through resultLauncher.
-            goalRouter.openGoalEditorForResult(this, resultLauncher, viewModel.copyStudyGoals())
+            goalRouter.openGoalsForResult(this, resultLauncher, viewModel.copyStudyGoals())
         }
-        viewModel.studyGoalsData.observe(this) { goals ->
-            adapter.d0(goals.orEmpty().map { BindableStudyGoal(it) }.toList())
+        viewModel.studyGoalsMutableLiveData.observe(this) { goals ->
+            adapter.update(goals.orEmpty().map { BindableStudyGoal(it) }.toList())
         }
         viewModel.errorEvent.observe(this) { errorEvent ->
             val errorHolder = errorEvent.valueOnce ?: return@observe
@@ -173,7 +173,7 @@ class SettingStudyGoalActivity : DaggerAppCompatActivity() {
 
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
             // The removal is applied right away. Undo only calls cancelChanges on the view model.
-            viewModel.removeStudyGoal(viewHolder.j())
+            viewModel.removeStudyGoal(viewHolder.bindingAdapterPosition)
             Snackbar.make(binding.root, R.string.study_goal_removed, Snackbar.LENGTH_LONG).apply {
                 setAction(R.string.undo) {
                     viewModel.cancelChanges()
@@ -264,9 +264,9 @@ class SettingStudyGoalActivity : DaggerAppCompatActivity() {
             super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y)
             // Goals are reordered by object rather than by position. The move is skipped if the
             // adapter or the items are of another type.
-            val adapter = (recyclerView.adapter as? e_2<i_2>) ?: return
-            val from = adapter.O(viewHolder as i_2) as? BindableStudyGoal ?: return
-            val to = adapter.O(target as i_2) as? BindableStudyGoal ?: return
+            val adapter = (recyclerView.adapter as? GroupAdapter<GroupieViewHolder>) ?: return
+            val from = adapter.getItem(viewHolder as GroupieViewHolder) as? BindableStudyGoal ?: return
+            val to = adapter.getItem(target as GroupieViewHolder) as? BindableStudyGoal ?: return
             viewModel.moveStudyGoal(from.studyGoal, to.studyGoal)
         }
     }

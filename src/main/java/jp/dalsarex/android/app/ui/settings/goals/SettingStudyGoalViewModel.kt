@@ -90,7 +90,7 @@ class SettingStudyGoalViewModel(
             runCatching {
                 repository.updateStudyGoalsProfile(
                     studyGoals = studyGoalList.map { it.key },
-                    myRecordsPolicy = recommendStatus.value
+                    connectionPolicy = recommendStatus.value
                 )
             }.onSuccess {
                 // Only college goals not present at load time are checked for documents.

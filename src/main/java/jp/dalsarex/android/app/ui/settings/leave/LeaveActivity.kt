@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
-import jp.dalsarex.android.app.ui.settings.databinding.ActivityLeaveBinding
+import jp.dalsarex.android.app.ui.settings.binding.LeaveFormBinding
 
 class LeaveActivity : DaggerAppCompatActivity() {
     companion object {
@@ -39,7 +39,7 @@ class LeaveActivity : DaggerAppCompatActivity() {
 
     private val viewModel: LeaveViewModel by viewModels { viewModelFactory }
 
-    private lateinit var binding: ActivityLeaveBinding
+    private lateinit var binding: LeaveFormBinding
 
     // Read from the intent extras stored by createIntent
     private val reasonCode: Int by ActivityExtraDelegate()
@@ -49,7 +49,7 @@ class LeaveActivity : DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView<ActivityLeaveBinding>(this, R.layout.activity_leave).apply {
+        binding = DataBindingUtil.setContentView<LeaveFormBinding>(this, R.layout.activity_leave).apply {
             viewModel = this@LeaveActivity.viewModel
             lifecycleOwner = this@LeaveActivity
         }
@@ -62,7 +62,7 @@ class LeaveActivity : DaggerAppCompatActivity() {
 
         observeViewModel()
 
-        viewModel.prepare()
+        viewModel.checkExistPassword()
 
         bindSubmitButton()
     }
@@ -84,12 +84,12 @@ class LeaveActivity : DaggerAppCompatActivity() {
 
     @Suppress("UNUSED_PARAMETER")
     private fun onSubmitClicked(view: View) {
-        viewModel.submit(reasonCode, reasonDetail)
+        viewModel.leave(reasonCode, reasonDetail)
     }
 
     private fun observeViewModel() {
-        viewModel.leaveFailure().observe(this, ::onLeaveFailure)
-        viewModel.leaveResult().observe(this, ::onLeaveResult)
+        viewModel.errorEvent.observe(this, ::onLeaveFailure)
+        viewModel.leaveResult.observe(this, ::onLeaveResult)
     }
 
     private fun onLeaveFailure(event: Lazy<Throwable>) {
@@ -116,7 +116,7 @@ class LeaveActivity : DaggerAppCompatActivity() {
         // Only 401 and 403 get their own messages. Any other status or throwable type falls
         // through to the general error dialog below.
         if (e is HttpException) {
-            when (e.a()) {
+            when (e.code()) {
                 HttpURLConnection.HTTP_UNAUTHORIZED -> {
                     MaterialAlertDialogBuilder(this)
                         .setMessage(R.string.settings_error_unauthorized)

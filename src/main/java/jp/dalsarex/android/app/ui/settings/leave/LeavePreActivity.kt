@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import jp.dalsarex.android.app.ui.settings.R
-import jp.dalsarex.android.app.ui.settings.databinding.ActivityLeavePreBinding
+import jp.dalsarex.android.app.ui.settings.binding.ActionButtonsBinding
 import jp.dalsarex.android.app.ui.settings.change.ChangeMailAddressActivity
 import jp.dalsarex.android.app.ui.settings.notification.SettingNotificationActivity
 import jp.dalsarex.android.app.ui.settings.profile.SettingProfileMenuActivity
@@ -23,12 +23,12 @@ class LeavePreActivity : AppCompatActivity() {
             Intent(context, LeavePreActivity::class.java)
     }
 
-    private lateinit var binding: ActivityLeavePreBinding
+    private lateinit var binding: ActionButtonsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView<ActivityLeavePreBinding>(
+        binding = DataBindingUtil.setContentView<ActionButtonsBinding>(
             this, R.layout.activity_leave_pre
         )
         setSupportActionBar(binding.toolbar)

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import jp.dalsarex.android.app.ui.settings.R
-import jp.dalsarex.android.app.ui.settings.databinding.ActivityLeaveQuestionnaireBinding
+import jp.dalsarex.android.app.ui.settings.binding.SettingsEditBinding
 
 class LeaveQuestionnaireActivity : AppCompatActivity() {
 
@@ -18,12 +18,12 @@ class LeaveQuestionnaireActivity : AppCompatActivity() {
             Intent(context, LeaveQuestionnaireActivity::class.java)
     }
 
-    private lateinit var binding: ActivityLeaveQuestionnaireBinding
+    private lateinit var binding: SettingsEditBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView<ActivityLeaveQuestionnaireBinding>(
+        binding = DataBindingUtil.setContentView<SettingsEditBinding>(
             this, R.layout.activity_leave_questionnaire
         )
         setSupportActionBar(binding.toolbar)

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.navigation.DialogNavigator
 import jp.dalsarex.android.app.ui.settings.R
-import jp.dalsarex.android.app.ui.settings.databinding.ActivityLeaveThanksBinding
+import jp.dalsarex.android.app.ui.settings.binding.SettingsAppBarBinding
 
 /**
  * No Up button is enabled, unlike the earlier leave screens.
@@ -25,7 +25,7 @@ class LeaveThanksActivity : DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        DataBindingUtil.setContentView<ActivityLeaveThanksBinding>(
+        DataBindingUtil.setContentView<SettingsAppBarBinding>(
             this, R.layout.activity_leave_thanks
         ).also {
             setSupportActionBar(it.toolbar)

@@ -68,7 +68,7 @@ class LeaveViewModel(
                 // observer reacting to it runs after both.
                 workRequest.enqueue(WorkManagerCommand.DeleteUserData)
                 LogoutHelper.logout(context)
-                leaveResult.value = Lazy(NetworkState.success())
+                leaveResult.value = Lazy(NetworkState.SUCCESS)
                 loading.value = false
             }.onFailure { throwable ->
                 loading.value = false

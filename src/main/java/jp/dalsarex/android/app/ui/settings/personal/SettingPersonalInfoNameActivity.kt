@@ -44,7 +44,7 @@ class SettingPersonalInfoNameActivity : DaggerAppCompatActivity() {
             )
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.personalViewModel = viewModel
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setTitle(R.string.setting_fragment_title_name)
@@ -80,11 +80,11 @@ class SettingPersonalInfoNameActivity : DaggerAppCompatActivity() {
                             )
                         }
                         LoadState.ERROR -> {
-                            // A HttpException whose a() returns 422 gets a fixed screen-specific message.
+                            // A HttpException whose code() is 422 gets a fixed screen-specific message.
                             // Any other failure, including a throwable that is not HttpException, builds
                             // FailureStatus from the state itself.
                             val failureStatus =
-                                if ((networkState.throwable as? HttpException)?.a() == 422) {
+                                if ((networkState.throwable as? HttpException)?.code() == 422) {
                                     FailureStatus(
                                         getString(
                                             R.string.setting_personal_info_name_error_unused_string,

@@ -38,12 +38,12 @@ class SettingPersonalInfoNameViewModel(
     /**
      * True only while the latest save event is loading; success or error turns it back to false.
      */
-    val saving: LiveData<Boolean> = saveResult.map { it.peekValue() == NetworkState.loading() }
+    val saving: LiveData<Boolean> = saveResult.map { it.peekValue() == NetworkState.LOADING }
 
     init {
         // 読み込み
         viewModelScope.launch {
-            loadResult.value = Lazy(NetworkState.loading())
+            loadResult.value = Lazy(NetworkState.LOADING)
             runCatching {
                 repository.getPersonalInfo()
             }.onSuccess {
@@ -51,9 +51,9 @@ class SettingPersonalInfoNameViewModel(
                 givenNameKanji.value = it.givenName.orEmpty()
                 familyNameKana.value = it.familyNameKana.orEmpty()
                 givenNameKana.value = it.givenNameKana.orEmpty()
-                loadResult.value = Lazy(NetworkState.success())
+                loadResult.value = Lazy(NetworkState.SUCCESS)
             }.onFailure {
-                loadResult.value = Lazy(NetworkState.error(it))
+                loadResult.value = Lazy(NetworkState.errorFrom(it))
             }
         }
 
@@ -151,13 +151,13 @@ class SettingPersonalInfoNameViewModel(
         val familyNameKana = familyNameKana.value ?: return
         val givenNameKana = givenNameKana.value ?: return
         viewModelScope.launch {
-            saveResult.value = Lazy(NetworkState.loading())
+            saveResult.value = Lazy(NetworkState.LOADING)
             runCatching {
                 repository.updatePersonalInfo(familyName, givenName, familyNameKana, givenNameKana)
             }.onSuccess {
-                saveResult.value = Lazy(NetworkState.success())
+                saveResult.value = Lazy(NetworkState.SUCCESS)
             }.onFailure {
-                saveResult.value = Lazy(NetworkState.error(it))
+                saveResult.value = Lazy(NetworkState.errorFrom(it))
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.analytics.FirebaseAnalytics
 import jp.dalsarex.android.app.entity.Visibility
 import jp.dalsarex.android.app.repository.SettingsRepository
-import jp.dalsarex.android.app.ui.common.extensions.analyticsStringResId
+import jp.dalsarex.android.app.ui.common.extensions.resolveStatusColorRes
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.settings.R
@@ -78,11 +78,11 @@ class SettingFeedPrivacyViewModel(
         val eventParams = Bundle(2).apply {
             putString(
                 context.getString(R.string.analytics_param_previous_visibility),
-                UserAnalytics.formatParamValue(visibility?.analyticsStringResId()?.let { context.getString(it) })
+                with(UserAnalytics) { visibility?.resolveStatusColorRes()?.let { context.getString(it) }.nonEmptyOrPlaceholder() }
             )
             putString(
                 context.getString(R.string.analytics_param_new_visibility),
-                UserAnalytics.formatParamValue(context.getString(newVisibility.analyticsStringResId()))
+                with(UserAnalytics) { context.getString(newVisibility.resolveStatusColorRes()).nonEmptyOrPlaceholder() }
             )
         }
         // Logged before the request, so the event is recorded even if the update then fails.

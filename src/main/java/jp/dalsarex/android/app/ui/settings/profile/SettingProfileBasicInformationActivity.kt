@@ -39,7 +39,7 @@ import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.binding.ChipGroupBinding
 import jp.dalsarex.android.app.ui.settings.binding.ProfileEditBinding
 
-class SettingProfileBasicInformationActivity : DaggerAppCompatActivity() {
+internal class SettingProfileBasicInformationActivity : DaggerAppCompatActivity() {
 
     companion object {
         fun createIntent(context: Context): Intent {
@@ -59,7 +59,7 @@ class SettingProfileBasicInformationActivity : DaggerAppCompatActivity() {
     private val resultLauncher = registerActivityResultCallback {
         // Only an OK result that carries data is used. The as? cast yields null when the extra is
         // absent or of another type, and that null is still passed on.
-        if (it.isResultOk && it.data != null) {
+        if (it.isResultOk() && it.data != null) {
             val result = it.data?.getSerializableExtra("key_result_extra_background") as? EducationalBackground
             viewModel.setEducationalBackground(result)
         }
@@ -107,7 +107,7 @@ class SettingProfileBasicInformationActivity : DaggerAppCompatActivity() {
                         // After a successful save, the job code is refreshed from the profile's
                         // current job grade before the message appears.
                         this@SettingProfileBasicInformationActivity.viewModel.setJobCode(
-                            this@SettingProfileBasicInformationActivity.viewModel.profile.job.grade
+                            this@SettingProfileBasicInformationActivity.viewModel.profile.userJob.grade
                         )
                         // The screen closes only when the Snackbar's OK action is tapped;
                         // otherwise it stays open after saving.
@@ -115,12 +115,12 @@ class SettingProfileBasicInformationActivity : DaggerAppCompatActivity() {
                             .setAction(android.R.string.ok) { finish() }
                             .show()
                     } else {
-                        val error = networkState.throwable.toErrorResponse()
+                        val error = networkState.throwable?.toErrorResponse()
                         // The server's own message is shown only when the error parses and its
                         // text is non-empty; anything else gets the generic network error text.
-                        if (error != null && !error.errorMessageText.isNullOrEmpty()) {
+                        if (error != null && !error.errorMessage.isNullOrEmpty()) {
                             MaterialAlertDialogBuilder(this@SettingProfileBasicInformationActivity)
-                                .setMessage(error.errorMessageText)
+                                .setMessage(error.errorMessage)
                                 .setPositiveButton(android.R.string.ok, null)
                                 .show()
                         } else {
@@ -164,7 +164,7 @@ class SettingProfileBasicInformationActivity : DaggerAppCompatActivity() {
         // With no stored birth date the picker opens fifteen years before today instead of at the
         // current date.
         val current =
-            viewModel.profile.birthDate ?: LocalDate.now().minusYears(15)
+            viewModel.profile.birthDay ?: LocalDate.now().minusYears(15)
         // Selectable dates run from 1 January 1900 to today, so a future birth date can never be
         // picked.
         val lowerBound = LocalDate.of(1900, 1, 1)
@@ -174,12 +174,12 @@ class SettingProfileBasicInformationActivity : DaggerAppCompatActivity() {
             .setTitleText("")
             .setCalendarConstraints(
                 CalendarConstraints.Builder()
-                    .setOpenAt(current.startOfDayEpochMillis)
-                    .setStart(lowerBound.startOfDayEpochMillis)
-                    .setEnd(upperBound.startOfDayEpochMillis)
+                    .setOpenAt(current.startOfDayEpochMillis())
+                    .setStart(lowerBound.startOfDayEpochMillis())
+                    .setEnd(upperBound.startOfDayEpochMillis())
                     .build()
             )
-            .setSelection(current.startOfDayEpochMillis)
+            .setSelection(current.startOfDayEpochMillis())
             .build()
             .also { picker ->
                 picker.addOnPositiveButtonClickListener {
@@ -199,7 +199,7 @@ class SettingProfileBasicInformationActivity : DaggerAppCompatActivity() {
                 // Each chip's id is the prefecture code, which is what checkedChipId hands back on
                 // OK.
                 addChip(
-                    chipId = it.code,
+                    id = it.code,
                     text = getString(it.resolvePrefectureNameRes())
                 )
             }
@@ -217,19 +217,19 @@ class SettingProfileBasicInformationActivity : DaggerAppCompatActivity() {
     }
 
     private fun showJobTypeDialog() {
-        val jobTypeList = SchoolGrade.listFor(viewModel.isSettingsAvailable)
+        val jobTypeList = SchoolGrade.gradesFor(viewModel.isSettingsAvailable())
         MaterialAlertDialogBuilder(this)
             .setTitle(R.string.title_job_type)
             .setSingleChoiceItems(
                 jobTypeList.map { it.label }.toTypedArray(),
-                jobTypeList.indexOf(viewModel.profile.job).let { index ->
+                jobTypeList.indexOf(viewModel.profile.userJob).let { index ->
                     when (index) {
                         -1 -> 0
                         else -> index
                     }
                 }
             ) { dialog, which ->
-                viewModel.setJob(jobTypeList[which])
+                viewModel.setUserJob(jobTypeList[which])
                 // The dialog has no OK button, so a single tap both picks the item and closes it.
                 dialog.dismiss()
             }
@@ -265,7 +265,7 @@ class SettingProfileBasicInformationActivity : DaggerAppCompatActivity() {
             .setTitle(R.string.title_disclosure_scope)
             .setSingleChoiceItems(
                 policyList.map { getString(it.resolveAudienceLabelRes()) }.toTypedArray(),
-                policyList.indexOfFirst { it == viewModel.profile.disclosureScope }.let { index ->
+                policyList.indexOfFirst { it == viewModel.profile.followerPolicy }.let { index ->
                     when (index) {
                         -1 -> 0
                         else -> index

@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.entity.network.EducationalBackground
 import jp.dalsarex.android.app.entity.network.SchoolGrade
 import jp.dalsarex.android.app.entity.network.request.SettingsUpdateProfileBasicInformationRequest
 import jp.dalsarex.android.app.format.date.formatIsoDate
-import jp.dalsarex.android.app.format.text.isBlank
+import jp.dalsarex.android.app.format.TextUtils2
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.SettingsRepository
 import jp.dalsarex.android.app.ui.common.extensions.containsEmailAddress
@@ -55,7 +55,7 @@ internal class SettingProfileBasicInformationViewModel(
         when {
             // Checked in this order, so a blank nickname reports the empty error, not the email
             // one. The empty_text string means there is no message to show.
-            isBlank(it) ->
+            TextUtils2.isBlank(it) ->
                 context.getString(R.string.nickname_empty_error)
             it.containsEmailAddress() ->
                 context.getString(R.string.nickname_email_error)
@@ -110,7 +110,7 @@ internal class SettingProfileBasicInformationViewModel(
      * Only the loading state maps to true; success and error both map to false.
      */
     val isLoadingLiveData: LiveData<Boolean> = loadingState.map {
-        it == NetworkState.loading()
+        it == NetworkState.LOADING
     }
     val loadError = MutableLiveData<Lazy<Throwable>>()
     val saveResult = MutableLiveData<Lazy<NetworkState>>()
@@ -120,18 +120,18 @@ internal class SettingProfileBasicInformationViewModel(
             runCatching {
                 // Set inside runCatching, so a failure from getSetting still ends in the error
                 // state, never stuck in loading.
-                loadingState.value = NetworkState.loading()
+                loadingState.value = NetworkState.LOADING
                 repository.getSetting()
             }.fold(
                 onSuccess = { setting ->
-                    profile.followerPolicy = DisclosureScope.lookup.find(setting.followerPolicy)
-                    profile.sex = Gender.lookup.find(setting.sex)
+                    profile.followerPolicy = DisclosureScope.fromValue(setting.followerPolicy)
+                    profile.sex = Gender.fromValue(setting.sex)
                     profile.birthDay = if (setting.birthday.isNullOrEmpty()) null else LocalDate.parse(setting.birthday)
                     profile.prefecture = Prefecture.lookup.find(setting.locationCode)
                     setting.jobCode?.toInt()?.run {
                         // userJob is only replaced when jobCode is present; otherwise it keeps the
                         // value ProfileBasicInfo started with.
-                        profile.userJob = SchoolGrade.fromYearAndGrade(this, setting.jobGrade)
+                        profile.userJob = SchoolGrade.fromGradeAndYear(this, setting.jobGrade)
                     }
                     profile.educationalBackground = setting.educationalBackground
                     profileStateLiveData.value = profile
@@ -146,10 +146,10 @@ internal class SettingProfileBasicInformationViewModel(
                     applySelection(setting.educationalBackground?.collegeVisibility, ProfileEditField.COLLEGE)
                     applySelection(setting.educationalBackground?.highSchoolVisibility, ProfileEditField.HIGH_SCHOOL)
 
-                    loadingState.value = NetworkState.success()
+                    loadingState.value = NetworkState.SUCCESS
                 },
                 onFailure = { e ->
-                    loadingState.value = NetworkState.error(e)
+                    loadingState.value = NetworkState.errorFrom(e)
                     loadError.value = Lazy(e)
                 }
             )
@@ -160,7 +160,7 @@ internal class SettingProfileBasicInformationViewModel(
     private fun applySelection(code: String?, column: ProfileEditField) {
         // A null or unrecognised code leaves the column's current selection unchanged rather than
         // clearing it.
-        val policy = ConnectionPolicy.lookup.find(code)
+        val policy = ConnectionPolicy.fromCode(code)
         if (policy != null) {
             selectionOf(column)?.value = policy
         }
@@ -199,10 +199,10 @@ internal class SettingProfileBasicInformationViewModel(
         val request = SettingsUpdateProfileBasicInformationRequest(
             nickname = nickname.value,
             sex = profile.sex?.value,
-            birthday = profile.birthDay?.run { formatIsoDate(this) },
+            birthday = profile.birthDay?.run { formatIsoDate() },
             locationCode = profile.prefecture?.code,
-            jobGrade = profile.userJob.grade,
-            jobCode = profile.userJob.year,
+            jobGrade = profile.userJob.year,
+            jobCode = profile.userJob.grade,
             followerPolicy = profile.followerPolicy?.value,
             sexVisibility = findSelectedValue(ProfileEditField.SEX),
             birthyearVisibility = findSelectedValue(ProfileEditField.BIRTH_YEAR),
@@ -218,8 +218,8 @@ internal class SettingProfileBasicInformationViewModel(
             runCatching {
                 repository.updateBasicInformation(request)
             }.fold(
-                onSuccess = { saveResult.value = Lazy(NetworkState.success()) },
-                onFailure = { e -> saveResult.value = Lazy(NetworkState.error(e)) }
+                onSuccess = { saveResult.value = Lazy(NetworkState.SUCCESS) },
+                onFailure = { e -> saveResult.value = Lazy(NetworkState.errorFrom(e)) }
             )
         }
     }

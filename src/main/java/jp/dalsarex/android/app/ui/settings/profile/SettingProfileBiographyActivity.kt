@@ -10,7 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.NetworkState
-import jp.dalsarex.android.app.ui.common.ResourceIds as CommonResourceIds
+import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
 import jp.dalsarex.android.app.ui.common.extensions.toErrorResponse
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
@@ -75,26 +75,26 @@ internal class SettingProfileBiographyActivity : DaggerAppCompatActivity() {
         // A null from getValueOnce ends handling, so no dialog is shown for it.
         val status = event.getValueOnce() ?: return
         // Any state other than loading or success counts as a failure.
-        if (status != NetworkState.loading() && status != NetworkState.success()) {
-            showNetworkErrorDialog(this)
+        if (status != NetworkState.LOADING && status != NetworkState.SUCCESS) {
+            showNetworkErrorDialog()
         }
     }
 
     private fun showResultMessage(event: Lazy<NetworkState>) {
         val status = event.getValueOnce() ?: return
-        if (status == NetworkState.success()) {
+        if (status == NetworkState.SUCCESS) {
             // Tapping OK closes the screen. If the snackbar times out, the screen stays open.
             Snackbar.make(binding.root, ResourceIds.message_profile_biography_updated, Snackbar.LENGTH_LONG)
                 .setAction(android.R.string.ok) { finish() }
                 .show()
-        } else if (status != NetworkState.loading()) {
-            val errorResponse = status.throwable.toErrorResponse()
-            val text = errorResponse?.errorMessageText
+        } else if (status != NetworkState.LOADING) {
+            val errorResponse = status.throwable?.toErrorResponse()
+            val text = errorResponse?.errorMessage
             val dialog = MaterialAlertDialogBuilder(this)
             // Uses the generic network error text when the throwable maps to no error response or
             // the response has no message text.
             if (errorResponse == null || text.isNullOrEmpty()) {
-                dialog.setMessage(CommonResourceIds.error_network)
+                dialog.setMessage(CommonR.string.error_network)
                     .setPositiveButton(android.R.string.ok) { _, _ -> }
                     .setCancelable(true)
             } else {

@@ -15,27 +15,27 @@ class SettingProfileBiographyViewModel(
     private val repository: SettingsRepository
 ) : ViewModel() {
 
-    val loadState = MutableLiveData<Event.Lazy<NetworkState>>()
+    val loadState = MutableLiveData<Lazy<NetworkState>>()
     val isLoading: LiveData<Boolean> = Transformations.map(loadState, BiographyLoadingMapper())
 
     val biography = MutableLiveData<String>()
 
-    val saveState = MutableLiveData<Event.Lazy<NetworkState>>()
+    val saveState = MutableLiveData<Lazy<NetworkState>>()
     val isSaving: LiveData<Boolean> = Transformations.map(saveState, BiographyStatusMapper())
 
     init {
         // Set before the launch so isLoading is already true when the view first observes it.
-        loadState.value = Event.Lazy(NetworkState.loading())
+        loadState.value = Lazy(NetworkState.LOADING)
         viewModelScope.launch {
             runCatching {
                 repository.getSetting()
             }.fold(
                 onSuccess = {
                     biography.value = it.biography ?: ""
-                    loadState.value = Event.Lazy(NetworkState.success())
+                    loadState.value = Lazy(NetworkState.SUCCESS)
                 },
                 onFailure = {
-                    loadState.value = Event.Lazy(NetworkState.errorFrom(it))
+                    loadState.value = Lazy(NetworkState.errorFrom(it))
                 }
             )
         }
@@ -43,16 +43,16 @@ class SettingProfileBiographyViewModel(
 
     fun save() {
         // Set synchronously so isSaving turns true before the request starts.
-        saveState.value = Event.Lazy(NetworkState.loading())
+        saveState.value = Lazy(NetworkState.LOADING)
         viewModelScope.launch {
             runCatching {
                 repository.updateBiography(biography.value)
             }.fold(
                 onSuccess = {
-                    saveState.value = Event.Lazy(NetworkState.success())
+                    saveState.value = Lazy(NetworkState.SUCCESS)
                 },
                 onFailure = {
-                    saveState.value = Event.Lazy(NetworkState.errorFrom(it))
+                    saveState.value = Lazy(NetworkState.errorFrom(it))
                 }
             )
         }
@@ -61,15 +61,15 @@ class SettingProfileBiographyViewModel(
     /**
      * True only while the latest load state is loading. A success or an error both map to false.
      */
-    class BiographyLoadingMapper : Function<Event.Lazy<NetworkState>, Boolean> {
+    class BiographyLoadingMapper : Function<Lazy<NetworkState>, Boolean> {
         override fun apply(
-            input: Event.Lazy<NetworkState>
-        ): Boolean = input.peekValue() == NetworkState.loading()
+            input: Lazy<NetworkState>
+        ): Boolean = input.peekValue() == NetworkState.LOADING
     }
 
-    class BiographyStatusMapper : Function<Event.Lazy<NetworkState>, Boolean> {
+    class BiographyStatusMapper : Function<Lazy<NetworkState>, Boolean> {
         override fun apply(
-            input: Event.Lazy<NetworkState>
-        ): Boolean = input.peekValue() == NetworkState.loading()
+            input: Lazy<NetworkState>
+        ): Boolean = input.peekValue() == NetworkState.LOADING
     }
 }

@@ -9,9 +9,10 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.DaggerAppCompatActivity
+import jp.dalsarex.android.app.entity.CollegeDepartmentGenre
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
-import jp.dalsarex.android.app.ui.common.ResourceIds as CommonResourceIds
+import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.adapter.DesiredDepartmentAdapter
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
@@ -43,7 +44,7 @@ internal class SettingProfileDesiredDepartmentActivity : DaggerAppCompatActivity
         val binding = DataBindingUtil.setContentView<ProfilePrivacyBinding>(this, DataBindingIds.activity_setting_profile_desired_department)
             .apply {
                 lifecycleOwner = this@SettingProfileDesiredDepartmentActivity
-                viewModel = this@SettingProfileDesiredDepartmentActivity.viewModel
+                profile = this@SettingProfileDesiredDepartmentActivity.viewModel
             }
 
         setSupportActionBar(binding.toolbar)
@@ -78,28 +79,28 @@ internal class SettingProfileDesiredDepartmentActivity : DaggerAppCompatActivity
      * The adapter keeps no selection of its own. isChecked and onChecked delegate to
      * viewModel.isSelected and viewModel.setSelected.
      */
-    private fun setDepartmentsAdapter(binding: ProfilePrivacyBinding, list: List<String>) {
+    private fun setDepartmentsAdapter(binding: ProfilePrivacyBinding, list: List<CollegeDepartmentGenre>) {
         binding.recyclerView.adapter = DesiredDepartmentAdapter(
-            departments = list,
-            isChecked = { keyName: String -> viewModel.isSelected(keyName) },
-            onChecked = { keyName: String, checked: Boolean -> viewModel.setSelected(keyName, checked) },
+            list = list,
+            isSelected = { keyName: String -> viewModel.isSelected(keyName) },
+            onCheckChanged = { keyName: String, checked: Boolean -> viewModel.setSelected(keyName, checked) },
         )
     }
 
     private fun handleSaveState(event: Lazy<NetworkState>) {
         val status = event.getValueOnce() ?: return
-        if (status != NetworkState.loading() && status != NetworkState.success()) {
-            showNetworkErrorDialog(this)
+        if (status != NetworkState.LOADING && status != NetworkState.SUCCESS) {
+            showNetworkErrorDialog()
         }
     }
 
     private fun showErrorMessage(binding: ProfilePrivacyBinding, event: Lazy<NetworkState>) {
         val status = event.getValueOnce() ?: return
         // A loading state produces no snackbar. Only success or failure reach the user.
-        if (status != NetworkState.loading()) {
+        if (status != NetworkState.LOADING) {
             // On success, OK finishes the screen. On failure, OK only dismisses the snackbar and
             // the screen stays open for another try.
-            val snackBar = if (status == NetworkState.success()) {
+            val snackBar = if (status == NetworkState.SUCCESS) {
                 Snackbar.make(binding.root, ResourceIds.message_profile_desired_department_updated, Snackbar.LENGTH_LONG)
                     .setAction(android.R.string.ok) { finish() }
             } else {
@@ -111,12 +112,12 @@ internal class SettingProfileDesiredDepartmentActivity : DaggerAppCompatActivity
                             // IOException and TimeoutException get the network error text. Any
                             // other throwable, or none at all, gets the generic error text.
                             val resourceId = when (error.throwable) {
-                                is IOException, is TimeoutException -> CommonResourceIds.error_network
-                                else -> CommonResourceIds.error
+                                is IOException, is TimeoutException -> CommonR.string.error_network
+                                else -> CommonR.string.error
                             }
                             getString(resourceId)
                         } else {
-                            getString(CommonResourceIds.error)
+                            getString(CommonR.string.error)
                         }
                     }
                 Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)

@@ -23,8 +23,8 @@ class SettingProfileDesiredDepartmentViewModel(
 
     val departments = MutableLiveData<List<CollegeDepartmentGenre>>()
 
-    val loadState = MutableLiveData<Event.Lazy<NetworkState>>()
-    val saveState = MutableLiveData<Event.Lazy<NetworkState>>()
+    val loadState = MutableLiveData<Lazy<NetworkState>>()
+    val saveState = MutableLiveData<Lazy<NetworkState>>()
 
     // True while either loading or saving is in progress
     val isProcessing: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
@@ -45,7 +45,7 @@ class SettingProfileDesiredDepartmentViewModel(
         viewModelScope.launch {
             // viewModelScope runs on the main dispatcher immediately, so this runs before the
             // first suspension.
-            loadState.value = Event.Lazy(NetworkState.loading())
+            loadState.value = Lazy(NetworkState.LOADING)
             runCatching {
                 val setting = repository.getSetting()
                 // Keys and visibility are applied before the genres are fetched. If that fetch
@@ -58,10 +58,10 @@ class SettingProfileDesiredDepartmentViewModel(
                 departments.value = departmentsRepository.getDepartmentGenres()
             }.fold(
                 onSuccess = {
-                    loadState.value = Event.Lazy(NetworkState.success())
+                    loadState.value = Lazy(NetworkState.SUCCESS)
                 },
                 onFailure = {
-                    loadState.value = Event.Lazy(NetworkState.errorFrom(it))
+                    loadState.value = Lazy(NetworkState.errorFrom(it))
                 }
             )
         }
@@ -82,15 +82,15 @@ class SettingProfileDesiredDepartmentViewModel(
         // change what is sent.
         val keys = selectedKeys.toList()
         viewModelScope.launch {
-            saveState.value = Event.Lazy(NetworkState.loading())
+            saveState.value = Lazy(NetworkState.LOADING)
             runCatching {
                 repository.updateDesiredDepartment(keys, publicStatus.value)
             }.fold(
                 onSuccess = {
-                    saveState.value = Event.Lazy(NetworkState.success())
+                    saveState.value = Lazy(NetworkState.SUCCESS)
                 },
                 onFailure = {
-                    saveState.value = Event.Lazy(NetworkState.errorFrom(it))
+                    saveState.value = Lazy(NetworkState.errorFrom(it))
                 }
             )
         }
@@ -103,27 +103,27 @@ class SettingProfileDesiredDepartmentViewModel(
      */
     class DesiredDepartmentLoadingObserver(
         private val mediator: MediatorLiveData<Boolean>,
-        private val loadState: LiveData<Event.Lazy<NetworkState>>,
-        private val saveState: LiveData<Event.Lazy<NetworkState>>
+        private val loadState: LiveData<Lazy<NetworkState>>,
+        private val saveState: LiveData<Lazy<NetworkState>>
     ) : Observer<Any> {
         override fun onChanged(t: Any?) {
             val loadStatus = loadState.value?.peekValue()
             val saveStatus = saveState.value?.peekValue()
-            mediator.value = loadStatus == NetworkState.loading() ||
-                saveStatus == NetworkState.loading()
+            mediator.value = loadStatus == NetworkState.LOADING ||
+                saveStatus == NetworkState.LOADING
         }
     }
 
     class DesiredDepartmentSavingObserver(
         private val mediator: MediatorLiveData<Boolean>,
-        private val loadState: LiveData<Event.Lazy<NetworkState>>,
-        private val saveState: LiveData<Event.Lazy<NetworkState>>
+        private val loadState: LiveData<Lazy<NetworkState>>,
+        private val saveState: LiveData<Lazy<NetworkState>>
     ) : Observer<Any> {
         override fun onChanged(t: Any?) {
             val loadStatus = loadState.value?.peekValue()
             val saveStatus = saveState.value?.peekValue()
-            mediator.value = loadStatus == NetworkState.loading() ||
-                saveStatus == NetworkState.loading()
+            mediator.value = loadStatus == NetworkState.LOADING ||
+                saveStatus == NetworkState.LOADING
         }
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.NetworkState
-import jp.dalsarex.android.app.ui.common.ResourceIds as CommonResourceIds
+import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
 import jp.dalsarex.android.app.ui.common.extensions.toErrorResponse
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
@@ -69,8 +69,8 @@ internal class SettingProfileFreeGoalActivity : DaggerAppCompatActivity() {
 
     private fun handleUpdateState(event: Lazy<NetworkState>) {
         val status = event.getValueOnce() ?: return
-        if (status != NetworkState.loading() && status != NetworkState.success()) {
-            showNetworkErrorDialog(this)
+        if (status != NetworkState.LOADING && status != NetworkState.SUCCESS) {
+            showNetworkErrorDialog()
         }
     }
 
@@ -78,16 +78,16 @@ internal class SettingProfileFreeGoalActivity : DaggerAppCompatActivity() {
         val status = event.getValueOnce() ?: return
         // Tapping OK on the success snackbar finishes the screen. A timed-out snackbar leaves it
         // open.
-        if (status == NetworkState.success()) {
+        if (status == NetworkState.SUCCESS) {
             Snackbar.make(binding.root, ResourceIds.message_profile_free_goal_updated, Snackbar.LENGTH_LONG)
                 .setAction(android.R.string.ok) { finish() }
                 .show()
-        } else if (status != NetworkState.loading()) {
+        } else if (status != NetworkState.LOADING) {
             // A dialog appears only when the throwable maps to an error response. Other failures
             // reach no message here.
-            val errorResponse = status.throwable.toErrorResponse()
+            val errorResponse = status.throwable?.toErrorResponse()
             if (errorResponse != null) {
-                val text = errorResponse.errorMessageText
+                val text = errorResponse.errorMessage
                 // The server's text is shown when present. A response with null or empty text
                 // falls back to the network error text.
                 if (!text.isNullOrEmpty()) {
@@ -97,7 +97,7 @@ internal class SettingProfileFreeGoalActivity : DaggerAppCompatActivity() {
                         .show()
                 } else {
                     MaterialAlertDialogBuilder(this)
-                        .setMessage(CommonResourceIds.error_network)
+                        .setMessage(CommonR.string.error_network)
                         .setPositiveButton(android.R.string.ok) { _, _ -> }
                         .setCancelable(true)
                         .show()

@@ -43,7 +43,7 @@ class SettingProfileFreeGoalViewModel(private val repository: SettingsRepository
                     loadState.value = Lazy(NetworkState.SUCCESS)
                 },
                 onFailure = { t ->
-                    loadState.value = Lazy(NetworkState.ERROR(t))
+                    loadState.value = Lazy(NetworkState.errorFrom(t))
                 }
             )
         }
@@ -75,7 +75,7 @@ class SettingProfileFreeGoalViewModel(private val repository: SettingsRepository
                     saveState.value = Lazy(NetworkState.SUCCESS)
                 },
                 onFailure = { t ->
-                    saveState.value = Lazy(NetworkState.ERROR(t))
+                    saveState.value = Lazy(NetworkState.errorFrom(t))
                 }
             )
         }

@@ -14,7 +14,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.CropShape
 import jp.dalsarex.android.app.entity.ImageSizeType
-import jp.dalsarex.android.app.navigation.router.ImageRouter
+import jp.dalsarex.android.app.navigation.ReviewNavigator
 import jp.dalsarex.android.app.ui.common.extensions.isResultOk
 import jp.dalsarex.android.app.ui.common.extensions.registerActivityResultCallback
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
@@ -38,7 +38,7 @@ class SettingProfileImageActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory<SettingProfileImageViewModel>
     @Inject
-    lateinit var imageRouter: ImageRouter
+    lateinit var imageRouter: ReviewNavigator
 
     /**
      * viewModelFactory is injected during super.onCreate, so viewModel must not be touched before
@@ -89,8 +89,8 @@ class SettingProfileImageActivity : DaggerAppCompatActivity() {
     }
 
     // Hands the picked image back to the view model once the picker finished successfully.
-    private val imageLauncher = registerActivityResultCallback(this) { result ->
-        if (!result.isResultOk) return@registerActivityResultCallback
+    private val imageLauncher = registerActivityResultCallback { result ->
+        if (!result.isResultOk()) return@registerActivityResultCallback
 
         viewModel.setIconUrl(imageRouter.parseReview(result.data))
     }
@@ -112,12 +112,12 @@ class SettingProfileImageActivity : DaggerAppCompatActivity() {
             R.id.menu_gallery -> {
                 // Gallery and camera share imageLauncher and the same ICON size and CIRCLE crop,
                 // so both paths end in setIconUrl.
-                activity.imageRouter.openGallery(
+                activity.imageRouter.openCrop(
                     activity, activity.imageLauncher, ImageSizeType.ICON, CropShape.CIRCLE
                 )
                 result = true
             }
-            R.id.menu_camera -> activity.imageRouter.openCamera(
+            R.id.menu_camera -> activity.imageRouter.openCropForResult(
                 activity, activity.imageLauncher, ImageSizeType.ICON, CropShape.CIRCLE
             )
         }

@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.choice.ChoiceCollegeActivity
 import jp.dalsarex.android.app.ui.settings.choice.ChoiceCollegeDepartmentActivity
 import jp.dalsarex.android.app.ui.settings.choice.ChoiceHighSchoolActivity
-import jp.dalsarex.android.app.ui.settings.databinding.ActivitySettingProfileSchoolBinding
+import jp.dalsarex.android.app.ui.settings.binding.ProfileEditBinding3
 
 /**
  * Edits the high school, college and department of the profile background. After a successful save
@@ -45,14 +45,14 @@ class SettingProfileSchoolActivity : DaggerAppCompatActivity() {
      */
     private val highSchoolLauncher =
         registerActivityResultCallback { result ->
-            if (!result.isResultOk) return@registerActivityResultCallback
+            if (!result.isResultOk()) return@registerActivityResultCallback
             val highSchool = settingRouter.parseHighSchool(result.data)
             viewModel.updateHighSchool(highSchool)
         }
 
     private val collegeLauncher =
         registerActivityResultCallback { result ->
-            if (!result.isResultOk) return@registerActivityResultCallback
+            if (!result.isResultOk()) return@registerActivityResultCallback
             // A missing extra or one of another type becomes null through as? and is still passed
             // on. Unlike clearCollege, the department is left as it was.
             val college = result.data?.getSerializableExtra(
@@ -64,7 +64,7 @@ class SettingProfileSchoolActivity : DaggerAppCompatActivity() {
 
     private val departmentLauncher =
         registerActivityResultCallback { result ->
-            if (!result.isResultOk) return@registerActivityResultCallback
+            if (!result.isResultOk()) return@registerActivityResultCallback
             // A missing or mistyped extra is passed on as null, the same as for the college.
             val department = result.data?.getSerializableExtra(
                 "key_result_extra_college_department"
@@ -76,7 +76,7 @@ class SettingProfileSchoolActivity : DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = DataBindingUtil.setContentView<ActivitySettingProfileSchoolBinding>(
+        val binding = DataBindingUtil.setContentView<ProfileEditBinding3>(
             this, R.layout.activity_setting_profile_school
         )
         binding.lifecycleOwner = this
@@ -96,7 +96,7 @@ class SettingProfileSchoolActivity : DaggerAppCompatActivity() {
             if (value.status == LoadState.SUCCESS) {
                 val result = Intent()
                 result.putExtra(
-                    "key_result_extra_background", viewModel.background
+                    "key_result_extra_background", viewModel.selectedBackground
                 )
                 setResult(Activity.RESULT_OK, result)
                 Snackbar.make(binding.root, R.string.profile_saved, Snackbar.LENGTH_LONG)
@@ -178,7 +178,7 @@ class SettingProfileSchoolActivity : DaggerAppCompatActivity() {
     private fun openDepartmentChoice() {
         // Returns silently when there is no background or no college. The department picker is
         // scoped by the chosen college's collegeNumber.
-        val college = viewModel.background?.college ?: return
+        val college = viewModel.selectedBackground?.college ?: return
         departmentLauncher.launch(
             ChoiceCollegeDepartmentActivity.createIntent(
                 this, college.collegeNumber

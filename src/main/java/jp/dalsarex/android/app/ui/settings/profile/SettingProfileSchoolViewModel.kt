@@ -130,10 +130,10 @@ class SettingProfileSchoolViewModel(
                 repository.updateEducationalBackground(selectedBackground)
             }.fold(
                 onSuccess = {
-                    saveResult.value = Lazy(NetworkState.success())
+                    saveResult.value = Lazy(NetworkState.SUCCESS)
                 },
                 onFailure = { e ->
-                    saveResult.value = Lazy(NetworkState.error(e))
+                    saveResult.value = Lazy(NetworkState.errorFrom(e))
                 }
             )
             // Reached after both success and failure because runCatching keeps the error inside

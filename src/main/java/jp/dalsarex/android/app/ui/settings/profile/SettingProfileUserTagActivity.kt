@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.ui.common.extensions.isResultOk
 import jp.dalsarex.android.app.ui.common.extensions.registerActivityResultCallback
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
-import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.choice.ChoiceUserTagsActivity
@@ -38,7 +38,7 @@ class SettingProfileUserTagActivity : DaggerAppCompatActivity() {
 
     private val tagSelectLauncher =
         registerActivityResultCallback { result ->
-            if (!result.isResultOk) return@registerActivityResultCallback
+            if (!result.isResultOk()) return@registerActivityResultCallback
             // A result without a UserTag extra is dropped, so addTag never receives null.
             val tag = result.data?.getSerializableExtra(
                 "key_result_extra_user_tag"
@@ -54,7 +54,7 @@ class SettingProfileUserTagActivity : DaggerAppCompatActivity() {
             this, R.layout.activity_setting_profile_user_tag
         )
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.profile = viewModel
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -64,14 +64,14 @@ class SettingProfileUserTagActivity : DaggerAppCompatActivity() {
         }
 
         // Each delete asks for confirmation first, and the dialog names the tag. A tag with no
-        // name shows an empty name through tagNameOrEmpty.
+        // name shows an empty name through getTagNameOrEmpty().
         val adapter =
             UserTagAdapter { tag ->
                 MaterialAlertDialogBuilder(this)
                     .setMessage(
                         this.getString(
                             R.string.confirm_delete_user_tag,
-                            tag.tagNameOrEmpty
+                            tag.getTagNameOrEmpty()
                         )
                     )
                     .setPositiveButton(R.string.delete) { _, _ ->
@@ -126,18 +126,18 @@ class SettingProfileUserTagActivity : DaggerAppCompatActivity() {
             object :
                 DiffUtil.ItemCallback<UserTag>() {
                 /**
-                 * Two tags count as the same item only when they are fully equal.
+                 * Two tags have the same contents only when they are fully equal.
                  */
-                override fun a(oldItem: UserTag, newItem: UserTag): Boolean {
+                override fun areContentsTheSame(oldItem: UserTag, newItem: UserTag): Boolean {
                     return oldItem == newItem
                 }
 
                 /**
-                 * Tags with equal tagNameOrEmpty compare true here even if other fields differ. A
-                 * null name and an empty name also match, since both read as empty.
+                 * Tags with equal getTagNameOrEmpty() count as the same item even if other fields
+                 * differ. A null name and an empty name also match, since both read as empty.
                  */
-                override fun b(oldItem: UserTag, newItem: UserTag): Boolean {
-                    return oldItem.tagNameOrEmpty == newItem.tagNameOrEmpty
+                override fun areItemsTheSame(oldItem: UserTag, newItem: UserTag): Boolean {
+                    return oldItem.getTagNameOrEmpty() == newItem.getTagNameOrEmpty()
                 }
             }
         ) {
@@ -146,18 +146,18 @@ class SettingProfileUserTagActivity : DaggerAppCompatActivity() {
             holder.binding?.also { binding ->
                 val item = getItem(position)
 
-                binding.userTag = item
+                binding.setUserTag(item)
                 // The listener is set again on every bind with the current item, so a recycled row
                 // deletes its own tag.
                 binding.icon.setOnClickListener { onDeleteClick(item) }
-                binding.p()
+                binding.executePendingBindings()
             }
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<UserTagBinding> {
             val binding =
-                parent.inflate(
-                    R.layout.item_user_tag, false
+                parent.inflate2(
+                    R.layout.list_item_setting_profile_user_tag, false
                 )
             return TypedBindingViewHolder(binding)
         }

@@ -73,10 +73,10 @@ class SettingProfileUserTagViewModel(
                 repository.updateUserTag(request)
             }.fold(
                 onSuccess = {
-                    saveResult.value = Lazy(NetworkState.success())
+                    saveResult.value = Lazy(NetworkState.SUCCESS)
                 },
                 onFailure = { e ->
-                    saveResult.value = Lazy(NetworkState.error(e))
+                    saveResult.value = Lazy(NetworkState.errorFrom(e))
                 }
             )
             loading.value = true

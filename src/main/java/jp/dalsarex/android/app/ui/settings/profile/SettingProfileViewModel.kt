@@ -21,6 +21,6 @@ class SettingProfileViewModel(
         val jobCode = preferencesRepository.jobCode
         // available reflects the job code stored at the time of the call. It does not change until
         // loadAvailability runs again.
-        available.m(SchoolGrade.isSelectable(jobCode))
+        available.postValue(SchoolGrade.isPreCollegeGrade(jobCode))
     }
 }

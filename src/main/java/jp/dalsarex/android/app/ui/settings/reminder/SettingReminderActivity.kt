@@ -65,13 +65,13 @@ class SettingReminderActivity : DaggerAppCompatActivity(), TimePickerFragment.Ti
                 // Preferences are saved before the alarm is touched, so a failure while scheduling
                 // still leaves the new settings stored but shows the error dialog.
                 if (viewModel.notificationEnable.value!!) {
-                    AlarmScheduler.scheduleLocalPush(
+                    AlarmScheduler.reschedule(
                         this@SettingReminderActivity,
                         viewModel.reminderHour.value!!,
                         viewModel.reminderMinute.value!!
                     )
                 } else {
-                    AlarmScheduler.cancelLocalPush(this@SettingReminderActivity)
+                    AlarmScheduler.cancelAll(this@SettingReminderActivity)
                 }
             }
             // Only the Snackbar's OK closes the screen; after an error the activity stays open for

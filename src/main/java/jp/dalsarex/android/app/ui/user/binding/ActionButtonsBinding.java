@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.user.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import jp.dalsarex.android.app.ui.user.UserIds;
 
-public final class ActionButtonsBinding implements c.c0.a {
+public final class ActionButtonsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button actionButton;
@@ -21,7 +22,7 @@ public final class ActionButtonsBinding implements c.c0.a {
   }
 
   @Override
-  public LinearLayout b() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 

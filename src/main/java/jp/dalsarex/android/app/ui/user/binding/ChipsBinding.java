@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.user.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
@@ -7,7 +8,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import jp.dalsarex.android.app.ui.user.UserIds;
 
-public final class ChipsBinding implements c.c0.a {
+public final class ChipsBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   public final ChipGroup chipGroup;
@@ -18,7 +19,7 @@ public final class ChipsBinding implements c.c0.a {
   }
 
   @Override
-  public MaterialCardView b() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 

@@ -14,7 +14,7 @@ import jp.dalsarex.android.app.ui.user.follow.FollowViewModel;
 
 public class FollowActivityBindingImpl extends FollowActivityBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.g_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,11 +27,11 @@ public class FollowActivityBindingImpl extends FollowActivityBinding  {
     }
     private final LinearLayout rootContainer;
 
-    public FollowActivityBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public FollowActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: root 0, progressBar 1, swipeRefresh 2, appBar 3, toolbar 4, recyclerView 5.
-        this(bindingComponent, root,C(bindingComponent, root,6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,mapBindings(bindingComponent, root,6, sIncludes, sViewsWithIds));
     }
-    private FollowActivityBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] __bindings) {
+    private FollowActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] __bindings) {
         // One local field, matching the success LiveData tracked as field 0 in D and m.
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) __bindings[3]
@@ -44,8 +44,8 @@ public class FollowActivityBindingImpl extends FollowActivityBinding  {
         this.rootContainer.setTag(null);
         this.progressBar.setTag(null);
         this.swipeRefresh.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     // 0x1: observed LiveData changed, 0x2: view model set, 0x4: full rebind
     private long dirtyFlags = -1;
@@ -54,15 +54,15 @@ public class FollowActivityBindingImpl extends FollowActivityBinding  {
      * calls this.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public class FollowActivityBindingImpl extends FollowActivityBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (UserDataBindingVariables.viewModel == variableId) {
             setViewModel((FollowViewModel) variable);
@@ -89,12 +89,12 @@ public class FollowActivityBindingImpl extends FollowActivityBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(UserDataBindingVariables.viewModel);
-        super.H();
+        notifyPropertyChanged(UserDataBindingVariables.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
@@ -113,7 +113,7 @@ public class FollowActivityBindingImpl extends FollowActivityBinding  {
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Copy-and-clear under the lock keeps bits raised during the update for the next pass.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -131,12 +131,12 @@ public class FollowActivityBindingImpl extends FollowActivityBinding  {
             if (viewModel != null) {
                 success = viewModel.getIsSuccess();
             }
-            P(0, success);
+            updateLiveDataRegistration(0, success);
 
             if (success != null) {
-                successValue = success.f();
+                successValue = success.getValue();
             }
-            notSuccess = !ViewDataBinding.J(successValue);
+            notSuccess = !ViewDataBinding.safeUnbox(successValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // progressBar and swipeRefresh are driven from one read value, so they update

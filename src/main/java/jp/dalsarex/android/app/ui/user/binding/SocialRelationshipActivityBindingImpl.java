@@ -14,7 +14,7 @@ import jp.dalsarex.android.app.ui.user.socialrelationship.SocialRelationshipView
 
 public class SocialRelationshipActivityBindingImpl extends SocialRelationshipBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.g_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -27,12 +27,12 @@ public class SocialRelationshipActivityBindingImpl extends SocialRelationshipBin
     }
     private final LinearLayout rootContainer;
 
-    public SocialRelationshipActivityBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public SocialRelationshipActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the slot count: root 0, progressBar 1, swipeRefresh 2, appBar 3, toolbar 4,
         // recyclerView 5.
-        this(bindingComponent, root,C(bindingComponent, root,6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,mapBindings(bindingComponent, root,6, sIncludes, sViewsWithIds));
     }
-    private SocialRelationshipActivityBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] __bindings) {
+    private SocialRelationshipActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] __bindings) {
         // The 1 local field matches the single LiveData tracked as field 0 in D and m.
         super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) __bindings[3]
@@ -45,8 +45,8 @@ public class SocialRelationshipActivityBindingImpl extends SocialRelationshipBin
         this.rootContainer.setTag(null);
         this.progressBar.setTag(null);
         this.swipeRefresh.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     // 0x1: observed LiveData changed, 0x2: view model set, 0x4: full rebind
     private long dirtyFlags = -1;
@@ -55,18 +55,18 @@ public class SocialRelationshipActivityBindingImpl extends SocialRelationshipBin
      * because the constructor calls this.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        H();
+        requestRebind();
     }
 
     /**
      * Reports pending work whenever any dirty bit is set.
      */
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class SocialRelationshipActivityBindingImpl extends SocialRelationshipBin
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (UserDataBindingVariables.viewModel == variableId) {
             setViewModel((SocialRelationshipViewModel) variable);
@@ -93,15 +93,15 @@ public class SocialRelationshipActivityBindingImpl extends SocialRelationshipBin
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(UserDataBindingVariables.viewModel);
-        super.H();
+        notifyPropertyChanged(UserDataBindingVariables.viewModel);
+        super.requestRebind();
     }
 
     /**
      * Only local field 0, the loaded-state LiveData, is handled; any other id returns false.
      */
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
@@ -120,7 +120,7 @@ public class SocialRelationshipActivityBindingImpl extends SocialRelationshipBin
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so bits set while the views update are kept
         // for the next pass.
         long dirtyFlags = 0;
@@ -139,12 +139,12 @@ public class SocialRelationshipActivityBindingImpl extends SocialRelationshipBin
             if (viewModel != null) {
                 loading = viewModel.getIsLoaded();
             }
-            P(0, loading);
+            updateLiveDataRegistration(0, loading);
 
             if (loading != null) {
-                loadingValue = loading.f();
+                loadingValue = loading.getValue();
             }
-            notLoaded = !ViewDataBinding.J(loadingValue);
+            notLoaded = !ViewDataBinding.safeUnbox(loadingValue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Both views are set from the same read value, so they change together.

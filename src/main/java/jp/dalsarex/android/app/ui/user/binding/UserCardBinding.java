@@ -3,7 +3,7 @@ package jp.dalsarex.android.app.ui.user.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import c.c0.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.ui.user.UserIds;
 /**
  * Holds the root card and its required label; the root itself must be the MaterialCardView.
  */
-public final class UserCardBinding implements a {
+public final class UserCardBinding implements ViewBinding {
   private final MaterialCardView card;
 
   public final TextView label;
@@ -23,7 +23,7 @@ public final class UserCardBinding implements a {
   }
 
   @Override
-  public MaterialCardView b() {
+  public MaterialCardView getRoot() {
     return card;
   }
 

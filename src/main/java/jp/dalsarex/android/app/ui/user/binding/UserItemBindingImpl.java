@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.ui.user.UserIds;
 
 public class UserItemBindingImpl extends UserItemBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.g_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,11 +24,11 @@ public class UserItemBindingImpl extends UserItemBinding  {
     private final LinearLayout rootContainer;
     private final TextView nameText;
 
-    public UserItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public UserItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: root 0, avatarImage 1, nameText 2, followButton 3.
-        this(bindingComponent, root,C(bindingComponent, root,4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,mapBindings(bindingComponent, root,4, sIncludes, sViewsWithIds));
     }
-    private UserItemBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] __bindings) {
+    private UserItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] __bindings) {
         // 0 local fields, matching D, which never reports a change.
         super(bindingComponent, root, 0
             , (android.widget.Button) __bindings[3]
@@ -39,8 +39,8 @@ public class UserItemBindingImpl extends UserItemBinding  {
         this.rootContainer.setTag(null);
         this.nameText = (TextView) __bindings[2];
         this.nameText.setTag(null);
-        M(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
     // 0x1: user set, 0x2: full rebind
     private long dirtyFlags = -1;
@@ -48,15 +48,15 @@ public class UserItemBindingImpl extends UserItemBinding  {
      * Sets only the full-rebind bit, replacing the initial -1.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class UserItemBindingImpl extends UserItemBinding  {
     }
 
     @Override
-    public boolean N(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (UserDataBindingVariables.user == variableId) {
             setUser((User) variable);
@@ -83,17 +83,17 @@ public class UserItemBindingImpl extends UserItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(UserDataBindingVariables.user);
-        super.H();
+        notifyPropertyChanged(UserDataBindingVariables.user);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean D(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // Copy-and-clear under the lock keeps bits raised during the update for the next pass.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -114,8 +114,8 @@ public class UserItemBindingImpl extends UserItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The image and name are rewritten together on either bit, even when only one of them
             // changed.
-            ImageViewLoadKt.loadRoundedImage(this.avatarImage, userUserImageUrl, c.a.k.a.a.d(this.avatarImage.getContext(), DimenResourceIds.dimenPrimary));
-            androidx.databinding.i.j_2.g(this.nameText, userNickname);
+            ImageViewLoadKt.loadRoundedImage(this.avatarImage, userUserImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), DimenResourceIds.dimenPrimary));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userNickname);
         }
     }
 }

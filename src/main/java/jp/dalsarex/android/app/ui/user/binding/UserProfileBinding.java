@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.dalsarex.android.app.entity.network.User;
 import jp.dalsarex.android.app.ui.common.binding.AutoLinkBindings;
@@ -169,13 +169,13 @@ public class UserProfileBinding extends UserDetailActivityBinding {
             // Slot numbers match the updateLiveDataRegistration calls in executeBindings: 0 is the
             // user and 1 is the loading flag.
             case 0 :
-                return onChangeViewModelUser((f0<User>) object, fieldId);
+                return onChangeViewModelUser((MutableLiveData<User>) object, fieldId);
             case 1 :
                 return onChangeViewModelIsLoading((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUser(f0<User> ViewModelUser, int fieldId) {
+    private boolean onChangeViewModelUser(MutableLiveData<User> ViewModelUser, int fieldId) {
         // Only whole-value notifications mark the field dirty. Returning true lets the base class
         // schedule a rebind.
         if (fieldId == UserDataBindingVariables._all) {
@@ -278,8 +278,8 @@ public class UserProfileBinding extends UserDetailActivityBinding {
             // visible, since isEmpty defaults to false before the negation.
             ViewVisibilityKt.setVisibleIf(this.goalText, viewModelUserGoalIsEmpty);
             AutoLinkBindings.bindAutoLinkText(this.goalText, viewModelUserGoal, viewModelUserHasValidBadgeTypeGetVie);
-            androidx.databinding.i.j_2.g(this.nicknameText, viewModelUserNicknameJavaLangString);
-            ImageViewLoadKt.loadRoundedImage(this.userImage, viewModelUserUserImageUrlJavaLangString, c.a.k.a.a.d(this.userImage.getContext(), DimenResourceIds.dimenPrimary));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, viewModelUserNicknameJavaLangString);
+            ImageViewLoadKt.loadRoundedImage(this.userImage, viewModelUserUserImageUrlJavaLangString, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userImage.getContext(), DimenResourceIds.dimenPrimary));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

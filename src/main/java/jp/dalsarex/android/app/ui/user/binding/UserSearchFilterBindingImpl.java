@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.dalsarex.android.app.ui.common.extensions.ProgressBarUtils;
 import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
@@ -39,7 +39,7 @@ public class UserSearchFilterBindingImpl extends UserSearchFilterBinding {
             // null.
             int sortSpinnerSelectedItemPositionInt = sortSpinner.getSelectedItemPosition();
             // viewModel.getSelectedOptionIndex()
-            f0<java.lang.Integer> viewModelSelectedOptionIndex = null;
+            MutableLiveData<java.lang.Integer> viewModelSelectedOptionIndex = null;
             // viewModel
             UserSearchResultViewModel viewModel = UserSearchFilterBindingImpl.this.viewModel;
             // viewModel != null
@@ -63,7 +63,7 @@ public class UserSearchFilterBindingImpl extends UserSearchFilterBinding {
 
 
 
-                    viewModelSelectedOptionIndex.o(((int) (sortSpinnerSelectedItemPositionInt)));
+                    viewModelSelectedOptionIndex.setValue(((int) (sortSpinnerSelectedItemPositionInt)));
                 }
             }
         }
@@ -75,7 +75,7 @@ public class UserSearchFilterBindingImpl extends UserSearchFilterBinding {
             // Same rules as the sort listener, applied to getSelectedFilterIndex.
             int filterSpinnerSelectedItemPositionInt = filterSpinner.getSelectedItemPosition();
             // viewModel.getSelectedFilterIndex()
-            f0<java.lang.Integer> viewModelSelectedFilterIndex = null;
+            MutableLiveData<java.lang.Integer> viewModelSelectedFilterIndex = null;
             // viewModel
             UserSearchResultViewModel viewModel = UserSearchFilterBindingImpl.this.viewModel;
             // viewModel != null
@@ -99,7 +99,7 @@ public class UserSearchFilterBindingImpl extends UserSearchFilterBinding {
 
 
 
-                    viewModelSelectedFilterIndex.o(((int) (filterSpinnerSelectedItemPositionInt)));
+                    viewModelSelectedFilterIndex.setValue(((int) (filterSpinnerSelectedItemPositionInt)));
                 }
             }
         }
@@ -187,15 +187,15 @@ public class UserSearchFilterBindingImpl extends UserSearchFilterBinding {
             // Slots match the updateLiveDataRegistration calls in executeBindings: 0 is
             // selectedFilterIndex, 1 is idleState and 2 is selectedOptionIndex.
             case 0 :
-                return onChangeViewModelSortPosition((f0<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelSortPosition((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
                 return onChangeViewModelIsLoading((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelFilterPosition((f0<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelFilterPosition((MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSortPosition(f0<java.lang.Integer> ViewModelSortPosition, int fieldId) {
+    private boolean onChangeViewModelSortPosition(MutableLiveData<java.lang.Integer> ViewModelSortPosition, int fieldId) {
         // Only whole-value notifications count. Returning true lets the base class schedule a
         // rebind.
         if (fieldId == UserDataBindingVariables._all) {
@@ -215,7 +215,7 @@ public class UserSearchFilterBindingImpl extends UserSearchFilterBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelFilterPosition(f0<java.lang.Integer> ViewModelFilterPosition, int fieldId) {
+    private boolean onChangeViewModelFilterPosition(MutableLiveData<java.lang.Integer> ViewModelFilterPosition, int fieldId) {
         if (fieldId == UserDataBindingVariables._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -237,11 +237,11 @@ public class UserSearchFilterBindingImpl extends UserSearchFilterBinding {
         jp.dalsarex.android.app.ui.user.search.UserSearchResultViewModel viewModel = this.viewModel;
         java.lang.Integer viewModelSortPositionGetJavaLangObject = null;
         int viewModelSortPositionGetJavaLangObjectInt = 0;
-        f0<java.lang.Integer> viewModelSortPosition = null;
+        MutableLiveData<java.lang.Integer> viewModelSortPosition = null;
         java.lang.Boolean viewModelIsLoadingGetJavaLangObject = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetJavaLangObject = false;
         java.lang.Integer viewModelFilterPositionGetJavaLangObject = null;
-        f0<java.lang.Integer> viewModelFilterPosition = null;
+        MutableLiveData<java.lang.Integer> viewModelFilterPosition = null;
         java.util.List<java.lang.String> viewModelOptionLabels = null;
         java.util.List<java.lang.String> viewModelFilterLabels = null;
         int viewModelFilterPositionGetJavaLangObjectInt = 0;
@@ -307,23 +307,23 @@ public class UserSearchFilterBindingImpl extends UserSearchFilterBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
             // Entries are set here, before the selections applied further down in this pass.
-            androidx.databinding.i.a.a(this.sortSpinner, viewModelOptionLabels);
-            androidx.databinding.i.a.a(this.filterSpinner, viewModelFilterLabels);
+            androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.sortSpinner, viewModelOptionLabels);
+            androidx.databinding.adapters.AbsSpinnerBindingAdapter.setEntries(this.filterSpinner, viewModelFilterLabels);
             ViewVisibilityKt.setVisibleIf(this.searchCard, viewModelIsFilterable);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.i.b_2.b(this.sortSpinner, viewModelSortPositionGetJavaLangObjectInt);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.sortSpinner, viewModelSortPositionGetJavaLangObjectInt);
         }
         // Listeners are attached only on a full invalidation, which the constructor triggers.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            androidx.databinding.i.b_2.a(this.sortSpinner, null, null, sortListener);
-            androidx.databinding.i.b_2.a(this.filterSpinner, null, null, filterListener);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.sortSpinner, null, null, sortListener);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.filterSpinner, null, null, filterListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.i.b_2.b(this.filterSpinner, viewModelFilterPositionGetJavaLangObjectInt);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.filterSpinner, viewModelFilterPositionGetJavaLangObjectInt);
         }
     }
     /* flag mapping

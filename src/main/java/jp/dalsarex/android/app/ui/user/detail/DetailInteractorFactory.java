@@ -4,29 +4,29 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Holds three sources. The account id is not held; it is supplied on each call.
  */
 public final class DetailInteractorFactory {
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a<jp.dalsarex.android.app.repository.TimelineRepository2> repositoryProvider;
+    private final Provider<jp.dalsarex.android.app.repository.TimelineRepository2> repositoryProvider;
 
-    private final a<FirebaseAnalytics> analyticsProvider;
+    private final Provider<FirebaseAnalytics> analyticsProvider;
 
-    public DetailInteractorFactory(a<Context> contextProvider,
-            a<jp.dalsarex.android.app.repository.TimelineRepository2> repositoryProvider,
-            a<FirebaseAnalytics> analyticsProvider) {
+    public DetailInteractorFactory(Provider<Context> contextProvider,
+            Provider<jp.dalsarex.android.app.repository.TimelineRepository2> repositoryProvider,
+            Provider<FirebaseAnalytics> analyticsProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static DetailInteractorFactory create(a<Context> contextProvider,
-            a<jp.dalsarex.android.app.repository.TimelineRepository2> repositoryProvider,
-            a<FirebaseAnalytics> analyticsProvider) {
+    public static DetailInteractorFactory create(Provider<Context> contextProvider,
+            Provider<jp.dalsarex.android.app.repository.TimelineRepository2> repositoryProvider,
+            Provider<FirebaseAnalytics> analyticsProvider) {
         return new DetailInteractorFactory(contextProvider, repositoryProvider, analyticsProvider);
     }
 

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.user.detail;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 public final class DetailInteractorProvider implements UserDetailFeedViewModel.UserDetailFeedViewModelFactory {
     private final DetailInteractorFactory factory;
@@ -14,8 +14,8 @@ public final class DetailInteractorProvider implements UserDetailFeedViewModel.U
         this.factory = factory;
     }
 
-    public static a<UserDetailFeedViewModel.UserDetailFeedViewModelFactory> provide(DetailInteractorFactory factory) {
-        return e_2.a(new DetailInteractorProvider(factory));
+    public static Provider<UserDetailFeedViewModel.UserDetailFeedViewModelFactory> provide(DetailInteractorFactory factory) {
+        return InstanceFactory.create(new DetailInteractorProvider(factory));
     }
 
     @Override

@@ -1,23 +1,23 @@
 package jp.dalsarex.android.app.ui.user.detail;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new UserProfileNavigator. The preferences repository is read at that
  * moment, not at construction.
  */
-public final class ProfileAdapterFactory implements d_2<UserProfileNavigator> {
-  private final a<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider;
+public final class ProfileAdapterFactory implements Factory<UserProfileNavigator> {
+  private final Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider;
 
   public ProfileAdapterFactory(
-      a<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
   public static ProfileAdapterFactory create(
-      a<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
     return new ProfileAdapterFactory(preferencesRepositoryProvider);
   }
 

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.user.detail
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.ProfileEditField
 import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.ui.user.UserLayoutIds
@@ -15,7 +15,7 @@ class ProfileBasicInformationItem(
     private val column: ProfileEditField,
     private val user: User,
     private val isMine: Boolean
-) : a<UserInfoBaseBinding>(column.name.hashCode().toLong()) {
+) : BindableItem<UserInfoBaseBinding>(column.name.hashCode().toLong()) {
 
     /**
      * Equality covers column, user and isMine, and hashCode mixes the same three fields, so equal
@@ -37,21 +37,21 @@ class ProfileBasicInformationItem(
         return result
     }
 
-    override fun i(): Int = UserLayoutIds.user_info_base
+    override fun getLayout(): Int = UserLayoutIds.user_info_base
 
     override fun toString(): String {
         return "ProfileBasicInformationItem(column=$column, user=$user, isMine=$isMine)"
     }
 
-    override fun t(viewBinding: UserInfoBaseBinding, position: Int) {
-        viewBinding.info = column
-        viewBinding.user = user
+    override fun bind(viewBinding: UserInfoBaseBinding, position: Int) {
+        viewBinding.setInfo(column)
+        viewBinding.setUser(user)
         // Fields are enabled only when the profile is the viewer's own.
-        viewBinding.isEnabled = isMine
-        viewBinding.p()
+        viewBinding.setEnabled(isMine)
+        viewBinding.executePendingBindings()
     }
 
-    override fun x(view: View): UserInfoBaseBinding {
-        return UserInfoBaseBinding.bind(view)
+    override fun initializeViewBinding(view: View): UserInfoBaseBinding {
+        return UserInfoBaseBinding.inflate(view)
     }
 }

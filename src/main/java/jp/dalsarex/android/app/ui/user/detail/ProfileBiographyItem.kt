@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.user.detail
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.ui.user.UserLayoutIds
 import jp.dalsarex.android.app.ui.user.UserStrings
 import jp.dalsarex.android.app.ui.user.binding.ItemCardBinding
@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.ui.user.binding.ItemCardBinding
  */
 class ProfileBiographyItem(
     private val text: String?
-) : a<ItemCardBinding>(text?.hashCode()?.toLong() ?: 0) {
+) : BindableItem<ItemCardBinding>(text?.hashCode()?.toLong() ?: 0) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -25,19 +25,19 @@ class ProfileBiographyItem(
         return text.hashCode()
     }
 
-    override fun i(): Int = UserLayoutIds.item_card
+    override fun getLayout(): Int = UserLayoutIds.item_card
 
     override fun toString(): String {
         return "ProfileBiographyItem(text=$text)"
     }
 
-    override fun t(viewBinding: ItemCardBinding, position: Int) {
+    override fun bind(viewBinding: ItemCardBinding, position: Int) {
         viewBinding.titleView.setHint(UserStrings.user_detail_biography_hint)
         // Null text is shown as empty, which leaves the biography hint visible.
         viewBinding.titleView.setText(text ?: "")
     }
 
-    override fun x(view: View): ItemCardBinding {
+    override fun initializeViewBinding(view: View): ItemCardBinding {
         return ItemCardBinding.bind(view)
     }
 }

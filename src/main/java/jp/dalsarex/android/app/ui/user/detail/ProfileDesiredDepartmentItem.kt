@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.user.detail
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.DesiredDepartment
 import jp.dalsarex.android.app.ui.user.UserLayoutIds
 import jp.dalsarex.android.app.ui.user.binding.ItemCardBinding
@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.ui.user.binding.ItemCardBinding
  */
 class ProfileDesiredDepartmentItem(
     private val desiredDepartment: DesiredDepartment
-) : a<ItemCardBinding>(desiredDepartment.keyName.hashCode().toLong()) {
+) : BindableItem<ItemCardBinding>(desiredDepartment.keyName.hashCode().toLong()) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -25,20 +25,20 @@ class ProfileDesiredDepartmentItem(
         return desiredDepartment.hashCode()
     }
 
-    override fun i(): Int = UserLayoutIds.item_card
+    override fun getLayout(): Int = UserLayoutIds.item_card
 
     override fun toString(): String {
         return "ProfileDesiredDepartmentItem(desiredDepartment=$desiredDepartment)"
     }
 
-    override fun t(viewBinding: ItemCardBinding, position: Int) {
+    override fun bind(viewBinding: ItemCardBinding, position: Int) {
         // The hint is cleared because this item_card view may be reused from an item that set a
         // hint.
         viewBinding.titleView.hint = ""
         viewBinding.titleView.setText(desiredDepartment.label)
     }
 
-    override fun x(view: View): ItemCardBinding {
+    override fun initializeViewBinding(view: View): ItemCardBinding {
         return ItemCardBinding.bind(view)
     }
 }

@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.user.detail
 
 import android.view.View
 import com.google.android.material.chip.Chip
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.ui.common.LayoutIds
 import jp.dalsarex.android.app.ui.common.util.inflate2
@@ -24,7 +24,7 @@ class ProfileDetailItem(
     private val toLearningMaterial: (User) -> Unit,
     private val toLearningMaterialReviews: (User) -> Unit,
     private val toStudyAchievement: (User) -> Unit
-) : a<UserProfileBaseBinding>(user.userId) {
+) : BindableItem<UserProfileBaseBinding>(user.userId) {
 
     /**
      * The lambdas are compared by reference. Items built with fresh lambda instances are unequal
@@ -64,7 +64,7 @@ class ProfileDetailItem(
         return result
     }
 
-    override fun i(): Int = UserLayoutIds.user_profile_base
+    override fun getLayout(): Int = UserLayoutIds.user_profile_base
 
     override fun toString(): String {
         return "ProfileDetailItem(user=$user, isMine=$isMine," +
@@ -78,9 +78,9 @@ class ProfileDetailItem(
             " toStudyAchievement=$toStudyAchievement)"
     }
 
-    override fun t(viewBinding: UserProfileBaseBinding, position: Int) {
-        viewBinding.user = user
-        viewBinding.isFollowing = isMine
+    override fun bind(viewBinding: UserProfileBaseBinding, position: Int) {
+        viewBinding.setUser(user)
+        viewBinding.setIsFollowing(isMine)
         // Only the viewer's own profile gets tap handlers on the avatar and name.
         if (isMine) {
             viewBinding.avatarView.setOnClickListener {
@@ -92,28 +92,28 @@ class ProfileDetailItem(
         }
         // Binding can run again on a reused view, so old chips are removed first; otherwise chips
         // would pile up on every bind.
-        viewBinding.userProfileChipGroup.removeAllViews()
+        viewBinding.tagGroup.removeAllViews()
         // Each chip is added only for a non-zero count. The order of the blocks fixes the display
         // order: follow, follower, follow request, material, review, achievement.
         if (user.followCount != 0) {
             val text = viewBinding.root.context.getString(UserStrings.user_detail_count_follow, user.followCount)
             // The cast assumes item_chip inflates a Chip; any other root view throws
             // ClassCastException.
-            val chip = viewBinding.userProfileChipGroup.inflate2(LayoutIds.item_chip) as Chip
+            val chip = viewBinding.tagGroup.inflate2(LayoutIds.item_chip) as Chip
             chip.text = text
             chip.setOnClickListener {
                 toFollow(user)
             }
-            viewBinding.userProfileChipGroup.addView(chip)
+            viewBinding.tagGroup.addView(chip)
         }
         if (user.followerCount != 0) {
             val text = viewBinding.root.context.getString(UserStrings.user_detail_count_follower, user.followerCount)
-            val chip = viewBinding.userProfileChipGroup.inflate2(LayoutIds.item_chip) as Chip
+            val chip = viewBinding.tagGroup.inflate2(LayoutIds.item_chip) as Chip
             chip.text = text
             chip.setOnClickListener {
                 toFollower(user)
             }
-            viewBinding.userProfileChipGroup.addView(chip)
+            viewBinding.tagGroup.addView(chip)
         }
         // Pending follow requests are shown only on the viewer's own profile.
         if (isMine && user.followRequestingCount != 0) {
@@ -121,12 +121,12 @@ class ProfileDetailItem(
                 UserStrings.user_detail_count_follow_request,
                 user.followRequestingCount
             )
-            val chip = viewBinding.userProfileChipGroup.inflate2(LayoutIds.item_chip) as Chip
+            val chip = viewBinding.tagGroup.inflate2(LayoutIds.item_chip) as Chip
             chip.text = text
             chip.setOnClickListener {
                 toFollowRequest(user)
             }
-            viewBinding.userProfileChipGroup.addView(chip)
+            viewBinding.tagGroup.addView(chip)
         }
         // materialCount is nullable; both null and 0 hide this chip.
         if (user.materialCount != null && user.materialCount != 0) {
@@ -134,24 +134,24 @@ class ProfileDetailItem(
                 UserStrings.user_detail_count_learning_material,
                 user.materialCount
             )
-            val chip = viewBinding.userProfileChipGroup.inflate2(LayoutIds.item_chip) as Chip
+            val chip = viewBinding.tagGroup.inflate2(LayoutIds.item_chip) as Chip
             chip.text = text
             chip.setOnClickListener {
                 toLearningMaterial(user)
             }
-            viewBinding.userProfileChipGroup.addView(chip)
+            viewBinding.tagGroup.addView(chip)
         }
         if (user.learningMaterialReviewCount != 0) {
             val text = viewBinding.root.context.getString(
                 UserStrings.user_detail_count_learning_material_review,
                 user.learningMaterialReviewCount
             )
-            val chip = viewBinding.userProfileChipGroup.inflate2(LayoutIds.item_chip) as Chip
+            val chip = viewBinding.tagGroup.inflate2(LayoutIds.item_chip) as Chip
             chip.text = text
             chip.setOnClickListener {
                 toLearningMaterialReviews(user)
             }
-            viewBinding.userProfileChipGroup.addView(chip)
+            viewBinding.tagGroup.addView(chip)
         }
         // The count shown is the list size, so three achievements show 3. A null or empty list
         // hides the chip.
@@ -160,17 +160,17 @@ class ProfileDetailItem(
                 UserStrings.user_detail_count_study_achievement,
                 user.studyAchievements.size
             )
-            val chip = viewBinding.userProfileChipGroup.inflate2(LayoutIds.item_chip) as Chip
+            val chip = viewBinding.tagGroup.inflate2(LayoutIds.item_chip) as Chip
             chip.text = text
             chip.setOnClickListener {
                 toStudyAchievement(user)
             }
-            viewBinding.userProfileChipGroup.addView(chip)
+            viewBinding.tagGroup.addView(chip)
         }
-        viewBinding.p()
+        viewBinding.executePendingBindings()
     }
 
-    override fun x(view: View): UserProfileBaseBinding {
-        return UserProfileBaseBinding.bind(view)
+    override fun initializeViewBinding(view: View): UserProfileBaseBinding {
+        return UserProfileBaseBinding.inflate(view)
     }
 }

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.user.detail
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.ProfileField
 import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.ui.user.UserLayoutIds
@@ -14,15 +14,15 @@ import jp.dalsarex.android.app.ui.user.binding.UserNameBaseBinding
 internal data class ProfilePrivacyVisibilityItem(
   private val user: User,
   private val privacyVisibility: ProfileField
-) : a<UserNameBaseBinding>(privacyVisibility.name.hashCode().toLong()) {
+) : BindableItem<UserNameBaseBinding>(privacyVisibility.name.hashCode().toLong()) {
 
-  override fun i(): Int = UserLayoutIds.itemProfilePrivacyVisibility
+  override fun getLayout(): Int = UserLayoutIds.itemProfilePrivacyVisibility
 
-  override fun x(view: View): UserNameBaseBinding {
-    return UserNameBaseBinding.bind(view)
+  override fun initializeViewBinding(view: View): UserNameBaseBinding {
+    return UserNameBaseBinding.inflate(view)
   }
 
-  override fun t(viewBinding: UserNameBaseBinding, position: Int) {
+  override fun bind(viewBinding: UserNameBaseBinding, position: Int) {
     viewBinding.setUser(user)
     // The same binding renders both the user and the field.
     viewBinding.setItem(privacyVisibility)

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.user.detail
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.ui.user.UserLayoutIds
 import jp.dalsarex.android.app.ui.user.UserStrings
 import jp.dalsarex.android.app.ui.user.binding.ItemCardBinding
@@ -9,17 +9,17 @@ import jp.dalsarex.android.app.ui.user.binding.ItemCardBinding
 /**
  * Item with empty text that only shows a hint.
  */
-object ProfileSpacerItem : a<ItemCardBinding>(Long.MAX_VALUE) {
+object ProfileSpacerItem : BindableItem<ItemCardBinding>(Long.MAX_VALUE) {
 
-    override fun i(): Int = UserLayoutIds.item_card
+    override fun getLayout(): Int = UserLayoutIds.item_card
 
-    override fun t(viewBinding: ItemCardBinding, position: Int) {
+    override fun bind(viewBinding: ItemCardBinding, position: Int) {
         viewBinding.titleView.setHint(UserStrings.user_detail_spacer_hint)
         // Text is set empty so the spacer hint shows through.
         viewBinding.titleView.setText("")
     }
 
-    override fun x(view: View): ItemCardBinding {
+    override fun initializeViewBinding(view: View): ItemCardBinding {
         return ItemCardBinding.bind(view)
     }
 }

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.user.detail
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.StudyAchievement
 import jp.dalsarex.android.app.ui.common.extensions.getAchievementLabel
 import jp.dalsarex.android.app.ui.user.UserLayoutIds
@@ -12,15 +12,15 @@ import jp.dalsarex.android.app.ui.user.binding.UserCardBinding
  */
 internal data class ProfileStudyAchievementItem(
   private val studyAchievement: StudyAchievement
-) : a<UserCardBinding>(studyAchievement.id.toLong()) {
+) : BindableItem<UserCardBinding>(studyAchievement.id.toLong()) {
 
-  override fun i(): Int = UserLayoutIds.itemProfileStudyAchievement
+  override fun getLayout(): Int = UserLayoutIds.itemProfileStudyAchievement
 
-  override fun x(view: View): UserCardBinding {
+  override fun initializeViewBinding(view: View): UserCardBinding {
     return UserCardBinding.bind(view)
   }
 
-  override fun t(viewBinding: UserCardBinding, position: Int) {
+  override fun bind(viewBinding: UserCardBinding, position: Int) {
     // The label text comes from getAchievementLabel, which also takes the view's context.
     viewBinding.label.text = getAchievementLabel(studyAchievement, viewBinding.root.context)
   }

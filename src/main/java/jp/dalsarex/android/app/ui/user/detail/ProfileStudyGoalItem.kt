@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.user.detail
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.StudyGoal
 import jp.dalsarex.android.app.ui.user.UserLayoutIds
 import jp.dalsarex.android.app.ui.user.binding.CardViewBinding
@@ -12,15 +12,15 @@ import jp.dalsarex.android.app.ui.user.binding.CardViewBinding
 internal data class ProfileStudyGoalItem(
   private val studyGoal: StudyGoal,
   private val onClick: (id: Long) -> Unit
-) : a<CardViewBinding>(studyGoal.key.hashCode().toLong()) {
+) : BindableItem<CardViewBinding>(studyGoal.key.hashCode().toLong()) {
 
-  override fun i(): Int = UserLayoutIds.itemProfileStudyGoal
+  override fun getLayout(): Int = UserLayoutIds.itemProfileStudyGoal
 
-  override fun x(view: View): CardViewBinding {
+  override fun initializeViewBinding(view: View): CardViewBinding {
     return CardViewBinding.bind(view)
   }
 
-  override fun t(viewBinding: CardViewBinding, position: Int) {
+  override fun bind(viewBinding: CardViewBinding, position: Int) {
     viewBinding.label.text = studyGoal.label
     // A goal without a collegeDetailId gets no click listener here, so onClick only ever receives
     // a non-null id.

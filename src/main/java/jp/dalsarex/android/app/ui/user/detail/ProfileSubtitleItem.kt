@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.user.detail
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
 import jp.dalsarex.android.app.ui.user.UserLayoutIds
 import jp.dalsarex.android.app.ui.user.binding.ActionButtonsBinding
@@ -13,15 +13,15 @@ internal data class ProfileSubtitleItem(
   private val textResId: Int,
   private val isButtonVisible: Boolean = false,
   private val onClick: () -> Unit = {}
-) : a<ActionButtonsBinding>(textResId.toLong()) {
+) : BindableItem<ActionButtonsBinding>(textResId.toLong()) {
 
-  override fun i(): Int = UserLayoutIds.itemProfileSubtitle
+  override fun getLayout(): Int = UserLayoutIds.itemProfileSubtitle
 
-  override fun x(view: View): ActionButtonsBinding {
+  override fun initializeViewBinding(view: View): ActionButtonsBinding {
     return ActionButtonsBinding.bind(view)
   }
 
-  override fun t(viewBinding: ActionButtonsBinding, position: Int) {
+  override fun bind(viewBinding: ActionButtonsBinding, position: Int) {
     viewBinding.actionText.setText(textResId)
     val editButton = viewBinding.editButton
     // The listener below is set whether or not the button is shown.

@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.user.detail
 
 import android.view.View
 import com.google.android.material.chip.Chip
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.UserTag
 import jp.dalsarex.android.app.ui.common.LayoutIds
 import jp.dalsarex.android.app.ui.common.util.inflate2
@@ -15,15 +15,15 @@ import jp.dalsarex.android.app.ui.user.binding.ChipsBinding
 internal data class ProfileUserTagItem(
   private val userTags: List<UserTag>,
   private val onClick: (tagName: String) -> Unit
-) : a<ChipsBinding>(userTags.hashCode().toLong()) {
+) : BindableItem<ChipsBinding>(userTags.hashCode().toLong()) {
 
-  override fun i(): Int = UserLayoutIds.itemProfileUserTag
+  override fun getLayout(): Int = UserLayoutIds.itemProfileUserTag
 
-  override fun x(view: View): ChipsBinding {
+  override fun initializeViewBinding(view: View): ChipsBinding {
     return ChipsBinding.bind(view)
   }
 
-  override fun t(viewBinding: ChipsBinding, position: Int) {
+  override fun bind(viewBinding: ChipsBinding, position: Int) {
     with(viewBinding) {
       // Clears the previous chips first so binding again does not stack duplicates.
       chipGroup.removeAllViews()

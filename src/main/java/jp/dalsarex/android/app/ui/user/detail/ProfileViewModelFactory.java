@@ -4,42 +4,42 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.FollowRepository;
 import jp.dalsarex.android.app.repository.MeRepository;
 import jp.dalsarex.android.app.repository.RemoteConfigRepository;
 import jp.dalsarex.android.app.repository.UsersRepository;
 
-public final class ProfileViewModelFactory implements d_2<UserViewModel> {
-    private final a<Context> contextProvider;
+public final class ProfileViewModelFactory implements Factory<UserViewModel> {
+    private final Provider<Context> contextProvider;
 
-    private final a<FirebaseAnalytics> analyticsProvider;
+    private final Provider<FirebaseAnalytics> analyticsProvider;
 
-    private final a<RemoteConfigRepository> remoteConfigRepositoryProvider;
+    private final Provider<RemoteConfigRepository> remoteConfigRepositoryProvider;
 
-    private final a<FollowRepository> followRepositoryProvider;
+    private final Provider<FollowRepository> followRepositoryProvider;
 
-    private final a<jp.dalsarex.android.app.repository.FavoriteMuteRepository> favoriteMuteRepositoryProvider;
+    private final Provider<jp.dalsarex.android.app.repository.FavoriteMuteRepository> favoriteMuteRepositoryProvider;
 
-    private final a<UsersRepository> usersRepositoryProvider;
+    private final Provider<UsersRepository> usersRepositoryProvider;
 
-    private final a<MeRepository> meRepositoryProvider;
+    private final Provider<MeRepository> meRepositoryProvider;
 
-    private final a<jp.dalsarex.android.app.repository.TimelineRepository2> timelineRepositoryProvider;
+    private final Provider<jp.dalsarex.android.app.repository.TimelineRepository2> timelineRepositoryProvider;
 
-    private final a<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider;
+    private final Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider;
 
-    public ProfileViewModelFactory(a<Context> contextProvider,
-            a<FirebaseAnalytics> analyticsProvider,
-            a<RemoteConfigRepository> remoteConfigRepositoryProvider,
-            a<FollowRepository> followRepositoryProvider,
-            a<jp.dalsarex.android.app.repository.FavoriteMuteRepository> favoriteMuteRepositoryProvider,
-            a<UsersRepository> usersRepositoryProvider, a<MeRepository> meRepositoryProvider,
-            a<jp.dalsarex.android.app.repository.TimelineRepository2> timelineRepositoryProvider,
-            a<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
+    public ProfileViewModelFactory(Provider<Context> contextProvider,
+            Provider<FirebaseAnalytics> analyticsProvider,
+            Provider<RemoteConfigRepository> remoteConfigRepositoryProvider,
+            Provider<FollowRepository> followRepositoryProvider,
+            Provider<jp.dalsarex.android.app.repository.FavoriteMuteRepository> favoriteMuteRepositoryProvider,
+            Provider<UsersRepository> usersRepositoryProvider, Provider<MeRepository> meRepositoryProvider,
+            Provider<jp.dalsarex.android.app.repository.TimelineRepository2> timelineRepositoryProvider,
+            Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
         // The constructor only stores the nine sources; none is read until get().
         this.contextProvider = contextProvider;
         this.analyticsProvider = analyticsProvider;
@@ -52,14 +52,14 @@ public final class ProfileViewModelFactory implements d_2<UserViewModel> {
         this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     }
 
-    public static ProfileViewModelFactory create(a<Context> contextProvider,
-            a<FirebaseAnalytics> analyticsProvider,
-            a<RemoteConfigRepository> remoteConfigRepositoryProvider,
-            a<FollowRepository> followRepositoryProvider,
-            a<jp.dalsarex.android.app.repository.FavoriteMuteRepository> favoriteMuteRepositoryProvider,
-            a<UsersRepository> usersRepositoryProvider, a<MeRepository> meRepositoryProvider,
-            a<jp.dalsarex.android.app.repository.TimelineRepository2> timelineRepositoryProvider,
-            a<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
+    public static ProfileViewModelFactory create(Provider<Context> contextProvider,
+            Provider<FirebaseAnalytics> analyticsProvider,
+            Provider<RemoteConfigRepository> remoteConfigRepositoryProvider,
+            Provider<FollowRepository> followRepositoryProvider,
+            Provider<jp.dalsarex.android.app.repository.FavoriteMuteRepository> favoriteMuteRepositoryProvider,
+            Provider<UsersRepository> usersRepositoryProvider, Provider<MeRepository> meRepositoryProvider,
+            Provider<jp.dalsarex.android.app.repository.TimelineRepository2> timelineRepositoryProvider,
+            Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
         return new ProfileViewModelFactory(contextProvider, analyticsProvider, remoteConfigRepositoryProvider, followRepositoryProvider, favoriteMuteRepositoryProvider, usersRepositoryProvider, meRepositoryProvider, timelineRepositoryProvider, preferencesRepositoryProvider);
     }
 

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.user.detail;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.navigation.BookshelfNavigator;
 import jp.dalsarex.android.app.navigation.ListNavigator;
@@ -17,30 +17,30 @@ import jp.dalsarex.android.app.repository.UserStudyChallengesRepository;
  * Builds a new UserDetailReportViewModel on every get(). It holds the eight sources, not values
  * read from them, so constructing this class reads no dependency.
  */
-public final class ProfileViewModelProvider implements d_2<UserDetailReportViewModel> {
-    private final a<LearningMaterialReviewRepository> reviewsRepositoryProvider;
+public final class ProfileViewModelProvider implements Factory<UserDetailReportViewModel> {
+    private final Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider;
 
-    private final a<UserRecordRepository> userRecordsRepositoryProvider;
+    private final Provider<UserRecordRepository> userRecordsRepositoryProvider;
 
-    private final a<UserExaminationRepository> userExaminationsRepositoryProvider;
+    private final Provider<UserExaminationRepository> userExaminationsRepositoryProvider;
 
-    private final a<UserStudyChallengesRepository> userChallengesRepositoryProvider;
+    private final Provider<UserStudyChallengesRepository> userChallengesRepositoryProvider;
 
-    private final a<LoginNavigator> loginNavigatorProvider;
+    private final Provider<LoginNavigator> loginNavigatorProvider;
 
-    private final a<ListNavigator> listNavigatorProvider;
+    private final Provider<ListNavigator> listNavigatorProvider;
 
-    private final a<BookshelfNavigator> bookshelfNavigatorProvider;
+    private final Provider<BookshelfNavigator> bookshelfNavigatorProvider;
 
-    private final a<MessageNavigator> messageNavigatorProvider;
+    private final Provider<MessageNavigator> messageNavigatorProvider;
 
-    public ProfileViewModelProvider(a<LearningMaterialReviewRepository> reviewsRepositoryProvider,
-            a<UserRecordRepository> userRecordsRepositoryProvider,
-            a<UserExaminationRepository> userExaminationsRepositoryProvider,
-            a<UserStudyChallengesRepository> userChallengesRepositoryProvider,
-            a<LoginNavigator> loginNavigatorProvider, a<ListNavigator> listNavigatorProvider,
-            a<BookshelfNavigator> bookshelfNavigatorProvider,
-            a<MessageNavigator> messageNavigatorProvider) {
+    public ProfileViewModelProvider(Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider,
+            Provider<UserRecordRepository> userRecordsRepositoryProvider,
+            Provider<UserExaminationRepository> userExaminationsRepositoryProvider,
+            Provider<UserStudyChallengesRepository> userChallengesRepositoryProvider,
+            Provider<LoginNavigator> loginNavigatorProvider, Provider<ListNavigator> listNavigatorProvider,
+            Provider<BookshelfNavigator> bookshelfNavigatorProvider,
+            Provider<MessageNavigator> messageNavigatorProvider) {
         this.reviewsRepositoryProvider = reviewsRepositoryProvider;
         this.userRecordsRepositoryProvider = userRecordsRepositoryProvider;
         this.userExaminationsRepositoryProvider = userExaminationsRepositoryProvider;
@@ -55,13 +55,13 @@ public final class ProfileViewModelProvider implements d_2<UserDetailReportViewM
      * Equivalent to the public constructor. It stores the same eight sources unchanged.
      */
     public static ProfileViewModelProvider create(
-            a<LearningMaterialReviewRepository> reviewsRepositoryProvider,
-            a<UserRecordRepository> userRecordsRepositoryProvider,
-            a<UserExaminationRepository> userExaminationsRepositoryProvider,
-            a<UserStudyChallengesRepository> userChallengesRepositoryProvider,
-            a<LoginNavigator> loginNavigatorProvider, a<ListNavigator> listNavigatorProvider,
-            a<BookshelfNavigator> bookshelfNavigatorProvider,
-            a<MessageNavigator> messageNavigatorProvider) {
+            Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider,
+            Provider<UserRecordRepository> userRecordsRepositoryProvider,
+            Provider<UserExaminationRepository> userExaminationsRepositoryProvider,
+            Provider<UserStudyChallengesRepository> userChallengesRepositoryProvider,
+            Provider<LoginNavigator> loginNavigatorProvider, Provider<ListNavigator> listNavigatorProvider,
+            Provider<BookshelfNavigator> bookshelfNavigatorProvider,
+            Provider<MessageNavigator> messageNavigatorProvider) {
         return new ProfileViewModelProvider(reviewsRepositoryProvider, userRecordsRepositoryProvider, userExaminationsRepositoryProvider, userChallengesRepositoryProvider, loginNavigatorProvider, listNavigatorProvider, bookshelfNavigatorProvider, messageNavigatorProvider);
     }
 

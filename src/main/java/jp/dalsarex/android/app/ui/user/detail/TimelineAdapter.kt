@@ -117,7 +117,7 @@ class TimelineAdapter(
             is TimelineChallengeBinding -> {
                 binding.setVisibility(Visibility.VisibilityMapper(item.feedVisibility))
                 val b = item.body as? TimelineChallenge ?: return
-                binding.challenge = b
+                binding.setChallenge(b)
                 binding.root.setOnClickListener {
                     timelineRouter.openDetail(
                         context,
@@ -132,7 +132,7 @@ class TimelineAdapter(
             is TimelineShareReviewBinding -> {
                 binding.visibility = Visibility.VisibilityMapper(item.feedVisibility)
                 val b = item.body as? TimelineShareReview ?: return
-                binding.shareReview = b
+                binding.setShareReview(b)
                 binding.root.setOnClickListener { onFeedClick(b) }
                 binding.icon.setOnClickListener { onUserClick(b.username) }
                 binding.button.setOnClickListener { onFeedClick(b) }
@@ -146,7 +146,7 @@ class TimelineAdapter(
             is TimelineQuizBinding -> {
                 binding.visibility = Visibility.VisibilityMapper(item.feedVisibility)
                 val b = item.body as? TimelineQuiz ?: return
-                binding.quiz = b
+                binding.setQuiz(b)
                 binding.root.setOnClickListener { onFeedClick(b) }
                 binding.icon.setOnClickListener { onUserClick(b.username) }
                 binding.button.setOnClickListener { onFeedClick(b) }

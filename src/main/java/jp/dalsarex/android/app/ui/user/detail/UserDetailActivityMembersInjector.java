@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.ui.user.detail;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * b_2 and its nested b_2.a both take UserDetailActivity; keep them in step.
+ * AndroidInjector and its nested AndroidInjector.Factory both take UserDetailActivity; keep them in step.
  */
-public interface UserDetailActivityMembersInjector extends b_2<UserDetailActivity> {
+public interface UserDetailActivityMembersInjector extends AndroidInjector<UserDetailActivity> {
 
-  static interface Builder extends b_2.a<UserDetailActivity>{}
+  static interface Builder extends AndroidInjector.Factory<UserDetailActivity>{}
 }

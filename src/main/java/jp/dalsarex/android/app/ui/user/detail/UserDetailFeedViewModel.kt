@@ -25,7 +25,7 @@ import jp.dalsarex.android.app.entity.room.TimelineEntity
 import jp.dalsarex.android.app.repository.TimelineRepository
 import jp.dalsarex.android.app.ui.common.util.ReproTracker
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.user.UserStrings
 import kotlinx.coroutines.launch
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import e.i.a.h
-import e.i.a.p.a
-import f.a.i.f
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.viewbinding.BindableItem
+import dagger.android.support.DaggerFragment
 import jp.dalsarex.android.app.repository.StudyReportRepository
 import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.user.binding.UserListBaseBinding
  * Both view-model factories are lateinit, so they must be set before the first access of either
  * view model, or it throws UninitializedPropertyAccessException.
  */
-class UserDetailFragment : f(UserLayoutIds.user_list_base) {
+class UserDetailFragment : DaggerFragment(UserLayoutIds.user_list_base) {
     lateinit var userFactory: ViewModelFactory<UserViewModel>
     lateinit var factory: ViewModelFactory<UserDetailReportViewModel>
 
@@ -35,8 +35,8 @@ class UserDetailFragment : f(UserLayoutIds.user_list_base) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = UserListBaseBinding.bind(view)
-        val adapter = h<a<*>>()
+        val binding = UserListBaseBinding.inflate(view)
+        val adapter = GroupieAdapter()
         with(binding.recyclerView) {
             this.adapter = adapter
         }
@@ -53,12 +53,12 @@ class UserDetailFragment : f(UserLayoutIds.user_list_base) {
     }
 
     // Only a list headed by the total count item is shown
-    private fun submitItemValues(adapter: h<a<*>>, list: List<StudyReportItem>) {
+    private fun submitItemValues(adapter: GroupieAdapter, list: List<StudyReportItem>) {
         // An empty list, or one not headed by the total count item, leaves the adapter holding its
         // previous items.
         if (list.isNotEmpty() && list[0].type == StudyReportRepository.HomeSection.TOTAL_COUNT) {
             val items = list.map { it.createViewModel() }
-            adapter.f0(items)
+            adapter.update(items)
         }
     }
 

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.google.firebase.analytics.FirebaseAnalytics
-import e.i.a.h_2
-import e.i.a.p.a
-import f.a.i.f_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.viewbinding.BindableItem
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.ProfileEditField
 import jp.dalsarex.android.app.entity.ProfileField
@@ -22,7 +22,7 @@ import jp.dalsarex.android.app.ui.user.UserLayoutIds
 import jp.dalsarex.android.app.ui.user.UserStrings
 import jp.dalsarex.android.app.ui.user.binding.UserGridBaseBinding
 
-internal class UserDetailFragment2 : f_2(UserLayoutIds.fragmentUserProfile) {
+internal class UserDetailFragment2 : DaggerFragment(UserLayoutIds.fragmentUserProfile) {
   companion object {
     fun newInstance() = UserDetailFragment2()
   }
@@ -53,21 +53,21 @@ internal class UserDetailFragment2 : f_2(UserLayoutIds.fragmentUserProfile) {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    val binding = UserGridBaseBinding.bind(view)
-    val itemAdapter = h_2<a<*>>()
+    val binding = UserGridBaseBinding.inflate(view)
+    val itemAdapter = GroupieAdapter()
     binding.recyclerView.adapter = itemAdapter
     // Tied to the view's lifecycle, so updates stop once the view is destroyed; each new user
     // rebuilds the whole list.
     viewModel.user.observe(viewLifecycleOwner) { user ->
-      itemAdapter.f0(buildItems(user))
+      itemAdapter.update(buildItems(user))
     }
   }
 
-  private fun buildItems(user: User): List<a<*>> {
+  private fun buildItems(user: User): List<BindableItem<*>> {
     // isMuted shows the edit buttons, the privacy rows and the placeholders for empty sections.
     val isMuted = viewModel.isUserMuted(user.username)
     // The order of additions is the order of the sections on screen.
-    return mutableListOf<a<*>>().apply {
+    return mutableListOf<BindableItem<*>>().apply {
       // プロフィールItem
       if (isMuted || !user.biography.isNullOrEmpty()) {
         add(

@@ -11,7 +11,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.FeedItemType
 import jp.dalsarex.android.app.entity.network.timeline.TimelineAchievement
@@ -33,7 +33,7 @@ import jp.dalsarex.android.app.ui.user.UserStrings
 /**
  * ユーザーの詳細画面のフラグメント。
  */
-class UserDetailFragment : f_2(UserLayoutIds.fragment_user_detail_feed) {
+class UserDetailFragment3 : DaggerFragment(UserLayoutIds.fragment_user_detail_feed) {
 
     @Inject
     lateinit var userDetailRouter: AccountPageNavigator
@@ -165,7 +165,7 @@ class UserDetailFragment : f_2(UserLayoutIds.fragment_user_detail_feed) {
     }
 
     companion object {
-        fun newInstance(key: String) = UserDetailFragment().apply {
+        fun newInstance(key: String) = UserDetailFragment3().apply {
             // Arguments are kept across fragment recreation, so the key outlives configuration
             // changes.
             arguments = bundleOf("key" to key)

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayoutMediator
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.navigation.BookshelfNavigator
@@ -22,7 +22,7 @@ import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
 import jp.dalsarex.android.app.ui.common.util.ReproTracker
-import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.user.UserLayoutIds
 import jp.dalsarex.android.app.ui.user.UserStrings
@@ -32,7 +32,7 @@ import jp.dalsarex.android.app.ui.user.follow.FollowActivity
 /**
  * Detail page built from viewModel.user, with an ad, a four-tab pager and a group of count chips.
  */
-class UserDetailMeActivity : b_2() {
+class UserDetailMeActivity : DaggerAppCompatActivity() {
 
     @Inject lateinit var factory: ViewModelFactory<UserViewModel>
     @Inject lateinit var bookshelfRouter: TextNavigator
@@ -58,16 +58,16 @@ class UserDetailMeActivity : b_2() {
 
             // The ad is loaded with the cached me, added to the container and handed to
             // AdLifecycleObserver.
-            val adView = com.google.android.gms.ads.u.b_2(this@UserDetailMeActivity)
+            val adView = com.google.android.gms.ads.admanager.AdManagerAdView(this@UserDetailMeActivity)
             adView.loadAd(AdPlacement.USER_DETAIL, this@UserDetailMeActivity.viewModel.cachedMe)
             adContainer.addView(adView)
-            lifecycle.a(AdLifecycleObserver(adView))
+            lifecycle.addObserver(AdLifecycleObserver(adView))
 
             setSupportActionBar(toolbar)
             supportActionBar?.apply {
                 F("")
-                t(true)
-                z(true)
+                setDisplayHomeAsUpEnabled(true)
+                setHomeButtonEnabled(true)
             }
 
             // Starts at 3, which is one of the two values toggleBottomSheet switches between.
@@ -94,7 +94,7 @@ class UserDetailMeActivity : b_2() {
 
         // On each emission this sets the job code when present, fetches the timeline for that
         // username, then rebinds the whole page.
-        viewModel.user.i(this) { user ->
+        viewModel.user.observe(this) { user ->
             user.jobCode?.let {
                 viewModel.setJobCode(it)
             }
@@ -102,7 +102,7 @@ class UserDetailMeActivity : b_2() {
             bindUserDetails(user)
         }
 
-        viewModel.errorEvent.i(this) {
+        viewModel.errorEvent.observe(this) {
             // The dialog is shown only when valueOnce yields a non-null value.
             it.valueOnce?.let { showNetworkErrorDialog() }
         }

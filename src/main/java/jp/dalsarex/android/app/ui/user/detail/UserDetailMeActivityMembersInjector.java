@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.ui.user.detail;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * b_2 and its nested b_2.a both take UserDetailMeActivity; keep them in step.
+ * AndroidInjector and its nested AndroidInjector.Factory both take UserDetailMeActivity; keep them in step.
  */
-public interface UserDetailMeActivityMembersInjector extends b_2<UserDetailMeActivity> {
+public interface UserDetailMeActivityMembersInjector extends AndroidInjector<UserDetailMeActivity> {
 
-  static interface UserDetailMeSubcomponent extends b_2.a<UserDetailMeActivity>{}
+  static interface UserDetailMeSubcomponent extends AndroidInjector.Factory<UserDetailMeActivity>{}
 }

@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.ui.user.detail;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * b_2 and its nested b_2.a both take UserDetailFragment3; keep them in step.
+ * AndroidInjector and its nested AndroidInjector.Factory both take UserDetailFragment3; keep them in step.
  */
-public interface UserDetailMembersInjector extends b_2<UserDetailFragment3> {
+public interface UserDetailMembersInjector extends AndroidInjector<UserDetailFragment3> {
 
-  static interface Builder extends b_2.a<UserDetailFragment3>{}
+  static interface Builder extends AndroidInjector.Factory<UserDetailFragment3>{}
 }

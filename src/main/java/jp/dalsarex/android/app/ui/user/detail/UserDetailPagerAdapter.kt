@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.user.detail
 
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import f.a.i.f
+import androidx.fragment.app.Fragment
 
 class UserDetailPagerAdapter(activity: FragmentActivity, private val username: String) : FragmentStateAdapter(activity) {
     override fun getItemCount(): Int {
@@ -11,12 +11,12 @@ class UserDetailPagerAdapter(activity: FragmentActivity, private val username: S
         return 3
     }
 
-    override fun createFragment(position: Int): f {
+    override fun createFragment(position: Int): Fragment {
         return when (position) {
             0 -> UserDetailFragment.create()
             // Only the second page receives the username.
-            1 -> UserDetailSecondPageFragment.newInstance(username)
-            2 -> UserDetailThirdPageFragment.newInstance()
+            1 -> UserDetailFragment3.newInstance(username)
+            2 -> UserDetailFragment2.newInstance()
             else -> throw IllegalStateException()
         }
     }

@@ -8,10 +8,10 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.google.firebase.analytics.FirebaseAnalytics
-import e.i.a.e_2
-import e.i.a.h_2
-import e.i.a.i_2
-import f.a.i.b_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.GroupieViewHolder
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.OfficialStatus
 import jp.dalsarex.android.app.entity.ProfileEditField
@@ -25,17 +25,16 @@ import jp.dalsarex.android.app.navigation.LearningMaterialNavigator
 import jp.dalsarex.android.app.navigation.LinkNavigator
 import jp.dalsarex.android.app.navigation.TextNavigator
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
-import jp.dalsarex.android.app.ui.common.extensions.AdLoader
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
-import jp.dalsarex.android.app.ui.common.util.ConvertUtil
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.user.R
 import jp.dalsarex.android.app.ui.user.binding.UserRecyclerBinding
 import jp.dalsarex.android.app.ui.user.follow.FollowActivity
 
-class UserProfileActivity : b_2() {
+class UserProfileActivity : DaggerAppCompatActivity() {
     companion object Launcher {
         /**
          * The extra key "username" is the same as the name of the username property below.
@@ -74,8 +73,8 @@ class UserProfileActivity : b_2() {
         // The ad view is built and loaded before the toolbar is set up. AdLifecycleObserver ties
         // it to this activity's lifecycle, and it sits in frameContainer, outside the recycler
         // list.
-        val adView = com.google.android.gms.ads.u.b_2(this)
-            .apply { AdLoader.load(this, AdPlacement.USER_PROFILE, viewModel.cachedMe) }
+        val adView = com.google.android.gms.ads.admanager.AdManagerAdView(this)
+            .apply { viewModel.getCachedMe()?.let { applyAdPlacement(AdPlacement.USER_PROFILE, it) } }
             .also { lifecycle.addObserver(AdLifecycleObserver(it)) }
         binding.frameContainer.addView(adView)
 
@@ -94,7 +93,7 @@ class UserProfileActivity : b_2() {
 
                 // Loading is cleared only when a user is delivered. The error observer shows a
                 // dialog but leaves the loading flag as it is.
-                binding.setIsLoading(false)
+                binding.setLoading(false)
             })
 
         viewModel
@@ -123,7 +122,7 @@ class UserProfileActivity : b_2() {
 
         // This runs on every onStart, so returning to the screen after an edit refetches the
         // profile and rebuilds the list.
-        binding.setIsLoading(true)
+        binding.setLoading(true)
 
         // For the own profile the data comes from fetchMe; any other profile is fetched by
         // username.
@@ -137,7 +136,7 @@ class UserProfileActivity : b_2() {
     private fun renderUser(user: User) {
         supportActionBar?.apply {
             title = user.nickname
-            if (OfficialStatus.isOfficialUser(user.badgeType)) {
+            if (OfficialStatus.isOfficial(user.badgeType)) {
                 // The logo is only ever set, never cleared, so a re-render of a non-official user
                 // keeps an earlier logo.
                 setLogo(R.drawable.ic_official)
@@ -145,51 +144,51 @@ class UserProfileActivity : b_2() {
         }
         // Each emission gets a fresh adapter, and the whole item list is rebuilt. The order in
         // which items are appended is the order they appear on screen.
-        val recyclerAdapter: e_2<i_2> = h_2()
+        val recyclerAdapter: GroupAdapter<GroupieViewHolder> = GroupieAdapter()
         binding.recyclerView.adapter = recyclerAdapter
         // The same check as in onStart decides ownership. It controls edit buttons, privacy rows
         // and the empty-section placeholders below.
         val isMine = viewModel.isUserMuted(username)
-        val items = mutableListOf<e.i.a.p.a<*>>()
-        items += ProfileSubtitleItem(title = R.string.profile)
+        val items = mutableListOf<BindableItem<*>>()
+        items += ProfileSubtitleItem(textResId = R.string.profile)
         items += ProfileDetailItem(
             user = user,
             isMine = isMine,
-            onProfileImageClick = ::openSettingProfileImage,
-            onProfileComposeClick = ::openSettingProfileFreeGoal,
-            onFollowClick = ::openFollowList,
-            onFollowerClick = ::openFollowerList,
-            onFollowRequestClick = ::openFollowRequestList,
-            onBookClick = ::openBookshelf,
-            onReviewClick = ::openLearningMaterialReviews,
-            onAmountTimeClick = ::openStudyAchievementEdit
+            toSettingProfileImage = ::openSettingProfileImage,
+            toSettingProfileFreeGoal = ::openSettingProfileFreeGoal,
+            toFollow = ::openFollowList,
+            toFollower = ::openFollowerList,
+            toFollowRequest = ::openFollowRequestList,
+            toLearningMaterial = ::openBookshelf,
+            toLearningMaterialReviews = ::openLearningMaterialReviews,
+            toStudyAchievement = ::openStudyAchievementEdit
         )
         // On the own profile, the self-introduction section shows even with an empty biography, so
         // its edit button is still reachable.
         if (isMine || !user.biography.isNullOrEmpty()) {
             items += ProfileSubtitleItem(
-                title = R.string.profile_self_introduction,
-                showEditButton = isMine,
-                onEditButtonClick = { settingRouter.openHighSchoolDetail(this) }
+                textResId = R.string.profile_self_introduction,
+                isButtonVisible = isMine,
+                onClick = { settingRouter.openHighSchoolDetail(this) }
             )
-            items += ProfileBiographyItem(biography = user.biography)
+            items += ProfileBiographyItem(text = user.biography)
         }
         if (user.studyGoals.isNotEmpty()) {
             items += ProfileSubtitleItem(
-                title = R.string.profile_study_goal,
-                showEditButton = isMine,
-                onEditButtonClick = ::openSettingStudyGoals
+                textResId = R.string.profile_study_goal,
+                isButtonVisible = isMine,
+                onClick = ::openSettingStudyGoals
             )
             items += user.studyGoals.map { goal ->
                 ProfileStudyGoalItem(
-                    goal = goal,
+                    studyGoal = goal,
                     onClick = {
                         collegeRouter.openDocument(this, it)
                         val eventName = getString(R.string.analytics_event_college_detail)
                         val bundle = Bundle(2).apply {
                             putLong(
                                 getString(R.string.analytics_param_college_id),
-                                ConvertUtil.toLongOrZero(goal.collegeDetailId)
+                                goal.collegeDetailId ?: 0L
                             )
                             putString(
                                 getString(R.string.analytics_param_source),
@@ -203,39 +202,39 @@ class UserProfileActivity : b_2() {
             if (isMine) {
                 items += ProfilePrivacyVisibilityItem(
                     user = user,
-                    field = ProfileField.STUDY_GOALS
+                    privacyVisibility = ProfileField.STUDY_GOALS
                 )
             }
         } else if (isMine) {
             // An own profile with no goals still gets the header, a spacer and the privacy row, so
             // the goals can be added.
             items += ProfileSubtitleItem(
-                title = R.string.profile_study_goal,
-                showEditButton = isMine,
-                onEditButtonClick = ::openSettingStudyGoals
+                textResId = R.string.profile_study_goal,
+                isButtonVisible = isMine,
+                onClick = ::openSettingStudyGoals
             )
             items += ProfileSpacerItem
             items += ProfilePrivacyVisibilityItem(
                 user = user,
-                field = ProfileField.STUDY_GOALS
+                privacyVisibility = ProfileField.STUDY_GOALS
             )
         }
         // 職業セット
         user.jobCode?.let {
             // The job code is kept in the view model only for the own profile.
-            if (isMine) viewModel.jobCode = it
+            if (isMine) viewModel.setJobCode(it)
         }
         if (user.desiredDepartments.isNotEmpty()) {
             items += ProfileSubtitleItem(
-                title = R.string.profile_desired_department,
-                showEditButton = isMine,
-                onEditButtonClick = ::openSettingDesiredDepartment
+                textResId = R.string.profile_desired_department,
+                isButtonVisible = isMine,
+                onClick = ::openSettingDesiredDepartment
             )
-            items += user.desiredDepartments.map { ProfileDesiredDepartmentItem(department = it) }
+            items += user.desiredDepartments.map { ProfileDesiredDepartmentItem(desiredDepartment = it) }
             if (isMine) {
                 items += ProfilePrivacyVisibilityItem(
                     user = user,
-                    field = ProfileField.DESIRED_DEPARTMENT
+                    privacyVisibility = ProfileField.DESIRED_DEPARTMENT
                 )
             }
         } else if (isMine) {
@@ -243,22 +242,22 @@ class UserProfileActivity : b_2() {
             // null jobCode is checked as 0.
             if (SchoolGrade.isHighSchoolOrRonin(user.jobCode ?: 0)) {
                 items += ProfileSubtitleItem(
-                    title = R.string.profile_desired_department,
-                    showEditButton = isMine,
-                    onEditButtonClick = ::openSettingDesiredDepartment
+                    textResId = R.string.profile_desired_department,
+                    isButtonVisible = isMine,
+                    onClick = ::openSettingDesiredDepartment
                 )
                 items += ProfileSpacerItem
                 items += ProfilePrivacyVisibilityItem(
                     user = user,
-                    field = ProfileField.DESIRED_DEPARTMENT
+                    privacyVisibility = ProfileField.DESIRED_DEPARTMENT
                 )
             }
         }
         if (user.studyAchievements.isNotEmpty()) {
             items += ProfileSubtitleItem(
-                title = R.string.profile_study_achievement,
-                showEditButton = isMine,
-                onEditButtonClick = { openStudyAchievementEdit(user) }
+                textResId = R.string.profile_study_achievement,
+                isButtonVisible = isMine,
+                onClick = { openStudyAchievementEdit(user) }
             )
             items += user.studyAchievements.map { ProfileStudyAchievementItem(it) }
         }
@@ -276,13 +275,13 @@ class UserProfileActivity : b_2() {
             ProfileEditField.HIGH_SCHOOL to ProfileField.HIGH_SCHOOL
         )
         items += ProfileSubtitleItem(
-            title = R.string.profile_basic_information,
-            showEditButton = isMine,
-            onEditButtonClick = ::openSettingsBasicInfo
+            textResId = R.string.profile_basic_information,
+            isButtonVisible = isMine,
+            onClick = ::openSettingsBasicInfo
         )
         impressed.forEach { (editField, privacyField) ->
             items += ProfileBasicInformationItem(
-                field = editField,
+                column = editField,
                 user = user,
                 isMine = isMine
             )
@@ -290,31 +289,31 @@ class UserProfileActivity : b_2() {
             if (isMine && privacyField != null) {
                 items += ProfilePrivacyVisibilityItem(
                     user = user,
-                    field = privacyField
+                    privacyVisibility = privacyField
                 )
             }
         }
         if (user.tags.isNotEmpty()) {
             items += ProfileSubtitleItem(
-                title = R.string.profile_tag,
-                showEditButton = isMine,
-                onEditButtonClick = { openSettingStudyGoal() }
+                textResId = R.string.profile_tag,
+                isButtonVisible = isMine,
+                onClick = { openSettingStudyGoal() }
             )
             items += ProfileUserTagItem(
-                tags = user.tags,
-                onTagClick = { userSearchRouter.openMaterialById(this, it) }
+                userTags = user.tags,
+                onClick = { userSearchRouter.openMaterialById(this, it) }
             )
         } else if (isMine) {
             // An empty own tag section gets a header and spacer so its edit button stays
             // reachable.
             items += ProfileSubtitleItem(
-                title = R.string.profile_tag,
-                showEditButton = isMine,
-                onEditButtonClick = { openSettingStudyGoal() }
+                textResId = R.string.profile_tag,
+                isButtonVisible = isMine,
+                onClick = { openSettingStudyGoal() }
             )
             items += ProfileSpacerItem
         }
-        recyclerAdapter.f0(items)
+        recyclerAdapter.update(items)
     }
 
     private fun openFollowList(user: User) {
@@ -338,7 +337,7 @@ class UserProfileActivity : b_2() {
     }
 
     private fun openLearningMaterialReviews(user: User) {
-        learningMaterialRouter.openBookshelf(this, user.nickname, null, username)
+        learningMaterialRouter.goToLearningMaterialReviews(this, user.nickname, null, username)
     }
 
     private fun openSettingsBasicInfo() {

@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.ui.user.detail;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * b_2 and its nested b_2.a both take UserProfileActivity; keep them in step.
+ * AndroidInjector and its nested AndroidInjector.Factory both take UserProfileActivity; keep them in step.
  */
-public interface UserProfileActivityMembersInjector extends b_2<UserProfileActivity> {
+public interface UserProfileActivityMembersInjector extends AndroidInjector<UserProfileActivity> {
 
-  static interface Builder extends b_2.a<UserProfileActivity>{}
+  static interface Builder extends AndroidInjector.Factory<UserProfileActivity>{}
 }

@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.ui.user.detail;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * b_2 and its nested b_2.a both take UserDetailFragment; keep them in step.
+ * AndroidInjector and its nested AndroidInjector.Factory both take UserDetailFragment; keep them in step.
  */
-public interface UserProfileMembersInjector extends b_2<UserDetailFragment> {
+public interface UserProfileMembersInjector extends AndroidInjector<UserDetailFragment> {
 
-  static interface UserDetailBuilder extends b_2.a<UserDetailFragment>{}
+  static interface UserDetailBuilder extends AndroidInjector.Factory<UserDetailFragment>{}
 }

@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.ui.user.detail;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * b_2 and its nested b_2.a both take UserDetailFragment2; keep them in step.
+ * AndroidInjector and its nested AndroidInjector.Factory both take UserDetailFragment2; keep them in step.
  */
-public interface UserProfileSubMembersInjector extends b_2<UserDetailFragment2> {
+public interface UserProfileSubMembersInjector extends AndroidInjector<UserDetailFragment2> {
 
-  static interface UserDetailSubcomponentFactory extends b_2.a<UserDetailFragment2>{}
+  static interface UserDetailSubcomponentFactory extends AndroidInjector.Factory<UserDetailFragment2>{}
 }

@@ -22,7 +22,7 @@ import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.RemoteConfigRepository
 import jp.dalsarex.android.app.repository.TimelineRepository2
 import jp.dalsarex.android.app.repository.UsersRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.user.UserStrings
 import kotlinx.coroutines.launch
 import retrofit2.HttpException

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -31,7 +31,7 @@ import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
 import jp.dalsarex.android.app.ui.common.extensions.userDiffCallback
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
-import jp.dalsarex.android.app.ui.common.util.inflateBinding
+import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.view.InfiniteScrollListener
 import jp.dalsarex.android.app.ui.user.R
 import jp.dalsarex.android.app.ui.user.UserRelationListAdapter
@@ -42,7 +42,7 @@ import jp.dalsarex.android.app.ui.user.binding.UserItemBinding
  * Shows one of three user lists for username. The listType extra picks the list, and the
  * create*Intent helpers below supply both extras.
  */
-class FollowActivity : b_2() {
+class FollowActivity : DaggerAppCompatActivity() {
 
     @Inject lateinit var userDetailRouter: AccountPageNavigator
     @Inject lateinit var analytics: FirebaseAnalytics
@@ -70,7 +70,7 @@ class FollowActivity : b_2() {
 
         val binding: FollowActivityBinding = DataBindingUtil.setContentView(this, R.layout.activity_swipe_refresh_recycler)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -256,7 +256,7 @@ class FollowActivity : b_2() {
             val binding = holder.binding ?: return
             val user = getItem(position)
 
-            binding.user = user
+            binding.setUser(user)
             binding.followButton.apply {
                 // The follow button is reused to cancel the request, and its text is set on every
                 // bind.

@@ -1,12 +1,12 @@
 package jp.dalsarex.android.app.ui.user.follow;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed on FollowActivity; its Builder must use the same type argument.
  */
-public interface FollowActivitySubcomponent extends b_2<FollowActivity> {
+public interface FollowActivitySubcomponent extends AndroidInjector<FollowActivity> {
 
-    interface Builder extends b_2.a<FollowActivity> {
+    interface Builder extends AndroidInjector.Factory<FollowActivity> {
     }
 }

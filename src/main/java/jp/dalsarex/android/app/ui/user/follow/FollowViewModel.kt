@@ -14,7 +14,7 @@ import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.repository.FollowRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.ui.common.extensions.parseErrorBody
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.user.UserStrings
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.FollowRepository;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
@@ -13,28 +13,28 @@ import jp.dalsarex.android.app.repository.PreferencesRepository;
  * Holds four sources and combines them with two per-call arguments to build a FollowViewModel.
  */
 public final class FollowViewModelFactory {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<FollowRepository> userRepositoryProvider;
+  private final Provider<FollowRepository> userRepositoryProvider;
 
-  private final a<PreferencesRepository> settingsRepositoryProvider;
+  private final Provider<PreferencesRepository> settingsRepositoryProvider;
 
-  private final a<FirebaseAnalytics> analyticsProvider;
+  private final Provider<FirebaseAnalytics> analyticsProvider;
 
-  public FollowViewModelFactory(a<Context> contextProvider,
-      a<FollowRepository> userRepositoryProvider,
-      a<PreferencesRepository> settingsRepositoryProvider,
-      a<FirebaseAnalytics> analyticsProvider) {
+  public FollowViewModelFactory(Provider<Context> contextProvider,
+      Provider<FollowRepository> userRepositoryProvider,
+      Provider<PreferencesRepository> settingsRepositoryProvider,
+      Provider<FirebaseAnalytics> analyticsProvider) {
     this.contextProvider = contextProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static FollowViewModelFactory create(a<Context> contextProvider,
-      a<FollowRepository> userRepositoryProvider,
-      a<PreferencesRepository> settingsRepositoryProvider,
-      a<FirebaseAnalytics> analyticsProvider) {
+  public static FollowViewModelFactory create(Provider<Context> contextProvider,
+      Provider<FollowRepository> userRepositoryProvider,
+      Provider<PreferencesRepository> settingsRepositoryProvider,
+      Provider<FirebaseAnalytics> analyticsProvider) {
     return new FollowViewModelFactory(contextProvider, userRepositoryProvider, settingsRepositoryProvider, analyticsProvider);
   }
 

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.user.follow;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Adapts FollowViewModel.Factory to the delegate; create only forwards both arguments to get.
@@ -19,9 +19,9 @@ public final class FollowViewModelFactory_Impl implements FollowViewModel.Factor
     this.delegateFactory = delegateFactory;
   }
 
-  public static a<FollowViewModel.Factory> createFactoryProvider(
+  public static Provider<FollowViewModel.Factory> createFactoryProvider(
       jp.dalsarex.android.app.ui.user.follow.FollowViewModelFactory delegateFactory) {
-    return e_2.a(new FollowViewModelFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new FollowViewModelFactory_Impl(delegateFactory));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.user.follow;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 import jp.dalsarex.android.app.ui.user.socialrelationship.SocialRelationshipActivity;
 
@@ -8,9 +8,9 @@ import jp.dalsarex.android.app.ui.user.socialrelationship.SocialRelationshipActi
  * Kept in the follow package although it targets SocialRelationshipActivity.
  */
 public interface SocialRelationshipActivitySubcomponent
-        extends b_2<SocialRelationshipActivity> {
+        extends AndroidInjector<SocialRelationshipActivity> {
 
     interface Builder
-            extends b_2.a<SocialRelationshipActivity> {
+            extends AndroidInjector.Factory<SocialRelationshipActivity> {
     }
 }

@@ -22,7 +22,7 @@ import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.ActivityOptionalExtraDelegate
 import jp.dalsarex.android.app.ui.common.R
-import jp.dalsarex.android.app.ui.common.event.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.extensions.loadAd
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
@@ -95,12 +95,12 @@ class UserSearchResultActivity : f.a.i.b_2() {
       UserLayoutIds.activity_user_search_result
     )
     binding.lifecycleOwner = this
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
 
-    val adView = com.google.android.gms.ads.u.b_2(this)
+    val adView = com.google.android.gms.ads.admanager.AdManagerAdView(this)
     adView.loadAd(AdPlacement.FOLLOWER_CHOICE, viewModel.savedUser)
     binding.frameContainer.addView(adView)
-    lifecycle.a(AdLifecycleObserver(adView))
+    lifecycle.addObserver(AdLifecycleObserver(adView))
 
     setSupportActionBar(binding.toolbar)
     supportActionBar?.apply {
@@ -114,8 +114,8 @@ class UserSearchResultActivity : f.a.i.b_2() {
           getString(UserStrings.user_search_learning_material_title, usingMaterialName)
         }
       } ?: getString(UserStrings.user_search_result_title)
-      t(true)
-      z(true)
+      setDisplayHomeAsUpEnabled(true)
+      setHomeButtonEnabled(true)
     }
 
     val adapter = UserRelationListAdapter(
@@ -131,10 +131,10 @@ class UserSearchResultActivity : f.a.i.b_2() {
         }
       }
     )
-    viewModel.usersResult.i(this, adapter::submitList)
+    viewModel.usersResult.observe(this, adapter::submitList)
 
-    viewModel.errorEvent.i(this) { e -> showErrorSnackbar(binding, e) }
-    viewModel.followResultEvent.i(this) { e -> showFollowStateSnackbar(binding, e) }
+    viewModel.errorEvent.observe(this) { e -> showErrorSnackbar(binding, e) }
+    viewModel.followResultEvent.observe(this) { e -> showFollowStateSnackbar(binding, e) }
     binding.recyclerView.setAdapter(adapter)
     // Reaching the end of the list asks the view model for more users, which keeps paging as the
     // user scrolls.
@@ -147,7 +147,7 @@ class UserSearchResultActivity : f.a.i.b_2() {
 
     // Each query emitted by currentQuery resets the view model, so results from a previous query
     // are not kept.
-    viewModel.currentQuery.i(this, ::onRefreshRequested)
+    viewModel.currentQuery.observe(this, ::onRefreshRequested)
   }
 
   override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.user.search;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.entity.SearchQuery;
 
@@ -25,8 +25,8 @@ public final class UserSearchResultViewModelFactoryImpl implements UserSearchRes
     return provider.createViewModel(query);
   }
 
-  public static a<UserSearchResultViewModel.Factory> create(
+  public static Provider<UserSearchResultViewModel.Factory> create(
       UserSearchResultViewModelProvider provider) {
-    return e_2.a(new UserSearchResultViewModelFactoryImpl(provider));
+    return InstanceFactory.create(new UserSearchResultViewModelFactoryImpl(provider));
   }
 }

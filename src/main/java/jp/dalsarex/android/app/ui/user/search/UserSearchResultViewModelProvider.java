@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.entity.SearchQuery;
 import jp.dalsarex.android.app.repository.FollowRepository;
@@ -17,20 +17,20 @@ import jp.dalsarex.android.app.repository.UsersRepository;
  * userRepositoryProvider FollowRepository, profileRepositoryProvider PreferencesRepository.
  */
 public final class UserSearchResultViewModelProvider {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<FirebaseAnalytics> analyticsProvider;
+  private final Provider<FirebaseAnalytics> analyticsProvider;
 
-  private final a<UsersRepository> searchRepositoryProvider;
+  private final Provider<UsersRepository> searchRepositoryProvider;
 
-  private final a<FollowRepository> userRepositoryProvider;
+  private final Provider<FollowRepository> userRepositoryProvider;
 
-  private final a<PreferencesRepository> profileRepositoryProvider;
+  private final Provider<PreferencesRepository> profileRepositoryProvider;
 
-  public UserSearchResultViewModelProvider(a<Context> contextProvider,
-      a<FirebaseAnalytics> analyticsProvider, a<UsersRepository> searchRepositoryProvider,
-      a<FollowRepository> userRepositoryProvider,
-      a<PreferencesRepository> profileRepositoryProvider) {
+  public UserSearchResultViewModelProvider(Provider<Context> contextProvider,
+      Provider<FirebaseAnalytics> analyticsProvider, Provider<UsersRepository> searchRepositoryProvider,
+      Provider<FollowRepository> userRepositoryProvider,
+      Provider<PreferencesRepository> profileRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.analyticsProvider = analyticsProvider;
     this.searchRepositoryProvider = searchRepositoryProvider;
@@ -47,10 +47,10 @@ public final class UserSearchResultViewModelProvider {
         searchRepositoryProvider.get(), userRepositoryProvider.get(), profileRepositoryProvider.get());
   }
 
-  public static UserSearchResultViewModelProvider create(a<Context> contextProvider,
-      a<FirebaseAnalytics> analyticsProvider, a<UsersRepository> searchRepositoryProvider,
-      a<FollowRepository> userRepositoryProvider,
-      a<PreferencesRepository> profileRepositoryProvider) {
+  public static UserSearchResultViewModelProvider create(Provider<Context> contextProvider,
+      Provider<FirebaseAnalytics> analyticsProvider, Provider<UsersRepository> searchRepositoryProvider,
+      Provider<FollowRepository> userRepositoryProvider,
+      Provider<PreferencesRepository> profileRepositoryProvider) {
     return new UserSearchResultViewModelProvider(contextProvider, analyticsProvider, searchRepositoryProvider, userRepositoryProvider, profileRepositoryProvider)
     ;
   }

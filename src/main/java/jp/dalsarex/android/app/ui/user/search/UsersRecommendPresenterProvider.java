@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.FollowRepository;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
@@ -16,21 +16,21 @@ import jp.dalsarex.android.app.repository.UsersRepository;
  * Takes no runtime argument, so get() needs no caller input. The field names do not follow their
  * types.
  */
-public final class UsersRecommendPresenterProvider implements d_2<UsersRecommendViewModel> {
-  private final a<Context> contextProvider;
+public final class UsersRecommendPresenterProvider implements Factory<UsersRecommendViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final a<FirebaseAnalytics> analyticsProvider;
+  private final Provider<FirebaseAnalytics> analyticsProvider;
 
-  private final a<UsersRepository> searchRepositoryProvider;
+  private final Provider<UsersRepository> searchRepositoryProvider;
 
-  private final a<FollowRepository> userRepositoryProvider;
+  private final Provider<FollowRepository> userRepositoryProvider;
 
-  private final a<PreferencesRepository> profileRepositoryProvider;
+  private final Provider<PreferencesRepository> profileRepositoryProvider;
 
-  public UsersRecommendPresenterProvider(a<Context> contextProvider,
-      a<FirebaseAnalytics> analyticsProvider, a<UsersRepository> searchRepositoryProvider,
-      a<FollowRepository> userRepositoryProvider,
-      a<PreferencesRepository> profileRepositoryProvider) {
+  public UsersRecommendPresenterProvider(Provider<Context> contextProvider,
+      Provider<FirebaseAnalytics> analyticsProvider, Provider<UsersRepository> searchRepositoryProvider,
+      Provider<FollowRepository> userRepositoryProvider,
+      Provider<PreferencesRepository> profileRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.analyticsProvider = analyticsProvider;
     this.searchRepositoryProvider = searchRepositoryProvider;
@@ -43,10 +43,10 @@ public final class UsersRecommendPresenterProvider implements d_2<UsersRecommend
     return newInstance(contextProvider.get(), analyticsProvider.get(), searchRepositoryProvider.get(), userRepositoryProvider.get(), profileRepositoryProvider.get());
   }
 
-  public static UsersRecommendPresenterProvider create(a<Context> contextProvider,
-      a<FirebaseAnalytics> analyticsProvider, a<UsersRepository> searchRepositoryProvider,
-      a<FollowRepository> userRepositoryProvider,
-      a<PreferencesRepository> profileRepositoryProvider) {
+  public static UsersRecommendPresenterProvider create(Provider<Context> contextProvider,
+      Provider<FirebaseAnalytics> analyticsProvider, Provider<UsersRepository> searchRepositoryProvider,
+      Provider<FollowRepository> userRepositoryProvider,
+      Provider<PreferencesRepository> profileRepositoryProvider) {
     return new UsersRecommendPresenterProvider(contextProvider, analyticsProvider, searchRepositoryProvider, userRepositoryProvider, profileRepositoryProvider)
     ;
   }

@@ -1,11 +1,11 @@
 package jp.dalsarex.android.app.ui.user.search;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Both this subcomponent and its Builder are typed to UsersRecommendActivity.
  */
-public interface UsersRecommendSubcomponent extends b_2<UsersRecommendActivity> {
-  interface Builder extends b_2.a<UsersRecommendActivity> {
+public interface UsersRecommendSubcomponent extends AndroidInjector<UsersRecommendActivity> {
+  interface Builder extends AndroidInjector.Factory<UsersRecommendActivity> {
   }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.LoadState
 import jp.dalsarex.android.app.entity.NetworkState
@@ -25,7 +25,7 @@ import jp.dalsarex.android.app.ui.common.extensions.userDiffCallback
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.view.InfiniteScrollListener
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.user.UserLayoutIds
 import jp.dalsarex.android.app.ui.user.UserStrings
 import jp.dalsarex.android.app.ui.user.binding.SocialRelationshipBinding
@@ -34,7 +34,7 @@ import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 
-class SocialRelationshipActivity : b_2() {
+class SocialRelationshipActivity : DaggerAppCompatActivity() {
 
     /**
      * The companion builders store these under the keys "type" and "username"; keep those keys and
@@ -76,7 +76,7 @@ class SocialRelationshipActivity : b_2() {
             // A holder without a binding is left unbound rather than failing.
             val binding = holder.binding ?: return
             val user = getItem(position)
-            binding.user = user
+            binding.setUser(user)
             // This when is an expression, so it must cover every type; a new type will not compile
             // until it gets its own button text.
             binding.followButton.setText(
@@ -112,7 +112,7 @@ class SocialRelationshipActivity : b_2() {
             this, UserLayoutIds.activitySocialRelationship
         )
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.run {
             setTitle(type.summaryResId)

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.user.socialrelationship;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Adapts the provider to SocialRelationshipViewModel.ViewModelFactory. Each create call builds a
@@ -20,8 +20,8 @@ public final class SocialRelationshipPresenterFactoryImpl implements SocialRelat
     return provider.createPresenter(userCode,action);
   }
 
-  public static a<SocialRelationshipViewModel.ViewModelFactory> create(
+  public static Provider<SocialRelationshipViewModel.ViewModelFactory> create(
       SocialRelationshipPresenterProvider provider) {
-    return e_2.a(new SocialRelationshipPresenterFactoryImpl(provider));
+    return InstanceFactory.create(new SocialRelationshipPresenterFactoryImpl(provider));
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.FavoriteMuteRepository;
 import jp.dalsarex.android.app.repository.FollowRepository;
@@ -14,17 +14,17 @@ import jp.dalsarex.android.app.repository.FollowRepository;
  * socialRelationshipRepositoryProvider supplies FavoriteMuteRepository.
  */
 public final class SocialRelationshipPresenterProvider {
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<FirebaseAnalytics> analyticsProvider;
+  private final Provider<FirebaseAnalytics> analyticsProvider;
 
-  private final a<FollowRepository> userRepositoryProvider;
+  private final Provider<FollowRepository> userRepositoryProvider;
 
-  private final a<FavoriteMuteRepository> socialRelationshipRepositoryProvider;
+  private final Provider<FavoriteMuteRepository> socialRelationshipRepositoryProvider;
 
-  public SocialRelationshipPresenterProvider(a<Context> contextProvider,
-      a<FirebaseAnalytics> analyticsProvider, a<FollowRepository> userRepositoryProvider,
-      a<FavoriteMuteRepository> socialRelationshipRepositoryProvider) {
+  public SocialRelationshipPresenterProvider(Provider<Context> contextProvider,
+      Provider<FirebaseAnalytics> analyticsProvider, Provider<FollowRepository> userRepositoryProvider,
+      Provider<FavoriteMuteRepository> socialRelationshipRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.analyticsProvider = analyticsProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -38,9 +38,9 @@ public final class SocialRelationshipPresenterProvider {
     return newInstance(username, action, contextProvider.get(), analyticsProvider.get(), userRepositoryProvider.get(), socialRelationshipRepositoryProvider.get());
   }
 
-  public static SocialRelationshipPresenterProvider create(a<Context> contextProvider,
-      a<FirebaseAnalytics> analyticsProvider, a<FollowRepository> userRepositoryProvider,
-      a<FavoriteMuteRepository> socialRelationshipRepositoryProvider) {
+  public static SocialRelationshipPresenterProvider create(Provider<Context> contextProvider,
+      Provider<FirebaseAnalytics> analyticsProvider, Provider<FollowRepository> userRepositoryProvider,
+      Provider<FavoriteMuteRepository> socialRelationshipRepositoryProvider) {
     return new SocialRelationshipPresenterProvider(contextProvider, analyticsProvider, userRepositoryProvider, socialRelationshipRepositoryProvider)
     ;
   }

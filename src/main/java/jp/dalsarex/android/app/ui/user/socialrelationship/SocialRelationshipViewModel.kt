@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.repository.FavoriteMuteRepository
 import jp.dalsarex.android.app.repository.FollowRepository
 import jp.dalsarex.android.app.ui.common.putBundleValue
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.user.UserStrings
 import kotlinx.coroutines.launch
 

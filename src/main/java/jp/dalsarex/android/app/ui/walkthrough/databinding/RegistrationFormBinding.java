@@ -431,7 +431,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
             this.actionButton.setOnClickListener(clickListener);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, emailListener);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, (AdapterViewBindingAdapter.OnItemSelected)null, (AdapterViewBindingAdapter.OnNothingSelected)null, spinnerListener);
-            PrivacySpinnerBindings.setPrivacyVisibilityListener(this.privacySpinner, privacyListener);
+            PrivacySpinnerBindings.bindItemSelectedListener(this.privacySpinner, privacyListener);
     }
     if ((dirtyFlags & 0x70L) != 0) {
             TextViewBindingAdapter.setText(this.emailInput, liveDataEmail);
@@ -444,7 +444,7 @@ public class RegistrationFormBinding extends ProfilePrivacyFormBinding implement
             AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, spinnervalue);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-            PrivacySpinnerBindings.setPrivacyVisibility(this.privacySpinner, liveDataPrivacyGetValue);
+            PrivacySpinnerBindings.bindPrivacyVisibility(this.privacySpinner, liveDataPrivacyGetValue);
     }
     if ((dirtyFlags & 0x62L) != 0) {
             // A null error value is passed through unchanged. The message string is read from

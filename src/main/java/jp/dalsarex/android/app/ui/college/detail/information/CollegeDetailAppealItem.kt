@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.college.detail.information
 
 import android.view.View
 import com.google.android.youtube.player.YouTubeThumbnailLoader
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.CollegeDetailAppeal
 import jp.dalsarex.android.app.ui.college.R
 import jp.dalsarex.android.app.ui.college.binding.CollegeAppealBaseBinding
@@ -12,9 +12,9 @@ class CollegeDetailAppealItem(
     private val appeal: CollegeDetailAppeal,
     private val onThumbnailPrepared: (YouTubeThumbnailLoader) -> Unit,
     private val onThumbnailClicked: (youtubeId: String, collegeDetailId: Long) -> Unit
-) : a<CollegeAppealBaseBinding>(appeal.id) {
+) : BindableItem<CollegeAppealBaseBinding>(appeal.id) {
 
-    override fun t(viewBinding: CollegeAppealBaseBinding, position: Int) {
+    override fun bind(viewBinding: CollegeAppealBaseBinding, position: Int) {
         viewBinding.appeal = appeal
         viewBinding.executePendingBindings()
 
@@ -39,9 +39,9 @@ class CollegeDetailAppealItem(
         )
     }
 
-    override fun x(view: View): CollegeAppealBaseBinding = CollegeAppealBaseBinding.bind(view)
+    override fun initializeViewBinding(view: View): CollegeAppealBaseBinding = CollegeAppealBaseBinding.bind(view)
 
-    override fun i(): Int = R.layout.view_college_appeal_base
+    override fun getLayout(): Int = R.layout.view_college_appeal_base
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

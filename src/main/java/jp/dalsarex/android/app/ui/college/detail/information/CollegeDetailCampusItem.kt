@@ -1,11 +1,12 @@
 package jp.dalsarex.android.app.ui.college.detail.information
 
+import androidx.databinding.DataBindingUtil
 import android.location.Address
 import android.view.View
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapsInitializer
-import e.i.a.p.a
-import e.i.a.p.b_2
+import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import jp.dalsarex.android.app.entity.network.CollegeDetailCampus
 import jp.dalsarex.android.app.ui.college.R
 import jp.dalsarex.android.app.ui.college.binding.CollegeCampusBinding
@@ -14,14 +15,14 @@ import jp.dalsarex.android.app.ui.college.util.moveToAddress
 class CollegeDetailCampusItem(
     private val campus: CollegeDetailCampus,
     private val campusAddress: Address
-) : a<CollegeCampusBinding>(campusAddress.hashCode()) {
+) : BindableItem<CollegeCampusBinding>(campusAddress.hashCode()) {
 
-    override fun c(viewHolder: b_2<CollegeCampusBinding>, position: Int, payloads: List<Any>) {
+    override fun c(viewHolder: GroupieViewHolder<CollegeCampusBinding>, position: Int, payloads: List<Any>) {
         (viewHolder as? CampusViewHolder)?.showAddress(campusAddress)
         super.c(viewHolder, position, payloads)
     }
 
-    override fun s(viewHolder: b_2<CollegeCampusBinding>) {
+    override fun s(viewHolder: GroupieViewHolder<CollegeCampusBinding>) {
         (viewHolder as? CampusViewHolder)?.clearMarker()
         super.s(viewHolder)
     }
@@ -29,18 +30,18 @@ class CollegeDetailCampusItem(
     /**
      * Supplies CampusViewHolder, so the map view is created once per holder and not on every bind.
      */
-    override fun f(itemView: View): b_2<CollegeCampusBinding> {
+    override fun f(itemView: View): GroupieViewHolder<CollegeCampusBinding> {
         return CampusViewHolder(x(itemView))
     }
 
-    override fun x(view: View): CollegeCampusBinding = CollegeCampusBinding.bind(view)
+    override fun initializeViewBinding(view: View): CollegeCampusBinding = DataBindingUtil.bind<CollegeCampusBinding>(view)!!
 
-    override fun t(viewBinding: CollegeCampusBinding, position: Int) {
-        viewBinding.campus = campus
+    override fun bind(viewBinding: CollegeCampusBinding, position: Int) {
+        viewBinding.setCampus(campus)
         viewBinding.executePendingBindings()
     }
 
-    override fun i(): Int = R.layout.view_college_campus
+    override fun getLayout(): Int = R.layout.view_college_campus
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -61,7 +62,7 @@ class CollegeDetailCampusItem(
     override fun toString(): String =
             "CollegeDetailCampusItem(campus=$campus, campusAddress=$campusAddress)"
 
-    inner class CampusViewHolder(binding: CollegeCampusBinding): b_2<CollegeCampusBinding>(binding) {
+    inner class CampusViewHolder(binding: CollegeCampusBinding): GroupieViewHolder<CollegeCampusBinding>(binding) {
         private var address: Address? = null
         private var googleMap: GoogleMap? = null
 

@@ -13,9 +13,9 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.youtube.player.YouTubeThumbnailLoader
 import com.google.firebase.analytics.FirebaseAnalytics
-import e.i.a.h_2
-import e.i.a.j_2
-import f.a.i.f_2
+import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.Item
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.network.CollegeDetail
 import jp.dalsarex.android.app.ui.college.CollegeLayoutIds
@@ -24,8 +24,7 @@ import jp.dalsarex.android.app.ui.college.binding.CollegeDetailSubjectBinding
 import jp.dalsarex.android.app.ui.college.youtube.playVideo
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 
-class CollegeDetailDepartmentFragment :
-    f_2(CollegeLayoutIds.fragment_college_detail_department) {
+class CollegeDetailDepartmentFragment : DaggerFragment(CollegeLayoutIds.fragment_college_detail_department) {
     private val navArgs: CollegeDetailDepartmentFragmentArgs by navArgs()
 
     /**
@@ -53,8 +52,8 @@ class CollegeDetailDepartmentFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         val binding = CollegeDetailSubjectBinding.bind(view)
-        val adapter = h_2<j_2<*>>()
-        adapter.a0(::onItemClick)
+        val adapter = GroupieAdapter()
+        adapter.setOnItemClickListener(::onItemClick)
         // Restoring the scroll position waits until the adapter holds items, so a saved position
         // is not lost while the detail is still loading.
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -78,7 +77,7 @@ class CollegeDetailDepartmentFragment :
                 }
             }
         )
-        viewModel.collegeDetail.i(viewLifecycleOwner) { detail ->
+        viewModel.collegeDetail.observe(viewLifecycleOwner) { detail ->
             onDetailLoaded(
                 binding,
                 adapter,
@@ -90,7 +89,7 @@ class CollegeDetailDepartmentFragment :
 
     private fun onDetailLoaded(
         binding: CollegeDetailSubjectBinding,
-        adapter: h_2<j_2<*>>,
+        adapter: GroupieAdapter,
         youTubeThumbnailLoaders: MutableList<YouTubeThumbnailLoader?>,
         detail: CollegeDetail
     ) {
@@ -125,14 +124,14 @@ class CollegeDetailDepartmentFragment :
             }
 
         // Appeal items always come before subject items.
-        val items = mutableListOf<j_2<*>>()
+        val items = mutableListOf<Item<*>>()
         items.addAll(appealItems)
         items.addAll(subjectItems)
-        adapter.f0(items)
+        adapter.update(items)
     }
 
     private fun onItemClick(
-        item: j_2<*>,
+        item: Item<*>,
         view: View
     ) {
         // Only subject items react to clicks; any other item type is ignored.

@@ -1,7 +1,8 @@
 package jp.dalsarex.android.app.ui.college.detail.information
 
+import androidx.databinding.DataBindingUtil
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.CollegeDetailDepartment
 import jp.dalsarex.android.app.ui.college.CollegeLayoutIds
 import jp.dalsarex.android.app.ui.college.binding.CollegeDepartmentBinding
@@ -9,18 +10,18 @@ import jp.dalsarex.android.app.ui.college.binding.CollegeDepartmentBinding
 data class CollegeDetailDepartmentItem(
     val collegeId: Long,
     val department: CollegeDetailDepartment,
-) : a<CollegeDepartmentBinding>(department.id) {
+) : BindableItem<CollegeDepartmentBinding>(department.id) {
 
-    override fun i(): Int = CollegeLayoutIds.collegeDepartment
+    override fun getLayout(): Int = CollegeLayoutIds.collegeDepartment
 
-    override fun x(view: View): CollegeDepartmentBinding = CollegeDepartmentBinding.bind(view)
+    override fun initializeViewBinding(view: View): CollegeDepartmentBinding = DataBindingUtil.bind<CollegeDepartmentBinding>(view)!!
 
     /**
      * executePendingBindings applies the department now rather than on the next frame, so the view
      * is current when this returns.
      */
-    override fun t(viewBinding: CollegeDepartmentBinding, position: Int) {
-        viewBinding.department = department
+    override fun bind(viewBinding: CollegeDepartmentBinding, position: Int) {
+        viewBinding.setDepartment(department)
         viewBinding.executePendingBindings()
     }
 }

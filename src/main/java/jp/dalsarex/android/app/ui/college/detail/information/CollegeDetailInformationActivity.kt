@@ -15,7 +15,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -33,7 +33,7 @@ import jp.dalsarex.android.app.ui.common.extensions.findNavController
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.event
 
-class CollegeDetailInformationActivity : b_2() {
+class CollegeDetailInformationActivity : DaggerAppCompatActivity() {
     private val collegeIdProperty = ActivityExtraDelegate<Long>()
     private val collegeId by collegeIdProperty
     private val isCampusProperty = ActivityExtraDelegate<Boolean>()
@@ -114,7 +114,7 @@ class CollegeDetailInformationActivity : b_2() {
 
         // The graph is set again on each new detail. setGraph resets the back stack to the start
         // destination, so any page the user opened is lost on reload.
-        viewModel.collegeDetail.i(this) { detail ->
+        viewModel.collegeDetail.observe(this) { detail ->
             setupNavigation(
                 navController,
                 this,
@@ -123,7 +123,7 @@ class CollegeDetailInformationActivity : b_2() {
             )
         }
 
-        viewModel.errorEvent.i(this) {
+        viewModel.errorEvent.observe(this) {
             showError(
                 this,
                 binding,

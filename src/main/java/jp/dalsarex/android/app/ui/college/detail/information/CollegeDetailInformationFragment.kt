@@ -10,8 +10,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
-import e.i.a.h_2
-import f.a.i.f_2
+import com.xwray.groupie.GroupieAdapter
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.network.CollegeDetail
 import jp.dalsarex.android.app.ui.college.CollegeLayoutIds
@@ -19,7 +19,7 @@ import jp.dalsarex.android.app.ui.college.CollegeStrings
 import jp.dalsarex.android.app.ui.college.binding.CollegeDetailSubjectBinding
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 
-class CollegeDetailInformationFragment : f_2(CollegeLayoutIds.collegeDetailInformation) {
+class CollegeDetailInformationFragment : DaggerFragment(CollegeLayoutIds.collegeDetailInformation) {
 
     @Inject
     lateinit var analytics: FirebaseAnalytics
@@ -46,7 +46,7 @@ class CollegeDetailInformationFragment : f_2(CollegeLayoutIds.collegeDetailInfor
 
         val binding = CollegeDetailSubjectBinding.bind(view)
 
-        val adapter = h_2().apply {
+        val adapter = GroupieAdapter().apply {
             a0 { item, view ->
                 if (item is CollegeDetailDepartmentItem) {
                     findNavController().navigate(
@@ -92,12 +92,12 @@ class CollegeDetailInformationFragment : f_2(CollegeLayoutIds.collegeDetailInfor
     }
 
     private fun CollegeDetailSubjectBinding.bindDepartments(
-        adapter: h_2,
+        adapter: GroupieAdapter,
         collegeDetail: CollegeDetail
     ) {
         // The indicator is hidden on every emission, even when the departments list is empty.
         loadingIndicator.hideIndicator()
-        adapter.f0(
+        adapter.update(
             collegeDetail.departments.map { department ->
                 CollegeDetailDepartmentItem(collegeDetail.id, department)
             }

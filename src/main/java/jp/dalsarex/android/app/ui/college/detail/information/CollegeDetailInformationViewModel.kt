@@ -9,7 +9,7 @@ import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.network.CollegeDetail
 import jp.dalsarex.android.app.repository.CollegeDetailsRepository
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import kotlinx.coroutines.launch
 
 /**

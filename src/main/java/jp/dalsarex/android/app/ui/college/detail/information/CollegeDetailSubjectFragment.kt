@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.youtube.player.YouTubeThumbnailLoader
 import com.google.firebase.analytics.FirebaseAnalytics
-import e.i.a.h_2
-import f.a.i.f_2
+import com.xwray.groupie.GroupieAdapter
+import dagger.android.support.DaggerFragment
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -31,8 +31,7 @@ import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import kotlinx.coroutines.launch
 
-class CollegeDetailSubjectFragment :
-    f_2(R.layout.college_detail_subject) {
+class CollegeDetailSubjectFragment : DaggerFragment(R.layout.college_detail_subject) {
 
     @Inject
     lateinit var activityFactory: CollegeDetailInformationViewModel.ViewModelFactory
@@ -66,7 +65,7 @@ class CollegeDetailSubjectFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val binding = CollegeDetailSubjectBinding.bind(view)
-        val adapter = h_2().apply {
+        val adapter = GroupieAdapter().apply {
             // Defers restoring the scroll position until items arrive, so the position survives
             // while the campus fetch is still running.
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -89,7 +88,7 @@ class CollegeDetailSubjectFragment :
             val subjects = collegeDetail.departments.flatMap { it.subjects }
             // With no matching subject, the list is emptied and no campus fetch is started.
             val subject = subjects.firstOrNull { it.id == subjectId } ?: run {
-                adapter.d0(emptyList())
+                adapter.update(emptyList())
                 return@observe
             }
             // Runs in the view's lifecycle scope, so it stops with the view; each new
@@ -166,7 +165,7 @@ class CollegeDetailSubjectFragment :
 
                 // Reached on both success and failure, so the progress bar is always hidden
                 // afterwards.
-                adapter.d0(items)
+                adapter.update(items)
 
                 binding.progressbar.setProgressShown(false)
                 binding.recyclerView.setVisibleIf(true)

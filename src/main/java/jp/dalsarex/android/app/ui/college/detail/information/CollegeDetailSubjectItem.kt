@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.college.detail.information
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.CollegeDetailSubject
 import jp.dalsarex.android.app.ui.college.R
 import jp.dalsarex.android.app.ui.college.binding.CollegeSubjectItemBinding
@@ -14,18 +14,18 @@ class CollegeDetailSubjectItem(
     val collegeId: Long,
     val departmentId: Long,
     val subject: CollegeDetailSubject
-) : a<CollegeSubjectItemBinding>(subject.id) {
+) : BindableItem<CollegeSubjectItemBinding>(subject.id) {
 
-    override fun t(viewBinding: CollegeSubjectItemBinding, position: Int) {
-        viewBinding.subject = subject
+    override fun bind(viewBinding: CollegeSubjectItemBinding, position: Int) {
+        viewBinding.setSubject(subject)
         // Applies the new subject at once rather than on the next frame, so the row shows current
         // data when drawn.
         viewBinding.executePendingBindings()
     }
 
-    override fun x(view: View): CollegeSubjectItemBinding = CollegeSubjectItemBinding.bind(view)
+    override fun initializeViewBinding(view: View): CollegeSubjectItemBinding = CollegeSubjectItemBinding.bind(view)
 
-    override fun i(): Int = R.layout.view_college_subject_item
+    override fun getLayout(): Int = R.layout.view_college_subject_item
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.college.detail.information
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.ui.college.R
 import jp.dalsarex.android.app.ui.college.binding.CollegeSubjectMiscBinding
 
@@ -10,9 +10,9 @@ class CollegeDetailSubjectMiscItem(
     val capacity: String?,
     val initialCost: String?,
     val degreeName: String?
-) : a<CollegeSubjectMiscBinding>(remarks?.hashCode() ?: 0) {
+) : BindableItem<CollegeSubjectMiscBinding>(remarks?.hashCode() ?: 0) {
 
-    override fun t(viewBinding: CollegeSubjectMiscBinding, position: Int) {
+    override fun bind(viewBinding: CollegeSubjectMiscBinding, position: Int) {
         // The whole item is bound, so the layout reads all four fields from it.
         viewBinding.item = this
         viewBinding.executePendingBindings()
@@ -24,9 +24,9 @@ class CollegeDetailSubjectMiscItem(
      */
     val isNotEmpty: Boolean get() = !(remarks.isNullOrEmpty() && capacity.isNullOrEmpty() && initialCost.isNullOrEmpty() && degreeName.isNullOrEmpty())
 
-    override fun i(): Int = R.layout.view_college_subject_misc
+    override fun getLayout(): Int = R.layout.view_college_subject_misc
 
-    override fun x(view: View): CollegeSubjectMiscBinding = CollegeSubjectMiscBinding.bind(view)
+    override fun initializeViewBinding(view: View): CollegeSubjectMiscBinding = CollegeSubjectMiscBinding.bind(view)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

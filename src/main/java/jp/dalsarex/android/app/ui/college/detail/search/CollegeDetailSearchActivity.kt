@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.snackbar.Snackbar
-import f.a.i.b_2
+import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
@@ -19,10 +19,10 @@ import jp.dalsarex.android.app.ui.college.CollegeViewIds
 import jp.dalsarex.android.app.ui.college.binding.CollegeSearchToolbarBinding
 import jp.dalsarex.android.app.ui.common.ResourceIds
 import jp.dalsarex.android.app.ui.common.extensions.findNavController
-import jp.dalsarex.android.app.ui.common.viewmodel.Event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 
-class CollegeDetailSearchActivity : b_2() {
+class CollegeDetailSearchActivity : DaggerAppCompatActivity() {
 
     companion object {
 

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.college.detail.search
 
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
@@ -12,10 +13,10 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.u.b_2
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.material.chip.Chip
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.f_2
+import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.Prefecture
 import jp.dalsarex.android.app.entity.network.CollegeDetail
@@ -37,7 +38,7 @@ import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 
-class CollegeDetailSearchFragment : f_2(CollegeLayoutIds.fragment_college_detail_search) {
+class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_college_detail_search) {
     /**
      * Scoped to the activity, so keyword, selections and lists outlive this fragment's view when
      * navigating to the results screen and back.
@@ -62,7 +63,7 @@ class CollegeDetailSearchFragment : f_2(CollegeLayoutIds.fragment_college_detail
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = CollegeSearchBinding.bind(view)
+        val binding = DataBindingUtil.bind<CollegeSearchBinding>(view)!!
 
         // Needed for LiveData expressions in the layout to update; the view lifecycle stops them
         // once the view is destroyed.
@@ -161,11 +162,11 @@ class CollegeDetailSearchFragment : f_2(CollegeLayoutIds.fragment_college_detail
     }
 
     private fun loadCampaignAd(group: ViewGroup) {
-        val adView = b_2(requireContext())
+        val adView = AdManagerAdView(requireContext())
         adView.loadAd(AdPlacement.COLLEGE_CAMPAIGN, viewModel.user)
         // Registered on the fragment's lifecycle rather than viewLifecycleOwner, so the ad view's
         // observer is tied to the fragment's lifetime.
-        lifecycle.a(AdLifecycleObserver(adView))
+        lifecycle.addObserver(AdLifecycleObserver(adView))
         group.addView(adView)
         // The container's visibility follows the load outcome. It is hidden when loading fails and
         // shown again from n().

@@ -1,14 +1,14 @@
 package jp.dalsarex.android.app.ui.college.detail.search;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares no members; it only fixes the type argument of b_2 to CollegeDetailSearchFragment.
  */
-public interface CollegeDetailSearchFragmentSubcomponent extends b_2<CollegeDetailSearchFragment> {
+public interface CollegeDetailSearchFragmentSubcomponent extends AndroidInjector<CollegeDetailSearchFragment> {
 
     interface CollegeDetailSearchFragmentSubcomponentFactory extends
-        b_2.a<CollegeDetailSearchFragment> {
+        AndroidInjector.Factory<CollegeDetailSearchFragment> {
 
     }
 }

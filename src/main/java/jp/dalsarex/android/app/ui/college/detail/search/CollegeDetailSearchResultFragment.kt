@@ -10,7 +10,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.a.i.f
+import dagger.android.support.DaggerFragment
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import jp.dalsarex.android.app.entity.FailureStatus
@@ -26,7 +26,7 @@ import jp.dalsarex.android.app.ui.common.ResourceIds
 import jp.dalsarex.android.app.ui.common.extensions.FailureResultExtractor
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 
-class CollegeDetailSearchResultFragment : f(CollegeLayoutIds.collegeDetailSearchResult) {
+class CollegeDetailSearchResultFragment : DaggerFragment(CollegeLayoutIds.collegeDetailSearchResult) {
 
     private val searchCondition: CollegeSearchCondition by FragmentArgumentDelegate()
 

@@ -1,16 +1,16 @@
 package jp.dalsarex.android.app.ui.college.detail.search;
 
-import f.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Declares no members; it only fixes the type argument of b_2 to
  * CollegeDetailSearchResultFragment.
  */
 public interface CollegeDetailSearchResultFragmentSubcomponent extends
-    b_2<CollegeDetailSearchResultFragment> {
+    AndroidInjector<CollegeDetailSearchResultFragment> {
 
     interface CollegeDetailSearchResultFragmentSubcomponentFactory extends
-        b_2.a<CollegeDetailSearchResultFragment> {
+        AndroidInjector.Factory<CollegeDetailSearchResultFragment> {
 
     }
 }

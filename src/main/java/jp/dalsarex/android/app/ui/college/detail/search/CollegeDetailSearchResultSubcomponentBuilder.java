@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.ui.college.detail.search;
 
-import f.b.e_2;
+import dagger.internal.InstanceFactory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.college.search.SearchParameter;
 
@@ -32,8 +32,8 @@ public final class CollegeDetailSearchResultSubcomponentBuilder
      * Wraps a single builder instance for this factory and returns it as a provider of the Factory
      * interface.
      */
-    public static a<CollegeDetailSearchResultViewModel.Factory> create(
+    public static Provider<CollegeDetailSearchResultViewModel.Factory> create(
         CollegeDetailSearchResultSubcomponentBuilderFactory factory) {
-        return e_2.a(new CollegeDetailSearchResultSubcomponentBuilder(factory));
+        return InstanceFactory.create(new CollegeDetailSearchResultSubcomponentBuilder(factory));
     }
 }

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.college.detail.search;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.college.search.SearchParameter;
 
@@ -10,10 +10,10 @@ import jp.dalsarex.android.app.college.search.SearchParameter;
  */
 public final class CollegeDetailSearchResultSubcomponentBuilderFactory {
 
-    private final a<jp.dalsarex.android.app.repository.CollegeDetailsRepository> collegeDetailsRepositoryProvider;
+    private final Provider<jp.dalsarex.android.app.repository.CollegeDetailsRepository> collegeDetailsRepositoryProvider;
 
     public CollegeDetailSearchResultSubcomponentBuilderFactory(
-        a<jp.dalsarex.android.app.repository.CollegeDetailsRepository> collegeDetailsRepositoryProvider) {
+        Provider<jp.dalsarex.android.app.repository.CollegeDetailsRepository> collegeDetailsRepositoryProvider) {
         this.collegeDetailsRepositoryProvider = collegeDetailsRepositoryProvider;
     }
 
@@ -29,7 +29,7 @@ public final class CollegeDetailSearchResultSubcomponentBuilderFactory {
      * Static equivalent of the constructor.
      */
     public static CollegeDetailSearchResultSubcomponentBuilderFactory create(
-        a<jp.dalsarex.android.app.repository.CollegeDetailsRepository> collegeDetailsRepositoryProvider) {
+        Provider<jp.dalsarex.android.app.repository.CollegeDetailsRepository> collegeDetailsRepositoryProvider) {
         return new CollegeDetailSearchResultSubcomponentBuilderFactory(
             collegeDetailsRepositoryProvider);
     }

@@ -1,29 +1,29 @@
 package jp.dalsarex.android.app.ui.college.detail.search;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies CollegeDetailSearchViewModel instances built from four repository providers.
  */
 public final class CollegeDetailSearchViewModelFactory implements
-    d_2<CollegeDetailSearchViewModel> {
+    Factory<CollegeDetailSearchViewModel> {
 
-    private final a<jp.dalsarex.android.app.repository.CollegeDetailsRepository> collegeRepositoryProvider;
-    private final a<jp.dalsarex.android.app.repository.DesiredDepartmentsRepository> departmentsRepositoryProvider;
-    private final a<jp.dalsarex.android.app.repository.MeRepository> meRepositoryProvider;
-    private final a<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider;
+    private final Provider<jp.dalsarex.android.app.repository.CollegeDetailsRepository> collegeRepositoryProvider;
+    private final Provider<jp.dalsarex.android.app.repository.DesiredDepartmentsRepository> departmentsRepositoryProvider;
+    private final Provider<jp.dalsarex.android.app.repository.MeRepository> meRepositoryProvider;
+    private final Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider;
 
     /**
      * The four providers have distinct type arguments, so passing them in the wrong order fails to
      * compile.
      */
     public CollegeDetailSearchViewModelFactory(
-        a<jp.dalsarex.android.app.repository.CollegeDetailsRepository> collegeRepositoryProvider,
-        a<jp.dalsarex.android.app.repository.DesiredDepartmentsRepository> departmentsRepositoryProvider,
-        a<jp.dalsarex.android.app.repository.MeRepository> meRepositoryProvider,
-        a<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
+        Provider<jp.dalsarex.android.app.repository.CollegeDetailsRepository> collegeRepositoryProvider,
+        Provider<jp.dalsarex.android.app.repository.DesiredDepartmentsRepository> departmentsRepositoryProvider,
+        Provider<jp.dalsarex.android.app.repository.MeRepository> meRepositoryProvider,
+        Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
         this.collegeRepositoryProvider = collegeRepositoryProvider;
         this.departmentsRepositoryProvider = departmentsRepositoryProvider;
         this.meRepositoryProvider = meRepositoryProvider;
@@ -44,10 +44,10 @@ public final class CollegeDetailSearchViewModelFactory implements
      * Static equivalent of the constructor with the same argument order.
      */
     public static CollegeDetailSearchViewModelFactory create(
-        a<jp.dalsarex.android.app.repository.CollegeDetailsRepository> collegeRepositoryProvider,
-        a<jp.dalsarex.android.app.repository.DesiredDepartmentsRepository> departmentsRepositoryProvider,
-        a<jp.dalsarex.android.app.repository.MeRepository> meRepositoryProvider,
-        a<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
+        Provider<jp.dalsarex.android.app.repository.CollegeDetailsRepository> collegeRepositoryProvider,
+        Provider<jp.dalsarex.android.app.repository.DesiredDepartmentsRepository> departmentsRepositoryProvider,
+        Provider<jp.dalsarex.android.app.repository.MeRepository> meRepositoryProvider,
+        Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
         return new CollegeDetailSearchViewModelFactory(collegeRepositoryProvider,
             departmentsRepositoryProvider, meRepositoryProvider, preferencesRepositoryProvider);
     }

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.examination.result.input
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.ui.examination.ExaminationLayouts
 import jp.dalsarex.android.app.ui.examination.ExaminationStrings
 import jp.dalsarex.android.app.ui.examination.binding.ExaminationResultCardBinding
@@ -9,20 +9,20 @@ import jp.dalsarex.android.app.ui.examination.binding.ExaminationResultCardBindi
 /** 基本的なデータのアイテム。 */
 data class BasicDataItem(
   private val structure: BasicDataStructure
-) : a<ExaminationResultCardBinding>(-1L) {
+) : BindableItem<ExaminationResultCardBinding>(-1L) {
 
   /**
    * Every BasicDataItem passes the same -1L to the base constructor.
    */
-  override fun i(): Int = ExaminationLayouts.BASIC_DATA
+  override fun getLayout(): Int = ExaminationLayouts.BASIC_DATA
 
-  override fun x(view: View): ExaminationResultCardBinding = ExaminationResultCardBinding.bind(view)
+  override fun initializeViewBinding(view: View): ExaminationResultCardBinding = ExaminationResultCardBinding.bind(view)
 
   /**
    * The value is formatted through the BASIC_DATA_VALUE string resource, with structure.value as
    * its argument.
    */
-  override fun t(viewBinding: ExaminationResultCardBinding, position: Int) {
+  override fun bind(viewBinding: ExaminationResultCardBinding, position: Int) {
     // 単位
     viewBinding.unitText.text = structure.unit
     // タイトル
@@ -34,7 +34,7 @@ data class BasicDataItem(
   /**
    * This always returns false; JudgementItem returns its enabled flag here instead.
    */
-  override fun m(): Boolean = false
+  override fun isClickable(): Boolean = false
 
   /**
    * The log name differs from the class name; equality still comes from the data class.

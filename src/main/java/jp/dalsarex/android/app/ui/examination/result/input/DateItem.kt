@@ -1,26 +1,26 @@
 package jp.dalsarex.android.app.ui.examination.result.input
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.ui.common.extensions.setDateText
 import jp.dalsarex.android.app.ui.examination.ExaminationLayouts
 import jp.dalsarex.android.app.ui.examination.binding.ExaminationSubjectCardBinding
 
 /** 日付のアイテム。 */
-data class DateItem(val structure: DateStructure) : a<ExaminationSubjectCardBinding>(-1L) {
+data class DateItem(val structure: DateStructure) : BindableItem<ExaminationSubjectCardBinding>(-1L) {
 
-  override fun i(): Int = ExaminationLayouts.DATE
+  override fun getLayout(): Int = ExaminationLayouts.DATE
 
   /**
    * The date is bound into the subject card layout.
    */
-  override fun x(view: View): ExaminationSubjectCardBinding {
+  override fun initializeViewBinding(view: View): ExaminationSubjectCardBinding {
     return ExaminationSubjectCardBinding.bind(view)
   }
 
-  override fun t(viewBinding: ExaminationSubjectCardBinding, position: Int) {
+  override fun bind(viewBinding: ExaminationSubjectCardBinding, position: Int) {
     // How the date is formatted is left to setDateText.
-    viewBinding.textDate.setDateText(structure.date)
+    viewBinding.titleText.setDateText(structure.date)
   }
 
   /**

@@ -57,7 +57,7 @@ class ExaminationCollegeDepartmentFragment :
         // looked up once the fragment is attached. The view model then lives as long as the whole
         // input graph, so the result screen sees the judgment chosen here.
         val backStackEntry by lazy {
-            findNavController().getBackStackEntry(R.id.examination_result_input_graph)
+            findNavController().getBackStackEntry(R.id.examination_result_input_nav_graph)
         }
         createViewModelLazy(
             ExaminationResultInputViewModel::class,
@@ -72,7 +72,7 @@ class ExaminationCollegeDepartmentFragment :
                         key: String,
                         modelClass: Class<T>,
                         handle: SavedStateHandle
-                    ): T = navGraphFactory.create(handle) as T
+                    ): T = navGraphFactory.createViewModel(handle) as T
                 }
             }
         )
@@ -174,6 +174,6 @@ class ExaminationCollegeDepartmentFragment :
             parent: ViewGroup,
             viewType: Int
         ): TypedBindingViewHolder<TextLayoutBinding> =
-            TypedBindingViewHolder(parent.inflate2(R.layout.text_layout))
+            TypedBindingViewHolder(parent.inflate2(R.layout.list_item_simple_text))
     }
 }

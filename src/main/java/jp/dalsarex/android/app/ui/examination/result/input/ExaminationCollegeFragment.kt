@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.binding2.TextLayoutBinding
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
-import jp.dalsarex.android.app.ui.common.util.inflate
+import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.examination.R
@@ -26,7 +26,7 @@ import jp.dalsarex.android.app.ui.examination.binding.InputBaseBinding
  * Hosts the college search list; choosing a college opens the department step with that college's
  * name and number.
  */
-class ExaminationCollegeFragment : DaggerFragment(R.layout.fragment_input_base) {
+class ExaminationCollegeFragment : DaggerFragment(R.layout.fragment_examination_college) {
 
     @Inject
     lateinit var factory: ViewModelFactory<ExaminationCollegeViewModel>
@@ -38,7 +38,7 @@ class ExaminationCollegeFragment : DaggerFragment(R.layout.fragment_input_base) 
         val binding = InputBaseBinding.bind(v)
         // Lets LiveData in the layout update only while the view exists.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val adapter = CollegeAdapter { navigateToNextPage(it) }
         binding.recyclerView.adapter = adapter
         // Observers are tied to the view lifecycle, so a recreated view does not pile up duplicate
@@ -93,7 +93,7 @@ class ExaminationCollegeFragment : DaggerFragment(R.layout.fragment_input_base) 
         }
     ) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = TypedBindingViewHolder<TextLayoutBinding>(
-            parent.inflate(R.layout.item_text)
+            parent.inflate2(R.layout.list_item_simple_text)
         )
 
         override fun onBindViewHolder(holder: TypedBindingViewHolder<TextLayoutBinding>, position: Int) {

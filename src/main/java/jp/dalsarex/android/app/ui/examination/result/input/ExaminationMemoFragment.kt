@@ -34,10 +34,10 @@ class ExaminationMemoFragment : BottomSheetDialogFragment(), HasAndroidInjector 
     override fun androidInjector() = androidInjector
 
     @Inject
-    lateinit var factory: StudyRecordEditViewModel.Factory
+    lateinit var factory: ExaminationResultInputViewModel.Factory
 
     @IdRes
-    private val navGraphId: Int = R.id.nav_value_input_root
+    private val navGraphId: Int = R.id.examination_result_input_nav_graph
 
     /**
      * This is lazy because the nav controller is only reachable once attached. getBackStackEntry
@@ -49,7 +49,7 @@ class ExaminationMemoFragment : BottomSheetDialogFragment(), HasAndroidInjector 
 
     // The view model lives in the nav graph's back stack entry and gets its SavedStateHandle from there.
     private val viewModel by createViewModelLazy(
-        StudyRecordEditViewModel::class,
+        ExaminationResultInputViewModel::class,
         { backStackEntry.viewModelStore },
         {
             // An empty Bundle stands in when the graph entry has no arguments, so the factory
@@ -60,7 +60,7 @@ class ExaminationMemoFragment : BottomSheetDialogFragment(), HasAndroidInjector 
                     key: String,
                     modelClass: Class<T>,
                     handle: SavedStateHandle
-                ): T = factory.create(handle) as T
+                ): T = factory.createViewModel(handle) as T
             }
         }
     )
@@ -74,7 +74,7 @@ class ExaminationMemoFragment : BottomSheetDialogFragment(), HasAndroidInjector 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme).also {
-            it.behavior.s0(false)
+            it.behavior.isHideable = false
             // Opens fully expanded once shown, rather than at peek height, so the text field and
             // button are visible.
             it.setOnShowListener { _ ->

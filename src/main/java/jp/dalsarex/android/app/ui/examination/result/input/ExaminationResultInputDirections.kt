@@ -1,7 +1,8 @@
 package jp.dalsarex.android.app.ui.examination.result.input
 
 import android.os.Bundle
-import androidx.navigation.p
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import jp.dalsarex.android.app.ui.examination.ExaminationIds
 
 /** モジュールの遷移。 */
@@ -10,10 +11,10 @@ class ExaminationResultInputDirections {
   /**
    * The "total" default applies only to direct construction; subjectAction always passes a key.
    */
-  private data class ActionToSubject(val subjectKey: String = "total") : p {
-    override fun b(): Int = ExaminationIds.SUBJECT
+  private data class ActionToSubject(val subjectKey: String = "total") : NavDirections {
+    override fun getActionId(): Int = ExaminationIds.SUBJECT
 
-    override fun a(): Bundle {
+    override fun getArguments(): Bundle {
       val result = Bundle()
       // The key is "subject_key" in snake case, and the receiving screen must read this exact
       // name.
@@ -25,18 +26,18 @@ class ExaminationResultInputDirections {
   companion object ActionFactory {
 
     /** 合計画面。 */
-    fun totalAction(): p = androidx.navigation.a(ExaminationIds.TOTAL)
+    fun actionToJudgementInput(): NavDirections = ActionOnlyNavDirections(ExaminationIds.TOTAL)
 
     /** 科目選択画面。 */
-    fun listAction(): p = androidx.navigation.a(ExaminationIds.LIST)
+    fun actionToSubjectSelect(): NavDirections = ActionOnlyNavDirections(ExaminationIds.LIST)
 
     /** 科目確認画面。 */
-    fun subjectAction(
+    fun actionToSubjectInput(
       /** 科目キー。*/
       subjectKey: String
-    ): p = ActionToSubject(subjectKey)
+    ): NavDirections = ActionToSubject(subjectKey)
 
     /** サマリー画面。 */
-    fun summaryAction(): p = androidx.navigation.a(ExaminationIds.SUMMARY)
+    fun actionToMemoInput(): NavDirections = ActionOnlyNavDirections(ExaminationIds.SUMMARY)
   }
 }

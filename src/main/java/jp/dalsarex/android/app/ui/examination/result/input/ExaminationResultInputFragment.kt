@@ -21,7 +21,8 @@ import com.xwray.groupie.Item
 import dagger.android.support.DaggerFragment
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
-import jp.dalsarex.android.app.format.date.DateUtils
+import jp.dalsarex.android.app.format.date.startOfDayEpochMillis
+import jp.dalsarex.android.app.format.date.toLocalDate
 import jp.dalsarex.android.app.navigation.AccountNavigator
 import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.dismissDialogFragments
@@ -84,7 +85,7 @@ class ExaminationResultInputFragment : DaggerFragment(R.layout.button_recycler) 
             LifecycleEventObserver { _, event -> onLifecycleEvent(event) }
         )
 
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { showError(it) }
+        viewModel.error.observe(viewLifecycleOwner) { showError(it) }
 
         binding.button.setOnClickListener { onSubmitClick(it) }
         val progressDialog = ProgressDialog(requireActivity())
@@ -106,7 +107,7 @@ class ExaminationResultInputFragment : DaggerFragment(R.layout.button_recycler) 
                 // Closes the date picker on pause; its positive-button listener is bound to this
                 // view's state and is not restored with the dialog. The tag must match the one
                 // used in show().
-                dismissDialogFragments(this, listOf("tag_date_picker"))
+                dismissDialogFragments(listOf("tag_date_picker"))
             }
             else -> {
                 // Do Nothing.
@@ -145,7 +146,7 @@ class ExaminationResultInputFragment : DaggerFragment(R.layout.button_recycler) 
         if (state == NetworkState.SUCCESS) {
             // Opens home first and starts the result screen after it, then finishes this activity
             // so back does not return to the form.
-            homeRouter.openWithFlag(requireContext(), isFromExamination = true)
+            homeRouter.openWithFlag(requireContext(), true)
             startActivity(
                 ExaminationResultActivity.createIntent(
                     requireContext(),
@@ -157,7 +158,7 @@ class ExaminationResultInputFragment : DaggerFragment(R.layout.button_recycler) 
         }
         // A server-supplied error text wins. Otherwise the snackbar uses the failure's own
         // message, then a network or generic message chosen by exception type.
-        val errorMessage = state.throwable.toErrorResponse()?.errorMessage
+        val errorMessage = state.throwable?.toErrorResponse()?.errorMessage
         when {
             !errorMessage.isNullOrEmpty() -> {
                 MaterialAlertDialogBuilder(requireActivity())
@@ -193,7 +194,7 @@ class ExaminationResultInputFragment : DaggerFragment(R.layout.button_recycler) 
     private fun bindItems(
         total: String,
         itemAdapter: GroupAdapter<GroupieViewHolder>,
-        item: ExaminationInputBaseItem
+        item: InputBaseItem
     ) {
         // Fixed row order: header, date, total, subject button, then points, judgements and memo
         // last.
@@ -208,7 +209,7 @@ class ExaminationResultInputFragment : DaggerFragment(R.layout.button_recycler) 
             item.pointList.map { it.toUiModel() } +
             item.judgementList.map { it.toUiModel(item.isValidUpTo(it.order)) } +
             item.toMemo().toUiModel()
-        itemAdapter.f0(list)
+        itemAdapter.update(list)
     }
 
     private fun onItemClick(item: Item<*>, view: View) {
@@ -229,17 +230,17 @@ class ExaminationResultInputFragment : DaggerFragment(R.layout.button_recycler) 
                 // three years on.
                 val endDate = LocalDate.now().plusYears(3).minusDays(1)
                 val constraintsBuilder = CalendarConstraints.Builder().also { builder ->
-                    builder.setOpenAt(DateUtils.startOfDayEpochMillis(selectedDate))
-                    builder.setStart(DateUtils.startOfDayEpochMillis(startDate))
-                    builder.setEnd(DateUtils.startOfDayEpochMillis(endDate))
+                    builder.setOpenAt(selectedDate.startOfDayEpochMillis())
+                    builder.setStart(startDate.startOfDayEpochMillis())
+                    builder.setEnd(endDate.startOfDayEpochMillis())
                 }
                 val picker = MaterialDatePicker.Builder.datePicker().also { builder ->
                     builder.setTitleText("")
                     builder.setCalendarConstraints(constraintsBuilder.build())
-                    builder.setSelection(DateUtils.startOfDayEpochMillis(selectedDate))
+                    builder.setSelection(selectedDate.startOfDayEpochMillis())
                 }.build()
                 picker.addOnPositiveButtonClickListener { millis ->
-                    viewModel.setDate(DateUtils.toLocalDate(millis).toString())
+                    viewModel.setDate(millis.toLocalDate().toString())
                 }
                 picker.show(childFragmentManager, "tag_date_picker")
             }

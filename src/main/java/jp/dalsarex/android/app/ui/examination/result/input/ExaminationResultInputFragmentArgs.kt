@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.examination.result.input
 
 import android.os.Bundle
-import androidx.navigation.e_2
+import androidx.navigation.NavArgs
 
 /** モジュールargs。 */
 data class ExaminationResultInputFragmentArgs(
@@ -11,7 +11,7 @@ data class ExaminationResultInputFragmentArgs(
   val organizerName: String,
   /** 編集モード。 */
   val editMode: Boolean
-) : e_2 {
+) : NavArgs {
 
   /**
    * These keys must match the ones read in fromBundle, so both methods round-trip.

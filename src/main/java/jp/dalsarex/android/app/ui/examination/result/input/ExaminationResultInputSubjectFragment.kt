@@ -7,9 +7,8 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
 import dagger.android.support.DaggerFragment
-import jp.dalsarex.android.app.ui.common.viewmodel.navGraphViewModels
 import jp.dalsarex.android.app.ui.examination.R
-import jp.dalsarex.android.app.ui.examination.databinding.ExaminationResultInputSubjectBinding
+import jp.dalsarex.android.app.ui.examination.binding.ButtonRecyclerItemBinding as ExaminationResultInputSubjectBinding
 import javax.inject.Inject
 
 class ExaminationResultInputSubjectFragment :
@@ -22,7 +21,7 @@ class ExaminationResultInputSubjectFragment :
      * Scoped to the examination nav graph, so selections made here reach the other screens of that
      * graph after navigateUp.
      */
-    private val viewModel by navGraphViewModels<ExaminationResultInputViewModel>(R.id.examination_nav_graph) {
+    private val viewModel by navGraphViewModels<ExaminationResultInputViewModel>(R.id.examination_result_input_nav_graph) {
         factory.createViewModel(it)
     }
 

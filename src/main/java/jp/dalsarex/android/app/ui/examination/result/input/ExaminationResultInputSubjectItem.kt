@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.examination.result.input
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.ui.examination.ExaminationLayouts
 import jp.dalsarex.android.app.ui.examination.binding.GuidelineTextCardBinding
 
@@ -10,12 +10,12 @@ import jp.dalsarex.android.app.ui.examination.binding.GuidelineTextCardBinding
  */
 internal data class ExaminationResultInputSubjectItem(
     val structure: PointStructure
-) : a<GuidelineTextCardBinding>(structure.title.hashCode().toLong()) {
-    override fun i() = ExaminationLayouts.guideline_text_card
+) : BindableItem<GuidelineTextCardBinding>(structure.title.hashCode().toLong()) {
+    override fun getLayout() = ExaminationLayouts.guideline_text_card
 
-    override fun x(view: View) = GuidelineTextCardBinding.bind(view)
+    override fun initializeViewBinding(view: View) = GuidelineTextCardBinding.bind(view)
 
-    override fun t(
+    override fun bind(
         viewBinding: GuidelineTextCardBinding,
         position: Int
     ) {

@@ -35,10 +35,10 @@ class ExaminationResultInputViewModel @AssistedInject constructor(
      * This is assigned only after a successful fetch. Until then, and for good after a load error,
      * calling `name`, `save` or any setter throws `UninitializedPropertyAccessException`.
      */
-    private lateinit var item: ExaminationInputBaseItem
+    private lateinit var item: InputBaseItem
 
     val error = MutableLiveData<Event<Throwable>>()
-    val itemLiveData = MutableLiveData<ExaminationInputBaseItem>()
+    val itemLiveData = MutableLiveData<InputBaseItem>()
 
     private val subjects = ArrayList<ExaminationSubjectArea>()
     val saveResultLiveData = MutableLiveData<Event<NetworkState>>()
@@ -81,7 +81,7 @@ class ExaminationResultInputViewModel @AssistedInject constructor(
             isLoaded = true
 
             val examinationTarget = detail.examination.jobs.joinToString(" ") { it.label }
-            item = ExaminationInputBaseItem(
+            item = InputBaseItem(
                 detail.examination.keyName,
                 name,
                 detail.examination.title,
@@ -142,7 +142,7 @@ class ExaminationResultInputViewModel @AssistedInject constructor(
 
             // With two registered judgments, two real entries plus slots 3, 4 and 5 give five in
             // order. With five or more registered, the range is empty and nothing is added.
-            item = ExaminationInputBaseItem(
+            item = InputBaseItem(
                 examination.keyName,
                 examination.organizer.name,
                 detail.examination.title,

@@ -20,9 +20,8 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import jp.dalsarex.android.app.ui.common.util.setIfDifferent
-import jp.dalsarex.android.app.ui.common.viewmodel.navGraphViewModels
 import jp.dalsarex.android.app.ui.examination.R
-import jp.dalsarex.android.app.ui.examination.databinding.ExaminationSubjectBinding
+import jp.dalsarex.android.app.ui.examination.binding.ButtonTextBaseBinding as ExaminationSubjectBinding
 import java.util.regex.Pattern
 import javax.inject.Inject
 
@@ -38,7 +37,7 @@ class ExaminationSubjectFragment :
 
     private val args by navArgs<ExaminationSubjectFragmentArgs>()
 
-    private val viewModel by navGraphViewModels<ExaminationResultInputViewModel>(R.id.examination_nav_graph) {
+    private val viewModel by navGraphViewModels<ExaminationResultInputViewModel>(R.id.examination_result_input_nav_graph) {
         navGraphFactory.createViewModel(it)
     }
 
@@ -53,7 +52,7 @@ class ExaminationSubjectFragment :
     }
 
     private fun initPoint(): PointStructure {
-        var point = viewModel.setPoint(args.subjectKey)
+        var point = viewModel.getSubjectScore(args.subjectKey)
         // An empty title falls back to the total label.
         if (point.title.isEmpty()) {
             point = point.copy(title = getString(R.string.examination_result_input_total))
@@ -85,14 +84,14 @@ class ExaminationSubjectFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.examination_subject, container, false)
+        return inflater.inflate(R.layout.fragment_examination_subject_bottom_sheet, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = ExaminationSubjectBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = initPointViewModel
+        binding.setViewModel(initPointViewModel)
 
         // Deviation format is up to two integer digits, then optionally a dot and at most one
         // decimal digit. "65.4", "7." and ".5" pass, while "123" and "6.55" do not.
@@ -138,9 +137,9 @@ class ExaminationSubjectFragment :
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ExaminationScoreInputViewModel(
                 title = initPoint.title,
-                deviation = initPoint.deviation?.toString() ?: "",
-                point = initPoint.point?.toString() ?: "",
-                allotmentOfMarks = initPoint.allotmentOfMarks?.toString() ?: "",
+                initDeviation = initPoint.deviation?.toString() ?: "",
+                initPoint = initPoint.point?.toString() ?: "",
+                initAllotmentOfMarks = initPoint.allotmentOfMarks?.toString() ?: "",
             ) as T
         }
     }

@@ -63,15 +63,15 @@ data class InputBaseItem(
         }
     }
 
-    fun toHeader(): ExaminationHeaderItem = ExaminationHeaderItem(
+    fun toHeader(): BasicDataStructure = BasicDataStructure(
         organizerName,
         examinationTitle,
         examinationTarget
     )
 
-    fun toDate(): ExaminationDateItem = ExaminationDateItem(examinationDate)
+    fun toDate(): DateStructure = DateStructure(examinationDate)
 
-    fun toMemo(): ExaminationMemoItem = ExaminationMemoItem(memo)
+    fun toMemo(): MemoStructure = MemoStructure(memo)
 
     // Shows the totals as a point row keyed "total", under the given title.
     fun buildTotalPoint(title: String): PointStructure = PointStructure(

@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.examination.result.input
 
 import android.view.View
 import androidx.core.view.isVisible
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.ui.examination.ExaminationLayouts
 import jp.dalsarex.android.app.ui.examination.ExaminationStrings
 import jp.dalsarex.android.app.ui.examination.binding.TripleTextCardBinding
@@ -11,34 +11,34 @@ import jp.dalsarex.android.app.ui.examination.binding.TripleTextCardBinding
 data class JudgementItem(
   val structure: JudgementStructure,
   private val enabled: Boolean
-) : a<TripleTextCardBinding>(structure.order.toLong()) {
+) : BindableItem<TripleTextCardBinding>(structure.order.toLong()) {
 
-  override fun i(): Int = ExaminationLayouts.JUDGEMENT
+  override fun getLayout(): Int = ExaminationLayouts.JUDGEMENT
 
-  override fun x(view: View): TripleTextCardBinding {
+  override fun initializeViewBinding(view: View): TripleTextCardBinding {
     return TripleTextCardBinding.bind(view)
   }
 
   /**
    * The order number fills the JUDGEMENT_TITLE placeholder; for example, order 2 is inserted as 2.
    */
-  override fun t(viewBinding: TripleTextCardBinding, position: Int) {
+  override fun bind(viewBinding: TripleTextCardBinding, position: Int) {
     // 判定の順序
     viewBinding.thirdText.text = viewBinding.root.context.getString(ExaminationStrings.JUDGEMENT_TITLE, structure.order)
     // The enabled flag drives both this view and m(), so change the two together.
     viewBinding.thirdText.isEnabled = enabled
     // 大学名
-    viewBinding.collegeNameTextView.text = structure.displayName
+    viewBinding.firstText.text = structure.displayName
     // Visibility depends on collegeName, not on the displayName text, so an empty collegeName
     // hides the view.
-    viewBinding.collegeNameTextView.isVisible = structure.collegeName.isNotEmpty()
+    viewBinding.firstText.isVisible = structure.collegeName.isNotEmpty()
     // 判定値
-    viewBinding.collegeJudgmentTextView.text = structure.judgement
+    viewBinding.secondText.text = structure.judgement
     // An empty judgement hides the judgement view.
-    viewBinding.collegeJudgmentTextView.isVisible = structure.judgement.isNotEmpty()
+    viewBinding.secondText.isVisible = structure.judgement.isNotEmpty()
   }
 
-  override fun m(): Boolean = enabled
+  override fun isClickable(): Boolean = enabled
 
   /**
    * The log labels the flag "enable".

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.examination.result.input
 
 import android.view.View
-import e.i.a.p.a
+import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.ExaminationSubject
 import jp.dalsarex.android.app.ui.examination.ExaminationLayouts
 import jp.dalsarex.android.app.ui.examination.binding.CheckBoxBinding
@@ -10,18 +10,18 @@ import jp.dalsarex.android.app.ui.examination.binding.CheckBoxBinding
 data class SubjectCheckItem(
   val subject: ExaminationSubject,
   private val selected: Boolean
-) : a<CheckBoxBinding>(subject.subjectKey.hashCode().toLong()) {
+) : BindableItem<CheckBoxBinding>(subject.subjectKey.hashCode().toLong()) {
 
   /**
    * The base receives subjectKey.hashCode(), so subjects with equal keys give equal values.
    */
-  override fun i(): Int = ExaminationLayouts.SUBJECT_CHECK
+  override fun getLayout(): Int = ExaminationLayouts.SUBJECT_CHECK
 
-  override fun x(view: View): CheckBoxBinding {
+  override fun initializeViewBinding(view: View): CheckBoxBinding {
     return CheckBoxBinding.bind(view)
   }
 
-  override fun t(viewBinding: CheckBoxBinding, position: Int) {
+  override fun bind(viewBinding: CheckBoxBinding, position: Int) {
     viewBinding.checkBox.text = subject.subjectName
     // The checked state is assigned on every bind, so no earlier value carries over.
     viewBinding.checkBox.isChecked = selected

@@ -1,18 +1,18 @@
 package jp.dalsarex.android.app.ui.learningmaterial.bookshelf.sort;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.BookshelfRepository;
 
 /**
  * get() reads the repository provider on every call and always builds a new view model.
  */
-public final class BookshelfCategorySortSubcomponentFactory implements d_2<BookshelfCategorySortViewModel> {
-    private final a<BookshelfRepository> repositoryProvider;
+public final class BookshelfCategorySortSubcomponentFactory implements Factory<BookshelfCategorySortViewModel> {
+    private final Provider<BookshelfRepository> repositoryProvider;
 
-    public BookshelfCategorySortSubcomponentFactory(a<BookshelfRepository> repositoryProvider) {
+    public BookshelfCategorySortSubcomponentFactory(Provider<BookshelfRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -21,7 +21,7 @@ public final class BookshelfCategorySortSubcomponentFactory implements d_2<Books
     }
 
     public static BookshelfCategorySortSubcomponentFactory create(
-            a<BookshelfRepository> repositoryProvider) {
+            Provider<BookshelfRepository> repositoryProvider) {
         return new BookshelfCategorySortSubcomponentFactory(repositoryProvider);
     }
 

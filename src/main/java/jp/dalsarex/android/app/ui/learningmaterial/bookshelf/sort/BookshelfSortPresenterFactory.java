@@ -2,9 +2,9 @@ package jp.dalsarex.android.app.ui.learningmaterial.bookshelf.sort;
 
 import android.content.Context;
 
-import f.b.d_2;
+import dagger.internal.Factory;
 
-import g.a.a;
+import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.BookshelfRepository;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
@@ -13,16 +13,16 @@ import jp.dalsarex.android.app.repository.PreferencesRepository;
  * This mirrors BookshelfPresenterFactory but takes no caller argument, so get() alone can serve
  * requests.
  */
-public final class BookshelfSortPresenterFactory implements d_2<BookshelfMaterialSortViewModel> {
-    private final a<Context> contextProvider;
+public final class BookshelfSortPresenterFactory implements Factory<BookshelfMaterialSortViewModel> {
+    private final Provider<Context> contextProvider;
 
-    private final a<BookshelfRepository> repositoryProvider;
+    private final Provider<BookshelfRepository> repositoryProvider;
 
-    private final a<PreferencesRepository> preferencesRepositoryProvider;
+    private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-    public BookshelfSortPresenterFactory(a<Context> contextProvider,
-            a<BookshelfRepository> repositoryProvider,
-            a<PreferencesRepository> preferencesRepositoryProvider) {
+    public BookshelfSortPresenterFactory(Provider<Context> contextProvider,
+            Provider<BookshelfRepository> repositoryProvider,
+            Provider<PreferencesRepository> preferencesRepositoryProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.preferencesRepositoryProvider = preferencesRepositoryProvider;
@@ -35,8 +35,8 @@ public final class BookshelfSortPresenterFactory implements d_2<BookshelfMateria
     }
 
     public static BookshelfSortPresenterFactory create(
-            a<Context> contextProvider, a<BookshelfRepository> repositoryProvider,
-            a<PreferencesRepository> preferencesRepositoryProvider) {
+            Provider<Context> contextProvider, Provider<BookshelfRepository> repositoryProvider,
+            Provider<PreferencesRepository> preferencesRepositoryProvider) {
         return new BookshelfSortPresenterFactory(contextProvider, repositoryProvider, preferencesRepositoryProvider);
     }
 

@@ -132,7 +132,7 @@ class ProfileUpdateViewModel(
 
                 // Manual input is offered only to users without the school-user flag whose job
                 // code marks a high school student. A missing job code is treated as 0.
-                manualInputEnabled = when (it.hasForSchoolUser) {
+                manualInputEnabled = when (it.getHasForSchoolUser()) {
                     false -> SchoolGrade.isHighSchoolGrade(it.jobCode ?: 0)
                     true -> false
                 }
