@@ -215,6 +215,7 @@ final class Store {
         u.profile.put("nickname", nickname == null ? username : nickname);
         u.profile.put("follower_policy", "open");
         u.profile.put("feed_visibility", "open");
+        u.profile.put("profile_timezone", "Asia/Tokyo");
         for (String k : new String[]{"system_message_mail", "comment_mail", "message_mail", "like_android_notification",
                 "comment_android_notification", "message_android_notification", "follow_android_notification",
                 "follow_request_android_notification", "follow_request_accepted_android_notification"}) {

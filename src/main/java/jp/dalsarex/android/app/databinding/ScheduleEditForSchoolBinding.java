@@ -362,8 +362,7 @@ public class ScheduleEditForSchoolBinding extends FsFragmentScheduleInputBinding
                 read(FIELD_MEMO, hasViewModel ? viewModel.getMemo() : null));
         }
         if (dirty(dirtyFlags, FIELD_ALL_DAY)) {
-            boolean allDay = ViewDataBinding.safeUnbox(
-                read(FIELD_ALL_DAY, hasViewModel ? viewModel.getAllDay() : null));
+            boolean allDay = ViewDataBinding.safeUnbox((Boolean) read(FIELD_ALL_DAY, hasViewModel ? viewModel.getAllDay() : null));
             CompoundButtonBindingAdapter.setChecked(this.syncSwitch, allDay);
             // Times are hidden for an all-day schedule.
             this.endField.setSubtitleVisible(!allDay);
@@ -397,8 +396,7 @@ public class ScheduleEditForSchoolBinding extends FsFragmentScheduleInputBinding
             dirtyFlags |= 1L << FIELD_FREQUENCY_POSITION;
         }
         if (dirty(dirtyFlags, FIELD_FREQUENCY_POSITION)) {
-            int position = ViewDataBinding.safeUnbox(
-                read(FIELD_FREQUENCY_POSITION, hasViewModel ? viewModel.getFrequencySpinnerPosition() : null));
+            int position = ViewDataBinding.safeUnbox((Integer) read(FIELD_FREQUENCY_POSITION, hasViewModel ? viewModel.getFrequencySpinnerPosition() : null));
             if (this.spinner.getAdapter() != null && position < this.spinner.getAdapter().getCount()) {
                 AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, position);
             }
@@ -416,10 +414,8 @@ public class ScheduleEditForSchoolBinding extends FsFragmentScheduleInputBinding
                 read(FIELD_MATERIAL_NAME, hasViewModel ? viewModel.getMaterialName() : null));
         }
         if (dirty(dirtyFlags, FIELD_MATERIAL_SELECTED) || dirty(dirtyFlags, FIELD_VALIDATION_ENABLED)) {
-            boolean materialSelected = ViewDataBinding.safeUnbox(
-                read(FIELD_MATERIAL_SELECTED, hasViewModel ? viewModel.getMaterialSelected() : null));
-            boolean validationEnabled = ViewDataBinding.safeUnbox(
-                read(FIELD_VALIDATION_ENABLED, hasViewModel ? viewModel.getValidationEnabled() : null));
+            boolean materialSelected = ViewDataBinding.safeUnbox((Boolean) read(FIELD_MATERIAL_SELECTED, hasViewModel ? viewModel.getMaterialSelected() : null));
+            boolean validationEnabled = ViewDataBinding.safeUnbox((Boolean) read(FIELD_VALIDATION_ENABLED, hasViewModel ? viewModel.getValidationEnabled() : null));
             // The clear button shows for a removable material; the overlay (divider) that explains
             // why it cannot be removed shows for a material the loaded schedule already had.
             ViewVisibilityKt.setVisibleIf(this.thumbnailImage, materialSelected && validationEnabled);
@@ -443,8 +439,7 @@ public class ScheduleEditForSchoolBinding extends FsFragmentScheduleInputBinding
             ProgressBarUtils.setProgressShown(this.mboundView1, loading);
         }
         if (dirty(dirtyFlags, FIELD_CAN_SUBMIT)) {
-            this.saveButton.setEnabled(ViewDataBinding.safeUnbox(
-                read(FIELD_CAN_SUBMIT, hasViewModel ? viewModel.getCanSubmit() : null)));
+            this.saveButton.setEnabled(ViewDataBinding.safeUnbox((Boolean) read(FIELD_CAN_SUBMIT, hasViewModel ? viewModel.getCanSubmit() : null)));
         }
         if (dirty(dirtyFlags, FIELD_SCHEDULE_TYPE)) {
             ScheduleType type = read(FIELD_SCHEDULE_TYPE, hasViewModel ? viewModel.getScheduleType() : null);

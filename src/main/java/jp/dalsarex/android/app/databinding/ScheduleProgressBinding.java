@@ -219,7 +219,7 @@ public class ScheduleProgressBinding extends FsScheduleProgressBinding {
             // Each pair is told apart only by the boolean argument.
             jp.dalsarex.android.app.forschool.schedule.ScheduleViewBindingsKt.bindScheduleProgressValue(this.textTitle, progressValue, false);
             jp.dalsarex.android.app.forschool.schedule.ScheduleViewBindingsKt.bindScheduleProgressValue(this.textPercent, progressValue, true);
-            this.thumbnail.setImageUrl(progressLearningMaterialDisplayImageUrl);
+            this.thumbnail.setTitle(progressLearningMaterialDisplayImageUrl);
             this.thumbnail.setSubtitle(progressLearningMaterialMaterialTitle);
             TextViewBindingAdapter.setText(this.textDate, progressLearningMaterialMaterialTitle);
             jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt.setVisibleIf(this.groupDetail, needBarVisible);

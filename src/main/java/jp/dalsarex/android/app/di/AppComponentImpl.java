@@ -34,6 +34,8 @@ import jp.dalsarex.android.app.api.BaseUrlFactory;
 import jp.dalsarex.android.app.api.BookServiceFactory;
 import jp.dalsarex.android.app.api.BookshelfApi;
 import jp.dalsarex.android.app.api.CategoryServiceFactory;
+import jp.dalsarex.android.app.api.CollegeDepartmentsApi;
+import jp.dalsarex.android.app.api.CollegeDepartmentsApiFactory;
 import jp.dalsarex.android.app.api.CollegeDetailApi;
 import jp.dalsarex.android.app.api.CollegeDetailApiFactory;
 import jp.dalsarex.android.app.api.CollegeDocumentApi;
@@ -49,6 +51,8 @@ import jp.dalsarex.android.app.api.EducationalBackgroundApiFactory;
 import jp.dalsarex.android.app.api.ExamRecordServiceFactory;
 import jp.dalsarex.android.app.api.ExamServiceFactory;
 import jp.dalsarex.android.app.api.ExaminationApi;
+import jp.dalsarex.android.app.api.ExaminationApi2;
+import jp.dalsarex.android.app.api.ExaminationApi2Factory;
 import jp.dalsarex.android.app.api.ExaminationServiceFactory;
 import jp.dalsarex.android.app.api.ExternalAppsApi;
 import jp.dalsarex.android.app.api.ExternalAppsApiFactory;
@@ -59,6 +63,7 @@ import jp.dalsarex.android.app.api.ForceUpdateApi;
 import jp.dalsarex.android.app.api.GenresApi;
 import jp.dalsarex.android.app.api.GoalRecordServiceFactory;
 import jp.dalsarex.android.app.api.GoalServiceFactory;
+import jp.dalsarex.android.app.api.GoalServiceFactory2;
 import jp.dalsarex.android.app.api.GraphQlApi;
 import jp.dalsarex.android.app.api.HttpClientFactory;
 import jp.dalsarex.android.app.api.ImageEntriesApi;
@@ -81,6 +86,8 @@ import jp.dalsarex.android.app.api.ProvideLaunchEventsServiceFactory;
 import jp.dalsarex.android.app.api.ProvideLearningMaterialReviewsServiceFactory;
 import jp.dalsarex.android.app.api.ProvideStudyRecordsServiceFactory;
 import jp.dalsarex.android.app.api.ProvideStudyUnitsServiceFactory;
+import jp.dalsarex.android.app.api.PublicFunctionsApi;
+import jp.dalsarex.android.app.api.PublicFunctionsApiFactory;
 import jp.dalsarex.android.app.api.PublicFunctionsFactory;
 import jp.dalsarex.android.app.api.QuizApi;
 import jp.dalsarex.android.app.api.QuizApiFactory;
@@ -101,6 +108,8 @@ import jp.dalsarex.android.app.api.ShippingAddressApi;
 import jp.dalsarex.android.app.api.SignupApi;
 import jp.dalsarex.android.app.api.SignupApiFactory;
 import jp.dalsarex.android.app.api.SpamAndFollowApi;
+import jp.dalsarex.android.app.api.StudyAchievementsApi;
+import jp.dalsarex.android.app.api.StudyAchievementsApiFactory;
 import jp.dalsarex.android.app.api.StudyChallengeApi;
 import jp.dalsarex.android.app.api.StudyChallengeApiFactory;
 import jp.dalsarex.android.app.api.StudyPlanServiceFactory;
@@ -110,6 +119,7 @@ import jp.dalsarex.android.app.api.SupportApi;
 import jp.dalsarex.android.app.api.TagsApi;
 import jp.dalsarex.android.app.api.TaskServiceFactory;
 import jp.dalsarex.android.app.api.TimelineApi;
+import jp.dalsarex.android.app.api.TimelineEventApi;
 import jp.dalsarex.android.app.api.TimelineFeedApi;
 import jp.dalsarex.android.app.api.TimerServiceFactory;
 import jp.dalsarex.android.app.api.UserApi;
@@ -124,6 +134,9 @@ import jp.dalsarex.android.app.api.UserRecordsApiFactory;
 import jp.dalsarex.android.app.api.UserRelationApi;
 import jp.dalsarex.android.app.api.UserStudyChallengesApi;
 import jp.dalsarex.android.app.api.UserStudyChallengesApiFactory;
+import jp.dalsarex.android.app.auth.AuthExternalViewModel;
+import jp.dalsarex.android.app.auth.AuthSessionCreator;
+import jp.dalsarex.android.app.auth.AuthSessionFactoryImpl;
 import jp.dalsarex.android.app.billing.api.BillingApi;
 import jp.dalsarex.android.app.billing.api.ProductSkuApi;
 import jp.dalsarex.android.app.billing.data.BillingDataRepository;
@@ -218,6 +231,7 @@ import jp.dalsarex.android.app.navigation.ScreenNavigator;
 import jp.dalsarex.android.app.navigation.StudyGoalNavigator;
 import jp.dalsarex.android.app.navigation.StudyNavigator;
 import jp.dalsarex.android.app.navigation.TextNavigator;
+import jp.dalsarex.android.app.navigation.WebNavigator;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.HomeActivityInjector;
 import jp.dalsarex.android.app.presentation.PushNotificationHandlingActivity;
@@ -265,11 +279,14 @@ import jp.dalsarex.android.app.presentation.reports.StudyReportAlignmentMembersI
 import jp.dalsarex.android.app.presentation.reports.StudyReportAlignmentSequenceActivity;
 import jp.dalsarex.android.app.presentation.reports.StudyReportAlignmentSequenceActivitySubcomponent;
 import jp.dalsarex.android.app.presentation.reports.StudyReportAlignmentViewModel;
+import jp.dalsarex.android.app.presentation.timeline.EventDetailPresenterFactory;
+import jp.dalsarex.android.app.presentation.timeline.EventDetailPresenterFactoryImpl;
 import jp.dalsarex.android.app.presentation.timeline.HomeTimelineFilterSubcomponent;
 import jp.dalsarex.android.app.presentation.timeline.HomeTimelineTabFragmentSubcomponent;
 import jp.dalsarex.android.app.presentation.timeline.TimelineActivity;
 import jp.dalsarex.android.app.presentation.timeline.TimelineActivityMembersInjector;
 import jp.dalsarex.android.app.presentation.timeline.TimelineActivitySubcomponent;
+import jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailViewModel;
 import jp.dalsarex.android.app.presentation.timeline.TimelineFactory;
 import jp.dalsarex.android.app.presentation.timeline.TimelineRouterImpl;
 import jp.dalsarex.android.app.presentation.timeline.adapter.TimelineCardFactory;
@@ -281,6 +298,7 @@ import jp.dalsarex.android.app.repository.AppUpdateRepository_Factory;
 import jp.dalsarex.android.app.repository.ArticleRepository;
 import jp.dalsarex.android.app.repository.BookshelfRepository;
 import jp.dalsarex.android.app.repository.ChapterFactory;
+import jp.dalsarex.android.app.repository.CollegeDepartmentsRepository;
 import jp.dalsarex.android.app.repository.CollegeDetailsRepository;
 import jp.dalsarex.android.app.repository.CollegeDocumentsRepository;
 import jp.dalsarex.android.app.repository.ContextBoundFactory;
@@ -295,6 +313,8 @@ import jp.dalsarex.android.app.repository.EducationalBackgroundRepository;
 import jp.dalsarex.android.app.repository.EducationalBackgroundRepository_Factory;
 import jp.dalsarex.android.app.repository.ExamFactory;
 import jp.dalsarex.android.app.repository.ExamResultFactory;
+import jp.dalsarex.android.app.repository.ExaminationRepository;
+import jp.dalsarex.android.app.repository.ExaminationRepository_Factory;
 import jp.dalsarex.android.app.repository.ExternalAppsRepository;
 import jp.dalsarex.android.app.repository.ExternalAppsRepository_Factory;
 import jp.dalsarex.android.app.repository.ExternalServicesRepository;
@@ -302,6 +322,7 @@ import jp.dalsarex.android.app.repository.FavoriteMuteRepository;
 import jp.dalsarex.android.app.repository.FollowRepository;
 import jp.dalsarex.android.app.repository.ForceUpdateRepository;
 import jp.dalsarex.android.app.repository.GenresRepository;
+import jp.dalsarex.android.app.repository.GoalFactory;
 import jp.dalsarex.android.app.repository.GoogleMapRepository;
 import jp.dalsarex.android.app.repository.HistoryFactory;
 import jp.dalsarex.android.app.repository.ImageEntriesRepository;
@@ -324,20 +345,25 @@ import jp.dalsarex.android.app.repository.OfflineStudyRecordRepository;
 import jp.dalsarex.android.app.repository.OpinionRepository;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
 import jp.dalsarex.android.app.repository.ProgressFactory;
+import jp.dalsarex.android.app.repository.PublicFunctionsRepository;
 import jp.dalsarex.android.app.repository.QuizRepository;
 import jp.dalsarex.android.app.repository.QuizRepository_Factory;
+import jp.dalsarex.android.app.repository.RankingFactory;
 import jp.dalsarex.android.app.repository.RegistrationRepository;
 import jp.dalsarex.android.app.repository.RegistrationRepository_Factory;
 import jp.dalsarex.android.app.repository.ReminderFactory;
 import jp.dalsarex.android.app.repository.RemoteConfigFactory;
 import jp.dalsarex.android.app.repository.RemoteConfigRepository;
+import jp.dalsarex.android.app.repository.ReportFactory;
 import jp.dalsarex.android.app.repository.ReviewSessionFactory;
+import jp.dalsarex.android.app.repository.ScheduleFactory;
 import jp.dalsarex.android.app.repository.SchoolRepositoryFactory;
 import jp.dalsarex.android.app.repository.ServiceCallRepository;
 import jp.dalsarex.android.app.repository.SettingsRepository;
 import jp.dalsarex.android.app.repository.SettingsRepository_Factory;
 import jp.dalsarex.android.app.repository.SharedStoreFactory;
 import jp.dalsarex.android.app.repository.SteakNotificationRepository;
+import jp.dalsarex.android.app.repository.StudyAchievementsRepository;
 import jp.dalsarex.android.app.repository.StudyLogFactory;
 import jp.dalsarex.android.app.repository.StudyPlanFactory;
 import jp.dalsarex.android.app.repository.StudyRecordsRepository;
@@ -346,6 +372,7 @@ import jp.dalsarex.android.app.repository.SupportRepository;
 import jp.dalsarex.android.app.repository.SupportRepository_Factory;
 import jp.dalsarex.android.app.repository.SyncFactory;
 import jp.dalsarex.android.app.repository.TagFactory;
+import jp.dalsarex.android.app.repository.TimelineRepository;
 import jp.dalsarex.android.app.repository.TimelineRepository2;
 import jp.dalsarex.android.app.repository.TimelineRepository2_Factory;
 import jp.dalsarex.android.app.repository.UserExaminationRepository;
@@ -364,6 +391,8 @@ import jp.dalsarex.android.app.ui.achievement.AchievementFragment;
 import jp.dalsarex.android.app.ui.achievement.StudyAchievementActivity;
 import jp.dalsarex.android.app.ui.achievement.StudyAchievementActivityMembersInjector;
 import jp.dalsarex.android.app.ui.achievement.StudyAchievementActivitySubcomponent;
+import jp.dalsarex.android.app.ui.achievement.StudyAchievementFeedFragment;
+import jp.dalsarex.android.app.ui.achievement.StudyAchievementFeedViewModel;
 import jp.dalsarex.android.app.ui.achievement.StudyAchievementFragmentMembersInjector;
 import jp.dalsarex.android.app.ui.achievement.StudyAchievementFragmentSubcomponent;
 import jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectActivity;
@@ -371,6 +400,16 @@ import jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectActivity
 import jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectActivitySubcomponent;
 import jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectFragmentFactory;
 import jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectViewModel;
+import jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectViewModelFactoryImpl;
+import jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectViewModelProvider;
+import jp.dalsarex.android.app.ui.achievement.StudyAchievementInputActivity;
+import jp.dalsarex.android.app.ui.achievement.StudyAchievementInputActivityMembersInjector;
+import jp.dalsarex.android.app.ui.achievement.StudyAchievementInputActivitySubcomponent;
+import jp.dalsarex.android.app.ui.achievement.StudyAchievementInputViewModel;
+import jp.dalsarex.android.app.ui.achievement.StudyAchievementInputViewModelFactoryImpl;
+import jp.dalsarex.android.app.ui.achievement.StudyAchievementInputViewModelProvider;
+import jp.dalsarex.android.app.ui.achievement.StudyAchievementListFragmentMembersInjector;
+import jp.dalsarex.android.app.ui.achievement.StudyAchievementListFragmentSubcomponent;
 import jp.dalsarex.android.app.ui.achievement.StudyAchievementViewModel;
 import jp.dalsarex.android.app.ui.achievement.StudyAchievementViewModelProvider;
 import jp.dalsarex.android.app.ui.achievement.StudyAchievementsNavigator;
@@ -407,8 +446,14 @@ import jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartViewModel;
 import jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartViewModelFactory;
 import jp.dalsarex.android.app.ui.challenge.StudyChallengeViewModel;
 import jp.dalsarex.android.app.ui.challenge.StudyChallengeViewModelFactory;
+import jp.dalsarex.android.app.ui.college.CollegeListViewModel;
 import jp.dalsarex.android.app.ui.college.CollegeNavigatorImpl;
+import jp.dalsarex.android.app.ui.college.CollegeSelectorFactory;
+import jp.dalsarex.android.app.ui.college.CollegeSelectorFactoryProvider;
 import jp.dalsarex.android.app.ui.college.CollegeSingletonFactory;
+import jp.dalsarex.android.app.ui.college.SelectDepartmentsBottomSheet;
+import jp.dalsarex.android.app.ui.college.SelectDepartmentsBottomSheetInjector;
+import jp.dalsarex.android.app.ui.college.SelectDepartmentsBottomSheetSubcomponent;
 import jp.dalsarex.android.app.ui.college.SelectPrefecturesBottomSheet;
 import jp.dalsarex.android.app.ui.college.SelectPrefecturesBottomSheetSubcomponent;
 import jp.dalsarex.android.app.ui.college.detail.CollegeDetailActivity;
@@ -495,6 +540,16 @@ import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownActivity;
 import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownActivityInjector;
 import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownActivityLauncher;
 import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownActivityMembersInjector;
+import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownDetailActivity;
+import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownDetailActivityInjector;
+import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownDetailActivityMembersInjector;
+import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownDetailViewModel;
+import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownDetailViewModelFactory;
+import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownDetailViewModelFactoryProvider;
+import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownInputActivity;
+import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownInputActivityInjector;
+import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownInputActivityMembersInjector;
+import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownInputViewModel;
 import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownPresenterFactory;
 import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownSplashActivity;
 import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownSplashActivityInjector;
@@ -502,12 +557,19 @@ import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownSplashActivityMem
 import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownSplashPresenterFactory;
 import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownSplashViewModel;
 import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownViewModel;
+import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownViewModelFactory;
+import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownViewModelFactoryProvider;
+import jp.dalsarex.android.app.ui.examination.ExaminationCollegeDepartmentFragmentSubcomponent;
 import jp.dalsarex.android.app.ui.examination.ExaminationCollegeFragmentSubcomponent;
 import jp.dalsarex.android.app.ui.examination.ExaminationFeedbackActivitySubcomponent;
+import jp.dalsarex.android.app.ui.examination.ExaminationMemoFragmentSubcomponent;
 import jp.dalsarex.android.app.ui.examination.ExaminationNavigator;
 import jp.dalsarex.android.app.ui.examination.ExaminationResultActivitySubcomponent;
 import jp.dalsarex.android.app.ui.examination.ExaminationResultDetailActivitySubcomponent;
 import jp.dalsarex.android.app.ui.examination.ExaminationResultInputActivitySubcomponent;
+import jp.dalsarex.android.app.ui.examination.ExaminationResultInputFragmentSubcomponent;
+import jp.dalsarex.android.app.ui.examination.ExaminationResultInputSubjectFragmentSubcomponent;
+import jp.dalsarex.android.app.ui.examination.ExaminationSubjectFragmentSubcomponent;
 import jp.dalsarex.android.app.ui.examination.ExaminationSubjectPresenterProvider;
 import jp.dalsarex.android.app.ui.examination.result.ExaminationResultActivity;
 import jp.dalsarex.android.app.ui.examination.result.ExaminationResultActivityInjector;
@@ -519,11 +581,27 @@ import jp.dalsarex.android.app.ui.examination.result.ExaminationResultDetailView
 import jp.dalsarex.android.app.ui.examination.result.ExaminationResultPresenterFactory;
 import jp.dalsarex.android.app.ui.examination.result.ExaminationResultPresenterFactoryProvider;
 import jp.dalsarex.android.app.ui.examination.result.ExaminationResultViewModel;
+import jp.dalsarex.android.app.ui.examination.result.input.ExaminationCollegeDepartmentFragment;
+import jp.dalsarex.android.app.ui.examination.result.input.ExaminationCollegeDepartmentFragmentMembersInjector;
+import jp.dalsarex.android.app.ui.examination.result.input.ExaminationCollegeDepartmentItemAssistedFactory;
+import jp.dalsarex.android.app.ui.examination.result.input.ExaminationCollegeDepartmentItemFactory;
+import jp.dalsarex.android.app.ui.examination.result.input.ExaminationCollegeDepartmentViewModel;
 import jp.dalsarex.android.app.ui.examination.result.input.ExaminationCollegeFragment;
 import jp.dalsarex.android.app.ui.examination.result.input.ExaminationCollegeFragmentMembersInjector;
 import jp.dalsarex.android.app.ui.examination.result.input.ExaminationCollegeViewModel;
 import jp.dalsarex.android.app.ui.examination.result.input.ExaminationCollegeViewModelProvider;
+import jp.dalsarex.android.app.ui.examination.result.input.ExaminationMemoFragment;
+import jp.dalsarex.android.app.ui.examination.result.input.ExaminationMemoFragmentMembersInjector;
 import jp.dalsarex.android.app.ui.examination.result.input.ExaminationResultInputActivity;
+import jp.dalsarex.android.app.ui.examination.result.input.ExaminationResultInputFragment;
+import jp.dalsarex.android.app.ui.examination.result.input.ExaminationResultInputFragmentMembersInjector;
+import jp.dalsarex.android.app.ui.examination.result.input.ExaminationResultInputSubjectFragment;
+import jp.dalsarex.android.app.ui.examination.result.input.ExaminationResultInputSubjectFragmentMembersInjector;
+import jp.dalsarex.android.app.ui.examination.result.input.ExaminationResultInputViewModel;
+import jp.dalsarex.android.app.ui.examination.result.input.ExaminationResultInputViewModelAssistedFactory;
+import jp.dalsarex.android.app.ui.examination.result.input.ExaminationResultInputViewModelProvider;
+import jp.dalsarex.android.app.ui.examination.result.input.ExaminationSubjectFragment;
+import jp.dalsarex.android.app.ui.examination.result.input.ExaminationSubjectFragmentMembersInjector;
 import jp.dalsarex.android.app.ui.examination.search.ExaminationFeedbackActivity;
 import jp.dalsarex.android.app.ui.examination.search.ExaminationFeedbackActivityMembersInjector;
 import jp.dalsarex.android.app.ui.examination.search.ExaminationFeedbackViewModel;
@@ -551,8 +629,10 @@ import jp.dalsarex.android.app.ui.image.ImageChoiceFactory;
 import jp.dalsarex.android.app.ui.image.ImageChoiceNavigator;
 import jp.dalsarex.android.app.ui.learningmaterial.ChoiceLearningMaterialActivityComponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialBarcodeSearchActivityComponent;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialCategoryInputActivityComponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialEditActivityComponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialEditFragmentSubcomponent;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialEditOriginalActivitySubcomponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialFactory;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialFactoryInjector;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialFragmentSubcomponent;
@@ -561,6 +641,9 @@ import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialNavigator;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialPresenterFactoryImpl;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialPresenterProvider;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialRankingCategoryActivitySubcomponent;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialReviewCreateActivitySubcomponent;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialReviewEditActivitySubcomponent;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialReviewInjectorSubcomponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialSearchActivitySubcomponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialViewModel;
 import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.BookshelfActivity;
@@ -584,15 +667,46 @@ import jp.dalsarex.android.app.ui.learningmaterial.choice.ChoiceLearningMaterial
 import jp.dalsarex.android.app.ui.learningmaterial.choice.ChoiceLearningMaterialActivityInjector;
 import jp.dalsarex.android.app.ui.learningmaterial.choice.ChoicePresenterFactory;
 import jp.dalsarex.android.app.ui.learningmaterial.choice.MaterialViewModel;
+import jp.dalsarex.android.app.ui.learningmaterial.edit.CategoryFactory;
+import jp.dalsarex.android.app.ui.learningmaterial.edit.CategoryInputActivityInjector;
+import jp.dalsarex.android.app.ui.learningmaterial.edit.CategoryProviderFactory;
 import jp.dalsarex.android.app.ui.learningmaterial.edit.EditDetailFactory;
 import jp.dalsarex.android.app.ui.learningmaterial.edit.EditDetailProviderFactory;
+import jp.dalsarex.android.app.ui.learningmaterial.edit.EditPresenterFactory;
+import jp.dalsarex.android.app.ui.learningmaterial.edit.EditPresenterProviderFactory;
+import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialCategoryInputActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialCategoryInputViewModel;
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditActivityInjector;
+import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditOriginalActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditOriginalActivityInjector;
+import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditOriginalViewModel;
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditViewModel;
 import jp.dalsarex.android.app.ui.learningmaterial.edit.PresetIconDialog;
+import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewCreateActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewCreateActivityInjector;
+import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewCreateViewModel;
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewDetailViewModel;
+import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewEditActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewEditActivityInjector;
+import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewEditViewModel;
+import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewsViewModel;
+import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewActivityInjector;
 import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewDetailFactory;
 import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewDetailProviderFactory;
+import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewEditFactory;
+import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewEditProviderFactory;
+import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewMaterialsFactory;
+import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewMaterialsProviderFactory;
+import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewMaterialsViewModel;
+import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewPresenterFactory;
+import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewPresenterProviderFactory;
+import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragment;
+import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareViewModel;
+import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewSubFactory;
+import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewSubProviderFactory;
+import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewsFactory;
+import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewsProviderFactory;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchActivityMembersInjector;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchViewModelProvider;
@@ -676,6 +790,7 @@ import jp.dalsarex.android.app.ui.quiz.QuizResultViewModel;
 import jp.dalsarex.android.app.ui.quiz.QuizTopActivity;
 import jp.dalsarex.android.app.ui.quiz.QuizTopActivityMembersInjector;
 import jp.dalsarex.android.app.ui.quiz.QuizTopActivitySubcomponent;
+import jp.dalsarex.android.app.ui.quiz.QuizTopNavigator;
 import jp.dalsarex.android.app.ui.quiz.QuizTopViewModelAssistedFactory;
 import jp.dalsarex.android.app.ui.quiz.QuizTopViewModelProvider;
 import jp.dalsarex.android.app.ui.quiz.QuizViewModel;
@@ -710,15 +825,28 @@ import jp.dalsarex.android.app.ui.record.time.TimerFragment;
 import jp.dalsarex.android.app.ui.record.time.TimerFragmentInjector;
 import jp.dalsarex.android.app.ui.report.StudyLogNavigatorImpl;
 import jp.dalsarex.android.app.ui.report.StudyLogProvider;
+import jp.dalsarex.android.app.ui.report.log.AllocationPresenterFactory;
+import jp.dalsarex.android.app.ui.report.log.AllocationPresenterFactoryImpl;
 import jp.dalsarex.android.app.ui.report.log.ReportLogFragment;
+import jp.dalsarex.android.app.ui.report.log.StudyLogAllocationActivity;
+import jp.dalsarex.android.app.ui.report.log.StudyLogAllocationComponent;
+import jp.dalsarex.android.app.ui.report.log.StudyLogAllocationInjector;
+import jp.dalsarex.android.app.ui.report.log.StudyLogAllocationViewModel;
 import jp.dalsarex.android.app.ui.report.log.StudyLogFragment;
 import jp.dalsarex.android.app.ui.report.log.StudyLogFragmentComponent;
 import jp.dalsarex.android.app.ui.report.log.StudyLogListActivity;
 import jp.dalsarex.android.app.ui.report.log.StudyLogListComponent;
+import jp.dalsarex.android.app.ui.report.log.StudyLogTimeActivity;
+import jp.dalsarex.android.app.ui.report.log.StudyLogTimeComponent;
 import jp.dalsarex.android.app.ui.report.log.StudyLogTimeFragmentComponent;
+import jp.dalsarex.android.app.ui.report.log.StudyLogTimeInjector;
+import jp.dalsarex.android.app.ui.report.log.StudyLogTimeViewModel;
+import jp.dalsarex.android.app.ui.report.log.TimePresenterFactory;
+import jp.dalsarex.android.app.ui.report.log.TimePresenterFactoryImpl;
 import jp.dalsarex.android.app.ui.settings.ChangeMailAddressActivitySubcomponent;
 import jp.dalsarex.android.app.ui.settings.ChangePasswordActivitySubcomponent;
 import jp.dalsarex.android.app.ui.settings.ChoiceCollegeActivitySubcomponent;
+import jp.dalsarex.android.app.ui.settings.ChoiceCollegeDepartmentActivitySubcomponent;
 import jp.dalsarex.android.app.ui.settings.ChoiceHighSchoolActivitySubcomponent;
 import jp.dalsarex.android.app.ui.settings.ChoiceUserTagsActivitySubcomponent;
 import jp.dalsarex.android.app.ui.settings.CodeRegistrationActivitySubcomponent;
@@ -762,6 +890,11 @@ import jp.dalsarex.android.app.ui.settings.change.ChangePasswordPresenter_Factor
 import jp.dalsarex.android.app.ui.settings.change.ChangePasswordViewModel;
 import jp.dalsarex.android.app.ui.settings.choice.ChoiceCollegeActivity;
 import jp.dalsarex.android.app.ui.settings.choice.ChoiceCollegeActivityInjector;
+import jp.dalsarex.android.app.ui.settings.choice.ChoiceCollegeDepartmentActivity;
+import jp.dalsarex.android.app.ui.settings.choice.ChoiceCollegeDepartmentActivityInjector;
+import jp.dalsarex.android.app.ui.settings.choice.ChoiceCollegeDepartmentFactoryImpl;
+import jp.dalsarex.android.app.ui.settings.choice.ChoiceCollegeDepartmentViewModel;
+import jp.dalsarex.android.app.ui.settings.choice.ChoiceCollegeDepartmentViewModelCreator;
 import jp.dalsarex.android.app.ui.settings.choice.ChoiceCollegeViewModel;
 import jp.dalsarex.android.app.ui.settings.choice.ChoiceCollegeViewModelFactory;
 import jp.dalsarex.android.app.ui.settings.choice.ChoiceHighSchoolActivity;
@@ -868,12 +1001,15 @@ import jp.dalsarex.android.app.ui.splash.SplashActivitySubcomponent;
 import jp.dalsarex.android.app.ui.splash.SplashPresenterFactory;
 import jp.dalsarex.android.app.ui.splash.SplashPresenterInjector;
 import jp.dalsarex.android.app.ui.splash.SplashWorkerFactory;
+import jp.dalsarex.android.app.ui.user.detail.DetailInteractorFactory;
+import jp.dalsarex.android.app.ui.user.detail.DetailInteractorProvider;
 import jp.dalsarex.android.app.ui.user.detail.ProfileViewModelFactory;
 import jp.dalsarex.android.app.ui.user.detail.ProfileViewModelInjector;
 import jp.dalsarex.android.app.ui.user.detail.ProfileViewModelProvider;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailActivity;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailActivityInjector;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailActivityMembersInjector;
+import jp.dalsarex.android.app.ui.user.detail.UserDetailFeedViewModel;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailFragment;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailMeActivity;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailMeActivityInjector;
@@ -882,6 +1018,9 @@ import jp.dalsarex.android.app.ui.user.detail.UserDetailReportViewModel;
 import jp.dalsarex.android.app.ui.user.detail.UserProfileMembersInjector;
 import jp.dalsarex.android.app.ui.user.detail.UserViewModel;
 import jp.dalsarex.android.app.ui.user.follow.FollowNavigator;
+import jp.dalsarex.android.app.ui.user.follow.FollowViewModel;
+import jp.dalsarex.android.app.ui.user.follow.FollowViewModelFactory;
+import jp.dalsarex.android.app.ui.user.follow.FollowViewModelFactory_Impl;
 import jp.dalsarex.android.app.ui.user.search.UserSearchResultActivity;
 import jp.dalsarex.android.app.ui.user.search.UserSearchResultActivityMembersInjector;
 import jp.dalsarex.android.app.ui.user.search.UserSearchResultSubcomponent;
@@ -932,7 +1071,6 @@ import jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile.ProfileUpdat
 import jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile.ProfileUpdateSexInjector;
 import jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile.ProfileUpdateViewModel;
 import jp.dalsarex.android.app.ui.walkthrough.registration.MailRegisterViewModel;
-import jp.dalsarex.android.app.ui.walkthrough.registration.MailRegisterViewModelFactory;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationAccountActivity;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationAccountActivityInjector;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationAccountActivitySubcomponent;
@@ -964,6 +1102,7 @@ import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationFsNicknam
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationFsSocialMediaFragment;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationFsSocialMediaInjector;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationFsSocialMediaSubcomponent;
+import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationFsStepFactory;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationFsViewModelFactory;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationMailActivity;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationMailActivityInjector;
@@ -1194,6 +1333,18 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<TimelineFeedComponent.Builder> timelineFeedComponentBuilderProvider;
 
+  Provider<TimelineEventApi> timelineEventApiProvider;
+
+  Provider<TimelineRepository> timelineRepositoryProvider;
+
+  Provider<StudyRecordsRepository> studyRecordsRepositoryProvider;
+
+  Provider<StudyAchievementsApi> studyAchievementsApiProvider;
+
+  Provider<StudyAchievementsRepository> studyAchievementsRepositoryProvider;
+
+  Provider<TimelineEventDetailViewModel.Factory> timelineEventDetailViewModelFactoryProvider;
+
   Provider<TimelineCardViewModel> timelineCardViewModelProvider;
 
   Provider<ViewModelFactory<TimelineCardViewModel>> timelineCardViewModelFactoryProvider;
@@ -1254,6 +1405,10 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<SettingNavigator> settingNavigatorProvider;
 
+  Provider<UserDetailFeedViewModel.UserDetailFeedViewModelFactory> userDetailFeedViewModelFactoryProvider;
+
+  Provider<WebNavigator> webNavigatorProvider;
+
   Provider<UserRecordsApi> userRecordsApiProvider;
 
   Provider<UserRecordRepository> userRecordRepositoryProvider;
@@ -1277,6 +1432,8 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<StudyGoalNavigator> studyGoalNavigatorProvider;
 
   Provider<UserSearchResultViewModel.Factory> userSearchResultViewModelFactoryProvider;
+
+  Provider<FollowViewModel.Factory> followViewModelFactoryProvider;
 
   Provider<SocialRelationshipViewModel.ViewModelFactory> socialRelationshipViewModelViewModelFactoryProvider;
 
@@ -1302,6 +1459,16 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<LoginLauncher> loginLauncherProvider;
 
+  Provider<StudyLogAllocationViewModel.Factory> studyLogAllocationViewModelFactoryProvider;
+
+  Provider<StudyLogTimeViewModel.Factory> studyLogTimeViewModelFactoryProvider;
+
+  Provider<ExaminationApi2> examinationApi2Provider;
+
+  Provider<ExaminationRepository> examinationRepositoryProvider;
+
+  Provider<ExaminationResultInputViewModel.Factory> examinationResultInputViewModelFactoryProvider;
+
   Provider<ExaminationResultViewModel.ExaminationResultViewModelFactory> examinationResultViewModelFactoryProvider;
 
   Provider<EducationalBackgroundApi> educationalBackgroundApiProvider;
@@ -1314,6 +1481,12 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<ExaminationResultDetailViewModel.ExaminationResultDetailViewModelFactory> examinationResultDetailViewModelFactoryProvider;
 
+  Provider<CollegeDepartmentsApi> collegeDepartmentsApiProvider;
+
+  Provider<CollegeDepartmentsRepository> collegeDepartmentsRepositoryProvider;
+
+  Provider<ExaminationCollegeDepartmentViewModel.ViewModelFactory> examinationCollegeDepartmentViewModelViewModelFactoryProvider;
+
   Provider<OpinionApi> opinionApiProvider;
 
   Provider<OpinionRepository> opinionRepositoryProvider;
@@ -1322,17 +1495,23 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<ViewModelFactory<ExaminationFeedbackViewModel>> examinationFeedbackViewModelFactoryProvider;
 
+  Provider<ImageEntriesApi> imageEntriesApiProvider;
+
+  Provider<ImageEntriesRepository> imageEntriesRepositoryProvider;
+
+  Provider<EventCountdownInputViewModel.Factory> eventCountdownInputViewModelFactoryProvider;
+
   Provider<EventCountdownViewModel> eventCountdownViewModelProvider;
 
   Provider<ViewModelFactory<EventCountdownViewModel>> eventCountdownViewModelFactoryProvider;
+
+  Provider<EventCountdownDetailViewModel.Factory> eventCountdownDetailViewModelFactoryProvider;
 
   Provider<EventCountdownSplashViewModel> eventCountdownSplashViewModelProvider;
 
   Provider<ViewModelFactory<EventCountdownSplashViewModel>> eventCountdownSplashViewModelFactoryProvider;
 
   Provider<ActivityChecker> activityCheckerProvider;
-
-  Provider<StudyRecordsRepository> studyRecordsRepositoryProvider;
 
   Provider<QuizResultEditViewModel.Factory> quizResultEditViewModelFactoryProvider;
 
@@ -1346,9 +1525,19 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<ViewModelFactory<StudyAchievementViewModel>> studyAchievementViewModelFactoryProvider;
 
+  Provider<StudyAchievementFeedViewModel.Factory> studyAchievementFeedViewModelFactoryProvider;
+
   Provider<StudyAchievementGoalSelectViewModel> studyAchievementGoalSelectViewModelProvider;
 
   Provider<ViewModelFactory<StudyAchievementGoalSelectViewModel>> studyAchievementGoalSelectViewModelFactoryProvider;
+
+  Provider<StudyAchievementInputViewModel.Factory> studyAchievementInputViewModelFactoryProvider;
+
+  Provider<DesiredDepartmentsApi> desiredDepartmentsApiProvider;
+
+  Provider<DesiredDepartmentsRepository> desiredDepartmentsRepositoryProvider;
+
+  Provider<CollegeListViewModel.PresenterFactory> collegeListViewModelPresenterFactoryProvider;
 
   Provider<CollegeDetailApi> collegeDetailApiProvider;
 
@@ -1365,10 +1554,6 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<ViewModelFactory<CollegeDetailCampusViewModel>> collegeDetailCampusViewModelFactoryProvider;
 
   Provider<CollegeDetailSummaryViewModel.Factory> collegeDetailSummaryViewModelFactoryProvider;
-
-  Provider<DesiredDepartmentsApi> desiredDepartmentsApiProvider;
-
-  Provider<DesiredDepartmentsRepository> desiredDepartmentsRepositoryProvider;
 
   Provider<CollegeDetailSearchViewModel> collegeDetailSearchViewModelProvider;
 
@@ -1472,6 +1657,8 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<ViewModelFactory<UserTagsViewModel>> userTagsViewModelFactoryProvider;
 
+  Provider<ChoiceCollegeDepartmentViewModel.ChoiceCollegeDepartmentViewModelFactory> choiceCollegeDepartmentViewModelFactoryProvider;
+
   Provider<SettingProfileDesiredDepartmentViewModel> settingProfileDesiredDepartmentViewModelProvider;
 
   Provider<ViewModelFactory<SettingProfileDesiredDepartmentViewModel>> settingProfileDesiredDepartmentViewModelFactoryProvider;
@@ -1532,6 +1719,14 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<LearningMaterialsRepository> learningMaterialsRepositoryProvider;
 
+  Provider<ReviewMaterialsViewModel.Factory> reviewMaterialsViewModelFactoryProvider;
+
+  Provider<LearningMaterialCategoryInputViewModel.Factory> learningMaterialCategoryInputViewModelFactoryProvider;
+
+  Provider<LearningMaterialReviewEditViewModel.LearningMaterialReviewEditViewModelFactory> learningMaterialReviewEditViewModelFactoryProvider;
+
+  Provider<ReviewShareViewModel.Factory> reviewShareViewModelFactoryProvider;
+
   Provider<LearningMaterialViewModel.AssistedFactory> learningMaterialViewModelAssistedFactoryProvider;
 
   Provider<LearningMaterialReviewDetailViewModel.ViewModelFactory> learningMaterialReviewDetailViewModelViewModelFactoryProvider;
@@ -1539,6 +1734,8 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<LearningMaterialSearchViewModel2> learningMaterialSearchViewModel2Provider;
 
   Provider<ViewModelFactory<LearningMaterialSearchViewModel2>> learningMaterialSearchViewModel2FactoryProvider;
+
+  Provider<LearningMaterialReviewCreateViewModel.Factory> learningMaterialReviewCreateViewModelFactoryProvider;
 
   Provider<StudyUnitsApi> studyUnitsApiProvider;
 
@@ -1558,9 +1755,13 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<ViewModelFactory<LearningMaterialRankingCategoryViewModel>> learningMaterialRankingCategoryViewModelFactoryProvider;
 
+  Provider<LearningMaterialEditOriginalViewModel.Factory> learningMaterialEditOriginalViewModelFactoryProvider;
+
   Provider<LearningMaterialSearchViewModel> learningMaterialSearchViewModelProvider;
 
   Provider<ViewModelFactory<LearningMaterialSearchViewModel>> learningMaterialSearchViewModelFactoryProvider;
+
+  Provider<LearningMaterialReviewsViewModel.Factory> learningMaterialReviewsViewModelFactoryProvider;
 
   Provider<BookshelfCategorySortViewModel> bookshelfCategorySortViewModelProvider;
 
@@ -1620,10 +1821,6 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<DmViewModel.Factory> dmViewModelFactoryProvider;
 
-  Provider<ImageEntriesApi> imageEntriesApiProvider;
-
-  Provider<ImageEntriesRepository> imageEntriesRepositoryProvider;
-
   Provider<MessageConversationViewModel.Factory> messageConversationViewModelFactoryProvider;
 
   Provider<FaqViewModel> faqViewModelProvider;
@@ -1678,6 +1875,12 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<ViewModelFactory<SignInViewModel>> signInViewModelFactoryProvider;
 
+  Provider<PublicFunctionsApi> publicFunctionsApiProvider;
+
+  Provider<PublicFunctionsRepository> publicFunctionsRepositoryProvider;
+
+  Provider<AuthExternalViewModel.Factory> authExternalViewModelFactoryProvider;
+
   Provider<ForSchoolScheduleApi> forSchoolScheduleApiProvider;
 
   Provider<FsScheduleRepository> fsScheduleRepositoryProvider;
@@ -1688,7 +1891,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<ViewModelFactory<FsScheduleViewModel>> fsScheduleViewModelFactoryProvider;
 
-  Provider<FsScheduleInputViewModel.ViewModelFactory> fsScheduleInputViewModelViewModelFactoryProvider;
+  Provider<FsScheduleInputViewModel.Factory> fsScheduleInputViewModelFactoryProvider;
 
   Provider<BookshelfMaterialListViewModel> bookshelfMaterialListViewModelProvider;
 
@@ -1760,19 +1963,37 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<StudyLogTimeFragmentComponent.Builder> studyLogTimeFragmentComponentFactoryProvider;
 
+  Provider<StudyLogAllocationComponent.Builder> studyLogAllocationComponentFactoryProvider;
+
   Provider<StudyLogListComponent.Builder> studyLogListComponentFactoryProvider;
+
+  Provider<StudyLogTimeComponent.Builder> studyLogTimeComponentFactoryProvider;
+
+  Provider<ExaminationResultInputFragmentSubcomponent.Factory> examinationResultInputFragmentSubcomponentFactoryProvider;
+
+  Provider<ExaminationSubjectFragmentSubcomponent.Factory> examinationSubjectFragmentSubcomponentFactoryProvider;
 
   Provider<ExaminationResultActivitySubcomponent.Factory> examinationResultActivitySubcomponentFactoryProvider;
 
   Provider<ExaminationCollegeFragmentSubcomponent.Factory> examinationCollegeFragmentSubcomponentFactoryProvider;
 
+  Provider<ExaminationResultInputSubjectFragmentSubcomponent.Factory> examinationResultInputSubjectFragmentSubcomponentFactoryProvider;
+
   Provider<ExaminationResultDetailActivitySubcomponent.Factory> examinationResultDetailActivitySubcomponentFactoryProvider;
+
+  Provider<ExaminationCollegeDepartmentFragmentSubcomponent.Factory> examinationCollegeDepartmentFragmentSubcomponentFactoryProvider;
 
   Provider<ExaminationFeedbackActivitySubcomponent.Factory> examinationFeedbackActivitySubcomponentFactoryProvider;
 
+  Provider<ExaminationMemoFragmentSubcomponent.Factory> examinationMemoFragmentSubcomponentFactoryProvider;
+
   Provider<ExaminationResultInputActivitySubcomponent.Factory> examinationResultInputActivitySubcomponentFactoryProvider;
 
+  Provider<EventCountdownInputActivityMembersInjector.Factory> eventCountdownInputActivityMembersInjectorFactoryProvider;
+
   Provider<EventCountdownActivityMembersInjector.Factory> eventCountdownActivityMembersInjectorFactoryProvider;
+
+  Provider<EventCountdownDetailActivityMembersInjector.Factory> eventCountdownDetailActivityMembersInjectorFactoryProvider;
 
   Provider<EventCountdownSplashActivityMembersInjector.Factory> eventCountdownSplashActivityMembersInjectorFactoryProvider;
 
@@ -1796,11 +2017,17 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<StudyAchievementActivitySubcomponent.StudyAchievementActivitySubcomponentFactory> studyAchievementActivitySubcomponentFactoryProvider;
 
+  Provider<StudyAchievementListFragmentSubcomponent.StudyAchievementListFragmentSubcomponentFactory> studyAchievementListFragmentSubcomponentFactoryProvider;
+
   Provider<StudyAchievementGoalSelectActivitySubcomponent.StudyAchievementGoalSelectActivitySubcomponentFactory> studyAchievementGoalSelectActivitySubcomponentFactoryProvider;
+
+  Provider<StudyAchievementInputActivitySubcomponent.StudyAchievementInputActivitySubcomponentFactory> studyAchievementInputActivitySubcomponentFactoryProvider;
 
   Provider<StudyAchievementFragmentSubcomponent.StudyAchievementFragmentSubcomponentFactory> studyAchievementFragmentSubcomponentFactoryProvider;
 
   Provider<SelectPrefecturesBottomSheetSubcomponent.Builder> selectPrefecturesBottomSheetSubcomponentFactoryProvider;
+
+  Provider<SelectDepartmentsBottomSheetSubcomponent.Builder> selectDepartmentsBottomSheetSubcomponentFactoryProvider;
 
   Provider<CollegeDetailRankingEmptyFragmentMembersInjector.Factory> collegeDetailRankingEmptyFragmentMembersInjectorFactoryProvider;
 
@@ -1870,6 +2097,8 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<ChoiceUserTagsActivitySubcomponent.Builder> choiceUserTagsActivitySubcomponentFactoryProvider;
 
+  Provider<ChoiceCollegeDepartmentActivitySubcomponent.Builder> choiceCollegeDepartmentActivitySubcomponentFactoryProvider;
+
   Provider<SettingProfileDesiredDepartmentActivitySubcomponent.Builder> settingProfileDesiredDepartmentActivitySubcomponentFactoryProvider;
 
   Provider<ForSchoolCodeRegistrationActivitySubcomponent.Builder> forSchoolCodeRegistrationActivitySubcomponentFactoryProvider;
@@ -1910,15 +2139,25 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<StopwatchFragmentSubcomponent.Factory> stopwatchFragmentSubcomponentFactoryProvider;
 
+  Provider<LearningMaterialCategoryInputActivityComponent.LearningMaterialCategoryInputActivityComponentBuilder> learningMaterialCategoryInputActivityComponentFactoryProvider;
+
+  Provider<LearningMaterialReviewEditActivitySubcomponent.Builder> learningMaterialReviewEditActivitySubcomponentFactoryProvider;
+
+  Provider<LearningMaterialReviewInjectorSubcomponent.Builder> learningMaterialReviewInjectorSubcomponentFactoryProvider;
+
   Provider<LearningMaterialFragmentSubcomponent.Builder> learningMaterialFragmentSubcomponentFactoryProvider;
 
   Provider<LearningMaterialBarcodeSearchActivityComponent.LearningMaterialBarcodeSearchActivityComponentBuilder> learningMaterialBarcodeSearchActivityComponentFactoryProvider;
+
+  Provider<LearningMaterialReviewCreateActivitySubcomponent.Builder> learningMaterialReviewCreateActivitySubcomponentFactoryProvider;
 
   Provider<LearningMaterialEditActivityComponent.LearningMaterialEditActivityComponentBuilder> learningMaterialEditActivityComponentFactoryProvider;
 
   Provider<ChoiceLearningMaterialActivityComponent.ChoiceLearningMaterialActivityComponentBuilder> choiceLearningMaterialActivityComponentFactoryProvider;
 
   Provider<LearningMaterialRankingCategoryActivitySubcomponent.Builder> learningMaterialRankingCategoryActivitySubcomponentFactoryProvider;
+
+  Provider<LearningMaterialEditOriginalActivitySubcomponent.Builder> learningMaterialEditOriginalActivitySubcomponentFactoryProvider;
 
   Provider<LearningMaterialSearchActivitySubcomponent.Builder> learningMaterialSearchActivitySubcomponentFactoryProvider;
 
@@ -2119,6 +2358,12 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.timelineFeedApiProvider = DoubleCheck.provider(LessonServiceFactory.create(retrofitProvider));
     this.timelineRepository2Provider = DoubleCheck.provider(TimelineRepository2_Factory.create(timelineDaoProvider, timelineFeedApiProvider, preferencesRepositoryProvider));
     this.timelineFeedComponentBuilderProvider = TimelineFeedComponentBuilderProvider.create(TimelineFeedComponentFactory.create(contextProvider, timelineRepository2Provider, firebaseAnalyticsProvider));
+    this.timelineEventApiProvider = DoubleCheck.provider(GoalServiceFactory2.create(retrofitProvider));
+    this.timelineRepositoryProvider = DoubleCheck.provider(ReportFactory.create(timelineEventApiProvider));
+    this.studyRecordsRepositoryProvider = DoubleCheck.provider(ProgressFactory.create(studyRecordApiProvider, quizApiProvider, listEntryDaoProvider));
+    this.studyAchievementsApiProvider = DoubleCheck.provider(StudyAchievementsApiFactory.create(retrofitProvider));
+    this.studyAchievementsRepositoryProvider = DoubleCheck.provider(ScheduleFactory.create(studyAchievementsApiProvider));
+    this.timelineEventDetailViewModelFactoryProvider = EventDetailPresenterFactoryImpl.createProvider(EventDetailPresenterFactory.create(contextProvider, timelineRepositoryProvider, studyRecordsRepositoryProvider, studyAchievementsRepositoryProvider, preferencesRepositoryProvider));
     this.timelineCardViewModelProvider = TimelineCardFactory.create(contextProvider, timelineRepository2Provider, firebaseAnalyticsProvider);
     this.timelineCardViewModelFactoryProvider = new Provider<ViewModelFactory<TimelineCardViewModel>>() { @Override public ViewModelFactory<TimelineCardViewModel> get() { return new ViewModelFactory<>(timelineCardViewModelProvider); } };
     this.articlesApiProvider = DoubleCheck.provider(TimerServiceFactory.create(retrofitProvider));
@@ -2149,6 +2394,8 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.linkNavigatorProvider = new Provider<LinkNavigator>() { @Override public LinkNavigator get() { return new StudyAchievementsNavigator(); } };
     this.collegeNavigatorImplProvider = CollegeSingletonFactory.getInstance();
     this.settingNavigatorProvider = SettingStudyGoalPresenterFactory.getInstance();
+    this.userDetailFeedViewModelFactoryProvider = DetailInteractorProvider.provide(DetailInteractorFactory.create(contextProvider, timelineRepository2Provider, firebaseAnalyticsProvider));
+    this.webNavigatorProvider = new Provider<WebNavigator>() { @Override public WebNavigator get() { return new QuizTopNavigator(); } };
     this.userRecordsApiProvider = DoubleCheck.provider(UserRecordsApiFactory.create(retrofitProvider));
     this.userRecordRepositoryProvider = DoubleCheck.provider(UserRecordRepository_Factory.create(userRecordsApiProvider));
     this.userExaminationsApiProvider = DoubleCheck.provider(UserExaminationsApiFactory.create(retrofitProvider));
@@ -2161,6 +2408,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.usersRecommendViewModelFactoryProvider = new Provider<ViewModelFactory<UsersRecommendViewModel>>() { @Override public ViewModelFactory<UsersRecommendViewModel> get() { return new ViewModelFactory<>(usersRecommendViewModelProvider); } };
     this.studyGoalNavigatorProvider = new Provider<StudyGoalNavigator>() { @Override public StudyGoalNavigator get() { return new StudyGoalNavigatorImpl(); } };
     this.userSearchResultViewModelFactoryProvider = UserSearchResultViewModelFactoryImpl.create(UserSearchResultViewModelProvider.create(contextProvider, firebaseAnalyticsProvider, usersRepositoryProvider, followRepositoryProvider, preferencesRepositoryProvider));
+    this.followViewModelFactoryProvider = FollowViewModelFactory_Impl.createFactoryProvider(FollowViewModelFactory.create(contextProvider, followRepositoryProvider, preferencesRepositoryProvider, firebaseAnalyticsProvider));
     this.socialRelationshipViewModelViewModelFactoryProvider = SocialRelationshipPresenterFactoryImpl.create(SocialRelationshipPresenterProvider.create(contextProvider, firebaseAnalyticsProvider, followRepositoryProvider, favoriteMuteRepositoryProvider));
     this.commentInputViewModelFactoryProvider = CommentInputViewModelAssistedFactoryImpl.create(CommentInputViewModelFactory.create(meRepositoryProvider));
     this.studyChallengeViewModelProvider = StudyChallengeViewModelFactory.create(meRepositoryProvider, userStudyChallengesRepositoryProvider);
@@ -2173,30 +2421,46 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.studyChallengeShareStartViewModelProvider = StudyChallengeShareStartViewModelFactory.create(externalServicesRepositoryProvider, meRepositoryProvider, preferencesRepositoryProvider);
     this.studyChallengeShareStartViewModelFactoryProvider = new Provider<ViewModelFactory<StudyChallengeShareStartViewModel>>() { @Override public ViewModelFactory<StudyChallengeShareStartViewModel> get() { return new ViewModelFactory<>(studyChallengeShareStartViewModelProvider); } };
     this.loginLauncherProvider = WalkthroughPresenterFactory.getInstance();
+    this.studyLogAllocationViewModelFactoryProvider = AllocationPresenterFactoryImpl.createProvider(AllocationPresenterFactory.create(contextProvider, bookshelfRepositoryProvider, userRecordRepositoryProvider, preferencesRepositoryProvider));
+    this.studyLogTimeViewModelFactoryProvider = TimePresenterFactoryImpl.createProvider(TimePresenterFactory.create(contextProvider, bookshelfRepositoryProvider, userRecordRepositoryProvider, preferencesRepositoryProvider));
+    this.examinationApi2Provider = DoubleCheck.provider(ExaminationApi2Factory.create(retrofitProvider));
+    this.examinationRepositoryProvider = DoubleCheck.provider(ExaminationRepository_Factory.create(examinationApi2Provider));
+    this.examinationResultInputViewModelFactoryProvider = ExaminationResultInputViewModelAssistedFactory.provide(ExaminationResultInputViewModelProvider.create(examinationRepositoryProvider, meRepositoryProvider, preferencesRepositoryProvider));
     this.examinationResultViewModelFactoryProvider = ExaminationResultPresenterFactoryProvider.create(ExaminationResultPresenterFactory.create(meRepositoryProvider, userExaminationRepositoryProvider, preferencesRepositoryProvider));
     this.educationalBackgroundApiProvider = DoubleCheck.provider(EducationalBackgroundApiFactory.create(retrofitProvider));
     this.educationalBackgroundRepositoryProvider = DoubleCheck.provider(EducationalBackgroundRepository_Factory.create(educationalBackgroundApiProvider));
     this.examinationCollegeViewModelProvider = ExaminationCollegeViewModelProvider.create(educationalBackgroundRepositoryProvider, preferencesRepositoryProvider);
     this.examinationCollegeViewModelFactoryProvider = new Provider<ViewModelFactory<ExaminationCollegeViewModel>>() { @Override public ViewModelFactory<ExaminationCollegeViewModel> get() { return new ViewModelFactory<>(examinationCollegeViewModelProvider); } };
     this.examinationResultDetailViewModelFactoryProvider = ExaminationResultDetailPresenterFactoryProvider.create(ExaminationResultDetailPresenterFactory.create(contextProvider, meRepositoryProvider, userExaminationRepositoryProvider, preferencesRepositoryProvider));
+    this.collegeDepartmentsApiProvider = DoubleCheck.provider(CollegeDepartmentsApiFactory.create(retrofitProvider));
+    this.collegeDepartmentsRepositoryProvider = DoubleCheck.provider(GoalFactory.create(collegeDepartmentsApiProvider));
+    this.examinationCollegeDepartmentViewModelViewModelFactoryProvider = ExaminationCollegeDepartmentItemAssistedFactory.provideFactory(ExaminationCollegeDepartmentItemFactory.create(collegeDepartmentsRepositoryProvider));
     this.opinionApiProvider = DoubleCheck.provider(OpinionApiFactory.create(retrofitProvider));
     this.opinionRepositoryProvider = DoubleCheck.provider(MemoFactory.create(opinionApiProvider));
     this.examinationFeedbackViewModelProvider = ExaminationFeedbackViewModelProvider.create(contextProvider, opinionRepositoryProvider);
     this.examinationFeedbackViewModelFactoryProvider = new Provider<ViewModelFactory<ExaminationFeedbackViewModel>>() { @Override public ViewModelFactory<ExaminationFeedbackViewModel> get() { return new ViewModelFactory<>(examinationFeedbackViewModelProvider); } };
+    this.imageEntriesApiProvider = DoubleCheck.provider(GoalServiceFactory.create(retrofitProvider));
+    this.imageEntriesRepositoryProvider = DoubleCheck.provider(HistoryFactory.create(imageEntriesApiProvider));
+    this.eventCountdownInputViewModelFactoryProvider = EventCountdownViewModelFactoryProvider.create(EventCountdownViewModelFactory.newInstance(countdownRepositoryProvider, imageEntriesRepositoryProvider));
     this.eventCountdownViewModelProvider = EventCountdownPresenterFactory.create(countdownRepositoryProvider, preferencesRepositoryProvider);
     this.eventCountdownViewModelFactoryProvider = new Provider<ViewModelFactory<EventCountdownViewModel>>() { @Override public ViewModelFactory<EventCountdownViewModel> get() { return new ViewModelFactory<>(eventCountdownViewModelProvider); } };
+    this.eventCountdownDetailViewModelFactoryProvider = EventCountdownDetailViewModelFactoryProvider.create(EventCountdownDetailViewModelFactory.newInstance(countdownRepositoryProvider));
     this.eventCountdownSplashViewModelProvider = EventCountdownSplashPresenterFactory.create(preferencesRepositoryProvider);
     this.eventCountdownSplashViewModelFactoryProvider = new Provider<ViewModelFactory<EventCountdownSplashViewModel>>() { @Override public ViewModelFactory<EventCountdownSplashViewModel> get() { return new ViewModelFactory<>(eventCountdownSplashViewModelProvider); } };
     this.activityCheckerProvider = DoubleCheck.provider(CommonUtilFactory.create(contextProvider, measurementRepositoryProvider));
-    this.studyRecordsRepositoryProvider = DoubleCheck.provider(ProgressFactory.create(studyRecordApiProvider, quizApiProvider, listEntryDaoProvider));
     this.quizResultEditViewModelFactoryProvider = QuizResultEditViewModelAssistedFactory.create(QuizResultEditViewModelProvider.create(studyRecordsRepositoryProvider));
     this.quizViewModelFactoryProvider = QuizTopViewModelAssistedFactory.create(QuizTopViewModelProvider.create(contextProvider, quizRepositoryProvider, preferencesRepositoryProvider, firebaseAnalyticsProvider));
     this.quizResultViewModelProvider = ChapterViewModelFactory.create(preferencesRepositoryProvider, quizRepositoryProvider);
     this.quizResultViewModelFactoryProvider = new Provider<ViewModelFactory<QuizResultViewModel>>() { @Override public ViewModelFactory<QuizResultViewModel> get() { return new ViewModelFactory<>(quizResultViewModelProvider); } };
     this.studyAchievementViewModelProvider = StudyAchievementViewModelProvider.create(settingsRepositoryProvider, preferencesRepositoryProvider);
     this.studyAchievementViewModelFactoryProvider = new Provider<ViewModelFactory<StudyAchievementViewModel>>() { @Override public ViewModelFactory<StudyAchievementViewModel> get() { return new ViewModelFactory<>(studyAchievementViewModelProvider); } };
+    this.studyAchievementFeedViewModelFactoryProvider = StudyAchievementGoalSelectViewModelFactoryImpl.provideFactory(StudyAchievementGoalSelectViewModelProvider.create(contextProvider, timelineRepository2Provider, firebaseAnalyticsProvider));
     this.studyAchievementGoalSelectViewModelProvider = StudyAchievementGoalSelectFragmentFactory.create(settingsRepositoryProvider);
     this.studyAchievementGoalSelectViewModelFactoryProvider = new Provider<ViewModelFactory<StudyAchievementGoalSelectViewModel>>() { @Override public ViewModelFactory<StudyAchievementGoalSelectViewModel> get() { return new ViewModelFactory<>(studyAchievementGoalSelectViewModelProvider); } };
+    this.studyAchievementInputViewModelFactoryProvider = StudyAchievementInputViewModelFactoryImpl.provideFactory(StudyAchievementInputViewModelProvider.create(studyAchievementsRepositoryProvider));
+    this.desiredDepartmentsApiProvider = DoubleCheck.provider(DesiredDepartmentsApiFactory.create(retrofitProvider));
+    this.desiredDepartmentsRepositoryProvider = DoubleCheck.provider(DesiredDepartmentsRepository_Factory.create(desiredDepartmentsApiProvider));
+    this.collegeListViewModelPresenterFactoryProvider = CollegeSelectorFactoryProvider.createProvider(CollegeSelectorFactory.create(desiredDepartmentsRepositoryProvider));
     this.collegeDetailApiProvider = DoubleCheck.provider(CollegeDetailApiFactory.create(retrofitProvider));
     this.collegeDetailsRepositoryProvider = DoubleCheck.provider(ChapterFactory.create(collegeDetailApiProvider));
     this.collegeDetailRankingViewModelFactoryProvider = CollegeDetailRankingViewModelFactoryImpl.create(CollegeDetailPageFactory.create(collegeDetailsRepositoryProvider, preferencesRepositoryProvider));
@@ -2205,8 +2469,6 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.collegeDetailCampusViewModelProvider = CollegeDetailCampusViewModelFactory.create(googleMapRepositoryProvider);
     this.collegeDetailCampusViewModelFactoryProvider = new Provider<ViewModelFactory<CollegeDetailCampusViewModel>>() { @Override public ViewModelFactory<CollegeDetailCampusViewModel> get() { return new ViewModelFactory<>(collegeDetailCampusViewModelProvider); } };
     this.collegeDetailSummaryViewModelFactoryProvider = CollegeDetailSummaryViewModelFactoryImpl.create(CollegeDetailInfoFactory.create(collegeDetailsRepositoryProvider));
-    this.desiredDepartmentsApiProvider = DoubleCheck.provider(DesiredDepartmentsApiFactory.create(retrofitProvider));
-    this.desiredDepartmentsRepositoryProvider = DoubleCheck.provider(DesiredDepartmentsRepository_Factory.create(desiredDepartmentsApiProvider));
     this.collegeDetailSearchViewModelProvider = CollegeDetailSearchViewModelFactory.create(collegeDetailsRepositoryProvider, desiredDepartmentsRepositoryProvider, meRepositoryProvider, preferencesRepositoryProvider);
     this.collegeDetailSearchViewModelFactoryProvider = new Provider<ViewModelFactory<CollegeDetailSearchViewModel>>() { @Override public ViewModelFactory<CollegeDetailSearchViewModel> get() { return new ViewModelFactory<>(collegeDetailSearchViewModelProvider); } };
     this.collegeDetailInformationViewModelFactoryProvider = CollegeDetailInformationViewModelFactoryImpl.create(jp.dalsarex.android.app.ui.college.detail.information.SubjectFactory.create(collegeDetailsRepositoryProvider));
@@ -2258,6 +2520,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.userTagRepositoryProvider = DoubleCheck.provider(WordFactory.create(tagsApiProvider));
     this.userTagsViewModelProvider = ChoiceUserTagsViewModelFactory.create(userTagRepositoryProvider);
     this.userTagsViewModelFactoryProvider = new Provider<ViewModelFactory<UserTagsViewModel>>() { @Override public ViewModelFactory<UserTagsViewModel> get() { return new ViewModelFactory<>(userTagsViewModelProvider); } };
+    this.choiceCollegeDepartmentViewModelFactoryProvider = ChoiceCollegeDepartmentFactoryImpl.provide(ChoiceCollegeDepartmentViewModelCreator.create(contextProvider, educationalBackgroundRepositoryProvider));
     this.settingProfileDesiredDepartmentViewModelProvider = SettingProfileDesiredDepartmentFactory.create(settingsRepositoryProvider, desiredDepartmentsRepositoryProvider);
     this.settingProfileDesiredDepartmentViewModelFactoryProvider = new Provider<ViewModelFactory<SettingProfileDesiredDepartmentViewModel>>() { @Override public ViewModelFactory<SettingProfileDesiredDepartmentViewModel> get() { return new ViewModelFactory<>(settingProfileDesiredDepartmentViewModelProvider); } };
     this.settingProfileImageViewModelProvider = SettingProfileImageFactory.create(settingsRepositoryProvider);
@@ -2288,10 +2551,15 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.studyRecordCreateViewModelFactoryProvider = RecordFactoryProvider.create(RecordFactory.create(contextProvider, bookshelfRepositoryProvider, studyRecordsRepositoryProvider, externalServicesRepositoryProvider, measurementRepositoryProvider, firebaseAnalyticsProvider, preferencesRepositoryProvider, tutorialPresenterProvider));
     this.learningMaterialApiProvider = DoubleCheck.provider(ScheduleServiceFactory.create(retrofitProvider));
     this.learningMaterialsRepositoryProvider = DoubleCheck.provider(LearningMaterialsRepository_Factory.create(learningMaterialApiProvider));
+    this.reviewMaterialsViewModelFactoryProvider = ReviewMaterialsProviderFactory.createProvider(ReviewMaterialsFactory.create(learningMaterialsRepositoryProvider, preferencesRepositoryProvider));
+    this.learningMaterialCategoryInputViewModelFactoryProvider = CategoryProviderFactory.createProvider(CategoryFactory.create(bookshelfRepositoryProvider));
+    this.learningMaterialReviewEditViewModelFactoryProvider = ReviewEditProviderFactory.createProvider(ReviewEditFactory.create(learningMaterialsRepositoryProvider, learningMaterialReviewRepositoryProvider));
+    this.reviewShareViewModelFactoryProvider = ReviewSubProviderFactory.createProvider(ReviewSubFactory.create(learningMaterialReviewRepositoryProvider));
     this.learningMaterialViewModelAssistedFactoryProvider = LearningMaterialPresenterFactoryImpl.create(LearningMaterialPresenterProvider.create(learningMaterialsRepositoryProvider));
     this.learningMaterialReviewDetailViewModelViewModelFactoryProvider = ReviewDetailProviderFactory.create(ReviewDetailFactory.create(learningMaterialsRepositoryProvider, learningMaterialReviewRepositoryProvider, preferencesRepositoryProvider));
     this.learningMaterialSearchViewModel2Provider = DoubleCheck.provider(LearningMaterialBarcodeSearchViewModelProvider.create(learningMaterialsRepositoryProvider));
     this.learningMaterialSearchViewModel2FactoryProvider = new Provider<ViewModelFactory<LearningMaterialSearchViewModel2>>() { @Override public ViewModelFactory<LearningMaterialSearchViewModel2> get() { return new ViewModelFactory<>(learningMaterialSearchViewModel2Provider); } };
+    this.learningMaterialReviewCreateViewModelFactoryProvider = ReviewPresenterProviderFactory.createProvider(ReviewPresenterFactory.create(learningMaterialReviewRepositoryProvider, externalServicesRepositoryProvider, preferencesRepositoryProvider));
     this.studyUnitsApiProvider = DoubleCheck.provider(ProvideStudyUnitsServiceFactory.create(retrofitProvider));
     this.studyUnitsRepositoryProvider = DoubleCheck.provider(TagFactory.create(studyUnitsApiProvider));
     this.learningMaterialEditViewModelFactoryProvider = EditDetailProviderFactory.create(EditDetailFactory.create(contextProvider, bookshelfRepositoryProvider, learningMaterialsRepositoryProvider, studyUnitsRepositoryProvider, preferencesRepositoryProvider));
@@ -2301,8 +2569,10 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.genresRepositoryProvider = DoubleCheck.provider(ReminderFactory.create(genresApiProvider));
     this.learningMaterialRankingCategoryViewModelProvider = LearningMaterialRankingCategoryViewModelProvider.create(genresRepositoryProvider, preferencesRepositoryProvider);
     this.learningMaterialRankingCategoryViewModelFactoryProvider = new Provider<ViewModelFactory<LearningMaterialRankingCategoryViewModel>>() { @Override public ViewModelFactory<LearningMaterialRankingCategoryViewModel> get() { return new ViewModelFactory<>(learningMaterialRankingCategoryViewModelProvider); } };
+    this.learningMaterialEditOriginalViewModelFactoryProvider = EditPresenterProviderFactory.createProvider(EditPresenterFactory.create(contextProvider, bookshelfRepositoryProvider, learningMaterialsRepositoryProvider, studyUnitsRepositoryProvider, preferencesRepositoryProvider));
     this.learningMaterialSearchViewModelProvider = LearningMaterialSearchViewModelProvider.create(learningMaterialsRepositoryProvider);
     this.learningMaterialSearchViewModelFactoryProvider = new Provider<ViewModelFactory<LearningMaterialSearchViewModel>>() { @Override public ViewModelFactory<LearningMaterialSearchViewModel> get() { return new ViewModelFactory<>(learningMaterialSearchViewModelProvider); } };
+    this.learningMaterialReviewsViewModelFactoryProvider = ReviewsProviderFactory.createProvider(ReviewsFactory.create(learningMaterialReviewRepositoryProvider));
     this.bookshelfCategorySortViewModelProvider = BookshelfCategorySortSubcomponentFactory.create(bookshelfRepositoryProvider);
     this.bookshelfCategorySortViewModelFactoryProvider = new Provider<ViewModelFactory<BookshelfCategorySortViewModel>>() { @Override public ViewModelFactory<BookshelfCategorySortViewModel> get() { return new ViewModelFactory<>(bookshelfCategorySortViewModelProvider); } };
     this.bookshelfMaterialSortViewModelProvider = BookshelfSortPresenterFactory.create(contextProvider, bookshelfRepositoryProvider, preferencesRepositoryProvider);
@@ -2332,8 +2602,6 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.messageUserListViewModelProvider = MessageUserListViewModelProvider.create(usersRepositoryProvider);
     this.messageUserListViewModelFactoryProvider = new Provider<ViewModelFactory<MessageUserListViewModel>>() { @Override public ViewModelFactory<MessageUserListViewModel> get() { return new ViewModelFactory<>(messageUserListViewModelProvider); } };
     this.dmViewModelFactoryProvider = DmViewModelFactoryHolder.create(DmViewModelFactory.create(contextProvider, messageRepositoryProvider, meRepositoryProvider, preferencesRepositoryProvider));
-    this.imageEntriesApiProvider = DoubleCheck.provider(GoalServiceFactory.create(retrofitProvider));
-    this.imageEntriesRepositoryProvider = DoubleCheck.provider(HistoryFactory.create(imageEntriesApiProvider));
     this.messageConversationViewModelFactoryProvider = ConversationViewModelFactory.create(ConversationUseCaseFactory.create(messageRepositoryProvider, imageEntriesRepositoryProvider, preferencesRepositoryProvider));
     this.faqViewModelProvider = FaqViewModelFactory.create(remoteConfigRepositoryProvider);
     this.faqViewModelFactoryProvider = new Provider<ViewModelFactory<FaqViewModel>>() { @Override public ViewModelFactory<FaqViewModel> get() { return new ViewModelFactory<>(faqViewModelProvider); } };
@@ -2347,7 +2615,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.registrationFsAccountViewModelFactoryProvider = new Provider<ViewModelFactory<RegistrationFsAccountViewModel>>() { @Override public ViewModelFactory<RegistrationFsAccountViewModel> get() { return new ViewModelFactory<>(registrationFsAccountViewModelProvider); } };
     this.registrationAccountViewModelProvider = RegistrationViewModelFactory.create(contextProvider, firebaseAnalyticsProvider, registrationRepositoryProvider, preferencesRepositoryProvider, externalServicesRepositoryProvider);
     this.registrationAccountViewModelFactoryProvider = new Provider<ViewModelFactory<RegistrationAccountViewModel>>() { @Override public ViewModelFactory<RegistrationAccountViewModel> get() { return new ViewModelFactory<>(registrationAccountViewModelProvider); } };
-    this.mailRegisterViewModelProvider = MailRegisterViewModelFactory.create(registrationRepositoryProvider);
+    this.mailRegisterViewModelProvider = RegistrationFsStepFactory.create(registrationRepositoryProvider);
     this.mailRegisterViewModelFactoryProvider = new Provider<ViewModelFactory<MailRegisterViewModel>>() { @Override public ViewModelFactory<MailRegisterViewModel> get() { return new ViewModelFactory<>(mailRegisterViewModelProvider); } };
     this.registrationDesiredDepartmentGenreViewModelProvider = RegistrationDesiredDepartmentGenreFactory.create(desiredDepartmentsRepositoryProvider);
     this.registrationDesiredDepartmentGenreViewModelFactoryProvider = new Provider<ViewModelFactory<RegistrationDesiredDepartmentGenreViewModel>>() { @Override public ViewModelFactory<RegistrationDesiredDepartmentGenreViewModel> get() { return new ViewModelFactory<>(registrationDesiredDepartmentGenreViewModelProvider); } };
@@ -2361,12 +2629,15 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.logInRepositoryProvider = DoubleCheck.provider(LogInRepository_Factory.create(authApiProvider, oAuthConsumerKeysProvider, preferencesRepositoryProvider));
     this.signInViewModelProvider = SignInViewModelFactory.create(logInRepositoryProvider, firebaseAnalyticsProvider);
     this.signInViewModelFactoryProvider = new Provider<ViewModelFactory<SignInViewModel>>() { @Override public ViewModelFactory<SignInViewModel> get() { return new ViewModelFactory<>(signInViewModelProvider); } };
+    this.publicFunctionsApiProvider = DoubleCheck.provider(PublicFunctionsApiFactory.create(retrofitProvider));
+    this.publicFunctionsRepositoryProvider = DoubleCheck.provider(RankingFactory.create(publicFunctionsApiProvider));
+    this.authExternalViewModelFactoryProvider = AuthSessionFactoryImpl.provide(AuthSessionCreator.create(preferencesRepositoryProvider, contextProvider, publicFunctionsRepositoryProvider));
     this.forSchoolScheduleApiProvider = DoubleCheck.provider(ServiceFactory.create(retrofitProvider));
     this.fsScheduleRepositoryProvider = DoubleCheck.provider(PresenterFactory.create(forSchoolScheduleApiProvider));
     this.fsScheduleDetailViewModelFactoryProvider = FsScheduleDetailPresenterBuilderFactory.create(FsScheduleDetailPresenterFactory.create(contextProvider, fsScheduleRepositoryProvider, bookshelfRepositoryProvider));
     this.fsScheduleViewModelProvider = FsScheduleRouterFactory.create(fsScheduleRepositoryProvider);
     this.fsScheduleViewModelFactoryProvider = new Provider<ViewModelFactory<FsScheduleViewModel>>() { @Override public ViewModelFactory<FsScheduleViewModel> get() { return new ViewModelFactory<>(fsScheduleViewModelProvider); } };
-    this.fsScheduleInputViewModelViewModelFactoryProvider = FsScheduleEditPresenterBuilderFactory.create(FsScheduleEditPresenterFactory.create(contextProvider, fsScheduleRepositoryProvider, bookshelfRepositoryProvider));
+    this.fsScheduleInputViewModelFactoryProvider = FsScheduleEditPresenterBuilderFactory.create(FsScheduleEditPresenterFactory.create(contextProvider, fsScheduleRepositoryProvider, bookshelfRepositoryProvider));
     this.bookshelfMaterialListViewModelProvider = FsScheduleChoicePresenterFactory.create(bookshelfRepositoryProvider);
     this.bookshelfMaterialListViewModelFactoryProvider = new Provider<ViewModelFactory<BookshelfMaterialListViewModel>>() { @Override public ViewModelFactory<BookshelfMaterialListViewModel> get() { return new ViewModelFactory<>(bookshelfMaterialListViewModelProvider); } };
     this.timelineApiProvider = DoubleCheck.provider(ServiceFactory3.create(retrofitProvider));
@@ -2522,10 +2793,34 @@ public final class AppComponentImpl implements ApplicationComponent {
         return new StudyLogTimeFragmentComponentFactory();
       }
     };
+    this.studyLogAllocationComponentFactoryProvider = new Provider<StudyLogAllocationComponent.Builder>() {
+      @Override
+      public StudyLogAllocationComponent.Builder get() {
+        return new StudyLogAllocationComponentFactory();
+      }
+    };
     this.studyLogListComponentFactoryProvider = new Provider<StudyLogListComponent.Builder>() {
       @Override
       public StudyLogListComponent.Builder get() {
         return new StudyLogListComponentFactory();
+      }
+    };
+    this.studyLogTimeComponentFactoryProvider = new Provider<StudyLogTimeComponent.Builder>() {
+      @Override
+      public StudyLogTimeComponent.Builder get() {
+        return new StudyLogTimeComponentFactory();
+      }
+    };
+    this.examinationResultInputFragmentSubcomponentFactoryProvider = new Provider<ExaminationResultInputFragmentSubcomponent.Factory>() {
+      @Override
+      public ExaminationResultInputFragmentSubcomponent.Factory get() {
+        return new ExaminationResultInputFragmentSubcomponentFactory();
+      }
+    };
+    this.examinationSubjectFragmentSubcomponentFactoryProvider = new Provider<ExaminationSubjectFragmentSubcomponent.Factory>() {
+      @Override
+      public ExaminationSubjectFragmentSubcomponent.Factory get() {
+        return new ExaminationSubjectFragmentSubcomponentFactory();
       }
     };
     this.examinationResultActivitySubcomponentFactoryProvider = new Provider<ExaminationResultActivitySubcomponent.Factory>() {
@@ -2540,10 +2835,22 @@ public final class AppComponentImpl implements ApplicationComponent {
         return new ExaminationCollegeFragmentSubcomponentFactory();
       }
     };
+    this.examinationResultInputSubjectFragmentSubcomponentFactoryProvider = new Provider<ExaminationResultInputSubjectFragmentSubcomponent.Factory>() {
+      @Override
+      public ExaminationResultInputSubjectFragmentSubcomponent.Factory get() {
+        return new ExaminationResultInputSubjectFragmentSubcomponentFactory();
+      }
+    };
     this.examinationResultDetailActivitySubcomponentFactoryProvider = new Provider<ExaminationResultDetailActivitySubcomponent.Factory>() {
       @Override
       public ExaminationResultDetailActivitySubcomponent.Factory get() {
         return new ExaminationResultDetailActivitySubcomponentFactory();
+      }
+    };
+    this.examinationCollegeDepartmentFragmentSubcomponentFactoryProvider = new Provider<ExaminationCollegeDepartmentFragmentSubcomponent.Factory>() {
+      @Override
+      public ExaminationCollegeDepartmentFragmentSubcomponent.Factory get() {
+        return new ExaminationCollegeDepartmentFragmentSubcomponentFactory();
       }
     };
     this.examinationFeedbackActivitySubcomponentFactoryProvider = new Provider<ExaminationFeedbackActivitySubcomponent.Factory>() {
@@ -2552,16 +2859,34 @@ public final class AppComponentImpl implements ApplicationComponent {
         return new ExaminationFeedbackActivitySubcomponentFactory();
       }
     };
+    this.examinationMemoFragmentSubcomponentFactoryProvider = new Provider<ExaminationMemoFragmentSubcomponent.Factory>() {
+      @Override
+      public ExaminationMemoFragmentSubcomponent.Factory get() {
+        return new ExaminationMemoFragmentSubcomponentFactory();
+      }
+    };
     this.examinationResultInputActivitySubcomponentFactoryProvider = new Provider<ExaminationResultInputActivitySubcomponent.Factory>() {
       @Override
       public ExaminationResultInputActivitySubcomponent.Factory get() {
         return new ExaminationResultInputActivitySubcomponentFactory();
       }
     };
+    this.eventCountdownInputActivityMembersInjectorFactoryProvider = new Provider<EventCountdownInputActivityMembersInjector.Factory>() {
+      @Override
+      public EventCountdownInputActivityMembersInjector.Factory get() {
+        return new EventCountdownInputActivityMembersInjectorFactory();
+      }
+    };
     this.eventCountdownActivityMembersInjectorFactoryProvider = new Provider<EventCountdownActivityMembersInjector.Factory>() {
       @Override
       public EventCountdownActivityMembersInjector.Factory get() {
         return new EventCountdownActivityMembersInjectorFactory();
+      }
+    };
+    this.eventCountdownDetailActivityMembersInjectorFactoryProvider = new Provider<EventCountdownDetailActivityMembersInjector.Factory>() {
+      @Override
+      public EventCountdownDetailActivityMembersInjector.Factory get() {
+        return new EventCountdownDetailActivityMembersInjectorFactory();
       }
     };
     this.eventCountdownSplashActivityMembersInjectorFactoryProvider = new Provider<EventCountdownSplashActivityMembersInjector.Factory>() {
@@ -2630,10 +2955,22 @@ public final class AppComponentImpl implements ApplicationComponent {
         return new StudyAchievementActivitySubcomponentFactory();
       }
     };
+    this.studyAchievementListFragmentSubcomponentFactoryProvider = new Provider<StudyAchievementListFragmentSubcomponent.StudyAchievementListFragmentSubcomponentFactory>() {
+      @Override
+      public StudyAchievementListFragmentSubcomponent.StudyAchievementListFragmentSubcomponentFactory get() {
+        return new StudyAchievementListFragmentSubcomponentFactory();
+      }
+    };
     this.studyAchievementGoalSelectActivitySubcomponentFactoryProvider = new Provider<StudyAchievementGoalSelectActivitySubcomponent.StudyAchievementGoalSelectActivitySubcomponentFactory>() {
       @Override
       public StudyAchievementGoalSelectActivitySubcomponent.StudyAchievementGoalSelectActivitySubcomponentFactory get() {
         return new StudyAchievementGoalSelectActivitySubcomponentFactory();
+      }
+    };
+    this.studyAchievementInputActivitySubcomponentFactoryProvider = new Provider<StudyAchievementInputActivitySubcomponent.StudyAchievementInputActivitySubcomponentFactory>() {
+      @Override
+      public StudyAchievementInputActivitySubcomponent.StudyAchievementInputActivitySubcomponentFactory get() {
+        return new StudyAchievementInputActivitySubcomponentFactory();
       }
     };
     this.studyAchievementFragmentSubcomponentFactoryProvider = new Provider<StudyAchievementFragmentSubcomponent.StudyAchievementFragmentSubcomponentFactory>() {
@@ -2646,6 +2983,12 @@ public final class AppComponentImpl implements ApplicationComponent {
       @Override
       public SelectPrefecturesBottomSheetSubcomponent.Builder get() {
         return new SelectPrefecturesBottomSheetSubcomponentFactory();
+      }
+    };
+    this.selectDepartmentsBottomSheetSubcomponentFactoryProvider = new Provider<SelectDepartmentsBottomSheetSubcomponent.Builder>() {
+      @Override
+      public SelectDepartmentsBottomSheetSubcomponent.Builder get() {
+        return new SelectDepartmentsBottomSheetSubcomponentFactory();
       }
     };
     this.collegeDetailRankingEmptyFragmentMembersInjectorFactoryProvider = new Provider<CollegeDetailRankingEmptyFragmentMembersInjector.Factory>() {
@@ -2852,6 +3195,12 @@ public final class AppComponentImpl implements ApplicationComponent {
         return new ChoiceUserTagsActivitySubcomponentFactory();
       }
     };
+    this.choiceCollegeDepartmentActivitySubcomponentFactoryProvider = new Provider<ChoiceCollegeDepartmentActivitySubcomponent.Builder>() {
+      @Override
+      public ChoiceCollegeDepartmentActivitySubcomponent.Builder get() {
+        return new ChoiceCollegeDepartmentActivitySubcomponentFactory();
+      }
+    };
     this.settingProfileDesiredDepartmentActivitySubcomponentFactoryProvider = new Provider<SettingProfileDesiredDepartmentActivitySubcomponent.Builder>() {
       @Override
       public SettingProfileDesiredDepartmentActivitySubcomponent.Builder get() {
@@ -2972,6 +3321,24 @@ public final class AppComponentImpl implements ApplicationComponent {
         return new StopwatchFragmentSubcomponentFactory();
       }
     };
+    this.learningMaterialCategoryInputActivityComponentFactoryProvider = new Provider<LearningMaterialCategoryInputActivityComponent.LearningMaterialCategoryInputActivityComponentBuilder>() {
+      @Override
+      public LearningMaterialCategoryInputActivityComponent.LearningMaterialCategoryInputActivityComponentBuilder get() {
+        return new LearningMaterialCategoryInputActivityComponentFactory();
+      }
+    };
+    this.learningMaterialReviewEditActivitySubcomponentFactoryProvider = new Provider<LearningMaterialReviewEditActivitySubcomponent.Builder>() {
+      @Override
+      public LearningMaterialReviewEditActivitySubcomponent.Builder get() {
+        return new LearningMaterialReviewEditActivitySubcomponentFactory();
+      }
+    };
+    this.learningMaterialReviewInjectorSubcomponentFactoryProvider = new Provider<LearningMaterialReviewInjectorSubcomponent.Builder>() {
+      @Override
+      public LearningMaterialReviewInjectorSubcomponent.Builder get() {
+        return new LearningMaterialReviewInjectorSubcomponentFactory();
+      }
+    };
     this.learningMaterialFragmentSubcomponentFactoryProvider = new Provider<LearningMaterialFragmentSubcomponent.Builder>() {
       @Override
       public LearningMaterialFragmentSubcomponent.Builder get() {
@@ -2982,6 +3349,12 @@ public final class AppComponentImpl implements ApplicationComponent {
       @Override
       public LearningMaterialBarcodeSearchActivityComponent.LearningMaterialBarcodeSearchActivityComponentBuilder get() {
         return new LearningMaterialBarcodeSearchActivityComponentFactory();
+      }
+    };
+    this.learningMaterialReviewCreateActivitySubcomponentFactoryProvider = new Provider<LearningMaterialReviewCreateActivitySubcomponent.Builder>() {
+      @Override
+      public LearningMaterialReviewCreateActivitySubcomponent.Builder get() {
+        return new LearningMaterialReviewCreateActivitySubcomponentFactory();
       }
     };
     this.learningMaterialEditActivityComponentFactoryProvider = new Provider<LearningMaterialEditActivityComponent.LearningMaterialEditActivityComponentBuilder>() {
@@ -3000,6 +3373,12 @@ public final class AppComponentImpl implements ApplicationComponent {
       @Override
       public LearningMaterialRankingCategoryActivitySubcomponent.Builder get() {
         return new LearningMaterialRankingCategoryActivitySubcomponentFactory();
+      }
+    };
+    this.learningMaterialEditOriginalActivitySubcomponentFactoryProvider = new Provider<LearningMaterialEditOriginalActivitySubcomponent.Builder>() {
+      @Override
+      public LearningMaterialEditOriginalActivitySubcomponent.Builder get() {
+        return new LearningMaterialEditOriginalActivitySubcomponentFactory();
       }
     };
     this.learningMaterialSearchActivitySubcomponentFactoryProvider = new Provider<LearningMaterialSearchActivitySubcomponent.Builder>() {
@@ -3374,7 +3753,9 @@ public final class AppComponentImpl implements ApplicationComponent {
     put(map, TimelineActivity.class, timelineActivitySubcomponentFactoryProvider);
     // ui/achievement
     put(map, StudyAchievementActivity.class, studyAchievementActivitySubcomponentFactoryProvider);
+    put(map, StudyAchievementFeedFragment.class, studyAchievementListFragmentSubcomponentFactoryProvider);
     put(map, StudyAchievementGoalSelectActivity.class, studyAchievementGoalSelectActivitySubcomponentFactoryProvider);
+    put(map, StudyAchievementInputActivity.class, studyAchievementInputActivitySubcomponentFactoryProvider);
     put(map, AchievementFragment.class, studyAchievementFragmentSubcomponentFactoryProvider);
     // ui/challenge
     put(map, StudyChallengeCommentEditActivity.class, studyChallengeCommentEditActivityComponentFactoryProvider);
@@ -3385,6 +3766,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     put(map, StudyChallengeMeActivity.class, studyChallengeMeSubcomponentFactoryProvider);
     // ui/college
     put(map, SelectPrefecturesBottomSheet.class, selectPrefecturesBottomSheetSubcomponentFactoryProvider);
+    put(map, SelectDepartmentsBottomSheet.class, selectDepartmentsBottomSheetSubcomponentFactoryProvider);
     put(map, CollegeDetailRankingEmptyFragment.class, collegeDetailRankingEmptyFragmentMembersInjectorFactoryProvider);
     put(map, CollegeDetailActivity.class, collegeDetailActivityMembersInjectorFactoryProvider);
     put(map, CollegeDetailSummaryFragment.class, collegeDetailSummaryFragmentMembersInjectorFactoryProvider);
@@ -3406,13 +3788,20 @@ public final class AppComponentImpl implements ApplicationComponent {
     put(map, BootReceiver.class, bootReceiverMembersInjectorFactoryProvider);
     put(map, LocalPushReceiver.class, localPushReceiverMembersInjectorFactoryProvider);
     // ui/eventcountdown
+    put(map, EventCountdownInputActivity.class, eventCountdownInputActivityMembersInjectorFactoryProvider);
     put(map, EventCountdownActivity.class, eventCountdownActivityMembersInjectorFactoryProvider);
+    put(map, EventCountdownDetailActivity.class, eventCountdownDetailActivityMembersInjectorFactoryProvider);
     put(map, EventCountdownSplashActivity.class, eventCountdownSplashActivityMembersInjectorFactoryProvider);
     // ui/examination
+    put(map, ExaminationResultInputFragment.class, examinationResultInputFragmentSubcomponentFactoryProvider);
+    put(map, ExaminationSubjectFragment.class, examinationSubjectFragmentSubcomponentFactoryProvider);
     put(map, ExaminationResultActivity.class, examinationResultActivitySubcomponentFactoryProvider);
     put(map, ExaminationCollegeFragment.class, examinationCollegeFragmentSubcomponentFactoryProvider);
+    put(map, ExaminationResultInputSubjectFragment.class, examinationResultInputSubjectFragmentSubcomponentFactoryProvider);
     put(map, ExaminationResultDetailActivity.class, examinationResultDetailActivitySubcomponentFactoryProvider);
+    put(map, ExaminationCollegeDepartmentFragment.class, examinationCollegeDepartmentFragmentSubcomponentFactoryProvider);
     put(map, ExaminationFeedbackActivity.class, examinationFeedbackActivitySubcomponentFactoryProvider);
+    put(map, ExaminationMemoFragment.class, examinationMemoFragmentSubcomponentFactoryProvider);
     put(map, ExaminationResultInputActivity.class, examinationResultInputActivitySubcomponentFactoryProvider);
     // ui/help
     put(map, FaqActivity.class, faqActivitySubcomponentFactoryProvider);
@@ -3421,11 +3810,16 @@ public final class AppComponentImpl implements ApplicationComponent {
     // ui/image
     put(map, ImageChoiceActivity.class, imageChoiceComponentFactoryProvider);
     // ui/learningmaterial
+    put(map, LearningMaterialCategoryInputActivity.class, learningMaterialCategoryInputActivityComponentFactoryProvider);
+    put(map, LearningMaterialReviewEditActivity.class, learningMaterialReviewEditActivitySubcomponentFactoryProvider);
+    put(map, ReviewShareDialogFragment.class, learningMaterialReviewInjectorSubcomponentFactoryProvider);
     put(map, LearningMaterialListFragment.class, learningMaterialFragmentSubcomponentFactoryProvider);
     put(map, LearningMaterialBarcodeSearchActivity.class, learningMaterialBarcodeSearchActivityComponentFactoryProvider);
+    put(map, LearningMaterialReviewCreateActivity.class, learningMaterialReviewCreateActivitySubcomponentFactoryProvider);
     put(map, LearningMaterialEditActivity.class, learningMaterialEditActivityComponentFactoryProvider);
     put(map, ChoiceLearningMaterialActivity.class, choiceLearningMaterialActivityComponentFactoryProvider);
     put(map, LearningMaterialRankingCategoryActivity.class, learningMaterialRankingCategoryActivitySubcomponentFactoryProvider);
+    put(map, LearningMaterialEditOriginalActivity.class, learningMaterialEditOriginalActivitySubcomponentFactoryProvider);
     put(map, LearningMaterialSearchActivity.class, learningMaterialSearchActivitySubcomponentFactoryProvider);
     put(map, PresetIconDialog.class, learningMaterialEditFragmentSubcomponentFactoryProvider);
     put(map, BookshelfCategorySortFragment.class, bookshelfCategorySortFragmentSubcomponentFactoryProvider);
@@ -3460,7 +3854,9 @@ public final class AppComponentImpl implements ApplicationComponent {
     // ui/report
     put(map, ReportLogFragment.class, studyLogFragmentComponentFactoryProvider);
     put(map, StudyLogFragment.class, studyLogTimeFragmentComponentFactoryProvider);
+    put(map, StudyLogAllocationActivity.class, studyLogAllocationComponentFactoryProvider);
     put(map, StudyLogListActivity.class, studyLogListComponentFactoryProvider);
+    put(map, StudyLogTimeActivity.class, studyLogTimeComponentFactoryProvider);
     // ui/settings
     put(map, SettingProfileBasicInformationActivity.class, settingProfileBasicInformationActivitySubcomponentFactoryProvider);
     put(map, SettingMailPasswordFragment.class, settingMailPasswordFragmentSubcomponentFactoryProvider);
@@ -3479,6 +3875,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     put(map, ChangeMailAddressActivity.class, changeMailAddressActivitySubcomponentFactoryProvider);
     put(map, SettingPersonalInfoNameActivity.class, settingPersonalInfoNameActivitySubcomponentFactoryProvider);
     put(map, ChoiceUserTagsActivity.class, choiceUserTagsActivitySubcomponentFactoryProvider);
+    put(map, ChoiceCollegeDepartmentActivity.class, choiceCollegeDepartmentActivitySubcomponentFactoryProvider);
     put(map, SettingProfileDesiredDepartmentActivity.class, settingProfileDesiredDepartmentActivitySubcomponentFactoryProvider);
     put(map, ForSchoolCodeRegistrationActivity.class, forSchoolCodeRegistrationActivitySubcomponentFactoryProvider);
     put(map, SettingProfileImageActivity.class, settingProfileImageActivitySubcomponentFactoryProvider);
@@ -3638,7 +4035,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private FsScheduleCreateFragment injectFsScheduleCreateFragment(FsScheduleCreateFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      FsScheduleCreateFragmentInjector.injectPresenterBuilder(instance, fsScheduleInputViewModelViewModelFactoryProvider.get());
+      FsScheduleCreateFragmentInjector.injectPresenterBuilder(instance, fsScheduleInputViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -3782,7 +4179,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private FsScheduleEditFragment injectFsScheduleEditFragment(FsScheduleEditFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      FsScheduleEditFragmentInjector.injectPresenterBuilder(instance, fsScheduleInputViewModelViewModelFactoryProvider.get());
+      FsScheduleEditFragmentInjector.injectPresenterBuilder(instance, fsScheduleInputViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4078,6 +4475,31 @@ public final class AppComponentImpl implements ApplicationComponent {
     }
   }
 
+  private final class StudyAchievementListFragmentSubcomponentFactory implements StudyAchievementListFragmentSubcomponent.StudyAchievementListFragmentSubcomponentFactory {
+    @Override
+    public StudyAchievementListFragmentSubcomponent create(StudyAchievementFeedFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new StudyAchievementListFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class StudyAchievementListFragmentSubcomponentImpl implements StudyAchievementListFragmentSubcomponent {
+    private StudyAchievementListFragmentSubcomponentImpl(StudyAchievementFeedFragment arg0) {
+    }
+
+    @Override
+    public void inject(StudyAchievementFeedFragment arg0) {
+      injectStudyAchievementFeedFragment(arg0);
+    }
+
+    private StudyAchievementFeedFragment injectStudyAchievementFeedFragment(StudyAchievementFeedFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      StudyAchievementListFragmentMembersInjector.injectViewModelFactory(instance, studyAchievementFeedViewModelFactoryProvider.get());
+      StudyAchievementListFragmentMembersInjector.injectTracker(instance, timelineRouterImplProvider.get());
+      return instance;
+    }
+  }
+
   private final class StudyAchievementGoalSelectActivitySubcomponentFactory implements StudyAchievementGoalSelectActivitySubcomponent.StudyAchievementGoalSelectActivitySubcomponentFactory {
     @Override
     public StudyAchievementGoalSelectActivitySubcomponent create(StudyAchievementGoalSelectActivity arg0) {
@@ -4099,6 +4521,31 @@ public final class AppComponentImpl implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
       StudyAchievementGoalSelectActivityMembersInjector.injectSettings(instance, studyGoalNavigatorProvider.get());
       StudyAchievementGoalSelectActivityMembersInjector.injectChildInjector(instance, studyAchievementGoalSelectViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class StudyAchievementInputActivitySubcomponentFactory implements StudyAchievementInputActivitySubcomponent.StudyAchievementInputActivitySubcomponentFactory {
+    @Override
+    public StudyAchievementInputActivitySubcomponent create(StudyAchievementInputActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new StudyAchievementInputActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class StudyAchievementInputActivitySubcomponentImpl implements StudyAchievementInputActivitySubcomponent {
+    private StudyAchievementInputActivitySubcomponentImpl(StudyAchievementInputActivity arg0) {
+    }
+
+    @Override
+    public void inject(StudyAchievementInputActivity arg0) {
+      injectStudyAchievementInputActivity(arg0);
+    }
+
+    private StudyAchievementInputActivity injectStudyAchievementInputActivity(StudyAchievementInputActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      StudyAchievementInputActivityMembersInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
+      StudyAchievementInputActivityMembersInjector.injectViewModelFactory(instance, studyAchievementInputViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4299,6 +4746,30 @@ public final class AppComponentImpl implements ApplicationComponent {
     }
 
     private SelectPrefecturesBottomSheet injectSelectPrefecturesBottomSheet(SelectPrefecturesBottomSheet instance) {
+      return instance;
+    }
+  }
+
+  private final class SelectDepartmentsBottomSheetSubcomponentFactory implements SelectDepartmentsBottomSheetSubcomponent.Builder {
+    @Override
+    public SelectDepartmentsBottomSheetSubcomponent create(SelectDepartmentsBottomSheet arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SelectDepartmentsBottomSheetSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SelectDepartmentsBottomSheetSubcomponentImpl implements SelectDepartmentsBottomSheetSubcomponent {
+    private SelectDepartmentsBottomSheetSubcomponentImpl(SelectDepartmentsBottomSheet arg0) {
+    }
+
+    @Override
+    public void inject(SelectDepartmentsBottomSheet arg0) {
+      injectSelectDepartmentsBottomSheet(arg0);
+    }
+
+    private SelectDepartmentsBottomSheet injectSelectDepartmentsBottomSheet(SelectDepartmentsBottomSheet instance) {
+      SelectDepartmentsBottomSheetInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      SelectDepartmentsBottomSheetInjector.injectPresenterFactory(instance, collegeListViewModelPresenterFactoryProvider.get());
       return instance;
     }
   }
@@ -4776,6 +5247,32 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   // ---------------------------------------------------------------- ui/eventcountdown
 
+  private final class EventCountdownInputActivityMembersInjectorFactory implements EventCountdownInputActivityMembersInjector.Factory {
+    @Override
+    public EventCountdownInputActivityMembersInjector create(EventCountdownInputActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EventCountdownInputActivityMembersInjectorImpl(arg0);
+    }
+  }
+
+  private final class EventCountdownInputActivityMembersInjectorImpl implements EventCountdownInputActivityMembersInjector {
+    private EventCountdownInputActivityMembersInjectorImpl(EventCountdownInputActivity arg0) {
+    }
+
+    @Override
+    public void inject(EventCountdownInputActivity arg0) {
+      injectEventCountdownInputActivity(arg0);
+    }
+
+    private EventCountdownInputActivity injectEventCountdownInputActivity(EventCountdownInputActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      EventCountdownInputActivityInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
+      EventCountdownInputActivityInjector.injectViewModelFactory(instance, eventCountdownInputViewModelFactoryProvider.get());
+      EventCountdownInputActivityInjector.injectLogger(instance, imageChoiceNavigatorProvider.get());
+      return instance;
+    }
+  }
+
   private final class EventCountdownActivityMembersInjectorFactory implements EventCountdownActivityMembersInjector.Factory {
     @Override
     public EventCountdownActivityMembersInjector create(EventCountdownActivity arg0) {
@@ -4798,6 +5295,30 @@ public final class AppComponentImpl implements ApplicationComponent {
       EventCountdownActivityInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
       EventCountdownActivityInjector.injectViewModelProvider(instance, eventCountdownViewModelFactoryProvider.get());
       EventCountdownActivityInjector.injectLogger(instance, premiumFeatureNavigatorProvider.get());
+      return instance;
+    }
+  }
+
+  private final class EventCountdownDetailActivityMembersInjectorFactory implements EventCountdownDetailActivityMembersInjector.Factory {
+    @Override
+    public EventCountdownDetailActivityMembersInjector create(EventCountdownDetailActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new EventCountdownDetailActivityMembersInjectorImpl(arg0);
+    }
+  }
+
+  private final class EventCountdownDetailActivityMembersInjectorImpl implements EventCountdownDetailActivityMembersInjector {
+    private EventCountdownDetailActivityMembersInjectorImpl(EventCountdownDetailActivity arg0) {
+    }
+
+    @Override
+    public void inject(EventCountdownDetailActivity arg0) {
+      injectEventCountdownDetailActivity(arg0);
+    }
+
+    private EventCountdownDetailActivity injectEventCountdownDetailActivity(EventCountdownDetailActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      EventCountdownDetailActivityInjector.injectViewModelFactory(instance, eventCountdownDetailViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -4827,6 +5348,54 @@ public final class AppComponentImpl implements ApplicationComponent {
   }
 
   // ---------------------------------------------------------------- ui/examination
+
+  private final class ExaminationResultInputFragmentSubcomponentFactory implements ExaminationResultInputFragmentSubcomponent.Factory {
+    @Override
+    public ExaminationResultInputFragmentSubcomponent create(ExaminationResultInputFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ExaminationResultInputFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ExaminationResultInputFragmentSubcomponentImpl implements ExaminationResultInputFragmentSubcomponent {
+    private ExaminationResultInputFragmentSubcomponentImpl(ExaminationResultInputFragment arg0) {
+    }
+
+    @Override
+    public void inject(ExaminationResultInputFragment arg0) {
+      injectExaminationResultInputFragment(arg0);
+    }
+
+    private ExaminationResultInputFragment injectExaminationResultInputFragment(ExaminationResultInputFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      ExaminationResultInputFragmentMembersInjector.setViewModelFactory(instance, examinationResultInputViewModelFactoryProvider.get());
+      ExaminationResultInputFragmentMembersInjector.setStatusHandler(instance, homeNavigatorProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ExaminationSubjectFragmentSubcomponentFactory implements ExaminationSubjectFragmentSubcomponent.Factory {
+    @Override
+    public ExaminationSubjectFragmentSubcomponent create(ExaminationSubjectFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ExaminationSubjectFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ExaminationSubjectFragmentSubcomponentImpl implements ExaminationSubjectFragmentSubcomponent {
+    private ExaminationSubjectFragmentSubcomponentImpl(ExaminationSubjectFragment arg0) {
+    }
+
+    @Override
+    public void inject(ExaminationSubjectFragment arg0) {
+      injectExaminationSubjectFragment(arg0);
+    }
+
+    private ExaminationSubjectFragment injectExaminationSubjectFragment(ExaminationSubjectFragment instance) {
+      ExaminationSubjectFragmentMembersInjector.setViewModelFactory(instance, examinationResultInputViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
 
   private final class ExaminationResultActivitySubcomponentFactory implements ExaminationResultActivitySubcomponent.Factory {
     @Override
@@ -4876,6 +5445,30 @@ public final class AppComponentImpl implements ApplicationComponent {
     }
   }
 
+  private final class ExaminationResultInputSubjectFragmentSubcomponentFactory implements ExaminationResultInputSubjectFragmentSubcomponent.Factory {
+    @Override
+    public ExaminationResultInputSubjectFragmentSubcomponent create(ExaminationResultInputSubjectFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ExaminationResultInputSubjectFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ExaminationResultInputSubjectFragmentSubcomponentImpl implements ExaminationResultInputSubjectFragmentSubcomponent {
+    private ExaminationResultInputSubjectFragmentSubcomponentImpl(ExaminationResultInputSubjectFragment arg0) {
+    }
+
+    @Override
+    public void inject(ExaminationResultInputSubjectFragment arg0) {
+      injectExaminationResultInputSubjectFragment(arg0);
+    }
+
+    private ExaminationResultInputSubjectFragment injectExaminationResultInputSubjectFragment(ExaminationResultInputSubjectFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      ExaminationResultInputSubjectFragmentMembersInjector.setViewModelFactory(instance, examinationResultInputViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
   private final class ExaminationResultDetailActivitySubcomponentFactory implements ExaminationResultDetailActivitySubcomponent.Factory {
     @Override
     public ExaminationResultDetailActivitySubcomponent create(ExaminationResultDetailActivity arg0) {
@@ -4900,6 +5493,31 @@ public final class AppComponentImpl implements ApplicationComponent {
     }
   }
 
+  private final class ExaminationCollegeDepartmentFragmentSubcomponentFactory implements ExaminationCollegeDepartmentFragmentSubcomponent.Factory {
+    @Override
+    public ExaminationCollegeDepartmentFragmentSubcomponent create(ExaminationCollegeDepartmentFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ExaminationCollegeDepartmentFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ExaminationCollegeDepartmentFragmentSubcomponentImpl implements ExaminationCollegeDepartmentFragmentSubcomponent {
+    private ExaminationCollegeDepartmentFragmentSubcomponentImpl(ExaminationCollegeDepartmentFragment arg0) {
+    }
+
+    @Override
+    public void inject(ExaminationCollegeDepartmentFragment arg0) {
+      injectExaminationCollegeDepartmentFragment(arg0);
+    }
+
+    private ExaminationCollegeDepartmentFragment injectExaminationCollegeDepartmentFragment(ExaminationCollegeDepartmentFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      ExaminationCollegeDepartmentFragmentMembersInjector.setItemFactory(instance, examinationCollegeDepartmentViewModelViewModelFactoryProvider.get());
+      ExaminationCollegeDepartmentFragmentMembersInjector.setViewModelFactory(instance, examinationResultInputViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
   private final class ExaminationFeedbackActivitySubcomponentFactory implements ExaminationFeedbackActivitySubcomponent.Factory {
     @Override
     public ExaminationFeedbackActivitySubcomponent create(ExaminationFeedbackActivity arg0) {
@@ -4920,6 +5538,29 @@ public final class AppComponentImpl implements ApplicationComponent {
     private ExaminationFeedbackActivity injectExaminationFeedbackActivity(ExaminationFeedbackActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
       ExaminationFeedbackActivityMembersInjector.setViewModelProvider(instance, examinationFeedbackViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ExaminationMemoFragmentSubcomponentFactory implements ExaminationMemoFragmentSubcomponent.Factory {
+    @Override
+    public ExaminationMemoFragmentSubcomponent create(ExaminationMemoFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ExaminationMemoFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ExaminationMemoFragmentSubcomponentImpl implements ExaminationMemoFragmentSubcomponent {
+    private ExaminationMemoFragmentSubcomponentImpl(ExaminationMemoFragment arg0) {
+    }
+
+    @Override
+    public void inject(ExaminationMemoFragment arg0) {
+      injectExaminationMemoFragment(arg0);
+    }
+
+    private ExaminationMemoFragment injectExaminationMemoFragment(ExaminationMemoFragment instance) {
+      ExaminationMemoFragmentMembersInjector.setViewModelFactory(instance, examinationResultInputViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -5049,6 +5690,79 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   // ---------------------------------------------------------------- ui/learningmaterial
 
+  private final class LearningMaterialCategoryInputActivityComponentFactory implements LearningMaterialCategoryInputActivityComponent.LearningMaterialCategoryInputActivityComponentBuilder {
+    @Override
+    public LearningMaterialCategoryInputActivityComponent create(LearningMaterialCategoryInputActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LearningMaterialCategoryInputActivityComponentImpl(arg0);
+    }
+  }
+
+  private final class LearningMaterialCategoryInputActivityComponentImpl implements LearningMaterialCategoryInputActivityComponent {
+    private LearningMaterialCategoryInputActivityComponentImpl(LearningMaterialCategoryInputActivity arg0) {
+    }
+
+    @Override
+    public void inject(LearningMaterialCategoryInputActivity arg0) {
+      injectLearningMaterialCategoryInputActivity(arg0);
+    }
+
+    private LearningMaterialCategoryInputActivity injectLearningMaterialCategoryInputActivity(LearningMaterialCategoryInputActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      CategoryInputActivityInjector.injectPresenterFactory(instance, learningMaterialCategoryInputViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class LearningMaterialReviewEditActivitySubcomponentFactory implements LearningMaterialReviewEditActivitySubcomponent.Builder {
+    @Override
+    public LearningMaterialReviewEditActivitySubcomponent create(LearningMaterialReviewEditActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LearningMaterialReviewEditActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class LearningMaterialReviewEditActivitySubcomponentImpl implements LearningMaterialReviewEditActivitySubcomponent {
+    private LearningMaterialReviewEditActivitySubcomponentImpl(LearningMaterialReviewEditActivity arg0) {
+    }
+
+    @Override
+    public void inject(LearningMaterialReviewEditActivity arg0) {
+      injectLearningMaterialReviewEditActivity(arg0);
+    }
+
+    private LearningMaterialReviewEditActivity injectLearningMaterialReviewEditActivity(LearningMaterialReviewEditActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      LearningMaterialReviewEditActivityInjector.injectPresenterFactory(instance, learningMaterialReviewEditViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class LearningMaterialReviewInjectorSubcomponentFactory implements LearningMaterialReviewInjectorSubcomponent.Builder {
+    @Override
+    public LearningMaterialReviewInjectorSubcomponent create(ReviewShareDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LearningMaterialReviewInjectorSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class LearningMaterialReviewInjectorSubcomponentImpl implements LearningMaterialReviewInjectorSubcomponent {
+    private LearningMaterialReviewInjectorSubcomponentImpl(ReviewShareDialogFragment arg0) {
+    }
+
+    @Override
+    public void inject(ReviewShareDialogFragment arg0) {
+      injectReviewShareDialogFragment(arg0);
+    }
+
+    private ReviewShareDialogFragment injectReviewShareDialogFragment(ReviewShareDialogFragment instance) {
+      DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      ReviewActivityInjector.injectViewModel(instance, homeNavigatorProvider.get());
+      ReviewActivityInjector.injectPresenterFactory(instance, reviewShareViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
   private final class LearningMaterialFragmentSubcomponentFactory implements LearningMaterialFragmentSubcomponent.Builder {
     @Override
     public LearningMaterialFragmentSubcomponent create(LearningMaterialListFragment arg0) {
@@ -5094,6 +5808,31 @@ public final class AppComponentImpl implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
       LearningMaterialBarcodeSearchActivityMembersInjector.injectRepository(instance, launcherNavigatorProvider.get());
       LearningMaterialBarcodeSearchActivityMembersInjector.injectViewModel(instance, learningMaterialSearchViewModel2FactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class LearningMaterialReviewCreateActivitySubcomponentFactory implements LearningMaterialReviewCreateActivitySubcomponent.Builder {
+    @Override
+    public LearningMaterialReviewCreateActivitySubcomponent create(LearningMaterialReviewCreateActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LearningMaterialReviewCreateActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class LearningMaterialReviewCreateActivitySubcomponentImpl implements LearningMaterialReviewCreateActivitySubcomponent {
+    private LearningMaterialReviewCreateActivitySubcomponentImpl(LearningMaterialReviewCreateActivity arg0) {
+    }
+
+    @Override
+    public void inject(LearningMaterialReviewCreateActivity arg0) {
+      injectLearningMaterialReviewCreateActivity(arg0);
+    }
+
+    private LearningMaterialReviewCreateActivity injectLearningMaterialReviewCreateActivity(LearningMaterialReviewCreateActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      LearningMaterialReviewCreateActivityInjector.injectPresenterFactory(instance, learningMaterialReviewCreateViewModelFactoryProvider.get());
+      LearningMaterialReviewCreateActivityInjector.injectNavigator(instance, loginLauncherProvider.get());
       return instance;
     }
   }
@@ -5169,6 +5908,32 @@ public final class AppComponentImpl implements ApplicationComponent {
     private LearningMaterialRankingCategoryActivity injectLearningMaterialRankingCategoryActivity(LearningMaterialRankingCategoryActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
       LearningMaterialRankingCategoryActivityMembersInjector.injectViewModel(instance, learningMaterialRankingCategoryViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class LearningMaterialEditOriginalActivitySubcomponentFactory implements LearningMaterialEditOriginalActivitySubcomponent.Builder {
+    @Override
+    public LearningMaterialEditOriginalActivitySubcomponent create(LearningMaterialEditOriginalActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LearningMaterialEditOriginalActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class LearningMaterialEditOriginalActivitySubcomponentImpl implements LearningMaterialEditOriginalActivitySubcomponent {
+    private LearningMaterialEditOriginalActivitySubcomponentImpl(LearningMaterialEditOriginalActivity arg0) {
+    }
+
+    @Override
+    public void inject(LearningMaterialEditOriginalActivity arg0) {
+      injectLearningMaterialEditOriginalActivity(arg0);
+    }
+
+    private LearningMaterialEditOriginalActivity injectLearningMaterialEditOriginalActivity(LearningMaterialEditOriginalActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      LearningMaterialEditOriginalActivityInjector.injectPresenterFactory(instance, learningMaterialEditOriginalViewModelFactoryProvider.get());
+      LearningMaterialEditOriginalActivityInjector.injectViewModel(instance, homeNavigatorProvider.get());
+      LearningMaterialEditOriginalActivityInjector.injectNavigator(instance, imageChoiceNavigatorProvider.get());
       return instance;
     }
   }
@@ -5899,6 +6664,30 @@ public final class AppComponentImpl implements ApplicationComponent {
     }
   }
 
+  private final class StudyLogAllocationComponentFactory implements StudyLogAllocationComponent.Builder {
+    @Override
+    public StudyLogAllocationComponent create(StudyLogAllocationActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new StudyLogAllocationComponentImpl(arg0);
+    }
+  }
+
+  private final class StudyLogAllocationComponentImpl implements StudyLogAllocationComponent {
+    private StudyLogAllocationComponentImpl(StudyLogAllocationActivity arg0) {
+    }
+
+    @Override
+    public void inject(StudyLogAllocationActivity arg0) {
+      injectStudyLogAllocationActivity(arg0);
+    }
+
+    private StudyLogAllocationActivity injectStudyLogAllocationActivity(StudyLogAllocationActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      StudyLogAllocationInjector.injectPresenterFactory(instance, studyLogAllocationViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
   private final class StudyLogListComponentFactory implements StudyLogListComponent.Builder {
     @Override
     public StudyLogListComponent create(StudyLogListActivity arg0) {
@@ -5918,6 +6707,30 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private StudyLogListActivity injectStudyLogListActivity(StudyLogListActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      return instance;
+    }
+  }
+
+  private final class StudyLogTimeComponentFactory implements StudyLogTimeComponent.Builder {
+    @Override
+    public StudyLogTimeComponent create(StudyLogTimeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new StudyLogTimeComponentImpl(arg0);
+    }
+  }
+
+  private final class StudyLogTimeComponentImpl implements StudyLogTimeComponent {
+    private StudyLogTimeComponentImpl(StudyLogTimeActivity arg0) {
+    }
+
+    @Override
+    public void inject(StudyLogTimeActivity arg0) {
+      injectStudyLogTimeActivity(arg0);
+    }
+
+    private StudyLogTimeActivity injectStudyLogTimeActivity(StudyLogTimeActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      StudyLogTimeInjector.injectPresenterFactory(instance, studyLogTimeViewModelFactoryProvider.get());
       return instance;
     }
   }
@@ -6334,6 +7147,30 @@ public final class AppComponentImpl implements ApplicationComponent {
     private ChoiceUserTagsActivity injectChoiceUserTagsActivity(ChoiceUserTagsActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
       ChoiceUserTagsActivityInjector.injectFactory(instance, userTagsViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ChoiceCollegeDepartmentActivitySubcomponentFactory implements ChoiceCollegeDepartmentActivitySubcomponent.Builder {
+    @Override
+    public ChoiceCollegeDepartmentActivitySubcomponent create(ChoiceCollegeDepartmentActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChoiceCollegeDepartmentActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ChoiceCollegeDepartmentActivitySubcomponentImpl implements ChoiceCollegeDepartmentActivitySubcomponent {
+    private ChoiceCollegeDepartmentActivitySubcomponentImpl(ChoiceCollegeDepartmentActivity arg0) {
+    }
+
+    @Override
+    public void inject(ChoiceCollegeDepartmentActivity arg0) {
+      injectChoiceCollegeDepartmentActivity(arg0);
+    }
+
+    private ChoiceCollegeDepartmentActivity injectChoiceCollegeDepartmentActivity(ChoiceCollegeDepartmentActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      ChoiceCollegeDepartmentActivityInjector.injectFactory(instance, choiceCollegeDepartmentViewModelFactoryProvider.get());
       return instance;
     }
   }

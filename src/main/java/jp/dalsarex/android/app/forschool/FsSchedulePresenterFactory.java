@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.forschool;
 
-import jp.dalsarex.android.app.forschool.schedule.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -21,7 +21,7 @@ public final class FsStudyRecordCommunicationBuilderFactory implements FsStudyRe
     }
 
     @Override
-    public FsStudyRecordCommunicationViewModel build(int arg0, String arg1) {
+    public FsStudyRecordCommunicationViewModel create(int arg0, String arg1) {
         return presenterFactory.createPresenter(arg0, arg1);
     }
 }

@@ -72,11 +72,11 @@ class StudyAchievementFeedViewModel @AssistedInject constructor(
         val bundle = Bundle(2).apply {
             putString(
                 context.getString(R.string.analytics_param_username),
-                UserAnalytics.nonEmptyOrPlaceholder(achievement.username)
+                with(UserAnalytics) { achievement.username.nonEmptyOrPlaceholder() }
             )
             putString(
                 context.getString(R.string.analytics_param_type),
-                UserAnalytics.nonEmptyOrPlaceholder(context.getString(R.string.analytics_value_achievement))
+                with(UserAnalytics) { context.getString(R.string.analytics_value_achievement).nonEmptyOrPlaceholder() }
             )
         }
         analytics.logEvent(context.getString(R.string.analytics_event_like), bundle)

@@ -306,9 +306,9 @@ class StudyAchievementInputActivity : dagger.android.support.DaggerAppCompatActi
                             getString(R.string.analytics_event_save_achievement),
                             bundleOf(
                                 getString(R.string.analytics_param_goal_label) to
-                                    UserAnalytics.nonEmptyOrPlaceholder(studyGoal.label),
+                                    with(UserAnalytics) { studyGoal.label.nonEmptyOrPlaceholder() },
                                 getString(R.string.analytics_param_goal_key) to
-                                    UserAnalytics.nonEmptyOrPlaceholder(examTypeKey)
+                                    with(UserAnalytics) { examTypeKey.nonEmptyOrPlaceholder() }
                             )
                         )
                         // Only a new achievement reports RESULT_OK. An edit finishes without

@@ -194,7 +194,7 @@ class StudyChallengeInputActivity : DaggerAppCompatActivity(),
                         getString(R.string.param_cumulative) to
                             if (isIndefiniteDuration) 0L
                             else amount.toLong(),
-                        getString(R.string.param_unit) to UserAnalytics.nonEmptyOrPlaceholder(unitValue),
+                        getString(R.string.param_unit) to with(UserAnalytics) { unitValue.nonEmptyOrPlaceholder() },
                         getString(R.string.fa_param_key_study_challenge_with_comment) to
                             !viewModel.title.value.isNullOrEmpty()
                     )

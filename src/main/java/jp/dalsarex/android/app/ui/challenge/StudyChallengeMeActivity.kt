@@ -146,7 +146,7 @@ class StudyChallengeMeActivity : dagger.android.support.DaggerAppCompatActivity(
 
     override fun onResume() {
         super.onResume()
-        UserAnalytics.logScreenView(analytics, getString(R.string.study_challenge_me_screen_name))
+        with(UserAnalytics) { analytics.logScreenView(getString(R.string.study_challenge_me_screen_name)) }
     }
 
     /**

@@ -104,7 +104,7 @@ internal class EventCountdownActivity : DaggerAppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so returning from another screen counts as a new view.
-        UserAnalytics.logScreenView(analytics, getString(R.string.screen_name_countdown))
+        with(UserAnalytics) { analytics.logScreenView(getString(R.string.screen_name_countdown)) }
 
         ReproTracker.trackEvent(getString(R.string.repro_event_countdown_top_screen))
     }

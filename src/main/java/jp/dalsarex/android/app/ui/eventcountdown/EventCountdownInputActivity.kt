@@ -254,8 +254,8 @@ class EventCountdownInputActivity : dagger.android.support.DaggerAppCompatActivi
         // When no countdown has been loaded, the activity finishes without logging the analytics
         // event.
         val event = viewModel.eventCountdown.value ?: return finish()
-        val countdownTitleView = UserAnalytics.nonEmptyOrPlaceholder(event.title)
-        val eventDay = UserAnalytics.nonEmptyOrPlaceholder(event.heldOn)
+        val countdownTitleView = with(UserAnalytics) { event.title.nonEmptyOrPlaceholder() }
+        val eventDay = with(UserAnalytics) { event.heldOn.nonEmptyOrPlaceholder() }
         // A comment made only of whitespace counts as no comment.
         val existComment = TextUtilsCompat.isBlank(event.comment).not()
         val coverImageUrl = event.coverImage?.imageUrl

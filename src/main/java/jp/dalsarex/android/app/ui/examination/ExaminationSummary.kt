@@ -9,7 +9,7 @@ import jp.dalsarex.android.app.entity.network.UserExamination
 fun UserExamination.toTargetJobText(context: Context): String =
     context.getString(
         ExaminationStrings.examinationTargetJob,
-        jobs.joinToString(" ") { it.label() },
+        jobs.joinToString(" ") { it.label },
     )
 
 @BindingAdapter("summary")

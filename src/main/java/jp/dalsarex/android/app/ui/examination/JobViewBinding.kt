@@ -12,7 +12,7 @@ fun setJobsText(view: TextView, jobs: List<Job>?) {
     val enabled = if (jobs.isNullOrEmpty()) {
         false
     } else {
-        val jobTags = jobs.joinToString(" ") { it.label() }
+        val jobTags = jobs.joinToString(" ") { it.label }
         view.text = view.context.getString(ExaminationStrings.examinationTargetJob, jobTags)
         true
     }

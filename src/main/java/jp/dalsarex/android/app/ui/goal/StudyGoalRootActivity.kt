@@ -145,7 +145,7 @@ class StudyGoalRootActivity : DaggerAppCompatActivity() {
         super.onResume()
 
         if (selectMode == StudyGoalSelectMode.INTRODUCTION) {
-            UserAnalytics.logScreenView(analytics, getString(R.string.label_screen_initial_goal_selection_top))
+            with(UserAnalytics) { analytics.logScreenView(getString(R.string.label_screen_initial_goal_selection_top)) }
             val title = getString(R.string.repro_event_tutorial_study_goal_screen)
             ReproTracker.trackEvent(title)
         }

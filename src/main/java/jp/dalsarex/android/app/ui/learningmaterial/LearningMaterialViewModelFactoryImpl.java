@@ -21,7 +21,7 @@ public final class LearningMaterialViewModelFactoryImpl implements LearningMater
   }
 
   @Override
-  public LearningMaterialDetailViewModel createViewModel(String learningMaterialCode) {
+  public LearningMaterialDetailViewModel create(String learningMaterialCode) {
     // Each call creates a new view model.
     return viewModelProvider.get(learningMaterialCode);
   }

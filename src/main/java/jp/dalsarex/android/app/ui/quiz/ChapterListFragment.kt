@@ -47,7 +47,7 @@ class ChapterListFragment : DaggerFragment(ChapterLayoutIds.fragment_chapter_lis
     override fun onResume() {
         super.onResume()
         // Logged on every resume, including the return from ChapterActivity.
-        UserAnalytics.logScreenView(analytics, getString(ChapterStringIds.analytics_screen_chapter_list))
+        with(UserAnalytics) { analytics.logScreenView(getString(ChapterStringIds.analytics_screen_chapter_list)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,8 +65,8 @@ class ChapterListFragment : DaggerFragment(ChapterLayoutIds.fragment_chapter_lis
               getString(ChapterStringIds.analytics_event_quiz),
               bundleOf(
                 getString(ChapterStringIds.analytics_param_action) to getString(ChapterStringIds.analytics_action_open_chapter),
-                getString(ChapterStringIds.analytics_param_quiz_title) to UserAnalytics.nonEmptyOrPlaceholder(binding.quizDetail?.title),
-                getString(ChapterStringIds.analytics_param_chapter_title) to UserAnalytics.nonEmptyOrPlaceholder(chapter.title)
+                getString(ChapterStringIds.analytics_param_quiz_title) to with(UserAnalytics) { (binding.quizDetail?.title).nonEmptyOrPlaceholder() },
+                getString(ChapterStringIds.analytics_param_chapter_title) to with(UserAnalytics) { chapter.title.nonEmptyOrPlaceholder() }
               )
             )
         }
@@ -84,12 +84,12 @@ class ChapterListFragment : DaggerFragment(ChapterLayoutIds.fragment_chapter_lis
             // attached.
             if (!AdPolicy.isPaidUser(viewModel.user) && detail.adUrl.isNotEmpty()) {
                 binding.bannerImage.setOnClickListener {
-                    requireContext().openUrlInCustomTab(detail.adUrl)
+                    openUrlInCustomTab(requireContext(), detail.adUrl)
                     analytics.logEvent(
                       getString(ChapterStringIds.analytics_event_quiz),
                       bundleOf(
                         getString(ChapterStringIds.analytics_param_action) to getString(ChapterStringIds.analytics_action_open_ad),
-                        getString(ChapterStringIds.analytics_param_quiz_title) to UserAnalytics.nonEmptyOrPlaceholder(detail.title)
+                        getString(ChapterStringIds.analytics_param_quiz_title) to with(UserAnalytics) { detail.title.nonEmptyOrPlaceholder() }
                       )
                     )
                 }

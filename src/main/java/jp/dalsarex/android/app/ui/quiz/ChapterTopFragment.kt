@@ -48,7 +48,7 @@ class ChapterTopFragment :
 
         // Logged in onResume, so every return to this screen counts as a view, not only the first
         // creation.
-        UserAnalytics.logScreenView(analytics, getString(R.string.chapter_top_screen_name))
+        with(UserAnalytics) { analytics.logScreenView(getString(R.string.chapter_top_screen_name)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -66,7 +66,7 @@ class QuizViewModel(
                 context.getString(R.string.analytics_param_organizer) to
                         context.getString(R.string.analytics_param_organizer_quiz),
                 context.getString(R.string.analytics_title_param) to
-                        UserAnalytics.nonEmptyOrPlaceholder(quizDetail.title),
+                        with(UserAnalytics) { quizDetail.title.nonEmptyOrPlaceholder() },
             )
         )
         // The follow call runs after the analytics event is logged, and any failure from it

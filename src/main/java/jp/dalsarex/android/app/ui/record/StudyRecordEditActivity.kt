@@ -62,7 +62,7 @@ class StudyRecordEditActivity : DaggerAppCompatActivity(),
     lateinit var imageRouter: ReviewNavigator
 
     @Inject
-    lateinit var viewModelFactory: StudyRecordEditViewModel.ViewModelFactory
+    lateinit var viewModelFactory: StudyRecordEditViewModel.Factory
     private lateinit var binding: RecordEditBinding
     private val studyRecordId: Int by ActivityExtraDelegate()
     private val coverImageUrl by ActivityOptionalExtraDelegate<String>()

@@ -35,7 +35,7 @@ class StudyRecordEditViewModel
 ) : ViewModel() {
 
   @AssistedFactory
-  interface ViewModelFactory {
+  interface Factory {
     fun create(recordId: Int): StudyRecordEditViewModel
   }
 

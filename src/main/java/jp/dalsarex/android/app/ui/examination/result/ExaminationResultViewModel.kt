@@ -71,7 +71,7 @@ class ExaminationResultViewModel @AssistedInject constructor(
                 }
                     .onSuccess { visibilityResponse ->
                         val connectionPolicy =
-                            ConnectionPolicy.fromCode(visibilityResponse.examinationVisibility)
+                            ConnectionPolicy.fromCode(visibilityResponse?.examinationVisibility)
                         // An unrecognised code keeps the previous selection but still reports
                         // Success.
                         if (connectionPolicy != null) {

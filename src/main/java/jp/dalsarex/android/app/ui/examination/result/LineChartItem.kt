@@ -58,7 +58,7 @@ class LineChartItem(private val lineChartData: GraphData) :
     private fun resetChart(binding: ExaminationLineChartBinding, item: LineChartItem) {
         binding.chartContainer.removeAllViews()
         item.selectedSubjectKeys.clear()
-        binding.lineChart.clear()
+        binding.lineChart.clearSelectedSubjectKeys()
     }
 
     private fun bindSubjects(

@@ -10,17 +10,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import e.f.b.d.r.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.time.LocalDate
 import javax.inject.Inject
 import jp.dalsarex.android.app.format.date.startOfDayEpochMillis
 import jp.dalsarex.android.app.format.date.toLocalDate
-import jp.dalsarex.android.app.ui.common.ResourceIds
+import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.dismissDialogsByTag
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.examination.ExaminationLayouts
 import jp.dalsarex.android.app.ui.examination.ExaminationStrings
-import jp.dalsarex.android.app.ui.examination.binding.ActivityExaminationFeedbackBinding
+import jp.dalsarex.android.app.ui.examination.binding.ExaminationSearchFormBinding as ActivityExaminationFeedbackBinding
 
 /** フィードバック入力画面 */
 internal class ExaminationFeedbackActivity : dagger.android.support.DaggerAppCompatActivity() {
@@ -44,9 +44,9 @@ internal class ExaminationFeedbackActivity : dagger.android.support.DaggerAppCom
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            E(ExaminationStrings.examination_feedback_title)
-            t(true)
-            z(true)
+            setTitle(ExaminationStrings.examination_feedback_title)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         // The date picker is dismissed on pause so it is never left open. The next tap on
@@ -65,11 +65,11 @@ internal class ExaminationFeedbackActivity : dagger.android.support.DaggerAppCom
         viewModel.success.observe(this) {
             // A null valueOnce returns early, so the finish dialog opens only for a non-null
             // value.
-            it.valueOnce ?: return@i
+            it.valueOnce ?: return@observe
             showFinishDialog()
         }
         viewModel.failure.observe(this) {
-            val throwable = it.valueOnce ?: return@i
+            val throwable = it.valueOnce ?: return@observe
             showErrorDialog(throwable)
         }
     }
@@ -90,19 +90,19 @@ internal class ExaminationFeedbackActivity : dagger.android.support.DaggerAppCom
 
     private fun showDatePicker() {
         // With no date chosen yet, the picker opens on today.
-        val date = viewModel.date.f() ?: LocalDate.now()
+        val date = viewModel.date.value ?: LocalDate.now()
         // Allowed range runs from three years before today to one day short of three years after.
         // If today is day D, the last selectable day is D plus three years minus one day.
         val start = LocalDate.now().minusYears(3)
         val end = LocalDate.now().plusYears(3).minusDays(1)
         MaterialDatePicker.Builder
             .datePicker()
-            .f("")
+            .setTitleText("")
             .setCalendarConstraints(
                 CalendarConstraints.Builder()
-                    .c(date.startOfDayEpochMillis())
-                    .d(start.startOfDayEpochMillis())
-                    .b(end.startOfDayEpochMillis())
+                    .setOpenAt(date.startOfDayEpochMillis())
+                    .setStart(start.startOfDayEpochMillis())
+                    .setEnd(end.startOfDayEpochMillis())
                     .build()
             ).setSelection(date.startOfDayEpochMillis())
             .build()
@@ -110,26 +110,26 @@ internal class ExaminationFeedbackActivity : dagger.android.support.DaggerAppCom
                 addOnPositiveButtonClickListener {
                     // The picker reports the selection as epoch millis, which is converted back to
                     // a LocalDate.
-                    viewModel.date.o(it.toLocalDate())
+                    viewModel.date.value = it.toLocalDate()
                 }
-            }.u(supportFragmentManager, TAG_DATE_PICKER)
+            }.show(supportFragmentManager, TAG_DATE_PICKER)
     }
 
     private fun showFinishDialog() {
-        b_2(this)
-            .C(ExaminationStrings.examination_feedback_sent)
-            .I(ExaminationStrings.examination_feedback_close) { _, _ ->
+        MaterialAlertDialogBuilder(this)
+            .setMessage(ExaminationStrings.examination_feedback_sent)
+            .setPositiveButton(ExaminationStrings.examination_feedback_close) { _, _ ->
                 finish()
-            }.z(false)
-            .u()
+            }.setCancelable(false)
+            .show()
     }
 
     private fun showErrorDialog(throwable: Throwable) {
-        b_2(this)
-            .C(ResourceIds.error_message)
-            .I(android.R.string.ok) { _, _ ->
-            }.z(true)
-            .u()
+        MaterialAlertDialogBuilder(this)
+            .setMessage(CommonR.string.error_message)
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+            }.setCancelable(true)
+            .show()
     }
 
     companion object {

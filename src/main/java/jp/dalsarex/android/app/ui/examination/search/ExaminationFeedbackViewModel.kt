@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import jp.dalsarex.android.app.entity.network.request.OpinionCreateRequest
 import jp.dalsarex.android.app.format.TimeFormatter
-import jp.dalsarex.android.app.format.date.DateUtils
+import jp.dalsarex.android.app.format.date.formatIsoDate
 import jp.dalsarex.android.app.repository.OpinionRepository
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.examination.ExaminationStrings
@@ -58,7 +58,7 @@ class ExaminationFeedbackViewModel(
 
         // With no date picked, the date slot in the content is an empty string. Otherwise it holds
         // the ISO year-month-day form, not the long display form used by dateText.
-        val dateText = date.value?.let { DateUtils.formatIsoDate(it) } ?: ""
+        val dateText = date.value?.let { it.formatIsoDate() } ?: ""
         val content = context.getString(
             ExaminationStrings.examination_feedback_request_format,
             dateText,

@@ -18,7 +18,8 @@ import jp.dalsarex.android.app.navigation.AccountPageNavigator
 import jp.dalsarex.android.app.ui.common.binding2.TextLayoutBinding
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
-import jp.dalsarex.android.app.ui.common.util.inflateBinding
+import jp.dalsarex.android.app.ui.common.util.inflate2
+import jp.dalsarex.android.app.ui.examination.R
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.examination.ExaminationLayouts
@@ -46,7 +47,7 @@ class ExaminationOrganizerSearchActivity : DaggerAppCompatActivity() {
         // Without a lifecycle owner, layout expressions bound to the view model's LiveData would
         // never refresh.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -66,7 +67,7 @@ class ExaminationOrganizerSearchActivity : DaggerAppCompatActivity() {
         binding.button.setOnClickListener(::onFeedbackClicked)
 
         viewModel.organizers.observe(this) { organizers ->
-            adapter.updateOrganizers(organizers)
+            adapter.updateOrganizers(organizers.orEmpty())
         }
         viewModel.error.observe(this, ::handleError)
     }
@@ -141,7 +142,7 @@ class ExaminationOrganizerSearchActivity : DaggerAppCompatActivity() {
             parent: ViewGroup,
             viewType: Int
         ): TypedBindingViewHolder<TextLayoutBinding> {
-            return TypedBindingViewHolder(parent.inflateBinding(ExaminationLayouts.list_item_examination_organizer))
+            return TypedBindingViewHolder(parent.inflate2(R.layout.list_item_simple_text))
         }
 
         override fun onBindViewHolder(

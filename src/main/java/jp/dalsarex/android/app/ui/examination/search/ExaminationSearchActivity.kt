@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.entity.network.Examination
 import jp.dalsarex.android.app.entity.network.ExaminationOrganizer
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
-import jp.dalsarex.android.app.ui.common.util.inflateBinding
+import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.examination.ExaminationLayouts
 import jp.dalsarex.android.app.ui.examination.binding.ExaminationResultListBinding
 import jp.dalsarex.android.app.ui.examination.binding.ExaminationSummaryBinding
@@ -41,7 +41,7 @@ class ExaminationSearchActivity : AppCompatActivity() {
         binding.recyclerView.adapter =
             ExaminationListAdapter(examinationOrganizer.examinations) {
                 startActivity(
-                    ExaminationResultInputActivity.createIntent(
+                    ExaminationResultInputActivity.createCreateIntent(
                         this,
                         it,
                         examinationOrganizer.name
@@ -69,7 +69,7 @@ class ExaminationSearchActivity : AppCompatActivity() {
             parent: ViewGroup,
             viewType: Int
         ): TypedBindingViewHolder<ExaminationSummaryBinding> {
-            return TypedBindingViewHolder(parent.inflateBinding(ExaminationLayouts.list_item_examination))
+            return TypedBindingViewHolder(parent.inflate2(ExaminationLayouts.list_item_examination))
         }
 
         override fun onBindViewHolder(

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import jp.dalsarex.android.app.ui.examination.R
-import jp.dalsarex.android.app.ui.examination.databinding.ActivityExaminationFirstBinding
+import jp.dalsarex.android.app.ui.examination.binding.FabToolbarBinding as ActivityExaminationFirstBinding
 import jp.dalsarex.android.app.ui.examination.search.ExaminationOrganizerSearchActivity
 
 class ExaminationFirstActivity : AppCompatActivity() {

@@ -11,7 +11,6 @@ import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import dagger.hilt.android.qualifiers.ApplicationContext
 import jp.dalsarex.android.app.entity.CampaignStatus
 import jp.dalsarex.android.app.entity.network.response.BookshelfResponse
 import jp.dalsarex.android.app.repository.BookshelfRepository
@@ -22,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class BookshelfViewModel @AssistedInject constructor(
     @Assisted username: String,
-    @ApplicationContext context: Context,
+    context: Context,
     private val repository: BookshelfRepository,
     preferencesRepository: PreferencesRepository
 ) : ViewModel() {

@@ -17,7 +17,7 @@ public final class CategoryProviderFactory implements LearningMaterialCategoryIn
 
   public static Provider<LearningMaterialCategoryInputViewModel.Factory> createProvider(
       CategoryFactory delegateFactory) {
-    // Handed out through e_2.a as an a.
+    // Handed out through InstanceFactory as the factory interface.
     return InstanceFactory.create(new CategoryProviderFactory(delegateFactory));
   }
 

@@ -5,8 +5,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Adapter from EditDetailFactory to LearningMaterialEditViewModelFactory. Its method is
- * createDetail, not create.
+ * Adapter from EditDetailFactory to LearningMaterialEditViewModelFactory.
  */
 public final class EditDetailProviderFactory implements LearningMaterialEditViewModel.LearningMaterialEditViewModelFactory {
   private final EditDetailFactory delegateFactory;
@@ -17,12 +16,12 @@ public final class EditDetailProviderFactory implements LearningMaterialEditView
 
   public static Provider<LearningMaterialEditViewModel.LearningMaterialEditViewModelFactory> create(
       EditDetailFactory delegateFactory) {
-    // Handed out through e_2.a as an a, not as this class.
+    // Handed out through InstanceFactory as the factory interface, not as this class.
     return InstanceFactory.create(new EditDetailProviderFactory(delegateFactory));
   }
 
   @Override
-  public LearningMaterialEditViewModel createDetail(String code, boolean isEditMode) {
+  public LearningMaterialEditViewModel create(String code, boolean isEditMode) {
     return delegateFactory.get(code, isEditMode);
   }
 }

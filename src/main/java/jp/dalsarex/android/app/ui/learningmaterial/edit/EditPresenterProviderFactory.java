@@ -17,7 +17,7 @@ public final class EditPresenterProviderFactory implements LearningMaterialEditO
 
   public static Provider<LearningMaterialEditOriginalViewModel.Factory> createProvider(
       EditPresenterFactory delegateFactory) {
-    // Hands the adapter out through e_2.a as an a, not as this class.
+    // Hands the adapter out through InstanceFactory as the factory interface, not as this class.
     return InstanceFactory.create(new EditPresenterProviderFactory(delegateFactory));
   }
 

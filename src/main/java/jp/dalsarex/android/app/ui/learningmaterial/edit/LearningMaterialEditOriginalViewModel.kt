@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import dagger.hilt.android.qualifiers.ApplicationContext
 import jp.dalsarex.android.app.entity.CampaignStatus
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.ThemeColor
@@ -28,7 +27,7 @@ import kotlinx.coroutines.launch
 
 class LearningMaterialEditOriginalViewModel @AssistedInject constructor(
     @Assisted("materialId") private val materialId: String?,
-    @ApplicationContext private val context: Context,
+    private val context: Context,
     private val bookshelfRepository: BookshelfRepository,
     private val learningMaterialsRepository: LearningMaterialsRepository,
     private val studyUnitsRepository: StudyUnitsRepository,

@@ -50,6 +50,7 @@ class LearningMaterialReviewEditActivity : dagger.android.support.DaggerAppCompa
      * Must be assigned before viewModel is first read in onCreate. It is only read inside
      * ViewModelFactory.create, and reading it unset throws UninitializedPropertyAccessException.
      */
+    @javax.inject.Inject
     lateinit var factory: LearningMaterialReviewEditViewModel.LearningMaterialReviewEditViewModelFactory
 
     /** 更新対象のレビューID */

@@ -5,8 +5,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Adapter for LearningMaterialReviewDetailViewModel.ViewModelFactory. Its entry point is
- * createDetail(int).
+ * Adapter for LearningMaterialReviewDetailViewModel.ViewModelFactory.
  */
 public final class ReviewDetailProviderFactory implements LearningMaterialReviewDetailViewModel.ViewModelFactory {
   private final ReviewDetailFactory delegateFactory;
@@ -17,12 +16,12 @@ public final class ReviewDetailProviderFactory implements LearningMaterialReview
 
   public static Provider<LearningMaterialReviewDetailViewModel.ViewModelFactory> create(
       ReviewDetailFactory delegateFactory) {
-    // Wrapped by e_2.a before it is handed out.
+    // Wrapped by InstanceFactory before it is handed out.
     return InstanceFactory.create(new ReviewDetailProviderFactory(delegateFactory));
   }
 
   @Override
-  public LearningMaterialReviewDetailViewModel createDetail(int reviewId) {
+  public LearningMaterialReviewDetailViewModel create(int reviewId) {
     return delegateFactory.get(reviewId);
   }
 }

@@ -17,7 +17,7 @@ public final class ReviewEditProviderFactory implements LearningMaterialReviewEd
 
   public static Provider<LearningMaterialReviewEditViewModel.LearningMaterialReviewEditViewModelFactory> createProvider(
       ReviewEditFactory delegateFactory) {
-    // Handed out through e_2.a as an a.
+    // Handed out through InstanceFactory as the factory interface.
     return InstanceFactory.create(new ReviewEditProviderFactory(delegateFactory));
   }
 

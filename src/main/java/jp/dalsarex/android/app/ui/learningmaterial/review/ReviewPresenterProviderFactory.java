@@ -19,7 +19,7 @@ public final class ReviewPresenterProviderFactory implements LearningMaterialRev
 
   public static Provider<LearningMaterialReviewCreateViewModel.Factory> createProvider(
       ReviewPresenterFactory delegateFactory) {
-    // Handed out through e_2.a as an a, not as this class.
+    // Handed out through InstanceFactory as the factory interface, not as this class.
     return InstanceFactory.create(new ReviewPresenterProviderFactory(delegateFactory));
   }
 

@@ -5,7 +5,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Adapts ReviewSubFactory to ReviewShareViewModel.Factory. It is handed out through e_2.a.
+ * Adapts ReviewSubFactory to ReviewShareViewModel.Factory. It is handed out through InstanceFactory.
  */
 public final class ReviewSubProviderFactory implements ReviewShareViewModel.Factory {
   private final ReviewSubFactory delegateFactory;

@@ -15,6 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.android.support.DaggerAppCompatActivity
@@ -22,7 +23,6 @@ import javax.inject.Inject
 import jp.dalsarex.android.app.entity.NotificationType2.MEASUREMENT_TIME
 import jp.dalsarex.android.app.entity.room.StudyTimerState
 import jp.dalsarex.android.app.ui.common.ActivityOptionalExtraDelegate
-import jp.dalsarex.android.app.ui.common.extensions.findNavController
 import jp.dalsarex.android.app.ui.common.timepicker.TimePickerFragment
 import jp.dalsarex.android.app.ui.common.util.NotificationChannels
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
@@ -110,7 +110,7 @@ class MeasurementTimeActivity : DaggerAppCompatActivity(), TimePickerFragment.Ti
             }
         })
 
-        val navHost = findNavController(R.id.nav_host)
+        val navHost = (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
         navHost.addOnDestinationChangedListener { _, destination, _ ->
             supportActionBar?.setTitle(
                 when (destination.id) {

@@ -38,6 +38,6 @@ class ProfileBiographyItem(
     }
 
     override fun initializeViewBinding(view: View): ItemCardBinding {
-        return ItemCardBinding.bind(view)
+        return ItemCardBinding.inflate(view)
     }
 }

@@ -39,6 +39,6 @@ class ProfileDesiredDepartmentItem(
     }
 
     override fun initializeViewBinding(view: View): ItemCardBinding {
-        return ItemCardBinding.bind(view)
+        return ItemCardBinding.inflate(view)
     }
 }

@@ -20,6 +20,6 @@ object ProfileSpacerItem : BindableItem<ItemCardBinding>(Long.MAX_VALUE) {
     }
 
     override fun initializeViewBinding(view: View): ItemCardBinding {
-        return ItemCardBinding.bind(view)
+        return ItemCardBinding.inflate(view)
     }
 }

@@ -22,6 +22,6 @@ internal data class ProfileStudyAchievementItem(
 
   override fun bind(viewBinding: UserCardBinding, position: Int) {
     // The label text comes from getAchievementLabel, which also takes the view's context.
-    viewBinding.label.text = getAchievementLabel(studyAchievement, viewBinding.root.context)
+    viewBinding.label.text = studyAchievement.getAchievementLabel(viewBinding.root.context)
   }
 }

@@ -23,9 +23,9 @@ internal data class ProfileSubtitleItem(
 
   override fun bind(viewBinding: ActionButtonsBinding, position: Int) {
     viewBinding.actionText.setText(textResId)
-    val editButton = viewBinding.editButton
+    val editButton = viewBinding.actionButton
     // The listener below is set whether or not the button is shown.
-    setVisibleIf(editButton, isButtonVisible)
+    editButton.setVisibleIf(isButtonVisible)
     with(viewBinding) {
       editButton.setOnClickListener { onClick() }
     }

@@ -29,10 +29,10 @@ internal data class ProfileUserTagItem(
       chipGroup.removeAllViews()
     }
     userTags.forEach { userTag ->
-      viewBinding.chipGroup.inflate2<Chip>(LayoutIds.userTagChip).apply {
+      (viewBinding.chipGroup.inflate2(LayoutIds.userTagChip) as Chip).apply {
         // The same tagNameOrEmpty value is shown on the chip and passed to onClick.
-        text = userTag.tagNameOrEmpty
-        setOnClickListener { onClick(userTag.tagNameOrEmpty) }
+        text = userTag.getTagNameOrEmpty()
+        setOnClickListener { onClick(userTag.getTagNameOrEmpty()) }
         viewBinding.chipGroup.addView(this)
       }
     }

@@ -22,7 +22,7 @@ import jp.dalsarex.android.app.ui.common.binding2.TimelineChallengeBinding
 import jp.dalsarex.android.app.ui.common.binding2.TimelineItemBinding
 import jp.dalsarex.android.app.ui.common.binding2.TimelineQuizBinding
 import jp.dalsarex.android.app.ui.common.binding2.TimelineShareReviewBinding
-import jp.dalsarex.android.app.ui.common.extensions.ActivityTypeMapper
+import jp.dalsarex.android.app.ui.common.extensions.getActivityTypeLabel
 import jp.dalsarex.android.app.ui.common.util.BindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.util.inflate2
@@ -83,11 +83,11 @@ class TimelineAdapter(
 
         when (binding) {
             is TimelineItemBinding -> {
-                binding.studyRecord = Visibility.VisibilityMapper(item.feedVisibility)
+                binding.setStudyRecord(Visibility.fromValue(item.feedVisibility))
                 // If the body is not the type this layout expects, the row keeps its previous
                 // values and pending bindings are not executed.
                 val b = item.body as? TimelineRecord ?: return
-                binding.timelineRecord = b
+                binding.setTimelineRecord(b)
                 binding.root.setOnClickListener { onFeedClick(b) }
                 binding.avatarImage.setOnClickListener { onUserClick(b.username) }
                 binding.menuIcon.setOnClickListener { onImageClick(b) }
@@ -100,7 +100,7 @@ class TimelineAdapter(
                 binding.contentLayout.removeAllViews()
                 // Only records with at least one comment or like get a view; a null list adds
                 // none.
-                b.fsStudyRecords?.filter { it.commentCount > 0 || it.likeCount > 0 }?.forEach {
+                b.fs2?.filter { it.commentCount > 0 || it.likeCount > 0 }?.forEach {
                     val view = StudyRecordView(context).apply {
                         bind(it, b.eventId, fsRouter)
                     }
@@ -109,17 +109,17 @@ class TimelineAdapter(
             }
             is TimelineAchievementBinding -> {
                 val b = item.body as? TimelineAchievement ?: return
-                binding.achievement = b
+                binding.setAchievement(b)
                 binding.root.setOnClickListener { onFeedClick(b) }
                 binding.thumbnail.setOnClickListener { onUserClick(b.username) }
                 binding.button.setOnClickListener { onLikeClick(b) }
             }
             is TimelineChallengeBinding -> {
-                binding.setVisibility(Visibility.VisibilityMapper(item.feedVisibility))
+                binding.setAchievementStudy(Visibility.fromValue(item.feedVisibility))
                 val b = item.body as? TimelineChallenge ?: return
                 binding.setChallenge(b)
                 binding.root.setOnClickListener {
-                    timelineRouter.openDetail(
+                    timelineRouter.openFeedItem(
                         context,
                         FeedItemType.STUDY_CHALLENGE,
                         b.eventId
@@ -130,7 +130,7 @@ class TimelineAdapter(
                 binding.actionButton.setOnClickListener { onLikeClick(b) }
             }
             is TimelineShareReviewBinding -> {
-                binding.visibility = Visibility.VisibilityMapper(item.feedVisibility)
+                binding.setStudy(Visibility.fromValue(item.feedVisibility))
                 val b = item.body as? TimelineShareReview ?: return
                 binding.setShareReview(b)
                 binding.root.setOnClickListener { onFeedClick(b) }
@@ -144,7 +144,7 @@ class TimelineAdapter(
                 }
             }
             is TimelineQuizBinding -> {
-                binding.visibility = Visibility.VisibilityMapper(item.feedVisibility)
+                binding.setStudy(Visibility.fromValue(item.feedVisibility))
                 val b = item.body as? TimelineQuiz ?: return
                 binding.setQuiz(b)
                 binding.root.setOnClickListener { onFeedClick(b) }
@@ -152,7 +152,7 @@ class TimelineAdapter(
                 binding.button.setOnClickListener { onFeedClick(b) }
                 binding.actionButton.setOnClickListener { onLikeClick(b) }
 
-                val quizPublicId = b.quizResult.publicId
+                val quizPublicId = b.quizResult.quizPublicId
                 // An empty public id has no result page to open, so the button is made
                 // non-clickable.
                 if (quizPublicId.isEmpty()) {
@@ -167,9 +167,7 @@ class TimelineAdapter(
                                 context.getString(UserStrings.user_event_param_type) to context.getString(
                                     UserStrings.user_event_param_type_profile
                                 ),
-                                context.getString(UserStrings.user_event_param_title) to UserAnalytics.nonEmptyOrPlaceholder(
-                                    b.quizResult.title
-                                )
+                                context.getString(UserStrings.user_event_param_title) to with(UserAnalytics) { b.quizResult.quizTitle.nonEmptyOrPlaceholder() }
                             )
                         )
                     }
@@ -188,7 +186,7 @@ class TimelineAdapter(
         } else {
             // An unloaded item or a missing feed kind falls back to the default timeline layout.
             getItem(position)?.feed?.feedKind?.let {
-                ActivityTypeMapper.getActivityTypeLabel(it)
+                it.getActivityTypeLabel()
             } ?: UserLayoutIds.timeline_item_default
         }
     }

@@ -22,7 +22,7 @@ import jp.dalsarex.android.app.entity.network.timeline.TimelineQuiz
 import jp.dalsarex.android.app.entity.network.timeline.TimelineRecord
 import jp.dalsarex.android.app.entity.network.timeline.TimelineShareReview
 import jp.dalsarex.android.app.entity.room.TimelineEntity
-import jp.dalsarex.android.app.repository.TimelineRepository
+import jp.dalsarex.android.app.repository.TimelineRepository2
 import jp.dalsarex.android.app.ui.common.util.ReproTracker
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 class UserDetailFeedViewModel @AssistedInject constructor(
     @Assisted private val key: String,
     private val context: Context,
-    private val repository: TimelineRepository,
+    private val repository: TimelineRepository2,
     private val analytics: FirebaseAnalytics,
 ) : ViewModel() {
 
@@ -63,8 +63,8 @@ class UserDetailFeedViewModel @AssistedInject constructor(
             else -> null
         }?.let { context.getString(it) }
         val params = arrayOf(
-            context.getString(UserStrings.analytics_param_user) to UserAnalytics.nonEmptyOrPlaceholder(shareReview.username),
-            context.getString(UserStrings.analytics_param_item_type) to UserAnalytics.nonEmptyOrPlaceholder(item),
+            context.getString(UserStrings.analytics_param_user) to with(UserAnalytics) { shareReview.username.nonEmptyOrPlaceholder() },
+            context.getString(UserStrings.analytics_param_item_type) to with(UserAnalytics) { item.nonEmptyOrPlaceholder() },
         )
         analytics.logEvent(context.getString(UserStrings.analytics_event_timeline_like), bundleOf(*params))
         ReproTracker.trackEvent(context.getString(UserStrings.repro_event_timeline_like))

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.viewbinding.BindableItem
 import dagger.android.support.DaggerFragment
-import jp.dalsarex.android.app.repository.StudyReportRepository
+import jp.dalsarex.android.app.feed.HomeSection
 import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.user.UserLayoutIds
@@ -56,7 +56,7 @@ class UserDetailFragment : DaggerFragment(UserLayoutIds.user_list_base) {
     private fun submitItemValues(adapter: GroupieAdapter, list: List<StudyReportItem>) {
         // An empty list, or one not headed by the total count item, leaves the adapter holding its
         // previous items.
-        if (list.isNotEmpty() && list[0].type == StudyReportRepository.HomeSection.TOTAL_COUNT) {
+        if (list.isNotEmpty() && list[0].type == HomeSection.TOTAL_COUNT) {
             val items = list.map { it.createViewModel() }
             adapter.update(items)
         }

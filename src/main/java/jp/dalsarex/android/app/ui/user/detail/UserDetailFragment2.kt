@@ -80,7 +80,7 @@ internal class UserDetailFragment2 : DaggerFragment(UserLayoutIds.fragmentUserPr
         )
 
         // When isMuted, this is added even if the biography is null or empty.
-        add(ProfileBiographyItem(biography = user.biography))
+        add(ProfileBiographyItem(text = user.biography))
       }
 
       // 志望大学Item
@@ -108,7 +108,7 @@ internal class UserDetailFragment2 : DaggerFragment(UserLayoutIds.fragmentUserPr
             val paramBundle = Bundle(2)
             with(paramBundle) {
               // The goal reached this click only if collegeDetailId was non-null.
-              putLong(getString(UserStrings.collegeIdParamKey), UserAnalytics.toLongOrZero(studyGoal.collegeDetailId))
+              putLong(getString(UserStrings.collegeIdParamKey), with(UserAnalytics) { studyGoal.collegeDetailId.toLongOrZero() })
               putString(getString(UserStrings.eventParamKey), getString(UserStrings.eventParamValue))
             }
             analytics.logEvent(eventName, paramBundle)
@@ -158,9 +158,9 @@ internal class UserDetailFragment2 : DaggerFragment(UserLayoutIds.fragmentUserPr
             isButtonVisible = isMuted
           ) {
             studyAchievementRouter.openLink(
-              context = requireContext(),
-              userName = user.username,
-              userNickname = user.nickname
+              requireContext(),
+              user.username,
+              user.nickname
             )
           }
         )
@@ -195,9 +195,9 @@ internal class UserDetailFragment2 : DaggerFragment(UserLayoutIds.fragmentUserPr
       basicInformationFieldList.forEach { (editField, privacyVisibilityField) ->
         add(
           ProfileBasicInformationItem(
-            editField = editField,
+            column = editField,
             user = user,
-            isMuted = isMuted
+            isMine = isMuted
           )
         )
 
@@ -226,8 +226,8 @@ internal class UserDetailFragment2 : DaggerFragment(UserLayoutIds.fragmentUserPr
         add(
           ProfileUserTagItem(userTags = user.tags) { materialId ->
             userSearchRouter.openMaterialById(
-              context = requireContext(),
-              materialId = materialId
+              requireContext(),
+              materialId
             )
           }
         )

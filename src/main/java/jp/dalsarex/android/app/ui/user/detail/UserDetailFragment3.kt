@@ -85,8 +85,8 @@ class UserDetailFragment3 : DaggerFragment(UserLayoutIds.fragment_user_detail_fe
         // openTimeline maps each timeline subtype to its FeedItemType. Any other subtype throws,
         // so a new subtype must be added here too.
         val adapter = TimelineAdapter(
-            openTimeline = {
-                timelineRouter.openFeed(
+            onFeedClick = {
+                timelineRouter.openFeedItem(
                     requireContext(), when (it) {
                         is TimelineRecord -> FeedItemType.STUDY_RECORD
                         is TimelineShareReview -> FeedItemType.SHARE_REVIEW
@@ -97,13 +97,13 @@ class UserDetailFragment3 : DaggerFragment(UserLayoutIds.fragment_user_detail_fe
                     }, it.eventId
                 )
             },
-            openProfile = {
+            onUserClick = {
                 userDetailRouter.openProfile(requireContext(), it)
             },
-            openCategory = {
+            onReviewClick = {
                 learningMaterialRouter.openBookshelfTab(requireContext(), it)
             },
-            openImageShare = {
+            onImageClick = {
                 imageRouter.openReviewShare(
                     requireContext(),
                     it.images[0].url,
@@ -112,12 +112,12 @@ class UserDetailFragment3 : DaggerFragment(UserLayoutIds.fragment_user_detail_fe
                     it.nickname,
                 )
             },
-            onLike = {
+            onLikeClick = {
                 viewModel.onLike(it)
             },
-            openTagTimeline = timelineRouter,
-            openQuiz = quizRouter,
-            openFS = fsRouter,
+            timelineRouter = timelineRouter,
+            quizRouter = quizRouter,
+            fsRouter = fsRouter,
             analytics = analytics
         )
 

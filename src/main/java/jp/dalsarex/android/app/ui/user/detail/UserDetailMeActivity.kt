@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.navigation.LinkNavigator
 import jp.dalsarex.android.app.navigation.TextNavigator
 import jp.dalsarex.android.app.ui.common.LayoutIds
 import jp.dalsarex.android.app.ui.common.extensions.getAchievementLabel
-import jp.dalsarex.android.app.ui.common.extensions.loadAd
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
@@ -54,42 +54,42 @@ class UserDetailMeActivity : DaggerAppCompatActivity() {
 
         binding.apply {
             lifecycleOwner = this@UserDetailMeActivity
-            viewModel = this@UserDetailMeActivity.viewModel
+            setViewModel(this@UserDetailMeActivity.viewModel)
 
             // The ad is loaded with the cached me, added to the container and handed to
             // AdLifecycleObserver.
             val adView = com.google.android.gms.ads.admanager.AdManagerAdView(this@UserDetailMeActivity)
-            adView.loadAd(AdPlacement.USER_DETAIL, this@UserDetailMeActivity.viewModel.cachedMe)
-            adContainer.addView(adView)
+            this@UserDetailMeActivity.viewModel.getCachedMe()?.let { adView.applyAdPlacement(AdPlacement.USER_DETAIL, it) }
+            headerFrame.addView(adView)
             lifecycle.addObserver(AdLifecycleObserver(adView))
 
             setSupportActionBar(toolbar)
             supportActionBar?.apply {
-                F("")
+                title = ""
                 setDisplayHomeAsUpEnabled(true)
                 setHomeButtonEnabled(true)
             }
 
             // Starts at 3, which is one of the two values toggleBottomSheet switches between.
-            currentTab = 3
+            setCurrentTab(3)
 
-            bottomSheetButton.setOnClickListener { toggleBottomSheet() }
-            pager.apply {
+            followButton.setOnClickListener { toggleBottomSheet() }
+            viewPager.apply {
                 // The pages get the cached username once, here, and later user emissions do not
                 // rebuild them.
-                adapter = UserDetailPagerAdapter(this@UserDetailMeActivity, this@UserDetailMeActivity.viewModel.cachedUsername)
+                adapter = UserDetailPagerAdapter(this@UserDetailMeActivity, this@UserDetailMeActivity.viewModel.getCachedUsername() ?: "")
             }
             // Positions 0 to 3 each have a title. Any higher position falls back to the fourth
             // title.
-            TabLayoutMediator(tabLayout, pager) { tab, position ->
-                tab.s(getString(when (position) {
+            TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+                tab.setText(getString(when (position) {
                     0 -> UserStrings.user_detail_tab_first
                     1 -> UserStrings.user_detail_tab_second
                     2 -> UserStrings.user_detail_tab_third
                     3 -> UserStrings.user_detail_tab_fourth
                     else -> UserStrings.user_detail_tab_fourth
                 }))
-            }.a()
+            }.attach()
         }
 
         // On each emission this sets the job code when present, fetches the timeline for that
@@ -132,25 +132,25 @@ class UserDetailMeActivity : DaggerAppCompatActivity() {
 
     private fun toggleBottomSheet() {
         // Toggles between 3 and Int.MAX_VALUE. Any other current value becomes 3.
-        binding.currentTab = if (binding.currentTab == 3) Int.MAX_VALUE else 3
+        binding.setCurrentTab(if (binding.getCurrentTab() == 3) Int.MAX_VALUE else 3)
     }
 
     private fun openBookshelf(user: User) = bookshelfRouter.openPage(this, user.username, user.nickname)
 
     private fun openFollowingList(user: User) {
-        startActivity(FollowActivity.newFollowingIntent(this, user.username))
+        startActivity(FollowActivity.createFollowIntent(this, user.username))
     }
 
     private fun openFollowerList(user: User) {
-        startActivity(FollowActivity.newFollowerIntent(this, user.username))
+        startActivity(FollowActivity.createFollowerIntent(this, user.username))
     }
 
     private fun openFollowRequestList(user: User) {
-        startActivity(FollowActivity.newFollowRequestIntent(this, user.username))
+        startActivity(FollowActivity.createFollowRequestIntent(this, user.username))
     }
 
     private fun openLearningMaterialList(user: User) {
-        learningMaterialRouter.openBookshelf(this, user.nickname, null, user.username)
+        learningMaterialRouter.goToLearningMaterialReviews(this, user.nickname, null, user.username)
     }
 
     private fun openStudyAchievementList(user: User) {
@@ -159,27 +159,27 @@ class UserDetailMeActivity : DaggerAppCompatActivity() {
 
     private fun bindUserDetails(user: User) {
         supportActionBar?.apply {
-            F(user.nickname)
+            title = user.nickname
         }
 
         // Labels are joined with "/". For example, goals labelled "A" and "B" give "A/B", and an
         // empty list gives empty text.
-        binding.studyGoalsText.text = user.studyGoals.joinToString("/", transform = StudyGoalLabelFunction)
+        binding.subtitleText.text = user.studyGoals.joinToString("/", transform = StudyGoalLabelFunction)
 
         // A null or empty list hides both the image and the text.
         if (user.studyAchievements.isNullOrEmpty()) {
-            binding.studyAchievementImageView.setVisibility(View.GONE)
-            binding.studyAchievementTextView.setVisibility(View.GONE)
+            binding.badgeImage.setVisibility(View.GONE)
+            binding.levelText.setVisibility(View.GONE)
         } else {
-            binding.studyAchievementTextView.text = user.studyAchievements?.joinToString("/") { achievementCode ->
+            binding.levelText.text = user.studyAchievements?.joinToString("/") { achievementCode ->
                 achievementCode.getAchievementLabel(applicationContext)
             }
-            binding.studyAchievementImageView.setVisibility(View.VISIBLE)
-            binding.studyAchievementTextView.setVisibility(View.VISIBLE)
+            binding.badgeImage.setVisibility(View.VISIBLE)
+            binding.levelText.setVisibility(View.VISIBLE)
         }
 
         // One chip per count, each opening the matching list
-        binding.userDetailChipGroup.apply {
+        binding.chipGroup.apply {
             // Binding runs on every user emission, so the old chips are cleared first; without
             // this they would pile up.
             removeAllViews()
@@ -188,19 +188,19 @@ class UserDetailMeActivity : DaggerAppCompatActivity() {
                 // The three follow-related chips are always added, even when their counts are
                 // zero.
                 val followingChipText = getString(UserStrings.user_detail_count_follow, user.followCount)
-                addView((inflate(LayoutIds.item_chip) as Chip).apply {
+                addView((inflate2(LayoutIds.item_chip) as Chip).apply {
                     text = followingChipText
                     setOnClickListener { openFollowingList(user) }
                 })
 
                 val followerChipText = getString(UserStrings.user_detail_count_follower, user.followerCount)
-                addView((inflate(LayoutIds.item_chip) as Chip).apply {
+                addView((inflate2(LayoutIds.item_chip) as Chip).apply {
                     text = followerChipText
                     setOnClickListener { openFollowerList(user) }
                 })
 
                 val followRequestChipText = getString(UserStrings.user_detail_count_follow_request, user.followRequestingCount)
-                addView((inflate(LayoutIds.item_chip) as Chip).apply {
+                addView((inflate2(LayoutIds.item_chip) as Chip).apply {
                     text = followRequestChipText
                     setOnClickListener { openFollowRequestList(user) }
                 })
@@ -208,7 +208,7 @@ class UserDetailMeActivity : DaggerAppCompatActivity() {
                 // This chip needs a count that is both non-null and non-zero.
                 if (user.materialCount != null && user.materialCount != 0) {
                     val materialChipText = getString(UserStrings.user_detail_count_learning_material, user.materialCount)
-                    addView((inflate(LayoutIds.item_chip) as Chip).apply {
+                    addView((inflate2(LayoutIds.item_chip) as Chip).apply {
                         text = materialChipText
                         setOnClickListener { openBookshelf(user) }
                     })
@@ -217,7 +217,7 @@ class UserDetailMeActivity : DaggerAppCompatActivity() {
                 // This chip is skipped only when the count is exactly 0.
                 if (user.learningMaterialReviewCount != 0) {
                     val reviewChipText = getString(UserStrings.user_detail_count_learning_material_review, user.learningMaterialReviewCount)
-                    addView((inflate(LayoutIds.item_chip) as Chip).apply {
+                    addView((inflate2(LayoutIds.item_chip) as Chip).apply {
                         text = reviewChipText
                         setOnClickListener { openLearningMaterialList(user) }
                     })
@@ -227,7 +227,7 @@ class UserDetailMeActivity : DaggerAppCompatActivity() {
                     // The count is the list size, so three achievement codes give 3. The check
                     // above rules out null.
                     val achievementChipText = getString(UserStrings.user_detail_count_study_achievement, user.studyAchievements?.size)
-                    addView((inflate(LayoutIds.item_chip) as Chip).apply {
+                    addView((inflate2(LayoutIds.item_chip) as Chip).apply {
                         text = achievementChipText
                         setOnClickListener { openStudyAchievementList(user) }
                     })

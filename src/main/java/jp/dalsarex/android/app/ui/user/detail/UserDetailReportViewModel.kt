@@ -71,7 +71,7 @@ class UserDetailReportViewModel(
         if (!enabledSections.contains(HomeSection.TOTAL_COUNT)) {
             return
         }
-        val item = StudyReportItem.TotalCountItem(target.totalRecordHours, target.recordCount)
+        val item = StudyReportItem.StudyReportTotalCount(target.totalRecordHours, target.recordCount)
         this.reportItems.add(item)
         this.mutableItems.value = this.reportItems.toList()
     }
@@ -89,7 +89,7 @@ class UserDetailReportViewModel(
                 userExaminationsRepository.fetchUserExaminations(userId).examinations
             }.onSuccess {
                 this@UserDetailReportViewModel.reportItems.add(
-                    StudyReportItem.ExaminationResultItem(
+                    StudyReportItem.StudyReportExaminationResult(
                         it,
                         false,
                         userId,
@@ -111,7 +111,7 @@ class UserDetailReportViewModel(
                 reviewsRepository.getReviews(userId, null, 4, 1).reviews
             }.onSuccess { reviews ->
                 this@UserDetailReportViewModel.reportItems.add(
-                    StudyReportItem.LearningMaterialReviewItem(
+                    StudyReportItem.StudyReportLearningMaterialReview(
                         reviews,
                         userId,
                         this@UserDetailReportViewModel.learningMaterialRouter
@@ -140,7 +140,7 @@ class UserDetailReportViewModel(
                 )
             }.onSuccess { response ->
                 this@UserDetailReportViewModel.reportItems.add(
-                    StudyReportItem.AllocationItem(
+                    StudyReportItem.StudyReportAllocation(
                         response.series,
                         user.username,
                         this@UserDetailReportViewModel.studyReportRouter
@@ -176,7 +176,7 @@ class UserDetailReportViewModel(
                 this@UserDetailReportViewModel.userRecordsRepository.fetchRecordSummary(userId)
             }.onSuccess {
                 this@UserDetailReportViewModel.reportItems.add(
-                    StudyReportItem.StudyTimeItem(
+                    StudyReportItem.StudyReportTime(
                         it,
                         hourThisMonth,
                         hourLastMonth,
@@ -200,7 +200,7 @@ class UserDetailReportViewModel(
                 userChallengesRepository.getIndex(userId).currentWeek
             }.onSuccess {
                 this@UserDetailReportViewModel.reportItems.add(
-                    StudyReportItem.ChallengeItem(
+                    StudyReportItem.StudyReportChallenge(
                         it,
                         false,
                         userId,
@@ -228,7 +228,7 @@ class UserDetailReportViewModel(
                 ).records
             }.onSuccess {
                 this@UserDetailReportViewModel.reportItems.add(
-                    StudyReportItem.StudyListItem(
+                    StudyReportItem.StudyReportList(
                         it,
                         userId,
                         this@UserDetailReportViewModel.studyReportRouter

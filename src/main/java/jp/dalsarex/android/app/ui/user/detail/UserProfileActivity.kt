@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieAdapter
+import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.GroupieViewHolder
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject

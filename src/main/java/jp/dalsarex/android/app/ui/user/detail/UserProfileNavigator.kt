@@ -12,7 +12,7 @@ class UserProfileNavigator(
         // The viewer's own username opens the self-view activity without a username; any other
         // username is passed on.
         val intent = if (repository.isCurrentUsername(username)) {
-            UserDetailMeActivity.createIntent(context)
+            UserDetailMeActivity.newIntent(context)
         } else {
             UserDetailActivity.createIntent(context, username)
         }

@@ -61,7 +61,7 @@ class OfficialUsersActivity : DaggerAppCompatActivity() {
                 val detailActivityIntent = when {
                     // The signed-in user opens the own-profile screen, which takes no username.
                     // Anyone else opens the generic detail screen.
-                    viewModel.isMe(user.username) -> UserDetailMeActivity.createIntent(this)
+                    viewModel.isMe(user.username) -> UserDetailMeActivity.newIntent(this)
                     else -> UserDetailActivity.createIntent(this, user.username)
                 }
                 startActivity(detailActivityIntent)

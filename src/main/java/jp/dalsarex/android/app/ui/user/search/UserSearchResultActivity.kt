@@ -125,7 +125,7 @@ class UserSearchResultActivity : f.a.i.b_2() {
       onPendingFollowClicked = { user -> showFollowDialog(user) },
       onUserIconClicked = { user ->
         if (viewModel.isMe(user.username)) {
-          startActivity(UserDetailMeActivity.createIntent(this))
+          startActivity(UserDetailMeActivity.newIntent(this))
         } else {
           startActivity(UserDetailActivity.createIntent(this, user.username))
         }

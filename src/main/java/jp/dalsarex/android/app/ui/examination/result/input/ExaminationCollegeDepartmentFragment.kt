@@ -154,7 +154,7 @@ class ExaminationCollegeDepartmentFragment :
             override fun areItemsTheSame(
                 oldItem: CollegeDepartment,
                 newItem: CollegeDepartment
-            ): Boolean = oldItem.id == newItem.id
+            ): Boolean = oldItem.collegeDepartmentNumber == newItem.collegeDepartmentNumber
         }
     ) {
         override fun onBindViewHolder(

@@ -30,7 +30,7 @@ class ExaminationResultInputActivity : DaggerAppCompatActivity() {
         super.onCreate(savedInstanceState)
         val binding = ExaminationResultSummaryBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val rootGraph = R.id.nav_examination_result_root
+        val rootGraph = R.id.fragment_container
         val navController = findNavController(rootGraph)
         // Both modes inflate the same graph. They differ only in the last argument, which is true
         // for EDIT.

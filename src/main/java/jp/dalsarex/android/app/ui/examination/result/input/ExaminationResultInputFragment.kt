@@ -202,7 +202,7 @@ class ExaminationResultInputFragment : DaggerFragment(R.layout.button_recycler) 
             item.toHeader().toUiModel(),
             item.toDate().toUiModel(),
             item.buildTotalPoint(total).toUiModel(),
-            ExaminationResultSubjectButtonItem(onClick = {
+            ExaminationResultSubjectButtonItem(f = {
                 findNavController().navigate(ExaminationResultInputDirections.actionToSubjectSelect())
             })
         ) +
@@ -217,7 +217,7 @@ class ExaminationResultInputFragment : DaggerFragment(R.layout.button_recycler) 
             is ExaminationResultInputSubjectItem -> {
                 findNavController().navigate(
                     ExaminationResultInputDirections.actionToSubjectInput(
-                        item.structure.subjectKey
+                        item.structure.keyName
                     )
                 )
             }

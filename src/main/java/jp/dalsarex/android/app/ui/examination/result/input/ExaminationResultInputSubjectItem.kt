@@ -8,7 +8,7 @@ import jp.dalsarex.android.app.ui.examination.binding.GuidelineTextCardBinding
 /**
  * The item id is the hash of the title, so two structures with the same title get the same id.
  */
-internal data class ExaminationResultInputSubjectItem(
+data class ExaminationResultInputSubjectItem(
     val structure: PointStructure
 ) : BindableItem<GuidelineTextCardBinding>(structure.title.hashCode().toLong()) {
     override fun getLayout() = ExaminationLayouts.guideline_text_card

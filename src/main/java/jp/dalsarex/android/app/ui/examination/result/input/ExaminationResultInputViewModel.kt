@@ -84,9 +84,9 @@ class ExaminationResultInputViewModel @AssistedInject constructor(
             item = InputBaseItem(
                 detail.examination.keyName,
                 name,
-                detail.examination.title,
+                detail.examination.name,
                 examinationTarget,
-                detail.examination.date,
+                detail.examination.examineOn,
                 null,
                 null,
                 null
@@ -129,7 +129,7 @@ class ExaminationResultInputViewModel @AssistedInject constructor(
                     judgment.label,
                     judgment.collegeDepartment.name,
                     judgment.judgment.value,
-                    judgment.college.number,
+                    judgment.college.collegeNumber,
                     judgment.collegeDepartment.collegeDepartmentNumber,
                     judgment.collegeDepartment.fiscalYear,
                     judgment.judgment.key
@@ -145,7 +145,7 @@ class ExaminationResultInputViewModel @AssistedInject constructor(
             item = InputBaseItem(
                 examination.keyName,
                 examination.organizer.name,
-                detail.examination.title,
+                detail.examination.name,
                 examination.jobs.joinToString(" ") { it.label },
                 examination.examinedOn,
                 examination.deviation,
@@ -153,7 +153,7 @@ class ExaminationResultInputViewModel @AssistedInject constructor(
                 examination.allocationOfMarks,
                 pointList,
                 collegeJudgments + emptyJudgements,
-                examination.memo
+                examination.note
             )
             itemLiveData.value = item
 
@@ -269,7 +269,7 @@ class ExaminationResultInputViewModel @AssistedInject constructor(
                     p.keyName == it.subjectKey
                 } ?: PointStructure(
                     keyName = it.subjectKey,
-                    name = it.subjectName,
+                    title = it.subjectName,
                     deviation = null,
                     point = null,
                     allotmentOfMarks = it.allocationOfMarks
