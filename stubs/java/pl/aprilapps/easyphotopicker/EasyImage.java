@@ -47,7 +47,12 @@ public final class EasyImage {
     public void openCameraForImage(Activity activity) {
         cameraFile = newFile();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+        // A file:// URI in an intent throws FileUriExposedException from API 24, so the file is
+        // shared through the provider (manifest: ExtendedFileProvider, paths in xml/file_paths).
+        Uri output = androidx.core.content.FileProvider.getUriForFile(activity,
+                activity.getPackageName() + ".easyphotopicker.fileprovider", cameraFile);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivityForResult(intent, RequestCodes_TAKE_PICTURE);
     }
 

@@ -105,7 +105,7 @@ public class AuthActivityBinding extends ToolbarBinding {
             Object object,
             int fieldId
     ) {
-        // Slot 0 holds getExternalAppName (bit 0x1, logo image), slot 1
+        // Slot 0 holds getExternalAppImageUrl (bit 0x1, logo image), slot 1
         // getRequiredFunctionsMessage (bit 0x2, subtitle), slot 2 getExternalAccessMessage (bit
         // 0x4, title). Only fieldId 0, a value change, marks a bit.
         switch (localFieldId) {
@@ -154,7 +154,7 @@ public class AuthActivityBinding extends ToolbarBinding {
         boolean variableSet = true;
         // Only id 87 is taken; a value of another type fails the cast.
         if (87 == variableId) {
-            setViewModel((AuthExternalViewModel) variable);
+            setUser((AuthExternalViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -162,7 +162,7 @@ public class AuthActivityBinding extends ToolbarBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable AuthExternalViewModel viewModel) {
+    public void setUser(@Nullable AuthExternalViewModel viewModel) {
         // Stored in user; bit 0x8 makes all three slots re-read and re-register against the new
         // model.
         this.mUser = viewModel;
@@ -197,14 +197,14 @@ public class AuthActivityBinding extends ToolbarBinding {
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (user != null) {
-                    // read user.externalAppName
-                    dataIconUrl = user.getExternalAppName();
+                    // read user.externalAppImageUrl
+                    dataIconUrl = user.getExternalAppImageUrl();
                 }
                 updateLiveDataRegistration(0, dataIconUrl);
 
 
                 if (dataIconUrl != null) {
-                    // read user.externalAppName.getValue()
+                    // read user.externalAppImageUrl.getValue()
                     dataIconUrlGet = dataIconUrl.getValue();
                 }
             }
@@ -244,7 +244,7 @@ public class AuthActivityBinding extends ToolbarBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            // The URL is the value of getExternalAppName, null when no view model is set.
+            // The URL is the value of getExternalAppImageUrl, null when no view model is set.
             ImageViewLoadKt.loadImage(this.logoView, dataIconUrlGet, AppCompatResources.getDrawable(logoView.getContext(), R.drawable.st_material_icon_default));
         }
         if ((dirtyFlags & 0x1aL) != 0) {

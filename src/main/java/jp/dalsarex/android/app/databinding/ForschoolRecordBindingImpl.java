@@ -179,8 +179,8 @@ public class ForschoolRecordBindingImpl extends ForschoolRecordBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (recordViewModel != null) {
-                        // read recordViewModel.getEnabled()
-                        recordViewModelEnabled = recordViewModel.getEnabled();
+                        // read recordViewModel.getNotLoading()
+                        recordViewModelEnabled = recordViewModel.getNotLoading();
                     }
 
                     // Runs even when the LiveData is null, so slot 0 is moved off whatever
@@ -191,14 +191,14 @@ public class ForschoolRecordBindingImpl extends ForschoolRecordBinding  {
                     // safeUnbox turns a null value into false, so the button stays disabled until
                     // enabled holds true.
                     if (recordViewModelEnabled != null) {
-                        // read recordViewModel.getEnabled().getValue()
+                        // read recordViewModel.getNotLoading().getValue()
                         recordViewModelEnabledGetValue = ViewDataBinding.safeUnbox(recordViewModelEnabled.getValue());
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (recordViewModel != null) {
-                        // read recordViewModel.getLoading()
-                        recordViewModelLoading = recordViewModel.getLoading();
+                        // read recordViewModel.getHasComments()
+                        recordViewModelLoading = recordViewModel.getHasComments();
                     }
 
                     updateLiveDataRegistration(1, recordViewModelLoading);
@@ -206,21 +206,21 @@ public class ForschoolRecordBindingImpl extends ForschoolRecordBinding  {
 
                     // Unlike enabled, loading stays a nullable Boolean and is passed on as is.
                     if (recordViewModelLoading != null) {
-                        // read recordViewModel.getLoading().getValue()
+                        // read recordViewModel.getHasComments().getValue()
                         recordViewModelLoadingGetValue = recordViewModelLoading.getValue();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (recordViewModel != null) {
-                        // read recordViewModel.getTitle()
-                        recordViewModelTitle = recordViewModel.getTitle();
+                        // read recordViewModel.getCommentInput()
+                        recordViewModelTitle = recordViewModel.getCommentInput();
                     }
 
                     updateLiveDataRegistration(2, recordViewModelTitle);
 
 
                     if (recordViewModelTitle != null) {
-                        // read recordViewModel.getTitle().getValue()
+                        // read recordViewModel.getCommentInput().getValue()
                         recordViewModelTitleGetValue = recordViewModelTitle.getValue();
                     }
             }
@@ -236,7 +236,7 @@ public class ForschoolRecordBindingImpl extends ForschoolRecordBinding  {
             TextViewBindingAdapter.setTextWatcher(this.searchEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mEditTextAndroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewVisibilityKt.setVisible(this.contentLayout, recordViewModelLoadingGetValue);
+            ViewVisibilityKt.setVisibleIf(this.contentLayout, recordViewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.actionButton.setEnabled(recordViewModelEnabledGetValue);
@@ -246,15 +246,15 @@ public class ForschoolRecordBindingImpl extends ForschoolRecordBinding  {
     private InverseBindingListener mEditTextAndroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // writes the edited text back into recordViewModel.getTitle()
+            // writes the edited text back into recordViewModel.getCommentInput()
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchEditText);
             // recordViewModel
             FsStudyRecordCommunicationViewModel recordViewModel = ForschoolRecordBindingImpl.this.mRecordViewModel;
             // recordViewModel != null
             boolean recordViewModelJavaLangObjectNull = false;
-            // recordViewModel.getTitle()
+            // recordViewModel.getCommentInput()
             androidx.lifecycle.MutableLiveData<java.lang.String> recordViewModelTitle = null;
-            // recordViewModel.getTitle() != null
+            // recordViewModel.getCommentInput() != null
             boolean recordViewModelTitleJavaLangObjectNull = false;
 
 
@@ -265,7 +265,7 @@ public class ForschoolRecordBindingImpl extends ForschoolRecordBinding  {
             if (recordViewModelJavaLangObjectNull) {
 
 
-                recordViewModelTitle = recordViewModel.getTitle();
+                recordViewModelTitle = recordViewModel.getCommentInput();
 
                 recordViewModelTitleJavaLangObjectNull = (recordViewModelTitle) != (null);
                 if (recordViewModelTitleJavaLangObjectNull) {
@@ -282,9 +282,9 @@ public class ForschoolRecordBindingImpl extends ForschoolRecordBinding  {
     };
     // dirty flag
     /* flag mapping
-        flag 0 (0x1L): recordViewModel.enabled
-        flag 1 (0x2L): recordViewModel.loading
-        flag 2 (0x4L): recordViewModel.title
+        flag 0 (0x1L): recordViewModel.notLoading
+        flag 1 (0x2L): recordViewModel.hasComments
+        flag 2 (0x4L): recordViewModel.commentInput
         flag 3 (0x8L): recordViewModel
         flag 4 (0x10L): null
     flag mapping end*/

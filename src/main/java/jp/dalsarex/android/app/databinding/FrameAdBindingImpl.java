@@ -101,7 +101,7 @@ public class FrameAdBindingImpl extends FrameAdBinding  {
         // 0x3 means visible was set (0x1) or everything was invalidated (0x2). Either way the
         // current flag is reapplied.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewVisibilityKt.setVisible(this.container, visible);
+            ViewVisibilityKt.setVisibleIf(this.container, visible);
         }
     }
     // dirty flag

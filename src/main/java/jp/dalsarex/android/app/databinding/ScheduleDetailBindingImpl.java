@@ -297,8 +297,8 @@ public class ScheduleDetailBindingImpl extends ScheduleDetailBinding {
         if ((dirtyFlags & 0x68L) != 0) {
             LiveData<Boolean> visibility = null;
             if (viewModel != null) {
-                // read viewModel.visibility
-                visibility = viewModel.getVisibility();
+                // read viewModel.loading
+                visibility = viewModel.getLoading();
             }
             updateLiveDataRegistration(3, visibility);
 
@@ -316,8 +316,8 @@ public class ScheduleDetailBindingImpl extends ScheduleDetailBinding {
         if ((dirtyFlags & 0x70L) != 0) {
             LiveData<String> subtitle = null;
             if (viewModel != null) {
-                // read viewModel.subtitle
-                subtitle = viewModel.getSubtitle();
+                // read viewModel.materialId
+                subtitle = viewModel.getMaterialId();
             }
             updateLiveDataRegistration(4, subtitle);
 

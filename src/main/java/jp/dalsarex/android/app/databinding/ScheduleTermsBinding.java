@@ -182,7 +182,7 @@ public class ScheduleTermsBinding extends ScheduleProgressBinding2 implements jp
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.getIsLoading();
+                        viewModelIsLoading = viewModel.isLoading();
                     }
                     updateLiveDataRegistration(1, viewModelIsLoading);
 

@@ -389,8 +389,8 @@ public class TimelineFragmentBindingImpl extends TimelineFragmentBinding impleme
             if ((dirtyFlags & 0x1802L) != 0) {
                     LiveData<Boolean> viewModelLoading = null;
                     if (viewModel != null) {
-                        // read viewModel.loading
-                        viewModelLoading = viewModel.getLoading();
+                        // read viewModel.eventFailed
+                        viewModelLoading = viewModel.getEventFailed();
                     }
                     updateLiveDataRegistration(1, viewModelLoading);
 
@@ -462,8 +462,8 @@ public class TimelineFragmentBindingImpl extends TimelineFragmentBinding impleme
             if ((dirtyFlags & 0x1840L) != 0) {
                     MutableLiveData<ShareReviewData> viewModelEventItem = null;
                     if (viewModel != null) {
-                        // read viewModel.eventItem
-                        viewModelEventItem = viewModel.getEventItem();
+                        // read viewModel.event
+                        viewModelEventItem = viewModel.getEvent();
                     }
                     updateLiveDataRegistration(6, viewModelEventItem);
 
@@ -477,10 +477,10 @@ public class TimelineFragmentBindingImpl extends TimelineFragmentBinding impleme
                     // then cleared, and the avatar is loaded with a null URL plus the
                     // ic_account_circle drawable.
                     if (viewModelEventItemGetValue != null) {
-                        // read viewModel.eventItem.getValue().getPhotoUrl()
-                        viewModelEventItemGetValueGetPhotoUrl = viewModelEventItemGetValue.getPhotoUrl();
-                        // read viewModel.eventItem.getValue().getUserName()
-                        viewModelEventItemGetValueGetUserName = viewModelEventItemGetValue.getUserName();
+                        // read viewModel.event.getValue().getUserImageUrl()
+                        viewModelEventItemGetValueGetPhotoUrl = viewModelEventItemGetValue.getUserImageUrl();
+                        // read viewModel.event.getValue().getNickname()
+                        viewModelEventItemGetValueGetUserName = viewModelEventItemGetValue.getNickname();
                     }
             }
             // A null commentEnabled LiveData or value unboxes to false, which leaves the send
@@ -527,8 +527,8 @@ public class TimelineFragmentBindingImpl extends TimelineFragmentBinding impleme
             if ((dirtyFlags & 0x1c00L) != 0) {
                     MutableLiveData<Boolean> viewModelLikeLiveData = null;
                     if (viewModel != null) {
-                        // read viewModel.likeLiveData
-                        viewModelLikeLiveData = viewModel.getLikeLiveData();
+                        // read viewModel.liked
+                        viewModelLikeLiveData = viewModel.getLiked();
                     }
                     updateLiveDataRegistration(10, viewModelLikeLiveData);
 
@@ -630,16 +630,16 @@ public class TimelineFragmentBindingImpl extends TimelineFragmentBinding impleme
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.hasLikes
-        flag 1 (0x2L): viewModel.loading
+        flag 1 (0x2L): viewModel.eventFailed
         flag 2 (0x4L): viewModel.subtitle
         flag 3 (0x8L): viewModel.likeIcon
         flag 4 (0x10L): viewModel.likeLabel
         flag 5 (0x20L): viewModel.commentText
-        flag 6 (0x40L): viewModel.eventItem
+        flag 6 (0x40L): viewModel.event
         flag 7 (0x80L): viewModel.commentEnabled
         flag 8 (0x100L): viewModel.commentLabel
         flag 9 (0x200L): viewModel.title
-        flag 10 (0x400L): viewModel.likeLiveData
+        flag 10 (0x400L): viewModel.liked
         flag 11 (0x800L): viewModel
         flag 12 (0x1000L): null
         flag 13 (0x2000L): @color/material_on_background_disabled

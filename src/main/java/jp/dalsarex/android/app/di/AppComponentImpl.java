@@ -243,6 +243,9 @@ import jp.dalsarex.android.app.presentation.deeplink.DeepLinkActivityInjector;
 import jp.dalsarex.android.app.presentation.deeplink.DeepLinkPresenterFactory;
 import jp.dalsarex.android.app.presentation.deeplink.DeepLinkViewModel;
 import jp.dalsarex.android.app.presentation.home.notification.NotificationComponentBuilderProvider;
+import jp.dalsarex.android.app.presentation.home.notification.NotificationFragmentComponent;
+import jp.dalsarex.android.app.presentation.home.notification.NotificationFragmentInjector;
+import jp.dalsarex.android.app.presentation.home.notification.NotificationListFragment;
 import jp.dalsarex.android.app.presentation.home.notification.NotificationListViewModel;
 import jp.dalsarex.android.app.presentation.home.notification.NotificationPresenterFactory;
 import jp.dalsarex.android.app.presentation.home.record.HomePostFragment;
@@ -263,6 +266,8 @@ import jp.dalsarex.android.app.presentation.home.timeline.articles.ArticleTimeli
 import jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedComponent;
 import jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedComponentBuilderProvider;
 import jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedComponentFactory;
+import jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedFragment;
+import jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedFragmentInjector;
 import jp.dalsarex.android.app.presentation.navigation.HomeActivitySubcomponent;
 import jp.dalsarex.android.app.presentation.navigation.HomeFooterFactory;
 import jp.dalsarex.android.app.presentation.navigation.HomeFragmentFactory;
@@ -282,14 +287,22 @@ import jp.dalsarex.android.app.presentation.reports.StudyReportAlignmentViewMode
 import jp.dalsarex.android.app.presentation.timeline.EventDetailPresenterFactory;
 import jp.dalsarex.android.app.presentation.timeline.EventDetailPresenterFactoryImpl;
 import jp.dalsarex.android.app.presentation.timeline.HomeTimelineFilterSubcomponent;
+import jp.dalsarex.android.app.presentation.timeline.HomeTimelineItemSubcomponent;
 import jp.dalsarex.android.app.presentation.timeline.HomeTimelineTabFragmentSubcomponent;
+import jp.dalsarex.android.app.presentation.timeline.LikeUsersActivitySubcomponent;
 import jp.dalsarex.android.app.presentation.timeline.TimelineActivity;
 import jp.dalsarex.android.app.presentation.timeline.TimelineActivityMembersInjector;
 import jp.dalsarex.android.app.presentation.timeline.TimelineActivitySubcomponent;
+import jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailActivity;
+import jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailActivityMembersInjector;
+import jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailActivitySubcomponent;
 import jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailViewModel;
 import jp.dalsarex.android.app.presentation.timeline.TimelineFactory;
+import jp.dalsarex.android.app.presentation.timeline.TimelineItemSubcomponent;
 import jp.dalsarex.android.app.presentation.timeline.TimelineRouterImpl;
+import jp.dalsarex.android.app.presentation.timeline.adapter.StudyGoalTimelineFragment;
 import jp.dalsarex.android.app.presentation.timeline.adapter.TimelineCardFactory;
+import jp.dalsarex.android.app.presentation.timeline.adapter.TimelineCardMembersInjector;
 import jp.dalsarex.android.app.presentation.timeline.adapter.TimelineCardViewModel;
 import jp.dalsarex.android.app.repository.AccountRepository;
 import jp.dalsarex.android.app.repository.AccountRepository_Factory;
@@ -414,6 +427,9 @@ import jp.dalsarex.android.app.ui.achievement.StudyAchievementViewModel;
 import jp.dalsarex.android.app.ui.achievement.StudyAchievementViewModelProvider;
 import jp.dalsarex.android.app.ui.achievement.StudyAchievementsNavigator;
 import jp.dalsarex.android.app.ui.barcode.BarcodeRouterImpl;
+import jp.dalsarex.android.app.ui.barcode.UserQrCodeActivity;
+import jp.dalsarex.android.app.ui.barcode.UserQrCodeActivityInjector;
+import jp.dalsarex.android.app.ui.barcode.UserQrCodeSubcomponent;
 import jp.dalsarex.android.app.ui.challenge.ChallengeNavigatorImpl;
 import jp.dalsarex.android.app.ui.challenge.ChallengeNavigatorImplFactory;
 import jp.dalsarex.android.app.ui.challenge.CommentInputViewModel;
@@ -463,6 +479,8 @@ import jp.dalsarex.android.app.ui.college.detail.CollegeDetailInfoFactory;
 import jp.dalsarex.android.app.ui.college.detail.CollegeDetailPageFactory;
 import jp.dalsarex.android.app.ui.college.detail.CollegeDetailRankingEmptyFragment;
 import jp.dalsarex.android.app.ui.college.detail.CollegeDetailRankingEmptyFragmentMembersInjector;
+import jp.dalsarex.android.app.ui.college.detail.CollegeDetailRankingFragment;
+import jp.dalsarex.android.app.ui.college.detail.CollegeDetailRankingFragmentMembersInjector;
 import jp.dalsarex.android.app.ui.college.detail.CollegeDetailRankingViewModel;
 import jp.dalsarex.android.app.ui.college.detail.CollegeDetailRankingViewModelFactoryImpl;
 import jp.dalsarex.android.app.ui.college.detail.CollegeDetailSectionFactory;
@@ -473,6 +491,7 @@ import jp.dalsarex.android.app.ui.college.detail.CollegeDetailSummaryViewModel;
 import jp.dalsarex.android.app.ui.college.detail.CollegeDetailSummaryViewModelFactoryImpl;
 import jp.dalsarex.android.app.ui.college.detail.CollegeDetailViewModel;
 import jp.dalsarex.android.app.ui.college.detail.CollegeDetailViewModelFactoryImpl;
+import jp.dalsarex.android.app.ui.college.detail.DetailPageInjector;
 import jp.dalsarex.android.app.ui.college.detail.JobDetailInjector;
 import jp.dalsarex.android.app.ui.college.detail.information.CollegeDetailCampusFragment;
 import jp.dalsarex.android.app.ui.college.detail.information.CollegeDetailCampusFragmentMembersInjector;
@@ -564,6 +583,7 @@ import jp.dalsarex.android.app.ui.examination.ExaminationCollegeFragmentSubcompo
 import jp.dalsarex.android.app.ui.examination.ExaminationFeedbackActivitySubcomponent;
 import jp.dalsarex.android.app.ui.examination.ExaminationMemoFragmentSubcomponent;
 import jp.dalsarex.android.app.ui.examination.ExaminationNavigator;
+import jp.dalsarex.android.app.ui.examination.ExaminationOrganizerSearchActivitySubcomponent;
 import jp.dalsarex.android.app.ui.examination.ExaminationResultActivitySubcomponent;
 import jp.dalsarex.android.app.ui.examination.ExaminationResultDetailActivitySubcomponent;
 import jp.dalsarex.android.app.ui.examination.ExaminationResultInputActivitySubcomponent;
@@ -606,6 +626,10 @@ import jp.dalsarex.android.app.ui.examination.search.ExaminationFeedbackActivity
 import jp.dalsarex.android.app.ui.examination.search.ExaminationFeedbackActivityMembersInjector;
 import jp.dalsarex.android.app.ui.examination.search.ExaminationFeedbackViewModel;
 import jp.dalsarex.android.app.ui.examination.search.ExaminationFeedbackViewModelProvider;
+import jp.dalsarex.android.app.ui.examination.search.ExaminationOrganizerSearchActivity;
+import jp.dalsarex.android.app.ui.examination.search.ExaminationOrganizerSearchActivityMembersInjector;
+import jp.dalsarex.android.app.ui.examination.search.ExaminationOrganizerSearchViewModel;
+import jp.dalsarex.android.app.ui.examination.search.ExaminationOrganizerSearchViewModelProvider;
 import jp.dalsarex.android.app.ui.goal.PrefecturePresenterFactory;
 import jp.dalsarex.android.app.ui.goal.StudyGoalNavigatorImpl;
 import jp.dalsarex.android.app.ui.goal.StudyGoalSettingsViewModel;
@@ -630,6 +654,7 @@ import jp.dalsarex.android.app.ui.image.ImageChoiceNavigator;
 import jp.dalsarex.android.app.ui.learningmaterial.ChoiceLearningMaterialActivityComponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialBarcodeSearchActivityComponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialCategoryInputActivityComponent;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailViewModel;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialEditActivityComponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialEditFragmentSubcomponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialEditOriginalActivitySubcomponent;
@@ -642,10 +667,16 @@ import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialPresenterFact
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialPresenterProvider;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialRankingCategoryActivitySubcomponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialReviewCreateActivitySubcomponent;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialReviewDetailActivitySubcomponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialReviewEditActivitySubcomponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialReviewInjectorSubcomponent;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialReviewMaterialsActivitySubcomponent;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialReviewsActivitySubcomponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialSearchActivitySubcomponent;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialSearchTopActivitySubcomponent;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialViewModel;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialViewModelFactoryImpl;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialViewModelProvider;
 import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.BookshelfActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.BookshelfActivityInjector;
 import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.BookshelfActivitySubcomponent;
@@ -686,10 +717,16 @@ import jp.dalsarex.android.app.ui.learningmaterial.edit.PresetIconDialog;
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewCreateActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewCreateActivityInjector;
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewCreateViewModel;
+import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewDetailActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewDetailActivityInjector;
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewDetailViewModel;
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewEditActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewEditActivityInjector;
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewEditViewModel;
+import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewMaterialsActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewMaterialsActivityInjector;
+import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewsActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewsActivityInjector;
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewsViewModel;
 import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewActivityInjector;
 import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewDetailFactory;
@@ -716,25 +753,36 @@ import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialRankin
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialRankingCategoryViewModelProvider;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchActivityMembersInjector;
+import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchTopActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchTopActivityMembersInjector;
+import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchTopViewModel;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchViewModel;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchViewModel2;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchViewModelProvider;
+import jp.dalsarex.android.app.ui.learningmaterial.search.SearchTopViewModelCreator;
+import jp.dalsarex.android.app.ui.learningmaterial.search.SearchTopViewModelFactoryImpl;
 import jp.dalsarex.android.app.ui.messages.DmActivitySubcomponent;
 import jp.dalsarex.android.app.ui.messages.MessageActivity;
 import jp.dalsarex.android.app.ui.messages.MessageActivityMembersInjector;
 import jp.dalsarex.android.app.ui.messages.MessageActivitySubcomponent;
+import jp.dalsarex.android.app.ui.messages.MessageConversationFragmentSubcomponent;
 import jp.dalsarex.android.app.ui.messages.MessageFactory;
+import jp.dalsarex.android.app.ui.messages.MessageListFragmentSubcomponent;
 import jp.dalsarex.android.app.ui.messages.MessageNavigator;
 import jp.dalsarex.android.app.ui.messages.MessageUserListFragmentSubcomponent;
 import jp.dalsarex.android.app.ui.messages.MessageViewModel;
+import jp.dalsarex.android.app.ui.messages.conversation.ConversationFragmentInjector;
 import jp.dalsarex.android.app.ui.messages.conversation.ConversationUseCaseFactory;
 import jp.dalsarex.android.app.ui.messages.conversation.ConversationViewModelFactory;
+import jp.dalsarex.android.app.ui.messages.conversation.MessageConversationFragment;
 import jp.dalsarex.android.app.ui.messages.conversation.MessageConversationViewModel;
 import jp.dalsarex.android.app.ui.messages.dm.DmActivity;
 import jp.dalsarex.android.app.ui.messages.dm.DmActivityInjector;
 import jp.dalsarex.android.app.ui.messages.dm.DmViewModel;
 import jp.dalsarex.android.app.ui.messages.dm.DmViewModelFactory;
 import jp.dalsarex.android.app.ui.messages.dm.DmViewModelFactoryHolder;
+import jp.dalsarex.android.app.ui.messages.top.MessageListFragment;
+import jp.dalsarex.android.app.ui.messages.top.MessageListFragmentInjector;
 import jp.dalsarex.android.app.ui.messages.top.MessageListViewModel;
 import jp.dalsarex.android.app.ui.messages.top.MessageListViewModelProvider;
 import jp.dalsarex.android.app.ui.messages.user.MessageUserListFragment;
@@ -1001,8 +1049,20 @@ import jp.dalsarex.android.app.ui.splash.SplashActivitySubcomponent;
 import jp.dalsarex.android.app.ui.splash.SplashPresenterFactory;
 import jp.dalsarex.android.app.ui.splash.SplashPresenterInjector;
 import jp.dalsarex.android.app.ui.splash.SplashWorkerFactory;
+import jp.dalsarex.android.app.ui.timeline.LikeUsersActivity;
+import jp.dalsarex.android.app.ui.timeline.LikeUsersActivityInjector;
+import jp.dalsarex.android.app.ui.timeline.LikeUsersViewModel;
+import jp.dalsarex.android.app.ui.timeline.TimelineItemFactory;
+import jp.dalsarex.android.app.ui.timeline.TimelineItemFactoryProvider;
+import jp.dalsarex.android.app.ui.timeline.article.ArticleItemFactory;
+import jp.dalsarex.android.app.ui.timeline.article.ArticleItemFactoryProvider;
+import jp.dalsarex.android.app.ui.timeline.article.ArticlesByTagActivity;
+import jp.dalsarex.android.app.ui.timeline.article.ArticlesByTagActivityInjector;
+import jp.dalsarex.android.app.ui.timeline.article.ArticlesByTagActivitySubcomponent;
+import jp.dalsarex.android.app.ui.timeline.article.ArticlesByTagViewModel;
 import jp.dalsarex.android.app.ui.user.detail.DetailInteractorFactory;
 import jp.dalsarex.android.app.ui.user.detail.DetailInteractorProvider;
+import jp.dalsarex.android.app.ui.user.detail.ProfileAdapterFactory;
 import jp.dalsarex.android.app.ui.user.detail.ProfileViewModelFactory;
 import jp.dalsarex.android.app.ui.user.detail.ProfileViewModelInjector;
 import jp.dalsarex.android.app.ui.user.detail.ProfileViewModelProvider;
@@ -1011,16 +1071,24 @@ import jp.dalsarex.android.app.ui.user.detail.UserDetailActivityInjector;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailActivityMembersInjector;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailFeedViewModel;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailFragment;
+import jp.dalsarex.android.app.ui.user.detail.UserDetailFragment3;
+import jp.dalsarex.android.app.ui.user.detail.UserDetailInjector;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailMeActivity;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailMeActivityInjector;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailMeActivityMembersInjector;
+import jp.dalsarex.android.app.ui.user.detail.UserDetailMembersInjector;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailReportViewModel;
 import jp.dalsarex.android.app.ui.user.detail.UserProfileMembersInjector;
+import jp.dalsarex.android.app.ui.user.detail.UserProfileNavigator;
 import jp.dalsarex.android.app.ui.user.detail.UserViewModel;
+import jp.dalsarex.android.app.ui.user.follow.FollowActivity;
+import jp.dalsarex.android.app.ui.user.follow.FollowActivitySubcomponent;
+import jp.dalsarex.android.app.ui.user.follow.FollowActivity_MembersInjector;
 import jp.dalsarex.android.app.ui.user.follow.FollowNavigator;
 import jp.dalsarex.android.app.ui.user.follow.FollowViewModel;
 import jp.dalsarex.android.app.ui.user.follow.FollowViewModelFactory;
 import jp.dalsarex.android.app.ui.user.follow.FollowViewModelFactory_Impl;
+import jp.dalsarex.android.app.ui.user.follow.SocialRelationshipActivitySubcomponent;
 import jp.dalsarex.android.app.ui.user.search.UserSearchResultActivity;
 import jp.dalsarex.android.app.ui.user.search.UserSearchResultActivityMembersInjector;
 import jp.dalsarex.android.app.ui.user.search.UserSearchResultSubcomponent;
@@ -1032,6 +1100,8 @@ import jp.dalsarex.android.app.ui.user.search.UsersRecommendActivityMembersInjec
 import jp.dalsarex.android.app.ui.user.search.UsersRecommendPresenterProvider;
 import jp.dalsarex.android.app.ui.user.search.UsersRecommendSubcomponent;
 import jp.dalsarex.android.app.ui.user.search.UsersRecommendViewModel;
+import jp.dalsarex.android.app.ui.user.socialrelationship.SocialRelationshipActivity;
+import jp.dalsarex.android.app.ui.user.socialrelationship.SocialRelationshipActivityMembersInjector;
 import jp.dalsarex.android.app.ui.user.socialrelationship.SocialRelationshipPresenterFactoryImpl;
 import jp.dalsarex.android.app.ui.user.socialrelationship.SocialRelationshipPresenterProvider;
 import jp.dalsarex.android.app.ui.user.socialrelationship.SocialRelationshipViewModel;
@@ -1333,6 +1403,10 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<TimelineFeedComponent.Builder> timelineFeedComponentBuilderProvider;
 
+  Provider<UserProfileNavigator> userProfileNavigatorProvider;
+
+  Provider<LikeUsersViewModel.Factory> likeUsersViewModelFactoryProvider;
+
   Provider<TimelineEventApi> timelineEventApiProvider;
 
   Provider<TimelineRepository> timelineRepositoryProvider;
@@ -1479,6 +1553,10 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<ViewModelFactory<ExaminationCollegeViewModel>> examinationCollegeViewModelFactoryProvider;
 
+  Provider<ExaminationOrganizerSearchViewModel> examinationOrganizerSearchViewModelProvider;
+
+  Provider<ViewModelFactory<ExaminationOrganizerSearchViewModel>> examinationOrganizerSearchViewModelFactoryProvider;
+
   Provider<ExaminationResultDetailViewModel.ExaminationResultDetailViewModelFactory> examinationResultDetailViewModelFactoryProvider;
 
   Provider<CollegeDepartmentsApi> collegeDepartmentsApiProvider;
@@ -1520,6 +1598,8 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<QuizResultViewModel> quizResultViewModelProvider;
 
   Provider<ViewModelFactory<QuizResultViewModel>> quizResultViewModelFactoryProvider;
+
+  Provider<ArticlesByTagViewModel.Factory> articlesByTagViewModelFactoryProvider;
 
   Provider<StudyAchievementViewModel> studyAchievementViewModelProvider;
 
@@ -1725,6 +1805,10 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<LearningMaterialReviewEditViewModel.LearningMaterialReviewEditViewModelFactory> learningMaterialReviewEditViewModelFactoryProvider;
 
+  Provider<LearningMaterialDetailViewModel.LearningMaterialDetailViewModelFactory> learningMaterialDetailViewModelFactoryProvider;
+
+  Provider<LearningMaterialSearchTopViewModel.Factory> learningMaterialSearchTopViewModelFactoryProvider;
+
   Provider<ReviewShareViewModel.Factory> reviewShareViewModelFactoryProvider;
 
   Provider<LearningMaterialViewModel.AssistedFactory> learningMaterialViewModelAssistedFactoryProvider;
@@ -1925,9 +2009,19 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<HomeTimelineTabFragmentSubcomponent.Builder> homeTimelineTabFragmentSubcomponentFactoryProvider;
 
+  Provider<HomeTimelineItemSubcomponent.Builder> homeTimelineItemSubcomponentFactoryProvider;
+
   Provider<TimelineActivitySubcomponent.Builder> timelineActivitySubcomponentFactoryProvider;
 
+  Provider<LikeUsersActivitySubcomponent.Builder> likeUsersActivitySubcomponentFactoryProvider;
+
+  Provider<TimelineEventDetailActivitySubcomponent.Builder> timelineEventDetailActivitySubcomponentFactoryProvider;
+
+  Provider<TimelineItemSubcomponent.Builder> timelineItemSubcomponentFactoryProvider;
+
   Provider<HomeTimelineFilterSubcomponent.Builder> homeTimelineFilterSubcomponentFactoryProvider;
+
+  Provider<NotificationFragmentComponent.Builder> notificationFragmentComponentFactoryProvider;
 
   Provider<StudyReportAlignmentSequenceActivitySubcomponent.Builder> studyReportAlignmentSequenceActivitySubcomponentFactoryProvider;
 
@@ -1939,11 +2033,17 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<UserDetailMeActivityMembersInjector.UserDetailMeSubcomponent> userDetailMeActivityMembersInjectorFactoryProvider;
 
+  Provider<UserDetailMembersInjector.Builder> userDetailMembersInjectorFactoryProvider;
+
   Provider<UserProfileMembersInjector.UserDetailBuilder> userProfileMembersInjectorFactoryProvider;
 
   Provider<UsersRecommendSubcomponent.Builder> usersRecommendSubcomponentFactoryProvider;
 
   Provider<UserSearchResultSubcomponent.Builder> userSearchResultSubcomponentFactoryProvider;
+
+  Provider<FollowActivitySubcomponent.Builder> followActivitySubcomponentFactoryProvider;
+
+  Provider<SocialRelationshipActivitySubcomponent.Builder> socialRelationshipActivitySubcomponentFactoryProvider;
 
   Provider<StudyChallengeCommentEditActivityComponent.Builder> studyChallengeCommentEditActivityComponentFactoryProvider;
 
@@ -1976,6 +2076,8 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<ExaminationResultActivitySubcomponent.Factory> examinationResultActivitySubcomponentFactoryProvider;
 
   Provider<ExaminationCollegeFragmentSubcomponent.Factory> examinationCollegeFragmentSubcomponentFactoryProvider;
+
+  Provider<ExaminationOrganizerSearchActivitySubcomponent.Factory> examinationOrganizerSearchActivitySubcomponentFactoryProvider;
 
   Provider<ExaminationResultInputSubjectFragmentSubcomponent.Factory> examinationResultInputSubjectFragmentSubcomponentFactoryProvider;
 
@@ -2015,6 +2117,8 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<ChapterTopFragmentSubcomponent.Builder> chapterTopFragmentSubcomponentFactoryProvider;
 
+  Provider<ArticlesByTagActivitySubcomponent.Builder> articlesByTagActivitySubcomponentFactoryProvider;
+
   Provider<StudyAchievementActivitySubcomponent.StudyAchievementActivitySubcomponentFactory> studyAchievementActivitySubcomponentFactoryProvider;
 
   Provider<StudyAchievementListFragmentSubcomponent.StudyAchievementListFragmentSubcomponentFactory> studyAchievementListFragmentSubcomponentFactoryProvider;
@@ -2028,6 +2132,8 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<SelectPrefecturesBottomSheetSubcomponent.Builder> selectPrefecturesBottomSheetSubcomponentFactoryProvider;
 
   Provider<SelectDepartmentsBottomSheetSubcomponent.Builder> selectDepartmentsBottomSheetSubcomponentFactoryProvider;
+
+  Provider<CollegeDetailRankingFragmentMembersInjector.Factory> collegeDetailRankingFragmentMembersInjectorFactoryProvider;
 
   Provider<CollegeDetailRankingEmptyFragmentMembersInjector.Factory> collegeDetailRankingEmptyFragmentMembersInjectorFactoryProvider;
 
@@ -2062,6 +2168,8 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<CollegeDocumentShippingAddressFragmentSubcomponent.CollegeDocumentShippingAddressFragmentSubcomponentFactory> collegeDocumentShippingAddressFragmentSubcomponentFactoryProvider;
 
   Provider<CollegeDocumentSearchFragmentSubcomponent.CollegeDocumentSearchFragmentSubcomponentFactory> collegeDocumentSearchFragmentSubcomponentFactoryProvider;
+
+  Provider<UserQrCodeSubcomponent.UserQrCodeSubcomponentBuilder> userQrCodeSubcomponentFactoryProvider;
 
   Provider<SettingProfileBasicInformationActivitySubcomponent.Builder> settingProfileBasicInformationActivitySubcomponentFactoryProvider;
 
@@ -2139,13 +2247,19 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<StopwatchFragmentSubcomponent.Factory> stopwatchFragmentSubcomponentFactoryProvider;
 
+  Provider<LearningMaterialReviewMaterialsActivitySubcomponent.Builder> learningMaterialReviewMaterialsActivitySubcomponentFactoryProvider;
+
   Provider<LearningMaterialCategoryInputActivityComponent.LearningMaterialCategoryInputActivityComponentBuilder> learningMaterialCategoryInputActivityComponentFactoryProvider;
 
   Provider<LearningMaterialReviewEditActivitySubcomponent.Builder> learningMaterialReviewEditActivitySubcomponentFactoryProvider;
 
+  Provider<LearningMaterialSearchTopActivitySubcomponent.Builder> learningMaterialSearchTopActivitySubcomponentFactoryProvider;
+
   Provider<LearningMaterialReviewInjectorSubcomponent.Builder> learningMaterialReviewInjectorSubcomponentFactoryProvider;
 
   Provider<LearningMaterialFragmentSubcomponent.Builder> learningMaterialFragmentSubcomponentFactoryProvider;
+
+  Provider<LearningMaterialReviewDetailActivitySubcomponent.Builder> learningMaterialReviewDetailActivitySubcomponentFactoryProvider;
 
   Provider<LearningMaterialBarcodeSearchActivityComponent.LearningMaterialBarcodeSearchActivityComponentBuilder> learningMaterialBarcodeSearchActivityComponentFactoryProvider;
 
@@ -2162,6 +2276,8 @@ public final class AppComponentImpl implements ApplicationComponent {
   Provider<LearningMaterialSearchActivitySubcomponent.Builder> learningMaterialSearchActivitySubcomponentFactoryProvider;
 
   Provider<LearningMaterialEditFragmentSubcomponent.Builder> learningMaterialEditFragmentSubcomponentFactoryProvider;
+
+  Provider<LearningMaterialReviewsActivitySubcomponent.Builder> learningMaterialReviewsActivitySubcomponentFactoryProvider;
 
   Provider<BookshelfCategorySortFragmentSubcomponent.Builder> bookshelfCategorySortFragmentSubcomponentFactoryProvider;
 
@@ -2181,9 +2297,13 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   Provider<PremiumStatusActivitySubcomponent.Builder> premiumStatusActivitySubcomponentFactoryProvider;
 
+  Provider<MessageListFragmentSubcomponent.Factory> messageListFragmentSubcomponentFactoryProvider;
+
   Provider<MessageUserListFragmentSubcomponent.Factory> messageUserListFragmentSubcomponentFactoryProvider;
 
   Provider<DmActivitySubcomponent.Factory> dmActivitySubcomponentFactoryProvider;
+
+  Provider<MessageConversationFragmentSubcomponent.Factory> messageConversationFragmentSubcomponentFactoryProvider;
 
   Provider<MessageActivitySubcomponent.Factory> messageActivitySubcomponentFactoryProvider;
 
@@ -2358,6 +2478,8 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.timelineFeedApiProvider = DoubleCheck.provider(LessonServiceFactory.create(retrofitProvider));
     this.timelineRepository2Provider = DoubleCheck.provider(TimelineRepository2_Factory.create(timelineDaoProvider, timelineFeedApiProvider, preferencesRepositoryProvider));
     this.timelineFeedComponentBuilderProvider = TimelineFeedComponentBuilderProvider.create(TimelineFeedComponentFactory.create(contextProvider, timelineRepository2Provider, firebaseAnalyticsProvider));
+    this.userProfileNavigatorProvider = ProfileAdapterFactory.create(preferencesRepositoryProvider);
+    this.likeUsersViewModelFactoryProvider = TimelineItemFactoryProvider.provide(TimelineItemFactory.createFactory(timelineRepository2Provider, learningMaterialReviewRepositoryProvider, preferencesRepositoryProvider));
     this.timelineEventApiProvider = DoubleCheck.provider(GoalServiceFactory2.create(retrofitProvider));
     this.timelineRepositoryProvider = DoubleCheck.provider(ReportFactory.create(timelineEventApiProvider));
     this.studyRecordsRepositoryProvider = DoubleCheck.provider(ProgressFactory.create(studyRecordApiProvider, quizApiProvider, listEntryDaoProvider));
@@ -2431,6 +2553,8 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.educationalBackgroundRepositoryProvider = DoubleCheck.provider(EducationalBackgroundRepository_Factory.create(educationalBackgroundApiProvider));
     this.examinationCollegeViewModelProvider = ExaminationCollegeViewModelProvider.create(educationalBackgroundRepositoryProvider, preferencesRepositoryProvider);
     this.examinationCollegeViewModelFactoryProvider = new Provider<ViewModelFactory<ExaminationCollegeViewModel>>() { @Override public ViewModelFactory<ExaminationCollegeViewModel> get() { return new ViewModelFactory<>(examinationCollegeViewModelProvider); } };
+    this.examinationOrganizerSearchViewModelProvider = ExaminationOrganizerSearchViewModelProvider.create(examinationRepositoryProvider, preferencesRepositoryProvider);
+    this.examinationOrganizerSearchViewModelFactoryProvider = new Provider<ViewModelFactory<ExaminationOrganizerSearchViewModel>>() { @Override public ViewModelFactory<ExaminationOrganizerSearchViewModel> get() { return new ViewModelFactory<>(examinationOrganizerSearchViewModelProvider); } };
     this.examinationResultDetailViewModelFactoryProvider = ExaminationResultDetailPresenterFactoryProvider.create(ExaminationResultDetailPresenterFactory.create(contextProvider, meRepositoryProvider, userExaminationRepositoryProvider, preferencesRepositoryProvider));
     this.collegeDepartmentsApiProvider = DoubleCheck.provider(CollegeDepartmentsApiFactory.create(retrofitProvider));
     this.collegeDepartmentsRepositoryProvider = DoubleCheck.provider(GoalFactory.create(collegeDepartmentsApiProvider));
@@ -2452,6 +2576,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.quizViewModelFactoryProvider = QuizTopViewModelAssistedFactory.create(QuizTopViewModelProvider.create(contextProvider, quizRepositoryProvider, preferencesRepositoryProvider, firebaseAnalyticsProvider));
     this.quizResultViewModelProvider = ChapterViewModelFactory.create(preferencesRepositoryProvider, quizRepositoryProvider);
     this.quizResultViewModelFactoryProvider = new Provider<ViewModelFactory<QuizResultViewModel>>() { @Override public ViewModelFactory<QuizResultViewModel> get() { return new ViewModelFactory<>(quizResultViewModelProvider); } };
+    this.articlesByTagViewModelFactoryProvider = ArticleItemFactoryProvider.provide(ArticleItemFactory.createFactory(articleRepositoryProvider));
     this.studyAchievementViewModelProvider = StudyAchievementViewModelProvider.create(settingsRepositoryProvider, preferencesRepositoryProvider);
     this.studyAchievementViewModelFactoryProvider = new Provider<ViewModelFactory<StudyAchievementViewModel>>() { @Override public ViewModelFactory<StudyAchievementViewModel> get() { return new ViewModelFactory<>(studyAchievementViewModelProvider); } };
     this.studyAchievementFeedViewModelFactoryProvider = StudyAchievementGoalSelectViewModelFactoryImpl.provideFactory(StudyAchievementGoalSelectViewModelProvider.create(contextProvider, timelineRepository2Provider, firebaseAnalyticsProvider));
@@ -2554,6 +2679,8 @@ public final class AppComponentImpl implements ApplicationComponent {
     this.reviewMaterialsViewModelFactoryProvider = ReviewMaterialsProviderFactory.createProvider(ReviewMaterialsFactory.create(learningMaterialsRepositoryProvider, preferencesRepositoryProvider));
     this.learningMaterialCategoryInputViewModelFactoryProvider = CategoryProviderFactory.createProvider(CategoryFactory.create(bookshelfRepositoryProvider));
     this.learningMaterialReviewEditViewModelFactoryProvider = ReviewEditProviderFactory.createProvider(ReviewEditFactory.create(learningMaterialsRepositoryProvider, learningMaterialReviewRepositoryProvider));
+    this.learningMaterialDetailViewModelFactoryProvider = LearningMaterialViewModelFactoryImpl.create(LearningMaterialViewModelProvider.create(contextProvider, learningMaterialsRepositoryProvider, usersRepositoryProvider, learningMaterialReviewRepositoryProvider, userProfileNavigatorProvider, timelineRouterImplProvider, imageChoiceNavigatorProvider, timelineRepository2Provider, preferencesRepositoryProvider, firebaseAnalyticsProvider));
+    this.learningMaterialSearchTopViewModelFactoryProvider = SearchTopViewModelFactoryImpl.create(SearchTopViewModelCreator.create(learningMaterialsRepositoryProvider, remoteConfigRepositoryProvider, preferencesRepositoryProvider, userProfileNavigatorProvider, tutorialPresenterProvider));
     this.reviewShareViewModelFactoryProvider = ReviewSubProviderFactory.createProvider(ReviewSubFactory.create(learningMaterialReviewRepositoryProvider));
     this.learningMaterialViewModelAssistedFactoryProvider = LearningMaterialPresenterFactoryImpl.create(LearningMaterialPresenterProvider.create(learningMaterialsRepositoryProvider));
     this.learningMaterialReviewDetailViewModelViewModelFactoryProvider = ReviewDetailProviderFactory.create(ReviewDetailFactory.create(learningMaterialsRepositoryProvider, learningMaterialReviewRepositoryProvider, preferencesRepositoryProvider));
@@ -2679,16 +2806,46 @@ public final class AppComponentImpl implements ApplicationComponent {
         return new HomeTimelineTabFragmentSubcomponentFactory();
       }
     };
+    this.homeTimelineItemSubcomponentFactoryProvider = new Provider<HomeTimelineItemSubcomponent.Builder>() {
+      @Override
+      public HomeTimelineItemSubcomponent.Builder get() {
+        return new HomeTimelineItemSubcomponentFactory();
+      }
+    };
     this.timelineActivitySubcomponentFactoryProvider = new Provider<TimelineActivitySubcomponent.Builder>() {
       @Override
       public TimelineActivitySubcomponent.Builder get() {
         return new TimelineActivitySubcomponentFactory();
       }
     };
+    this.likeUsersActivitySubcomponentFactoryProvider = new Provider<LikeUsersActivitySubcomponent.Builder>() {
+      @Override
+      public LikeUsersActivitySubcomponent.Builder get() {
+        return new LikeUsersActivitySubcomponentFactory();
+      }
+    };
+    this.timelineEventDetailActivitySubcomponentFactoryProvider = new Provider<TimelineEventDetailActivitySubcomponent.Builder>() {
+      @Override
+      public TimelineEventDetailActivitySubcomponent.Builder get() {
+        return new TimelineEventDetailActivitySubcomponentFactory();
+      }
+    };
+    this.timelineItemSubcomponentFactoryProvider = new Provider<TimelineItemSubcomponent.Builder>() {
+      @Override
+      public TimelineItemSubcomponent.Builder get() {
+        return new TimelineItemSubcomponentFactory();
+      }
+    };
     this.homeTimelineFilterSubcomponentFactoryProvider = new Provider<HomeTimelineFilterSubcomponent.Builder>() {
       @Override
       public HomeTimelineFilterSubcomponent.Builder get() {
         return new HomeTimelineFilterSubcomponentFactory();
+      }
+    };
+    this.notificationFragmentComponentFactoryProvider = new Provider<NotificationFragmentComponent.Builder>() {
+      @Override
+      public NotificationFragmentComponent.Builder get() {
+        return new NotificationFragmentComponentFactory();
       }
     };
     this.studyReportAlignmentSequenceActivitySubcomponentFactoryProvider = new Provider<StudyReportAlignmentSequenceActivitySubcomponent.Builder>() {
@@ -2721,6 +2878,12 @@ public final class AppComponentImpl implements ApplicationComponent {
         return new UserDetailMeActivityMembersInjectorFactory();
       }
     };
+    this.userDetailMembersInjectorFactoryProvider = new Provider<UserDetailMembersInjector.Builder>() {
+      @Override
+      public UserDetailMembersInjector.Builder get() {
+        return new UserDetailMembersInjectorFactory();
+      }
+    };
     this.userProfileMembersInjectorFactoryProvider = new Provider<UserProfileMembersInjector.UserDetailBuilder>() {
       @Override
       public UserProfileMembersInjector.UserDetailBuilder get() {
@@ -2737,6 +2900,18 @@ public final class AppComponentImpl implements ApplicationComponent {
       @Override
       public UserSearchResultSubcomponent.Builder get() {
         return new UserSearchResultSubcomponentFactory();
+      }
+    };
+    this.followActivitySubcomponentFactoryProvider = new Provider<FollowActivitySubcomponent.Builder>() {
+      @Override
+      public FollowActivitySubcomponent.Builder get() {
+        return new FollowActivitySubcomponentFactory();
+      }
+    };
+    this.socialRelationshipActivitySubcomponentFactoryProvider = new Provider<SocialRelationshipActivitySubcomponent.Builder>() {
+      @Override
+      public SocialRelationshipActivitySubcomponent.Builder get() {
+        return new SocialRelationshipActivitySubcomponentFactory();
       }
     };
     this.studyChallengeCommentEditActivityComponentFactoryProvider = new Provider<StudyChallengeCommentEditActivityComponent.Builder>() {
@@ -2833,6 +3008,12 @@ public final class AppComponentImpl implements ApplicationComponent {
       @Override
       public ExaminationCollegeFragmentSubcomponent.Factory get() {
         return new ExaminationCollegeFragmentSubcomponentFactory();
+      }
+    };
+    this.examinationOrganizerSearchActivitySubcomponentFactoryProvider = new Provider<ExaminationOrganizerSearchActivitySubcomponent.Factory>() {
+      @Override
+      public ExaminationOrganizerSearchActivitySubcomponent.Factory get() {
+        return new ExaminationOrganizerSearchActivitySubcomponentFactory();
       }
     };
     this.examinationResultInputSubjectFragmentSubcomponentFactoryProvider = new Provider<ExaminationResultInputSubjectFragmentSubcomponent.Factory>() {
@@ -2949,6 +3130,12 @@ public final class AppComponentImpl implements ApplicationComponent {
         return new ChapterTopFragmentSubcomponentFactory();
       }
     };
+    this.articlesByTagActivitySubcomponentFactoryProvider = new Provider<ArticlesByTagActivitySubcomponent.Builder>() {
+      @Override
+      public ArticlesByTagActivitySubcomponent.Builder get() {
+        return new ArticlesByTagActivitySubcomponentFactory();
+      }
+    };
     this.studyAchievementActivitySubcomponentFactoryProvider = new Provider<StudyAchievementActivitySubcomponent.StudyAchievementActivitySubcomponentFactory>() {
       @Override
       public StudyAchievementActivitySubcomponent.StudyAchievementActivitySubcomponentFactory get() {
@@ -2989,6 +3176,12 @@ public final class AppComponentImpl implements ApplicationComponent {
       @Override
       public SelectDepartmentsBottomSheetSubcomponent.Builder get() {
         return new SelectDepartmentsBottomSheetSubcomponentFactory();
+      }
+    };
+    this.collegeDetailRankingFragmentMembersInjectorFactoryProvider = new Provider<CollegeDetailRankingFragmentMembersInjector.Factory>() {
+      @Override
+      public CollegeDetailRankingFragmentMembersInjector.Factory get() {
+        return new CollegeDetailRankingFragmentMembersInjectorFactory();
       }
     };
     this.collegeDetailRankingEmptyFragmentMembersInjectorFactoryProvider = new Provider<CollegeDetailRankingEmptyFragmentMembersInjector.Factory>() {
@@ -3091,6 +3284,12 @@ public final class AppComponentImpl implements ApplicationComponent {
       @Override
       public CollegeDocumentSearchFragmentSubcomponent.CollegeDocumentSearchFragmentSubcomponentFactory get() {
         return new CollegeDocumentSearchFragmentSubcomponentFactory();
+      }
+    };
+    this.userQrCodeSubcomponentFactoryProvider = new Provider<UserQrCodeSubcomponent.UserQrCodeSubcomponentBuilder>() {
+      @Override
+      public UserQrCodeSubcomponent.UserQrCodeSubcomponentBuilder get() {
+        return new UserQrCodeSubcomponentFactory();
       }
     };
     this.settingProfileBasicInformationActivitySubcomponentFactoryProvider = new Provider<SettingProfileBasicInformationActivitySubcomponent.Builder>() {
@@ -3321,6 +3520,12 @@ public final class AppComponentImpl implements ApplicationComponent {
         return new StopwatchFragmentSubcomponentFactory();
       }
     };
+    this.learningMaterialReviewMaterialsActivitySubcomponentFactoryProvider = new Provider<LearningMaterialReviewMaterialsActivitySubcomponent.Builder>() {
+      @Override
+      public LearningMaterialReviewMaterialsActivitySubcomponent.Builder get() {
+        return new LearningMaterialReviewMaterialsActivitySubcomponentFactory();
+      }
+    };
     this.learningMaterialCategoryInputActivityComponentFactoryProvider = new Provider<LearningMaterialCategoryInputActivityComponent.LearningMaterialCategoryInputActivityComponentBuilder>() {
       @Override
       public LearningMaterialCategoryInputActivityComponent.LearningMaterialCategoryInputActivityComponentBuilder get() {
@@ -3333,6 +3538,12 @@ public final class AppComponentImpl implements ApplicationComponent {
         return new LearningMaterialReviewEditActivitySubcomponentFactory();
       }
     };
+    this.learningMaterialSearchTopActivitySubcomponentFactoryProvider = new Provider<LearningMaterialSearchTopActivitySubcomponent.Builder>() {
+      @Override
+      public LearningMaterialSearchTopActivitySubcomponent.Builder get() {
+        return new LearningMaterialSearchTopActivitySubcomponentFactory();
+      }
+    };
     this.learningMaterialReviewInjectorSubcomponentFactoryProvider = new Provider<LearningMaterialReviewInjectorSubcomponent.Builder>() {
       @Override
       public LearningMaterialReviewInjectorSubcomponent.Builder get() {
@@ -3343,6 +3554,12 @@ public final class AppComponentImpl implements ApplicationComponent {
       @Override
       public LearningMaterialFragmentSubcomponent.Builder get() {
         return new LearningMaterialFragmentSubcomponentFactory();
+      }
+    };
+    this.learningMaterialReviewDetailActivitySubcomponentFactoryProvider = new Provider<LearningMaterialReviewDetailActivitySubcomponent.Builder>() {
+      @Override
+      public LearningMaterialReviewDetailActivitySubcomponent.Builder get() {
+        return new LearningMaterialReviewDetailActivitySubcomponentFactory();
       }
     };
     this.learningMaterialBarcodeSearchActivityComponentFactoryProvider = new Provider<LearningMaterialBarcodeSearchActivityComponent.LearningMaterialBarcodeSearchActivityComponentBuilder>() {
@@ -3391,6 +3608,12 @@ public final class AppComponentImpl implements ApplicationComponent {
       @Override
       public LearningMaterialEditFragmentSubcomponent.Builder get() {
         return new LearningMaterialEditFragmentSubcomponentFactory();
+      }
+    };
+    this.learningMaterialReviewsActivitySubcomponentFactoryProvider = new Provider<LearningMaterialReviewsActivitySubcomponent.Builder>() {
+      @Override
+      public LearningMaterialReviewsActivitySubcomponent.Builder get() {
+        return new LearningMaterialReviewsActivitySubcomponentFactory();
       }
     };
     this.bookshelfCategorySortFragmentSubcomponentFactoryProvider = new Provider<BookshelfCategorySortFragmentSubcomponent.Builder>() {
@@ -3447,6 +3670,12 @@ public final class AppComponentImpl implements ApplicationComponent {
         return new PremiumStatusActivitySubcomponentFactory();
       }
     };
+    this.messageListFragmentSubcomponentFactoryProvider = new Provider<MessageListFragmentSubcomponent.Factory>() {
+      @Override
+      public MessageListFragmentSubcomponent.Factory get() {
+        return new MessageListFragmentSubcomponentFactory();
+      }
+    };
     this.messageUserListFragmentSubcomponentFactoryProvider = new Provider<MessageUserListFragmentSubcomponent.Factory>() {
       @Override
       public MessageUserListFragmentSubcomponent.Factory get() {
@@ -3457,6 +3686,12 @@ public final class AppComponentImpl implements ApplicationComponent {
       @Override
       public DmActivitySubcomponent.Factory get() {
         return new DmActivitySubcomponentFactory();
+      }
+    };
+    this.messageConversationFragmentSubcomponentFactoryProvider = new Provider<MessageConversationFragmentSubcomponent.Factory>() {
+      @Override
+      public MessageConversationFragmentSubcomponent.Factory get() {
+        return new MessageConversationFragmentSubcomponentFactory();
       }
     };
     this.messageActivitySubcomponentFactoryProvider = new Provider<MessageActivitySubcomponent.Factory>() {
@@ -3745,18 +3980,24 @@ public final class AppComponentImpl implements ApplicationComponent {
     put(map, RecordFragment.class, homeReportSubcomponentFactoryProvider);
     put(map, HomePostFragment.class, homePostFragmentSubcomponentFactoryProvider);
     put(map, HomeTimelineTabFragment.class, homeTimelineTabFragmentSubcomponentFactoryProvider);
+    put(map, TimelineFeedFragment.class, homeTimelineItemSubcomponentFactoryProvider);
     put(map, ArticleTimelineFragment.class, homeTimelineFilterSubcomponentFactoryProvider);
+    put(map, NotificationListFragment.class, notificationFragmentComponentFactoryProvider);
     put(map, HomeReportFragment.class, homeReportFragmentSubcomponentFactoryProvider);
     // presentation/reports
     put(map, StudyReportAlignmentSequenceActivity.class, studyReportAlignmentSequenceActivitySubcomponentFactoryProvider);
     // presentation/timeline
     put(map, TimelineActivity.class, timelineActivitySubcomponentFactoryProvider);
+    put(map, TimelineEventDetailActivity.class, timelineEventDetailActivitySubcomponentFactoryProvider);
+    put(map, StudyGoalTimelineFragment.class, timelineItemSubcomponentFactoryProvider);
     // ui/achievement
     put(map, StudyAchievementActivity.class, studyAchievementActivitySubcomponentFactoryProvider);
     put(map, StudyAchievementFeedFragment.class, studyAchievementListFragmentSubcomponentFactoryProvider);
     put(map, StudyAchievementGoalSelectActivity.class, studyAchievementGoalSelectActivitySubcomponentFactoryProvider);
     put(map, StudyAchievementInputActivity.class, studyAchievementInputActivitySubcomponentFactoryProvider);
     put(map, AchievementFragment.class, studyAchievementFragmentSubcomponentFactoryProvider);
+    // ui/barcode
+    put(map, UserQrCodeActivity.class, userQrCodeSubcomponentFactoryProvider);
     // ui/challenge
     put(map, StudyChallengeCommentEditActivity.class, studyChallengeCommentEditActivityComponentFactoryProvider);
     put(map, StudyChallengeActivity.class, studyChallengeActivityComponentFactoryProvider);
@@ -3767,6 +4008,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     // ui/college
     put(map, SelectPrefecturesBottomSheet.class, selectPrefecturesBottomSheetSubcomponentFactoryProvider);
     put(map, SelectDepartmentsBottomSheet.class, selectDepartmentsBottomSheetSubcomponentFactoryProvider);
+    put(map, CollegeDetailRankingFragment.class, collegeDetailRankingFragmentMembersInjectorFactoryProvider);
     put(map, CollegeDetailRankingEmptyFragment.class, collegeDetailRankingEmptyFragmentMembersInjectorFactoryProvider);
     put(map, CollegeDetailActivity.class, collegeDetailActivityMembersInjectorFactoryProvider);
     put(map, CollegeDetailSummaryFragment.class, collegeDetailSummaryFragmentMembersInjectorFactoryProvider);
@@ -3797,6 +4039,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     put(map, ExaminationSubjectFragment.class, examinationSubjectFragmentSubcomponentFactoryProvider);
     put(map, ExaminationResultActivity.class, examinationResultActivitySubcomponentFactoryProvider);
     put(map, ExaminationCollegeFragment.class, examinationCollegeFragmentSubcomponentFactoryProvider);
+    put(map, ExaminationOrganizerSearchActivity.class, examinationOrganizerSearchActivitySubcomponentFactoryProvider);
     put(map, ExaminationResultInputSubjectFragment.class, examinationResultInputSubjectFragmentSubcomponentFactoryProvider);
     put(map, ExaminationResultDetailActivity.class, examinationResultDetailActivitySubcomponentFactoryProvider);
     put(map, ExaminationCollegeDepartmentFragment.class, examinationCollegeDepartmentFragmentSubcomponentFactoryProvider);
@@ -3810,10 +4053,13 @@ public final class AppComponentImpl implements ApplicationComponent {
     // ui/image
     put(map, ImageChoiceActivity.class, imageChoiceComponentFactoryProvider);
     // ui/learningmaterial
+    put(map, LearningMaterialReviewMaterialsActivity.class, learningMaterialReviewMaterialsActivitySubcomponentFactoryProvider);
     put(map, LearningMaterialCategoryInputActivity.class, learningMaterialCategoryInputActivityComponentFactoryProvider);
     put(map, LearningMaterialReviewEditActivity.class, learningMaterialReviewEditActivitySubcomponentFactoryProvider);
+    put(map, LearningMaterialSearchTopActivity.class, learningMaterialSearchTopActivitySubcomponentFactoryProvider);
     put(map, ReviewShareDialogFragment.class, learningMaterialReviewInjectorSubcomponentFactoryProvider);
     put(map, LearningMaterialListFragment.class, learningMaterialFragmentSubcomponentFactoryProvider);
+    put(map, LearningMaterialReviewDetailActivity.class, learningMaterialReviewDetailActivitySubcomponentFactoryProvider);
     put(map, LearningMaterialBarcodeSearchActivity.class, learningMaterialBarcodeSearchActivityComponentFactoryProvider);
     put(map, LearningMaterialReviewCreateActivity.class, learningMaterialReviewCreateActivitySubcomponentFactoryProvider);
     put(map, LearningMaterialEditActivity.class, learningMaterialEditActivityComponentFactoryProvider);
@@ -3822,12 +4068,15 @@ public final class AppComponentImpl implements ApplicationComponent {
     put(map, LearningMaterialEditOriginalActivity.class, learningMaterialEditOriginalActivitySubcomponentFactoryProvider);
     put(map, LearningMaterialSearchActivity.class, learningMaterialSearchActivitySubcomponentFactoryProvider);
     put(map, PresetIconDialog.class, learningMaterialEditFragmentSubcomponentFactoryProvider);
+    put(map, LearningMaterialReviewsActivity.class, learningMaterialReviewsActivitySubcomponentFactoryProvider);
     put(map, BookshelfCategorySortFragment.class, bookshelfCategorySortFragmentSubcomponentFactoryProvider);
     put(map, BookshelfMaterialSoftFragment.class, bookshelfMaterialSoftFragmentSubcomponentFactoryProvider);
     put(map, BookshelfActivity.class, bookshelfActivitySubcomponentFactoryProvider);
     // ui/messages
+    put(map, MessageListFragment.class, messageListFragmentSubcomponentFactoryProvider);
     put(map, MessageUserListFragment.class, messageUserListFragmentSubcomponentFactoryProvider);
     put(map, DmActivity.class, dmActivitySubcomponentFactoryProvider);
+    put(map, MessageConversationFragment.class, messageConversationFragmentSubcomponentFactoryProvider);
     put(map, MessageActivity.class, messageActivitySubcomponentFactoryProvider);
     // ui/premium
     put(map, PremiumRegistrationCompleteBottomSheet.class, premiumRegistrationCompleteBottomSheetSubcomponentFactoryProvider);
@@ -3891,12 +4140,18 @@ public final class AppComponentImpl implements ApplicationComponent {
     put(map, SettingMailConfirmFragment.class, settingMailConfirmFragmentSubcomponentFactoryProvider);
     // ui/splash
     put(map, SplashActivity.class, splashActivitySubcomponentFactoryProvider);
+    // ui/timeline
+    put(map, LikeUsersActivity.class, likeUsersActivitySubcomponentFactoryProvider);
+    put(map, ArticlesByTagActivity.class, articlesByTagActivitySubcomponentFactoryProvider);
     // ui/user
     put(map, UserDetailActivity.class, userDetailActivityMembersInjectorFactoryProvider);
     put(map, UserDetailMeActivity.class, userDetailMeActivityMembersInjectorFactoryProvider);
+    put(map, UserDetailFragment3.class, userDetailMembersInjectorFactoryProvider);
     put(map, UserDetailFragment.class, userProfileMembersInjectorFactoryProvider);
     put(map, UsersRecommendActivity.class, usersRecommendSubcomponentFactoryProvider);
     put(map, UserSearchResultActivity.class, userSearchResultSubcomponentFactoryProvider);
+    put(map, FollowActivity.class, followActivitySubcomponentFactoryProvider);
+    put(map, SocialRelationshipActivity.class, socialRelationshipActivitySubcomponentFactoryProvider);
     // ui/walkthrough
     put(map, RegistrationDesiredDepartmentListFragment.class, registrationDesiredDepartmentListSubcomponentFactoryProvider);
     put(map, RegistrationFsCodeFragment.class, registrationFsCodeSubcomponentFactoryProvider);
@@ -4347,6 +4602,36 @@ public final class AppComponentImpl implements ApplicationComponent {
     }
   }
 
+  private final class HomeTimelineItemSubcomponentFactory implements HomeTimelineItemSubcomponent.Builder {
+    @Override
+    public HomeTimelineItemSubcomponent create(TimelineFeedFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HomeTimelineItemSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class HomeTimelineItemSubcomponentImpl implements HomeTimelineItemSubcomponent {
+    private HomeTimelineItemSubcomponentImpl(TimelineFeedFragment arg0) {
+    }
+
+    @Override
+    public void inject(TimelineFeedFragment arg0) {
+      injectTimelineFeedFragment(arg0);
+    }
+
+    private TimelineFeedFragment injectTimelineFeedFragment(TimelineFeedFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      TimelineFeedFragmentInjector.injectFactory(instance, homeViewModelFactoryProvider.get());
+      TimelineFeedFragmentInjector.injectFsRouter(instance, goalNavigatorProvider.get());
+      TimelineFeedFragmentInjector.injectImageRouter(instance, imageChoiceNavigatorProvider.get());
+      TimelineFeedFragmentInjector.injectLearningMaterialRouter(instance, learningMaterialNavigatorProvider.get());
+      TimelineFeedFragmentInjector.injectTimelineRouter(instance, timelineRouterImplProvider.get());
+      TimelineFeedFragmentInjector.injectTimelineViewModelFactory(instance, timelineFeedComponentBuilderProvider.get());
+      TimelineFeedFragmentInjector.injectUserDetailRouter(instance, userProfileNavigatorProvider.get());
+      return instance;
+    }
+  }
+
   private final class HomeTimelineFilterSubcomponentFactory implements HomeTimelineFilterSubcomponent.Builder {
     @Override
     public HomeTimelineFilterSubcomponent create(ArticleTimelineFragment arg0) {
@@ -4369,6 +4654,31 @@ public final class AppComponentImpl implements ApplicationComponent {
       ArticleTimelineFragmentInjector.injectArticleViewModelFactory(instance, articleTimelineViewModelFactoryProvider.get());
       ArticleTimelineFragmentInjector.injectFactory(instance, homeViewModelFactoryProvider.get());
       ArticleTimelineFragmentInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
+      return instance;
+    }
+  }
+
+  private final class NotificationFragmentComponentFactory implements NotificationFragmentComponent.Builder {
+    @Override
+    public NotificationFragmentComponent create(NotificationListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NotificationFragmentComponentImpl(arg0);
+    }
+  }
+
+  private final class NotificationFragmentComponentImpl implements NotificationFragmentComponent {
+    private NotificationFragmentComponentImpl(NotificationListFragment arg0) {
+    }
+
+    @Override
+    public void inject(NotificationListFragment arg0) {
+      injectNotificationListFragment(arg0);
+    }
+
+    private NotificationListFragment injectNotificationListFragment(NotificationListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      NotificationFragmentInjector.injectComponentBuilder(instance, notificationListViewModelFactoryProvider.get());
+      NotificationFragmentInjector.injectPreferences(instance, userProfileNavigatorProvider.get());
       return instance;
     }
   }
@@ -4445,6 +4755,64 @@ public final class AppComponentImpl implements ApplicationComponent {
     private TimelineActivity injectTimelineActivity(TimelineActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
       TimelineActivityMembersInjector.injectRepository(instance, preferencesRepositoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class TimelineEventDetailActivitySubcomponentFactory implements TimelineEventDetailActivitySubcomponent.Builder {
+    @Override
+    public TimelineEventDetailActivitySubcomponent create(TimelineEventDetailActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TimelineEventDetailActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class TimelineEventDetailActivitySubcomponentImpl implements TimelineEventDetailActivitySubcomponent {
+    private TimelineEventDetailActivitySubcomponentImpl(TimelineEventDetailActivity arg0) {
+    }
+
+    @Override
+    public void inject(TimelineEventDetailActivity arg0) {
+      injectTimelineEventDetailActivity(arg0);
+    }
+
+    private TimelineEventDetailActivity injectTimelineEventDetailActivity(TimelineEventDetailActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      TimelineEventDetailActivityMembersInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
+      TimelineEventDetailActivityMembersInjector.injectPresenterFactory(instance, timelineEventDetailViewModelFactoryProvider.get());
+      TimelineEventDetailActivityMembersInjector.injectViewModelFactory(instance, goalNavigatorProvider.get());
+      TimelineEventDetailActivityMembersInjector.injectDependencyFactory(instance, learningMaterialNavigatorProvider.get());
+      TimelineEventDetailActivityMembersInjector.injectFragmentFactory(instance, userProfileNavigatorProvider.get());
+      return instance;
+    }
+  }
+
+  private final class TimelineItemSubcomponentFactory implements TimelineItemSubcomponent.Builder {
+    @Override
+    public TimelineItemSubcomponent create(StudyGoalTimelineFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TimelineItemSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class TimelineItemSubcomponentImpl implements TimelineItemSubcomponent {
+    private TimelineItemSubcomponentImpl(StudyGoalTimelineFragment arg0) {
+    }
+
+    @Override
+    public void inject(StudyGoalTimelineFragment arg0) {
+      injectStudyGoalTimelineFragment(arg0);
+    }
+
+    private StudyGoalTimelineFragment injectStudyGoalTimelineFragment(StudyGoalTimelineFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      TimelineCardMembersInjector.injectDispatcher(instance, homeViewModelFactoryProvider.get());
+      TimelineCardMembersInjector.injectPreferences(instance, goalNavigatorProvider.get());
+      TimelineCardMembersInjector.injectSession(instance, imageChoiceNavigatorProvider.get());
+      TimelineCardMembersInjector.injectRepository(instance, learningMaterialNavigatorProvider.get());
+      TimelineCardMembersInjector.injectTracker(instance, timelineRouterImplProvider.get());
+      TimelineCardMembersInjector.injectChildInjector(instance, timelineCardViewModelFactoryProvider.get());
+      TimelineCardMembersInjector.injectLogger(instance, userProfileNavigatorProvider.get());
       return instance;
     }
   }
@@ -4571,6 +4939,35 @@ public final class AppComponentImpl implements ApplicationComponent {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
       StudyAchievementFragmentMembersInjector.injectSettings(instance, studyGoalNavigatorProvider.get());
       StudyAchievementFragmentMembersInjector.injectChildInjector(instance, studyAchievementViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  // ---------------------------------------------------------------- ui/barcode
+
+  private final class UserQrCodeSubcomponentFactory implements UserQrCodeSubcomponent.UserQrCodeSubcomponentBuilder {
+    @Override
+    public UserQrCodeSubcomponent create(UserQrCodeActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new UserQrCodeSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class UserQrCodeSubcomponentImpl implements UserQrCodeSubcomponent {
+    private UserQrCodeSubcomponentImpl(UserQrCodeActivity arg0) {
+    }
+
+    @Override
+    public void inject(UserQrCodeActivity arg0) {
+      injectUserQrCodeActivity(arg0);
+    }
+
+    private UserQrCodeActivity injectUserQrCodeActivity(UserQrCodeActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      UserQrCodeActivityInjector.injectRepository(instance, launcherNavigatorProvider.get());
+      UserQrCodeActivityInjector.injectImagePicker(instance, easyImageProvider.get());
+      UserQrCodeActivityInjector.injectUserSession(instance, preferencesRepositoryProvider.get());
+      UserQrCodeActivityInjector.injectPreferences(instance, userProfileNavigatorProvider.get());
       return instance;
     }
   }
@@ -4770,6 +5167,32 @@ public final class AppComponentImpl implements ApplicationComponent {
     private SelectDepartmentsBottomSheet injectSelectDepartmentsBottomSheet(SelectDepartmentsBottomSheet instance) {
       SelectDepartmentsBottomSheetInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
       SelectDepartmentsBottomSheetInjector.injectPresenterFactory(instance, collegeListViewModelPresenterFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class CollegeDetailRankingFragmentMembersInjectorFactory implements CollegeDetailRankingFragmentMembersInjector.Factory {
+    @Override
+    public CollegeDetailRankingFragmentMembersInjector create(CollegeDetailRankingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CollegeDetailRankingFragmentMembersInjectorImpl(arg0);
+    }
+  }
+
+  private final class CollegeDetailRankingFragmentMembersInjectorImpl implements CollegeDetailRankingFragmentMembersInjector {
+    private CollegeDetailRankingFragmentMembersInjectorImpl(CollegeDetailRankingFragment arg0) {
+    }
+
+    @Override
+    public void inject(CollegeDetailRankingFragment arg0) {
+      injectCollegeDetailRankingFragment(arg0);
+    }
+
+    private CollegeDetailRankingFragment injectCollegeDetailRankingFragment(CollegeDetailRankingFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      DetailPageInjector.injectViewModelFactory(instance, collegeDetailRankingViewModelFactoryProvider.get());
+      DetailPageInjector.injectLearningMaterialRouter(instance, learningMaterialNavigatorProvider.get());
+      DetailPageInjector.injectUserDetailRouter(instance, userProfileNavigatorProvider.get());
       return instance;
     }
   }
@@ -5445,6 +5868,31 @@ public final class AppComponentImpl implements ApplicationComponent {
     }
   }
 
+  private final class ExaminationOrganizerSearchActivitySubcomponentFactory implements ExaminationOrganizerSearchActivitySubcomponent.Factory {
+    @Override
+    public ExaminationOrganizerSearchActivitySubcomponent create(ExaminationOrganizerSearchActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ExaminationOrganizerSearchActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ExaminationOrganizerSearchActivitySubcomponentImpl implements ExaminationOrganizerSearchActivitySubcomponent {
+    private ExaminationOrganizerSearchActivitySubcomponentImpl(ExaminationOrganizerSearchActivity arg0) {
+    }
+
+    @Override
+    public void inject(ExaminationOrganizerSearchActivity arg0) {
+      injectExaminationOrganizerSearchActivity(arg0);
+    }
+
+    private ExaminationOrganizerSearchActivity injectExaminationOrganizerSearchActivity(ExaminationOrganizerSearchActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      ExaminationOrganizerSearchActivityMembersInjector.setSearchDependency(instance, userProfileNavigatorProvider.get());
+      ExaminationOrganizerSearchActivityMembersInjector.setViewModelProvider(instance, examinationOrganizerSearchViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
   private final class ExaminationResultInputSubjectFragmentSubcomponentFactory implements ExaminationResultInputSubjectFragmentSubcomponent.Factory {
     @Override
     public ExaminationResultInputSubjectFragmentSubcomponent create(ExaminationResultInputSubjectFragment arg0) {
@@ -5690,6 +6138,31 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   // ---------------------------------------------------------------- ui/learningmaterial
 
+  private final class LearningMaterialReviewMaterialsActivitySubcomponentFactory implements LearningMaterialReviewMaterialsActivitySubcomponent.Builder {
+    @Override
+    public LearningMaterialReviewMaterialsActivitySubcomponent create(LearningMaterialReviewMaterialsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LearningMaterialReviewMaterialsActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class LearningMaterialReviewMaterialsActivitySubcomponentImpl implements LearningMaterialReviewMaterialsActivitySubcomponent {
+    private LearningMaterialReviewMaterialsActivitySubcomponentImpl(LearningMaterialReviewMaterialsActivity arg0) {
+    }
+
+    @Override
+    public void inject(LearningMaterialReviewMaterialsActivity arg0) {
+      injectLearningMaterialReviewMaterialsActivity(arg0);
+    }
+
+    private LearningMaterialReviewMaterialsActivity injectLearningMaterialReviewMaterialsActivity(LearningMaterialReviewMaterialsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      LearningMaterialReviewMaterialsActivityInjector.injectPresenterFactory(instance, reviewMaterialsViewModelFactoryProvider.get());
+      LearningMaterialReviewMaterialsActivityInjector.injectNavigator(instance, userProfileNavigatorProvider.get());
+      return instance;
+    }
+  }
+
   private final class LearningMaterialCategoryInputActivityComponentFactory implements LearningMaterialCategoryInputActivityComponent.LearningMaterialCategoryInputActivityComponentBuilder {
     @Override
     public LearningMaterialCategoryInputActivityComponent create(LearningMaterialCategoryInputActivity arg0) {
@@ -5734,6 +6207,31 @@ public final class AppComponentImpl implements ApplicationComponent {
     private LearningMaterialReviewEditActivity injectLearningMaterialReviewEditActivity(LearningMaterialReviewEditActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
       LearningMaterialReviewEditActivityInjector.injectPresenterFactory(instance, learningMaterialReviewEditViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class LearningMaterialSearchTopActivitySubcomponentFactory implements LearningMaterialSearchTopActivitySubcomponent.Builder {
+    @Override
+    public LearningMaterialSearchTopActivitySubcomponent create(LearningMaterialSearchTopActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LearningMaterialSearchTopActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class LearningMaterialSearchTopActivitySubcomponentImpl implements LearningMaterialSearchTopActivitySubcomponent {
+    private LearningMaterialSearchTopActivitySubcomponentImpl(LearningMaterialSearchTopActivity arg0) {
+    }
+
+    @Override
+    public void inject(LearningMaterialSearchTopActivity arg0) {
+      injectLearningMaterialSearchTopActivity(arg0);
+    }
+
+    private LearningMaterialSearchTopActivity injectLearningMaterialSearchTopActivity(LearningMaterialSearchTopActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      LearningMaterialSearchTopActivityMembersInjector.injectViewModelFactory(instance, learningMaterialSearchTopViewModelFactoryProvider.get());
+      LearningMaterialSearchTopActivityMembersInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
       return instance;
     }
   }
@@ -5783,6 +6281,33 @@ public final class AppComponentImpl implements ApplicationComponent {
     private LearningMaterialListFragment injectLearningMaterialListFragment(LearningMaterialListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
       LearningMaterialFactoryInjector.injectFactory(instance, learningMaterialViewModelAssistedFactoryProvider.get());
+      return instance;
+    }
+  }
+
+  private final class LearningMaterialReviewDetailActivitySubcomponentFactory implements LearningMaterialReviewDetailActivitySubcomponent.Builder {
+    @Override
+    public LearningMaterialReviewDetailActivitySubcomponent create(LearningMaterialReviewDetailActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LearningMaterialReviewDetailActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class LearningMaterialReviewDetailActivitySubcomponentImpl implements LearningMaterialReviewDetailActivitySubcomponent {
+    private LearningMaterialReviewDetailActivitySubcomponentImpl(LearningMaterialReviewDetailActivity arg0) {
+    }
+
+    @Override
+    public void inject(LearningMaterialReviewDetailActivity arg0) {
+      injectLearningMaterialReviewDetailActivity(arg0);
+    }
+
+    private LearningMaterialReviewDetailActivity injectLearningMaterialReviewDetailActivity(LearningMaterialReviewDetailActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      LearningMaterialReviewDetailActivityInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+      LearningMaterialReviewDetailActivityInjector.injectPresenterFactory(instance, learningMaterialReviewDetailViewModelViewModelFactoryProvider.get());
+      LearningMaterialReviewDetailActivityInjector.injectViewModel(instance, timelineRouterImplProvider.get());
+      LearningMaterialReviewDetailActivityInjector.injectNavigator(instance, userProfileNavigatorProvider.get());
       return instance;
     }
   }
@@ -5984,6 +6509,31 @@ public final class AppComponentImpl implements ApplicationComponent {
     }
   }
 
+  private final class LearningMaterialReviewsActivitySubcomponentFactory implements LearningMaterialReviewsActivitySubcomponent.Builder {
+    @Override
+    public LearningMaterialReviewsActivitySubcomponent create(LearningMaterialReviewsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LearningMaterialReviewsActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class LearningMaterialReviewsActivitySubcomponentImpl implements LearningMaterialReviewsActivitySubcomponent {
+    private LearningMaterialReviewsActivitySubcomponentImpl(LearningMaterialReviewsActivity arg0) {
+    }
+
+    @Override
+    public void inject(LearningMaterialReviewsActivity arg0) {
+      injectLearningMaterialReviewsActivity(arg0);
+    }
+
+    private LearningMaterialReviewsActivity injectLearningMaterialReviewsActivity(LearningMaterialReviewsActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      LearningMaterialReviewsActivityInjector.injectPresenterFactory(instance, learningMaterialReviewsViewModelFactoryProvider.get());
+      LearningMaterialReviewsActivityInjector.injectNavigator(instance, userProfileNavigatorProvider.get());
+      return instance;
+    }
+  }
+
   private final class BookshelfCategorySortFragmentSubcomponentFactory implements BookshelfCategorySortFragmentSubcomponent.Builder {
     @Override
     public BookshelfCategorySortFragmentSubcomponent create(BookshelfCategorySortFragment arg0) {
@@ -6059,6 +6609,32 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   // ---------------------------------------------------------------- ui/messages
 
+  private final class MessageListFragmentSubcomponentFactory implements MessageListFragmentSubcomponent.Factory {
+    @Override
+    public MessageListFragmentSubcomponent create(MessageListFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MessageListFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MessageListFragmentSubcomponentImpl implements MessageListFragmentSubcomponent {
+    private MessageListFragmentSubcomponentImpl(MessageListFragment arg0) {
+    }
+
+    @Override
+    public void inject(MessageListFragment arg0) {
+      injectMessageListFragment(arg0);
+    }
+
+    private MessageListFragment injectMessageListFragment(MessageListFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      MessageListFragmentInjector.injectListViewModel(instance, messageListViewModelFactoryProvider.get());
+      MessageListFragmentInjector.injectConversationViewModel(instance, messageViewModelFactoryProvider.get());
+      MessageListFragmentInjector.injectTracker(instance, userProfileNavigatorProvider.get());
+      return instance;
+    }
+  }
+
   private final class MessageUserListFragmentSubcomponentFactory implements MessageUserListFragmentSubcomponent.Factory {
     @Override
     public MessageUserListFragmentSubcomponent create(MessageUserListFragment arg0) {
@@ -6105,6 +6681,33 @@ public final class AppComponentImpl implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
       DmActivityInjector.injectViewModelFactory(instance, dmViewModelFactoryProvider.get());
       DmActivityInjector.injectNavigator(instance, collegeNavigatorImplProvider.get());
+      return instance;
+    }
+  }
+
+  private final class MessageConversationFragmentSubcomponentFactory implements MessageConversationFragmentSubcomponent.Factory {
+    @Override
+    public MessageConversationFragmentSubcomponent create(MessageConversationFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MessageConversationFragmentSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class MessageConversationFragmentSubcomponentImpl implements MessageConversationFragmentSubcomponent {
+    private MessageConversationFragmentSubcomponentImpl(MessageConversationFragment arg0) {
+    }
+
+    @Override
+    public void inject(MessageConversationFragment arg0) {
+      injectMessageConversationFragment(arg0);
+    }
+
+    private MessageConversationFragment injectMessageConversationFragment(MessageConversationFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      ConversationFragmentInjector.injectViewModel(instance, messageViewModelFactoryProvider.get());
+      ConversationFragmentInjector.injectViewModelFactory(instance, messageConversationViewModelFactoryProvider.get());
+      ConversationFragmentInjector.injectNavigator(instance, imageChoiceNavigatorProvider.get());
+      ConversationFragmentInjector.injectTracker(instance, userProfileNavigatorProvider.get());
       return instance;
     }
   }
@@ -7520,6 +8123,57 @@ public final class AppComponentImpl implements ApplicationComponent {
     }
   }
 
+  // ---------------------------------------------------------------- ui/timeline
+
+  private final class LikeUsersActivitySubcomponentFactory implements LikeUsersActivitySubcomponent.Builder {
+    @Override
+    public LikeUsersActivitySubcomponent create(LikeUsersActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LikeUsersActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class LikeUsersActivitySubcomponentImpl implements LikeUsersActivitySubcomponent {
+    private LikeUsersActivitySubcomponentImpl(LikeUsersActivity arg0) {
+    }
+
+    @Override
+    public void inject(LikeUsersActivity arg0) {
+      injectLikeUsersActivity(arg0);
+    }
+
+    private LikeUsersActivity injectLikeUsersActivity(LikeUsersActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      LikeUsersActivityInjector.injectFactory(instance, likeUsersViewModelFactoryProvider.get());
+      LikeUsersActivityInjector.injectDependency(instance, userProfileNavigatorProvider.get());
+      return instance;
+    }
+  }
+
+  private final class ArticlesByTagActivitySubcomponentFactory implements ArticlesByTagActivitySubcomponent.Builder {
+    @Override
+    public ArticlesByTagActivitySubcomponent create(ArticlesByTagActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ArticlesByTagActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class ArticlesByTagActivitySubcomponentImpl implements ArticlesByTagActivitySubcomponent {
+    private ArticlesByTagActivitySubcomponentImpl(ArticlesByTagActivity arg0) {
+    }
+
+    @Override
+    public void inject(ArticlesByTagActivity arg0) {
+      injectArticlesByTagActivity(arg0);
+    }
+
+    private ArticlesByTagActivity injectArticlesByTagActivity(ArticlesByTagActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      ArticlesByTagActivityInjector.injectViewModel(instance, articlesByTagViewModelFactoryProvider.get());
+      return instance;
+    }
+  }
+
   // ---------------------------------------------------------------- ui/user
 
   private final class UserDetailActivityMembersInjectorFactory implements UserDetailActivityMembersInjector.Builder {
@@ -7576,6 +8230,37 @@ public final class AppComponentImpl implements ApplicationComponent {
       UserDetailMeActivityInjector.injectViewModelFactory(instance, userViewModelFactoryProvider.get());
       UserDetailMeActivityInjector.injectNavigator(instance, learningMaterialNavigatorProvider.get());
       UserDetailMeActivityInjector.injectTracker(instance, linkNavigatorProvider.get());
+      return instance;
+    }
+  }
+
+  private final class UserDetailMembersInjectorFactory implements UserDetailMembersInjector.Builder {
+    @Override
+    public UserDetailMembersInjector create(UserDetailFragment3 arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new UserDetailMembersInjectorImpl(arg0);
+    }
+  }
+
+  private final class UserDetailMembersInjectorImpl implements UserDetailMembersInjector {
+    private UserDetailMembersInjectorImpl(UserDetailFragment3 arg0) {
+    }
+
+    @Override
+    public void inject(UserDetailFragment3 arg0) {
+      injectUserDetailFragment3(arg0);
+    }
+
+    private UserDetailFragment3 injectUserDetailFragment3(UserDetailFragment3 instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      UserDetailInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
+      UserDetailInjector.injectInteractorFactory(instance, userDetailFeedViewModelFactoryProvider.get());
+      UserDetailInjector.injectRepository(instance, goalNavigatorProvider.get());
+      UserDetailInjector.injectSettings(instance, imageChoiceNavigatorProvider.get());
+      UserDetailInjector.injectNavigator(instance, learningMaterialNavigatorProvider.get());
+      UserDetailInjector.injectLogger(instance, webNavigatorProvider.get());
+      UserDetailInjector.injectPreferences(instance, timelineRouterImplProvider.get());
+      UserDetailInjector.injectEventBus(instance, userProfileNavigatorProvider.get());
       return instance;
     }
   }
@@ -7651,6 +8336,57 @@ public final class AppComponentImpl implements ApplicationComponent {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
       UserSearchResultActivityMembersInjector.injectViewModelFactory(instance, userSearchResultViewModelFactoryProvider.get());
       UserSearchResultActivityMembersInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+      return instance;
+    }
+  }
+
+  private final class FollowActivitySubcomponentFactory implements FollowActivitySubcomponent.Builder {
+    @Override
+    public FollowActivitySubcomponent create(FollowActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FollowActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class FollowActivitySubcomponentImpl implements FollowActivitySubcomponent {
+    private FollowActivitySubcomponentImpl(FollowActivity arg0) {
+    }
+
+    @Override
+    public void inject(FollowActivity arg0) {
+      injectFollowActivity(arg0);
+    }
+
+    private FollowActivity injectFollowActivity(FollowActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      FollowActivity_MembersInjector.injectFirebaseAnalytics(instance, firebaseAnalyticsProvider.get());
+      FollowActivity_MembersInjector.injectViewModelFactory(instance, followViewModelFactoryProvider.get());
+      FollowActivity_MembersInjector.injectUserDetailRouter(instance, userProfileNavigatorProvider.get());
+      return instance;
+    }
+  }
+
+  private final class SocialRelationshipActivitySubcomponentFactory implements SocialRelationshipActivitySubcomponent.Builder {
+    @Override
+    public SocialRelationshipActivitySubcomponent create(SocialRelationshipActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SocialRelationshipActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  private final class SocialRelationshipActivitySubcomponentImpl implements SocialRelationshipActivitySubcomponent {
+    private SocialRelationshipActivitySubcomponentImpl(SocialRelationshipActivity arg0) {
+    }
+
+    @Override
+    public void inject(SocialRelationshipActivity arg0) {
+      injectSocialRelationshipActivity(arg0);
+    }
+
+    private SocialRelationshipActivity injectSocialRelationshipActivity(SocialRelationshipActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+      SocialRelationshipActivityMembersInjector.injectPresenterFactory(instance, socialRelationshipViewModelViewModelFactoryProvider.get());
+      SocialRelationshipActivityMembersInjector.injectNavigator(instance, userProfileNavigatorProvider.get());
       return instance;
     }
   }

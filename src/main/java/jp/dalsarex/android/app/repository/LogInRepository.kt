@@ -33,7 +33,7 @@ class LogInRepository(
         providerName: String,
         providerUserId: String,
         providerAccessToken: String,
-        providerTokenSecret: String
+        providerTokenSecret: String?
     ): AuthClientAuthResponse {
         // Uses the same request type as mail sign-in, but fills in the provider fields instead of
         // username and password. The response is stored the same way.

@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> getDataBinders() {
+    public List<DataBinderMapper> collectDependencies() {
         // Layouts not handled here are resolved through these two mappers. Capacity 2 matches the
         // two adds.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
                                                  int layoutId) {
         // Null or empty view arrays return null before any lookup.
         if(views == null || views.length == 0) {

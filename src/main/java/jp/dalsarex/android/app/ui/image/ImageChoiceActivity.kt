@@ -32,6 +32,7 @@ import java.io.File
 class ImageChoiceActivity : dagger.android.support.DaggerAppCompatActivity(LayoutIds.imageChoice) {
 
     // クラス定義では初期化されないように lateinit で定義
+    @javax.inject.Inject
     lateinit var easyImage: EasyImage
 
     // 画像の選択方法を表す列挙型

@@ -1,11 +1,9 @@
 package jp.dalsarex.android.app.ui.image;
 
 public final class ImageChoiceLayouts {
-    public static final int layoutId;
-
-    static {
-        // Used by ImageChoiceBinding.inflate, and bind requires this layout's root to be a
-        // RelativeLayout.
-        layoutId = 2131492927;
-    }
+    /**
+     * Used by ImageChoiceBinding.inflate, and bind requires this layout's root to be a
+     * RelativeLayout.
+     */
+    public static final int layoutId = jp.dalsarex.android.app.R.layout.activity_image_viewer;
 }

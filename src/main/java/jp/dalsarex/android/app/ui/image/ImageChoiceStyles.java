@@ -1,10 +1,6 @@
 package jp.dalsarex.android.app.ui.image;
 
 public final class ImageChoiceStyles {
-    public static final int styleId;
-
-    static {
-        // Assigned once in the static initializer and never changed afterwards.
-        styleId = 2131887630;
-    }
+    /** Title of the image viewer's toolbar. */
+    public static final int styleId = jp.dalsarex.android.app.R.string.image_viewer_title;
 }

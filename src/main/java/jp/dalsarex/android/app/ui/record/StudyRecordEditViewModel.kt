@@ -131,6 +131,11 @@ class StudyRecordEditViewModel
     }
   }
 
+  /** URL of the record's first attached image, null when it has none. */
+  val imageUrl: LiveData<String?> = Transformations.map(studyRecord) {
+    return@map it.images.firstOrNull()?.url?.ifEmpty { null }
+  }
+
   val editedNote: MutableLiveData<String> = MutableLiveData()
 
   val isEditedNoteEmpty: LiveData<Boolean?> = Transformations.map(note) {

@@ -88,12 +88,12 @@ class CollegeDetailAchievementFragment :
                             analytics.logEvent(
                                 getString(R.string.firebase_event_like),
                                 bundleOf(
-                                    getString(R.string.firebase_param_username) to UserAnalytics.nonEmptyOrPlaceholder(it.username),
-                                    getString(R.string.firebase_param_screen_name) to UserAnalytics.nonEmptyOrPlaceholder(
+                                    getString(R.string.firebase_param_username) to with(UserAnalytics) { it.username.nonEmptyOrPlaceholder() },
+                                    getString(R.string.firebase_param_screen_name) to with(UserAnalytics) { 
                                         getString(
                                             R.string.screen_name_college_detail
                                         )
-                                    )
+                                    .nonEmptyOrPlaceholder() }
                                 )
                             )
                             ReproTracker.trackEvent(getString(R.string.repro_event_timeline_like))
@@ -122,7 +122,7 @@ class CollegeDetailAchievementFragment :
 
         viewBinding.recyclerView.adapter = adapter
         viewBinding.recyclerView.itemAnimator = null
-        viewBinding.recyclerView.D1(R.string.college_detail_achievement_empty)
+        viewBinding.recyclerView.setEmptyString(R.string.college_detail_achievement_empty)
         viewBinding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 requireContext(),

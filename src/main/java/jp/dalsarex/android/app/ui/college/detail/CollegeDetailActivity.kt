@@ -139,7 +139,7 @@ class CollegeDetailActivity : DaggerAppCompatActivity() {
                     getString(R.string.common_analytics_event_college_document_tap_undergraduate_map_button),
                     bundleOf(
                         getString(R.string.common_analytics_param_screen_name) to getString(R.string.common_analytics_screen_college_detail),
-                        getString(R.string.common_analytics_param_college_doc_id) to UserAnalytics.toLongOrZero(collegeDetail.id),
+                        getString(R.string.common_analytics_param_college_doc_id) to with(UserAnalytics) { collegeDetail.id.toLongOrZero() },
                     )
                 )
             }

@@ -1,6 +1,5 @@
 package jp.dalsarex.android.app.ui.college.detail
 
-import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -41,9 +40,9 @@ class CollegeDetailRankingEmptyFragment : DaggerFragment(R.layout.college_button
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = DataBindingUtil.bind<CollegeButtonBinding>(view)!!
+        val binding = CollegeButtonBinding.bindView(view)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         viewModel.collegeDetail.observe(viewLifecycleOwner) { detail ->
             bindDetail(binding, detail)

@@ -1,6 +1,5 @@
 package jp.dalsarex.android.app.ui.college.detail
 
-import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -55,7 +54,7 @@ class CollegeDetailRankingFragment : DaggerFragment(R.layout.college_recycler) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = DataBindingUtil.bind<CollegeRecyclerBinding>(view)!!
+        val binding = CollegeRecyclerBinding.bindView(view)
         binding.lifecycleOwner = viewLifecycleOwner
 
         val adapter = GroupAdapter<GroupieViewHolder>()

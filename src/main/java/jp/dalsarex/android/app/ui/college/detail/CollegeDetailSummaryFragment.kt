@@ -1,6 +1,5 @@
 package jp.dalsarex.android.app.ui.college.detail
 
-import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -14,7 +13,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.youtube.player.e_2
+import com.google.android.youtube.player.YouTubeThumbnailLoader
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.android.support.DaggerFragment
 import jp.dalsarex.android.app.entity.FailureStatus
@@ -24,13 +23,13 @@ import jp.dalsarex.android.app.ui.college.CollegeStrings
 import jp.dalsarex.android.app.ui.college.CollegeViewIds
 import jp.dalsarex.android.app.ui.college.binding.CollegeAppealBaseBinding
 import jp.dalsarex.android.app.ui.college.binding.CollegeContactBinding
-import jp.dalsarex.android.app.ui.college.binding.CollegeDetailBinding
+import jp.dalsarex.android.app.ui.college.binding.CollegeDetailBinding2 as CollegeDetailBinding
 import jp.dalsarex.android.app.ui.college.detail.information.CollegeDetailCampusViewModel
 import jp.dalsarex.android.app.ui.college.detail.information.CollegeDetailInformationActivity
 import jp.dalsarex.android.app.ui.college.document.CollegeDocumentActivity
-import jp.dalsarex.android.app.ui.college.util.bindVideoThumbnail
-import jp.dalsarex.android.app.ui.college.util.moveToAddress
-import jp.dalsarex.android.app.ui.college.util.playVideo
+import jp.dalsarex.android.app.ui.college.l0.bindVideoThumbnail
+import jp.dalsarex.android.app.ui.college.l0.moveToAddress
+import jp.dalsarex.android.app.ui.college.l0.playVideo
 import jp.dalsarex.android.app.ui.common.FragmentArgumentDelegate
 import jp.dalsarex.android.app.ui.common.ResourceIds
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
@@ -70,22 +69,22 @@ class CollegeDetailSummaryFragment : DaggerFragment(CollegeLayoutIds.fragment_co
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = DataBindingUtil.bind<CollegeDetailBinding>(view)!!
+        val binding = CollegeDetailBinding.bind(view)
 
-        var youTubeThumbnailLoader: e_2? = null
+        var youTubeThumbnailLoader: YouTubeThumbnailLoader? = null
         viewLifecycleOwner.lifecycle.addObserver(
             LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     // A var is needed because the thumbnail callback assigns the loader after this
                     // observer is registered. At ON_DESTROY it reads whatever loader was assigned
                     // last.
-                    youTubeThumbnailLoader?.a()
+                    youTubeThumbnailLoader?.release()
                 }
             },
         )
 
         summaryViewModel.detail.observe(viewLifecycleOwner) {
-            binding.detail = it
+            binding.setDetail(it)
             // Listeners are set again on every emission, so each click uses the latest detail.
             binding.feeText.setOnClickListener { _ ->
                 startActivity(
@@ -93,7 +92,7 @@ class CollegeDetailSummaryFragment : DaggerFragment(CollegeLayoutIds.fragment_co
                 )
                 analytics.logEvent(
                     getString(CollegeStrings.event_college_information),
-                    bundleOf(getString(CollegeStrings.event_param_college_id) to UserAnalytics.toLongOrZero(it.id)),
+                    bundleOf(getString(CollegeStrings.event_param_college_id) to with(UserAnalytics) { it.id.toLongOrZero() }),
                 )
             }
             binding.noteText.setOnClickListener { _ ->
@@ -102,20 +101,20 @@ class CollegeDetailSummaryFragment : DaggerFragment(CollegeLayoutIds.fragment_co
                     getString(CollegeStrings.event_college_document),
                     bundleOf(
                         getString(CollegeStrings.event_param_source) to getString(CollegeStrings.event_value_summary),
-                        getString(CollegeStrings.event_param_college_id) to UserAnalytics.toLongOrZero(it.id),
+                        getString(CollegeStrings.event_param_college_id) to with(UserAnalytics) { it.id.toLongOrZero() },
                     ),
                 )
             }
             // At most three appeals are shown. A null list adds none.
             it.appeals?.take(3)?.forEach { appeal ->
                 val appealBinding =
-                    CollegeAppealBaseBinding.inflate(layoutInflater, binding.appealContainer, false)
-                appealBinding.appeal = appeal
+                    CollegeAppealBaseBinding.inflate(layoutInflater, binding.contentLayout, false)
+                appealBinding.setAppeal(appeal)
                 val youtubeId = appeal.youtubeId ?: ""
 
                 // Thumbnails are bound only for YouTube attachments with a non-empty id and an
                 // attached activity, since playback is started from the host.
-                if (StudyMaterialType.from(appeal.attachmentType) == StudyMaterialType.YOUTUBE && youtubeId.isNotEmpty() && activity != null) {
+                if (StudyMaterialType.fromCode(appeal.attachmentType) == StudyMaterialType.YOUTUBE && youtubeId.isNotEmpty() && activity != null) {
                     // A non-empty youtubeId implies appeal.youtubeId was non-null here, so the !!
                     // holds.
                     appealBinding.youtubeThumbnail.bindVideoThumbnail(
@@ -126,40 +125,40 @@ class CollegeDetailSummaryFragment : DaggerFragment(CollegeLayoutIds.fragment_co
                             analytics.logEvent(
                                 getString(CollegeStrings.event_appeal_video),
                                 bundleOf(
-                                    getString(CollegeStrings.event_param_college_id) to UserAnalytics.toLongOrZero(it.id),
+                                    getString(CollegeStrings.event_param_college_id) to with(UserAnalytics) { it.id.toLongOrZero() },
                                 ),
                             )
                         },
                         { status ->
-                            appealBinding.status = status
+                            appealBinding.setLoadState(status)
                         },
                     )
                 }
 
-                binding.appealContainer.addView(
+                binding.contentLayout.addView(
                     appealBinding.root,
                 )
             }
             // Only the first campus is mapped. With a null or empty list the map is never added.
             it.campuses?.firstOrNull()?.let { campus ->
-                viewLifecycleOwner.lifecycleScope.b {
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     // Only the first emitted address is used. Any exception, including one from
                     // the flow itself, is routed to onFailure.
                     runCatching { campusViewModel.fetchMapAddress(campus).first() }
                         .onSuccess { (_, address) ->
                             val mapFragment = SupportMapFragment.newInstance(
                                 GoogleMapOptions()
-                                    .p0(true)
+                                    .liteMode(true)
                                     .mapType(GoogleMap.MAP_TYPE_NORMAL)
-                                    .z0(true),
+                                    .zoomControlsEnabled(true),
                             )
                             // The map fragment is added through childFragmentManager, so it
                             // belongs to this fragment rather than the activity.
                             childFragmentManager.beginTransaction()
-                                .p(
+                                .replace(
                                     CollegeViewIds.map_container,
                                     mapFragment,
-                                ).h()
+                                ).commit()
                             mapFragment.getMapAsync { map ->
                                 map.moveToAddress(address)
                             }
@@ -199,7 +198,7 @@ class CollegeDetailSummaryFragment : DaggerFragment(CollegeLayoutIds.fragment_co
                 analytics.logEvent(
                     getString(CollegeStrings.event_campus_information),
                     bundleOf(
-                        getString(CollegeStrings.event_param_college_id) to UserAnalytics.toLongOrZero(it.id),
+                        getString(CollegeStrings.event_param_college_id) to with(UserAnalytics) { it.id.toLongOrZero() },
                     ),
                 )
             }
@@ -207,9 +206,9 @@ class CollegeDetailSummaryFragment : DaggerFragment(CollegeLayoutIds.fragment_co
             // Contact views are appended in list order. A null list adds none.
             it.contacts?.forEach { contact ->
                 val contactBinding =
-                    CollegeContactBinding.inflate(layoutInflater, binding.contactContainer, false)
+                    CollegeContactBinding.inflate(layoutInflater, binding.nameLayout, false)
                 contactBinding.setContact(contact)
-                binding.contactContainer.addView(
+                binding.nameLayout.addView(
                     contactBinding.root
                 )
             }

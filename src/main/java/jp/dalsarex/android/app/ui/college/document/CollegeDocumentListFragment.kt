@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.DaggerFragment
 import javax.inject.Inject
 import jp.dalsarex.android.app.ui.college.R
-import jp.dalsarex.android.app.ui.college.binding.CollegeDocumentActionBinding
+import jp.dalsarex.android.app.ui.college.binding.DocumentActionBinding as CollegeDocumentActionBinding
 import jp.dalsarex.android.app.ui.common.view.InfiniteScrollListener
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import kotlinx.coroutines.launch
@@ -99,7 +99,7 @@ class CollegeDocumentListFragment : DaggerFragment(R.layout.fragment_college_doc
                 }
             }
             recyclerView.adapter = adapter
-            recyclerView.D1(R.string.college_document_empty)
+            recyclerView.setEmptyString(R.string.college_document_empty)
             recyclerView.addOnScrollListener(InfiniteScrollListener {
                 this@CollegeDocumentListFragment.viewModel.retryFetchDocuments()
             })

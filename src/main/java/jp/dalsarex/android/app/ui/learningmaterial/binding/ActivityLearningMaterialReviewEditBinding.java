@@ -308,7 +308,7 @@ public class ActivityLearningMaterialReviewEditBinding extends FragmentLearningM
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData<Boolean> reviewViewModelIsLoading;
                 if (reviewViewModel != null) {
-                    reviewViewModelIsLoading = reviewViewModel.getIsLoading();
+                    reviewViewModelIsLoading = reviewViewModel.isLoading();
                 } else {
                     reviewViewModelIsLoading = null;
                 }
@@ -355,10 +355,10 @@ public class ActivityLearningMaterialReviewEditBinding extends FragmentLearningM
                 }
                 List<String> authors;
                 if (material != null) {
-                    coverImageUrl = material.getCoverImageUrl();
+                    coverImageUrl = material.getMaterialImageUrl();
                     authors = material.getAuthors();
-                    publisherName = material.getPublisherName();
-                    title = material.getTitle();
+                    publisherName = material.getPublisher();
+                    title = material.getMaterialTitle();
                 } else {
                     title = null;
                     coverImageUrl = null;

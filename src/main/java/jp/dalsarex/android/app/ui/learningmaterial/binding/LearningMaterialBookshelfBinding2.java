@@ -51,9 +51,9 @@ public class LearningMaterialBookshelfBinding2 extends LearningMaterialBookshelf
             // Runs when the user picks an item. Without a view model or a selected-page holder,
             // the position is dropped silently.
             int callbackArg_0 = spinner.getSelectedItemPosition();
-            BookshelfViewModel viewModel = viewModel;
+            BookshelfViewModel viewModel = LearningMaterialBookshelfBinding2.this.viewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<Integer> viewModelSelectedPage = viewModel.getSelectedPage();
+                androidx.lifecycle.MutableLiveData<Integer> viewModelSelectedPage = viewModel.getFilterIndex();
                 if (viewModelSelectedPage != null) {
                     viewModelSelectedPage.setValue(callbackArg_0);
                 }
@@ -166,12 +166,12 @@ public class LearningMaterialBookshelfBinding2 extends LearningMaterialBookshelf
             // the entries are only read when the view model itself changed
             if ((dirtyFlags & 0x6L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelPageList = ViewModel.getPageList();
+                    ViewModelPageList = ViewModel.getFilterLabels();
                 }
             }
 
             if (ViewModel != null) {
-                ViewModelSelectedPage = ViewModel.getSelectedPage();
+                ViewModelSelectedPage = ViewModel.getFilterIndex();
             }
             // Registers slot 0 again on every pass, so a new view model's selected page replaces
             // the old observer. Null drops it.

@@ -97,7 +97,7 @@ public class LearningMaterialCardBindingImpl extends LearningMaterialItemBaseBin
             mDirtyFlags = 0;
         }
         int ViewModelStatusColor1 = 0;
-        jp.dalsarex.android.app.entity.room.BookshelfCategory entity = entity;
+        jp.dalsarex.android.app.entity.room.BookshelfCategory entity = this.entity;
         java.lang.String entityCategoryName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -90,7 +90,7 @@ public class LearningMaterialDetailBindingImpl extends MaterialDetailBinding  {
     private InverseBindingListener commentEditTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.commentTextLiveData().getValue()
+            // Inverse of viewModel.getCommentTextLiveData().getValue()
             String callbackArg_0 = TextViewBindingAdapter.getTextString(commentEditText);
             LearningMaterialReviewDetailViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
@@ -100,7 +100,7 @@ public class LearningMaterialDetailBindingImpl extends MaterialDetailBinding  {
             // throws.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelCommentTextLiveData = viewModel.commentTextLiveData();
+                viewModelCommentTextLiveData = viewModel.getCommentTextLiveData();
 
                 viewModelJavaLangObjectNull = (viewModelCommentTextLiveData) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -460,7 +460,7 @@ public class LearningMaterialDetailBindingImpl extends MaterialDetailBinding  {
                 LiveData<List<LikeUser>> viewModelLikeUsers = null;
                 List<LikeUser> viewModelLikeUsersGetValue = null;
                 if (viewModel != null) {
-                    viewModelLikeUsers = viewModel.likeUsersLiveData();
+                    viewModelLikeUsers = viewModel.getLikeUsersLiveData();
                 }
                 // Re-registering on every pass moves the observer to the current view model's
                 // LiveData. A null LiveData removes the observer.
@@ -476,7 +476,7 @@ public class LearningMaterialDetailBindingImpl extends MaterialDetailBinding  {
             if ((dirtyFlags & 0xc02L) != 0) {
                 LiveData<Boolean> viewModelHasLikeUsers = null;
                 if (viewModel != null) {
-                    viewModelHasLikeUsers = viewModel.hasLikeUsersLiveData();
+                    viewModelHasLikeUsers = viewModel.getHasLikeUsersLiveData();
                 }
                 updateLiveDataRegistration(1, viewModelHasLikeUsers);
                 if (viewModelHasLikeUsers != null) {
@@ -499,7 +499,7 @@ public class LearningMaterialDetailBindingImpl extends MaterialDetailBinding  {
             if ((dirtyFlags & 0xc10L) != 0) {
                 LiveData<String> viewModelCommentText = null;
                 if (viewModel != null) {
-                    viewModelCommentText = viewModel.commentTextLiveData();
+                    viewModelCommentText = viewModel.getCommentTextLiveData();
                 }
                 updateLiveDataRegistration(4, viewModelCommentText);
                 if (viewModelCommentText != null) {
@@ -520,7 +520,7 @@ public class LearningMaterialDetailBindingImpl extends MaterialDetailBinding  {
                 int bookshelfUsersCount = 0;
                 int reviewsCount = 0;
                 if (viewModel != null) {
-                    viewModelReview = viewModel.reviewLiveData();
+                    viewModelReview = viewModel.getReviewLiveData();
                 }
                 updateLiveDataRegistration(5, viewModelReview);
                 if (viewModelReview != null) {
@@ -529,24 +529,24 @@ public class LearningMaterialDetailBindingImpl extends MaterialDetailBinding  {
                 // Without a review, the author and material stay null and every count below stays
                 // 0. The count views then show "0", not blank text.
                 if (viewModelReviewGetValue != null) {
-                    reviewDate = viewModelReviewGetValue.getDate();
+                    reviewDate = viewModelReviewGetValue.getTimestamp();
                     reviewAuthor = viewModelReviewGetValue.getAuthor();
                     reviewBody = viewModelReviewGetValue.getBody();
                     reviewTitle = viewModelReviewGetValue.getTitle();
                     reviewLearningMaterial = viewModelReviewGetValue.getLearningMaterial();
                 }
                 if (reviewAuthor != null) {
-                    authorNickName = reviewAuthor.getNickName();
-                    authorFollowingCount = reviewAuthor.getFollowingCount();
-                    authorAvatarUrl = reviewAuthor.getAvatarUrl();
-                    authorFollowerCount = reviewAuthor.getFollowerCount();
+                    authorNickName = reviewAuthor.getNickname();
+                    authorFollowingCount = reviewAuthor.getLearningMaterialReviewCount();
+                    authorAvatarUrl = reviewAuthor.getUserImageUrl();
+                    authorFollowerCount = reviewAuthor.getLearningMaterialReviewLikeCount();
                 }
                 if (reviewLearningMaterial != null) {
-                    materialTitle = reviewLearningMaterial.getTitle();
-                    materialImageUrl = reviewLearningMaterial.getImageUrl();
-                    studyingUsersCount = reviewLearningMaterial.getStudyingUsersCount();
-                    bookshelfUsersCount = reviewLearningMaterial.getBookshelfUsersCount();
-                    reviewsCount = reviewLearningMaterial.getReviewsCount();
+                    materialTitle = reviewLearningMaterial.getMaterialTitle();
+                    materialImageUrl = reviewLearningMaterial.getMaterialImageUrl();
+                    studyingUsersCount = reviewLearningMaterial.getLearningMaterialReviewTotalLikeCount();
+                    bookshelfUsersCount = reviewLearningMaterial.getShelvedUserCount();
+                    reviewsCount = reviewLearningMaterial.getLearningMaterialReviewCount();
                 }
                 authorFollowingCountString = String.valueOf(authorFollowingCount);
                 authorFollowerCountString = String.valueOf(authorFollowerCount);
@@ -557,7 +557,7 @@ public class LearningMaterialDetailBindingImpl extends MaterialDetailBinding  {
             if ((dirtyFlags & 0xc40L) != 0) {
                 LiveData<String> viewModelTags = null;
                 if (viewModel != null) {
-                    viewModelTags = viewModel.tagsLiveData();
+                    viewModelTags = viewModel.getTagsLiveData();
                 }
                 updateLiveDataRegistration(6, viewModelTags);
                 if (viewModelTags != null) {
@@ -569,7 +569,7 @@ public class LearningMaterialDetailBindingImpl extends MaterialDetailBinding  {
                 LearningMaterial viewModelMaterialGetValue = null;
                 List<String> learningMaterialAuthors = null;
                 if (viewModel != null) {
-                    viewModelMaterial = viewModel.learningMaterialLiveData();
+                    viewModelMaterial = viewModel.getLearningMaterialLiveData();
                 }
                 updateLiveDataRegistration(7, viewModelMaterial);
                 if (viewModelMaterial != null) {
@@ -577,7 +577,7 @@ public class LearningMaterialDetailBindingImpl extends MaterialDetailBinding  {
                 }
                 if (viewModelMaterialGetValue != null) {
                     learningMaterialAuthors = viewModelMaterialGetValue.getAuthors();
-                    learningMaterialPublisher = viewModelMaterialGetValue.getPublisherModifiedTag();
+                    learningMaterialPublisher = viewModelMaterialGetValue.getPublisher();
                 }
                 // A null authors list counts as non-empty, so hasAuthors is true. Only an empty
                 // list hides messageText.
@@ -601,7 +601,7 @@ public class LearningMaterialDetailBindingImpl extends MaterialDetailBinding  {
                 LiveData<List<LearningMaterialReviewComment>> viewModelComments = null;
                 List<LearningMaterialReviewComment> viewModelCommentsGetValue = null;
                 if (viewModel != null) {
-                    viewModelComments = viewModel.commentsLiveDataOf();
+                    viewModelComments = viewModel.getCommentsLiveData();
                 }
                 updateLiveDataRegistration(8, viewModelComments);
                 if (viewModelComments != null) {

@@ -80,7 +80,7 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
             final String titleIn = TextViewBindingAdapter.getTextString(inputEdit);
             LearningMaterialEditOriginalViewModel viewModel = LearningMaterialEditBinding2.this.mViewModel;
             if (viewModel != null) {
-                final MutableLiveData<String> mutableLiveDataOfString = viewModel.getTitle();
+                final MutableLiveData<String> mutableLiveDataOfString = viewModel.getTitleEditText();
                 if (mutableLiveDataOfString != null) {
                     mutableLiveDataOfString.setValue(titleIn);
                 }
@@ -317,7 +317,7 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData<Boolean> viewModelSaving = null;
                 if (viewModel != null) {
-                    viewModelSaving = viewModel.getSaving();
+                    viewModelSaving = viewModel.getCanSave();
                 }
                 // Registering a different or null source drops the listener on the previous one at
                 // index 0, so a replaced view model's data no longer triggers rebinds.
@@ -328,7 +328,7 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData<String> viewModelHintText = null;
                 if (viewModel != null) {
-                    viewModelHintText = viewModel.getHintText();
+                    viewModelHintText = viewModel.getStatusLabel();
                 }
                 updateLiveDataRegistration(1, viewModelHintText);
                 if (viewModelHintText != null) {
@@ -338,7 +338,7 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData<String> viewModelImageUrl = null;
                 if (viewModel != null) {
-                    viewModelImageUrl = viewModel.getImageUrl();
+                    viewModelImageUrl = viewModel.getIconName();
                 }
                 updateLiveDataRegistration(2, viewModelImageUrl);
                 if (viewModelImageUrl != null) {
@@ -355,14 +355,14 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
                 if (entity != null) {
                     entityGetValue = entity.getValue();
                 }
-                categoryName = entityGetValue != null ? entityGetValue.getName() : null;
+                categoryName = entityGetValue != null ? entityGetValue.getCategoryName() : null;
                 // The helper receives null when no category value is set.
                 categoryColor = LearningMaterialResources.getStatusText(entityGetValue, getRoot().getContext());
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData<String> viewModelCounterText = null;
                 if (viewModel != null) {
-                    viewModelCounterText = viewModel.getCounterText();
+                    viewModelCounterText = viewModel.getUnit();
                 }
                 updateLiveDataRegistration(4, viewModelCounterText);
                 if (viewModelCounterText != null) {
@@ -372,7 +372,7 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTitleEditText();
                 }
                 updateLiveDataRegistration(5, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -388,14 +388,14 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
             // view model is replaced or everything is invalidated, which is mask 0x180.
             if ((dirtyFlags & 0x180L) != 0) {
                 if (viewModel != null) {
-                    createMode = viewModel.isCreateMode();
+                    createMode = !viewModel.isEditMode();
                 }
                 notCreateMode = !createMode;
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.isProcessing();
                 }
                 updateLiveDataRegistration(6, viewModelLoading);
                 // A null or unset loading value counts as not loading, so the save button stays

@@ -322,7 +322,7 @@ public class LearningMaterialEditBindingImpl extends LearningMaterialEditBinding
                 LiveData<String> viewModelDate = null;
                 if (viewModel != null) {
                     // read viewModel.date
-                    viewModelDate = viewModel.getDate();
+                    viewModelDate = viewModel.getStatusLabel();
                 }
                 // Registering even when the value is null is needed. It drops the observer on the
                 // previous model's LiveData after a model swap.
@@ -335,7 +335,7 @@ public class LearningMaterialEditBindingImpl extends LearningMaterialEditBinding
                 LiveData<BookshelfCategory> viewModelEntity = null;
                 if (viewModel != null) {
                     // read viewModel.entity
-                    viewModelEntity = viewModel.getEntity();
+                    viewModelEntity = viewModel.getCategory();
                 }
                 updateLiveDataRegistration(1, viewModelEntity);
                 BookshelfCategory entity = null;
@@ -354,7 +354,7 @@ public class LearningMaterialEditBindingImpl extends LearningMaterialEditBinding
                 LiveData<String> viewModelPage = null;
                 if (viewModel != null) {
                     // read viewModel.page
-                    viewModelPage = viewModel.getPage();
+                    viewModelPage = viewModel.getDescription();
                 }
                 updateLiveDataRegistration(2, viewModelPage);
                 if (viewModelPage != null) {
@@ -365,7 +365,7 @@ public class LearningMaterialEditBindingImpl extends LearningMaterialEditBinding
                 LiveData<Boolean> viewModelDeletable = null;
                 if (viewModel != null) {
                     // read viewModel.deletable
-                    viewModelDeletable = viewModel.getDeletable();
+                    viewModelDeletable = viewModel.isSaving();
                 }
                 updateLiveDataRegistration(3, viewModelDeletable);
                 // safeUnbox turns null into false. So a null or false deletable value enables
@@ -390,7 +390,7 @@ public class LearningMaterialEditBindingImpl extends LearningMaterialEditBinding
                 LiveData<Boolean> viewModelEditable = null;
                 if (viewModel != null) {
                     // read viewModel.editable
-                    viewModelEditable = viewModel.getEditable();
+                    viewModelEditable = viewModel.getCanSave();
                 }
                 updateLiveDataRegistration(5, viewModelEditable);
                 viewModelEditableValue = ViewDataBinding.safeUnbox(viewModelEditable != null ? viewModelEditable.getValue() : null);
@@ -399,7 +399,7 @@ public class LearningMaterialEditBindingImpl extends LearningMaterialEditBinding
                 LiveData<String> viewModelFooter = null;
                 if (viewModel != null) {
                     // read viewModel.footer
-                    viewModelFooter = viewModel.getFooter();
+                    viewModelFooter = viewModel.getUnitName();
                 }
                 updateLiveDataRegistration(6, viewModelFooter);
                 if (viewModelFooter != null) {
@@ -410,7 +410,7 @@ public class LearningMaterialEditBindingImpl extends LearningMaterialEditBinding
                 LiveData<String> viewModelSubtitle = null;
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(7, viewModelSubtitle);
                 if (viewModelSubtitle != null) {

@@ -339,12 +339,12 @@ public class LearningMaterialFragmentBinding extends LearningMaterialBaseBinding
         int viewCount = 0;
         if (viewModelMaterialLiveDataValueLearningMaterial != null) {
           shelvedUserCount = viewModelMaterialLiveDataValueLearningMaterial.getShelvedUserCount();
-          distributionChannel = viewModelMaterialLiveDataValueLearningMaterial.getDistributionChannel();
-          viewModelMaterialLiveDataValueLearningMaterialTitle = viewModelMaterialLiveDataValueLearningMaterial.getTitle();
-          shelved = viewModelMaterialLiveDataValueLearningMaterial.isShelved();
-          reviewTotalLikeCount = viewModelMaterialLiveDataValueLearningMaterial.getReviewTotalLikeCount();
-          viewCount = viewModelMaterialLiveDataValueLearningMaterial.getViewCount();
-          viewModelMaterialLiveDataValueLearningMaterialSubtitle = viewModelMaterialLiveDataValueLearningMaterial.getSubtitle();
+          distributionChannel = viewModelMaterialLiveDataValueLearningMaterial.getMaterialTypeEnum();
+          viewModelMaterialLiveDataValueLearningMaterialTitle = viewModelMaterialLiveDataValueLearningMaterial.getMaterialTitle();
+          shelved = viewModelMaterialLiveDataValueLearningMaterial.getStudying();
+          reviewTotalLikeCount = viewModelMaterialLiveDataValueLearningMaterial.getLearningMaterialReviewTotalLikeCount();
+          viewCount = viewModelMaterialLiveDataValueLearningMaterial.getLearningMaterialReviewCount();
+          viewModelMaterialLiveDataValueLearningMaterialSubtitle = viewModelMaterialLiveDataValueLearningMaterial.getPublisher();
         }
         // This NumberString holds the shelved user count.
         viewModelMaterialLiveDataValueLearningMaterialNumberString = Integer.toString(shelvedUserCount);
@@ -359,7 +359,7 @@ public class LearningMaterialFragmentBinding extends LearningMaterialBaseBinding
       if ((dirtyFlags & 0xc8L) != 0) {
         LiveData<Boolean> viewModelReviewButtonVisible = null;
         if (viewModel != null) {
-          viewModelReviewButtonVisible = viewModel.getReviewButtonVisible();
+          viewModelReviewButtonVisible = viewModel.getCanOpenPlayStore();
         }
         updateLiveDataRegistration(3, viewModelReviewButtonVisible);
 
@@ -371,7 +371,7 @@ public class LearningMaterialFragmentBinding extends LearningMaterialBaseBinding
       if ((dirtyFlags & 0xe0L) != 0) {
         LiveData<Boolean> viewModelLikeLoading = null;
         if (viewModel != null) {
-          viewModelLikeLoading = viewModel.getLikeLoading();
+          viewModelLikeLoading = viewModel.isLikeLoading();
         }
         updateLiveDataRegistration(5, viewModelLikeLoading);
 
@@ -381,8 +381,8 @@ public class LearningMaterialFragmentBinding extends LearningMaterialBaseBinding
       }
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-      ViewVisibilityKt.setVisible(this.actionButton, actionButtonAndroidVisible);
-      ViewVisibilityKt.setVisible(this.publicContainer, publicContainerVisible);
+      ViewVisibilityKt.setVisibleIf(this.actionButton, actionButtonAndroidVisible);
+      ViewVisibilityKt.setVisibleIf(this.publicContainer, publicContainerVisible);
       TextViewBindingAdapter.setText(this.likeCountText,
           viewModelMaterialLiveDataValueLearningMaterialTotalLikeCountString);
       TextViewBindingAdapter.setText(this.subtitleText,
@@ -395,24 +395,24 @@ public class LearningMaterialFragmentBinding extends LearningMaterialBaseBinding
           viewModelMaterialLiveDataValueLearningMaterialNumberString);
       // The share button follows the same rule as the public container, so it hides for private
       // materials.
-      ViewVisibilityKt.setVisible(this.shareButton, publicContainerVisible);
+      ViewVisibilityKt.setVisibleIf(this.shareButton, publicContainerVisible);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
       TextViewBindingAdapter.setText(this.tagsText, titleViewOutputTitle);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-      ViewVisibilityKt.setVisible(this.contentScroll, contentScrollAndroidVisible);
-      ViewVisibilityKt.setVisibleNullable(this.progressBar, fetchingGetValue);
+      ViewVisibilityKt.setVisibleIf(this.contentScroll, contentScrollAndroidVisible);
+      ViewVisibilityKt.setVisibleIf(this.progressBar, fetchingGetValue);
     }
     // Set once, on the initial binding only: the thumbnail count is 5.
     if ((dirtyFlags & 0x80L) != 0) {
       thumbnailBinding.setCount(5);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
-      ViewVisibilityKt.setVisibleNullable(this.loadingBar, likeLoadingGetValue);
+      ViewVisibilityKt.setVisibleIf(this.loadingBar, likeLoadingGetValue);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
-      ViewVisibilityKt.setVisibleNullable(this.reviewButton, reviewButtonVisibleGetValue);
+      ViewVisibilityKt.setVisibleIf(this.reviewButton, reviewButtonVisibleGetValue);
     }
     // The thumbnail runs its pending bindings last, after all of this binding's views are set.
     ViewDataBinding.executeBindingsOn(thumbnailBinding);

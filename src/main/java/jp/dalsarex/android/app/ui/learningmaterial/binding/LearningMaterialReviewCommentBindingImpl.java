@@ -133,13 +133,13 @@ public class LearningMaterialReviewCommentBindingImpl extends LearningMaterialRe
                 // are cleared and the inactive tint applies.
                 if (comment != null) {
                     // read comment.content
-                    commentContent = comment.getContent();
+                    commentContent = comment.getComment();
                     // read comment.user
-                    commentUser = comment.getUser();
+                    commentUser = comment.getAuthor();
                     // read comment.createdAtToString()
-                    commentCreatedAtToString = comment.createdAtToString();
+                    commentCreatedAtToString = comment.getCreatedAt();
                     // read comment.mine
-                    commentMine = comment.isMine();
+                    commentMine = comment.getIfYouLike();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(commentMine) {
@@ -158,16 +158,16 @@ public class LearningMaterialReviewCommentBindingImpl extends LearningMaterialRe
                 // A null user leaves both the image URL and the nickname null.
                 if (commentUser != null) {
                     // read comment.user.imageUrl
-                    commentUserImageUrl = commentUser.getImageUrl();
+                    commentUserImageUrl = commentUser.getUserImageUrl();
                     // read comment.user.nickname
                     commentUserNickName = commentUser.getNickname();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.nameView, commentContent);
-            TextViewBindings.setDateTimeText(this.contentView, commentCreatedAtToString);
+            TextViewBindingAdapter.setText(this.nameView, commentUserNickName);
+            TextViewBindingAdapter.setText(this.contentView, commentContent);
             this.actionButton.setIconTint(Converters.convertColorToColorStateList(darkThemePrimary));
-            TextViewBindingAdapter.setText(this.dateView, commentUserNickName);
+            TextViewBindings.setDateTimeText(this.dateView, commentCreatedAtToString);
             // The placeholder drawable is resolved from the icon view's context on every pass.
             ImageViewLoadKt.loadRoundedImage(this.iconView, commentUserImageUrl, AppCompatResources.getDrawable(this.iconView.getContext(), LearningMaterialDrawables.userIconPlaceholder));
         }

@@ -162,13 +162,13 @@ public class LearningMaterialThumbnailItemBinding extends LearningMaterialItemBi
             // A null material reads as no texts, zero counts and not studying, so each count shows
             // "0".
             if (learningMaterial != null) {
-                learningMaterialReviewCount = learningMaterial.getReviewCount();
+                learningMaterialReviewCount = learningMaterial.getLearningMaterialReviewCount();
                 learningMaterialShelvedUserCount = learningMaterial.getShelvedUserCount();
-                learningMaterialTitle = learningMaterial.getTitle();
+                learningMaterialTitle = learningMaterial.getMaterialTitle();
                 learningMaterialAuthor = learningMaterial.getAuthor();
                 learningMaterialPublisher = learningMaterial.getPublisher();
-                learningMaterialLikeCount = learningMaterial.getLikeCount();
-                learningMaterialStudying = learningMaterial.isStudying();
+                learningMaterialLikeCount = learningMaterial.getLearningMaterialReviewTotalLikeCount();
+                learningMaterialStudying = learningMaterial.getStudying();
             } else {
                 learningMaterialTitle = null;
                 learningMaterialAuthor = null;

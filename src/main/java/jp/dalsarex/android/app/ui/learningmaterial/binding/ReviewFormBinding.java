@@ -380,10 +380,10 @@ public class ReviewFormBinding extends ReviewFormBaseBinding {
         }
         List<String> authors;
         if (material != null) {
-          materialImageUrl = material.getImageUrl();
+          materialImageUrl = material.getMaterialImageUrl();
           authors = material.getAuthors();
           materialPublisher = material.getPublisher();
-          materialTitle = material.getTitle();
+          materialTitle = material.getMaterialTitle();
         } else {
           materialTitle = null;
           materialImageUrl = null;
@@ -477,11 +477,11 @@ public class ReviewFormBinding extends ReviewFormBaseBinding {
       TextViewBindingAdapter.setText(this.counterText, tagsText);
     }
     if (materialBindFlags != 0) {
-      ViewVisibilityKt.setVisible(this.counterText, hasAuthors);
+      ViewVisibilityKt.setVisibleIf(this.counterText, hasAuthors);
       this.thumbnailInclude.setTitle(materialImageUrl);
       this.thumbnailInclude.setTitle(materialTitle);
       TextViewBindingAdapter.setText(this.subtitleText, materialPublisher);
-      ViewVisibilityKt.setVisible(this.subtitleText, showPublisher);
+      ViewVisibilityKt.setVisibleIf(this.subtitleText, showPublisher);
       TextViewBindingAdapter.setText(this.wordCountText, materialTitle);
     }
     if ((dirtyFlags & 0x184L) != 0) {

@@ -248,11 +248,11 @@ public class ReviewItemBinding extends LearningMaterialReviewBinding2 {
       // A null review shows empty texts, "0" counts, the inactive like color and the no_comments
       // text.
       if (review != null) {
-        liked = review.getLiked();
-        createdAt = review.getCreatedAt();
+        liked = review.getIfYouLike();
+        createdAt = review.getTimestamp();
         commentCount = review.getCommentCount();
         author = review.getAuthor();
-        rawBody = review.getRawBody();
+        rawBody = review.getTitle();
         body = review.getBody();
         learningMaterial = review.getLearningMaterial();
       } else {
@@ -283,10 +283,10 @@ public class ReviewItemBinding extends LearningMaterialReviewBinding2 {
       int authorReviews;
       int authorLikes;
       if (author != null) {
-        authorReviews = author.getReviewCount();
-        authorName = author.getName();
-        authorLikes = author.getLikeCount();
-        authorImageUrl = author.getImageUrl();
+        authorReviews = author.getLearningMaterialReviewCount();
+        authorName = author.getNickname();
+        authorLikes = author.getLearningMaterialReviewLikeCount();
+        authorImageUrl = author.getUserImageUrl();
       } else {
         authorReviews = 0;
         authorLikes = 0;
@@ -297,11 +297,11 @@ public class ReviewItemBinding extends LearningMaterialReviewBinding2 {
       int bookshelves;
       int users;
       if (learningMaterial != null) {
-        materialReviews = learningMaterial.getReviewCount();
-        bookshelves = learningMaterial.getBookshelfCount();
-        materialThumbnailUrl = learningMaterial.getThumbnailUrl();
-        users = learningMaterial.getUserCount();
-        materialTitle = learningMaterial.getTitle();
+        materialReviews = learningMaterial.getLearningMaterialReviewCount();
+        bookshelves = learningMaterial.getShelvedUserCount();
+        materialThumbnailUrl = learningMaterial.getMaterialImageUrl();
+        users = learningMaterial.getLearningMaterialReviewTotalLikeCount();
+        materialTitle = learningMaterial.getMaterialTitle();
       } else {
         bookshelves = 0;
         users = 0;
@@ -342,7 +342,7 @@ public class ReviewItemBinding extends LearningMaterialReviewBinding2 {
       TextViewBindingAdapter.setText(bodyText, body);
       TextViewBindings.setDateText(dateText, createdAt);
       thumbnailInclude.setTitle(materialThumbnailUrl);
-      thumbnailInclude.setTitle(materialTitle);
+      thumbnailInclude.setSubtitle(materialTitle);
       TextViewBindingAdapter.setText(bookshelfCountText, bookshelfCount);
       TextViewBindingAdapter.setText(reviewCountText, materialReviewCount);
       TextViewBindingAdapter.setText(learningMaterialTitleText, materialTitle);

@@ -146,7 +146,7 @@ public class SearchBinding extends SearchBindingBase {
         // recomputes both visibilities.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.isLoading();
                 }
                 // Re-registering drops the old loading source when the view model changes or
                 // becomes null.

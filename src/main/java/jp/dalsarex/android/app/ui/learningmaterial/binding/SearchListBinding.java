@@ -139,7 +139,7 @@ public class SearchListBinding extends SearchResultBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelLoading = ViewModel.getLoading();
+                    ViewModelLoading = ViewModel.isLoading();
                 }
                 // Registers slot 0 again on every pass, so the old view model's loading value
                 // stops being observed. Null drops the observer.

@@ -145,7 +145,7 @@ public class SearchResultBindingImpl extends SearchHeaderBinding {
 
                 if (ViewModel != null) {
                     // read ViewModel.loading
-                    ViewModelLoading = ViewModel.getIsLoading();
+                    ViewModelLoading = ViewModel.isLoading();
                 }
                 // Registering null (no view model, or no LiveData) drops any earlier observer on
                 // slot 0.

@@ -47,7 +47,7 @@ public class ShareFormBinding extends ReviewButtonsBinding  {
             MutableLiveData<String> itemViewModelComment1 = null;
 
             if (itemViewModelJavaLangObjectNull) {
-                itemViewModelComment1 = itemViewModelComment.getComment();
+                itemViewModelComment1 = itemViewModelComment.getCommentText();
                 itemViewModelCommentValueJavaLangObjectNull = (itemViewModelComment1) != (null);
                 if (itemViewModelCommentValueJavaLangObjectNull) {
                     itemViewModelComment1.setValue(((String) (textValue)));
@@ -213,7 +213,7 @@ public class ShareFormBinding extends ReviewButtonsBinding  {
 
 
                 if (ItemViewModelJavaLangObjectNull) {
-                    ItemViewModelComment = ItemViewModel.getComment();
+                    ItemViewModelComment = ItemViewModel.getCommentText();
                 }
                 // Moves observation of slot 1 to the current comment LiveData. Passing null stops
                 // observing the old one, for example after the view model is set to null.

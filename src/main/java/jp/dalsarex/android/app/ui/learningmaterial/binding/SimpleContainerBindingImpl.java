@@ -21,7 +21,7 @@ public class SimpleContainerBindingImpl extends ToolbarLayoutBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialIds.app_bar_layout, 1);
         sViewsWithIds.put(jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialIds.toolbar, 2);
-        sViewsWithIds.put(jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialIds.fragment_container, 3);
+        sViewsWithIds.put(jp.dalsarex.android.app.R.id.contentFrame, 3);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -1,3 +1,5 @@
+@file:JvmName("LearningMaterialResources")
+
 package jp.dalsarex.android.app.ui.learningmaterial.v1
 
 import android.content.Context

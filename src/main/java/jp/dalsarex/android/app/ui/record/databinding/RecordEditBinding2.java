@@ -293,8 +293,8 @@ public class RecordEditBinding2 extends RecordChipsBinding {
         }
         if ((dirtyFlags & 160L) != 0) {
             {
-                // call: ViewVisibilityKt.setVisible(this.titleLayout, firstChipCurrentVal)
-                ViewVisibilityKt.setVisible(this.titleLayout, firstChipCurrentVal);
+                // call: ViewVisibilityKt.setVisibleIf(this.titleLayout, firstChipCurrentVal)
+                ViewVisibilityKt.setVisibleIf(this.titleLayout, firstChipCurrentVal);
             }
         }
         if ((dirtyFlags & 146L) != 0) {
@@ -306,15 +306,15 @@ public class RecordEditBinding2 extends RecordChipsBinding {
         // 192 = 64 + 128. One chip state controls three views at once.
         if ((dirtyFlags & 192L) != 0) {
             {
-                // call: ViewVisibilityKt.setVisible(this.detailLayout, secondChipCurrentVal)
-                ViewVisibilityKt.setVisible(this.detailLayout, secondChipCurrentVal);
+                // call: ViewVisibilityKt.setVisibleIf(this.detailLayout, secondChipCurrentVal)
+                ViewVisibilityKt.setVisibleIf(this.detailLayout, secondChipCurrentVal);
                 {
-                    // call: ViewVisibilityKt.setVisible(this.spacer, secondChipCurrentVal)
-                    ViewVisibilityKt.setVisible(this.spacer, secondChipCurrentVal);
+                    // call: ViewVisibilityKt.setVisibleIf(this.spacer, secondChipCurrentVal)
+                    ViewVisibilityKt.setVisibleIf(this.spacer, secondChipCurrentVal);
                 }
                 {
-                    // call: ViewVisibilityKt.setVisible(this.memoLayout, secondChipCurrentVal)
-                    ViewVisibilityKt.setVisible(this.memoLayout, secondChipCurrentVal);
+                    // call: ViewVisibilityKt.setVisibleIf(this.memoLayout, secondChipCurrentVal)
+                    ViewVisibilityKt.setVisibleIf(this.memoLayout, secondChipCurrentVal);
                 }
             }
         }

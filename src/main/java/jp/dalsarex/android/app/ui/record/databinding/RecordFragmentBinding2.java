@@ -459,7 +459,7 @@ public class RecordFragmentBinding2 extends RecordEditBinding {
                     }
             }
             if (((DirtyFlags & 0x60004L) != 0)) {
-                    MutableLiveData<Boolean> viewModelIsLoading = (ViewModel1 != null) ? ViewModel1.getIsLoading() : null;
+                    MutableLiveData<Boolean> viewModelIsLoading = (ViewModel1 != null) ? ViewModel1.isLoading() : null;
                     updateLiveDataRegistration(2, viewModelIsLoading);
                     if (viewModelIsLoading != null) {
                         isLoading = viewModelIsLoading.getValue();
@@ -483,7 +483,7 @@ public class RecordFragmentBinding2 extends RecordEditBinding {
                     }
             }
             if (((DirtyFlags & 0x60020L) != 0)) {
-                    LiveData<Boolean> viewModelHasMemo = (ViewModel1 != null) ? ViewModel1.getHasMemo() : null;
+                    LiveData<Boolean> viewModelHasMemo = (ViewModel1 != null) ? ViewModel1.isTimeSet() : null;
                     updateLiveDataRegistration(5, viewModelHasMemo);
                     if (viewModelHasMemo != null) {
                         hasMemo = viewModelHasMemo.getValue();
@@ -504,35 +504,35 @@ public class RecordFragmentBinding2 extends RecordEditBinding {
                     }
             }
             if (((DirtyFlags & 0x60100L) != 0)) {
-                    LiveData<Boolean> viewModelHasNotice = (ViewModel1 != null) ? ViewModel1.getHasNotice() : null;
+                    LiveData<Boolean> viewModelHasNotice = (ViewModel1 != null) ? ViewModel1.getHasMemo() : null;
                     updateLiveDataRegistration(8, viewModelHasNotice);
                     if (viewModelHasNotice != null) {
                         hasNotice = viewModelHasNotice.getValue();
                     }
             }
             if (((DirtyFlags & 0x60200L) != 0)) {
-                    LiveData<Boolean> viewModelIsTimeUnset = (ViewModel1 != null) ? ViewModel1.getIsTimeUnset() : null;
+                    LiveData<Boolean> viewModelIsTimeUnset = (ViewModel1 != null) ? ViewModel1.isTimeUnset() : null;
                     updateLiveDataRegistration(9, viewModelIsTimeUnset);
                     if (viewModelIsTimeUnset != null) {
                         isTimeUnset = viewModelIsTimeUnset.getValue();
                     }
             }
             if (((DirtyFlags & 0x60400L) != 0)) {
-                    MutableLiveData<String> viewModelImageUrl = (ViewModel1 != null) ? ViewModel1.getImageUrl() : null;
+                    LiveData<String> viewModelImageUrl = (ViewModel1 != null) ? ViewModel1.getImageUrl() : null;
                     updateLiveDataRegistration(10, viewModelImageUrl);
                     if (viewModelImageUrl != null) {
                         imageUrl = viewModelImageUrl.getValue();
                     }
             }
             if (((DirtyFlags & 0x60800L) != 0)) {
-                    LiveData<Boolean> viewModelIsDurationVisible = (ViewModel1 != null) ? ViewModel1.getIsDurationVisible() : null;
+                    LiveData<Boolean> viewModelIsDurationVisible = (ViewModel1 != null) ? ViewModel1.isDurationZero() : null;
                     updateLiveDataRegistration(11, viewModelIsDurationVisible);
                     if (viewModelIsDurationVisible != null) {
                         isDurationVisible = viewModelIsDurationVisible.getValue();
                     }
             }
             if (((DirtyFlags & 0x61000L) != 0)) {
-                    LiveData<Boolean> viewModelIsDateVisible = (ViewModel1 != null) ? ViewModel1.getIsDateVisible() : null;
+                    LiveData<Boolean> viewModelIsDateVisible = (ViewModel1 != null) ? ViewModel1.getHasDuration() : null;
                     updateLiveDataRegistration(12, viewModelIsDateVisible);
                     if (viewModelIsDateVisible != null) {
                         isDateVisible = viewModelIsDateVisible.getValue();
@@ -546,7 +546,7 @@ public class RecordFragmentBinding2 extends RecordEditBinding {
                     }
             }
             if (((DirtyFlags & 0x64000L) != 0)) {
-                    LiveData<Boolean> viewModelIsMemoEmpty = (ViewModel1 != null) ? ViewModel1.getIsMemoEmpty() : null;
+                    LiveData<Boolean> viewModelIsMemoEmpty = (ViewModel1 != null) ? ViewModel1.isMemoEmpty() : null;
                     updateLiveDataRegistration(14, viewModelIsMemoEmpty);
                     if (viewModelIsMemoEmpty != null) {
                         isMemoEmpty = viewModelIsMemoEmpty.getValue();
@@ -596,10 +596,9 @@ public class RecordFragmentBinding2 extends RecordEditBinding {
         if ((DirtyFlags & 0x61000L) != 0) {
             ViewVisibilityKt.setVisibleIf(this.labelDate, isDateVisible);
         }
-        if ((DirtyFlags & 0x60001L) != 0) {
-            ViewVisibilityKt.setVisibleIf(this.iconFirst, hasEditedNote);
-        }
         if ((DirtyFlags & 0x60400L) != 0) {
+            // The record's first image; the view is hidden when the record has none.
+            ViewVisibilityKt.setVisibleIf(this.iconFirst, imageUrl != null);
             ImageViewLoadKt.loadImage(this.iconFirst, imageUrl, null);
         }
         if ((DirtyFlags & 0x60010L) != 0) {

@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.record.listener.click.ClickListener;
 import jp.dalsarex.android.app.ui.record.time.StopwatchViewModel;
 
 /**
- * Binding for a row with a status label, timer text and start, pause and stop buttons. It also
+ * Binding of fragment_timer: a status label, the timer text and the main, duration and finish buttons. It also
  * receives the buttons' clicks itself through RowClickCallback.
  */
 public class TimeRowBinding extends TimerBinding implements ClickListener.RowClickCallback {
@@ -34,7 +34,7 @@ public class TimeRowBinding extends TimerBinding implements ClickListener.RowCli
     private final View.OnClickListener mCallback11;
     private final View.OnClickListener mCallback13;
     private final View.OnClickListener mCallback12;
-    // dirty bits: 0x1 label, 0x2 canStart, 0x4 canStop, 0x8 timeText, 0x10 isRunning, 0x20 viewModel, 0x40 everything
+    // dirty bits: 0x1 elapsedTimeText, 0x2 isElapsedPositive, 0x4 isTimer, 0x8 unused, 0x10 isRunning, 0x20 viewModel, 0x40 everything
     private long mDirtyFlags = -1L;
 
     public TimeRowBinding(DataBindingComponent bindingComponent, View root) {
@@ -69,8 +69,9 @@ public class TimeRowBinding extends TimerBinding implements ClickListener.RowCli
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateLiveDataRegistration: 0 label, 1 canStart, 2
-        // canStop, 3 timeText, 4 isRunning. Any other slot reports no change.
+        // localFieldId is the slot given to updateLiveDataRegistration: 0 elapsedTimeText, 1
+        // isElapsedPositive, 2 isTimer, 4 isRunning (3 is unused). Any other slot reports no
+        // change.
         switch (localFieldId) {
             case 0:
                 return onChangeLabel((LiveData<String>) object, fieldId);
@@ -177,177 +178,65 @@ public class TimeRowBinding extends TimerBinding implements ClickListener.RowCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean viewModelIsRunningSafeUnbox = false;
-        java.lang.Boolean viewModelIsRunningGetValue = null;
-        java.lang.Boolean viewModelCanStartGetValue = null;
-        java.lang.Boolean viewModelCanStopGetValue = null;
-        java.lang.String androidxDatabindingViewAdapterTextViewTextTimeTextViewModelTime = null;
-        java.lang.String androidxDatabindingViewAdapterTextViewTextLabelViewModelLabe = null;
-        java.lang.String stopButtonTextAndroidStringRunningRunningLabelAndroidStringStopeStopLabel = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCanStart = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelTimeText = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelLabel = null;
-        boolean androidxDatabindingViewAdapterViewEnabledStopButtonViewModelCanStart = false;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsRunning = null;
-        boolean androidxDatabindingViewAdapterViewEnabledStartButtonViewModelCanStopViewModel = false;
-        boolean androidxDatabindingViewAdapterViewEnabledStartButtonViewModelCanStopViewModel1 = false;
-        boolean viewModelCanStopViewModelCanStopLift = false;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCanStop = null;
-
         StopwatchViewModel viewModel = this.viewModel;
-        // 0x7f covers bits 0x1 through 0x40, so nothing is read unless at least one is set.
-        if ((dirtyFlags & 0x7fL) != 0) {
+        String timeText = null;
+        boolean elapsedPositive = false;
+        boolean isTimer = false;
+        String mainButtonText = null;
 
-
-            // 0x61 is label, view model or everything. Registration runs even when the LiveData is
-            // null, so a replaced or missing view model stops being observed in this slot.
-            if ((dirtyFlags & 0x61L) != 0) {
-
-
-                if (viewModel != null) {
-                    // read viewModel.label
-                    viewModelLabel = viewModel.getLabel();
-                }
-                updateLiveDataRegistration(0, viewModelLabel);
-
-
-
-                if (viewModelLabel != null) {
-                    // read viewModel.label.getValue()
-                    androidxDatabindingViewAdapterTextViewTextLabelViewModelLabe = viewModelLabel.getValue();
-                }
-            }
-            if ((dirtyFlags & 0x62L) != 0) {
-
-
-                if (viewModel != null) {
-                    // read viewModel.canStart
-                    viewModelCanStart = viewModel.getCanStart();
-                }
-                updateLiveDataRegistration(1, viewModelCanStart);
-
-
-
-                if (viewModelCanStart != null) {
-                    // read viewModel.canStart.getValue()
-                    viewModelCanStartGetValue = viewModelCanStart.getValue();
-                }
-
-
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.canStart.getValue())
-                androidxDatabindingViewAdapterViewEnabledStopButtonViewModelCanStart = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCanStartGetValue);
-            }
-            if ((dirtyFlags & 0x64L) != 0) {
-
-
-                if (viewModel != null) {
-                    // read viewModel.canStop
-                    viewModelCanStop = viewModel.getCanStop();
-                }
-                updateLiveDataRegistration(2, viewModelCanStop);
-
-
-
-                if (viewModelCanStop != null) {
-                    // read viewModel.canStop.getValue()
-                    viewModelCanStopGetValue = viewModelCanStop.getValue();
-                }
-
-
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.canStop.getValue())
-                androidxDatabindingViewAdapterViewEnabledStartButtonViewModelCanStopViewModel = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCanStopGetValue);
-                // The pause state is the inverse of canStop. For example, a null canStop unboxes
-                // to false, giving start disabled and pause enabled.
-                androidxDatabindingViewAdapterViewEnabledStartButtonViewModelCanStopViewModel1 = !androidxDatabindingViewAdapterViewEnabledStartButtonViewModelCanStopViewModel;
-
-
-                // read androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(viewModel.canStop.getValue()))
-                viewModelCanStopViewModelCanStopLift = androidx.databinding.ViewDataBinding.safeUnbox(androidxDatabindingViewAdapterViewEnabledStartButtonViewModelCanStopViewModel1);
-            }
-            if ((dirtyFlags & 0x68L) != 0) {
-
-
-                if (viewModel != null) {
-                    // read viewModel.timeText
-                    viewModelTimeText = viewModel.getTimeText();
-                }
-                updateLiveDataRegistration(3, viewModelTimeText);
-
-
-
-                if (viewModelTimeText != null) {
-                    // read viewModel.timeText.getValue()
-                    androidxDatabindingViewAdapterTextViewTextTimeTextViewModelTime = viewModelTimeText.getValue();
-                }
-            }
-            // isRunning true puts RUNNING_LABEL on the stop button. False or null puts
-            // STOPPED_LABEL there.
-            if ((dirtyFlags & 0x70L) != 0) {
-
-
-                if (viewModel != null) {
-                    // read viewModel.isRunning
-                    viewModelIsRunning = viewModel.isRunning();
-                }
-                updateLiveDataRegistration(4, viewModelIsRunning);
-
-
-
-                if (viewModelIsRunning != null) {
-                    // read viewModel.isRunning.getValue()
-                    viewModelIsRunningGetValue = viewModelIsRunning.getValue();
-                }
-
-
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isRunning.getValue())
-                viewModelIsRunningSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsRunningGetValue);
-                if((dirtyFlags & 0x70L) != 0) {
-                    if(viewModelIsRunningSafeUnbox) {
-                            dirtyFlags |= 0x100L;
-                    }
-                    else {
-                            dirtyFlags |= 0x80L;
-                    }
-                }
-
-
-                // read viewModel.isRunning.getValue() ? running label : stopped label
-                stopButtonTextAndroidStringRunningRunningLabelAndroidStringStopeStopLabel = viewModelIsRunningSafeUnbox ? stopButton.getResources().getString(MeasurementStrings.RUNNING_LABEL) : stopButton.getResources().getString(MeasurementStrings.STOPPED_LABEL);
-            }
+        // Slot 0: viewModel.elapsedTimeText (the countdown, or the chosen duration before start).
+        if ((dirtyFlags & 0x61L) != 0) {
+            LiveData<String> viewModelElapsedTimeText = viewModel != null ? viewModel.getElapsedTimeText() : null;
+            updateLiveDataRegistration(0, viewModelElapsedTimeText);
+            timeText = viewModelElapsedTimeText != null ? viewModelElapsedTimeText.getValue() : null;
         }
-        // batch finished
+        // Slot 1: viewModel.isElapsedPositive; the main button needs a duration above zero.
+        if ((dirtyFlags & 0x62L) != 0) {
+            LiveData<Boolean> viewModelIsElapsedPositive = viewModel != null ? viewModel.isElapsedPositive() : null;
+            updateLiveDataRegistration(1, viewModelIsElapsedPositive);
+            elapsedPositive = ViewDataBinding.safeUnbox(viewModelIsElapsedPositive != null ? viewModelIsElapsedPositive.getValue() : null);
+        }
+        // Slot 2: viewModel.isTimer; a running or paused timer can be finished, and only an idle
+        // one can have its duration changed.
         if ((dirtyFlags & 0x64L) != 0) {
-
-            // Views are written only after every value has been read, and each setter runs only
-            // when one of its source bits is dirty. Start follows canStop, and pause follows its
-            // inverse.
-            this.startButton.setEnabled(androidxDatabindingViewAdapterViewEnabledStartButtonViewModelCanStopViewModel);
-            this.pauseButton.setEnabled(viewModelCanStopViewModelCanStopLift);
+            LiveData<Boolean> viewModelIsTimer = viewModel != null ? viewModel.isTimer() : null;
+            updateLiveDataRegistration(2, viewModelIsTimer);
+            isTimer = ViewDataBinding.safeUnbox(viewModelIsTimer != null ? viewModelIsTimer.getValue() : null);
         }
-        // Listeners are attached only on a full invalidate. A new view model does not rewire them,
-        // because onItemClick reads this.viewModel at click time.
-        if ((dirtyFlags & 0x40L) != 0) {
+        // Slot 4: viewModel.isRunning picks the main button's label.
+        if ((dirtyFlags & 0x70L) != 0) {
+            LiveData<Boolean> viewModelIsRunning = viewModel != null ? viewModel.isRunning() : null;
+            updateLiveDataRegistration(4, viewModelIsRunning);
+            boolean running = ViewDataBinding.safeUnbox(viewModelIsRunning != null ? viewModelIsRunning.getValue() : null);
+            mainButtonText = startButton.getResources().getString(
+                running ? MeasurementStrings.RUNNING_LABEL : MeasurementStrings.STOPPED_LABEL);
+        }
 
+        if ((dirtyFlags & 0x61L) != 0) {
+            TextViewBindingAdapter.setText(this.timerText, timeText);
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+            this.startButton.setEnabled(elapsedPositive);
+        }
+        if ((dirtyFlags & 0x64L) != 0) {
+            this.pauseButton.setEnabled(!isTimer);
+            this.stopButton.setEnabled(isTimer);
+        }
+        if ((dirtyFlags & 0x70L) != 0) {
+            TextViewBindingAdapter.setText(this.startButton, mainButtonText);
+        }
+        // Listeners and the fixed texts are set only on a full invalidate; onItemClick reads
+        // this.viewModel at click time.
+        if ((dirtyFlags & 0x40L) != 0) {
+            TextViewBindingAdapter.setText(this.statusText,
+                statusText.getResources().getString(jp.dalsarex.android.app.R.string.measurement_timer_label));
+            TextViewBindingAdapter.setText(this.pauseButton,
+                pauseButton.getResources().getString(jp.dalsarex.android.app.R.string.study_duration));
+            TextViewBindingAdapter.setText(this.stopButton,
+                stopButton.getResources().getString(jp.dalsarex.android.app.R.string.measurement_end_button));
             this.startButton.setOnClickListener(mCallback13);
             this.pauseButton.setOnClickListener(mCallback11);
             this.stopButton.setOnClickListener(mCallback12);
-        }
-        if ((dirtyFlags & 0x68L) != 0) {
-
-            TextViewBindingAdapter.setText(this.timerText, androidxDatabindingViewAdapterTextViewTextTimeTextViewModelTime);
-        }
-        if ((dirtyFlags & 0x62L) != 0) {
-
-            // The stop button's enabled state follows canStart.
-            this.stopButton.setEnabled(androidxDatabindingViewAdapterViewEnabledStopButtonViewModelCanStart);
-        }
-        if ((dirtyFlags & 0x70L) != 0) {
-
-            TextViewBindingAdapter.setText(this.stopButton, stopButtonTextAndroidStringRunningRunningLabelAndroidStringStopeStopLabel);
-        }
-        if ((dirtyFlags & 0x61L) != 0) {
-
-            TextViewBindingAdapter.setText(this.statusText, androidxDatabindingViewAdapterTextViewTextLabelViewModelLabe);
         }
     }
 
@@ -374,33 +263,27 @@ public class TimeRowBinding extends TimerBinding implements ClickListener.RowCli
 
     @Override
     public final void onItemClick(int sourceViewId, View callbackArg_0) {
-        // localize variables for thread safety
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-        // viewModel
         StopwatchViewModel viewModel = this.viewModel;
-
-
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        // A click while no view model is set does nothing.
-        if (viewModelJavaLangObjectNull) {
-            {
-                // Ids outside 1 to 3 fall through and are ignored.
-                switch(sourceViewId) {
-                    case 2: {
-                        viewModel.pause();
-                        break;
-                    }
-                    case 3: {
-                        viewModel.start();
-                        break;
-                    }
-                    case 1: {
-                        viewModel.stop();
-                        break;
-                    }
-                } // switch
-            } // Callback
-        } // if
-    } // onItemClick
+        // A click while no view model is set does nothing. Ids outside 1 to 3 are ignored.
+        if (viewModel == null) {
+            return;
+        }
+        switch (sourceViewId) {
+            case 3: {
+                // startButton: start, pause or resume the timer
+                viewModel.onTimerMainButton();
+                break;
+            }
+            case 2: {
+                // pauseButton: choose the duration (the activity opens the picker)
+                viewModel.onTimerComplete();
+                break;
+            }
+            case 1: {
+                // stopButton: finish the timer and hand the time back
+                viewModel.onFinishTimer();
+                break;
+            }
+        }
+    }
 }

@@ -113,7 +113,7 @@ public class TimerControlBinding extends TimeRecordBinding implements ClickListe
         // invalidation re-reads all four LiveData, e.g. 49 = 1 + 16 + 32.
         if ((dirtyFlags & 63L) != 0) {
             if ((dirtyFlags & 49L) != 0) {
-                LiveData<String> text = timeView != null ? timeView.getDisplayText() : null;
+                LiveData<String> text = timeView != null ? timeView.getElapsedText() : null;
                 // Re-registering on each pass moves the observer to the current view model's
                 // LiveData. A null timeView passes null, which drops the old observer.
                 updateLiveDataRegistration(0, text);
@@ -122,14 +122,14 @@ public class TimerControlBinding extends TimeRecordBinding implements ClickListe
                 }
             }
             if ((dirtyFlags & 50L) != 0) {
-                LiveData<Boolean> secondFlag = timeView != null ? timeView.getThirdButtonEnabled() : null;
+                LiveData<Boolean> secondFlag = timeView != null ? timeView.isStopwatch() : null;
                 updateLiveDataRegistration(1, secondFlag);
                 // safeUnbox turns a missing LiveData or a null value into false, so the third
                 // button is disabled.
                 secondFlagCurrentVal = ViewDataBinding.safeUnbox(secondFlag != null ? secondFlag.getValue() : null);
             }
             if ((dirtyFlags & 52L) != 0) {
-                LiveData<Boolean> thirdFlag = timeView != null ? timeView.getFirstButtonToggled() : null;
+                LiveData<Boolean> thirdFlag = timeView != null ? timeView.isRunning() : null;
                 updateLiveDataRegistration(2, thirdFlag);
                 thirdFlagCurrentVal = ViewDataBinding.safeUnbox(thirdFlag != null ? thirdFlag.getValue() : null);
 
@@ -148,7 +148,7 @@ public class TimerControlBinding extends TimeRecordBinding implements ClickListe
                 buttonTextRes = this.firstButton.getResources().getString(buttonTextId);
             }
             if ((dirtyFlags & 56L) != 0) {
-                LiveData<Boolean> fourthFlag = timeView != null ? timeView.getSecondButtonEnabled() : null;
+                LiveData<Boolean> fourthFlag = timeView != null ? timeView.isStopwatchStopped() : null;
                 updateLiveDataRegistration(3, fourthFlag);
                 fourthFlagCurrentVal = ViewDataBinding.safeUnbox(fourthFlag != null ? fourthFlag.getValue() : null);
             }
@@ -269,7 +269,7 @@ public class TimerControlBinding extends TimeRecordBinding implements ClickListe
                 StopwatchViewModel timeViewMod = this.timeView;
                 boolean timeViewModNotNull = (timeViewMod != null);
                 if (timeViewModNotNull) {
-                    timeViewMod.onSecondButtonClick();
+                    timeViewMod.onStopwatchReset();
                 }
                 break;
             }
@@ -277,7 +277,7 @@ public class TimerControlBinding extends TimeRecordBinding implements ClickListe
                 StopwatchViewModel timeViewMod = this.timeView;
                 boolean timeViewModNotNull = (timeViewMod != null);
                 if (timeViewModNotNull) {
-                    timeViewMod.onThirdButtonClick();
+                    timeViewMod.onStopwatchFinish();
                 }
                 break;
             }
@@ -285,7 +285,7 @@ public class TimerControlBinding extends TimeRecordBinding implements ClickListe
                 StopwatchViewModel timeViewMod = this.timeView;
                 boolean timeViewModNotNull = (timeViewMod != null);
                 if (timeViewModNotNull) {
-                    timeViewMod.onFirstButtonClick();
+                    timeViewMod.onStopwatchMainButton();
                 }
                 break;
             }

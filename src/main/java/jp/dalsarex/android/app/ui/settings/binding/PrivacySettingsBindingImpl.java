@@ -197,7 +197,7 @@ public class PrivacySettingsBindingImpl extends ProfilePrivacyBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                 // read viewModel != null ? viewModel.isProcessing : null
-                viewModelIsProcessing = ((viewModel != null) ? viewModel.getIsProcessing() : null);
+                viewModelIsProcessing = ((viewModel != null) ? viewModel.isProcessing() : null);
 
                 updateLiveDataRegistration(1, viewModelIsProcessing);
 

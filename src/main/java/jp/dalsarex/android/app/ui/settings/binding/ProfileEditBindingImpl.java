@@ -210,7 +210,7 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
 
                 if (viewModel != null) {
                     // リードデータ
-                    viewModelIsSaving = viewModel.getIsSaving();
+                    viewModelIsSaving = viewModel.isSaving();
                 }
 
                 this.updateLiveDataRegistration(0, viewModelIsSaving);
@@ -227,7 +227,7 @@ public class ProfileEditBindingImpl extends ProfileProgressBinding implements Po
 
                 if (viewModel != null) {
                     // リードデータ
-                    viewModelIsLoading = viewModel.getIsLoading();
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 this.updateLiveDataRegistration(1, viewModelIsLoading);
 

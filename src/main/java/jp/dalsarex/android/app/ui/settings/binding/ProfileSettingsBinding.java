@@ -755,7 +755,7 @@ public class ProfileSettingsBinding extends ProfileEditBinding implements Positi
             if ((dirtyFlags & 0x302000L) != 0) {
                 LiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getIsLoadingLiveData();
+                    viewModelLoading = viewModel.isLoadingLiveData();
                 }
                 updateLiveDataRegistration(13, viewModelLoading);
                 if (viewModelLoading != null) {

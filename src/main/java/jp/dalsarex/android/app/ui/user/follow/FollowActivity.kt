@@ -85,11 +85,11 @@ class FollowActivity : DaggerAppCompatActivity() {
         val adapter: ListAdapter<User, *> = when (listType) {
             FollowListType.FOLLOW,
             FollowListType.FOLLOWER -> UserRelationListAdapter(
-                preferredFilter = viewModel.preferredFilter,
-                followHandler = viewModel::follow,
-                removeFollowerHandler = ::showRemoveFollowerDialog,
-                requestCancelHandler = ::showCancelRequestDialog,
-                userClickHandler = { userDetailRouter.openProfile(this, it.username) }
+                myUsername = viewModel.preferredFilter,
+                follow = viewModel::follow,
+                unFollow = ::showRemoveFollowerDialog,
+                requestCancel = ::showCancelRequestDialog,
+                layoutClick = { userDetailRouter.openProfile(this, it.username) }
             )
             FollowListType.FOLLOW_REQUEST ->
                 FollowRequestAdapter(
@@ -104,9 +104,9 @@ class FollowActivity : DaggerAppCompatActivity() {
 
         binding.recyclerView.apply {
             this.adapter = adapter
-            D1(listType.getEmptyMessage())
+            setEmptyString(listType.getEmptyMessage())
             addOnScrollListener(
-                InfiniteScrollListener(onScrollEnd = {
+                InfiniteScrollListener(onReachEnd = {
                     viewModel.loadMore()
                 }))
         }
@@ -124,14 +124,14 @@ class FollowActivity : DaggerAppCompatActivity() {
         // Only a first-page failure opens a dialog; load-more failures below get a snackbar
         // instead.
         viewModel.firstPageStatus.observe(this) { event ->
-            val status: NetworkState = event.once() ?: return@observe
+            val status: NetworkState = event.getValueOnce() ?: return@observe
             if (status.status == LoadState.ERROR) {
-                showNetworkErrorDialog(this)
+                showNetworkErrorDialog()
             }
         }
 
         viewModel.moreStatus.observe(this) { event ->
-            val status: NetworkState = event.once() ?: return@observe
+            val status: NetworkState = event.getValueOnce() ?: return@observe
             if (status.status == LoadState.ERROR) {
                 val failure = FailureStatus(status)
                 // A message carried by the status wins. Otherwise IO and timeout failures get the
@@ -152,7 +152,7 @@ class FollowActivity : DaggerAppCompatActivity() {
         }
 
         viewModel.followResult.observe(this) { event ->
-            val result = event.once()
+            val result = event.getValueOnce()
             if (result != null) {
                 // true picks the request text, false the done text.
                 val message = when {
@@ -226,11 +226,11 @@ class FollowActivity : DaggerAppCompatActivity() {
         super.onResume()
         when (listType) {
             FollowListType.FOLLOW ->
-                UserAnalytics.logScreenView(analytics, getString(R.string.screen_name_follow))
+                with(UserAnalytics) { analytics.logScreenView(getString(R.string.screen_name_follow)) }
             FollowListType.FOLLOWER ->
-                UserAnalytics.logScreenView(analytics, getString(R.string.screen_name_follower))
+                with(UserAnalytics) { analytics.logScreenView(getString(R.string.screen_name_follower)) }
             FollowListType.FOLLOW_REQUEST ->
-                UserAnalytics.logScreenView(analytics, getString(R.string.screen_name_follow_request))
+                with(UserAnalytics) { analytics.logScreenView(getString(R.string.screen_name_follow_request)) }
         }
     }
 
@@ -246,7 +246,7 @@ class FollowActivity : DaggerAppCompatActivity() {
             parent: ViewGroup,
             viewType: Int
         ): TypedBindingViewHolder<UserItemBinding> {
-            return TypedBindingViewHolder(parent.inflateBinding(R.layout.user_item_without_followed))
+            return TypedBindingViewHolder(parent.inflate2(R.layout.recycler_item_user_with_button))
         }
 
         /**

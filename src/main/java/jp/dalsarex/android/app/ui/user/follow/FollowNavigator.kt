@@ -28,14 +28,14 @@ class FollowNavigator : StudyNavigator {
      * intent helper.
      */
     override fun openEditor(context: Context, username: String) {
-        context.startActivity(SocialRelationshipActivity.createEditorIntent(context, username))
+        context.startActivity(SocialRelationshipActivity.newMuteIntent(context, username))
     }
 
     override fun openHistory(context: Context, username: String) {
-        context.startActivity(SocialRelationshipActivity.createHistoryIntent(context, username))
+        context.startActivity(SocialRelationshipActivity.newBlockIntent(context, username))
     }
 
     override fun openDetails(context: Context, username: String) {
-        context.startActivity(SocialRelationshipActivity.createDetailsIntent(context, username))
+        context.startActivity(SocialRelationshipActivity.newFavoriteIntent(context, username))
     }
 }

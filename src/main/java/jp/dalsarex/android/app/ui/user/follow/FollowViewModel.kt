@@ -31,7 +31,7 @@ class FollowViewModel(
     private val analytics: FirebaseAnalytics
 ) : ViewModel() {
 
-    interface FollowViewModelFactory {
+    interface Factory {
         fun create(username: String, type: FollowListType): FollowViewModel
     }
 
@@ -104,7 +104,7 @@ class FollowViewModel(
 
     fun follow(user: User) {
         // Any visibility other than OPEN counts as private.
-        val isPrivate = Visibility.lookup(user.feedVisibility) != Visibility.OPEN
+        val isPrivate = Visibility.fromValue(user.feedVisibility) != Visibility.OPEN
         val bundle = Bundle(2).apply {
             putInt(context.getString(UserStrings.analytics_param_is_private), if (isPrivate) 1 else 0) // 非公開ユーザか (0:公開, 1:非公開)
             putString(context.getString(UserStrings.analytics_param_followed_username), user.username) // フォローされたユーザ名
@@ -138,7 +138,7 @@ class FollowViewModel(
                         try {
                             val errorMessage = response.errorBody().parseErrorBody()?.errorMessage
                                 ?: throw IllegalStateException("error_message is null")
-                            moreStatus.value = Event(NetworkState.failure(errorMessage))
+                            moreStatus.value = Event(NetworkState.error(errorMessage))
                         } catch (e: Throwable) {
                             // parse error
                             FirebaseCrashlytics.getInstance().recordException(e)

@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.ActivityOptionalExtraDelegate
 import jp.dalsarex.android.app.ui.common.R
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
-import jp.dalsarex.android.app.ui.common.extensions.loadAd
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
@@ -35,7 +35,7 @@ import jp.dalsarex.android.app.ui.user.binding.UserSearchFilterBinding
 import jp.dalsarex.android.app.ui.user.detail.UserDetailActivity
 import jp.dalsarex.android.app.ui.user.detail.UserDetailMeActivity
 
-class UserSearchResultActivity : f.a.i.b_2() {
+class UserSearchResultActivity : dagger.android.support.DaggerAppCompatActivity() {
 
   /**
    * Required extra. Every intent built in the companion object sets it, and the remaining extras
@@ -98,7 +98,7 @@ class UserSearchResultActivity : f.a.i.b_2() {
     binding.setViewModel(viewModel)
 
     val adView = com.google.android.gms.ads.admanager.AdManagerAdView(this)
-    adView.loadAd(AdPlacement.FOLLOWER_CHOICE, viewModel.savedUser)
+    adView.applyAdPlacement(AdPlacement.FOLLOWER_CHOICE, viewModel.getSavedUser())
     binding.frameContainer.addView(adView)
     lifecycle.addObserver(AdLifecycleObserver(adView))
 
@@ -119,12 +119,12 @@ class UserSearchResultActivity : f.a.i.b_2() {
     }
 
     val adapter = UserRelationListAdapter(
-      interestingKeyword = viewModel.savedKeyword,
-      onFollowClicked = { user -> viewModel.follow(user) },
-      onFollowCancelClicked = { user -> showUnfollowDialog(user) },
-      onPendingFollowClicked = { user -> showFollowDialog(user) },
-      onUserIconClicked = { user ->
-        if (viewModel.isMe(user.username)) {
+      myUsername = viewModel.getSavedKeyword(),
+      follow = { user -> viewModel.follow(user) },
+      unFollow = { user -> showUnfollowDialog(user) },
+      requestCancel = { user -> showFollowDialog(user) },
+      layoutClick = { user ->
+        if (viewModel.addSearchHistory(user.username)) {
           startActivity(UserDetailMeActivity.newIntent(this))
         } else {
           startActivity(UserDetailActivity.createIntent(this, user.username))
@@ -135,15 +135,15 @@ class UserSearchResultActivity : f.a.i.b_2() {
 
     viewModel.errorEvent.observe(this) { e -> showErrorSnackbar(binding, e) }
     viewModel.followResultEvent.observe(this) { e -> showFollowStateSnackbar(binding, e) }
-    binding.recyclerView.setAdapter(adapter)
+    binding.emptyRecyclerView.setAdapter(adapter)
     // Reaching the end of the list asks the view model for more users, which keeps paging as the
     // user scrolls.
-    binding.recyclerView.l(
+    binding.emptyRecyclerView.addOnScrollListener(
       InfiniteScrollListener(onReachEnd = {
-        viewModel.fetchUsers()
+        viewModel.fetchUser()
       })
     )
-    binding.recyclerView.D1(UserStrings.user_search_empty)
+    binding.emptyRecyclerView.setEmptyString(UserStrings.user_search_empty)
 
     // Each query emitted by currentQuery resets the view model, so results from a previous query
     // are not kept.
@@ -163,10 +163,7 @@ class UserSearchResultActivity : f.a.i.b_2() {
   override fun onResume() {
     super.onResume()
     // This runs on every resume, so returning from a detail screen logs another screen view.
-    UserAnalytics.logScreenView(
-      analytics,
-      getString(UserStrings.screen_name_user_search_result)
-    )
+    with(UserAnalytics) { analytics.logScreenView(getString(UserStrings.screen_name_user_search_result)) }
   }
 
   private fun showErrorSnackbar(binding: UserSearchFilterBinding, e: Event<*>) {
@@ -188,7 +185,7 @@ class UserSearchResultActivity : f.a.i.b_2() {
     val bar = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
     // The empty action only gives the user a way to dismiss the snackbar.
     bar.setAction(android.R.string.ok) {}
-    bar.N()
+    bar.show()
   }
 
   private fun showFollowStateSnackbar(binding: UserSearchFilterBinding, e: Event<*>) {
@@ -200,7 +197,7 @@ class UserSearchResultActivity : f.a.i.b_2() {
       Snackbar.LENGTH_LONG
     )
     bar.setAction(android.R.string.ok, ::onSnackbarOk)
-    bar.N()
+    bar.show()
   }
 
   // The action only dismisses the snackbar.
@@ -213,21 +210,21 @@ class UserSearchResultActivity : f.a.i.b_2() {
 
   private fun showFollowDialog(user: User) {
     com.google.android.material.dialog.MaterialAlertDialogBuilder::class
-    e.f.b.d.r.b_2(this)
-      .M(UserStrings.cancel_follow_request_title)
-      .I(UserStrings.cancel_follow_request) { _, _ -> confirmFollow(user) }
-      .u()
+    com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
+      .setTitle(UserStrings.cancel_follow_request_title)
+      .setPositiveButton(UserStrings.cancel_follow_request) { _, _ -> confirmFollow(user) }
+      .show()
   }
 
   private fun confirmFollow(user: User) {
-    viewModel.cancelRequest(user)
+    viewModel.requestCancel(user)
   }
 
   private fun showUnfollowDialog(user: User) {
-    e.f.b.d.r.b_2(this)
-      .r(getString(UserStrings.unfollow_confirm_message, user.nickname))
-      .I(UserStrings.unfollow) { _, _ -> confirmUnfollow(user) }
-      .u()
+    com.google.android.material.dialog.MaterialAlertDialogBuilder(this)
+      .setMessage(getString(UserStrings.unfollow_confirm_message, user.nickname))
+      .setPositiveButton(UserStrings.unfollow) { _, _ -> confirmUnfollow(user) }
+      .show()
   }
 
   private fun confirmUnfollow(user: User) {

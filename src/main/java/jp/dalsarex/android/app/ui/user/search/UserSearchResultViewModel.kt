@@ -46,7 +46,7 @@ class UserSearchResultViewModel @AssistedInject constructor(
         fun create(searchQuery: SearchQuery): UserSearchResultViewModel
     }
 
-    private val optionItems = SchoolGrade.allGrades(false)
+    private val optionItems = SchoolGrade.gradesFor(false)
     /**
      * Index 0 is the unspecified label, so optionLabels[i] pairs with optionItems[i - 1]. For
      * example, a selected index of 3 shows optionItems[2].
@@ -263,7 +263,7 @@ class UserSearchResultViewModel @AssistedInject constructor(
     fun follow(user: User) {
         // This is true when the target's feed is not OPEN. The same value goes to the analytics
         // event and to followResultEvent.
-        val requestType = Visibility.from(user.feedVisibility) != Visibility.OPEN
+        val requestType = Visibility.fromValue(user.feedVisibility) != Visibility.OPEN
         analytics.logEvent(
             followEventName,
             bundleOf(

@@ -63,7 +63,7 @@ class UsersRecommendViewModel(
     fun follow(user: User) {
         // Any visibility other than OPEN counts as private. The same flag goes to analytics and to
         // followResultLiveData.
-        val isPrivate = Visibility.VisibilityMapper.fromValue(user.feedVisibility) != Visibility.OPEN
+        val isPrivate = Visibility.fromValue(user.feedVisibility) != Visibility.OPEN
         analytics.logEvent(
             context.getString(UserStrings.followEvent),
             Bundle(2).apply {
@@ -86,7 +86,7 @@ class UsersRecommendViewModel(
                 if (index != -1) {
                     userList[index] = userList[index]
                         .copy(
-                            relationshipStatus = response.body()?.userRelationshipStatus,
+                            userRelationshipStatus = response.body()?.userRelationshipStatus,
                             userRelationshipId = response.body()?.userRelationshipId
                         )
                 }
@@ -128,7 +128,7 @@ class UsersRecommendViewModel(
             val index = userList.indexOf(user)
             if (index != -1) {
                 userList[index] = userList[index].copy(
-                    relationshipStatus = null,
+                    userRelationshipStatus = null,
                     userRelationshipId = null
                 )
             }
@@ -159,7 +159,7 @@ class UsersRecommendViewModel(
             if (index != -1) {
                 userList[index] = userList[index]
                     .copy(
-                        relationshipStatus = null,
+                        userRelationshipStatus = null,
                         userRelationshipId = null
                     )
             }

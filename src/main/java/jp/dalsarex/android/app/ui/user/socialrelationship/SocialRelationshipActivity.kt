@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.user.socialrelationship
 
+import jp.dalsarex.android.app.ui.user.socialrelationship.SocialRelationshipAction as SocialRelationshipType
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -101,7 +102,7 @@ class SocialRelationshipActivity : DaggerAppCompatActivity() {
             parent: ViewGroup,
             viewType: Int
         ): TypedBindingViewHolder<UserItemBinding> {
-            val view = inflate2(parent, UserLayoutIds.userItem, false)
+            val view = parent.inflate2(UserLayoutIds.userItem, false)
             return TypedBindingViewHolder(view)
         }
     }
@@ -126,7 +127,7 @@ class SocialRelationshipActivity : DaggerAppCompatActivity() {
         adapter.stateRestorationPolicy =
             RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.D1(type.titleResId)
+        binding.recyclerView.setEmptyString(type.titleResId)
         binding.recyclerView.addOnScrollListener(InfiniteScrollListener { viewModel.loadMoreIfNeeded() })
         // The spinner is cleared at once instead of tracking the reload; load errors come through
         // listStatus.

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.user.socialrelationship
 
+import jp.dalsarex.android.app.ui.user.socialrelationship.SocialRelationshipAction as SocialRelationshipType
 import jp.dalsarex.android.app.ui.user.UserStrings
 
 /**

@@ -6,7 +6,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.CollegeDetailAppeal
 import jp.dalsarex.android.app.ui.college.R
 import jp.dalsarex.android.app.ui.college.binding.CollegeAppealBaseBinding
-import jp.dalsarex.android.app.ui.college.util.bindVideoThumbnail
+import jp.dalsarex.android.app.ui.college.l0.bindVideoThumbnail
 
 class CollegeDetailAppealItem(
     private val appeal: CollegeDetailAppeal,

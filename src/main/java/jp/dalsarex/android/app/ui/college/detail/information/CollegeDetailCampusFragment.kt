@@ -14,7 +14,7 @@ import com.xwray.groupie.GroupieAdapter
 import dagger.android.support.DaggerFragment
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.ui.college.R
-import jp.dalsarex.android.app.ui.college.binding.CollegeDetailSubjectBinding
+import jp.dalsarex.android.app.ui.college.binding.CollegeProgressRecyclerBinding as CollegeDetailSubjectBinding
 import jp.dalsarex.android.app.ui.common.extensions.setProgressShown
 import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
@@ -59,7 +59,7 @@ class CollegeDetailCampusFragment() : DaggerFragment(R.layout.fragment_college_d
         // until it ends.
         informationViewModel.collegeDetail.observe(viewLifecycleOwner) { college ->
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                binding.progressbar.setProgressShown(true)
+                binding.progressBar.setProgressShown(true)
                 binding.recyclerView.setVisibleIf(false)
 
                 // Any thrown failure becomes a Snackbar plus an empty list, so update() then
@@ -100,7 +100,7 @@ class CollegeDetailCampusFragment() : DaggerFragment(R.layout.fragment_college_d
                 ).also { adapter.update(it) }
 
                 // Runs after success and failure alike, so the progress bar never stays shown.
-                binding.progressbar.setProgressShown(false)
+                binding.progressBar.setProgressShown(false)
                 binding.recyclerView.setVisibleIf(true)
             }
         }

@@ -1,6 +1,5 @@
 package jp.dalsarex.android.app.ui.college.detail.information
 
-import androidx.databinding.DataBindingUtil
 import android.location.Address
 import android.view.View
 import com.google.android.gms.maps.GoogleMap
@@ -10,38 +9,38 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
 import jp.dalsarex.android.app.entity.network.CollegeDetailCampus
 import jp.dalsarex.android.app.ui.college.R
 import jp.dalsarex.android.app.ui.college.binding.CollegeCampusBinding
-import jp.dalsarex.android.app.ui.college.util.moveToAddress
+import jp.dalsarex.android.app.ui.college.l0.moveToAddress
 
 class CollegeDetailCampusItem(
     private val campus: CollegeDetailCampus,
     private val campusAddress: Address
-) : BindableItem<CollegeCampusBinding>(campusAddress.hashCode()) {
+) : BindableItem<CollegeCampusBinding>(campusAddress.hashCode().toLong()) {
 
-    override fun c(viewHolder: GroupieViewHolder<CollegeCampusBinding>, position: Int, payloads: List<Any>) {
+    override fun bind(viewHolder: GroupieViewHolder<CollegeCampusBinding>, position: Int, payloads: List<Any>) {
         (viewHolder as? CampusViewHolder)?.showAddress(campusAddress)
-        super.c(viewHolder, position, payloads)
+        super.bind(viewHolder, position, payloads)
     }
 
-    override fun s(viewHolder: GroupieViewHolder<CollegeCampusBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<CollegeCampusBinding>) {
         (viewHolder as? CampusViewHolder)?.clearMarker()
-        super.s(viewHolder)
+        super.unbind(viewHolder)
     }
 
     /**
      * Supplies CampusViewHolder, so the map view is created once per holder and not on every bind.
      */
-    override fun f(itemView: View): GroupieViewHolder<CollegeCampusBinding> {
-        return CampusViewHolder(x(itemView))
+    override fun createViewHolder(itemView: View): GroupieViewHolder<CollegeCampusBinding> {
+        return CampusViewHolder(initializeViewBinding(itemView))
     }
 
-    override fun initializeViewBinding(view: View): CollegeCampusBinding = DataBindingUtil.bind<CollegeCampusBinding>(view)!!
+    override fun initializeViewBinding(view: View): CollegeCampusBinding = CollegeCampusBinding.bindView(view)
 
     override fun bind(viewBinding: CollegeCampusBinding, position: Int) {
         viewBinding.setCampus(campus)
         viewBinding.executePendingBindings()
     }
 
-    override fun getLayout(): Int = R.layout.view_college_campus
+    override fun getLayout(): Int = R.layout.list_item_college_detail_campus
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -20,8 +20,8 @@ import javax.inject.Inject
 import jp.dalsarex.android.app.entity.network.CollegeDetail
 import jp.dalsarex.android.app.ui.college.CollegeLayoutIds
 import jp.dalsarex.android.app.ui.college.CollegeStrings
-import jp.dalsarex.android.app.ui.college.binding.CollegeDetailSubjectBinding
-import jp.dalsarex.android.app.ui.college.youtube.playVideo
+import jp.dalsarex.android.app.ui.college.binding.CollegeProgressRecyclerBinding as CollegeDetailSubjectBinding
+import jp.dalsarex.android.app.ui.college.l0.playVideo
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 
 class CollegeDetailDepartmentFragment : DaggerFragment(CollegeLayoutIds.fragment_college_detail_department) {

@@ -1,6 +1,5 @@
 package jp.dalsarex.android.app.ui.college.detail.information
 
-import androidx.databinding.DataBindingUtil
 import android.view.View
 import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.CollegeDetailDepartment
@@ -14,7 +13,7 @@ data class CollegeDetailDepartmentItem(
 
     override fun getLayout(): Int = CollegeLayoutIds.collegeDepartment
 
-    override fun initializeViewBinding(view: View): CollegeDepartmentBinding = DataBindingUtil.bind<CollegeDepartmentBinding>(view)!!
+    override fun initializeViewBinding(view: View): CollegeDepartmentBinding = CollegeDepartmentBinding.bindView(view)
 
     /**
      * executePendingBindings applies the department now rather than on the next frame, so the view

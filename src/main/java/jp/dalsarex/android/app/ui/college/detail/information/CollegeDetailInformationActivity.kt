@@ -25,7 +25,7 @@ import jp.dalsarex.android.app.ui.college.CollegeLayoutIds
 import jp.dalsarex.android.app.ui.college.CollegeNavigationIds
 import jp.dalsarex.android.app.ui.college.CollegeStrings
 import jp.dalsarex.android.app.ui.college.CollegeViewIds
-import jp.dalsarex.android.app.ui.college.binding.ActivityCollegeInformationBinding
+import jp.dalsarex.android.app.ui.college.binding.CollegeInformationBaseBinding as ActivityCollegeInformationBinding
 import jp.dalsarex.android.app.ui.college.document.CollegeDocumentActivity
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.ResourceIds

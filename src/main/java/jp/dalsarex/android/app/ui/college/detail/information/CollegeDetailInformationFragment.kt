@@ -16,7 +16,7 @@ import javax.inject.Inject
 import jp.dalsarex.android.app.entity.network.CollegeDetail
 import jp.dalsarex.android.app.ui.college.CollegeLayoutIds
 import jp.dalsarex.android.app.ui.college.CollegeStrings
-import jp.dalsarex.android.app.ui.college.binding.CollegeDetailSubjectBinding
+import jp.dalsarex.android.app.ui.college.binding.CollegeProgressRecyclerBinding as CollegeDetailSubjectBinding
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 
 class CollegeDetailInformationFragment : DaggerFragment(CollegeLayoutIds.collegeDetailInformation) {
@@ -63,11 +63,11 @@ class CollegeDetailInformationFragment : DaggerFragment(CollegeLayoutIds.college
                                 view.context.getString(
                                     CollegeStrings.COLLEGE_ID_PARAM
                                 ) to
-                                    UserAnalytics.toLongOrZero(item.collegeId),
+                                    with(UserAnalytics) { item.collegeId.toLongOrZero() },
                                 view.context.getString(
                                     CollegeStrings.DEPARTMENT_ID_PARAM
                                 ) to
-                                    UserAnalytics.toLongOrZero(item.department.id)
+                                    with(UserAnalytics) { item.department.id.toLongOrZero() }
                             )
                         )
                     }

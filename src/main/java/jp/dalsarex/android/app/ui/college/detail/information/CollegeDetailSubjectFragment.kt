@@ -22,8 +22,8 @@ import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import jp.dalsarex.android.app.ui.common.ApiErrors
 import jp.dalsarex.android.app.ui.college.R
-import jp.dalsarex.android.app.ui.college.binding.CollegeDetailSubjectBinding
-import jp.dalsarex.android.app.ui.college.youtube.playVideo
+import jp.dalsarex.android.app.ui.college.binding.CollegeProgressRecyclerBinding as CollegeDetailSubjectBinding
+import jp.dalsarex.android.app.ui.college.l0.playVideo
 import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.extensions.setProgressShown
 import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
@@ -71,7 +71,7 @@ class CollegeDetailSubjectFragment : DaggerFragment(R.layout.college_detail_subj
             stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         }
         binding.recyclerView.adapter = adapter
-        binding.recyclerView.D1(R.string.college_detail_subject_empty)
+        binding.recyclerView.setEmptyString(R.string.college_detail_subject_empty)
 
         // Filled by the appeal items as thumbnails load; one list per view, so the destroy
         // observer below only touches this view's loaders.
@@ -95,7 +95,7 @@ class CollegeDetailSubjectFragment : DaggerFragment(R.layout.college_detail_subj
             // collegeDetail emission launches another coroutine without cancelling the earlier
             // one.
             viewLifecycleOwner.lifecycleScope.launch {
-                binding.progressbar.setProgressShown(true)
+                binding.progressBar.setProgressShown(true)
                 binding.recyclerView.setVisibleIf(false)
 
                 // Item order: appeals first, then the misc item, then campuses.
@@ -167,7 +167,7 @@ class CollegeDetailSubjectFragment : DaggerFragment(R.layout.college_detail_subj
                 // afterwards.
                 adapter.update(items)
 
-                binding.progressbar.setProgressShown(false)
+                binding.progressBar.setProgressShown(false)
                 binding.recyclerView.setVisibleIf(true)
             }
         }

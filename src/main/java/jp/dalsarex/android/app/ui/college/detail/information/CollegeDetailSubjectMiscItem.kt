@@ -3,7 +3,7 @@ package jp.dalsarex.android.app.ui.college.detail.information
 import android.view.View
 import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.ui.college.R
-import jp.dalsarex.android.app.ui.college.binding.CollegeSubjectMiscBinding
+import jp.dalsarex.android.app.ui.college.binding.CollegeDetailSubjectMiscListItemBaseBinding as CollegeSubjectMiscBinding
 
 class CollegeDetailSubjectMiscItem(
     val remarks: String?,

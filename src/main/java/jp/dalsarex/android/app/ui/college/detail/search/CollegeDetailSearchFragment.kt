@@ -1,6 +1,5 @@
 package jp.dalsarex.android.app.ui.college.detail.search
 
-import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
@@ -63,12 +62,12 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = DataBindingUtil.bind<CollegeSearchBinding>(view)!!
+        val binding = CollegeSearchBinding.bindView(view)
 
         // Needed for LiveData expressions in the layout to update; the view lifecycle stops them
         // once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val campaignAdContainer = binding.campaignAdContainer
         loadCampaignAd(campaignAdContainer)

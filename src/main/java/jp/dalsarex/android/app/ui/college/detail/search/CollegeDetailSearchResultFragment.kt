@@ -62,7 +62,7 @@ class CollegeDetailSearchResultFragment : DaggerFragment(CollegeLayoutIds.colleg
                 analytics.logEvent(
                     getString(CollegeStrings.eventSelectCollege),
                     bundleOf(
-                        getString(CollegeStrings.paramCollegeId) to UserAnalytics.toLongOrZero(item.id),
+                        getString(CollegeStrings.paramCollegeId) to with(UserAnalytics) { item.id.toLongOrZero() },
                         getString(CollegeStrings.paramFrom) to getString(CollegeStrings.valueCollegeDetailSearch)
                     )
                 )
