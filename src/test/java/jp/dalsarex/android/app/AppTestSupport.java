@@ -27,6 +27,11 @@ public final class AppTestSupport {
         return api;
     }
 
+    /** The API stand-in that {@link #api()} started last. */
+    public static synchronized ApiStandIn currentApi() {
+        return api;
+    }
+
     /** Runs the main looper until the condition holds; the app's network work runs on its own threads. */
     public static <T> T waitFor(Supplier<T> condition) {
         long end = System.currentTimeMillis() + 20_000;

@@ -3,7 +3,7 @@ package jp.dalsarex.android.app.ui.achievement;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Sets analytics and viewModelFactory on StudyAchievementInputActivity directly, with no null
+ * Sets analytics and factory on StudyAchievementInputActivity directly, with no null
  * checks.
  */
 public final class StudyAchievementInputActivityMembersInjector {
@@ -15,6 +15,6 @@ public final class StudyAchievementInputActivityMembersInjector {
   public static void injectViewModelFactory(
       StudyAchievementInputActivity instance,
       StudyAchievementInputViewModel.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 }

@@ -4,13 +4,13 @@ import jp.dalsarex.android.app.navigation.CategoryNavigator;
 
 /**
  * Sets StudyAchievementFeedFragment fields directly: CategoryNavigator goes to timelineRouter, the
- * factory to viewModelFactory.
+ * factory to factory.
  */
 public final class StudyAchievementListFragmentMembersInjector {
   public static void injectViewModelFactory(
       StudyAchievementFeedFragment instance,
       StudyAchievementFeedViewModel.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 
   public static void injectTracker(

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.challenge;
 
-import jp.dalsarex.android.app.ui.challenge.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

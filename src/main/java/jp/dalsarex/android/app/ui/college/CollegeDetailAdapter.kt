@@ -33,7 +33,7 @@ class CollegeDetailAdapter(
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<CollegeDetailBinding> {
-        val view = parent.inflate(CollegeLayoutIds.collegeItem)
+        val view = parent.inflate2(CollegeLayoutIds.collegeItem)
         return TypedBindingViewHolder(view)
     }
 
@@ -41,8 +41,8 @@ class CollegeDetailAdapter(
         val college = getItem(position)
         // Holders without a CollegeDetailBinding are left unbound.
         val binding = holder.binding ?: return
-        binding.detail = college
-        binding.bindParameter = bindParameter
+        binding.setDetail(college)
+        binding.setCollegeModel(bindParameter)
         // The listener captures this position's college and is replaced on every bind, so a
         // recycled row never reports its previous college.
         binding.root.setOnClickListener { onItemClicked(college, it) }

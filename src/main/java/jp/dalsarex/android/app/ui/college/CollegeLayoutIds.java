@@ -35,7 +35,7 @@ public final class CollegeLayoutIds {
 
   public static final int collegeDepartment = R.layout.list_item_college_detail_department;
 
-  public static final int collegeDetailInformation = R.layout.fragment_college_detail_information;
+  public static final int collegeDetailInformation = R.layout.fragment_college_progress_recycler;
 
   public static final int collegeDetailSearchResult = R.layout.fragment_college_detail_search_result;
 
@@ -89,7 +89,7 @@ public final class CollegeLayoutIds {
 
   public static final int fragmentCollegeDocumentShippingAddress = R.layout.fragment_college_document_shipping_address;
 
-  public static final int fragment_college_detail_department = R.layout.fragment_college_detail_department;
+  public static final int fragment_college_detail_department = R.layout.fragment_college_progress_recycler;
 
   public static final int fragment_college_detail_search = R.layout.fragment_college_detail_search;
 

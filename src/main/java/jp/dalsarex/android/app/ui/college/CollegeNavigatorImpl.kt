@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.ui.college.document.CollegeDocumentActivity
 class CollegeNavigatorImpl : DocumentNavigator {
 
     override fun openDocuments(context: Context, list: List<CollegeDocument>) {
-        context.startActivity(CollegeDocumentActivity.createIntent(context, list))
+        context.startActivity(CollegeDocumentActivity.createRequestIntent(context, list))
     }
 
     override fun openDocument(context: Context, collegeId: Long) {

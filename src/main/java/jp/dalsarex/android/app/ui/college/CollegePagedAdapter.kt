@@ -3,7 +3,7 @@ package jp.dalsarex.android.app.ui.college
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import c.v.u0
+import androidx.paging.PagingDataAdapter
 import jp.dalsarex.android.app.entity.network.CollegeDetail
 import jp.dalsarex.android.app.college.search.CollegeDetailBindParameter
 import jp.dalsarex.android.app.ui.college.binding.CollegeDetailBinding
@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.common.util.inflate2
 class CollegePagedAdapter(
     private val bindParameter: CollegeDetailBindParameter,
     private val onItemClick: (CollegeDetail) -> Unit
-) : u0<CollegeDetail, BindingViewHolder>(
+) : PagingDataAdapter<CollegeDetail, BindingViewHolder>(
     object : DiffUtil.ItemCallback<CollegeDetail>() {
         override fun areItemsTheSame(oldItem: CollegeDetail, newItem: CollegeDetail): Boolean {
             // IDで同じ大学かを判定する
@@ -31,19 +31,19 @@ class CollegePagedAdapter(
 ) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val view = parent.inflate(CollegeLayoutIds.collegeItem)
+        val view = parent.inflate2(CollegeLayoutIds.collegeItem)
         return BindingViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         // With no items there is nothing to bind.
         if (itemCount == 0) return
-        val college = J(position) ?: return
+        val college = getItem(position) ?: return
         // BindingViewHolder is untyped, so holders whose binding is not a CollegeDetailBinding are
         // skipped.
         val binding = holder.binding as? CollegeDetailBinding ?: return
-        binding.detail = college
-        binding.bindParameter = bindParameter
+        binding.setDetail(college)
+        binding.setCollegeModel(bindParameter)
         binding.root.setOnClickListener { onItemClicked(college, it) }
         binding.executePendingBindings()
     }

@@ -7,7 +7,7 @@ import com.google.android.material.chip.Chip
 import jp.dalsarex.android.app.entity.Region
 import jp.dalsarex.android.app.ui.common.LayoutIds
 import jp.dalsarex.android.app.ui.common.binding2.ChipGroupBinding
-import jp.dalsarex.android.app.ui.common.extensions.getNameResId
+import jp.dalsarex.android.app.ui.common.extensions.resolvePrefectureNameRes
 import jp.dalsarex.android.app.ui.common.extensions.resolveRegionNameRes
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
@@ -28,7 +28,7 @@ class PrefectureFilterAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<ChipGroupBinding> {
-        val view = parent.inflate(LayoutIds.chipGroupItem)
+        val view = parent.inflate2(LayoutIds.chipGroupItem)
         return TypedBindingViewHolder(view)
     }
 
@@ -44,9 +44,9 @@ class PrefectureFilterAdapter(
         binding.button.setOnClickListener { clearChecks(binding, it) }
         region.prefectures.forEach { prefecture ->
             val chipGroup = binding.chipGroup
-            val text = binding.root.context.getString(prefecture.getNameResId())
+            val text = binding.root.context.getString(prefecture.resolvePrefectureNameRes())
             val checked = isSelected(prefecture.id)
-            val chip = chipGroup.inflate(LayoutIds.chip) as Chip
+            val chip = chipGroup.inflate2(LayoutIds.chip) as Chip
             chip.text = text
             // The initial state is set before the listener is attached, so binding does not report
             // a change through onCheckChanged.
@@ -66,7 +66,7 @@ class PrefectureFilterAdapter(
             val count = childCount
             for (index in 0 until count) {
                 val chip = getChildAt(index)
-                binding.chipGroup.m(chip.id)
+                binding.chipGroup.clearCheck()
             }
         }
     }

@@ -88,7 +88,7 @@ class SelectDepartmentsBottomSheet : BottomSheetDialogFragment(), HasAndroidInje
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(R.layout.select_departments_bottom_sheet, container, false)
+    ): View = inflater.inflate(R.layout.dialog_select_departments, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -97,22 +97,22 @@ class SelectDepartmentsBottomSheet : BottomSheetDialogFragment(), HasAndroidInje
         dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.layoutParams?.height =
             dialogHeight
         CollegeListProgressBaseBinding.bind(view).apply {
-            viewModel = this@SelectDepartmentsBottomSheet.viewModel
+            setViewModel(this@SelectDepartmentsBottomSheet.viewModel)
             lifecycleOwner = viewLifecycleOwner
-            titleText.setText(CollegeStrings.title)
-            saveButton.setOnClickListener(this@SelectDepartmentsBottomSheet::onSaveClicked)
-            cancelButton.setOnClickListener(this@SelectDepartmentsBottomSheet::onCancelClicked)
+            emptyText.setText(CollegeStrings.title)
+            actionButton.setOnClickListener(this@SelectDepartmentsBottomSheet::onSaveClicked)
+            reloadButton.setOnClickListener(this@SelectDepartmentsBottomSheet::onCancelClicked)
             // The adapter is rebuilt on every emission. Checked state is read from the ViewModel,
             // so it is kept across rebuilds.
             this@SelectDepartmentsBottomSheet.viewModel.departments.observe(viewLifecycleOwner) { bindDepartments(this, it) }
-            this@SelectDepartmentsBottomSheet.viewModel.errorEvent.observe(viewLifecycleOwner, this@SelectDepartmentsBottomSheet::onErrorResult)
+            this@SelectDepartmentsBottomSheet.viewModel.errors.observe(viewLifecycleOwner, this@SelectDepartmentsBottomSheet::onErrorResult)
         }
     }
 
     private fun onSaveClicked(view: View) {
         setFragmentResult(
             "key_request_selected_department",
-            bundleOf("key_bundle_selected_list" to viewModel.selectedDepartments)
+            bundleOf("key_bundle_selected_list" to viewModel.selectedKeyNames())
         )
         // The result is set before dismissing, so it is delivered with the close.
         dismiss()
@@ -122,15 +122,15 @@ class SelectDepartmentsBottomSheet : BottomSheetDialogFragment(), HasAndroidInje
         dismiss()
     }
 
-    private fun bindDepartments(binding: CollegeListProgressBaseBinding, departments: List<String>) {
+    private fun bindDepartments(binding: CollegeListProgressBaseBinding, departments: List<jp.dalsarex.android.app.entity.CollegeDepartmentGenre>) {
         binding.recyclerView.adapter = DesiredDepartmentAdapter(
-            data = departments,
-            getIsChecked = viewModel::isSelected,
-            onCheckedChanged = viewModel::setSelected
+            list = departments,
+            isSelected = viewModel::isSelected,
+            onCheckChanged = viewModel::setSelected
         )
     }
 
-    private fun onErrorResult(event: Lazy<Throwable?>) {
+    private fun onErrorResult(event: Lazy<Throwable>) {
         // Each error event is handled once, so re-observing after a view rebuild won't toast
         // again.
         event.getValueOnce() ?: return

@@ -77,7 +77,7 @@ class SelectPrefecturesBottomSheet : BottomSheetDialogFragment() {
 
     private class ViewModelFactory(private val initSelectedList: List<Int>) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = SelectPrefecturesViewModel(
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = SelectPrefecturesViewModel(
             initSelectedList
         ) as T
     }

@@ -343,7 +343,7 @@ class CommunityDetailFragment : DaggerFragment() {
             viewType: Int
         ): BindingViewHolder<CommunityTopicItemBinding> {
             return BindingViewHolder(
-                parent.inflate(
+                parent.inflate2(
                     R.layout.recycler_item_community_topic
                 )
             )
@@ -378,7 +378,7 @@ class CommunityDetailFragment : DaggerFragment() {
             viewType: Int
         ): BindingViewHolder<CommunityMemberItemBinding> {
             return BindingViewHolder(
-                parent.inflate(
+                parent.inflate2(
                     R.layout.recycler_item_community_member
                 )
             )

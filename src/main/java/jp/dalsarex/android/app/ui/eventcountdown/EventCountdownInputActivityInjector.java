@@ -15,7 +15,7 @@ public final class EventCountdownInputActivityInjector {
      */
     public static void injectViewModelFactory(EventCountdownInputActivity eventCountdownInputActivity,
                                               EventCountdownInputViewModel.Factory viewModelFactory) {
-        eventCountdownInputActivity.viewModelFactory = viewModelFactory;
+        eventCountdownInputActivity.factory = viewModelFactory;
     }
 
     /**

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.eventcountdown;
 
-import jp.dalsarex.android.app.ui.eventcountdown.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

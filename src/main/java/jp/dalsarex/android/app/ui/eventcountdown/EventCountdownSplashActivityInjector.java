@@ -8,6 +8,6 @@ public final class EventCountdownSplashActivityInjector {
      */
     public static void injectViewModelFactory(EventCountdownSplashActivity eventCountdownSplashActivity,
                                               ViewModelFactory<EventCountdownSplashViewModel> viewModelFactory) {
-        eventCountdownSplashActivity.viewModelFactory = viewModelFactory;
+        eventCountdownSplashActivity.factory = viewModelFactory;
     }
 }

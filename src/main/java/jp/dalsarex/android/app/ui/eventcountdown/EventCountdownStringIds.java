@@ -7,4 +7,6 @@ public final class EventCountdownStringIds {
      */
     public static final int STRING_ID = 2131230922;
 
+    public static final int titleEmptyError = jp.dalsarex.android.app.R.string.title_empty_error;
+
 }

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.quiz;
 
-import jp.dalsarex.android.app.ui.quiz.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

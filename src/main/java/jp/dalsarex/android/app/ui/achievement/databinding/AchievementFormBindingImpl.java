@@ -455,8 +455,8 @@ public class AchievementFormBindingImpl extends AbstractAchievementFormBinding {
     }
     if ((dirtyFlags & 0xc0L) != 0) {
 
-        ViewVisibilityKt.setVisible(this.titleCard, viewModelCollege);
-        ViewVisibilityKt.setVisible(this.departmentCard, viewModelOther);
+        ViewVisibilityKt.setVisibleIf(this.titleCard, viewModelCollege);
+        ViewVisibilityKt.setVisibleIf(this.departmentCard, viewModelOther);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, goalType);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
@@ -476,8 +476,8 @@ public class AchievementFormBindingImpl extends AbstractAchievementFormBinding {
     // false or null shows the scroll view and the save button.
     if ((dirtyFlags & 0xc2L) != 0) {
         ProgressBarUtils.setProgressShown(this.progressBar, viewModelLoadingGetValue);
-        ViewVisibilityKt.setVisible(this.scrollView, viewModelLoadingGetValueInverse);
-        ViewVisibilityKt.setVisible(this.saveButton, viewModelLoadingGetValueInverse);
+        ViewVisibilityKt.setVisibleIf(this.scrollView, viewModelLoadingGetValueInverse);
+        ViewVisibilityKt.setVisibleIf(this.saveButton, viewModelLoadingGetValueInverse);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
 

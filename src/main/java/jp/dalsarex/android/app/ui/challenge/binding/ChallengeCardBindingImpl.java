@@ -221,7 +221,7 @@ public class ChallengeCardBindingImpl extends ChallengeCardBinding {
       ChallengeAmountViews.setAchievedAmount(ratingText, challenge);
       ImageView avatar = avatarImage;
       ImageViewLoadKt.loadRoundedImage(avatar, challengeUserImageUrl,
-          c.a.k.a.a.d(avatar.getContext(), ChallengeResourceIds.avatar_placeholder));
+          androidx.appcompat.content.res.AppCompatResources.getDrawable(avatar.getContext(), jp.dalsarex.android.app.ui.common.DrawableIds.avatarPlaceholder));
       TextViewBindingAdapter.setText(userNameText, challengeUserNickname);
       ChallengeAmountViews.setTargetAmount(leftText, challenge);
       ChallengeAmountViews.setPeriodText(rightText, challenge);

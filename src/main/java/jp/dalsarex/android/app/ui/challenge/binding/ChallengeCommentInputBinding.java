@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
-import androidx.databinding.i.j_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import jp.dalsarex.android.app.ui.challenge.ChallengeBindingIds;
@@ -33,7 +33,7 @@ public class ChallengeCommentInputBinding extends ChallengeFragmentBinding  {
         @Override
         public void onChange() {
             // Writes the edited text back to viewModel.getInputComment()
-            String input = j_2.a(commentEditText);
+            String input = TextViewBindingAdapter.getTextString(commentEditText);
             CommentInputViewModel viewModel = ChallengeCommentInputBinding.this.viewModel;
             // An edit is dropped without effect when no view model or comment LiveData is set.
             if (viewModel != null) {
@@ -88,10 +88,10 @@ public class ChallengeCommentInputBinding extends ChallengeFragmentBinding  {
     }
 
     @Override
-    protected boolean D( int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData(((f0) object), fieldId);
+                return onChangeLiveData(((MutableLiveData<java.lang.String>) object), fieldId);
         }
         return false;
     }
@@ -136,12 +136,12 @@ public class ChallengeCommentInputBinding extends ChallengeFragmentBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no view model or no LiveData, the text set here is null.
-            j_2.g(this.commentEditText, liveDataGetValue);
+            TextViewBindingAdapter.setText(this.commentEditText, liveDataGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The inverse listener is attached only on a full rebind (0x4), not on each value
             // change.
-            j_2.h(this.commentEditText, null, null, null, inputListener);
+            TextViewBindingAdapter.setTextWatcher(this.commentEditText, null, null, null, inputListener);
         }
     }
 

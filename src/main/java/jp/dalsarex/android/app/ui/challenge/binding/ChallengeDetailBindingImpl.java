@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
-import androidx.databinding.i.j_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import jp.dalsarex.android.app.ui.challenge.ChallengeBindingIds;
 import jp.dalsarex.android.app.ui.challenge.ChallengeViewIds;
 import jp.dalsarex.android.app.ui.challenge.StudyChallengeInputViewModel;
-import jp.dalsarex.android.app.ui.challenge.bindingadapter.ChallengeBindingAdapters;
+import jp.dalsarex.android.app.ui.challenge.n1.ChallengeBindingsKt;
 import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
 
 public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
@@ -34,7 +34,7 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
         @Override
         public void onChange() {
             // Writes the edited text back to viewModel.getTitle()
-            String title = j_2.a(commentEditText);
+            String title = TextViewBindingAdapter.getTextString(commentEditText);
             StudyChallengeInputViewModel viewModel = ChallengeDetailBindingImpl.this.viewModel;
             // An edit is dropped without effect when no view model or title LiveData is set.
             if (viewModel != null) {
@@ -106,7 +106,7 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
     }
 
     @Override
-    protected boolean D( int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots follow the pairing in m(): 0 getUnitEmpty, 1 getTargetValue, 2 getUnitValue, 3
         // getTitle, 4 getSummaryText, 5 getSaveEnabled. A slot's handler sets the bit of that
         // slot's value.
@@ -194,8 +194,8 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
         }
         java.lang.Boolean unitEmpty = null;
         boolean unitVisible = false;
-        java.lang.String targetValue = null;
-        java.lang.Integer unitValue = null;
+        java.lang.Integer targetValue = null;
+        java.lang.String unitValue = null;
         java.lang.String title = null;
         java.lang.String summaryText = null;
         boolean saveEnabled = false;
@@ -222,8 +222,8 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
             // targetValue and unitValue are read together, so a change to either one (0x2 or 0x4)
             // refreshes both for setValueText.
             if ((dirtyFlags & 0xc6L) != 0) {
-                MutableLiveData<java.lang.String> targetValueLiveData = null;
-                MutableLiveData<java.lang.Integer> unitValueLiveData = null;
+                MutableLiveData<java.lang.Integer> targetValueLiveData = null;
+                MutableLiveData<java.lang.String> unitValueLiveData = null;
                 if (viewModel != null) {
                     // Read ViewModel.getTargetValue() and ViewModel.getUnitValue()
                     targetValueLiveData = viewModel.getTargetValue();
@@ -254,8 +254,8 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData<java.lang.String> summaryTextLiveData = null;
                 if (viewModel != null) {
-                    // Read ViewModel.getSummaryText()
-                    summaryTextLiveData = viewModel.getSummaryText();
+                    // Read ViewModel.getSummary()
+                    summaryTextLiveData = viewModel.getSummary();
                 }
                 updateLiveDataRegistration(4, summaryTextLiveData);
 
@@ -277,37 +277,37 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             // titleView shows summaryText; title goes into commentEditText below.
-            j_2.g(this.titleView, summaryText);
+            TextViewBindingAdapter.setText(this.titleView, summaryText);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // valueView and rateView take unitEmpty as it is, which may be null; the other four
             // take unitVisible, so the two groups show in turn.
-            ViewVisibilityKt.setVisible(this.titleView, unitVisible);
-            ViewVisibilityKt.setVisible(this.subtitleView, unitVisible);
-            ViewVisibilityKt.setVisible(this.valueView, unitEmpty);
-            ViewVisibilityKt.setVisible(this.labelView, unitVisible);
-            ViewVisibilityKt.setVisible(this.rateView, unitEmpty);
-            ViewVisibilityKt.setVisible(this.summaryView, unitVisible);
+            ViewVisibilityKt.setVisibleIf(this.titleView, unitVisible);
+            ViewVisibilityKt.setVisibleIf(this.subtitleView, unitVisible);
+            ViewVisibilityKt.setVisibleIf(this.valueView, unitEmpty);
+            ViewVisibilityKt.setVisibleIf(this.labelView, unitVisible);
+            ViewVisibilityKt.setVisibleIf(this.rateView, unitEmpty);
+            ViewVisibilityKt.setVisibleIf(this.summaryView, unitVisible);
         }
         if ((dirtyFlags & 0xc6L) != 0) {
             // Both values may be null, e.g. before the view model is set.
-            ChallengeBindingAdapters.setValueText(this.labelView, unitValue, targetValue);
+            ChallengeBindingsKt.bindTime(this.labelView, targetValue, unitValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // This write and commentListener's write back to getTitle() form a two-way binding on
             // the same LiveData.
-            j_2.g(this.commentEditText, title);
+            TextViewBindingAdapter.setText(this.commentEditText, title);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // The listener is attached only on a full rebind, not each time the title changes.
-            j_2.h(this.commentEditText, null, null, null, commentListener);
+            TextViewBindingAdapter.setTextWatcher(this.commentEditText, null, null, null, commentListener);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             this.submitButton.setEnabled(saveEnabled);
         }
-        // 0xc2 is a subset of 0xc6, so targetValue has already been read whenever this runs.
-        if ((dirtyFlags & 0xc2L) != 0) {
-            j_2.g(this.summaryView, targetValue);
+        // 0xc4 is a subset of 0xc6, so unitValue has already been read whenever this runs.
+        if ((dirtyFlags & 0xc4L) != 0) {
+            TextViewBindingAdapter.setText(this.summaryView, unitValue);
         }
     }
 

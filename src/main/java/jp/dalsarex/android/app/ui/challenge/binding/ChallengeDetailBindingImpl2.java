@@ -196,7 +196,7 @@ public class ChallengeDetailBindingImpl2 extends ChallengeSwitchBinding {
       LiveData viewModelShareEnabled = null;
       if (viewModel != null) {
         // read viewModel.shareEnabled
-        viewModelShareEnabled = viewModel.getShareEnabled();
+        viewModelShareEnabled = viewModel.getTwitterShareEnabled();
       }
       updateLiveDataRegistration(0, viewModelShareEnabled);
 

@@ -85,7 +85,7 @@ public class ChallengeHeaderBindingImpl extends ChallengeHeaderBinding  {
     }
 
     @Override
-    protected boolean D( int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

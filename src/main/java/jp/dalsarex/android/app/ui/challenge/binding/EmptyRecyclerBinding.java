@@ -23,7 +23,7 @@ public final class EmptyRecyclerBinding implements androidx.viewbinding.ViewBind
 
   @Override
   @NonNull
-  public com.dr1009.app.emptyrecyclerview.EmptyRecyclerView b() {
+  public com.dr1009.app.emptyrecyclerview.EmptyRecyclerView getRoot() {
     return rootView;
   }
 

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import jp.dalsarex.android.app.ui.college.CollegeLayoutIds;
-import jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel2;
+import jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel;
 
 /**
  * Base binding for the college search screen. It exposes the input, chip groups, checkboxes,
@@ -60,7 +60,7 @@ public abstract class CollegeSearchBinding extends ViewDataBinding {
     public final MaterialCardView cardViewThird;
 
     // properties here
-    protected CollegeDetailSearchViewModel2 viewModel;
+    protected CollegeDetailSearchViewModel viewModel;
 
     /**
      * Arguments are positional and come in runs of the same type (TextView, CheckBox, ChipGroup,
@@ -105,5 +105,5 @@ public abstract class CollegeSearchBinding extends ViewDataBinding {
     /**
      * Setting the view model stores it for the subclass to bind on the next pass.
      */
-    public abstract void setViewModel(CollegeDetailSearchViewModel2 viewModel);
+    public abstract void setViewModel(CollegeDetailSearchViewModel viewModel);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the college search layout to CollegeDetailSearchViewModel2. The keyword text and the three
+ * Binds the college search layout to CollegeDetailSearchViewModel. The keyword text and the three
  * check boxes are two-way bound, and a click on the button calls viewModel.reset() through
  * PositionClickListener with callback id 1.
  */
@@ -56,7 +56,7 @@ public class CollegeSearchBinding2 extends CollegeSearchBinding implements jp.da
             String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel2 viewModel = CollegeSearchBinding2.this.viewModel;
+            jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel viewModel = CollegeSearchBinding2.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // viewModel.getKeyword()
@@ -85,7 +85,7 @@ public class CollegeSearchBinding2 extends CollegeSearchBinding implements jp.da
             boolean newValue = checkBox.isChecked();
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel2 viewModel = CollegeSearchBinding2.this.viewModel;
+            jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel viewModel = CollegeSearchBinding2.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // viewModel.getJuniorCollegeSelectedLiveData()
@@ -112,7 +112,7 @@ public class CollegeSearchBinding2 extends CollegeSearchBinding implements jp.da
             boolean newValue = checkBoxSecond.isChecked();
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel2 viewModel = CollegeSearchBinding2.this.viewModel;
+            jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel viewModel = CollegeSearchBinding2.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // viewModel.getNationalPublicSelectedLiveData()
@@ -139,7 +139,7 @@ public class CollegeSearchBinding2 extends CollegeSearchBinding implements jp.da
             boolean newValue = checkBoxThird.isChecked();
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel2 viewModel = CollegeSearchBinding2.this.viewModel;
+            jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel viewModel = CollegeSearchBinding2.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // viewModel.getProprietarySelectedLiveData()
@@ -245,7 +245,7 @@ public class CollegeSearchBinding2 extends CollegeSearchBinding implements jp.da
         // Only the viewModel variable is known here. Any other id returns false so the caller can
         // tell nothing was set.
         if (jp.dalsarex.android.app.ui.college.CollegeBindingConstants.viewModel == variableId) {
-            setViewModel((jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel2) variable);
+            setViewModel((jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel) variable);
         }
         else {
             variableSet = false;
@@ -254,7 +254,7 @@ public class CollegeSearchBinding2 extends CollegeSearchBinding implements jp.da
     }
 
     @Override
-    public void setViewModel(jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel2 viewModel) {
+    public void setViewModel(jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel viewModel) {
         // Flag 8 (0x100) is part of every read mask. A new view model therefore re-reads and
         // re-registers all eight LiveData, but it does not reattach the listeners.
         this.viewModel = viewModel;
@@ -373,7 +373,7 @@ public class CollegeSearchBinding2 extends CollegeSearchBinding implements jp.da
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel2 viewModel = this.viewModel;
+        jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel viewModel = this.viewModel;
         boolean viewModelJuniorCollegeSelectedGetValue = false;
         boolean viewModelIsLoadingGetValueInverse = false;
         java.lang.Boolean viewModelIsLoadingGetValue = null;
@@ -537,7 +537,7 @@ public class CollegeSearchBinding2 extends CollegeSearchBinding implements jp.da
     public final void onItemClick(int position, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel2 viewModel = this.viewModel;
+        jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.reset()

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import jp.dalsarex.android.app.ui.college.CollegeBindingConstants;
 import jp.dalsarex.android.app.ui.college.CollegeViewIds;
-import jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel2;
+import jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel;
 
 /**
  * Binding for the search toolbar layout. Its only dirty bit is 4, set by invalidateAll.
@@ -69,7 +69,7 @@ public class CollegeSearchFragmentBinding extends CollegeSearchToolbarBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Both viewModel and isBusy are declared for this layout and report true.
         if (CollegeBindingConstants.viewModel == variableId) {
-            setViewModel((CollegeDetailSearchViewModel2) variable);
+            setViewModel((CollegeDetailSearchViewModel) variable);
         } else if (CollegeBindingConstants.isBusy != variableId) {
             return false;
         } else {
@@ -81,7 +81,7 @@ public class CollegeSearchFragmentBinding extends CollegeSearchToolbarBinding {
     }
 
     @Override
-    public void setViewModel(CollegeDetailSearchViewModel2 viewModel) {
+    public void setViewModel(CollegeDetailSearchViewModel viewModel) {
     }
 
     public void setIsBusy(boolean isBusy) {

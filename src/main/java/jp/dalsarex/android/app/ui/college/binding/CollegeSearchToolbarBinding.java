@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel2;
+import jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel;
 
 /**
  * Base class for the search screen toolbar binding. It exposes only the root container and the
@@ -30,6 +30,6 @@ public abstract class CollegeSearchToolbarBinding extends ViewDataBinding {
         this.toolbar = toolbar2;
     }
 
-    public abstract void setViewModel(CollegeDetailSearchViewModel2 viewModel);
+    public abstract void setViewModel(CollegeDetailSearchViewModel viewModel);
 
 }

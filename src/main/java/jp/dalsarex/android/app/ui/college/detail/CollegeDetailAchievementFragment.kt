@@ -32,7 +32,7 @@ import jp.dalsarex.android.app.ui.common.util.inflate2
 import kotlinx.coroutines.launch
 
 class CollegeDetailAchievementFragment :
-    DaggerFragment(R.layout.college_list_refresh) {
+    DaggerFragment(R.layout.fragment_college_detail_achievement) {
 
     companion object Factory {
         fun newInstance(studyGoalFeedKey: String) =
@@ -166,7 +166,7 @@ class CollegeDetailAchievementFragment :
             parent: ViewGroup,
             viewType: Int
         ): TypedBindingViewHolder<TimelineAchievementBinding> {
-            val binding = parent.inflateBinding<TimelineAchievementBinding>(R.layout.timeline_achievement)
+            val binding = parent.inflate2(jp.dalsarex.android.app.ui.common.R.layout.timeline_item_study_achievement)
             return TypedBindingViewHolder(
                 binding
             )
@@ -183,7 +183,7 @@ class CollegeDetailAchievementFragment :
             val achievement = getItem(position)?.feed?.body as? TimelineAchievement ?: return
             // A holder without a binding is skipped.
             with(holder.binding ?: return) {
-                this.achievement = achievement
+                setAchievement(achievement)
                 root.setOnClickListener {
                     onClick(achievement)
                 }

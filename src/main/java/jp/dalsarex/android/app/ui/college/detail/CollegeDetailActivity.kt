@@ -76,7 +76,7 @@ class CollegeDetailActivity : DaggerAppCompatActivity() {
 
         binding = DataBindingUtil.setContentView<ActivityCollegeDetailBinding>(this, R.layout.activity_college_detail).apply {
             lifecycleOwner = this@CollegeDetailActivity
-            viewModel = this@CollegeDetailActivity.viewModel
+            setViewModel(this@CollegeDetailActivity.viewModel)
         }
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -114,11 +114,11 @@ class CollegeDetailActivity : DaggerAppCompatActivity() {
     private fun bindCollegeDetail(collegeDetail: CollegeDetail) {
         supportActionBar?.title = collegeDetail.name
         binding.apply {
-            this.collegeDetail = collegeDetail
+            setCollegeDetail(collegeDetail)
             // Runs on every collegeDetail emission, replacing the adapter and attaching a new
             // mediator each time.
-            pager.adapter = TabAdapter(this@CollegeDetailActivity, collegeDetail)
-            TabLayoutMediator(tabLayout, pager) { tab, position ->
+            viewPager.adapter = TabAdapter(this@CollegeDetailActivity, collegeDetail)
+            TabLayoutMediator(tabLayout, viewPager) { tab, position ->
                 val titleRes = when (position) {
                     0 -> R.string.common_college_detail_summary
                     1 -> R.string.common_college_detail_achievement
@@ -128,7 +128,7 @@ class CollegeDetailActivity : DaggerAppCompatActivity() {
                 tab.setText(titleRes)
             }.attach()
 
-            documentButton.setOnClickListener {
+            primaryButton.setOnClickListener {
                 startActivity(
                     CollegeDocumentActivity.createListIntent(
                         it.context,
@@ -149,12 +149,12 @@ class CollegeDetailActivity : DaggerAppCompatActivity() {
             // The apply listener is only set when both a goal and a non-empty refKey exist;
             // otherwise the button has no click handling.
             if (goal != null && !refKey.isNullOrEmpty()) {
-                goalApplyButton.setOnClickListener {
+                secondaryButton.setOnClickListener {
                     lifecycleScope.launch {
                         // Disabled while the request runs so repeated taps send no duplicate
                         // updates; it is re-enabled only on failure, so after success it stays
                         // disabled.
-                        binding.goalApplyButton.isEnabled = false
+                        binding.secondaryButton.isEnabled = false
                         runCatching {
                             this@CollegeDetailActivity.viewModel.updateStudyGoal(goal.key, refKey)
                         }.onSuccess {
@@ -184,7 +184,7 @@ class CollegeDetailActivity : DaggerAppCompatActivity() {
                                 }
                                 show()
                             }
-                            binding.goalApplyButton.isEnabled = true
+                            binding.secondaryButton.isEnabled = true
                         }
                     }
                 }

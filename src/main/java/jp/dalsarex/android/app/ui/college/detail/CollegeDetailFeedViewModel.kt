@@ -37,10 +37,10 @@ class CollegeDetailFeedViewModel @AssistedInject constructor(
      * offset and limit reach the repository unchecked.
      */
     suspend fun loadNewer(offset: Int, limit: Int) {
-        repository.fetchNewer(offset, limit)
+        repository.like(offset, limit)
     }
 
     suspend fun loadOlder(offset: Int, limit: Int) {
-        repository.fetchOlder(offset, limit)
+        repository.withdraw(offset, limit)
     }
 }

@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.college.binding.CollegeButtonBinding
 import jp.dalsarex.android.app.ui.common.FragmentArgumentDelegate
 import kotlinx.coroutines.launch
 
-class CollegeDetailRankingEmptyFragment : DaggerFragment(R.layout.college_button) {
+class CollegeDetailRankingEmptyFragment : DaggerFragment(R.layout.fragment_college_detail_ranking_empty) {
 
     /**
      * newInstance stores this under the "collegeId" key.

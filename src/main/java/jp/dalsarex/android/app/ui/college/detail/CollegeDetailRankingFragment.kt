@@ -24,7 +24,7 @@ import jp.dalsarex.android.app.ui.common.FragmentArgumentDelegate
 import jp.dalsarex.android.app.ui.common.R as CommonR
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 
-class CollegeDetailRankingFragment : DaggerFragment(R.layout.college_recycler) {
+class CollegeDetailRankingFragment : DaggerFragment(R.layout.fragment_college_detail_ranking) {
 
     private val collegeName: String by FragmentArgumentDelegate<String>()
     private val studyGoalKey: String by FragmentArgumentDelegate<String>()

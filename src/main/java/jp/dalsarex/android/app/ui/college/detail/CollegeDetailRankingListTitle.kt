@@ -10,7 +10,7 @@ data class CollegeDetailRankingListTitle(
     @StringRes private val stringRes: Int
 ) : BindableItem<CampusItemBinding>(stringRes.toLong()) {
     override fun initializeViewBinding(view: View): CampusItemBinding = CampusItemBinding.bind(view)
-    override fun getLayout(): Int = R.layout.campus_item
+    override fun getLayout(): Int = R.layout.list_item_college_detail_ranking_list_title
     override fun bind(viewBinding: CampusItemBinding, position: Int) {
         viewBinding.titleText.setText(stringRes)
         viewBinding.executePendingBindings()

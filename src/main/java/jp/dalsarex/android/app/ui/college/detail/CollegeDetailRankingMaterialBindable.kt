@@ -10,9 +10,9 @@ data class CollegeDetailRankingMaterialBindable(
     val material: RankingLearningMaterial
 ) : BindableItem<RankingMaterialBinding>(material.hashCode().toLong()) {
     override fun initializeViewBinding(view: View): RankingMaterialBinding = RankingMaterialBinding.bind(view)
-    override fun getLayout(): Int = R.layout.ranking_material
+    override fun getLayout(): Int = R.layout.list_item_college_detail_ranking_material
     override fun bind(viewBinding: RankingMaterialBinding, position: Int) {
-        viewBinding.material = material
+        viewBinding.setMaterial(material)
         viewBinding.executePendingBindings()
     }
 }

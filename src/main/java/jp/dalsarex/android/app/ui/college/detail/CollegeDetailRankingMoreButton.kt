@@ -9,7 +9,7 @@ data class CollegeDetailRankingMoreButton(
     private val onClicked: () -> Unit = {}
 ) : BindableItem<ActionButtonBinding>(onClicked.hashCode().toLong()) {
     override fun initializeViewBinding(view: View): ActionButtonBinding = ActionButtonBinding.bind(view)
-    override fun getLayout(): Int = R.layout.action_button
+    override fun getLayout(): Int = R.layout.list_item_college_detail_ranking_more_button
     override fun bind(viewBinding: ActionButtonBinding, position: Int) {
         // The listener is set again on every bind because recycled views may still hold an earlier
         // listener.

@@ -10,7 +10,7 @@ import jp.dalsarex.android.app.ui.college.binding.CollegeLabelBinding
  */
 object CollegeDetailRankingSpaceItem : BindableItem<CollegeLabelBinding>() {
     override fun initializeViewBinding(view: View): CollegeLabelBinding = CollegeLabelBinding.bind(view)
-    override fun getLayout(): Int = R.layout.college_label
+    override fun getLayout(): Int = R.layout.list_item_college_detail_ranking_list_empty
     override fun bind(viewBinding: CollegeLabelBinding, position: Int) {
     }
 }

@@ -16,7 +16,7 @@ data class CollegeDetailRankingUserBindable(
 
     override fun bind(viewBinding: ItemCollegeRankingUserBinding, position: Int) {
         val context = viewBinding.root.context
-        viewBinding.rankingUser = user
+        viewBinding.setRankingUser(user)
         // Both branches set a color, so a reused row never keeps another item's own-row
         // background.
         viewBinding.root.setBackgroundColor(
@@ -25,7 +25,7 @@ data class CollegeDetailRankingUserBindable(
                 if (isOwn) CollegeColors.ownRow else CollegeColors.otherRow
             )
         )
-        viewBinding.p()
+        viewBinding.executePendingBindings()
     }
 
     override fun initializeViewBinding(view: View) = ItemCollegeRankingUserBinding.bind(view)

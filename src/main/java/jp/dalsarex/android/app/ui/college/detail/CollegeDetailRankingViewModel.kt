@@ -28,7 +28,7 @@ class CollegeDetailRankingViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     @AssistedFactory
-    interface CollegeDetailRankingViewModelFactory {
+    interface Factory {
         fun create(collegeName: String, studyGoalKey: String): CollegeDetailRankingViewModel
     }
 
@@ -130,7 +130,7 @@ class CollegeDetailRankingViewModel @AssistedInject constructor(
 
         val newItems = mutableListOf<BindableItem<*>>()
 
-        newItems.add(CollegeDetailRankingTopMessage(college = collegeName))
+        newItems.add(CollegeDetailRankingTopMessage(collegeName = collegeName))
 
         newItems.add(totalHeader)
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.network.CollegeDetail
-import jp.dalsarex.android.app.repository.CollegesRepository
+import jp.dalsarex.android.app.repository.CollegeDetailsRepository
 import jp.dalsarex.android.app.repository.MeRepository
 import jp.dalsarex.android.app.repository.SettingsRepository
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class CollegeDetailViewModel(
     private val collegeId: Long,
-    private val collegeRepository: CollegesRepository,
+    private val collegeRepository: CollegeDetailsRepository,
     private val meRepository: MeRepository,
     private val settingsRepository: SettingsRepository,
 ) : ViewModel() {
@@ -51,11 +51,11 @@ class CollegeDetailViewModel(
         }
     }
 
-    suspend fun updateStudyGoal(key: String?, duration: String?) {
+    suspend fun updateStudyGoal(key: String, duration: String?) {
         meRepository.updateStudyGoal(settingKey = key, name = duration)
     }
 
-    interface CollegeDetailViewModelFactory {
+    interface Factory {
         fun create(collegeId: Long): CollegeDetailViewModel
     }
 }

@@ -16,7 +16,7 @@ public final class CollegeDetailViewModelFactoryImpl implements CollegeDetailVie
   }
 
   @Override
-  public CollegeDetailViewModel createSection(long id) {
+  public CollegeDetailViewModel create(long id) {
     return factory.provide(id);
   }
 

@@ -107,7 +107,7 @@ class CollegeDocumentActivity : DaggerAppCompatActivity() {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
         }
-        viewModel.isPagingLoading.observe(this, ::updateMenuVisibility)
+        viewModel.hasShippingAddress.observe(this, ::updateMenuVisibility)
         viewModel.shippingErrorEvent.observe(this, ::showErrorDialog)
         viewModel.shippingStateEvent.observe(this, { showStatusSnackbar(binding, it) })
         // One dialog per onCreate. isShippingEditable shows it when true and dismisses it when
@@ -128,7 +128,7 @@ class CollegeDocumentActivity : DaggerAppCompatActivity() {
                 }
                 CollegeDocumentStartType.LIST -> {
                     viewModel.setIsDocumentsRequested(false)
-                    viewModel.fetchCollegeDocuments(collegeId)
+                    viewModel.requestByCollegeId(collegeId)
                     navInflater.inflate(CollegeResIdsGroupOne.idSecond)
                 }
                 CollegeDocumentStartType.REQUEST -> {
@@ -182,7 +182,7 @@ class CollegeDocumentActivity : DaggerAppCompatActivity() {
      */
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         menu.findItem(CollegeViewIds.menu_history).apply {
-            isVisible = viewModel.isHistoryLoading.value ?: false
+            isVisible = viewModel.canSubmitState.value ?: false
         }
         menu.findItem(CollegeViewIds.menu_delete).apply {
             isVisible = showMenuItems
@@ -210,7 +210,7 @@ class CollegeDocumentActivity : DaggerAppCompatActivity() {
         }
         supportActionBar?.setTitle(title)
         // This is false only on the history screen, so the history menu item is hidden there.
-        viewModel.isHistoryLoading.value = (destination.id != CollegeViewIds.request_history_fragment)
+        viewModel.canSubmitState.value = (destination.id != CollegeViewIds.request_history_fragment)
     }
 
     private fun showErrorDialog(event: Event<FailureStatus>) {

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.college.document
 
 import android.widget.TextView
-import c.j.e.a
+import androidx.core.content.ContextCompat
 import jp.dalsarex.android.app.entity.network.CollegeDocument
 import jp.dalsarex.android.app.ui.college.CollegeColors
 import jp.dalsarex.android.app.ui.college.CollegeStrings
@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
  * as 0, and the view is hidden in every other case.
  */
 fun bindCount(view: TextView, document: CollegeDocument?) {
-  if (document?.retailer != null && document.isSoldByRetailer) {
+  if (document?.retailer != null && document.isMobacchoRetailer) {
     val success = if ((document.serviceFee ?: 0) > 0) {
       view.text = view.context.getString(CollegeStrings.college_document_service_fee, document.serviceFee)
       true
@@ -37,10 +37,10 @@ fun bindStatus(view: TextView, document: CollegeDocument?) {
   } else {
     if (document.price == 0) {
       view.text = view.context.getString(CollegeStrings.college_document_free)
-      view.setTextColor(a.d(view.context, CollegeColors.college_document_free))
+      view.setTextColor(ContextCompat.getColor(view.context, CollegeColors.college_document_free))
     } else {
       view.text = view.context.getString(CollegeStrings.college_document_price, document.price)
-      view.setTextColor(a.d(view.context, CollegeColors.college_document_price))
+      view.setTextColor(ContextCompat.getColor(view.context, CollegeColors.college_document_price))
     }
     true
   }
@@ -56,7 +56,7 @@ fun bindDescription(view: TextView, document: CollegeDocument?) {
   val success = if (document == null) {
     false
   } else {
-    view.text = if (document.isSoldByRetailer) {
+    view.text = if (document.isMobacchoRetailer) {
       view.context.getString(CollegeStrings.college_document_shipping_method, document.shippingMethod)
     } else {
       document.shippingMethod

@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.ui.college.CollegeStrings
 class CollegeDocumentCompleteDialog : DialogFragment() {
 
     private fun onCompleteConfirmed() {
-        findNavController().navigate(CollegeDocumentCompleteDialogDirections.actionCompleteToHistory())
+        findNavController().navigate(CollegeDocumentRequestNavigation.createHistoryAction())
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -31,7 +31,7 @@ class CollegeDocumentHistoryFragment : DaggerFragment(CollegeLayoutIds.fragment_
             // Without a lifecycle owner, LiveData used in the binding layout would not update the
             // views.
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
             val adapter = CollegeDocumentRequestHistoryAdapter(true)
             it.recyclerView.adapter = adapter
             // retryFetchHistory is called again when scrolling nears the end of the list.
@@ -40,7 +40,7 @@ class CollegeDocumentHistoryFragment : DaggerFragment(CollegeLayoutIds.fragment_
             })
             // Each new history list is handed to the adapter, which diffs it against the current
             // rows.
-            viewModel.requestHistoriesState.observe(viewLifecycleOwner, adapter::submitList)
+            viewModel.requestHistories.observe(viewLifecycleOwner, adapter::submitList)
         }
     }
 }

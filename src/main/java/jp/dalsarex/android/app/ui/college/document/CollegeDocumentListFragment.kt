@@ -36,28 +36,28 @@ class CollegeDocumentListFragment : DaggerFragment(R.layout.fragment_college_doc
         // fragment's is always reached through this@CollegeDocumentListFragment.
         with(CollegeDocumentActionBinding.bind(view)) {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@CollegeDocumentListFragment.viewModel
+            setViewModel(this@CollegeDocumentListFragment.viewModel)
 
             actionButton.setOnClickListener {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    this@CollegeDocumentListFragment.viewModel.showLoading()
+                    this@CollegeDocumentListFragment.viewModel.isShippingEditable.value = true
                     // Any failure of the recommendation fetch is caught and falls back to the
                     // request screen instead of aborting the click.
                     val mode = runCatching {
-                        this@CollegeDocumentListFragment.viewModel.fetchRecommendDocuments()
+                        this@CollegeDocumentListFragment.viewModel.fetchDocumentsResponse()
                     }.fold(
                         onSuccess = { response ->
                             if (!response.collegeDocuments.isNullOrEmpty()) {
                                 // おすすめの資料がある場合は、おすすめの資料画面に遷移
-                                this@CollegeDocumentListFragment.viewModel.campaignText.value =
+                                this@CollegeDocumentListFragment.viewModel.searchKeywordState.value =
                                     response.campaignText ?: ""
                                 // Recommendations are stored in the shared view model before
                                 // navigating, so the next screen can read them.
-                                this@CollegeDocumentListFragment.viewModel.recommendDocuments.value =
+                                this@CollegeDocumentListFragment.viewModel.pagedDocuments.value =
                                     response.collegeDocuments
                                 DisplayMode.RECOMMEND
                             } else {
-                                this@CollegeDocumentListFragment.viewModel.fetchDocuments()
+                                this@CollegeDocumentListFragment.viewModel.setDocumentSelection()
                                 DisplayMode.REQUEST
                             }
                         },
@@ -74,7 +74,7 @@ class CollegeDocumentListFragment : DaggerFragment(R.layout.fragment_college_doc
                         // Reached both when there are no recommendations and when fetching them
                         // failed.
                         DisplayMode.REQUEST -> {
-                            this@CollegeDocumentListFragment.viewModel.fetchDocuments()
+                            this@CollegeDocumentListFragment.viewModel.setDocumentSelection()
                             findNavController().navigate(
                                 CollegeDocumentRequestNavigation.createHistoryAction()
                             )
@@ -83,7 +83,7 @@ class CollegeDocumentListFragment : DaggerFragment(R.layout.fragment_college_doc
 
                     // The loading indicator stays shown from before the fetch until navigation has
                     // been issued.
-                    this@CollegeDocumentListFragment.viewModel.hideLoading()
+                    this@CollegeDocumentListFragment.viewModel.isShippingEditable.value = false
                 }
             }
 
@@ -98,14 +98,14 @@ class CollegeDocumentListFragment : DaggerFragment(R.layout.fragment_college_doc
                     this@CollegeDocumentListFragment.viewModel.toggleDocumentSelection(item)
                 }
             }
-            recyclerView.adapter = adapter
-            recyclerView.setEmptyString(R.string.college_document_empty)
-            recyclerView.addOnScrollListener(InfiniteScrollListener {
+            actionRecyclerView.adapter = adapter
+            actionRecyclerView.setEmptyString(R.string.college_document_empty)
+            actionRecyclerView.addOnScrollListener(InfiniteScrollListener {
                 this@CollegeDocumentListFragment.viewModel.retryFetchDocuments()
             })
 
             // Bound to the view lifecycle so a recreated view does not add a second observer.
-            this@CollegeDocumentListFragment.viewModel.documentListLiveData.observe(
+            this@CollegeDocumentListFragment.viewModel.documentItems.observe(
                 viewLifecycleOwner,
                 Observer(adapter::submitList)
             )

@@ -26,7 +26,7 @@ class CollegeDocumentRecommendFragment : DaggerFragment(R.layout.fragment_colleg
 
         val binding = CollegeLayoutBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setDocument(viewModel)
 
         val adapter = ShippingAddressAdapter { item ->
             if (viewModel.selectedDocumentCount >= 20 && !item.isSelected) {
@@ -44,14 +44,14 @@ class CollegeDocumentRecommendFragment : DaggerFragment(R.layout.fragment_colleg
         binding.actionButton.setOnClickListener {
             // Documents are requested before navigating so the detail screen reads the shared view
             // model.
-            viewModel.fetchDocuments()
+            viewModel.setDocumentSelection()
             findNavController().navigate(
                 CollegeDocumentDetailNavigation.createDetailAction()
             )
         }
 
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed.
-        viewModel.pagedDocumentItemsLiveData.observe(
+        viewModel.pagedDocumentItems.observe(
             viewLifecycleOwner,
             Observer(adapter::submitList)
         )

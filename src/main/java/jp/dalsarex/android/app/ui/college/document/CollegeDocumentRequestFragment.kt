@@ -37,10 +37,10 @@ class CollegeDocumentRequestFragment : DaggerFragment(CollegeLayoutIds.fragment_
         FragmentCollegeDocumentListBinding.bind(view).apply {
             // Layout LiveData bindings follow the view's lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@CollegeDocumentRequestFragment.viewModel
+            setViewModel(this@CollegeDocumentRequestFragment.viewModel)
 
             // ヘルプ
-            helpTextView.setOnClickListener {
+            backButton.setOnClickListener {
                 startActivity(
                     StaticWebContentActivity.createIntent(
                         context = requireContext(),
@@ -50,7 +50,7 @@ class CollegeDocumentRequestFragment : DaggerFragment(CollegeLayoutIds.fragment_
             }
 
             // 同意
-            termsTextView.setOnClickListener {
+            clearButton.setOnClickListener {
                 startActivity(
                     StaticWebContentActivity.createIntent(
                         context = requireContext(),
@@ -60,12 +60,12 @@ class CollegeDocumentRequestFragment : DaggerFragment(CollegeLayoutIds.fragment_
             }
 
             // 住所登録
-            registerShippingAddressButton.setOnClickListener {
+            secondaryButton.setOnClickListener {
                 findNavController().navigate(CollegeDocumentListNavigation.createTopAction())
             }
 
             // 申し込む
-            submitDocumentLinearLayout.setOnClickListener {
+            retryButton.setOnClickListener {
                 // The event is tracked on every tap, before the request's outcome is known.
                 ReproTracker.trackEvent(getString(CollegeStrings.repro_event_document_request_confirmation_done))
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -96,7 +96,7 @@ class CollegeDocumentRequestFragment : DaggerFragment(CollegeLayoutIds.fragment_
                         // This navigates away first, then resets the request and error state. The
                         // first page is reloaded 500 ms later.
                         findNavController().navigate(CollegeDocumentListNavigation.createSelectAction())
-                        this@CollegeDocumentRequestFragment.viewModel.resetRequest()
+                        this@CollegeDocumentRequestFragment.viewModel.clearSelectedDocuments()
                         this@CollegeDocumentRequestFragment.viewModel.clearError()
                         delay(500L)
                         this@CollegeDocumentRequestFragment.viewModel.reloadFirstPage()
@@ -113,19 +113,20 @@ class CollegeDocumentRequestFragment : DaggerFragment(CollegeLayoutIds.fragment_
                     Snackbar.make(root, getString(CollegeStrings.document_request_max_count, 20), Snackbar.LENGTH_LONG).show()
                 }
             }
-            requestRecyclerView.adapter = adapter
+            recyclerView.adapter = adapter
 
             // Observing with viewLifecycleOwner drops these observers when the view is destroyed.
-            this@CollegeDocumentRequestFragment.viewModel.documentItemsLiveData.observe(viewLifecycleOwner) {
+            this@CollegeDocumentRequestFragment.viewModel.pendingDocumentItems.observe(viewLifecycleOwner) {
                 adapter.submitList(it)
             }
 
-            this@CollegeDocumentRequestFragment.viewModel.shippingAddressLiveData.observe(viewLifecycleOwner) { address ->
-                confirmLabelTextview.text = getString(
+            this@CollegeDocumentRequestFragment.viewModel.shippingAddressData.observe(viewLifecycleOwner) { address ->
+                address ?: return@observe
+                titleText.text = getString(
                     if (address.filledOut) CollegeStrings.shipping_address_confirm_label_filled
                     else CollegeStrings.shipping_address_confirm_label_unfilled
                 )
-                confirmPostalCodeTextview.text =
+                subtitleText.text =
                     (address.postalCode ?: "").let {
                         // Fewer than 7 characters, including a null code, shows "not entered".
                         // Otherwise the first 3 characters and the rest fill the format, e.g.
@@ -136,7 +137,7 @@ class CollegeDocumentRequestFragment : DaggerFragment(CollegeLayoutIds.fragment_
                             getString(CollegeStrings.not_entered)
                         }
                     }
-                confirmPlacesTextview.text = StringBuilder().apply {
+                messageText.text = StringBuilder().apply {
                     // An unknown prefecture shows "not entered". City and building are appended
                     // with no separator, and a null part adds nothing.
                     append(Prefecture.CollegeTypeFactory.create(address.prefecture)?.resolvePrefectureNameRes()?.let {
@@ -145,14 +146,14 @@ class CollegeDocumentRequestFragment : DaggerFragment(CollegeLayoutIds.fragment_
                     append(address.addressCity ?: "")
                     append(address.addressBuilding ?: "")
                 }.toString()
-                confirmNameTextview.text = StringBuilder().apply {
+                countText.text = StringBuilder().apply {
                     // Last name comes before first name with no separator. A null part is left
                     // out.
                     append(address.lastName ?: "")
                     append(address.firstName ?: "")
                 }.toString()
                 // A null or empty number shows "not entered" instead of the formatted number.
-                confirmPhoneTextview.text = (if (address.telephoneNumber.isNullOrEmpty()) {
+                dateText.text = (if (address.telephoneNumber.isNullOrEmpty()) {
                     getString(CollegeStrings.not_entered)
                 } else {
                     getString(CollegeStrings.telephone_number_format, address.telephoneNumber)

@@ -33,13 +33,13 @@ class CollegeDocumentRequestHistoryAdapter(private val showRequestedDate: Boolea
         holder.binding?.apply {
             setDocument(requestHistory.collegeDocument)
             // History rows reuse the selectable document layout but never show a selection.
-            setIsSelected(false)
-            requestedDateText.setVisibleIf(showRequestedDate)
+            setIsFavorite(false)
+            noteText.setVisibleIf(showRequestedDate)
             if (showRequestedDate) {
                 // When requestedAt is null the text is not set, so the view keeps whatever text it
                 // already had.
                 requestHistory.requestedAt?.also {
-                    requestedDateText.text = root.context.getString(
+                    noteText.text = root.context.getString(
                         CollegeStrings.requested_date_format,
                         it.toLocalizedDateTime()
                     )

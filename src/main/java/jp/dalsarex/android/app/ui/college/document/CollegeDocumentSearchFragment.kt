@@ -9,8 +9,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import com.google.android.gms.ads.c_2
-import com.google.android.gms.ads.m
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.material.chip.Chip
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -23,8 +23,8 @@ import jp.dalsarex.android.app.ui.college.CollegeViewIds
 import jp.dalsarex.android.app.ui.college.SelectPrefecturesBottomSheet
 import jp.dalsarex.android.app.ui.college.binding.CollegeDocumentFragmentBinding
 import jp.dalsarex.android.app.ui.common.LayoutIds
-import jp.dalsarex.android.app.ui.common.extensions.AdLoader
-import jp.dalsarex.android.app.ui.common.extensions.getNameResId
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
+import jp.dalsarex.android.app.ui.common.extensions.resolvePrefectureNameRes
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
@@ -56,7 +56,7 @@ class CollegeDocumentSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_c
     override fun onResume() {
         super.onResume()
         // Logged on every resume, so coming back to the screen counts as another view.
-        UserAnalytics.logScreenView(analytics, getString(CollegeStrings.screen_college_document_search))
+        with(UserAnalytics) { analytics.logScreenView(getString(CollegeStrings.screen_college_document_search)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,10 +65,10 @@ class CollegeDocumentSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_c
         val binding = CollegeDocumentFragmentBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
-        loadCampaignAd(binding.campaignAdContainer)
+        loadCampaignAd(binding.container)
 
         // Searches by keyword when Enter is released
-        binding.termView.setOnKeyListener { _, keyCode, event ->
+        binding.keywordInput.setOnKeyListener { _, keyCode, event ->
             val action = event.action
             // Enter release is consumed even with an empty keyword, so nothing navigates then;
             // other keys and the Enter press return false and still reach the field.
@@ -82,43 +82,43 @@ class CollegeDocumentSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_c
                 false
             }
         }
-        binding.termView.setOnFocusChangeListener { _, hasFocus ->
+        binding.keywordInput.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 inputMethodManager.hideSoftInputFromWindow(binding.root.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
             }
         }
 
-        viewModel.collegeDetailsLiveData.observe(viewLifecycleOwner) { studyGoals ->
-            binding.studyGoalsChipGroup.removeAllViews()
+        viewModel.recommendedColleges.observe(viewLifecycleOwner) { studyGoals ->
+            binding.departmentChips.removeAllViews()
             studyGoals.forEach { collegeDetail ->
                 val collegeName = collegeDetail.name
-                (binding.studyGoalsChipGroup.inflate(LayoutIds.item_chip) as Chip).apply {
+                (binding.departmentChips.inflate2(LayoutIds.item_chip) as Chip).apply {
                     text = collegeName
                     setOnClickListener {
-                        viewModel.requestDocumentsByCollegeId(collegeDetail.id)
+                        viewModel.requestByCollegeId(collegeDetail.id)
                         findNavController().navigate(CollegeDocumentSelectNavigation.createEditAction())
                     }
-                }.also { binding.studyGoalsChipGroup.addView(it) }
+                }.also { binding.departmentChips.addView(it) }
             }
         }
 
         val notSelected = getString(CollegeStrings.not_selected)
         viewModel.selectedCodesState.observe(viewLifecycleOwner) { prefectures ->
-            binding.prefecturesChipGroup.also {
+            binding.collegeTypeChips.also {
                 it.removeAllViews()
                 // An empty selection shows one "not selected" chip so the selector stays
                 // reachable; otherwise there is one checked chip per prefecture, each also opening
                 // the selector.
                 val validPrefectures = prefectures.takeIf { it.isNotEmpty() }
                 if (validPrefectures == null) {
-                    (it.inflate(LayoutIds.item_chip) as Chip).apply {
+                    (it.inflate2(LayoutIds.item_chip) as Chip).apply {
                         text = notSelected
                         setOnClickListener { showPrefectureSelector() }
                     }.also { chip -> it.addView(chip) }
                 } else {
                     validPrefectures.forEach { prefecture ->
-                        (it.inflate(LayoutIds.item_chip_checked) as Chip).apply {
-                            text = getString(prefecture.getNameResId())
+                        (it.inflate2(LayoutIds.item_chip_checked) as Chip).apply {
+                            text = getString(prefecture.resolvePrefectureNameRes())
                             setOnClickListener { showPrefectureSelector() }
                         }.also { chip -> it.addView(chip) }
                     }
@@ -130,71 +130,67 @@ class CollegeDocumentSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_c
             if (key == "key_request_selected_prefecture") {
                 // The parsed codes replace the view model's selection, which the chip observer
                 // above renders.
-                SelectPrefecturesBottomSheet.parseResult(bundle).also {
-                    viewModel.updateSelectedPrefectureCodes(it)
+                SelectPrefecturesBottomSheet.readSelectedList(bundle).also {
+                    viewModel.setSelectedCodes(it)
                 }
             }
         }
 
-        binding.filterSearchButton.setOnClickListener {
+        binding.searchButton.setOnClickListener {
             viewModel.requestDocumentsByFilter()
             findNavController().navigate(CollegeDocumentSelectNavigation.createEditAction())
         }
-        binding.summaryView.setOnClickListener {
+        binding.applyButton.setOnClickListener {
             // Opens the list without a new request, so it shows whatever was last requested.
             findNavController().navigate(CollegeDocumentSelectNavigation.createListAction())
         }
-        binding.codeView.setOnClickListener {
+        binding.clearButton.setOnClickListener {
             viewModel.resetFilters()
         }
 
         val recommendAdapter = CollegeDetailAdapter { clickedCollege ->
-            viewModel.requestDocumentsByCollegeId(clickedCollege.id)
+            viewModel.requestByCollegeId(clickedCollege.id)
             findNavController().navigate(CollegeDocumentSelectNavigation.createEditAction())
         }
-        binding.recommendCollegeList.setAdapter(recommendAdapter)
-        viewModel.collegeDetailsState.observe(viewLifecycleOwner) {
+        binding.recommendList.setAdapter(recommendAdapter)
+        viewModel.collegeDetails.observe(viewLifecycleOwner) {
             // Only the first six are shown; ten recommended colleges give six rows.
             recommendAdapter.submitList(it.take(6))
         }
 
         val historiesAdapter = CollegeDocumentRequestHistoryAdapter(false)
-        binding.subject.setAdapter(historiesAdapter)
-        viewModel.requestHistoriesState.observe(viewLifecycleOwner) {
+        binding.historyList.setAdapter(historiesAdapter)
+        viewModel.requestHistories.observe(viewLifecycleOwner) {
             // Only the three most recent entries as ordered by the view model are shown.
             historiesAdapter.submitList(it.take(3))
         }
 
         // Runs on every view creation, so returning to this screen fetches again.
-        viewModel.fetchRecommendedColleges()
-        viewModel.fetchRequestHistories()
+        viewModel.getRecommendColleges()
+        viewModel.reloadFirstPage()
     }
 
     private fun showPrefectureSelector() {
-        SelectPrefecturesBottomSheet.createArguments(viewModel.selectedPrefectureCodes())
+        SelectPrefecturesBottomSheet.createArgs(viewModel.selectedCodeList)
             .also { findNavController().navigate(CollegeViewIds.action_to_select_prefectures, it) }
     }
 
     private fun loadCampaignAd(parentView: ViewGroup) {
         AdManagerAdView(requireContext()).also { ad ->
-            AdLoader.load(
-                adView = ad,
-                placement = AdPlacement.COLLEGE_CAMPAIGN,
-                currentUser = viewModel.currentUser
-            )
+            ad.applyAdPlacement(AdPlacement.COLLEGE_CAMPAIGN, viewModel.currentUser)
             // Bound to the fragment's lifecycle, not the view's, so it spans view recreation.
             lifecycle.addObserver(AdLifecycleObserver(ad))
             parentView.addView(ad)
             // The container is collapsed to GONE in k and shown again in n, so it takes no space
             // while hidden.
-            ad.setAdListener(object : c_2() {
-                override fun k(error: m) {
-                    super.k(error)
+            ad.setAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    super.onAdFailedToLoad(error)
                     parentView.visibility = View.GONE
                 }
 
-                override fun n() {
-                    super.n()
+                override fun onAdLoaded() {
+                    super.onAdLoaded()
                     parentView.visibility = View.VISIBLE
                 }
             })

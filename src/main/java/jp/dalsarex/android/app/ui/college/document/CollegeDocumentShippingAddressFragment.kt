@@ -72,7 +72,7 @@ class CollegeDocumentShippingAddressFragment :
    */
   private val schoolLauncher = registerActivityResultCallback { result ->
     val data = result.data
-    if (result.isResultOk && data != null) {
+    if (result.isResultOk() && data != null) {
       val highSchool = settingRouter.parseHighSchool(data)
       shippingAddressViewModel.setHighSchool(highSchool)
     }
@@ -130,7 +130,7 @@ class CollegeDocumentShippingAddressFragment :
   }
 
   private fun launchSchoolPicker(view: View) {
-    settingRouter.openSchoolPicker(requireContext(), schoolLauncher)
+    settingRouter.openSchoolSelectForResult(requireContext(), schoolLauncher)
   }
 
   /**
@@ -156,10 +156,10 @@ class CollegeDocumentShippingAddressFragment :
         delay(1000)
 
         // Reloaded into the activity-scoped model before leaving this screen.
-        collegeDocumentViewModel.fetchShippingAddress()
+        collegeDocumentViewModel.getShippingAddress()
 
         // 遷移
-        findNavController().x()
+        findNavController().navigateUp()
       }
 
       collegeDocumentViewModel.clearError()
@@ -199,10 +199,10 @@ class CollegeDocumentShippingAddressFragment :
     // Added to the view's lifecycle, so the observer goes away with the view.
     viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver(::dismissDatePickerOnPause))
 
-    binding.textFieldSchoolYear.setEndIconOnClickListener(::onClearClicked)
-    binding.textFieldSchool.setOnClickListener(::showDatePicker)
-    binding.buttonSearchSchool.setOnClickListener(::launchSchoolPicker)
-    binding.buttonSubmit.setOnClickListener { submitAddress(binding, it) }
+    binding.studentIdLayout.setEndIconOnClickListener(::onClearClicked)
+    binding.studentIdEdit.setOnClickListener(::showDatePicker)
+    binding.highSchoolNameEdit.setOnClickListener(::launchSchoolPicker)
+    binding.submitButton.setOnClickListener { submitAddress(binding, it) }
 
     shippingAddressViewModel.addressError.observe(viewLifecycleOwner) {
       showSaveResultMessage(binding, it)

@@ -64,7 +64,7 @@ class CollegeDocumentShippingAddressViewModel(
     /**
      * True when set and isEmailAddress rejects it.
      */
-    val addressLine1Empty: LiveData<Boolean?> = addressLine1.map { it != null && !isEmailAddress(it) }
+    val addressLine1Empty: LiveData<Boolean?> = addressLine1.map { it != null && !it.isEmailAddress() }
     val postalCode = MutableLiveData<String?>()
     /**
      * True when set and not exactly 7 characters long; an unset code is caught by the blank check
@@ -139,7 +139,7 @@ class CollegeDocumentShippingAddressViewModel(
     val prefectureSelect = MutableLiveData<Int?>()
     val graduationDate = MutableLiveData<LocalDate?>()
     val graduationDateText: LiveData<String> = graduationDate.map {
-        it?.let { TimeFormatter.getLongDateFormatter().format(it) }.orEmpty()
+        it?.let { TimeFormatter.longDateFormatter.format(it) }.orEmpty()
     }
     private val educationalBackgrounds: List<SchoolGrade> =
         SchoolGrade.gradesFor(preferencesRepository.isForSchoolUser)
@@ -183,10 +183,10 @@ class CollegeDocumentShippingAddressViewModel(
     val graduationMonthSelect = MutableLiveData<Int?>()
 
     /**
-     * Starts as getStatus, which makes isDefaultAddress true until init finishes.
+     * Starts as loading, which makes isDefaultAddress true until init finishes.
      */
-    private val shippingAddressType = MutableLiveData<NetworkState>(NetworkState.getStatus())
-    val isDefaultAddress: LiveData<Boolean?> = shippingAddressType.map { it == NetworkState.getStatus() }
+    private val shippingAddressType = MutableLiveData<NetworkState>(NetworkState.loading())
+    val isDefaultAddress: LiveData<Boolean?> = shippingAddressType.map { it == NetworkState.loading() }
     val addressError: MutableLiveData<Lazy<FailureStatus>> = MutableLiveData()
     val isNotDefaultAddress: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -285,7 +285,7 @@ class CollegeDocumentShippingAddressViewModel(
                 }
             // Set after the load whatever its outcome, so isDefaultAddress is true only while
             // loading.
-            shippingAddressType.value = NetworkState.getMsg()
+            shippingAddressType.value = NetworkState.success()
         }
     }
 
@@ -322,12 +322,12 @@ class CollegeDocumentShippingAddressViewModel(
         // Splitting on "-" and dropping empty pieces gives "03-1234-5678" as three parts and
         // "0312345678" as one. Pieces past the third are dropped, and unfilled lines keep their
         // previous value.
-        val lines = (address.phoneNumber ?: "")
+        val lines = (address.telephoneNumber ?: "")
             .split("-")
             .filter { it.isNotEmpty() }
         lines.take(addressLines.size).forEachIndexed { i, s -> addressLines[i].value = s }
         // Sex values other than MALE or FEMALE fall back to the male position.
-        prefectureSelect.value = genderToSpinnerPosition(Gender.lookup(address.sex))
+        prefectureSelect.value = genderToSpinnerPosition(Gender.fromValue(address.sex))
         when (address.birthday) {
             is String -> {
                 // Parsed in ISO yyyy-MM-dd form.
@@ -412,8 +412,8 @@ class CollegeDocumentShippingAddressViewModel(
                         val addressConflictErrorCode = 15
                         val errorResponse = throwable.httpExceptionToErrorResponse()
                         val errorMessage =
-                            if (errorResponse?.errorCode == addressConflictErrorCode && !errorResponse.errorMessageText.isNullOrEmpty()) {
-                                errorResponse.errorMessageText
+                            if (errorResponse?.errorCode == addressConflictErrorCode && !errorResponse.errorMessage.isNullOrEmpty()) {
+                                errorResponse.errorMessage
                             } else null
                         FailureStatus(errorMessage ?: context.getString(CollegeStrings.user_destination_error_input))
                     }

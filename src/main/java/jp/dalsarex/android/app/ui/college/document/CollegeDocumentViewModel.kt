@@ -210,7 +210,7 @@ class CollegeDocumentViewModel(
         hasLoadedFlag.value = true
     }
 
-    fun requestByCollegeId(collegeId: Long) = startRequest(SearchCondition.CollegeIdCondition(collegeId))
+    fun requestByCollegeId(collegeId: Long) = startRequest(SearchCondition.CollegeId(collegeId))
 
     // 大学資料のリクエストを開始
     private fun startRequest(condition: SearchCondition) {
@@ -225,8 +225,8 @@ class CollegeDocumentViewModel(
     // フィルターでの検索
     fun requestDocumentsByFilter() {
         startRequest(
-            SearchCondition.FilterCondition(
-                ownership = ArrayList<Int>().apply {
+            SearchCondition.Condition(
+                categories = ArrayList<Int>().apply {
                     if (isNationalFilter.value == true) {
                         add(SchoolOwnership.NATIONAL.code)
                         add(SchoolOwnership.PUBLIC.code)
@@ -235,7 +235,7 @@ class CollegeDocumentViewModel(
                         add(SchoolOwnership.PROPRIETARY.code)
                     }
                 }.toList(),
-                type = if (isProprietaryFilter.value == true) SchoolType.JUNIOR_COLLEGE.code else SchoolType.UNKNOWN.code,
+                division = if (isProprietaryFilter.value == true) SchoolType.JUNIOR_COLLEGE.code else SchoolType.UNKNOWN.code,
                 prefectures = selectedCodeList
             )
         )
@@ -243,7 +243,7 @@ class CollegeDocumentViewModel(
 
     // キーワードでの検索
     fun requestDocumentsByKeyword() {
-        startRequest(SearchCondition.KeywordCondition(searchKeywordValue))
+        startRequest(SearchCondition.Keyword(searchKeywordValue))
     }
 
     fun setSelectedCodes(codes: List<Int>) {

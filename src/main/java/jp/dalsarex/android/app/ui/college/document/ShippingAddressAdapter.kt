@@ -49,16 +49,16 @@ class ShippingAddressAdapter(
     // With no binding, the row is left as inflated.
     if (binding != null) {
       binding.setDocument(item.document)
-      binding.setSelected(item.selected)
+      binding.setIsFavorite(item.isSelected)
       // Every row in this list can be selected.
-      binding.setSelectable(true)
+      binding.setIsEnabled(true)
 
       // Reset on every bind so a recycled holder never reports the item it showed before.
       binding.container.setOnClickListener {
         handleItemClick(item, it)
       }
 
-      binding.p()
+      binding.executePendingBindings()
     }
   }
 
@@ -66,7 +66,7 @@ class ShippingAddressAdapter(
       parent: ViewGroup, viewType: Int
   ): TypedBindingViewHolder<CollegeDocumentBaseBinding> {
     val viewActual = parent.inflate2(
-        layoutResId = CollegeLayoutIds.item_college_document
+        CollegeLayoutIds.item_college_document
     )
     return TypedBindingViewHolder(viewActual)
   }

@@ -171,7 +171,7 @@ class CommunityInvitationFragment : DaggerFragment() {
             parent: ViewGroup,
             viewType: Int,
         ) = BindingViewHolder<FriendItemBinding>(
-            parent.inflate(
+            parent.inflate2(
                 R.layout.recycler_item_community_member_posting_friend,
             ),
         )

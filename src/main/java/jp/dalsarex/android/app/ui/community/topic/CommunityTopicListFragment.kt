@@ -156,7 +156,7 @@ class CommunityTopicListFragment : DaggerFragment() {
         }) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-            return BindingViewHolder(parent.inflate(R.layout.list_item_community_topic))
+            return BindingViewHolder(parent.inflate2(R.layout.list_item_community_topic))
         }
 
         override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {

@@ -92,9 +92,9 @@ public class CountdownDetailBinding extends CountdownTextBinding {
     }
 
     @Override
-    public void L(v lifecycleOwner) {
-        super.L(lifecycleOwner);
-        this.countdownBinding.L(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.countdownBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -211,7 +211,7 @@ public class CountdownDetailBinding extends CountdownTextBinding {
                 // A null countdown leaves the title, comment and days text null, so the text views
                 // below are cleared.
                 if (countdownLiveDataGet != null) {
-                    countdownHeldOn = countdownLiveDataGet.getDaysText();
+                    countdownHeldOn = countdownLiveDataGet.getHeldOn();
                     countdownName = countdownLiveDataGet.getTitle();
                     countdownCommentJavaLangObjectToString = countdownLiveDataGet.getComment();
                 }
@@ -252,7 +252,7 @@ public class CountdownDetailBinding extends CountdownTextBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // nameText shows the comment, daysText shows the title, and dateText gets getDaysText
+            // nameText shows the comment, daysText shows the title, and dateText gets getHeldOn
             // through bindFormattedText.
             TextViewBindingAdapter.setText(this.nameText, countdownCommentJavaLangObjectToString);
             ViewVisibilityKt.setVisibleIf(this.nameText, nameTextVisible);
@@ -260,7 +260,7 @@ public class CountdownDetailBinding extends CountdownTextBinding {
             // The container and the included binding depend only on whether a countdown value
             // exists.
             ViewVisibilityKt.setVisibleIf(this.countdownContainer, viewModelCountdownLiveDataGetNotNull);
-            this.countdownBinding.setCountdown(countdownLiveDataGet);
+            this.countdownBinding.setEventCountdown(countdownLiveDataGet);
             TextViewBindingAdapter.setText(this.daysText, countdownName);
         }
         if ((dirtyFlags & 0xeL) != 0) {

@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
 import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownConstants;
 import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownInputViewModel;
 import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownViewIds;
-import jp.dalsarex.android.app.ui.eventcountdown.StringIds;
+import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownStringIds;
 
 /**
  * Binds EventCountdownInputViewModel to the form in both directions. The dirtyFlags bits are 0x1
@@ -273,7 +273,7 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData viewModelPinned = null;
                 if (viewModel != null) {
-                    viewModelPinned = viewModel.getPinned();
+                    viewModelPinned = viewModel.isPinned();
                 }
                 updateLiveDataRegistration(1, viewModelPinned);
                 if (viewModelPinned != null) {
@@ -369,7 +369,7 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
 
             // memoLayout takes its error state from titleEmpty, and a null value is passed through
             // unchanged. The error text is read from resources on every titleEmpty change.
-            TextInputLayoutExtensionsKt.setErrorState(this.memoLayout, viewModelTitleEmptyLiveDataGet, this.memoLayout.getResources().getString(StringIds.titleEmptyError));
+            TextInputLayoutExtensionsKt.setErrorState(this.memoLayout, viewModelTitleEmptyLiveDataGet, this.memoLayout.getResources().getString(EventCountdownStringIds.titleEmptyError));
         }
         // The scroll view and save button are visible only when the negated saving value is true.
         // The progress bar gets the raw Boolean.
@@ -431,7 +431,7 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
             EventCountdownInputViewModel viewModel = CountdownEditFormBinding.this.viewModel;
             // Without a view model or a pinned LiveData, the toggle is not recorded.
             if (viewModel != null) {
-                MutableLiveData<java.lang.Boolean> viewModelPinned = viewModel.getPinned();
+                MutableLiveData<java.lang.Boolean> viewModelPinned = viewModel.isPinned();
                 if (viewModelPinned != null) {
                     viewModelPinned.setValue(callbackArg01);
                 }

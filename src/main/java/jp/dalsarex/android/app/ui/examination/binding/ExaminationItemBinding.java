@@ -126,7 +126,7 @@ public class ExaminationItemBinding extends ExaminationSummaryBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            JobViewBindingKt.setJobs(this.firstTextView, examinationJobs);
+            JobViewBindingKt.setJobsText(this.firstTextView, examinationJobs);
             TextViewBindingAdapter.setText(this.secondTextView, examinationName);
             TextViewBindingAdapter.setText(this.thirdTextView, examinationScheduleStr);
         }

@@ -162,7 +162,7 @@ public class ExaminationResultBinding2 extends ExaminationRadarBinding {
         // Bit 13 is in every mask, so a new view model, or null, re-reads every LiveData and moves
         // every observer to the new instances. With null, the observers are dropped and the views
         // get the defaults.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 1 << 13;
         }
@@ -350,7 +350,7 @@ public class ExaminationResultBinding2 extends ExaminationRadarBinding {
             this.dirtyFlags = 0L;
         }
 
-        ExaminationResultDetailViewModel viewModel = this.viewModel;
+        ExaminationResultDetailViewModel viewModel = this.mViewModel;
         int messageVisibility;
         boolean isPrimaryPreference;
         boolean isSecondaryPreference;
@@ -392,8 +392,8 @@ public class ExaminationResultBinding2 extends ExaminationRadarBinding {
             // These are plain getters, not LiveData, so only bits 13 and 14 refresh them. Without
             // a view model both are false.
             if ((dirtyFlags & 0x6000L) != 0L && viewModel != null) {
-                isPrimaryPreference = viewModel.getIsPrimaryPreference();
-                isSecondaryPreference = viewModel.getIsSecondaryPreference();
+                isPrimaryPreference = viewModel.isPrimaryPreference();
+                isSecondaryPreference = viewModel.isSecondaryPreference();
             } else {
                 isPrimaryPreference = false;
                 isSecondaryPreference = false;
@@ -441,7 +441,7 @@ public class ExaminationResultBinding2 extends ExaminationRadarBinding {
             if ((dirtyFlags & 0x6010L) != 0L) {
                 LiveData<Boolean> data;
                 if (viewModel != null) {
-                    data = viewModel.getLoading();
+                    data = viewModel.isLoading();
                 } else {
                     data = null;
                 }
@@ -509,7 +509,7 @@ public class ExaminationResultBinding2 extends ExaminationRadarBinding {
             if ((dirtyFlags & 0x6200L) != 0L) {
                 LiveData<String> data;
                 if (viewModel != null) {
-                    data = viewModel.getLabelText();
+                    data = viewModel.getMessage();
                 } else {
                     data = null;
                 }

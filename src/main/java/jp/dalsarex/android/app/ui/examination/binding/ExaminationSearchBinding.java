@@ -67,7 +67,7 @@ public class ExaminationSearchBinding extends ExaminationSearchFormBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSearchText = viewModel.getSearchText();
+                viewModelSearchText = viewModel.getComment();
 
                 viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) {
@@ -105,7 +105,7 @@ public class ExaminationSearchBinding extends ExaminationSearchFormBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelScoreText = viewModel.getScoreText();
+                viewModelScoreText = viewModel.getExaminationName();
 
                 viewModelScoreTextJavaLangObjectNull = (viewModelScoreText) != (null);
                 if (viewModelScoreTextJavaLangObjectNull) {
@@ -141,7 +141,7 @@ public class ExaminationSearchBinding extends ExaminationSearchFormBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelMemoText = viewModel.getMemoText();
+                viewModelMemoText = viewModel.getGrade();
 
                 viewModelMemoTextJavaLangObjectNull = (viewModelMemoText) != (null);
                 if (viewModelMemoTextJavaLangObjectNull) {
@@ -177,7 +177,7 @@ public class ExaminationSearchBinding extends ExaminationSearchFormBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelDateText = viewModel.getDateText();
+                viewModelDateText = viewModel.getOrganizerName();
 
                 viewModelDateTextJavaLangObjectNull = (viewModelDateText) != (null);
                 if (viewModelDateTextJavaLangObjectNull) {
@@ -213,7 +213,7 @@ public class ExaminationSearchBinding extends ExaminationSearchFormBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNoteText = viewModel.getNoteText();
+                viewModelNoteText = viewModel.getSubjectName();
 
                 viewModelNoteTextJavaLangObjectNull = (viewModelNoteText) != (null);
                 if (viewModelNoteTextJavaLangObjectNull) {
@@ -463,7 +463,7 @@ public class ExaminationSearchBinding extends ExaminationSearchFormBinding {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelMemoText = null;
                 if (viewModel != null) {
                     // read viewModel.memoText
-                    viewModelMemoText = viewModel.getMemoText();
+                    viewModelMemoText = viewModel.getGrade();
                 }
                 // Called even with null. This drops the observer on any earlier LiveData in slot
                 // 0, so a replaced view model stops driving this view.
@@ -477,7 +477,7 @@ public class ExaminationSearchBinding extends ExaminationSearchFormBinding {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelScoreText = null;
                 if (viewModel != null) {
                     // read viewModel.scoreText
-                    viewModelScoreText = viewModel.getScoreText();
+                    viewModelScoreText = viewModel.getExaminationName();
                 }
                 updateLiveDataRegistration(1, viewModelScoreText);
                 if (viewModelScoreText != null) {
@@ -489,7 +489,7 @@ public class ExaminationSearchBinding extends ExaminationSearchFormBinding {
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsProgressShown = null;
                 if (viewModel != null) {
                     // read viewModel.isProgressShown
-                    viewModelIsProgressShown = viewModel.isProgressShown();
+                    viewModelIsProgressShown = viewModel.getSending();
                 }
                 updateLiveDataRegistration(2, viewModelIsProgressShown);
                 // safeUnbox turns a null value into false. A missing progress flag therefore
@@ -505,7 +505,7 @@ public class ExaminationSearchBinding extends ExaminationSearchFormBinding {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelSearchText = null;
                 if (viewModel != null) {
                     // read viewModel.searchText
-                    viewModelSearchText = viewModel.getSearchText();
+                    viewModelSearchText = viewModel.getComment();
                 }
                 updateLiveDataRegistration(3, viewModelSearchText);
                 if (viewModelSearchText != null) {
@@ -517,7 +517,7 @@ public class ExaminationSearchBinding extends ExaminationSearchFormBinding {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelSelectedOrganizerText = null;
                 if (viewModel != null) {
                     // read viewModel.selectedOrganizerText
-                    viewModelSelectedOrganizerText = viewModel.getSelectedOrganizerText();
+                    viewModelSelectedOrganizerText = viewModel.getDateText();
                 }
                 updateLiveDataRegistration(4, viewModelSelectedOrganizerText);
                 if (viewModelSelectedOrganizerText != null) {
@@ -532,9 +532,9 @@ public class ExaminationSearchBinding extends ExaminationSearchFormBinding {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelErrorText = null;
                 if (viewModel != null) {
                     // read viewModel.errorVisible
-                    viewModelErrorVisible = viewModel.getErrorVisible();
+                    viewModelErrorVisible = viewModel.getHasValidationError();
                     // read viewModel.errorText
-                    viewModelErrorText = viewModel.getErrorText();
+                    viewModelErrorText = viewModel.getValidationError();
                 }
                 updateLiveDataRegistration(5, viewModelErrorVisible);
                 updateLiveDataRegistration(6, viewModelErrorText);
@@ -545,7 +545,7 @@ public class ExaminationSearchBinding extends ExaminationSearchFormBinding {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelNoteText = null;
                 if (viewModel != null) {
                     // read viewModel.noteText
-                    viewModelNoteText = viewModel.getNoteText();
+                    viewModelNoteText = viewModel.getSubjectName();
                 }
                 updateLiveDataRegistration(7, viewModelNoteText);
                 if (viewModelNoteText != null) {
@@ -557,7 +557,7 @@ public class ExaminationSearchBinding extends ExaminationSearchFormBinding {
                 androidx.lifecycle.LiveData<java.lang.String> viewModelDateText = null;
                 if (viewModel != null) {
                     // read viewModel.dateText
-                    viewModelDateText = viewModel.getDateText();
+                    viewModelDateText = viewModel.getOrganizerName();
                 }
                 updateLiveDataRegistration(8, viewModelDateText);
                 if (viewModelDateText != null) {

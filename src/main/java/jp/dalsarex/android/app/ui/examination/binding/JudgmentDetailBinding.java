@@ -113,14 +113,14 @@ public class JudgmentDetailBinding extends JudgmentSummaryBinding  {
             if (judgment != null) {
                 judgmentResult = judgment.getJudgment();
                 judgmentDesiredRanking = judgment.getDesiredRanking();
-                judgmentDateText = judgment.getDateText();
+                judgmentDateText = judgment.getLabel();
             } else {
                 judgmentResult = null;
                 judgmentDateText = null;
                 judgmentDesiredRanking = 0;
             }
             if (judgmentResult != null) {
-                judgmentDescText = judgmentResult.getDescText();
+                judgmentDescText = judgmentResult.getValue();
             }
             // Formatted even without a judgment, so countText shows count_format applied to 0
             // rather than nothing. String.format uses the default locale.

@@ -15,7 +15,7 @@ import jp.dalsarex.android.app.ui.report.callback.listener.ReportClickListener;
  * category tab position, the title shows the date label, and the two arrow buttons step the model
  * backward or forward.
  */
-public class ReportTabsBindingImpl extends ReportTabsBinding implements ReportClickListener.Listener {
+public class ReportTabsBindingImpl extends ReportTabsBinding implements ReportClickListener.OnItemClickListener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;

@@ -188,7 +188,7 @@ public class ReportUserInfoBindingImpl extends ReportUserInfoBinding {
         }
         // The thumbnail count is fixed at 3, so it is set only on a full rebind.
         if ((16 & localDirtyFlags) != 0) {
-            thumbnail.bindThumbnailCount(3);
+            thumbnail.setCount(3);
         }
         if ((18 & localDirtyFlags) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, titleGet);

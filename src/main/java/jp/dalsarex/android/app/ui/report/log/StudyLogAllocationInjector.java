@@ -6,6 +6,6 @@ public final class StudyLogAllocationInjector {
      */
     public static void injectPresenterFactory(StudyLogAllocationActivity instance,
             StudyLogAllocationViewModel.Factory viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

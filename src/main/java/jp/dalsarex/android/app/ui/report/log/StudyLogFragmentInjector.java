@@ -6,6 +6,6 @@ public final class StudyLogFragmentInjector {
      */
     public static void injectPresenterFactory(ReportLogFragment instance,
             StudyLogAllocationViewModel.Factory viewModelFactory) {
-        instance.viewModelFactory = (viewModelFactory);
+        instance.factory = (viewModelFactory);
     }
 }

@@ -8,7 +8,7 @@ public final class StudyLogListInjector {
      */
     public static void injectPresenterFactory(StudyLogListActivity instance,
             StudyLogListViewModel.Factory viewModelFactory) {
-        instance.viewModelFactory = (viewModelFactory);
+        instance.factory = (viewModelFactory);
     }
 
     /**

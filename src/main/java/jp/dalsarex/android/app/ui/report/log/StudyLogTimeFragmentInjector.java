@@ -6,6 +6,6 @@ public final class StudyLogTimeFragmentInjector {
      */
     public static void injectPresenterFactory(StudyLogFragment instance,
             StudyLogTimeViewModel.Factory viewModelFactory) {
-        instance.viewModelFactory = (viewModelFactory);
+        instance.factory = (viewModelFactory);
     }
 }

@@ -6,6 +6,6 @@ public final class StudyLogTimeInjector {
      */
     public static void injectPresenterFactory(StudyLogTimeActivity instance,
             StudyLogTimeViewModel.Factory viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

@@ -441,12 +441,12 @@ class StudyLogTimeViewModel @AssistedInject constructor(
     /**
      * Returns the secondary titles, one per material pair.
      */
-    fun getSecondaryIndex(): LiveData<List<String>> = secondaryTitles
+    fun getSecondaryTitles(): LiveData<List<String>> = secondaryTitles
 
     /**
      * Exposed mutable so the view can write the secondary selection.
      */
-    fun getSecondaryIndexValue(): MutableLiveData<Int> = secondaryIndex
+    fun getSecondaryIndex(): MutableLiveData<Int> = secondaryIndex
 
     fun getIntervalData(intervalType: RankingPeriod): LiveData<Any> {
         val targetData = when (intervalType) {

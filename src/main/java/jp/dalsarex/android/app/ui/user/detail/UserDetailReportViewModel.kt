@@ -128,15 +128,15 @@ class UserDetailReportViewModel(
         }
         viewModelScope.launch {
             runCatching {
-                // The series ends today in local time. The null start leaves the range's beginning
-                // to the repository.
+                // The series ends today in local time. The empty start leaves the range's beginning
+                // to the server (fetchRecordSeries takes a non-null from).
                 val today = LocalDate.now()
                 userRecordsRepository.fetchRecordSeries(
                     user.username,
                     StudyMetric.DURATION,
                     RankingPeriod.DAILY,
                     ContentType.MATERIAL,
-                    null, DateUtils.formatIsoDate(today)
+                    "", DateUtils.formatIsoDate(today)
                 )
             }.onSuccess { response ->
                 this@UserDetailReportViewModel.reportItems.add(

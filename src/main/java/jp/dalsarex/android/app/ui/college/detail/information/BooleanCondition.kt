@@ -1,10 +1,10 @@
 package jp.dalsarex.android.app.ui.college.detail.information
 
-import androidx.navigation.c0.d_2
+import androidx.navigation.ui.AppBarConfiguration
 
-internal class BooleanCondition(private val block: () -> Boolean) : d_2.c_2 {
+internal class BooleanCondition(private val block: () -> Boolean) : AppBarConfiguration.OnNavigateUpListener {
     /**
      * The block runs on every call; its result is never cached.
      */
-    override fun a(): Boolean = block()
+    override fun onNavigateUp(): Boolean = block()
 }

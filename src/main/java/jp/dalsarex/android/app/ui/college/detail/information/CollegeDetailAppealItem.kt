@@ -10,12 +10,12 @@ import jp.dalsarex.android.app.ui.college.l0.bindVideoThumbnail
 
 class CollegeDetailAppealItem(
     private val appeal: CollegeDetailAppeal,
-    private val onThumbnailPrepared: (YouTubeThumbnailLoader) -> Unit,
+    private val onThumbnailPrepared: (YouTubeThumbnailLoader?) -> Unit,
     private val onThumbnailClicked: (youtubeId: String, collegeDetailId: Long) -> Unit
-) : BindableItem<CollegeAppealBaseBinding>(appeal.id) {
+) : BindableItem<CollegeAppealBaseBinding>(appeal.id.toLong()) {
 
     override fun bind(viewBinding: CollegeAppealBaseBinding, position: Int) {
-        viewBinding.appeal = appeal
+        viewBinding.setAppeal(appeal)
         viewBinding.executePendingBindings()
 
         // Without a YouTube id, only the text binding runs and no thumbnail is loaded.
@@ -33,7 +33,7 @@ class CollegeDetailAppealItem(
                 {
                     // Each status from the thumbnail is applied at once, so the row shows it
                     // without waiting for the next frame.
-                    viewBinding.status = it
+                    viewBinding.setLoadState(it)
                     viewBinding.executePendingBindings()
                 }
         )
@@ -41,7 +41,7 @@ class CollegeDetailAppealItem(
 
     override fun initializeViewBinding(view: View): CollegeAppealBaseBinding = CollegeAppealBaseBinding.bind(view)
 
-    override fun getLayout(): Int = R.layout.view_college_appeal_base
+    override fun getLayout(): Int = R.layout.list_item_college_detail_appeal
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -22,7 +22,7 @@ import java.io.IOException
 import java.util.concurrent.TimeoutException
 import jp.dalsarex.android.app.ui.common.R as CommonR
 
-class CollegeDetailCampusFragment() : DaggerFragment(R.layout.fragment_college_detail_campus) {
+class CollegeDetailCampusFragment() : DaggerFragment(R.layout.fragment_college_progress_recycler) {
     lateinit var factory: ViewModelFactory<CollegeDetailCampusViewModel>
 
     lateinit var activityFactory: CollegeDetailInformationViewModel.ViewModelFactory
@@ -71,7 +71,7 @@ class CollegeDetailCampusFragment() : DaggerFragment(R.layout.fragment_college_d
                         list.map { (campus, address) ->
                             CollegeDetailCampusItem(
                                 campus = campus,
-                                address = address
+                                campusAddress = address
                             )
                         }
                     },
@@ -111,7 +111,7 @@ class CollegeDetailCampusFragment() : DaggerFragment(R.layout.fragment_college_d
          * activityFactory is read only when the ViewModel is first requested, so it must be set
          * before informationViewModel is first used.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return fragment.activityFactory.create(
                 fragment.args.collegeId

@@ -19,9 +19,8 @@ class CollegeDetailDepartmentDirections private constructor() {
          * These bundle keys are the argument names the destination receives; renaming one breaks
          * the lookup there.
          */
-        override val actionId = CollegeViewIds.actionDepartmentToSubject
-        override val arguments: Bundle
-            get() {
+        override fun getActionId() = CollegeViewIds.actionDepartmentToSubject
+        override fun getArguments(): Bundle {
                 // A fresh Bundle is built on every read, so no two callers share one.
                 val result = Bundle()
                 result.putLong("collegeId", this.collegeId)

@@ -59,7 +59,7 @@ class CollegeDetailDepartmentFragment : DaggerFragment(CollegeLayoutIds.fragment
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         with(binding.recyclerView) {
             this.adapter = adapter
-            D1(
+            setEmptyString(
                 CollegeStrings.college_department_empty
             )
         }
@@ -73,7 +73,7 @@ class CollegeDetailDepartmentFragment : DaggerFragment(CollegeLayoutIds.fragment
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     youTubeThumbnailLoaders
                         .filterNotNull()
-                        .forEach { it.a() }
+                        .forEach { it.release() }
                 }
             }
         )
@@ -93,7 +93,7 @@ class CollegeDetailDepartmentFragment : DaggerFragment(CollegeLayoutIds.fragment
         youTubeThumbnailLoaders: MutableList<YouTubeThumbnailLoader?>,
         detail: CollegeDetail
     ) {
-        binding.loadingView.a()
+        binding.progressBar.hide()
 
         // When no department matches departmentId, the list is left untouched.
         val department =
@@ -105,13 +105,13 @@ class CollegeDetailDepartmentFragment : DaggerFragment(CollegeLayoutIds.fragment
                 .map { appeal ->
                     CollegeDetailAppealItem(
                         appeal,
-                        onInitListener = { youTubeThumbnailLoaders.add(it) },
-                        onItemClickListener = { youtubeId, appealId ->
+                        onThumbnailPrepared = { youTubeThumbnailLoaders.add(it) },
+                        onThumbnailClicked = { youtubeId, appealId ->
                             playVideo(youtubeId)
                             analytics.logEvent(
                                 getString(CollegeStrings.analytics_event_college_video),
                                 bundleOf(
-                                    getString(CollegeStrings.analytics_param_college_id) to UserAnalytics.formatId(appealId)
+                                    getString(CollegeStrings.analytics_param_college_id) to appealId
                                 )
                             )
                         }
@@ -148,9 +148,9 @@ class CollegeDetailDepartmentFragment : DaggerFragment(CollegeLayoutIds.fragment
                 analytics.logEvent(
                     view.context.getString(CollegeStrings.analytics_event_college_subject),
                     bundleOf(
-                        view.context.getString(CollegeStrings.analytics_param_college_id) to UserAnalytics.formatId(item.collegeId),
-                        view.context.getString(CollegeStrings.analytics_param_department_id) to UserAnalytics.formatId(item.departmentId),
-                        view.context.getString(CollegeStrings.analytics_param_subject_id) to UserAnalytics.formatId(item.subject.id)
+                        view.context.getString(CollegeStrings.analytics_param_college_id) to item.collegeId,
+                        view.context.getString(CollegeStrings.analytics_param_department_id) to item.departmentId,
+                        view.context.getString(CollegeStrings.analytics_param_subject_id) to item.subject.id
                     )
                 )
             }

@@ -31,7 +31,7 @@ import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.ResourceIds
 import jp.dalsarex.android.app.ui.common.extensions.findNavController
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
-import jp.dalsarex.android.app.ui.common.viewmodel.event
+import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as event
 
 class CollegeDetailInformationActivity : DaggerAppCompatActivity() {
     private val collegeIdProperty = ActivityExtraDelegate<Long>()
@@ -160,7 +160,7 @@ class CollegeDetailInformationActivity : DaggerAppCompatActivity() {
         )
 
         // The listener is replaced on every emission, so a tap always uses the latest detail.
-        binding.documentButton.setOnClickListener {
+        binding.button.setOnClickListener {
             openDocument(
                 detail,
                 activity,
@@ -177,14 +177,14 @@ class CollegeDetailInformationActivity : DaggerAppCompatActivity() {
         // Without documents a tap does nothing and logs no event.
         if (!detail.hasDocuments) return
 
-        activity.startActivity(CollegeDocumentActivity.createIntent(activity, detail.id))
+        activity.startActivity(CollegeDocumentActivity.createListIntent(activity, detail.id))
         activity.analytics.logEvent(
             activity.getString(CollegeStrings.analytics_event_college_document),
             bundleOf(
                 activity.getString(CollegeStrings.analytics_param_source) to
                     activity.getString(CollegeStrings.analytics_value_college_information),
                 activity.getString(CollegeStrings.analytics_param_college_id) to
-                    UserAnalytics.formatId(detail.id)
+                    detail.id
             )
         )
     }
@@ -225,7 +225,7 @@ class CollegeDetailInformationActivity : DaggerAppCompatActivity() {
                     // no-op
                 }
             )
-            N()
+            show()
         }
     }
 }

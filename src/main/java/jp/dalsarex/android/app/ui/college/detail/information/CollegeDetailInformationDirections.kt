@@ -19,13 +19,12 @@ class CollegeDetailInformationDirections private constructor() {
         val departmentId: Long,
         val title: String
     ) : NavDirections {
-        override val actionId = CollegeViewIds.actionInformationToDepartment
+        override fun getActionId() = CollegeViewIds.actionInformationToDepartment
         /**
          * Each read builds a new Bundle whose keys match what
          * CollegeDetailDepartmentFragmentArgs.fromBundle requires; renaming one makes it throw.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putLong("collegeId", this.collegeId)
                 result.putLong("departmentId", this.departmentId)

@@ -47,7 +47,7 @@ class CollegeDetailInformationFragment : DaggerFragment(CollegeLayoutIds.college
         val binding = CollegeDetailSubjectBinding.bind(view)
 
         val adapter = GroupieAdapter().apply {
-            a0 { item, view ->
+            setOnItemClickListener { item, view ->
                 if (item is CollegeDetailDepartmentItem) {
                     findNavController().navigate(
                         CollegeDetailInformationDirections.actionInformationToDepartment(
@@ -80,7 +80,7 @@ class CollegeDetailInformationFragment : DaggerFragment(CollegeLayoutIds.college
 
         binding.recyclerView.apply {
             this.adapter = adapter
-            D1(CollegeStrings.EMPTY_MESSAGE)
+            setEmptyString(CollegeStrings.EMPTY_MESSAGE)
         }
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so the
@@ -96,7 +96,7 @@ class CollegeDetailInformationFragment : DaggerFragment(CollegeLayoutIds.college
         collegeDetail: CollegeDetail
     ) {
         // The indicator is hidden on every emission, even when the departments list is empty.
-        loadingIndicator.hideIndicator()
+        progressBar.hide()
         adapter.update(
             collegeDetail.departments.map { department ->
                 CollegeDetailDepartmentItem(collegeDetail.id, department)

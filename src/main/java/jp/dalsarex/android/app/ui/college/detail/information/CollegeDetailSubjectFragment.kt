@@ -20,7 +20,7 @@ import dagger.android.support.DaggerFragment
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
-import jp.dalsarex.android.app.ui.common.ApiErrors
+import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.ui.college.R
 import jp.dalsarex.android.app.ui.college.binding.CollegeProgressRecyclerBinding as CollegeDetailSubjectBinding
 import jp.dalsarex.android.app.ui.college.l0.playVideo
@@ -31,7 +31,7 @@ import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import kotlinx.coroutines.launch
 
-class CollegeDetailSubjectFragment : DaggerFragment(R.layout.college_detail_subject) {
+class CollegeDetailSubjectFragment : DaggerFragment(R.layout.fragment_college_progress_recycler) {
 
     @Inject
     lateinit var activityFactory: CollegeDetailInformationViewModel.ViewModelFactory
@@ -46,7 +46,7 @@ class CollegeDetailSubjectFragment : DaggerFragment(R.layout.college_detail_subj
     private val subjectViewModel: CollegeDetailInformationViewModel by activityViewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 activityFactory.create(args.collegeId) as T
         }
     }
@@ -79,7 +79,7 @@ class CollegeDetailSubjectFragment : DaggerFragment(R.layout.college_detail_subj
 
         // Clean up thumbnail loaders when the view is destroyed
         viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) thumbnailLoaders.forEach { it?.a() }
+            if (event == Lifecycle.Event.ON_DESTROY) thumbnailLoaders.forEach { it?.release() }
         })
 
         // Retrieve campus only when detail info has retrieved
@@ -99,7 +99,7 @@ class CollegeDetailSubjectFragment : DaggerFragment(R.layout.college_detail_subj
                 binding.recyclerView.setVisibleIf(false)
 
                 // Item order: appeals first, then the misc item, then campuses.
-                val items = mutableListOf<Any>()
+                val items = mutableListOf<com.xwray.groupie.Item<*>>()
 
                 // Add appeal items
                 items.addAll(subject.appeals?.map {
@@ -108,7 +108,7 @@ class CollegeDetailSubjectFragment : DaggerFragment(R.layout.college_detail_subj
                         analytics.logEvent(
                             getString(R.string.analytics_event_play_video),
                             bundleOf(
-                                getString(R.string.analytics_param_appeal_id) to UserAnalytics.AnalyticsLogger.toLongOrZero(appealId)
+                                getString(R.string.analytics_param_appeal_id) to with(UserAnalytics) { appealId.toLongOrZero() }
                             )
                         )
                     }
@@ -121,7 +121,7 @@ class CollegeDetailSubjectFragment : DaggerFragment(R.layout.college_detail_subj
                         initialCost = subject.initialCost,
                         degreeName = subject.degreeName
                     )
-                ).filter { it.hasContent() }
+                ).filter { it.isNotEmpty }
 
                 // A failed campus fetch drops only the campus rows; appeals and misc are still
                 // submitted below.
@@ -133,7 +133,7 @@ class CollegeDetailSubjectFragment : DaggerFragment(R.layout.college_detail_subj
                         CollegeDetailCampusItem(campus, address)
                     }
                 } catch (exception: Throwable) {
-                    val error = ApiErrors(exception)
+                    val error = FailureStatus(exception)
                     // Snackbar text: the API message if present, else a network error for
                     // IOException or TimeoutException, else the generic error.
                     val snackbar = when {

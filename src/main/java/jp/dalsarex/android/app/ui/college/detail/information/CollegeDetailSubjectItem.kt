@@ -25,7 +25,7 @@ class CollegeDetailSubjectItem(
 
     override fun initializeViewBinding(view: View): CollegeSubjectItemBinding = CollegeSubjectItemBinding.bind(view)
 
-    override fun getLayout(): Int = R.layout.view_college_subject_item
+    override fun getLayout(): Int = R.layout.list_item_college_detail_subject
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

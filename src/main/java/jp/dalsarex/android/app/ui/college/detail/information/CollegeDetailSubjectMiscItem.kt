@@ -10,11 +10,11 @@ class CollegeDetailSubjectMiscItem(
     val capacity: String?,
     val initialCost: String?,
     val degreeName: String?
-) : BindableItem<CollegeSubjectMiscBinding>(remarks?.hashCode() ?: 0) {
+) : BindableItem<CollegeSubjectMiscBinding>((remarks?.hashCode() ?: 0).toLong()) {
 
     override fun bind(viewBinding: CollegeSubjectMiscBinding, position: Int) {
         // The whole item is bound, so the layout reads all four fields from it.
-        viewBinding.item = this
+        viewBinding.setItem(this)
         viewBinding.executePendingBindings()
     }
 
@@ -24,7 +24,7 @@ class CollegeDetailSubjectMiscItem(
      */
     val isNotEmpty: Boolean get() = !(remarks.isNullOrEmpty() && capacity.isNullOrEmpty() && initialCost.isNullOrEmpty() && degreeName.isNullOrEmpty())
 
-    override fun getLayout(): Int = R.layout.view_college_subject_misc
+    override fun getLayout(): Int = R.layout.list_item_college_detail_subject_misc
 
     override fun initializeViewBinding(view: View): CollegeSubjectMiscBinding = CollegeSubjectMiscBinding.bind(view)
 

@@ -55,7 +55,7 @@ class CollegeDetailSearchActivity : DaggerAppCompatActivity() {
                 setAction(android.R.string.ok) {
                     activity.finish()
                 }
-            }.N()
+            }.show()
         }
 
     }

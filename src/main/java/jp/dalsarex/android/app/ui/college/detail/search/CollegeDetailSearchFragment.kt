@@ -29,8 +29,8 @@ import jp.dalsarex.android.app.ui.college.SelectPrefecturesBottomSheet
 import jp.dalsarex.android.app.ui.college.binding.CollegeSearchBinding
 import jp.dalsarex.android.app.ui.college.detail.CollegeDetailActivity
 import jp.dalsarex.android.app.ui.common.LayoutIds
-import jp.dalsarex.android.app.ui.common.extensions.getNameResId
-import jp.dalsarex.android.app.ui.common.extensions.loadAd
+import jp.dalsarex.android.app.ui.common.extensions.resolvePrefectureNameRes
+import jp.dalsarex.android.app.ui.common.extensions.applyAdPlacement
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
@@ -42,7 +42,7 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
      * Scoped to the activity, so keyword, selections and lists outlive this fragment's view when
      * navigating to the results screen and back.
      */
-    private val viewModel: CollegeDetailSearchViewModel2 by activityViewModels { factory }
+    private val viewModel: CollegeDetailSearchViewModel by activityViewModels { factory }
 
     private val inputMethodManager: InputMethodManager
             by lazy { requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
@@ -51,12 +51,12 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
     lateinit var analytics: FirebaseAnalytics
 
     @field:Inject
-    lateinit var factory: ViewModelFactory<CollegeDetailSearchViewModel2>
+    lateinit var factory: ViewModelFactory<CollegeDetailSearchViewModel>
 
     override fun onResume() {
         super.onResume()
 
-        UserAnalytics.logScreenView(analytics, getString(CollegeStrings.college_detail_search_screen))
+        with(UserAnalytics) { analytics.logScreenView(getString(CollegeStrings.college_detail_search_screen)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,7 +69,7 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
 
-        val campaignAdContainer = binding.campaignAdContainer
+        val campaignAdContainer = binding.frameLayout
         loadCampaignAd(campaignAdContainer)
 
         // Only the key-up of Enter acts. It returns true even when the keyword is empty, so that
@@ -77,7 +77,7 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
         // reach the text field as normal.
         binding.inputText.setOnKeyListener { _, keyCode, event ->
             if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER) {
-                if (viewModel.keywordText.isNotEmpty()) {
+                if (viewModel.getKeywordText().isNotEmpty()) {
                     val bundle = CollegeDetailSearchResultFragment.createArguments(viewModel.createKeywordCondition())
                     findNavController().navigate(CollegeViewIds.action_to_search_result, bundle)
                 }
@@ -95,7 +95,7 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
             }
         }
 
-        viewModel.goals.observe(viewLifecycleOwner) {
+        viewModel.getGoalsLiveData().observe(viewLifecycleOwner) {
             bindStudyGoals(binding, this, it)
         }
 
@@ -103,7 +103,7 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
         // placeholder chip.
         val notSelected = getString(CollegeStrings.not_selected)
 
-        viewModel.selectedCollegeTypesLiveData.observe(viewLifecycleOwner) {
+        viewModel.getSelectedCollegeTypesLiveData().observe(viewLifecycleOwner) {
             bindPrefectures(binding, notSelected, this, it)
         }
 
@@ -113,7 +113,7 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
             if (key != "key_request_selected_prefecture") {
                 return@setFragmentResultListener
             }
-            val prefectures = SelectPrefecturesBottomSheet.getSelectedPrefectures(bundle)
+            val prefectures = SelectPrefecturesBottomSheet.readSelectedList(bundle)
             viewModel.selectCollegeTypesByCodes(prefectures)
         }
 
@@ -126,11 +126,11 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
             if (key != "key_request_selected_department") {
                 return@setFragmentResultListener
             }
-            val departments = SelectDepartmentsBottomSheet.getSelectedDepartments(bundle)
+            val departments = SelectDepartmentsBottomSheet.readSelectedList(bundle)
             viewModel.selectDepartmentsByKeyNames(departments)
         }
 
-        binding.searchButton.setOnClickListener {
+        binding.button.setOnClickListener {
             // Navigates even when no keyword, prefecture or department is set; the condition is
             // built from whatever the view model holds.
             val bundle = CollegeDetailSearchResultFragment.createArguments(viewModel.buildSearchCondition())
@@ -145,7 +145,7 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
         // would also swap the tap type logged.
         binding.recyclerViewSecond.adapter = recommendAdapter
 
-        viewModel.recommendsLiveData.observe(viewLifecycleOwner) {
+        viewModel.getRecommendsLiveData().observe(viewLifecycleOwner) {
             bindRecommendList(recommendAdapter, it)
         }
 
@@ -155,14 +155,14 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
 
         binding.recyclerView.adapter = historyAdapter
 
-        viewModel.historiesLiveData.observe(viewLifecycleOwner) {
+        viewModel.getHistoriesLiveData().observe(viewLifecycleOwner) {
             bindHistoryList(historyAdapter, it)
         }
     }
 
     private fun loadCampaignAd(group: ViewGroup) {
         val adView = AdManagerAdView(requireContext())
-        adView.loadAd(AdPlacement.COLLEGE_CAMPAIGN, viewModel.user)
+        adView.applyAdPlacement(AdPlacement.COLLEGE_CAMPAIGN, viewModel.getUser())
         // Registered on the fragment's lifecycle rather than viewLifecycleOwner, so the ad view's
         // observer is tied to the fragment's lifetime.
         lifecycle.addObserver(AdLifecycleObserver(adView))
@@ -175,8 +175,8 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
                 group.visibility = View.GONE
             }
 
-            override fun n() {
-                super.n()
+            override fun onAdLoaded() {
+                super.onAdLoaded()
                 group.visibility = View.VISIBLE
             }
         }
@@ -195,7 +195,7 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
         // An empty selection still gets one tappable placeholder chip, so the sheet can be opened
         // before anything is chosen.
         if (list.isEmpty()) {
-            binding.chipGroupSecond.inflate2<Chip>(LayoutIds.item_chip).apply {
+            (binding.chipGroupSecond.inflate2(LayoutIds.item_chip) as Chip).apply {
                 text = notSelected
                 setOnClickListener {
                     fragment.showPrefectureSheet()
@@ -204,8 +204,8 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
             }
         } else {
             list.forEach {
-                val name = fragment.getString(it.getNameResId())
-                group.inflate2<Chip>(LayoutIds.item_chip_selected).apply {
+                val name = fragment.getString(it.resolvePrefectureNameRes())
+                (group.inflate2(LayoutIds.item_chip_selected) as Chip).apply {
                     text = name
                     setOnClickListener {
                         fragment.showPrefectureSheet()
@@ -227,7 +227,7 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
         group.removeAllViews()
 
         if (list.isEmpty()) {
-            binding.chipGroup.inflate2<Chip>(LayoutIds.item_chip).apply {
+            (binding.chipGroup.inflate2(LayoutIds.item_chip) as Chip).apply {
                 text = notSelected
                 setOnClickListener {
                     fragment.showDepartmentSheet()
@@ -236,7 +236,7 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
             }
         } else {
             list.forEach {
-                group.inflate2<Chip>(LayoutIds.item_chip_selected).apply {
+                (group.inflate2(LayoutIds.item_chip_selected) as Chip).apply {
                     text = it.label
                     setOnClickListener {
                         fragment.showDepartmentSheet()
@@ -254,14 +254,14 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
     ) {
         // Unlike prefectures and departments, an empty goal list leaves this group with no chips
         // at all.
-        binding.studyGoalsChipGroup.removeAllViews()
+        binding.chipGroupThird.removeAllViews()
         list.forEach { college ->
-            binding.studyGoalsChipGroup.inflate2<Chip>(LayoutIds.item_chip).apply {
+            (binding.chipGroupThird.inflate2(LayoutIds.item_chip) as Chip).apply {
                 text = college.name
                 setOnClickListener {
                     fragment.trackAndOpenCollegeDetail(college.id, TapActionType.STUDY_GOAL)
                 }
-                binding.studyGoalsChipGroup.addView(this)
+                binding.chipGroupThird.addView(this)
             }
         }
     }
@@ -291,12 +291,12 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
     private fun showPrefectureSheet() {
         // Passes the current selection to the sheet, whose result comes back through the listener
         // registered in onViewCreated.
-        val bundle = SelectPrefecturesBottomSheet.createArguments(viewModel.selectedCollegeTypeIds)
+        val bundle = SelectPrefecturesBottomSheet.createArgs(viewModel.getSelectedCollegeTypeIds())
         findNavController().navigate(CollegeViewIds.action_to_select_prefectures, bundle)
     }
 
     private fun showDepartmentSheet() {
-        val bundle = SelectDepartmentsBottomSheet.createArguments(viewModel.selectedDepartmentNames)
+        val bundle = SelectDepartmentsBottomSheet.createArgs(viewModel.getSelectedDepartmentNames())
         findNavController().navigate(CollegeViewIds.action_to_select_departments, bundle)
     }
 
@@ -318,7 +318,7 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
         analytics.logEvent(
             getString(CollegeStrings.college_tap_event),
             bundleOf(
-                getString(CollegeStrings.college_id_param) to UserAnalytics.formatId(collegeId),
+                getString(CollegeStrings.college_id_param) to with(UserAnalytics) { collegeId.toLongOrZero() },
                 getString(CollegeStrings.tap_type_param) to actionTypeString
             )
         )

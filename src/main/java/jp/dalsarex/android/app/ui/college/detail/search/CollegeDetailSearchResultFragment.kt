@@ -15,7 +15,7 @@ import java.io.IOException
 import java.util.concurrent.TimeoutException
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.CollegeDetail
-import jp.dalsarex.android.app.repository.queryparameters.CollegeSearchCondition
+import jp.dalsarex.android.app.college.search.SearchParameter as CollegeSearchCondition
 import jp.dalsarex.android.app.ui.college.CollegeLayoutIds
 import jp.dalsarex.android.app.ui.college.CollegePagedAdapter
 import jp.dalsarex.android.app.ui.college.CollegeStrings
@@ -34,7 +34,7 @@ class CollegeDetailSearchResultFragment : DaggerFragment(CollegeLayoutIds.colleg
      * Called only when no ViewModel exists yet. After a rotation the existing ViewModel is reused,
      * so it keeps the searchCondition it was created with.
      */
-    private val viewModel: CollegeDetailSearchViewModel by viewModels {
+    private val viewModel: CollegeDetailSearchResultViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -46,7 +46,7 @@ class CollegeDetailSearchResultFragment : DaggerFragment(CollegeLayoutIds.colleg
      * Must be assigned before onViewCreated, because the viewModel factory above reads it on first
      * access.
      */
-    lateinit var factory: CollegeDetailSearchViewModel.Factory
+    lateinit var factory: CollegeDetailSearchResultViewModel.Factory
 
     lateinit var analytics: FirebaseAnalytics
 
@@ -97,7 +97,7 @@ class CollegeDetailSearchResultFragment : DaggerFragment(CollegeLayoutIds.colleg
             }
         binding.recyclerView.apply {
             this.adapter = adapter
-            D1(CollegeStrings.emptySearchResult)
+            setEmptyString(CollegeStrings.emptySearchResult)
         }
 
         // Tied to the view lifecycle so updates stop once the view, and its binding, are

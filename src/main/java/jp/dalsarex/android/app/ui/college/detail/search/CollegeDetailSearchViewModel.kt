@@ -8,9 +8,9 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import jp.dalsarex.android.app.entity.network.CollegeDetail
 import jp.dalsarex.android.app.repository.CollegeDetailsRepository
-import jp.dalsarex.android.app.repository.queryparameters.CollegeSearchCondition
+import jp.dalsarex.android.app.college.search.SearchParameter as CollegeSearchCondition
 
-class CollegeDetailSearchViewModel constructor(
+class CollegeDetailSearchResultViewModel constructor(
     private val searchCondition: CollegeSearchCondition,
     collegeRepository: CollegeDetailsRepository
 ) : ViewModel() {
@@ -19,7 +19,7 @@ class CollegeDetailSearchViewModel constructor(
      * Each ViewModel is bound to one fixed search condition, supplied at creation.
      */
     fun interface Factory {
-        fun create(searchCondition: CollegeSearchCondition): CollegeDetailSearchViewModel
+        fun create(searchCondition: CollegeSearchCondition): CollegeDetailSearchResultViewModel
     }
 
     /**

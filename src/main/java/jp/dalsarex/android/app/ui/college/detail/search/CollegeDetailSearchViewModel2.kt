@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.launch
 
-class CollegeDetailSearchViewModel2(
+class CollegeDetailSearchViewModel(
     private val collegeRepository: CollegeDetailsRepository,
     private val departmentsRepository: DesiredDepartmentsRepository,
     private val meRepository: MeRepository,
@@ -75,7 +75,7 @@ class CollegeDetailSearchViewModel2(
 
                 // The selection is prefilled only when the stored job code counts as a student
                 // grade.
-                if (SchoolGrade.isStudent(preferencesRepository.getJobCode())) {
+                if (SchoolGrade.isPreCollegeGrade(preferencesRepository.getJobCode())) {
                     // The user's departments are used as given, not matched against
                     // desiredDepartments, so they can include entries missing from that list.
                     replaceSelectedDepartments(meRepository.getDesiredDepartments())
@@ -166,7 +166,7 @@ class CollegeDetailSearchViewModel2(
         replaceSelectedCollegeTypes(types)
     }
 
-    fun buildSearchCondition(): SearchParameter.FilterParameter {
+    fun buildSearchCondition(): SearchParameter.Conditions {
         val schoolOwnerships = mutableListOf<Int>()
         // One flag covers two ownerships. With both flags on, three codes are sent: national,
         // public and proprietary.
@@ -182,10 +182,10 @@ class CollegeDetailSearchViewModel2(
         val collegeTypes = getSelectedCollegeTypeIds()
         val departmentNames = getSelectedDepartmentNames()
 
-        return SearchParameter.FilterParameter(schoolOwnerships.toList(), schoolType, collegeTypes, departmentNames)
+        return SearchParameter.Conditions(schoolOwnerships.toList(), schoolType, collegeTypes, departmentNames)
     }
 
-    fun createKeywordCondition() = SearchParameter.KeywordParameter(getKeywordText())
+    fun createKeywordCondition() = SearchParameter.Keyword(getKeywordText())
 
     private fun replaceSelectedDepartments(value: List<DesiredDepartment>) {
         selectedDepartments.clear()

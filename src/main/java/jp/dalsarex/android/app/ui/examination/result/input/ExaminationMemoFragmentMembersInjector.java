@@ -7,11 +7,11 @@ import dagger.android.DispatchingAndroidInjector;
  */
 public final class ExaminationMemoFragmentMembersInjector {
   public static void setAndroidInjector(ExaminationMemoFragment instance, DispatchingAndroidInjector<Object> ai) {
-    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, ai);
+    instance.androidInjector = ai;
   }
 
   public static void setViewModelFactory(ExaminationMemoFragment instance,
       ExaminationResultInputViewModel.Factory factory) {
-    instance.viewModelFactory = factory;
+    instance.factory = factory;
   }
 }

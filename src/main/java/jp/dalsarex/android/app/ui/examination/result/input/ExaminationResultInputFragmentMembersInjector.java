@@ -8,7 +8,7 @@ import jp.dalsarex.android.app.navigation.AccountNavigator;
 public final class ExaminationResultInputFragmentMembersInjector {
   public static void setViewModelFactory(ExaminationResultInputFragment instance,
       ExaminationResultInputViewModel.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 
   /**

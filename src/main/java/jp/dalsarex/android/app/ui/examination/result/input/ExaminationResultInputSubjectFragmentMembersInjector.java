@@ -6,6 +6,6 @@ package jp.dalsarex.android.app.ui.examination.result.input;
 public final class ExaminationResultInputSubjectFragmentMembersInjector {
   public static void setViewModelFactory(ExaminationResultInputSubjectFragment instance,
       ExaminationResultInputViewModel.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 }

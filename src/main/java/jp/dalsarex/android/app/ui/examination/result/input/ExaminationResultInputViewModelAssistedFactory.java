@@ -4,7 +4,7 @@ import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
-import androidx.lifecycle.m0;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Adapts the provider to ExaminationResultInputViewModel.Factory. Fragments holding this Factory
@@ -28,7 +28,7 @@ public final class ExaminationResultInputViewModelAssistedFactory implements
   }
 
   @Override
-  public ExaminationResultInputViewModel createViewModel(m0 savedStateHandle) {
+  public ExaminationResultInputViewModel createViewModel(SavedStateHandle savedStateHandle) {
     return factory.createViewModel(savedStateHandle);
   }
 }

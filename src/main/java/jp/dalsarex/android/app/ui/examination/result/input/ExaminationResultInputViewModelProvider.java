@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.examination.result.input;
 
-import androidx.lifecycle.m0;
+import androidx.lifecycle.SavedStateHandle;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class ExaminationResultInputViewModelProvider {
         repositoryProvider);
   }
 
-  public static ExaminationResultInputViewModel newInstance(m0 savedStateHandle,
+  public static ExaminationResultInputViewModel newInstance(SavedStateHandle savedStateHandle,
       ExaminationRepository repository, MeRepository meRepository,
       PreferencesRepository preferencesRepository) {
     return new ExaminationResultInputViewModel(savedStateHandle, repository, meRepository, preferencesRepository);
@@ -44,7 +44,7 @@ public final class ExaminationResultInputViewModelProvider {
    * Reads all three providers on every call; the handle passes through unchanged and is the first
    * constructor argument.
    */
-  public ExaminationResultInputViewModel createViewModel(m0 savedStateHandle) {
+  public ExaminationResultInputViewModel createViewModel(SavedStateHandle savedStateHandle) {
     return newInstance(savedStateHandle, serviceProvider.get(), helperProvider.get(), repositoryProvider.get());
   }
 }

@@ -7,11 +7,11 @@ import dagger.android.DispatchingAndroidInjector;
  */
 public final class ExaminationSubjectFragmentMembersInjector {
   public static void setAndroidInjector(ExaminationSubjectFragment instance, DispatchingAndroidInjector<Object> ai) {
-    dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, ai);
+    instance.androidInjector = ai;
   }
 
   public static void setViewModelFactory(ExaminationSubjectFragment instance,
       ExaminationResultInputViewModel.Factory factory) {
-    instance.viewModelFactory = factory;
+    instance.navGraphFactory = factory;
   }
 }

@@ -1,0 +1,13 @@
+package jp.dalsarex.android.app.ui.achievement;
+
+/**
+ * Layout resources of the achievement screens, named as the bindings use them.
+ */
+public final class AchievementLayouts {
+    private AchievementLayouts() {
+    }
+
+    public static final int achievementChip = R.layout.achievement_chip;
+    public static final int achievementDialog = R.layout.achievement_dialog;
+    public static final int achievementMain = R.layout.achievement_main;
+}
