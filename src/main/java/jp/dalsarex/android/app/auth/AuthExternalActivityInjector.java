@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.auth;
 
-import jp.dalsarex.android.app.navigation.router.AuthExternalActivityNavigator;
+import jp.dalsarex.android.app.navigation.DialogNavigator;
 
 /**
  * Sets the activity's injected fields directly, one static method per field.
@@ -13,7 +13,7 @@ public final class AuthExternalActivityInjector {
   }
 
   public static void injectNavigator(
-      AuthExternalActivity instance, AuthExternalActivityNavigator DialogNavigator) {
+      AuthExternalActivity instance, DialogNavigator DialogNavigator) {
     // The navigator is stored in the activity's splashRouter field.
     instance.splashRouter = DialogNavigator;
   }

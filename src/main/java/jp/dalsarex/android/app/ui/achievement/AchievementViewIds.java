@@ -20,7 +20,7 @@ public final class AchievementViewIds {
     public static final int departmentLayout = R.id.department_layout;
     public static final int examTypeLayout = R.id.exam_type_layout;
     public static final int fab = R.id.fab;
-    public static final int frameLayout = R.id.frame_layout;
+    public static final int frameLayout = R.id.feed_container;
     public static final int headerImage = R.id.header_image;
     public static final int headerLayout = R.id.header_layout;
     public static final int itemList = R.id.item_list;

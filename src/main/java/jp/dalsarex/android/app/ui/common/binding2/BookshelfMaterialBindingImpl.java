@@ -136,8 +136,8 @@ public class BookshelfMaterialBindingImpl extends BookshelfMaterialBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (bookshelfMaterial != null) {
-                    bookshelfMaterialLearningMaterialImageUrl = bookshelfMaterial.getImageUrl();
-                    bookshelfMaterialLearningMaterialTitle = bookshelfMaterial.getTitle();
+                    bookshelfMaterialLearningMaterialImageUrl = bookshelfMaterial.getMaterialImageUrl();
+                    bookshelfMaterialLearningMaterialTitle = bookshelfMaterial.getMaterialTitle();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -58,7 +58,7 @@ public abstract class PieChartCardBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static PieChartCardBinding bind(@NonNull View root, Object _bindingComponent) {
-    // Binding fails unless the view came from R.layout.pie_chart_card.
-    return (PieChartCardBinding)ViewDataBinding.bind(_bindingComponent, root, R.layout.pie_chart_card);
+    // Binding fails unless the view came from R.layout.recycler_item_study_report_study_allocation.
+    return (PieChartCardBinding)ViewDataBinding.bind(_bindingComponent, root, R.layout.recycler_item_study_report_study_allocation);
   }
 }

@@ -250,14 +250,14 @@ public class TimelineQuizBindingImpl extends TimelineQuizBinding {
       // bindAchievementCount and bindAchievementButton receive the whole quiz, which may be null.
       TimelineAchievementBindings.bindAchievementCount(this.button, quiz);
       TextViewBindingAdapter.setText(this.title, resultMessage);
-      ViewVisibilityKt.setVisible(this.title, resultMessageVisible);
+      ViewVisibilityKt.setVisibleIf(this.title, resultMessageVisible);
       // The include only stores the result here. It redraws when executeBindingsOn runs at the
       // end.
       this.resultPart.setResult(quizResult);
       TimelineAchievementBindings.bindDateTime(this.subtitle, quizDateTime);
       this.actionButton.setIconTint(Converters.convertColorToColorStateList(actionButtonTint));
       TimelineAchievementBindings.bindAchievementButton(this.actionButton, quiz);
-      ViewVisibilityKt.setVisible(this.thumbnail, quizThumbnailVisible);
+      ViewVisibilityKt.setVisibleIf(this.thumbnail, quizThumbnailVisible);
       ImageViewLoadKt.loadRoundedImage(this.icon, quizIconUrl, AppCompatResources.getDrawable(this.icon.getContext(), DrawableIds.placeholder));
       TextViewBindingAdapter.setText(this.date, quizLabel);
     }

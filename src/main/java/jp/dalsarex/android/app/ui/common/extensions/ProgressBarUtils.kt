@@ -14,3 +14,8 @@ fun ContentLoadingProgressBar.setProgressShown(shown: Boolean?) {
 fun ContentLoadingProgressBar.setProgressShownFlag(shown: Boolean) {
     if (shown) show() else hide()
 }
+
+/**
+ * The name some Java binding classes call; the same as [setProgressShownFlag].
+ */
+fun ContentLoadingProgressBar.setProgressVisible(shown: Boolean) = setProgressShownFlag(shown)

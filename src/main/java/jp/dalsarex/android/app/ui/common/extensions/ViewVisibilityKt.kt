@@ -11,3 +11,8 @@ import android.view.View
 fun View.setVisibleIf(visible: Boolean?) {
     this.visibility = if (visible ?: false) View.VISIBLE else View.GONE
 }
+
+/**
+ * The name some Java binding classes call; the same as [setVisibleIf].
+ */
+fun View.setVisibleIfTrue(visible: Boolean?) = setVisibleIf(visible)

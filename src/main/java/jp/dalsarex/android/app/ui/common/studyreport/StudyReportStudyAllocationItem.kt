@@ -33,7 +33,7 @@ data class StudyReportStudyAllocationItem(
         return PieChartCardBinding.bind(view)
     }
 
-    override fun getLayout(): Int = R.layout.pie_chart_card
+    override fun getLayout(): Int = R.layout.recycler_item_study_report_study_allocation
 
     override fun bind(viewBinding: PieChartCardBinding, position: Int) {
         val context = viewBinding.root.context
@@ -76,7 +76,7 @@ data class StudyReportStudyAllocationItem(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<IconLabelBinding> {
-            return TypedBindingViewHolder(parent.inflate2(R.layout.icon_label))
+            return TypedBindingViewHolder(parent.inflate2(R.layout.recycler_item_study_allocation))
         }
 
         override fun onBindViewHolder(holder: TypedBindingViewHolder<IconLabelBinding>, position: Int) {

@@ -26,7 +26,7 @@ data class StudyReportStudyChallengeItem(
         return GaugeCardBinding.bind(view)
     }
 
-    override fun getLayout(): Int = R.layout.gauge_card
+    override fun getLayout(): Int = R.layout.recycler_item_study_report_study_challenge
 
     override fun bind(viewBinding: GaugeCardBinding, position: Int) {
         val context = viewBinding.root.context

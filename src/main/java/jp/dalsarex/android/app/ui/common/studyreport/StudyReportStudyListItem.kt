@@ -28,7 +28,7 @@ data class StudyReportStudyListItem(
         return EmptyListBinding.bind(view)
     }
 
-    override fun getLayout(): Int = R.layout.empty_list
+    override fun getLayout(): Int = R.layout.recycler_item_study_report_study_list
 
     override fun bind(viewBinding: EmptyListBinding, position: Int) {
         val context = viewBinding.root.context
@@ -63,7 +63,7 @@ data class StudyReportStudyListItem(
         override fun getItemCount() = records.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TypedBindingViewHolder<ThumbnailItemBaseBinding> {
-            return TypedBindingViewHolder(parent.inflate2(R.layout.thumbnail_item_base))
+            return TypedBindingViewHolder(parent.inflate2(R.layout.recycler_item_study_list))
         }
 
         override fun onBindViewHolder(holder: TypedBindingViewHolder<ThumbnailItemBaseBinding>, position: Int) {

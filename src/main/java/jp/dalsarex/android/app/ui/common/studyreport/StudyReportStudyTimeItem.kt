@@ -33,7 +33,7 @@ data class StudyReportStudyTimeItem(
     }
 
     override fun getLayout(): Int {
-        return R.layout.user_record_summary
+        return R.layout.recycler_item_study_report_study_time
     }
 
     override fun bind(viewBinding: UserRecordSummaryBinding, position: Int) {

@@ -16,6 +16,10 @@ import jp.dalsarex.android.app.entity.network.User
 object UserAnalytics {
     fun Int?.toIntOrZero() = this ?: 0
 
+    /** The same as [toIntOrZero], called as `UserAnalytics.toIntOrZero(value)`. */
+    @JvmName("toIntOrZeroOf")
+    fun toIntOrZero(value: Int?): Int = value.toIntOrZero()
+
     fun Long?.toLongOrZero() = this ?: 0L
 
     /**
@@ -49,6 +53,10 @@ object UserAnalytics {
      */
     fun String?.nonEmptyOrPlaceholder(): String = if (this.isNullOrEmpty()) "empty" else this
 
+    /** The same as [nonEmptyOrPlaceholder], called as `UserAnalytics.nonEmptyOrPlaceholder(value)`. */
+    @JvmName("nonEmptyOrPlaceholderOf")
+    fun nonEmptyOrPlaceholder(value: String?): String = value.nonEmptyOrPlaceholder()
+
     /**
      * Logs a screen view event to Firebase Analytics.
      *
@@ -60,6 +68,10 @@ object UserAnalytics {
         bundle.putString("screen_name", screenName)
         logEvent("screen_view", bundle)
     }
+
+    /** The same as [logScreenView], called as `UserAnalytics.logScreenView(analytics, screenName)`. */
+    @JvmName("logScreenViewOf")
+    fun logScreenView(analytics: FirebaseAnalytics, screenName: String?) = analytics.logScreenView(screenName)
 
     /**
      * Logs the study record visibility setting.
