@@ -40,6 +40,7 @@ data class TimelineRecord(
     @field:Json(name = "study_achievement") val studyAchievement: StudyAchievement? = null,
     @field:Json(name = "fs2") val fs2: List<FsStudyRecord>? = null
 ) : ShareReviewData {
+    val fsStudyRecords: List<FsStudyRecord>? get() = fs2
     // This returns a new record with only the like count and like flag changed. copy carries every
     // other field over, including images and fs2.
     override fun copyWithEventAndLike(likeCount: Int, ifYouLike: Boolean): ShareReviewData =

@@ -135,7 +135,7 @@ class NotificationListViewModel @AssistedInject constructor(
         val userId = user.targetUserRelationshipId ?: return
         viewModelScope.launch {
             try {
-                followRepository.unfollowUser(userId)
+                followRepository.acceptFollowRequest(userId)
             } catch (e: Throwable) {
                 errors.value = Event(e)
                 return@launch
@@ -156,7 +156,7 @@ class NotificationListViewModel @AssistedInject constructor(
         val userId = user.targetUserRelationshipId ?: return
         viewModelScope.launch {
             try {
-                followRepository.unblockUser(userId)
+                followRepository.rejectFollowRequest(userId)
             } catch (e: Throwable) {
                 errors.value = Event(e)
                 return@launch

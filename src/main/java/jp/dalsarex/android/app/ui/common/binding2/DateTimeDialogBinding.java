@@ -79,7 +79,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelMonth = viewModel.getMonth();
+                viewModelMonth = viewModel.getMonthData();
 
                 viewModelMonthJavaLangObjectNull = (viewModelMonth) != (null);
                 if (viewModelMonthJavaLangObjectNull) {
@@ -367,7 +367,7 @@ public class DateTimeDialogBinding extends DateTimeDialogBaseBinding  {
                 LiveData<java.lang.Integer> viewModelYear = null;
                 LiveData<java.lang.Integer> viewModelDay = null;
                 if (viewModel != null) {
-                    viewModelMonth = viewModel.getMonth();
+                    viewModelMonth = viewModel.getMonthData();
                     viewModelYear = viewModel.getYear();
                     viewModelDay = viewModel.getDay();
                 }

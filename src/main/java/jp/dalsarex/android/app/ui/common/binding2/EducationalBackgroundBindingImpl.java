@@ -110,8 +110,8 @@ public class EducationalBackgroundBindingImpl extends EducationalBackgroundBindi
         // 0x3 covers two cases: the variable was set or everything was invalidated.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (educationalBackground != null) {
-                    educationalBackgroundHighSchoolBeforeGraduationSchoolName = educationalBackground.getSchoolName();
-                    educationalBackgroundHighSchoolBeforeGraduationDepartmentName = educationalBackground.getDepartmentName();
+                    educationalBackgroundHighSchoolBeforeGraduationSchoolName = educationalBackground.getName();
+                    educationalBackgroundHighSchoolBeforeGraduationDepartmentName = educationalBackground.getLocation();
                 }
 
 

@@ -224,14 +224,14 @@ public class LearningMaterialReviewBinding2 extends LearningMaterialReviewBindin
 
                 if (learningMaterialReviewAuthor != null) {
                     authorNameNickname = learningMaterialReviewAuthor.getNickname();
-                    authorImageImageUrl = learningMaterialReviewAuthor.getImageUrl();
+                    authorImageImageUrl = learningMaterialReviewAuthor.getUserImageUrl();
                 }
                 if (learningMaterialReviewLearningMaterial != null) {
-                    learningMaterialReviewLearningMaterialImageUrl = learningMaterialReviewLearningMaterial.getImageUrl();
-                    learningMaterialReviewReviewCountInt = learningMaterialReviewLearningMaterial.getReviewCount();
+                    learningMaterialReviewLearningMaterialImageUrl = learningMaterialReviewLearningMaterial.getMaterialImageUrl();
+                    learningMaterialReviewReviewCountInt = learningMaterialReviewLearningMaterial.getLearningMaterialReviewCount();
                     learningMaterialReviewShelvedUserCount = learningMaterialReviewLearningMaterial.getShelvedUserCount();
-                    learningMaterialReviewTotalLikeCount = learningMaterialReviewLearningMaterial.getTotalLikeCount();
-                    learningMaterialReviewLearningMaterialTitle = learningMaterialReviewLearningMaterial.getTitle();
+                    learningMaterialReviewTotalLikeCount = learningMaterialReviewLearningMaterial.getLearningMaterialReviewTotalLikeCount();
+                    learningMaterialReviewLearningMaterialTitle = learningMaterialReviewLearningMaterial.getMaterialTitle();
                 }
                 // String.valueOf on an int never returns null; for example, 12 becomes "12".
                 reviewCountCountString = String.valueOf(learningMaterialReviewReviewCountInt);

@@ -109,10 +109,10 @@ public class QuizResultBindingImpl extends QuizResultBinding {
       String resultValue;
       String resultLabel;
       if (result != null) {
-        resultValue = result.getValue();
-        resultLabel = result.getLabel();
-        resultDescription = result.getDescription();
-        resultImageUrl = result.getImageUrl();
+        resultValue = result.getScore();
+        resultLabel = result.getQuizTitle();
+        resultDescription = result.getChapterTitle();
+        resultImageUrl = result.getQuizImageUrl();
       }
       else {
         resultValue = null;

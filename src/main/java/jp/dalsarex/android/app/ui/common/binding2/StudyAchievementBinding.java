@@ -130,10 +130,10 @@ public class StudyAchievementBinding extends StudyAchievementPartBinding {
             // the memo text is null.
             if (studyAchievement != null) {
                 // read studyAchievement.memo
-                studyAchievementMemo = studyAchievement.getMemo();
-                studyAchievementDate = studyAchievement.getDate();
+                studyAchievementMemo = studyAchievement.getComment();
+                studyAchievementDate = studyAchievement.getAchievedAt();
                 // read studyAchievement.goal
-                studyAchievementGoal = studyAchievement.getGoal();
+                studyAchievementGoal = studyAchievement.getStudyGoal();
             }
             // read studyAchievement.memo.isEmpty()
             boolean studyAchievementMemoIsEmpty = false;

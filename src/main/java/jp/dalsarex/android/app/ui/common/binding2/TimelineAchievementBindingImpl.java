@@ -149,12 +149,12 @@ public class TimelineAchievementBindingImpl extends TimelineAchievementBinding  
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (achievement != null) {
-                    achievementCaption = achievement.getCaption();
-                    achievementIsPinned = achievement.isPinned();
-                    achievementCreatedAtIso8601String = achievement.getCreatedAt();
-                    achievementAchievement = achievement.getAchievement();
-                    achievementThumbUrl = achievement.getThumbUrl();
-                    achievementAchieved = achievement.isAchieved();
+                    achievementCaption = achievement.getNickname();
+                    achievementIsPinned = achievement.isValid();
+                    achievementCreatedAtIso8601String = achievement.getPostedAt();
+                    achievementAchievement = achievement.getStudyAchievement();
+                    achievementThumbUrl = achievement.getUserImageUrl();
+                    achievementAchieved = achievement.getIfYouLike();
                 }
             // 0x4 and 0x8 record which tint branch was taken. They live only in this pass's local
             // copy.

@@ -235,7 +235,7 @@ public class TimelineItemBindingImpl extends TimelineItemBinding {
                     // read timelineRecord.recordDatetime
                     recordDatetime = timelineRecord.getRecordDatetime();
                     // read timelineRecord.ifYouLike
-                    timelineRecordIfYouLike = timelineRecord.isIfYouLike();
+                    timelineRecordIfYouLike = timelineRecord.getIfYouLike();
                 }
             if((dirtyFlags & 0xcL) != 0) {
                 if(timelineRecordIfYouLike) {
@@ -274,7 +274,7 @@ public class TimelineItemBindingImpl extends TimelineItemBinding {
         // 0xa is studyRecord 0x2 or invalidate all 0x8, so a timeline change alone leaves
         // recordPart as it was.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.recordPart.setStudyRecord(studyRecord);
+            this.recordPart.setItem(studyRecord);
         }
         // The children run after this binding has pushed new values into them, so they bind those
         // values in this same pass.

@@ -208,12 +208,12 @@ public class TimelineQuizBindingImpl extends TimelineQuizBinding {
       boolean quizLiked;
       // A null quiz binds every field as null or false, which blanks the card.
       if (quiz != null) {
-        quizLabel = quiz.getLabel();
-        quizThumbnailVisible = quiz.isThumbnailVisible();
-        quizResult = quiz.getResult();
-        quizIconUrl = quiz.getIconUrl();
-        quizDateTime = quiz.getDateTime();
-        quizLiked = quiz.isLiked();
+        quizLabel = quiz.getNickname();
+        quizThumbnailVisible = quiz.isValid();
+        quizResult = quiz.getQuizResult();
+        quizIconUrl = quiz.getUserImageUrl();
+        quizDateTime = quiz.getPostedAt();
+        quizLiked = quiz.getIfYouLike();
       }
       else {
         quizLabel = null;
@@ -228,7 +228,7 @@ public class TimelineQuizBindingImpl extends TimelineQuizBinding {
         dirtyFlags |= quizLiked ? 0x40L : 0x20L;
       }
       if (quizResult != null) {
-        resultMessage = quizResult.getMessage();
+        resultMessage = quizResult.getComment();
       }
       // the action button is tinted by the liked state
       actionButtonTint = getColorFromResource(actionButton, quizLiked ? ColorIds.activeTint : ColorIds.inactiveTint);

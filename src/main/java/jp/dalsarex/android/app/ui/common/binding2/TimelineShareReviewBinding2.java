@@ -214,12 +214,12 @@ public class TimelineShareReviewBinding2 extends TimelineShareReviewBinding  {
 
                 if (shareReview != null) {
                     shareReviewUsername = shareReview.getUsername();
-                    shareReviewHasThumbnail = shareReview.hasThumbnail();
-                    shareReviewAvatarUrl = shareReview.getAvatarUrl();
+                    shareReviewHasThumbnail = shareReview.isBadgeTypeValid();
+                    shareReviewAvatarUrl = shareReview.getUserImageUrl();
                     shareReviewLearningMaterialReview = shareReview.getLearningMaterialReview();
-                    shareReviewDate = shareReview.getDate();
-                    shareReviewTitle = shareReview.getTitle();
-                    shareReviewIsLiked = shareReview.isLiked();
+                    shareReviewDate = shareReview.getPostedAt();
+                    shareReviewTitle = shareReview.getShareComment();
+                    shareReviewIsLiked = shareReview.getIfYouLike();
                 }
             // Bits 0x10 to 0x80 are set only on this local copy and are never stored in
             // mDirtyFlags. They record branch results for the reads further down in this same

@@ -148,9 +148,9 @@ public class UserProfileBindingImpl extends UserProfileBinding {
         if (user != null) {
             userJobText = user.getJobText();
             userGoal = user.getGoal();
-            userStatus = user.getStatus();
-            userGradeName = user.getGradeName();
-            userDisplayName = user.getDisplayName();
+            userStatus = user.getStudyGoalsText();
+            userGradeName = user.getDesiredDepartmentsText();
+            userDisplayName = user.getNickname();
             userImageUrl = user.getUserImageUrl();
         }
         // a null text counts as not empty, so its view stays visible

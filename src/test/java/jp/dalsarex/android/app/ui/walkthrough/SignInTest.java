@@ -1,0 +1,72 @@
+package jp.dalsarex.android.app.ui.walkthrough;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.DalsarexBaseApplication;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.SignInBinding;
+import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.ui.walkthrough.signin.SignInActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Sign-in with mail and password (client_auth) from the sign-in screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private SignInActivity open() {
+        return Robolectric.buildActivity(SignInActivity.class).setup().get();
+    }
+
+    private static SignInBinding binding(SignInActivity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    private static void type(SignInActivity activity, String mail, String password) {
+        binding(activity).emailField.setText(mail);
+        binding(activity).passwordField.setText(password);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void goodMailAndPasswordStoreTheSessionAndOpenHome() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        SignInActivity activity = open();
+        type(activity, "alice@example.com", "password1");
+        binding(activity).helpButton.performClick();
+        Intent next = AppTestSupport.nextStarted(activity);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        DalsarexBaseApplication app = (DalsarexBaseApplication) RuntimeEnvironment.getApplication();
+        assertEquals("alice", app.preferencesRepository.getUsername());
+        assertTrue(app.preferencesRepository.hasAccessToken());
+    }
+
+    @Test
+    public void badAddressOrShortPasswordIsRefusedOnTheScreen() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        SignInActivity activity = open();
+        type(activity, "not-an-address", "password1");
+        assertFalse(binding(activity).helpButton.isEnabled());
+        type(activity, "alice@example.com", "12345");
+        assertFalse(binding(activity).helpButton.isEnabled());
+        type(activity, "alice@example.com", "wrong-password");
+        binding(activity).helpButton.performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(((DalsarexBaseApplication) RuntimeEnvironment.getApplication()).preferencesRepository.hasAccessToken());
+    }
+}
