@@ -90,7 +90,7 @@ class UserRecordRepository(
         contentType: ContentType,
         from: String,
         to: String,
-        unit: String
+        unit: String?
     ): UserRecordTotalResponse {
         return service.getTotalTime(
             username,
