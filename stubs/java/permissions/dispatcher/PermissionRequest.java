@@ -1,8 +1,0 @@
-// Stand-in for permissions.dispatcher.PermissionRequest (PermissionsDispatcher, not served).
-package permissions.dispatcher;
-
-public interface PermissionRequest {
-    void proceed();
-
-    void cancel();
-}
