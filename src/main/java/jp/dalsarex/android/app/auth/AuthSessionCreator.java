@@ -12,25 +12,25 @@ import jp.dalsarex.android.app.repository.PublicFunctionsRepository;
  * dependencies pulled from providers.
  */
 public final class AuthSessionCreator {
-  private final a<PreferencesRepository> repositoryProvider;
+  private final Provider<PreferencesRepository> repositoryProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<PublicFunctionsRepository> publicFunctionsRepositoryProvider;
+  private final Provider<PublicFunctionsRepository> publicFunctionsRepositoryProvider;
 
   public AuthSessionCreator(
-      a<PreferencesRepository> repositoryProvider,
-      a<Context> contextProvider,
-      a<PublicFunctionsRepository> publicFunctionsRepositoryProvider) {
+      Provider<PreferencesRepository> repositoryProvider,
+      Provider<Context> contextProvider,
+      Provider<PublicFunctionsRepository> publicFunctionsRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.contextProvider = contextProvider;
     this.publicFunctionsRepositoryProvider = publicFunctionsRepositoryProvider;
   }
 
   public static AuthSessionCreator create(
-      a<PreferencesRepository> repositoryProvider,
-      a<Context> contextProvider,
-      a<PublicFunctionsRepository> publicFunctionsRepositoryProvider) {
+      Provider<PreferencesRepository> repositoryProvider,
+      Provider<Context> contextProvider,
+      Provider<PublicFunctionsRepository> publicFunctionsRepositoryProvider) {
     return new AuthSessionCreator(
         repositoryProvider, contextProvider, publicFunctionsRepositoryProvider);
   }

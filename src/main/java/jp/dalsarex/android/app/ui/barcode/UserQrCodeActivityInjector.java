@@ -13,7 +13,7 @@ import pl.aprilapps.easyphotopicker.EasyImage;
  */
 public final class UserQrCodeActivityInjector {
     public static void injectRepository(UserQrCodeActivity target, LauncherNavigator repository) {
-        target.router = repository;
+        target.barcodeRouter = repository;
     }
 
     public static void injectImagePicker(UserQrCodeActivity target, EasyImage imagePicker) {

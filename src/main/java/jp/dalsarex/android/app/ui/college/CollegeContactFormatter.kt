@@ -1,3 +1,5 @@
+@file:JvmName("CollegeContactFormatter")
+
 package jp.dalsarex.android.app.ui.college
 
 import android.content.Context

@@ -20,7 +20,7 @@ public final class CollegeSelectorFactoryProvider implements CollegeListViewMode
   }
 
   @Override
-  public CollegeListViewModel createPresenter(List<String> paramList) {
+  public CollegeListViewModel create(List<String> paramList) {
     return factory.createPresenter(paramList);
   }
 }

@@ -45,6 +45,8 @@ public final class CollegeViewIds {
 
   public static final int address_label = R.id.address_label;
 
+  public static final int student_id_layout = R.id.student_id_layout;
+
   public static final int address_line2_input_layout = R.id.address_line2_input_layout;
 
   public static final int address_lines_label = R.id.address_lines_label;

@@ -8,6 +8,6 @@ public final class MessageActivityMembersInjector {
    */
   public static void injectViewModelFactory(MessageActivity instance,
       ViewModelFactory<MessageViewModel> viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    instance.factory = viewModelFactory;
   }
 }

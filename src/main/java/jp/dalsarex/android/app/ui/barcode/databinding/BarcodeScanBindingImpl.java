@@ -143,7 +143,7 @@ public class BarcodeScanBindingImpl extends BarcodeScanBindingBase {
     if ((dirtyFlags & 0x7L) != 0) {
       if (viewModel != null) {
         // read viewModel.text
-        viewModelText = viewModel.getText();
+        viewModelText = viewModel.getBarcodeText();
       }
       // This also runs when the text is null, which drops any observation left from a previous
       // view model.

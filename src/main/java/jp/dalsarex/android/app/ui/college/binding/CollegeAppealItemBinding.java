@@ -52,15 +52,15 @@ public class CollegeAppealItemBinding extends CollegeAppealBaseBinding {
         , (androidx.core.widget.ContentLoadingProgressBar) bindings[5]
         , (com.google.android.youtube.player.YouTubeThumbnailView) bindings[2]
         );
-    this.appealImage.setTag(null);
+    this.imageView.setTag(null);
     this.bodyText.setTag(null);
     this.titleText.setTag(null);
     this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
     this.mboundView0.setTag(null);
-    this.errorView.setTag(null);
-    this.successView.setTag(null);
-    this.loadingProgress.setTag(null);
-    this.youtubeView.setTag(null);
+    this.attachmentTypeText.setTag(null);
+    this.attachmentImage.setTag(null);
+    this.progressBar.setTag(null);
+    this.youtubeThumbnail.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -87,7 +87,7 @@ public class CollegeAppealItemBinding extends CollegeAppealBaseBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (CollegeBindingConstants.status == variableId) {
-      setStatus((jp.dalsarex.android.app.entity.LoadState) variable);
+      setLoadState((jp.dalsarex.android.app.entity.LoadState) variable);
     }
     else if (CollegeBindingConstants.appeal == variableId) {
       setAppeal((jp.dalsarex.android.app.entity.network.CollegeDetailAppeal) variable);
@@ -99,8 +99,8 @@ public class CollegeAppealItemBinding extends CollegeAppealBaseBinding {
   }
 
   @Override
-  public void setStatus(@Nullable jp.dalsarex.android.app.entity.LoadState Status) {
-    this.mStatus = Status;
+  public void setLoadState(@Nullable jp.dalsarex.android.app.entity.LoadState Status) {
+    this.mLoadState = Status;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -129,7 +129,7 @@ public class CollegeAppealItemBinding extends CollegeAppealBaseBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    jp.dalsarex.android.app.entity.LoadState status = mStatus;
+    jp.dalsarex.android.app.entity.LoadState status = mLoadState;
     jp.dalsarex.android.app.entity.network.CollegeDetailAppeal appeal = mAppeal;
     long appealDirty = dirtyFlags & 0x7L;
     // Starts true, so only the error check has to clear it. Every path except a YouTube appeal
@@ -143,7 +143,7 @@ public class CollegeAppealItemBinding extends CollegeAppealBaseBinding {
     if (appealDirty != 0) {
         StudyMaterialType appealType;
         if (appeal != null) {
-            appealType = appeal.getType();
+            appealType = appeal.getAttachment();
         } else {
             appealType = null;
         }
@@ -169,7 +169,7 @@ public class CollegeAppealItemBinding extends CollegeAppealBaseBinding {
         // Only the IMAGE type shows appealImage.
         isImage = contentDirty != 0 && appealType == StudyMaterialType.IMAGE;
         if (contentDirty != 0 && appeal != null) {
-            body = appeal.getBody();
+            body = appeal.getText();
             title = appeal.getTitle();
             imageUrl = appeal.getImageUrl();
         } else {
@@ -224,18 +224,18 @@ public class CollegeAppealItemBinding extends CollegeAppealBaseBinding {
     }
 
     if ((dirtyFlags & 0x6L) != 0) {
-        ViewVisibilityKt.setVisibleIf(this.appealImage, isImage);
+        ViewVisibilityKt.setVisibleIf(this.imageView, isImage);
         // The URL is loaded for every appeal type, with no placeholder, even while the image is
         // hidden.
-        ImageViewLoadKt.loadRoundedImage(this.appealImage, imageUrl, null);
+        ImageViewLoadKt.loadRoundedImage(this.imageView, imageUrl, null);
         TextViewBindingAdapter.setText(this.bodyText, body);
         TextViewBindingAdapter.setText(this.titleText, title);
-        ViewVisibilityKt.setVisibleIf(this.youtubeView, isYoutube);
+        ViewVisibilityKt.setVisibleIf(this.youtubeThumbnail, isYoutube);
     }
     if (statusDirty != 0) {
-        ViewVisibilityKt.setVisibleIf(this.errorView, showError);
-        ViewVisibilityKt.setVisibleIf(this.successView, isSuccess);
-        ProgressBarUtils.setProgressVisible(this.loadingProgress, isLoading);
+        ViewVisibilityKt.setVisibleIf(this.attachmentTypeText, showError);
+        ViewVisibilityKt.setVisibleIf(this.attachmentImage, isSuccess);
+        ProgressBarUtils.setProgressVisible(this.progressBar, isLoading);
     }
   }
 }

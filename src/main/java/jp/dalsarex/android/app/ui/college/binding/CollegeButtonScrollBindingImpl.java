@@ -165,7 +165,7 @@ public class CollegeButtonScrollBindingImpl extends CollegeButtonBinding {
             case 0 /* getHasMatchingGoal() */: {
                 // Case 0 is the LiveData registered at index 0 in executeBindings. Keep the two
                 // indexes in step.
-                return onLoadingChanged((androidx.lifecycle.f0) object, fieldId);
+                return onLoadingChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             default: {
                 return false;
@@ -173,7 +173,7 @@ public class CollegeButtonScrollBindingImpl extends CollegeButtonBinding {
         }
     }
 
-    private boolean onLoadingChanged(androidx.lifecycle.f0<Boolean> getHasMatchingGoalLOG, int fieldId) {
+    private boolean onLoadingChanged(androidx.lifecycle.MutableLiveData<Boolean> getHasMatchingGoalLOG, int fieldId) {
         // Only a whole-value change marks 0x1. Returning true asks for a rebind.
         if (fieldId == CollegeBindingConstants._all) {
             synchronized (this) {

@@ -45,6 +45,8 @@ public abstract class CollegeDetailBinding2 extends ViewDataBinding {
 
     public final android.widget.TextView noteText;
 
+    public final androidx.constraintlayout.widget.ConstraintLayout extraLayout;
+
     /**
      * The argument order must match the concrete subclass's super call. Swapping two TextViews of
      * the same type would compile but fill the wrong fields.
@@ -68,6 +70,7 @@ public abstract class CollegeDetailBinding2 extends ViewDataBinding {
         this.accessText = accessText;
         this.feeText = feeText;
         this.noteText = noteText;
+        this.extraLayout = extraLayout;
     }
 
     public static CollegeDetailBinding2 bind(View root) {

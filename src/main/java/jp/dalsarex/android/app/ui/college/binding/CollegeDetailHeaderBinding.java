@@ -75,8 +75,8 @@ public class CollegeDetailHeaderBinding extends ActivityCollegeDetailBinding {
         super(bindingComponent, root, 2, (Button) bindings[9], (AppBarLayout) bindings[11], (CollapsingToolbarLayout) bindings[12], (TextView) bindings[5], (TextView) bindings[6], (ImageView) bindings[3], (TextView) bindings[4], (Guideline) bindings[13], (ContentLoadingProgressBar) bindings[1], (Button) bindings[10], (TextView) bindings[8], (TextView) bindings[15], (TextView) bindings[7], (TextView) bindings[14], (TabLayout) bindings[17], (Toolbar) bindings[16], (ViewPager2) bindings[18]);
         this.mDirtyFlags = -1L;
         // Clears the tags that mapBindings used to locate the bound views.
-        this.followButton.setTag(null);
-        this.detailHeader.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.categoryText.setTag(null);
         this.catchCopyText.setTag(null);
         this.symbolImage.setTag(null);
         this.titleText.setTag(null);
@@ -85,9 +85,9 @@ public class CollegeDetailHeaderBinding extends ActivityCollegeDetailBinding {
         this.rootLayout.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[2];
         this.coordinatorLayout.setTag(null);
-        this.applyButton.setTag(null);
-        this.goalMinutesText.setTag(null);
-        this.goalTargetText.setTag(null);
+        this.primaryButton.setTag(null);
+        this.nameText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Overwrites the -1 above with the full-rebind bit, so the first pass binds every view.
         invalidateAll();
@@ -232,7 +232,7 @@ public class CollegeDetailHeaderBinding extends ActivityCollegeDetailBinding {
                 } else {
                     liveData = null;
                 }
-                P(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
                     hasMatchingGoal = (Boolean) liveData.getValue();
                 } else {
@@ -250,7 +250,7 @@ public class CollegeDetailHeaderBinding extends ActivityCollegeDetailBinding {
                 } else {
                     liveData = null;
                 }
-                P(1, liveData);
+                updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
                     isLoading = liveData.getValue();
                 } else {
@@ -283,16 +283,16 @@ public class CollegeDetailHeaderBinding extends ActivityCollegeDetailBinding {
             shouldBeShownApplyButton = hasDocuments;
         }
         if ((j & 25) != 0) {
-            ViewVisibilityKt.setVisibleIf(this.followButton, hasMatchingGoal);
+            ViewVisibilityKt.setVisibleIf(this.secondaryButton, hasMatchingGoal);
         }
         if ((j & 20) != 0) {
-            CollegeDetailBindings.bindDetailHeader(this.detailHeader, detail);
+            CollegeDetailBindings.bindDetailHeader(this.categoryText, detail);
             TextViewBindingAdapter.setText(this.catchCopyText, catchCopyText);
             ViewVisibilityKt.setVisibleIf(this.catchCopyText, visibleIf);
             ImageViewLoadKt.loadImage(this.symbolImage, symbolImageUrl, AppCompatResources.getDrawable(this.symbolImage.getContext(), CollegeColorIds.placeholder_college));
             TextViewBindingAdapter.setText(this.titleText, name);
-            CollegeDetailBindings.bindGoalMinutes(this.goalMinutesText, studyGoal);
-            CollegeDetailBindings.bindGoalTarget(this.goalTargetText, studyGoal);
+            CollegeDetailBindings.bindGoalMinutes(this.nameText, studyGoal);
+            CollegeDetailBindings.bindGoalTarget(this.subtitleText, studyGoal);
         }
         // 26 means a full rebind, a view model change or an isLoading change. The progress bar and
         // the content are driven by opposite sides of the same value.
@@ -301,7 +301,7 @@ public class CollegeDetailHeaderBinding extends ActivityCollegeDetailBinding {
             ViewVisibilityKt.setVisibleIf(this.coordinatorLayout, isNotLoading);
         }
         if ((j & 30) != 0) {
-            ViewVisibilityKt.setVisibleIf(this.applyButton, shouldBeShownApplyButton);
+            ViewVisibilityKt.setVisibleIf(this.primaryButton, shouldBeShownApplyButton);
         }
     }
 }

@@ -134,9 +134,9 @@ public class CollegeDetailHeaderBinding2 extends CollegeDetailBinding {
     String detailName;
     String detailImageUrl;
     if (anyDirty != 0 && (dirtyFlags & 0x6L) != 0 && detail != null) {
-        detailDescription = detail.getDescription();
+        detailDescription = detail.getCategoryName();
         detailName = detail.getName();
-        detailImageUrl = detail.getImageUrl();
+        detailImageUrl = detail.getSymbolImageUrl();
     } else {
         detailName = null;
         detailImageUrl = null;
@@ -153,7 +153,7 @@ public class CollegeDetailHeaderBinding2 extends CollegeDetailBinding {
     }
     // Runs on any change. The helpers receive both objects, nulls included.
     if (anyDirty != 0) {
-        CollegeDetailBindings.bindDescription(this.descriptionText, detail, collegeModel);
+        CollegeDetailBindings.bindTitle(this.descriptionText, detail, collegeModel);
         CollegeDetailBindings.bindCatchCopy(this.nameText, detail, collegeModel);
         CollegeDetailBindings.bindDepartmentNames(this.periodText, detail, collegeModel);
         CollegeDetailBindings.bindTags(this.tagText, detail, collegeModel);

@@ -91,12 +91,12 @@ public class CollegeDocumentBinding extends CollegeDocumentFragmentBinding {
             @Override
             public void onChange() {
                 String title;
-                title = TextViewBindingAdapter.getTextString(titleEdit);
+                title = TextViewBindingAdapter.getTextString(keywordInput);
                 CollegeDocumentViewModel collegeDocumentViewModel = viewModel;
                 boolean viewModelNotNull = (collegeDocumentViewModel) != null;
                 if (viewModelNotNull) {
 
-                    MutableLiveData<String> api = collegeDocumentViewModel.getTitle();
+                    MutableLiveData<String> api = collegeDocumentViewModel.getSearchKeyword();
 
                     boolean apiNotNull = (api) != null;
                     if (apiNotNull) {
@@ -112,12 +112,12 @@ public class CollegeDocumentBinding extends CollegeDocumentFragmentBinding {
             @Override
             public void onChange() {
                 boolean checked;
-                checked = firstCheckBox.isChecked();
+                checked = nationalPublicCheckBox.isChecked();
                 CollegeDocumentViewModel collegeDocumentViewModel = viewModel;
                 boolean viewModelNotNull = (collegeDocumentViewModel) != null;
                 if (viewModelNotNull) {
 
-                    MutableLiveData<Boolean> api = collegeDocumentViewModel.getFirstChecked();
+                    MutableLiveData<Boolean> api = collegeDocumentViewModel.isNationalFilter();
 
                     boolean apiNotNull = (api) != null;
                     if (apiNotNull) {
@@ -131,12 +131,12 @@ public class CollegeDocumentBinding extends CollegeDocumentFragmentBinding {
             @Override
             public void onChange() {
                 boolean checked;
-                checked = secondCheckBox.isChecked();
+                checked = proprietaryCheckBox.isChecked();
                 CollegeDocumentViewModel collegeDocumentViewModel = viewModel;
                 boolean viewModelNotNull = (collegeDocumentViewModel) != null;
                 if (viewModelNotNull) {
 
-                    MutableLiveData<Boolean> api = collegeDocumentViewModel.getSecondChecked();
+                    MutableLiveData<Boolean> api = collegeDocumentViewModel.isPublicFilter();
 
                     boolean apiNotNull = (api) != null;
                     if (apiNotNull) {
@@ -150,12 +150,12 @@ public class CollegeDocumentBinding extends CollegeDocumentFragmentBinding {
             @Override
             public void onChange() {
                 boolean checked;
-                checked = thirdCheckBox.isChecked();
+                checked = juniorCollegeCheckBox.isChecked();
                 CollegeDocumentViewModel collegeDocumentViewModel = viewModel;
                 boolean viewModelNotNull = (collegeDocumentViewModel) != null;
                 if (viewModelNotNull) {
 
-                    MutableLiveData<Boolean> api = collegeDocumentViewModel.getThirdChecked();
+                    MutableLiveData<Boolean> api = collegeDocumentViewModel.isProprietaryFilter();
 
                     boolean apiNotNull = (api) != null;
                     if (apiNotNull) {
@@ -173,14 +173,14 @@ public class CollegeDocumentBinding extends CollegeDocumentFragmentBinding {
         this.mboundView1.setTag((Object) null);
         this.mboundView2 = (NestedScrollView) bindings[2];
         this.mboundView2.setTag((Object) null);
-        this.titleEdit.setTag((Object) null);
-        this.containerFrame.setTag((Object) null);
-        this.firstCheckBox.setTag((Object) null);
-        this.secondCheckBox.setTag((Object) null);
-        this.thirdCheckBox.setTag((Object) null);
-        this.firstChipGroup.setTag((Object) null);
-        this.secondChipGroup.setTag((Object) null);
-        this.thirdChipGroup.setTag((Object) null);
+        this.keywordInput.setTag((Object) null);
+        this.filterLayout.setTag((Object) null);
+        this.nationalPublicCheckBox.setTag((Object) null);
+        this.proprietaryCheckBox.setTag((Object) null);
+        this.juniorCollegeCheckBox.setTag((Object) null);
+        this.goalCard.setTag((Object) null);
+        this.collegeTypeCard.setTag((Object) null);
+        this.historyCard.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -369,7 +369,7 @@ public class CollegeDocumentBinding extends CollegeDocumentFragmentBinding {
                 MutableLiveData<Boolean> api1 = null;
                 if (collegeDocumentViewModel != null) {
 
-                    api1 = collegeDocumentViewModel.getFirstChecked();
+                    api1 = collegeDocumentViewModel.isNationalFilter();
                 }
 
                 // Re-registering points slot 0 at the current LiveData and stops observing the
@@ -386,7 +386,7 @@ public class CollegeDocumentBinding extends CollegeDocumentFragmentBinding {
                 validationA = null;
                 if (collegeDocumentViewModel != null) {
 
-                    validationA = collegeDocumentViewModel.getFirstSectionVisible();
+                    validationA = collegeDocumentViewModel.getHasRecommendedColleges();
                 }
 
                 this.updateLiveDataRegistration(1, validationA);
@@ -397,7 +397,7 @@ public class CollegeDocumentBinding extends CollegeDocumentFragmentBinding {
                 LiveData<String> api2 = null;
                 if (collegeDocumentViewModel != null) {
 
-                    api2 = collegeDocumentViewModel.getTitle();
+                    api2 = collegeDocumentViewModel.getSearchKeyword();
                 }
 
                 this.updateLiveDataRegistration(2, api2);
@@ -408,7 +408,7 @@ public class CollegeDocumentBinding extends CollegeDocumentFragmentBinding {
                 validationA = null;
                 if (collegeDocumentViewModel != null) {
 
-                    validationA = collegeDocumentViewModel.getLoading();
+                    validationA = collegeDocumentViewModel.getStudyGoalsNotEmpty();
                 }
 
                 this.updateLiveDataRegistration(3, validationA);
@@ -422,7 +422,7 @@ public class CollegeDocumentBinding extends CollegeDocumentFragmentBinding {
                 validationA = null;
                 if (collegeDocumentViewModel != null) {
 
-                    validationA = collegeDocumentViewModel.getSecondSectionVisible();
+                    validationA = collegeDocumentViewModel.getHasCollegeDetails();
                 }
 
                 this.updateLiveDataRegistration(4, validationA);
@@ -433,7 +433,7 @@ public class CollegeDocumentBinding extends CollegeDocumentFragmentBinding {
                 LiveData<Boolean> api3 = null;
                 if (collegeDocumentViewModel != null) {
 
-                    api3 = collegeDocumentViewModel.getSecondChecked();
+                    api3 = collegeDocumentViewModel.isPublicFilter();
                 }
 
                 this.updateLiveDataRegistration(5, api3);
@@ -444,7 +444,7 @@ public class CollegeDocumentBinding extends CollegeDocumentFragmentBinding {
                 LiveData<Boolean> api4 = null;
                 if (collegeDocumentViewModel != null) {
 
-                    api4 = collegeDocumentViewModel.getThirdChecked();
+                    api4 = collegeDocumentViewModel.isProprietaryFilter();
                 }
 
                 this.updateLiveDataRegistration(6, api4);
@@ -455,7 +455,7 @@ public class CollegeDocumentBinding extends CollegeDocumentFragmentBinding {
                 LiveData<Boolean> api5 = null;
                 if (collegeDocumentViewModel != null) {
 
-                    api5 = collegeDocumentViewModel.getThirdSectionVisible();
+                    api5 = collegeDocumentViewModel.getHasRequestHistories();
                 }
 
                 this.updateLiveDataRegistration(7, api5);
@@ -467,20 +467,20 @@ public class CollegeDocumentBinding extends CollegeDocumentFragmentBinding {
         // initial title is therefore not written back through titleListener.
         if ((flag & 772) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleEdit, filter_college_search_keyword);
+            TextViewBindingAdapter.setText(this.keywordInput, filter_college_search_keyword);
         }
         // Bit 512 is only set by invalidateAll, so listeners are attached on full rebinds and not
         // on every value change.
         if ((flag & 512) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, this.titleListener);
-            CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, null, this.firstCheckedListener);
-            CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, null, this.secondCheckedListener);
-            CompoundButtonBindingAdapter.setListeners(this.thirdCheckBox, null, this.thirdCheckedListener);
+            TextViewBindingAdapter.setTextWatcher(this.keywordInput, null, null, null, this.titleListener);
+            CompoundButtonBindingAdapter.setListeners(this.nationalPublicCheckBox, null, this.firstCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.proprietaryCheckBox, null, this.secondCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.juniorCollegeCheckBox, null, this.thirdCheckedListener);
         }
         if ((flag & 769) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.firstCheckBox, api);
+            CompoundButtonBindingAdapter.setChecked(this.nationalPublicCheckBox, api);
         }
         if ((flag & 776) != 0) {
 
@@ -491,23 +491,23 @@ public class CollegeDocumentBinding extends CollegeDocumentFragmentBinding {
         }
         if ((flag & 800) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, conditionSpec);
+            CompoundButtonBindingAdapter.setChecked(this.proprietaryCheckBox, conditionSpec);
         }
         if ((flag & 832) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(this.thirdCheckBox, condition);
+            CompoundButtonBindingAdapter.setChecked(this.juniorCollegeCheckBox, condition);
         }
         if ((flag & 770) != 0) {
 
-            ViewVisibilityKt.setVisibleIf(this.firstChipGroup, conditionCodes);
+            ViewVisibilityKt.setVisibleIf(this.goalCard, conditionCodes);
         }
         if ((flag & 784) != 0) {
 
-            ViewVisibilityKt.setVisibleIf(this.secondChipGroup, recommendedColleges);
+            ViewVisibilityKt.setVisibleIf(this.collegeTypeCard, recommendedColleges);
         }
         if ((flag & 896) != 0) {
 
-            ViewVisibilityKt.setVisibleIf(this.thirdChipGroup, contentFlag);
+            ViewVisibilityKt.setVisibleIf(this.historyCard, contentFlag);
         }
     }
 

@@ -59,12 +59,12 @@ public class CollegeDocumentItemBinding extends FragmentCollegeDocumentListBindi
         // The 3 matches field ids 0–2 handled in onFieldChange.
         super(bindingComponent, root, 3, (TextView) bindings[8], (TextView) bindings[14], (Button) bindings[11], (TextView) bindings[1], (Button) bindings[2], (TextView) bindings[5], (Button) bindings[12], (TextView) bindings[9], (TextView) bindings[7], (EmptyRecyclerView) bindings[15], (Button) bindings[4], (MaterialCardView) bindings[3], (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[13]);
         this.mDirtyFlags = -1L;
-        this.statusText.setTag(null);
-        this.shippingText.setTag(null);
+        this.countText.setTag(null);
+        this.messageText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.requestButton.setTag(null);
-        this.shippingCard.setTag(null);
+        this.retryButton.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,7 +117,7 @@ public class CollegeDocumentItemBinding extends FragmentCollegeDocumentListBindi
         if (localFieldId == 0) {
             return onChangeViewModelCanRequest((LiveData) object, fieldId);
         } else if (localFieldId == 1) {
-            return onChangeViewModelCanSubmit((f0) object, fieldId);
+            return onChangeViewModelCanSubmit((androidx.lifecycle.MutableLiveData) object, fieldId);
         } else if (localFieldId != 2) {
             return false;
         } else {
@@ -179,7 +179,7 @@ public class CollegeDocumentItemBinding extends FragmentCollegeDocumentListBindi
                 } else {
                     liveData3 = null;
                 }
-                P(0, liveData3);
+                updateLiveDataRegistration(0, liveData3);
                 // A null LiveData or a null value unboxes to false, which leaves the request
                 // button disabled.
                 canRequest = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
@@ -193,7 +193,7 @@ public class CollegeDocumentItemBinding extends FragmentCollegeDocumentListBindi
                 } else {
                     liveData2 = null;
                 }
-                P(1, liveData2);
+                updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
                     canSubmit = (Boolean) liveData2.getValue();
                 } else {
@@ -209,7 +209,7 @@ public class CollegeDocumentItemBinding extends FragmentCollegeDocumentListBindi
                 } else {
                     liveData = null;
                 }
-                P(2, liveData);
+                updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
                     hasShippingAddress = liveData.getValue();
                 } else {
@@ -229,16 +229,16 @@ public class CollegeDocumentItemBinding extends FragmentCollegeDocumentListBindi
             canSubmit = null;
         }
         if ((26 & j) != 0) {
-            ViewVisibilityKt.setVisibleIf(this.statusText, canSubmit);
+            ViewVisibilityKt.setVisibleIf(this.countText, canSubmit);
         }
         // The text and the card take opposite values of one field. With true the card is visible
         // and the text hidden; with false it is the reverse.
         if ((28 & j) != 0) {
-            ViewVisibilityKt.setVisibleIf(this.shippingText, hasNoShippingAddress);
-            ViewVisibilityKt.setVisibleIf(this.shippingCard, hasShippingAddress);
+            ViewVisibilityKt.setVisibleIf(this.messageText, hasNoShippingAddress);
+            ViewVisibilityKt.setVisibleIf(this.cardView, hasShippingAddress);
         }
         if ((j & 25) != 0) {
-            this.requestButton.setEnabled(canRequest);
+            this.retryButton.setEnabled(canRequest);
         }
     }
 }

@@ -67,20 +67,20 @@ public class CollegeDocumentItemBinding2 extends CollegeDocumentBaseBinding {
         );
     // The layout tags were used by mapBindings to find these views. They are cleared so they are
     // not left on the views afterwards.
-    this.actionButton.setTag(null);
-    this.applicationBadge.setTag(null);
-    this.collegeNameText.setTag(null);
-    this.countText.setTag(null);
-    this.detailButton.setTag(null);
-    this.descriptionText.setTag(null);
+    this.retailerLayout.setTag(null);
+    this.selectedLabel.setTag(null);
+    this.nameText.setTag(null);
+    this.serviceFeeText.setTag(null);
+    this.retailerLayout.setTag(null);
+    this.shippingMethodText.setTag(null);
     this.documentImage.setTag(null);
-    this.documentNameText.setTag(null);
-    this.mobacchoBadge.setTag(null);
-    this.pamphletBadge.setTag(null);
-    this.requestedView.setTag(null);
-    this.selectableRow.setTag(null);
-    this.selectionContainer.setTag(null);
-    this.statusText.setTag(null);
+    this.retailerText.setTag(null);
+    this.retailerLabel.setTag(null);
+    this.shippingMethodLabel.setTag(null);
+    this.priceLabel.setTag(null);
+    this.container.setTag(null);
+    this.selectedCheckBox.setTag(null);
+    this.priceText.setTag(null);
     setRootTag(root);
     // Marks everything dirty, so the first executeBindings writes every view.
     invalidateAll();
@@ -211,7 +211,7 @@ public class CollegeDocumentItemBinding2 extends CollegeDocumentBaseBinding {
         // selectableForeground. When only isEnabled changed (0x1), 0 is computed here, but it is
         // never applied because the view writes need 0xc.
         foregroundColor = (dirtyFlags & 0xcL) != 0
-                ? getColorFromResource(this.selectableRow,
+                ? getColorFromResource(this.container,
                 requested ? CollegeColorIds.requestedForeground : CollegeColorIds.selectableForeground) : 0;
         notRequested = !requested;
         if ((dirtyFlags & 0xdL) != 0) {
@@ -228,10 +228,10 @@ public class CollegeDocumentItemBinding2 extends CollegeDocumentBaseBinding {
             CollegeDetail college;
             String documentType;
             if (document != null) {
-                college = document.getCollege();
-                documentType = document.getType();
+                college = document.getCollegeDetail();
+                documentType = document.getDocumentType();
                 imageUrl = document.getImageUrl();
-                mobaccho = document.isMobaccho();
+                mobaccho = document.isMobacchoRetailer();
                 documentName = document.getName();
             } else {
                 college = null;
@@ -305,36 +305,36 @@ public class CollegeDocumentItemBinding2 extends CollegeDocumentBaseBinding {
         }
         ImageViewLoadKt.loadRoundedImage(this.documentImage, imageUrl,
                 AppCompatResources.getDrawable(this.documentImage.getContext(), CollegeDrawableIds.documentPlaceholder));
-        this.collegeNameText.setEnabled(viewsEnabled);
-        TextViewBindingAdapter.setText(this.collegeNameText, collegeName);
-        this.documentNameText.setEnabled(viewsEnabled);
-        TextViewBindingAdapter.setText(this.documentNameText, documentName);
-        this.detailButton.setEnabled(viewsEnabled);
+        this.nameText.setEnabled(viewsEnabled);
+        TextViewBindingAdapter.setText(this.nameText, collegeName);
+        this.retailerText.setEnabled(viewsEnabled);
+        TextViewBindingAdapter.setText(this.retailerText, documentName);
+        this.retailerLayout.setEnabled(viewsEnabled);
         // These helpers receive the document itself, including when it is null.
-        CollegeDocumentBindingsKt.bindCountText(this.countText, document);
-        CollegeDocumentBindingsKt.bindDescriptionText(this.descriptionText, document);
-        this.actionButton.setEnabled(viewsEnabled);
-        this.requestedView.setEnabled(viewsEnabled);
+        CollegeDocumentBindingsKt.bindCount(this.serviceFeeText, document);
+        CollegeDocumentBindingsKt.bindDescription(this.shippingMethodText, document);
+        this.retailerLayout.setEnabled(viewsEnabled);
+        this.priceLabel.setEnabled(viewsEnabled);
         // The raw Boolean is passed through, null included.
-        ViewVisibilityKt.setVisibleIf(this.requestedView, documentRequested);
-        this.statusText.setEnabled(viewsEnabled);
-        CollegeDocumentBindingsKt.bindDeadlineText(this.statusText, document);
-        ViewVisibilityKt.setVisibleIf(this.applicationBadge, application);
-        ViewVisibilityKt.setVisibleIf(this.mobacchoBadge, mobaccho);
-        ViewVisibilityKt.setVisibleIf(this.pamphletBadge, pamphlet);
+        ViewVisibilityKt.setVisibleIf(this.priceLabel, documentRequested);
+        this.priceText.setEnabled(viewsEnabled);
+        CollegeDocumentBindingsKt.bindStatus(this.priceText, document);
+        ViewVisibilityKt.setVisibleIf(this.selectedLabel, application);
+        ViewVisibilityKt.setVisibleIf(this.retailerLabel, mobaccho);
+        ViewVisibilityKt.setVisibleIf(this.shippingMethodLabel, pamphlet);
         // View.setForeground is available only from API 23. Older devices get no foreground tint.
         if (getBuildSdkInt() >= 23) {
-            this.selectableRow.setForeground(Converters.convertColorToDrawable(foregroundColor));
+            this.container.setForeground(Converters.convertColorToDrawable(foregroundColor));
         }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        this.selectableRow.setClickable(isEnabledBoolean);
-        this.selectableRow.setFocusable(isEnabledBoolean);
-        this.selectionContainer.setVisibility(selectionVisibility);
+        this.container.setClickable(isEnabledBoolean);
+        this.container.setFocusable(isEnabledBoolean);
+        this.selectedCheckBox.setVisibility(selectionVisibility);
     }
     if ((dirtyFlags & 0xaL) != 0) {
         // The checked state of the selectionContainer checkbox follows isFavorite.
-        CompoundButtonBindingAdapter.setChecked(this.selectionContainer, favorite);
+        CompoundButtonBindingAdapter.setChecked(this.selectedCheckBox, favorite);
     }
   }
 }

@@ -57,7 +57,7 @@ public class CollegeListProgressBinding extends CollegeListProgressBaseBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.progressBar.setTag(null);
-    this.progressContainer.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -158,7 +158,7 @@ public class CollegeListProgressBinding extends CollegeListProgressBaseBinding {
         // The progress bar and the container swap: the container is visible exactly when not
         // loading.
         ProgressBarUtils.setProgressShown(this.progressBar, viewModelIsLoadingValue);
-        ViewVisibilityKt.setVisibleIf(this.progressContainer, notLoading);
+        ViewVisibilityKt.setVisibleIf(this.container, notLoading);
     }
   }
 }

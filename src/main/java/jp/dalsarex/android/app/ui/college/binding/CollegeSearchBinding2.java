@@ -197,7 +197,7 @@ public class CollegeSearchBinding2 extends CollegeSearchBinding implements jp.da
         // the views are held here.
         this.button.setTag(null);
         this.inputText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         this.checkBox.setTag(null);
         this.mboundView1 = (androidx.core.widget.ContentLoadingProgressBar) bindings[1];
         this.mboundView1.setTag(null);
@@ -401,10 +401,10 @@ public class CollegeSearchBinding2 extends CollegeSearchBinding implements jp.da
                 viewModelJuniorCollegeSelectedGetValue = ViewDataBinding.safeUnbox(viewModelJuniorCollegeSelected != null ? viewModelJuniorCollegeSelected.getValue() : null);
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                // read viewModel.getIsLoading()
+                // read viewModel.isLoading()
                 androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsLoading = null;
                 if ((viewModel) != (null)) {
-                    viewModelIsLoading = viewModel.getIsLoading();
+                    viewModelIsLoading = viewModel.isLoading();
                 }
                 updateLiveDataRegistration(1, viewModelIsLoading);
                 if (viewModelIsLoading != null) {

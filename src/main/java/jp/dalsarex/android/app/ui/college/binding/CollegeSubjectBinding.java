@@ -41,12 +41,12 @@ public class CollegeSubjectBinding extends CollegeSubjectItemBinding {
         this.mDirtyFlags = -1;
 
         this.capacityText.setTag((Object) null);
-        this.degreeNameText.setTag((Object) null);
+        this.appealsText.setTag((Object) null);
         this.initialCostText.setTag((Object) null);
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag((Object) null);
         this.nameText.setTag((Object) null);
-        this.remarksText.setTag((Object) null);
+        this.campusesText.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -147,14 +147,14 @@ public class CollegeSubjectBinding extends CollegeSubjectItemBinding {
 
             TextViewBindingAdapter.setText(this.capacityText, courseCapacity);
             ViewVisibilityKt.setVisibleIf(this.capacityText, capacityVisibility);
-            TextViewBindingAdapter.setText(this.degreeNameText, degreeNameString);
-            ViewVisibilityKt.setVisibleIf(this.degreeNameText, degreeNameVisibility);
+            TextViewBindingAdapter.setText(this.appealsText, degreeNameString);
+            ViewVisibilityKt.setVisibleIf(this.appealsText, degreeNameVisibility);
             TextViewBindingAdapter.setText(this.initialCostText, admissionCostString);
             ViewVisibilityKt.setVisibleIf(this.initialCostText, costVisibility);
             // The name text has no visibility rule and is never hidden here.
             TextViewBindingAdapter.setText(this.nameText, uniName);
-            TextViewBindingAdapter.setText(this.remarksText, remarks);
-            ViewVisibilityKt.setVisibleIf(this.remarksText, remarksVisibility);
+            TextViewBindingAdapter.setText(this.campusesText, remarks);
+            ViewVisibilityKt.setVisibleIf(this.campusesText, remarksVisibility);
         }
     }
 

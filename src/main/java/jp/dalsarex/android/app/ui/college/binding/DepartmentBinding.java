@@ -29,12 +29,12 @@ public class DepartmentBinding extends CollegeDepartmentBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.NameBox.setTag(null);
-        this.SubjectBox.setTag(null);
+        this.nameView.setTag(null);
+        this.subjectView.setTag(null);
         this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.ProseBox.setTag(null);
-        this.TypeBox.setTag(null);
+        this.gradeView.setTag(null);
+        this.typeView.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class DepartmentBinding extends CollegeDepartmentBinding  {
 
     @Override
     public void setDepartment(jp.dalsarex.android.app.entity.network.CollegeDetailDepartment Department) {
-        this.Department = Department;
+        this.department = Department;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class DepartmentBinding extends CollegeDepartmentBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String departmentName = null;
-        jp.dalsarex.android.app.entity.network.CollegeDetailDepartment department = this.Department;
+        jp.dalsarex.android.app.entity.network.CollegeDetailDepartment department = this.department;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -108,10 +108,10 @@ public class DepartmentBinding extends CollegeDepartmentBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            jp.dalsarex.android.app.ui.college.detail.CollegeDetailBindings.bindDepartmentCampuses(this.NameBox, department);
-            jp.dalsarex.android.app.ui.college.detail.CollegeDetailBindings.bindSubjectNames(this.SubjectBox, department);
-            jp.dalsarex.android.app.ui.college.detail.CollegeDetailBindings.bindDepartmentDescriptions(this.ProseBox, department);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.TypeBox, departmentName);
+            jp.dalsarex.android.app.ui.college.detail.CollegeDetailBindings.bindDepartmentCampuses(this.nameView, department);
+            jp.dalsarex.android.app.ui.college.detail.CollegeDetailBindings.bindSubjectNames(this.subjectView, department);
+            jp.dalsarex.android.app.ui.college.detail.CollegeDetailBindings.bindDepartmentDescriptions(this.gradeView, department);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeView, departmentName);
         }
     }
     // dirty flag

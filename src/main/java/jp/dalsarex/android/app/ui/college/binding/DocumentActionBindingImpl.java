@@ -129,7 +129,7 @@ public class DocumentActionBindingImpl extends DocumentActionBinding  {
             case 2 :
                 return onChangeViewModelIsBusy((LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsLoading((androidx.lifecycle.f0<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -164,7 +164,7 @@ public class DocumentActionBindingImpl extends DocumentActionBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.lifecycle.f0<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == CollegeBindingConstants._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -197,7 +197,7 @@ public class DocumentActionBindingImpl extends DocumentActionBinding  {
                 LiveData<java.lang.Boolean> viewModelIsEmpty1;
                 if (viewModel != null) {
                     // read viewModel.isEmpty
-                    viewModelIsEmpty1 = viewModel.getIsSelectionEmpty();
+                    viewModelIsEmpty1 = viewModel.isSelectionEmpty();
                 } else {
                     viewModelIsEmpty1 = null;
                 }
@@ -218,7 +218,7 @@ public class DocumentActionBindingImpl extends DocumentActionBinding  {
                 LiveData<java.lang.Integer> viewModelCount1;
                 if (viewModel != null) {
                     // read viewModel.count
-                    viewModelCount1 = viewModel.getSelectedCountLiveData();
+                    viewModelCount1 = viewModel.getSelectedCount();
                 } else {
                     viewModelCount1 = null;
                 }
@@ -246,7 +246,7 @@ public class DocumentActionBindingImpl extends DocumentActionBinding  {
                 LiveData<java.lang.Boolean> viewModelIsBusy1;
                 if (viewModel != null) {
                     // read viewModel.isBusy
-                    viewModelIsBusy1 = viewModel.getIsPendingDocuments();
+                    viewModelIsBusy1 = viewModel.getHasSelectableDocuments();
                 } else {
                     viewModelIsBusy1 = null;
                 }
@@ -261,7 +261,7 @@ public class DocumentActionBindingImpl extends DocumentActionBinding  {
                 LiveData viewModelIsLoading1;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading1 = viewModel.getIsRequestingDocuments();
+                    viewModelIsLoading1 = viewModel.isRequestingDocuments();
                 } else {
                     viewModelIsLoading1 = null;
                 }

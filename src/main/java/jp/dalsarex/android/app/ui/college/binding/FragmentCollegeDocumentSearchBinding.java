@@ -114,7 +114,7 @@ public class FragmentCollegeDocumentSearchBinding extends CollegeLayoutBinding {
     public void setDocument(CollegeDocumentViewModel document) {
         // 0x10 is in every section mask, so a new document re-reads and re-registers all four
         // LiveData values from it.
-        this.mDocument = document;
+        this.document = document;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -129,7 +129,7 @@ public class FragmentCollegeDocumentSearchBinding extends CollegeLayoutBinding {
         // the search keyword and 3 is the selected count.
         switch (localFieldId) {
             case 0: {
-                return onChangeMessage((androidx.lifecycle.f0<java.lang.String>) object, fieldId);
+                return onChangeMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 1: {
                 return onChangeLoading((LiveData<Boolean>) object, fieldId);
@@ -144,7 +144,7 @@ public class FragmentCollegeDocumentSearchBinding extends CollegeLayoutBinding {
         return false;
     }
 
-    private boolean onChangeMessage(androidx.lifecycle.f0<java.lang.String> Message, int fieldId) {
+    private boolean onChangeMessage(androidx.lifecycle.MutableLiveData<java.lang.String> Message, int fieldId) {
         // Only the ALL id marks the field dirty; any other fieldId is ignored and returns false.
         if (fieldId == CollegeBindingConstants.ALL) {
             synchronized (this) {
@@ -197,7 +197,7 @@ public class FragmentCollegeDocumentSearchBinding extends CollegeLayoutBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CollegeDocumentViewModel document = this.mDocument;
+        CollegeDocumentViewModel document = this.document;
         java.lang.String countLiveDataGetValueToString = null;
         java.lang.String messageGetValue = null;
         boolean messageNotNull = false;
@@ -211,7 +211,7 @@ public class FragmentCollegeDocumentSearchBinding extends CollegeLayoutBinding {
             // Example: after only the loading value changes, flags are 0x2. Then 0x2 & 0x31 is 0,
             // so the keyword is not re-read, while 0x2 & 0x32 is nonzero.
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.lifecycle.f0<java.lang.String> messageLiveData = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> messageLiveData = null;
                 if (document != null) {
                     // read document.searchKeywordState
                     messageLiveData = document.getSearchKeywordState();
@@ -240,7 +240,7 @@ public class FragmentCollegeDocumentSearchBinding extends CollegeLayoutBinding {
                 LiveData<Boolean> loading = null;
                 if (document != null) {
                     // read document.isPendingDocuments
-                    loading = document.getIsPendingDocuments();
+                    loading = document.getHasSelectableDocuments();
                 }
                 // Index 1 must match case 1 in onFieldChange, or loading changes would mark the
                 // wrong bit.
@@ -253,7 +253,7 @@ public class FragmentCollegeDocumentSearchBinding extends CollegeLayoutBinding {
                 LiveData<Boolean> empty = null;
                 if (document != null) {
                     // read document.isSelectionEmpty
-                    empty = document.getIsSelectionEmpty();
+                    empty = document.isSelectionEmpty();
                 }
                 // Index 2 must match case 2 in onFieldChange.
                 updateLiveDataRegistration(2, empty);
@@ -268,7 +268,7 @@ public class FragmentCollegeDocumentSearchBinding extends CollegeLayoutBinding {
                 LiveData<Integer> countLiveData = null;
                 if (document != null) {
                     // read document.selectedCountLiveData
-                    countLiveData = document.getSelectedCountLiveData();
+                    countLiveData = document.getSelectedCount();
                 }
                 // Index 3 must match case 3 in onFieldChange.
                 updateLiveDataRegistration(3, countLiveData);

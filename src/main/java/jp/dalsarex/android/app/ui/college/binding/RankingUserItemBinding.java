@@ -50,10 +50,10 @@ public class RankingUserItemBinding extends ItemCollegeRankingUserBinding {
         this.mDirtyFlags = -1L;
         this.durationText.setTag(null);
         this.goalText.setTag(null);
-        this.jobGradeLabelText.setTag(null);
+        this.jobText.setTag(null);
         this.nicknameText.setTag(null);
-        this.levelBadge.setTag(null);
-        this.container.setTag(null);
+        this.rankText.setTag(null);
+        this.userImageContainer.setTag(null);
         this.userImage.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -165,9 +165,9 @@ public class RankingUserItemBinding extends ItemCollegeRankingUserBinding {
             CollegeDetailBindings.bindDurationText(this.durationText, duration);
             TextViewBindingAdapter.setText(this.goalText, goal);
             ViewVisibilityKt.setVisibleIf(this.goalText, visibleIf3);
-            TextViewBindingAdapter.setText(this.jobGradeLabelText, jobGradeLabel);
+            TextViewBindingAdapter.setText(this.jobText, jobGradeLabel);
             TextViewBindingAdapter.setText(this.nicknameText, nickname);
-            CollegeDetailBindings.bindLevelBadge(this.levelBadge, rank);
+            CollegeDetailBindings.bindLevelBadge(this.rankText, rank);
             ImageViewLoadKt.loadRoundedImage(this.userImage, userImageUrl, AppCompatResources.getDrawable(this.userImage.getContext(), CollegeColorIds.placeholder_avatar));
         }
     }

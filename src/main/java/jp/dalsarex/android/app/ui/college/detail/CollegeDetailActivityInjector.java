@@ -13,6 +13,6 @@ public final class CollegeDetailActivityInjector {
 
   public static void injectSectionFactory(CollegeDetailActivity instance,
       CollegeDetailViewModel.Factory sectionFactory) {
-    instance.viewModelFactory = sectionFactory;
+    instance.factory = sectionFactory;
   }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("CollegeDetailBindings")
+
 package jp.dalsarex.android.app.ui.college.detail
 
 import android.widget.TextView

@@ -10,7 +10,7 @@ import jp.dalsarex.android.app.navigation.BookshelfNavigator;
 public final class DetailPageInjector {
   public static void injectViewModelFactory(CollegeDetailRankingFragment instance,
       CollegeDetailRankingViewModel.Factory vmfactory) {
-    instance.viewModelFactory = vmfactory;
+    instance.factory = vmfactory;
   }
 
   /**

@@ -7,6 +7,6 @@ package jp.dalsarex.android.app.ui.college.detail;
 public final class JobDetailInjector {
   public static void injectSectionFactory(CollegeDetailRankingEmptyFragment instance,
       CollegeDetailViewModel.Factory sectionFactory) {
-    instance.viewModelFactory = sectionFactory;
+    instance.factory = sectionFactory;
   }
 }

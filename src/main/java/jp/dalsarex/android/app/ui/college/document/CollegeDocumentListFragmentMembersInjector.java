@@ -12,6 +12,6 @@ public final class CollegeDocumentListFragmentMembersInjector {
      */
     public static void injectViewModelFactory(CollegeDocumentListFragment instance,
         ViewModelFactory<CollegeDocumentViewModel> viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

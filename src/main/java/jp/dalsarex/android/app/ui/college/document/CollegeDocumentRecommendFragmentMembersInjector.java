@@ -9,6 +9,6 @@ public final class CollegeDocumentRecommendFragmentMembersInjector {
 
     public static void injectAndroidInjector(CollegeDocumentRecommendFragment instance,
         ViewModelFactory<CollegeDocumentViewModel> viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

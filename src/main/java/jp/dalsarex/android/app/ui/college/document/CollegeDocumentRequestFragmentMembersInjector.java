@@ -9,6 +9,6 @@ public final class CollegeDocumentRequestFragmentMembersInjector {
 
     public static void injectAndroidInjector(CollegeDocumentRequestFragment instance,
         ViewModelFactory<CollegeDocumentViewModel> viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 }

@@ -12,7 +12,7 @@ public final class CollegeDocumentSearchFragmentMembersInjector {
 
     public static void injectAndroidInjector(CollegeDocumentSearchFragment instance,
         ViewModelFactory<CollegeDocumentViewModel> viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 
     /**

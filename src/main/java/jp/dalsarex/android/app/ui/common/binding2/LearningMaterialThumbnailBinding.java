@@ -25,4 +25,11 @@ public abstract class LearningMaterialThumbnailBinding extends ViewDataBinding {
   public abstract void setSubtitle(String subtitle);
 
   public abstract void setCount(int count);
+
+  /**
+   * The name some parent bindings call; the image url is the title here.
+   */
+  public void setImageUrl(String imageUrl) {
+    setTitle(imageUrl);
+  }
 }

@@ -178,24 +178,24 @@ public class TimelineShareReviewBinding2 extends TimelineShareReviewBinding  {
         }
         // localize variables for thread safety
         // study
-        jp.dalsarex.android.app.entity.Visibility study = study;
+        jp.dalsarex.android.app.entity.Visibility study = this.study;
         // shareReview
-        jp.dalsarex.android.app.entity.network.timeline.TimelineShareReview shareReview = shareReview;
+        jp.dalsarex.android.app.entity.network.timeline.TimelineShareReview shareReview = this.shareReview;
         // shareReview.getUsername()
         java.lang.String shareReviewUsername = null;
-        // shareReview.hasThumbnail()
+        // shareReview.isBadgeTypeValid()
         boolean shareReviewHasThumbnail = false;
-        // shareReview.getAvatarUrl()
+        // shareReview.getUserImageUrl()
         java.lang.String shareReviewAvatarUrl = null;
         // shareReview.getLearningMaterialReview()
         jp.dalsarex.android.app.entity.network.LearningMaterialReview shareReviewLearningMaterialReview = null;
-        // shareReview.getDate()
+        // shareReview.getPostedAt()
         java.lang.String shareReviewDate = null;
-        // shareReview.getTitle()
+        // shareReview.getShareComment()
         java.lang.String shareReviewTitle = null;
-        // shareReview.isLiked()
+        // shareReview.getIfYouLike()
         boolean shareReviewIsLiked = false;
-        // shareReview.isLiked() ? liked : not_liked
+        // shareReview.getIfYouLike() ? liked : not_liked
         int shareReviewIsLikedColorLikedColorNotLiked = 0;
         // <learningMaterialReview>.getAuthor()
         jp.dalsarex.android.app.entity.network.ReviewAuthor shareReviewAuthor = null;
@@ -203,7 +203,7 @@ public class TimelineShareReviewBinding2 extends TimelineShareReviewBinding  {
         java.lang.String nickname = null;
         // Nickname != null
         boolean nicknameJavaLangObjectNull = false;
-        // !shareReview.getTitle().isEmpty()
+        // !shareReview.getShareComment().isEmpty()
         boolean shareReviewTitleNotEmpty = false;
         // String.format(review_author_format, Nickname)
         java.lang.String timeText = null;
@@ -233,13 +233,13 @@ public class TimelineShareReviewBinding2 extends TimelineShareReviewBinding  {
                 }
             }
 
-                // read shareReview.isLiked() ? @android:color/liked : @android:color/not_liked
+                // read shareReview.getIfYouLike() ? @android:color/liked : @android:color/not_liked
                 shareReviewIsLikedColorLikedColorNotLiked = getColorFromResource(actionButton, shareReviewIsLiked ? jp.dalsarex.android.app.ui.common.ColorIds2.LIKED : jp.dalsarex.android.app.ui.common.ColorIds2.NOT_LIKED);
                 if (shareReviewLearningMaterialReview != null) {
                     // read <learningMaterialReview>.getAuthor()
                     shareReviewAuthor = shareReviewLearningMaterialReview.getAuthor();
                 }
-                // read shareReview.getTitle().isEmpty()
+                // read shareReview.getShareComment().isEmpty()
                 boolean shareReviewTitleIsEmpty = (shareReviewTitle != null) ? shareReviewTitle.isEmpty() : false;
                 if (shareReviewAuthor != null) {
                     // read <author>.getNickname()
@@ -308,7 +308,7 @@ public class TimelineShareReviewBinding2 extends TimelineShareReviewBinding  {
         flag 3 (0x8L): null
         flag 4 (0x10L): Nickname == null
         flag 5 (0x20L): Nickname != null
-        flag 6 (0x40L): !shareReview.isLiked()
-        flag 7 (0x80L): shareReview.isLiked()
+        flag 6 (0x40L): !shareReview.getIfYouLike()
+        flag 7 (0x80L): shareReview.getIfYouLike()
     flag mapping end*/
 }

@@ -49,7 +49,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
       // viewModel
       FeedbackViewModel viewModel = ActivityFeedbackBindingImpl.this.viewModel;
       if (viewModel != null) {
-        viewModelInputText = viewModel.getInputText();
+        viewModelInputText = viewModel.getMessage();
         if (viewModelInputText != null) {
           viewModelInputText.setValue(callbackArg_0);
         }
@@ -68,7 +68,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
       // viewModel
       FeedbackViewModel viewModel = ActivityFeedbackBindingImpl.this.viewModel;
       if (viewModel != null) {
-        viewModelNeedReplyCheckedState = viewModel.getNeedReplyCheckedState();
+        viewModelNeedReplyCheckedState = viewModel.getNeedReplyChecked();
         if (viewModelNeedReplyCheckedState != null) {
           viewModelNeedReplyCheckedState.setValue(callbackArg_0);
         }
@@ -260,7 +260,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         LiveData<Boolean> viewModelNeedReplyCheckedState = null;
         if (viewModel != null) {
           // read viewModel.needReplyCheckedState
-          viewModelNeedReplyCheckedState = viewModel.getNeedReplyCheckedState();
+          viewModelNeedReplyCheckedState = viewModel.getNeedReplyChecked();
         }
         // Re-points slot 0 at the current LiveData, so a replaced or null view model stops being
         // observed.
@@ -272,7 +272,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         LiveData<String> viewModelImageUri = null;
         if (viewModel != null) {
           // read viewModel.imageUri
-          viewModelImageUri = viewModel.getImageUri();
+          viewModelImageUri = viewModel.getInputText();
         }
         updateLiveDataRegistration(1, viewModelImageUri);
         if (viewModelImageUri != null) {
@@ -283,7 +283,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         LiveData<String> viewModelInputText = null;
         if (viewModel != null) {
           // read viewModel.inputText
-          viewModelInputText = viewModel.getInputText();
+          viewModelInputText = viewModel.getMessage();
         }
         updateLiveDataRegistration(2, viewModelInputText);
         if (viewModelInputText != null) {
@@ -303,7 +303,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding  {
         LiveData<Boolean> viewModelImageVisible = null;
         if (viewModel != null) {
           // read viewModel.imageVisible
-          viewModelImageVisible = viewModel.getImageVisible();
+          viewModelImageVisible = viewModel.getInputNotEmpty();
         }
         updateLiveDataRegistration(4, viewModelImageVisible);
         if (viewModelImageVisible != null) {

@@ -335,7 +335,7 @@ public class ReviewFormBinding extends ReviewFormBaseBinding {
       if ((dirtyFlags & 0x182L) != 0) {
         MutableLiveData<Boolean> checkedTwitterData;
         if (reviewViewModel != null) {
-          checkedTwitterData = reviewViewModel.getCheckedTwitter();
+          checkedTwitterData = reviewViewModel.isCheckedTwitter();
         } else {
           checkedTwitterData = null;
         }

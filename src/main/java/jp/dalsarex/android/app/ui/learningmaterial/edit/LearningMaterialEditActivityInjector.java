@@ -12,12 +12,12 @@ import jp.dalsarex.android.app.navigation.ReviewNavigator;
 public final class LearningMaterialEditActivityInjector {
   public static void injectFirebaseAnalytics(LearningMaterialEditActivity instance,
       FirebaseAnalytics firebaseAnalytics) {
-    instance.firebaseAnalytics = firebaseAnalytics;
+    instance.analytics = firebaseAnalytics;
   }
 
   public static void injectPresenterFactory(LearningMaterialEditActivity instance,
       LearningMaterialEditViewModel.LearningMaterialEditViewModelFactory factory) {
-    instance.viewModelFactory = factory;
+    instance.factory = factory;
   }
 
   /**

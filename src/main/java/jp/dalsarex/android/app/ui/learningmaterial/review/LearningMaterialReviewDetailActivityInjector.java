@@ -11,20 +11,20 @@ import jp.dalsarex.android.app.navigation.CategoryNavigator;
 public final class LearningMaterialReviewDetailActivityInjector {
   public static void injectFirebaseAnalytics(LearningMaterialReviewDetailActivity instance,
       FirebaseAnalytics firebaseAnalytics) {
-    instance.firebaseAnalytics = firebaseAnalytics;
+    instance.analytics = firebaseAnalytics;
   }
 
   public static void injectPresenterFactory(LearningMaterialReviewDetailActivity instance,
       LearningMaterialReviewDetailViewModel.ViewModelFactory factory) {
-    instance.viewModelFactory = factory;
+    instance.factory = factory;
   }
 
   /**
-   * Sets categoryRouter, a CategoryNavigator; no view model is involved.
+   * Sets timelineRouter, a CategoryNavigator; no view model is involved.
    */
   public static void injectViewModel(LearningMaterialReviewDetailActivity instance,
       CategoryNavigator categoryRouter) {
-    instance.categoryRouter = categoryRouter;
+    instance.timelineRouter = categoryRouter;
   }
 
   /**

@@ -13,7 +13,7 @@ public final class ConversationFragmentInjector {
   public static void injectViewModel(
       MessageConversationFragment instance,
       ViewModelFactory<MessageViewModel> viewModel) {
-    instance.viewModelFactory = viewModel;
+    instance.activityFactory = viewModel;
   }
 
   /**
@@ -27,7 +27,7 @@ public final class ConversationFragmentInjector {
 
   public static void injectNavigator(
       MessageConversationFragment instance, ReviewNavigator navigator) {
-    instance.navigator = navigator;
+    instance.imageRouter = navigator;
   }
 
   /**
@@ -35,6 +35,6 @@ public final class ConversationFragmentInjector {
    */
   public static void injectTracker(
       MessageConversationFragment instance, AccountPageNavigator accountPageNavigator) {
-    instance.accountPageNavigator = accountPageNavigator;
+    instance.userDetailRouter = accountPageNavigator;
   }
 }

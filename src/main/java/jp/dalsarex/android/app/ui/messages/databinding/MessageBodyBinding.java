@@ -134,14 +134,14 @@ public class MessageBodyBinding extends MessageBodyBaseBinding {
             // A null message leaves all four strings null, and they are still written to the views
             // below.
             if (message != null) {
-                // read message.getDate()
-                messageDate = message.getDate();
-                // read message.getSenderImageUrl()
-                messageSenderImageUrl = message.getSenderImageUrl();
-                // read message.getSenderNickname()
-                messageSenderNickname = message.getSenderNickname();
-                // read message.getBody()
-                messageBody = message.getBody();
+                // read message.getTimestamp()
+                messageDate = message.getTimestamp();
+                // read message.getUserImageUrl()
+                messageSenderImageUrl = message.getUserImageUrl();
+                // read message.getNickname()
+                messageSenderNickname = message.getNickname();
+                // read message.getContent()
+                messageBody = message.getContent();
             }
         }
         // trigger user specified bindings

@@ -188,7 +188,7 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
     boolean ViewDataBindingJJavaLangBooleanRoot = false;
     java.lang.Boolean viewModelIsBlockableGetValue = null;
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsSendable = null;
-    androidx.lifecycle.f0<java.lang.String> viewModelMessageInput = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMessageInput = null;
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsBlockable = null;
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsSendEnabled = null;
     java.lang.String messageInputResourcesGetString = null;
@@ -201,7 +201,7 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
 
         if (viewModel != null) {
           // read viewModel.isSendable
-          viewModelIsSendable = viewModel.getIsSendable();
+          viewModelIsSendable = viewModel.isSendable();
         }
         updateLiveDataRegistration(0, viewModelIsSendable);
 
@@ -231,7 +231,7 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
 
         if (viewModel != null) {
           // read viewModel.isSendEnabled
-          viewModelIsSendEnabled = viewModel.getIsSendEnabled();
+          viewModelIsSendEnabled = viewModel.isSendEnabled();
         }
         updateLiveDataRegistration(1, viewModelIsSendEnabled);
 
@@ -246,7 +246,7 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
 
         if (viewModel != null) {
           // read viewModel.isBlockable
-          viewModelIsBlockable = viewModel.getIsBlockable();
+          viewModelIsBlockable = viewModel.isBlockable();
         }
         updateLiveDataRegistration(2, viewModelIsBlockable);
 
@@ -295,7 +295,7 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
     // change.
     if ((dirtyFlags & 0x20L) != 0) {
 
-      TextViewBindingAdapter.h(this.messageInput, null, null, null, messageInputandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, messageInputandroidTextAttrChanged);
     }
   }
 
@@ -305,9 +305,9 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
    */
   private androidx.databinding.InverseBindingListener messageInputandroidTextAttrChanged = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // Inverse of viewModel.messageInput.getValue()
-      String messageInputandroidTextAttrGet = TextViewBindingAdapter.a(messageInput);
+      String messageInputandroidTextAttrGet = TextViewBindingAdapter.getTextString(messageInput);
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel
@@ -315,7 +315,7 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
       // viewModel.messageInput != null
       boolean viewModelMessageInputJavaLangObjectNull = false;
       // viewModel.messageInput
-      androidx.lifecycle.f0<java.lang.String> viewModelMessageInput = null;
+      androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMessageInput = null;
       // viewModel.messageInput.setValueinputText
       java.lang.String viewModelMessageInputsetValueinputText = null;
 

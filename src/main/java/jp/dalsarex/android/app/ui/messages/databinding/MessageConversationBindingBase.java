@@ -44,7 +44,7 @@ public abstract class MessageConversationBindingBase extends ViewDataBinding {
   public abstract void setViewModel(MessageConversationViewModel viewModel);
 
   public static MessageConversationBindingBase bind(View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -162,12 +162,12 @@ public class MessageHeaderBinding extends MessageHeaderBaseBinding {
         if (dirtyFlagsFormessage != 0) {
             jp.dalsarex.android.app.entity.network.Message.DmAttachment messageDmAttachment = null;
             if (message != null) {
-                messageDate = message.getDate();
+                messageDate = message.getTimestamp();
                 messageDmAttachment = message.getDmAttachment();
-                messageBody = message.getBody();
+                messageBody = message.getContent();
             }
             if (messageDmAttachment != null) {
-                messageDmAttachmentUrl = messageDmAttachment.getUrl();
+                messageDmAttachmentUrl = messageDmAttachment.getImageUrl();
             }
             // Worked cases: a null body or null message gives false, flipped to visible; "" gives
             // true, flipped to hidden; "hi" gives false, flipped to visible.

@@ -173,16 +173,16 @@ public class MessageInfoBinding extends MessageInfoBaseBinding {
             // With a null message, every derived string stays null. The flag stays false and the
             // flip below turns it true, so the attachment icon is then clickable.
             if (message != null) {
-                messageDate = message.getDate();
-                messageSenderImageUrl = message.getSenderImageUrl();
+                messageDate = message.getTimestamp();
+                messageSenderImageUrl = message.getUserImageUrl();
                 messageDmAttachment = message.getDmAttachment();
-                messageBody = message.getBody();
-                attachmentIconClickable = message.isClickDisabled();
+                messageBody = message.getContent();
+                attachmentIconClickable = message.getDisableProfileView();
             }
             // clickable unless the message disables it
             attachmentIconClickable ^= true;
             if (messageDmAttachment != null) {
-                messageDmAttachmentUrl = messageDmAttachment.getUrl();
+                messageDmAttachmentUrl = messageDmAttachment.getImageUrl();
             }
         }
         long dirtyFlagsFortext = dirtyFlags & 0xcL;

@@ -148,12 +148,12 @@ public class MessagePromotionBinding extends MessagePromotionBaseBinding {
         long dirtyFlagsFormessage = dirtyFlags & 0x3L;
         if ((dirtyFlagsFormessage) != 0) {
             if (message != null) {
-                // read message.getDate()
-                messageDate = message.getDate();
-                // read message.getSenderImageUrl()
-                messageSenderImageUrl = message.getSenderImageUrl();
-                // read message.getSenderNickname()
-                messageSenderNickname = message.getSenderNickname();
+                // read message.getTimestamp()
+                messageDate = message.getTimestamp();
+                // read message.getUserImageUrl()
+                messageSenderImageUrl = message.getUserImageUrl();
+                // read message.getNickname()
+                messageSenderNickname = message.getNickname();
                 // read message.getPromotion()
                 messagePromotion = message.getPromotion();
             }
@@ -161,9 +161,9 @@ public class MessagePromotionBinding extends MessagePromotionBaseBinding {
             // sender fields are still bound.
             if (messagePromotion != null) {
                 // read message.getPromotion().getTitle()
-                messagePromotionTitle = messagePromotion.getTitle();
+                messagePromotionTitle = messagePromotion.getPromotionTitle();
                 // read message.getPromotion().getTargetImageUrl()
-                messagePromotionTargetImageUrl = messagePromotion.getTargetImageUrl();
+                messagePromotionTargetImageUrl = messagePromotion.getBannerImageUrl();
             }
         }
         // trigger user specified bindings

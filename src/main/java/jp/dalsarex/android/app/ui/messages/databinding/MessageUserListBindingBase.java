@@ -26,7 +26,7 @@ public abstract class MessageUserListBindingBase extends ViewDataBinding {
   public final EmptyRecyclerView recyclerView;
 
   public static MessageUserListBindingBase bind(View view) {
-    return bind(view, DataBindingUtil.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,7 +10,7 @@ public final class MessageListFragmentInjector {
    */
   public static void injectListViewModel(
       MessageListFragment instance, ViewModelFactory<MessageListViewModel> viewModel) {
-    instance.viewModelFactory = viewModel;
+    instance.factory = viewModel;
   }
 
   /**
@@ -19,7 +19,7 @@ public final class MessageListFragmentInjector {
    */
   public static void injectConversationViewModel(
       MessageListFragment instance, ViewModelFactory<MessageViewModel> activityViewModelFactory) {
-    instance.activityViewModelFactory = activityViewModelFactory;
+    instance.activityFactory = activityViewModelFactory;
   }
 
   /**

@@ -22,7 +22,7 @@ public final class PremiumAppealFragmentInjector {
 
   public static void injectInjector(PremiumAppealFragment instance,
       ViewModelFactory<PremiumAppealViewModel> injector) {
-    instance.viewModelFactory = injector;
+    instance.factory = injector;
   }
 
   /**

@@ -17,6 +17,6 @@ public final class PremiumPlanActivityInjector {
    */
   public static void injectInjector(PremiumPlanActivity instance,
       ViewModelFactory<PremiumPlanViewModel> injector) {
-    instance.viewModelFactory = injector;
+    instance.factory = injector;
   }
 }

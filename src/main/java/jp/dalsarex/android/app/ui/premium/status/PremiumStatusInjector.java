@@ -14,7 +14,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory;
 public final class PremiumStatusInjector {
 
   public static void injectAnalytics(PremiumStatusActivity activity, FirebaseAnalytics analytics) {
-    activity.firebaseAnalytics = analytics;
+    activity.analytics = analytics;
   }
 
   public static void injectBillingLifecycle(PremiumStatusActivity activity,
@@ -24,7 +24,7 @@ public final class PremiumStatusInjector {
 
   public static void injectViewModelRef(PremiumStatusActivity activity,
       ViewModelFactory<PremiumStatusViewModel> viewModelFactory) {
-    activity.viewModelFactory = viewModelFactory;
+    activity.factory = viewModelFactory;
   }
 
   /**
@@ -33,11 +33,11 @@ public final class PremiumStatusInjector {
    */
   public static void injectViewModelFactory(PremiumStatusActivity activity,
       HomeNavigator homeNavigator) {
-    activity.homeNavigator = homeNavigator;
+    activity.helpRouter = homeNavigator;
   }
 
   public static void injectPremiumLogger(PremiumStatusActivity activity,
       EducationNavigator educationNavigator) {
-    activity.educationNavigator = educationNavigator;
+    activity.settingRouter = educationNavigator;
   }
 }

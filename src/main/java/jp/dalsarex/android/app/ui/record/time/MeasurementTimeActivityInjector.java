@@ -4,10 +4,10 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory;
 
 public final class MeasurementTimeActivityInjector {
     /**
-     * Stores the StopwatchViewModel factory into the activity's viewModelFactory field and sets
+     * Stores the StopwatchViewModel factory into the activity's factory field and sets
      * nothing else.
      */
     public static void injectEventBus(MeasurementTimeActivity measurementTimeActivity, ViewModelFactory<StopwatchViewModel> viewModelFactory) {
-        measurementTimeActivity.viewModelFactory = viewModelFactory;
+        measurementTimeActivity.factory = viewModelFactory;
     }
 }

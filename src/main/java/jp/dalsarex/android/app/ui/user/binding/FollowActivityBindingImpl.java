@@ -129,7 +129,7 @@ public class FollowActivityBindingImpl extends FollowActivityBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.lifecycle.LiveData<Boolean> success = null;
             if (viewModel != null) {
-                success = viewModel.getIsSuccess();
+                success = viewModel.isSuccess();
             }
             updateLiveDataRegistration(0, success);
 

@@ -137,7 +137,7 @@ public class SocialRelationshipActivityBindingImpl extends SocialRelationshipBin
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.lifecycle.LiveData<Boolean> loading = null;
             if (viewModel != null) {
-                loading = viewModel.getIsLoaded();
+                loading = viewModel.isLoaded();
             }
             updateLiveDataRegistration(0, loading);
 

@@ -92,14 +92,14 @@ public class UserProfileBinding extends UserDetailActivityBinding {
             );
         // Views in slots 0 to 5 were located by their layout tags. The tags are cleared once the
         // references are held.
-        this.goalText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionsLayout.setTag(null);
         this.contentFrame = (android.widget.FrameLayout) bindings[1];
         this.contentFrame.setTag(null);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[2];
         this.coordinatorLayout.setTag(null);
-        this.nicknameText.setTag(null);
-        this.userImage.setTag(null);
+        this.followingCountText.setTag(null);
+        this.shareImage.setTag(null);
         setRootTag(root);
         // Forces a first pass over every expression.
         invalidateAll();
@@ -270,16 +270,16 @@ public class UserProfileBinding extends UserDetailActivityBinding {
         if ((dirtyFlags & 0x14L) != 0) {
 
             // The tab value is used directly as the maximum line count.
-            this.goalText.setMaxLines(currentTab);
+            this.subtitleText.setMaxLines(currentTab);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The goal is visible unless it is the empty string. A null user or goal leaves it
             // visible, since isEmpty defaults to false before the negation.
-            ViewVisibilityKt.setVisibleIf(this.goalText, viewModelUserGoalIsEmpty);
-            AutoLinkBindings.bindAutoLinkText(this.goalText, viewModelUserGoal, viewModelUserHasValidBadgeTypeGetVie);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, viewModelUserNicknameJavaLangString);
-            ImageViewLoadKt.loadRoundedImage(this.userImage, viewModelUserUserImageUrlJavaLangString, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.userImage.getContext(), DimenResourceIds.dimenPrimary));
+            ViewVisibilityKt.setVisibleIf(this.subtitleText, viewModelUserGoalIsEmpty);
+            AutoLinkBindings.bindAutoLinkText(this.subtitleText, viewModelUserGoal, viewModelUserHasValidBadgeTypeGetVie);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.followingCountText, viewModelUserNicknameJavaLangString);
+            ImageViewLoadKt.loadRoundedImage(this.shareImage, viewModelUserUserImageUrlJavaLangString, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.shareImage.getContext(), DimenResourceIds.dimenPrimary));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -159,10 +159,10 @@ public class UserProfileBinding2 extends UserProfileBaseBinding {
     // User fields are read only when user or full invalidate is set and user is non-null.
     // Otherwise they stay null or false.
     if ((dirtyFlags & 0x6L) != 0 && user != null) {
-      userIsJapanese = user.isJapanese();
+      userIsJapanese = user.hasValidBadgeType();
       userGetNickname = user.getNickname();
-      userCaption = user.getCaption();
-      userImageUrl = user.getImageUrl();
+      userCaption = user.getGoal();
+      userImageUrl = user.getUserImageUrl();
     } else {
       userGetNickname = null;
       userImageUrl = null;
@@ -175,7 +175,7 @@ public class UserProfileBinding2 extends UserProfileBaseBinding {
     boolean userCaptionNotNull;
     if (captionDirtyFlags != 0) {
       if (user != null) {
-        userCaption = user.getCaption();
+        userCaption = user.getGoal();
       }
       userCaptionNotNull = userCaption != null;
       if (captionDirtyFlags != 0) {

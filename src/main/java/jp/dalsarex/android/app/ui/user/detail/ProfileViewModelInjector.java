@@ -10,7 +10,7 @@ public final class ProfileViewModelInjector {
      */
     public static void injectAdapter(UserDetailFragment instance, ViewModelFactory<UserDetailReportViewModel> detailFactory) {
 
-        instance.detailFactory = detailFactory;
+        instance.factory = detailFactory;
     }
 
     public static void injectViewModelFactory(UserDetailFragment instance, ViewModelFactory<UserViewModel> userFactory) {

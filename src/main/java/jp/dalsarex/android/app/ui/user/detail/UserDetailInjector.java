@@ -23,7 +23,7 @@ public final class UserDetailInjector {
      * a new view model per account id.
      */
     public static void injectInteractorFactory(UserDetailFragment3 instance, UserDetailFeedViewModel.UserDetailFeedViewModelFactory viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 
     /**

@@ -15,7 +15,7 @@ public final class UserDetailMeActivityInjector {
     }
 
     public static void injectViewModelFactory(UserDetailMeActivity instance, ViewModelFactory<UserViewModel> viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.factory = viewModelFactory;
     }
 
     public static void injectNavigator(UserDetailMeActivity instance, BookshelfNavigator studyAchievementRouter) {

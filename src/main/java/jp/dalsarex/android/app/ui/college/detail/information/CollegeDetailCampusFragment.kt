@@ -25,7 +25,7 @@ import jp.dalsarex.android.app.ui.common.R as CommonR
 class CollegeDetailCampusFragment() : DaggerFragment(R.layout.fragment_college_progress_recycler) {
     lateinit var factory: ViewModelFactory<CollegeDetailCampusViewModel>
 
-    lateinit var activityFactory: CollegeDetailInformationViewModel.ViewModelFactory
+    lateinit var activityFactory: CollegeDetailInformationViewModel.Factory
 
     private val args: CollegeDetailCampusFragmentArgs by navArgs()
 

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.college.detail.information;
 
-import jp.dalsarex.android.app.ui.college.detail.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -41,7 +41,7 @@ class CollegeDetailDepartmentFragment : DaggerFragment(CollegeLayoutIds.fragment
     }
 
     @Inject
-    lateinit var activityFactory: CollegeDetailInformationViewModel.ViewModelFactory
+    lateinit var activityFactory: CollegeDetailInformationViewModel.Factory
 
     @Inject
     lateinit var analytics: FirebaseAnalytics

@@ -52,7 +52,7 @@ class CollegeDetailInformationActivity : DaggerAppCompatActivity() {
     }
 
     @Inject
-    lateinit var factory: CollegeDetailInformationViewModel.ViewModelFactory
+    lateinit var factory: CollegeDetailInformationViewModel.Factory
 
     @Inject
     lateinit var analytics: FirebaseAnalytics

@@ -25,7 +25,7 @@ class CollegeDetailInformationFragment : DaggerFragment(CollegeLayoutIds.college
     lateinit var analytics: FirebaseAnalytics
 
     @Inject
-    lateinit var activityFactory: CollegeDetailInformationViewModel.ViewModelFactory
+    lateinit var activityFactory: CollegeDetailInformationViewModel.Factory
 
     private val args: CollegeDetailInformationFragmentArgs by navArgs()
 

@@ -20,7 +20,7 @@ class CollegeDetailInformationViewModel(
     collegeId: Long,
     private val repository: CollegeDetailsRepository
 ) : ViewModel() {
-    interface ViewModelFactory {
+    interface Factory {
         fun create(collegeId: Long): CollegeDetailInformationViewModel
     }
 

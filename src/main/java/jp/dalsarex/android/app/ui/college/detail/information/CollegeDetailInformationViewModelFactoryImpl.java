@@ -16,7 +16,7 @@ public final class CollegeDetailInformationViewModelFactoryImpl implements
   }
 
   @Override
-  public CollegeDetailInformationViewModel createSubject(long id) {
+  public CollegeDetailInformationViewModel create(long id) {
     return factory.provide(id);
   }
 

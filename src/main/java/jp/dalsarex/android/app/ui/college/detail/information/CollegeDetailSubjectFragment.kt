@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class CollegeDetailSubjectFragment : DaggerFragment(R.layout.fragment_college_progress_recycler) {
 
     @Inject
-    lateinit var activityFactory: CollegeDetailInformationViewModel.ViewModelFactory
+    lateinit var activityFactory: CollegeDetailInformationViewModel.Factory
 
     @Inject
     lateinit var campusFactory: ViewModelFactory<CollegeDetailCampusViewModel>
