@@ -11,6 +11,10 @@ public final class CollegeColors {
 
   public static final int college_document_price = R.color.college_document_price;
 
+  public static final int college_search_matched = R.color.college_search_matched;
+
+  public static final int college_search_unmatched = R.color.college_search_unmatched;
+
   public static final int otherRow = R.color.other_row;
 
   public static final int ownRow = R.color.own_row;

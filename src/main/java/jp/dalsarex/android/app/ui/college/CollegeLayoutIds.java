@@ -37,13 +37,13 @@ public final class CollegeLayoutIds {
 
   public static final int collegeDetailInformation = R.layout.fragment_college_progress_recycler;
 
-  public static final int collegeDetailSearchResult = R.layout.fragment_college_detail_search_result;
+  public static final int collegeDetailSearchResult = R.layout.college_detail_search_result;
 
   public static final int collegeDetailSubjectMiscListItem = R.layout.list_item_college_detail_subject_misc;
 
   public static final int collegeFormFragment = R.layout.fragment_college_document_shipping_address;
 
-  public static final int collegeFragment = R.layout.activity_college_document;
+  public static final int collegeFragment = R.layout.college_fragment;
 
   public static final int collegeItem = R.layout.list_item_college_detail;
 

@@ -65,7 +65,7 @@ public final class CollegeViewIds {
 
   public static final int body_text = R.id.body_text;
 
-  public static final int bottomSheet = R.id.bottom_sheet;
+  public static final int bottomSheet = com.google.android.material.R.id.design_bottom_sheet;
 
   public static final int captionText = R.id.caption_text;
 

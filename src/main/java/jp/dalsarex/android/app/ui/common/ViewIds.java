@@ -41,9 +41,9 @@ public final class ViewIds {
     public static final int count_text_view = R.id.count_text_view;
     public static final int counter = R.id.counter;
     public static final int emptyView = R.id.empty_view;
-    public static final int firstButton = R.id.firstButton;
+    public static final int firstButton = R.id.first_button;
     public static final int firstGauge = R.id.first_gauge;
-    public static final int footerText = R.id.footerText;
+    public static final int footerText = R.id.footer_text;
     public static final int headerText = R.id.header_text;
     public static final int header_barrier = R.id.header_barrier;
     public static final int iconLabel = R.id.icon_label;
@@ -60,11 +60,11 @@ public final class ViewIds {
     public static final int positiveButton = R.id.positive_button;
     public static final int privacy_visibility_label = R.id.privacy_visibility_label;
     public static final int progressBar = R.id.progress_bar;
-    public static final int recyclerView = R.id.recyclerView;
+    public static final int recyclerView = R.id.recycler_view;
     public static final int review_label = R.id.review_label;
     public static final int root = R.id.root;
-    public static final int scrollView = R.id.scrollView;
-    public static final int secondButton = R.id.secondButton;
+    public static final int scrollView = R.id.scroll_view;
+    public static final int secondButton = R.id.second_button;
     public static final int secondGauge = R.id.second_gauge;
     public static final int shelf = R.id.shelf;
     public static final int spacer = R.id.spacer;
@@ -79,7 +79,7 @@ public final class ViewIds {
     public static final int textView6 = R.id.text_view6;
     public static final int text_unit_view = R.id.text_unit_view;
     public static final int text_view = R.id.text_view;
-    public static final int thirdButton = R.id.thirdButton;
+    public static final int thirdButton = R.id.third_button;
     public static final int timelineGap = R.id.timeline_gap;
     public static final int title = R.id.title;
     public static final int titleLayout = R.id.title_layout;

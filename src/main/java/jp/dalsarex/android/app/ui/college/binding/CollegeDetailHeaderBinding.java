@@ -157,7 +157,7 @@ public class CollegeDetailHeaderBinding extends ActivityCollegeDetailBinding {
             }
             return onChangeViewModelIsLoading((LiveData) object, fieldId);
         }
-        return onChangeViewModelHasMatchingGoal((f0) object, fieldId);
+        return onChangeViewModelHasMatchingGoal((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
     private boolean onChangeViewModelHasMatchingGoal(MutableLiveData<Boolean> viewModelHasMatchingGoal, int fieldId) {

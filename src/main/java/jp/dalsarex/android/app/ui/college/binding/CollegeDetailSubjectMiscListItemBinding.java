@@ -146,7 +146,7 @@ public class CollegeDetailSubjectMiscListItemBinding extends CollegeDetailSubjec
     if (itemDirtyFlags != 0L) {
       if (item != null) {
         remarks = item.getRemarks();
-        itemVisible = item.isVisible();
+        itemVisible = item.isNotEmpty();
         capacity = item.getCapacity();
         degreeName = item.getDegreeName();
         initialCost = item.getInitialCost();

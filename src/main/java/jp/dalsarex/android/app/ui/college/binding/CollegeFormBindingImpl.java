@@ -2,7 +2,15 @@ package jp.dalsarex.android.app.ui.college.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.Guideline;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
@@ -14,6 +22,9 @@ import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
@@ -46,6 +57,14 @@ public class CollegeFormBindingImpl extends CollegeFormBinding {
     private final android.widget.LinearLayout mboundView0;
     private final ContentLoadingProgressBar progressBar;
     private final ScrollView scrollView;
+    private final TextInputLayout addressLine2Layout;
+    private final TextInputLayout emailLayout;
+    private final TextView highSchoolTitle;
+    private final TextView postalCodeAddressText;
+    private final TextView postalCodeInvalidText;
+    private final TextInputLayout postalCodeLayout;
+    private final RadioButton highSchoolRadioButton;
+    private final RadioButton otherSchoolRadioButton;
 
     private InverseBindingListener lastNameEditTextChanged = new InverseBindingListener() {
         @Override
@@ -311,6 +330,14 @@ public class CollegeFormBindingImpl extends CollegeFormBinding {
             , (TextInputEditText) bindings[12]
             , (TextInputLayout) bindings[33]
             );
+        this.addressLine2Layout = (TextInputLayout) bindings[36];
+        this.emailLayout = (TextInputLayout) bindings[13];
+        this.highSchoolTitle = (TextView) bindings[27];
+        this.postalCodeAddressText = (TextView) bindings[17];
+        this.postalCodeInvalidText = (TextView) bindings[18];
+        this.postalCodeLayout = (TextInputLayout) bindings[15];
+        this.highSchoolRadioButton = (RadioButton) bindings[34];
+        this.otherSchoolRadioButton = (RadioButton) bindings[35];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progressBar = (ContentLoadingProgressBar) bindings[1];

@@ -46,7 +46,7 @@ public final class CollegeFragmentBinding implements ViewBinding {
 
         // i always holds the last ID looked up, so the exception below names the first required
         // view that was missing.
-        if ((appBarLayout != null) && (containerFrame = (FragmentContainerView) view.findViewById((i = CollegeViewIds.fragmentContainer))) != null) {
+        if ((appBarLayout != null) && (containerFrame = (FragmentContainerView) view.findViewById((i = CollegeViewIds.nav_host_fragment))) != null) {
             Toolbar toolbar = (Toolbar) view.findViewById((i = CollegeViewIds.toolbar));
 
             if (toolbar != null) {

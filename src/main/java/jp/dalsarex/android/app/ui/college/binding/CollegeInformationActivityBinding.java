@@ -30,7 +30,7 @@ public class CollegeInformationActivityBinding extends CollegeInformationBaseBin
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(CollegeViewIds.appBar, 3);
     sViewsWithIds.put(CollegeViewIds.toolbar, 4);
-    sViewsWithIds.put(CollegeViewIds.container, 5);
+    sViewsWithIds.put(CollegeViewIds.nav_host_fragment, 5);
   }
 
   private long mDirtyFlags = -1L;
@@ -158,7 +158,7 @@ public class CollegeInformationActivityBinding extends CollegeInformationBaseBin
       if ((dirtyFlags & 0xdL) != 0) {
         LiveData<java.lang.Boolean> viewModelLoading;
         if (viewModel != null) {
-          viewModelLoading = viewModel.getLoading();
+          viewModelLoading = viewModel.isLoading();
         } else {
           viewModelLoading = null;
         }

@@ -32,7 +32,7 @@ public class CollegeSearchFragmentBinding extends CollegeSearchToolbarBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(CollegeViewIds.header_app_bar, 1);
         sViewsWithIds.put(CollegeViewIds.toolbar, 2);
-        sViewsWithIds.put(CollegeViewIds.nested_fragment_container, 3);
+        sViewsWithIds.put(CollegeViewIds.nav_host_fragment, 3);
     }
 
     public CollegeSearchFragmentBinding(DataBindingComponent bindingComponent, View root) {

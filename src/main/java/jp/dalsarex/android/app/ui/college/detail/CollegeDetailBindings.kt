@@ -11,7 +11,7 @@ import jp.dalsarex.android.app.entity.network.CollegeDetailDepartment
 import jp.dalsarex.android.app.entity.network.StudyGoal
 import jp.dalsarex.android.app.college.search.CollegeDetailBindParameter
 import jp.dalsarex.android.app.ui.college.CollegeColorIds
-import jp.dalsarex.android.app.ui.college.CollegeResIdsGroupOne
+import jp.dalsarex.android.app.ui.college.CollegeColors
 import jp.dalsarex.android.app.ui.college.CollegeResIdsGroupTwo
 import jp.dalsarex.android.app.ui.college.CollegeStrings
 import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
@@ -54,7 +54,7 @@ fun bindTitle(view: TextView, detail: CollegeDetail?, parameter: CollegeDetailBi
         view.setTextColor(
             ContextCompat.getColor(
                 view.context,
-                if (parameter?.hasCategory() == true) CollegeResIdsGroupOne.idFirst else CollegeResIdsGroupOne.idSecond
+                if (parameter?.hasCategory() == true) CollegeColors.college_search_matched else CollegeColors.college_search_unmatched
             )
         )
         view.text = title
@@ -76,7 +76,7 @@ fun bindDepartmentNames(
         view.setTextColor(
             ContextCompat.getColor(
                 view.context,
-                if (parameter?.hasDepartment() == true) CollegeResIdsGroupOne.idFirst else CollegeResIdsGroupOne.idSecond
+                if (parameter?.hasDepartment() == true) CollegeColors.college_search_matched else CollegeColors.college_search_unmatched
             )
         )
         view.text = departments.orEmpty().joinToString(" ") { detailDepartmentName ->
@@ -165,7 +165,7 @@ fun bindTags(view: TextView, detail: CollegeDetail?, parameter: CollegeDetailBin
         view.setTextColor(
             ContextCompat.getColor(
                 view.context,
-                if (parameter?.hasPrefecture() == true) CollegeResIdsGroupOne.idFirst else CollegeResIdsGroupOne.idSecond
+                if (parameter?.hasPrefecture() == true) CollegeColors.college_search_matched else CollegeColors.college_search_unmatched
             )
         )
         view.text = tags.orEmpty().joinToString(" ")
