@@ -7,7 +7,7 @@ import com.flurry.android.FlurryAgent
  * Returning before super.onCreate skips every setup step in the base class when splits are
  * missing.
  */
-class DalsarexApplication : DalsarexBaseApplication() {
+open class DalsarexApplication : DalsarexBaseApplication() {
 
     override fun onCreate() {
         // Missing Splits 対応

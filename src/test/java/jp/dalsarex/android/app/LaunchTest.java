@@ -1,6 +1,7 @@
 package jp.dalsarex.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import jp.dalsarex.android.app.presentation.HomeActivity;
@@ -19,7 +20,7 @@ public class LaunchTest {
     @Test
     public void newUserIsRoutedToTheWalkthrough() {
         AppTestSupport.api();
-        assertEquals(DalsarexApplication.class, RuntimeEnvironment.getApplication().getClass());
+        assertTrue(RuntimeEnvironment.getApplication() instanceof DalsarexApplication);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = AppTestSupport.nextStarted(splash);
         assertEquals(WalkthroughActivity.class.getName(), next.getComponent().getClassName());

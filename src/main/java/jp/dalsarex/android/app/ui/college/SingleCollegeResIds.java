@@ -4,5 +4,5 @@ public final class SingleCollegeResIds {
     /**
      * Compile-time constant: readers inline the value, so changing it requires recompiling them.
      */
-    public static final int idSingle = R.menu.college_document_menu;
+    public static final int idSingle = 2131558421;
 }
