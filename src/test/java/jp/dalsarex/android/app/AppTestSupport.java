@@ -18,12 +18,22 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** A fresh API stand-in (empty state) on the port the app's URLs name. */
+    /** Key under which the running stand-in is kept for the whole JVM (each Robolectric sandbox has its own statics). */
+    private static final String RUNNING = "dalsarex.test.api";
+
+    /** A fresh API stand-in (empty state) on the port the app's URLs name, and no stored session. */
     public static synchronized ApiStandIn api() {
-        if (api != null) {
-            api.stop();
+        Object running = System.getProperties().get(RUNNING);
+        if (running != null) {
+            try {
+                running.getClass().getMethod("stop").invoke(running);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         api = ApiStandIn.start(API_PORT);
+        System.getProperties().put(RUNNING, api);
+        Sessions.clear();
         return api;
     }
 
