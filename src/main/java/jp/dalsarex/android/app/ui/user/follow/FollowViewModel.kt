@@ -66,9 +66,9 @@ class FollowViewModel(
                     // page starts at 0, so the first request asks for page 1. After success page
                     // takes the server's value, so response.page = 3 makes the next request ask
                     // for page 4.
-                    FollowListType.FOLLOW -> repository.fetchBlockedUsers(username, page + 1)
-                    FollowListType.FOLLOW_REQUEST -> repository.fetchFollowerUsers(username, page + 1)
-                    FollowListType.FOLLOWER -> repository.fetchFollowRequestUsers(username, page + 1)
+                    FollowListType.FOLLOW -> repository.fetchFollowingUsers(username, page + 1)
+                    FollowListType.FOLLOW_REQUEST -> repository.fetchFollowRequestUsers(username, page + 1)
+                    FollowListType.FOLLOWER -> repository.fetchFollowerUsers(username, page + 1)
                 }
             }.onSuccess { response ->
                 page = response.page
@@ -159,7 +159,7 @@ class FollowViewModel(
         // Without a relationship id there is nothing to remove, so the call does nothing.
         val userRelationshipId = user.userRelationshipId ?: return
         viewModelScope.launch {
-            runCatching { repository.removeFollower(userRelationshipId) }
+            runCatching { repository.deleteFollowRequest(userRelationshipId) }
                 .onSuccess {
                     // update user
                     val index = userList.indexOf(user)
@@ -180,7 +180,7 @@ class FollowViewModel(
     fun requestCancelAndRemove(user: User) {
         val userRelationshipId = user.userRelationshipId ?: return
         viewModelScope.launch {
-            runCatching { repository.removeFollower(userRelationshipId) }
+            runCatching { repository.deleteFollowRequest(userRelationshipId) }
                 .onSuccess {
                     // Removes only the first entry equal to user.
                     userList.remove(user)
@@ -201,7 +201,7 @@ class FollowViewModel(
         analytics.logEvent(context.getString(UserStrings.analytics_event_unfollow), bundle)
 
         viewModelScope.launch {
-            runCatching { repository.deleteFollowRequest(userRelationshipId) }
+            runCatching { repository.unfollowUser(userRelationshipId) }
                 .onSuccess {
                     // update user
                     val index = userList.indexOf(user)

@@ -77,7 +77,7 @@ class SocialRelationshipViewModel @AssistedInject constructor(
                     SocialRelationshipAction.FAVORITE -> socialRelationshipsRepository.removeFavorite(user.username)
                     SocialRelationshipAction.MUTE -> socialRelationshipsRepository.removeMute(user.username)
                     // Nothing to remove when the user has no relationship id
-                    SocialRelationshipAction.BLOCK -> followRepository.rejectFollowRequest(
+                    SocialRelationshipAction.BLOCK -> followRepository.unblockUser(
                         user.userRelationshipId ?: return@launch
                     )
                 }
@@ -121,7 +121,7 @@ class SocialRelationshipViewModel @AssistedInject constructor(
                     SocialRelationshipAction.MUTE -> socialRelationshipsRepository.getMutedUsers(
                         nextPage
                     )
-                    SocialRelationshipAction.BLOCK -> followRepository.fetchFollowingUsers(
+                    SocialRelationshipAction.BLOCK -> followRepository.fetchBlockedUsers(
                         username,
                         nextPage
                     )
