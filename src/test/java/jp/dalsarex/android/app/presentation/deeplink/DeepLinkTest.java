@@ -1,0 +1,43 @@
+package jp.dalsarex.android.app.presentation.deeplink;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.ui.settings.SettingsActivity;
+import jp.dalsarex.android.app.ui.settings.reminder.SettingReminderActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A dalsarex:// link opens its screen on a back stack that starts at home. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+
+    @Test
+    public void settingsLinkBuildsHomeSettingsAndTheSectionScreen() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("dalsarex://settings/reminder"));
+        Activity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        List<String> started = new ArrayList<>();
+        started.add(AppTestSupport.nextStarted(activity).getComponent().getClassName());
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
+            started.add(next.getComponent().getClassName());
+        }
+        // The shadow hands back the started activities newest first: reverse to the back stack's order.
+        Collections.reverse(started);
+        assertEquals(List.of(HomeActivity.class.getName(), SettingsActivity.class.getName(),
+                SettingReminderActivity.class.getName()), started);
+    }
+}
