@@ -185,7 +185,7 @@ public class MessageHeaderBinding extends MessageHeaderBaseBinding {
             // Visibility is applied after the text, so an empty subject is set and then hidden in
             // the same pass.
             ViewVisibilityKt.setVisibleIf(this.subject, subjectVisible);
-            TextViewBindings.setDateText(this.date, messageDate);
+            TextViewBindings.setDateTimeText(this.date, messageDate);
         }
         if (dirtyFlagsFortext != 0) {
             TextViewBindingAdapter.setText(this.label, text);

@@ -190,7 +190,7 @@ public class MessageInfoBinding extends MessageInfoBaseBinding {
         if (dirtyFlagsFormessage != 0) {
             ImageViewLoadKt.loadImage(this.icon, messageDmAttachmentUrl, null);
             TextViewBindingAdapter.setText(this.subject, messageBody);
-            TextViewBindings.setDateText(this.date, messageDate);
+            TextViewBindings.setDateTimeText(this.date, messageDate);
             this.attachmentIcon.setClickable(attachmentIconClickable);
             ImageViewLoadKt.loadRoundedImage(this.attachmentIcon, messageSenderImageUrl,
                     AppCompatResources.getDrawable(this.attachmentIcon.getContext(), R.drawable.ic_placeholder_user));

@@ -53,7 +53,7 @@ class CollegeDetailCampusFragment() : DaggerFragment(R.layout.fragment_college_p
         }
         binding.recyclerView.adapter = adapter
 
-        binding.recyclerView.setEmptyView(R.string.college_detail_campus_empty)
+        binding.recyclerView.setEmptyString(R.string.college_detail_campus_empty)
 
         // Each new collegeDetail value starts a fresh fetch, hiding the list and showing progress
         // until it ends.
