@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import java.time.Duration;
 import java.util.function.Supplier;
 import stubs.api.ApiStandIn;
 
@@ -42,11 +43,14 @@ public final class AppTestSupport {
         return api;
     }
 
-    /** Runs the main looper until the condition holds; the app's network work runs on its own threads. */
+    /**
+     * Runs the main looper until the condition holds; the app's network work runs on its own threads.
+     * The main clock moves on with the wait, so the app's delays on the main thread come due.
+     */
     public static <T> T waitFor(Supplier<T> condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             T value = condition.get();
             if (value != null && !Boolean.FALSE.equals(value)) {
                 return value;

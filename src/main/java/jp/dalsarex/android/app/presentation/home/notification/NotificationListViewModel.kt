@@ -98,7 +98,7 @@ class NotificationListViewModel @AssistedInject constructor(
         val username = preferencesRepository.getUsername()
         val users = try {
             // This request passes no page size, unlike notifications, which use PER_PAGE.
-            followRepository.fetchSuggestedUsers(username, page).users
+            followRepository.fetchFollowRequestUsers(username, page).users
         } catch (e: Throwable) {
             errors.value = Event(e)
             return

@@ -11,11 +11,11 @@ import jp.dalsarex.android.app.ui.common.R
  */
 @LayoutRes
 fun FeedItemType.getActivityTypeLabel(): Int? = when (this) {
-    FeedItemType.STUDY_RECORD -> R.layout.activity_study_record
-    FeedItemType.STUDY_ACHIEVEMENT -> R.layout.activity_study_achievement
-    FeedItemType.STUDY_CHALLENGE -> R.layout.activity_study_challenge
-    FeedItemType.SHARE_REVIEW -> R.layout.activity_share_review
-    FeedItemType.ADS -> R.layout.activity_ads
-    FeedItemType.QUIZ -> R.layout.activity_quiz
+    FeedItemType.STUDY_RECORD -> R.layout.timeline_item_study_record
+    FeedItemType.STUDY_ACHIEVEMENT -> R.layout.timeline_item_study_achievement
+    FeedItemType.STUDY_CHALLENGE -> R.layout.timeline_item_study_challenge
+    FeedItemType.SHARE_REVIEW -> R.layout.timeline_item_share
+    FeedItemType.ADS -> R.layout.timeline_item_ad
+    FeedItemType.QUIZ -> R.layout.timeline_item_quiz
     else -> null
 }

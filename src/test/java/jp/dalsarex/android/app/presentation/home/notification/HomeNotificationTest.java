@@ -1,0 +1,105 @@
+package jp.dalsarex.android.app.presentation.home.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.R;
+import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.databinding.JobOfferBinding;
+import jp.dalsarex.android.app.databinding.NotificationItemBinding;
+import jp.dalsarex.android.app.presentation.ApiCalls;
+import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.presentation.Views;
+import jp.dalsarex.android.app.presentation.home.notification.detail.WhatsNewActivity;
+import jp.dalsarex.android.app.ui.user.detail.UserDetailActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The notifications tab of home: notifications, follow requests to accept or decline, what's new. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeNotificationTest {
+
+    private static HomeActivity openNotifications() {
+        return Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.Companion.notificationIntent(RuntimeEnvironment.getApplication())).setup().get();
+    }
+
+    /** The list of the page of this tab, once it shows the given text; returns that row. */
+    private static View row(HomeActivity activity, NotificationTab tab, String text) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        Fragment home = AppTestSupport.waitFor(() ->
+                host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomeNotificationFragment
+                        ? host.getChildFragmentManager().getPrimaryNavigationFragment() : null);
+        ((ViewPager2) home.requireView().findViewById(R.id.view_pager)).setCurrentItem(tab.ordinal(), false);
+        return AppTestSupport.waitFor(() -> {
+            Fragment page = home.getChildFragmentManager().findFragmentByTag("f" + tab.ordinal());
+            RecyclerView list = page == null || page.getView() == null ? null
+                    : page.requireView().findViewById(R.id.recycler_view);
+            return list == null ? null : Views.rowWithText(list, text);
+        });
+    }
+
+    @Test
+    public void notificationOfANewFollowerOpensTheirProfile() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        AppTestSupport.currentApi().addUser("bob", "bob@example.com", "password1");
+        ApiCalls.call("bob", "POST", "follows", "{\"username\":\"alice\"}");
+        Sessions.signIn("alice");
+
+        HomeActivity activity = openNotifications();
+        NotificationItemBinding item = DataBindingUtil.getBinding(row(activity, NotificationTab.NOTIFICATION, "bob"));
+        item.rootLayout.performClick();
+        Intent profile = AppTestSupport.nextStarted(activity);
+        assertEquals(UserDetailActivity.class.getName(), profile.getComponent().getClassName());
+    }
+
+    @Test
+    public void followRequestsAreAcceptedAndDeclined() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        AppTestSupport.currentApi().addUser("bob", "bob@example.com", "password1");
+        AppTestSupport.currentApi().addUser("carol", "carol@example.com", "password1");
+        ApiCalls.call("alice", "POST", "settings/profile", "{\"friend_policy\":\"approval\"}");
+        ApiCalls.call("bob", "POST", "follows", "{\"username\":\"alice\"}");
+        ApiCalls.call("carol", "POST", "follows", "{\"username\":\"alice\"}");
+        Sessions.signIn("alice");
+
+        HomeActivity activity = openNotifications();
+        JobOfferBinding bob = DataBindingUtil.getBinding(row(activity, NotificationTab.FOLLOWER_REQUEST, "bob"));
+        bob.acceptButton.performClick();
+        AppTestSupport.waitFor(() -> ApiCalls.call("alice", "GET", "users?follower=alice", null).contains("\"bob\""));
+
+        JobOfferBinding carol = DataBindingUtil.getBinding(row(activity, NotificationTab.FOLLOWER_REQUEST, "carol"));
+        carol.declineButton.performClick();
+        AppTestSupport.waitFor(() -> !ApiCalls.call("alice", "GET", "users?follow_request_receiver=alice", null)
+                .contains("\"carol\""));
+        assertTrue(!ApiCalls.call("alice", "GET", "users?follower=alice", null).contains("\"carol\""));
+    }
+
+    @Test
+    public void whatsNewOpensItsPage() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        AppTestSupport.currentApi().addCatalogItem("whats_news",
+                "{\"id\":\"w1\",\"title\":\"Version 7.1\",\"contents\":\"Faster timeline\",\"opened_at\":\"2026-12-01T09:00:00+09:00\"}");
+        Sessions.signIn("alice");
+
+        HomeActivity activity = openNotifications();
+        row(activity, NotificationTab.WHATS_NEW, "Version 7.1").performClick();
+        Intent page = AppTestSupport.nextStarted(activity);
+        assertEquals(WhatsNewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("Version 7.1", page.getStringExtra("title"));
+        WhatsNewActivity shown = Robolectric.buildActivity(WhatsNewActivity.class, page).setup().get();
+        assertEquals("Version 7.1", shown.getSupportActionBar().getTitle().toString());
+    }
+}
