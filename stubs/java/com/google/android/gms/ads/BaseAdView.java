@@ -75,6 +75,11 @@ public abstract class BaseAdView extends ViewGroup {
         removeAllViews();
     }
 
+    /** No ad is ever loaded, so the view takes no room unless its size is fixed (the real view measures its ad). */
+    @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).layout(0, 0, r - l, b - t);

@@ -44,7 +44,7 @@ class PageKeyedLearningMaterialDataSource(
             LoadResult.Page(
                 data = response.learningMaterials,
                 prevKey = null,
-                nextKey = response.nextPage
+                nextKey = response.nextPage.takeIf { response.hasNextPage }
             )
         } catch (e: Throwable) {
             LoadResult.Error(e)

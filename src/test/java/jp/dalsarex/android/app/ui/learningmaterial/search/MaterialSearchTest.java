@@ -1,0 +1,159 @@
+package jp.dalsarex.android.app.ui.learningmaterial.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.ui.barcode.BarcodeScanActivity;
+import jp.dalsarex.android.app.ui.barcode.databinding.BarcodeScanBindingBase;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchHeaderBinding;
+import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditActivity;
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import androidx.camera.core.CameraScene;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialSearchTopBinding;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchResultBinding;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.api.ApiStandIn;
+
+/** Material search: the search top, the keyword screen with trends and suggestions, and the result list. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialSearchTest {
+
+    static <T extends ViewDataBinding> T binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The list row showing the text. */
+    static View rowWithText(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + " in " + texts(rows));
+    }
+
+    /** Another user's keyword search, which the trends count. */
+    static void searchAs(ApiStandIn api, String user, String keyword) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(api.apiUrl() + "learning_materials?keyword=" + keyword).openConnection();
+        c.setRequestProperty("Authorization", "OAuth " + api.tokenFor(user));
+        assertEquals(200, c.getResponseCode());
+        c.disconnect();
+    }
+
+    static <A extends Activity> A open(Class<A> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** An EAN-13 barcode of the code, as ZXing draws it, on a white picture. */
+    static Bitmap barcode(String code) throws Exception {
+        BitMatrix bars = new EAN13Writer().encode(code, BarcodeFormat.EAN_13, 400, 200);
+        Bitmap bitmap = Bitmap.createBitmap(bars.getWidth(), bars.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < bars.getWidth(); x++) {
+            for (int y = 0; y < bars.getHeight(); y++) bitmap.setPixel(x, y, bars.get(x, y) ? Color.BLACK : Color.WHITE);
+        }
+        return bitmap;
+    }
+
+    /** Opens the barcode search from the search top, scans the code with the camera and hands the result back. */
+    static LearningMaterialBarcodeSearchActivity scan(String code) throws Exception {
+        LearningMaterialSearchTopActivity top = open(LearningMaterialSearchTopActivity.class,
+                LearningMaterialSearchTopActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true));
+        RecyclerView rows = ((SearchResultBinding) binding(top)).recyclerView;
+        AppTestSupport.waitFor(() -> rows.getChildCount() > 0);
+        rowWithText(rows, top.getString(LearningMaterialStrings.searchHeader)).performClick();
+        LearningMaterialBarcodeSearchActivity search = open(LearningMaterialBarcodeSearchActivity.class, AppTestSupport.nextStarted(top));
+        ((SearchHeaderBinding) binding(search)).button.performClick();
+        Intent scanIntent = AppTestSupport.nextStarted(search);
+        assertEquals(BarcodeScanActivity.class.getName(), scanIntent.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        BarcodeScanActivity scanner = open(BarcodeScanActivity.class, scanIntent);
+        CameraScene.show(barcode(code));
+        BarcodeScanBindingBase scanBinding = binding(scanner);
+        AppTestSupport.waitFor(() -> scanBinding.fab.getVisibility() == View.VISIBLE);
+        scanBinding.fab.performClick();
+        assertTrue(scanner.isFinishing());
+        shadowOf(search).receiveResult(scanIntent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+        return search;
+    }
+
+    @Test
+    public void scannedIsbnOpensTheBookForTheShelf() throws Exception {
+        ApiStandIn api = AppTestSupport.api();
+        api.addUser("alice", "alice@example.com", "password1");
+        api.addCatalogItem("learning_materials", "{\"material_code\":\"ASIN0306406152\",\"material_title\":\"The Book\"}");
+        Sessions.signIn("alice");
+        LearningMaterialBarcodeSearchActivity search = scan("9780306406157");
+        Intent edit = AppTestSupport.nextStarted(search);
+        assertEquals(LearningMaterialEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("ASIN0306406152", edit.getStringExtra("materialCode"));
+    }
+
+    @Test
+    public void keywordSearchShowsTrendsSuggestionsAndResults() throws Exception {
+        ApiStandIn api = AppTestSupport.api();
+        api.addUser("alice", "alice@example.com", "password1");
+        api.addCatalogItem("learning_materials", "{\"material_code\":\"m1\",\"material_title\":\"English Grammar 1\",\"index\":\"amazon_books\"}");
+        api.addCatalogItem("learning_materials", "{\"material_code\":\"m2\",\"material_title\":\"Math Drill\",\"index\":\"amazon_books\"}");
+        api.addUser("bob", "bob@example.com", "password1");
+        searchAs(api, "bob", "Math");
+        Sessions.signIn("alice");
+
+        LearningMaterialSearchTopActivity top = open(LearningMaterialSearchTopActivity.class,
+                LearningMaterialSearchTopActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true));
+        SearchResultBinding topBinding = binding(top);
+        RecyclerView rows = topBinding.recyclerView;
+        AppTestSupport.waitFor(() -> rows.getChildCount() > 0);
+        rowWithText(rows, top.getString(LearningMaterialStrings.recentSearchHeader)).performClick();
+        Intent next = AppTestSupport.nextStarted(top);
+        assertEquals(LearningMaterialSearchActivity.class.getName(), next.getComponent().getClassName());
+
+        LearningMaterialSearchActivity search = open(LearningMaterialSearchActivity.class, next);
+        LearningMaterialSearchTopBinding b = binding(search);
+        AppTestSupport.waitFor(() -> texts(b.recyclerView).contains("Math"));
+        b.categoryInput.setText("Gram");
+        AppTestSupport.waitFor(() -> b.categoryInput.getAdapter().getCount() > 0);
+        assertEquals("English Grammar 1", b.categoryInput.getAdapter().getItem(0));
+        b.categoryInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        Intent result = AppTestSupport.nextStarted(search);
+        assertEquals("Gram", result.getStringExtra("keyword"));
+        Activity list = open(LearningMaterialSearchResultActivity.class, result);
+        View root = list.findViewById(android.R.id.content);
+        AppTestSupport.waitFor(() -> texts(root).contains("English Grammar 1"));
+        assertTrue(!texts(root).contains("Math Drill"));
+    }
+}
