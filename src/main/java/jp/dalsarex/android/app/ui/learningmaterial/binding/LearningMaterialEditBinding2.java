@@ -61,7 +61,7 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
     private final LinearLayout mboundView0;
 
     /**
-     * Slot 8 is shown only in create mode.
+     * Slot 8 is shown only in edit mode.
      */
     private final LinearLayout mboundView8;
 
@@ -408,8 +408,8 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
             this.actionButton.setEnabled(saving);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewVisibilityKt.setVisibleIf(this.backButton, notCreateMode);
-            ViewVisibilityKt.setVisibleIf(this.mboundView8, createMode);
+            ViewVisibilityKt.setVisibleIf(this.backButton, createMode);
+            ViewVisibilityKt.setVisibleIf(this.mboundView8, notCreateMode);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             // setImageTintList exists only from API 21; on older builds the icon keeps its tint.

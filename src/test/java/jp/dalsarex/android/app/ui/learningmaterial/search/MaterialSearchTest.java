@@ -1,42 +1,37 @@
 package jp.dalsarex.android.app.ui.learningmaterial.search;
 
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.apiGet;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.binding;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.open;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.rowWithText;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.camera.core.CameraScene;
 import androidx.recyclerview.widget.RecyclerView;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.ArrayList;
-import java.util.List;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.ui.barcode.BarcodeScanActivity;
 import jp.dalsarex.android.app.ui.barcode.databinding.BarcodeScanBindingBase;
-import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchHeaderBinding;
-import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditActivity;
-import android.Manifest;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import androidx.camera.core.CameraScene;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.oned.EAN13Writer;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialSearchTopBinding;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchHeaderBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchResultBinding;
+import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.api.ApiStandIn;
@@ -44,40 +39,6 @@ import stubs.api.ApiStandIn;
 /** Material search: the search top, the keyword screen with trends and suggestions, and the result list. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialSearchTest {
-
-    static <T extends ViewDataBinding> T binding(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return DataBindingUtil.getBinding(content.getChildAt(0));
-    }
-
-    static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
-    /** The list row showing the text. */
-    static View rowWithText(RecyclerView rows, String text) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i);
-        }
-        throw new AssertionError("no row " + text + " in " + texts(rows));
-    }
-
-    /** Another user's keyword search, which the trends count. */
-    static void searchAs(ApiStandIn api, String user, String keyword) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(api.apiUrl() + "learning_materials?keyword=" + keyword).openConnection();
-        c.setRequestProperty("Authorization", "OAuth " + api.tokenFor(user));
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
-    }
-
-    static <A extends Activity> A open(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     /** An EAN-13 barcode of the code, as ZXing draws it, on a white picture. */
     static Bitmap barcode(String code) throws Exception {
@@ -130,7 +91,7 @@ public class MaterialSearchTest {
         api.addCatalogItem("learning_materials", "{\"material_code\":\"m1\",\"material_title\":\"English Grammar 1\",\"index\":\"amazon_books\"}");
         api.addCatalogItem("learning_materials", "{\"material_code\":\"m2\",\"material_title\":\"Math Drill\",\"index\":\"amazon_books\"}");
         api.addUser("bob", "bob@example.com", "password1");
-        searchAs(api, "bob", "Math");
+        apiGet(api, "bob", "learning_materials?keyword=Math");
         Sessions.signIn("alice");
 
         LearningMaterialSearchTopActivity top = open(LearningMaterialSearchTopActivity.class,

@@ -1,0 +1,106 @@
+package jp.dalsarex.android.app.ui.learningmaterial.edit;
+
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.apiGet;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.binding;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.open;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.rowWithText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialInputBinding;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchResultBinding;
+import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchTopActivity;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.api.ApiStandIn;
+
+/** An original material made on the register screen: multipart create with a preset icon, then shelved. */
+@RunWith(RobolectricTestRunner.class)
+public class OriginalMaterialCreateTest {
+
+    private ApiStandIn api;
+
+    /** The original-material form, opened from the register top's banner. */
+    private LearningMaterialEditOriginalActivity openForm() {
+        api = AppTestSupport.api();
+        api.addUser("alice", "alice@example.com", "password1");
+        api.addCatalogItem("material_presets", "{\"name\":\"notebook\",\"image_url\":\"" + api.s3Url() + "presets/notebook.png\"}");
+        api.addCatalogItem("ng_words", "{\"word\":\"spam\"}");
+        Sessions.signIn("alice");
+        LearningMaterialSearchTopActivity top = open(LearningMaterialSearchTopActivity.class,
+                LearningMaterialSearchTopActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true));
+        RecyclerView rows = ((SearchResultBinding) binding(top)).recyclerView;
+        AppTestSupport.waitFor(() -> rows.getChildCount() > 0);
+        View banner;
+        try {
+            banner = rowWithText(rows, top.getString(LearningMaterialStrings.originalTextBook));
+        } catch (AssertionError e) {
+            banner = rowWithText(rows, top.getString(LearningMaterialStrings.originalTextBookSchoolTextbookTarget));
+        }
+        banner.performClick();
+        LearningMaterialEditOriginalActivity form = open(LearningMaterialEditOriginalActivity.class, AppTestSupport.nextStarted(top));
+        LearningMaterialInputBinding b = binding(form);
+        // The defaults (status, first unit, preset icon) are set once the presets have come.
+        AppTestSupport.waitFor(() -> b.counterText.getText().length() > 0);
+        return form;
+    }
+
+    private static void type(LearningMaterialInputBinding b, String title) {
+        b.inputEdit.setText(title);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void titledMaterialWithPresetIsCreatedAndShelved() throws Exception {
+        LearningMaterialEditOriginalActivity form = openForm();
+        LearningMaterialInputBinding b = binding(form);
+        type(b, "My notes");
+        assertTrue(b.backButton.isEnabled());
+        b.backButton.performClick();
+        Intent home = AppTestSupport.nextStarted(form);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(form.isFinishing());
+        JSONArray shelf = apiGet(api, "alice", "bookshelf_entries").getJSONObject("bookshelf_entries").getJSONArray("in_progress");
+        assertEquals(1, shelf.length());
+        assertEquals("My notes", shelf.getJSONObject(0).getString("material_title"));
+        assertEquals("notebook", shelf.getJSONObject(0).getString("material_image_preset_name"));
+    }
+
+    @Test
+    public void emptyTitleIsRefusedAndARefusedTitleShowsTheError() throws Exception {
+        LearningMaterialEditOriginalActivity form = openForm();
+        LearningMaterialInputBinding b = binding(form);
+        assertFalse(b.backButton.isEnabled());
+        type(b, "x");
+        type(b, "");
+        assertFalse(b.backButton.isEnabled());
+
+        type(b, "spam notes");
+        b.backButton.performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertFalse(form.isFinishing());
+        assertEquals(0, apiGet(api, "alice", "bookshelf_entries").getJSONObject("bookshelf_entries").getJSONArray("in_progress").length());
+    }
+}
