@@ -322,7 +322,7 @@ final class Store {
         m.put("follow_count", followees(u).size());
         m.put("follower_count", followers(u).size());
         int requesting = 0;
-        for (Relation r : relations) if (r.to == u && "follow_requesting".equals(r.status)) requesting++;
+        for (Relation r : relations) if (r.from == u && "follow_requesting".equals(r.status)) requesting++;
         m.put("follow_requesting_count", requesting);
         long total = 0, thisMonth = 0, lastMonth = 0, recent = 0;
         int count = 0;

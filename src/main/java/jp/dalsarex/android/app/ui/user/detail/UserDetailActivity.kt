@@ -371,7 +371,7 @@ class UserDetailActivity : DaggerAppCompatActivity(), SpamReasonDialogFragment.S
     private fun favoriteUser() {
         val nickname = viewModel.user.value?.nickname ?: return
         if (!viewModel.isLoggedIn()) {
-            premiumRouter.showDialog(supportFragmentManager)
+            premiumRouter.showBottomSheet(supportFragmentManager)
             return
         }
         viewModel.favorite(username).observe(this) { result ->
@@ -390,7 +390,7 @@ class UserDetailActivity : DaggerAppCompatActivity(), SpamReasonDialogFragment.S
 
     private fun unfavoriteUser() {
         if (!viewModel.isLoggedIn()) {
-            premiumRouter.showDialog(supportFragmentManager)
+            premiumRouter.showBottomSheet(supportFragmentManager)
             return
         }
         viewModel.unfavorite(username).observe(this) { result ->
@@ -405,7 +405,7 @@ class UserDetailActivity : DaggerAppCompatActivity(), SpamReasonDialogFragment.S
     private fun muteUser() {
         val nickname = viewModel.user.value?.nickname ?: return
         if (!viewModel.isLoggedIn()) {
-            premiumRouter.showBottomSheet(supportFragmentManager)
+            premiumRouter.showDialog(supportFragmentManager)
             return
         }
         confirm(getString(R.string.user_detail_mute_title, nickname), getString(R.string.user_detail_mute_content), R.string.do_mute) {
@@ -421,7 +421,7 @@ class UserDetailActivity : DaggerAppCompatActivity(), SpamReasonDialogFragment.S
 
     private fun unmuteUser() {
         if (!viewModel.isLoggedIn()) {
-            premiumRouter.showBottomSheet(supportFragmentManager)
+            premiumRouter.showDialog(supportFragmentManager)
             return
         }
         viewModel.unmute(username).observe(this) { result ->

@@ -1,42 +1,133 @@
 package jp.dalsarex.android.app.ui.user.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Menu;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.DalsarexBaseApplication;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.ui.premium.ItemAction;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.api.ApiStandIn;
 
-/** Another user's page: the relation menu follows and unfollows. */
+/** Another user's page: follow, follow requests, block and mute from its menu. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailTest {
 
-    private static UserDetailActivity open(String username) {
-        Intent intent = UserDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), username);
-        return Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+    private static ApiStandIn twoUsers() {
+        ApiStandIn api = AppTestSupport.api();
+        api.addUser("alice", "alice@example.com", "password1");
+        api.addUser("bob", "bob@example.com", "password1");
+        return api;
     }
 
-    private static Menu menu(UserDetailActivity activity) {
+    static UserDetailActivity open(String username) {
+        Intent intent = UserDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), username);
+        UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> activity.getSupportActionBar().getTitle().length() > 0);
+        return activity;
+    }
+
+    static Menu menu(Activity activity) {
         return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+    }
+
+    /** Waits for the menu entry, then picks it. */
+    static void pick(Activity activity, int itemId) {
+        AppTestSupport.waitFor(() -> menu(activity).findItem(itemId).isVisible());
+        menu(activity).performIdentifierAction(itemId, 0);
+    }
+
+    static void confirm() {
+        AlertDialog dialog = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
     public void followFromTheMenuThenUnfollow() {
-        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
-        AppTestSupport.currentApi().addUser("bob", "bob@example.com", "password1");
+        twoUsers();
         Sessions.signIn("bob");
         UserDetailActivity activity = open("alice");
-        AppTestSupport.waitFor(() -> "alice".contentEquals(activity.getSupportActionBar().getTitle()));
+        assertEquals("alice", activity.getSupportActionBar().getTitle().toString());
+        pick(activity, R.id.action_user_detail_follow);
+        pick(activity, R.id.action_user_detail_un_follow);
+        confirm();
         AppTestSupport.waitFor(() -> menu(activity).findItem(R.id.action_user_detail_follow).isVisible());
-        menu(activity).performIdentifierAction(R.id.action_user_detail_follow, 0);
-        AppTestSupport.waitFor(() -> menu(activity).findItem(R.id.action_user_detail_un_follow).isVisible());
+        // Reopened, the page reads the relation from the server again.
+        assertFalse(menu(open("alice")).findItem(R.id.action_user_detail_un_follow).isVisible());
+    }
+
+    @Test
+    public void aClosedUserGetsARequestThatTheyAccept() {
+        ApiStandIn api = twoUsers();
+        api.setProfile("alice", "follower_policy", "acquainted");
+        api.setProfile("alice", "feed_visibility", "follower");
+        Sessions.signIn("bob");
+        UserDetailActivity bobSeesAlice = open("alice");
+        pick(bobSeesAlice, R.id.action_user_detail_follow_request);
+        AppTestSupport.waitFor(() -> menu(bobSeesAlice).findItem(R.id.action_user_detail_follow_cancel).isVisible());
+
+        Sessions.signIn("alice");
+        UserDetailActivity aliceSeesBob = open("bob");
+        pick(aliceSeesBob, R.id.action_user_detail_follow_request_accept);
+        AppTestSupport.waitFor(() -> !menu(aliceSeesBob).findItem(R.id.action_user_detail_follow_request_accept).isVisible());
+
+        Sessions.signIn("bob");
+        AppTestSupport.waitFor(() -> menu(open("alice")).findItem(R.id.action_user_detail_un_follow).isVisible());
+    }
+
+    @Test
+    public void aBlockedUserCannotOpenThePageOfTheBlocker() {
+        twoUsers();
+        Sessions.signIn("bob");
+        UserDetailActivity activity = open("alice");
+        pick(activity, R.id.action_user_detail_block);
+        confirm();
+        AppTestSupport.waitFor(() -> menu(activity).findItem(R.id.action_user_detail_un_block).isVisible());
+        assertFalse(menu(activity).findItem(R.id.action_user_detail_follow).isVisible());
+
+        Sessions.signIn("alice");
+        Intent intent = UserDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "bob");
+        AppCompatActivity blocked = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> blocked.getSupportFragmentManager().findFragmentByTag("NetworkErrorDialog"));
+        assertEquals("", blocked.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void muteNeedsPremium() {
+        ApiStandIn api = twoUsers();
+        Sessions.signIn("bob");
+        UserDetailActivity free = open("alice");
+        pick(free, R.id.action_user_detail_mute);
+        androidx.fragment.app.Fragment dialog = AppTestSupport.waitFor(
+                () -> free.getSupportFragmentManager().findFragmentByTag("PremiumFeatureDialogFragment"));
+        assertEquals(ItemAction.MUTE, dialog.requireArguments().getSerializable("feature"));
+        assertFalse(menu(open("alice")).findItem(R.id.action_user_detail_un_mute).isVisible());
+
+        // My own page stores the server's premium flag.
+        api.setPremium("bob", true);
+        Robolectric.buildActivity(UserDetailMeActivity.class,
+                UserDetailMeActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup();
+        DalsarexBaseApplication app = (DalsarexBaseApplication) RuntimeEnvironment.getApplication();
+        AppTestSupport.waitFor(() -> app.preferencesRepository.isPremiumUser());
+        UserDetailActivity premium = open("alice");
+        pick(premium, R.id.action_user_detail_mute);
+        confirm();
+        AppTestSupport.waitFor(() -> menu(premium).findItem(R.id.action_user_detail_un_mute).isVisible());
+        assertTrue(menu(open("alice")).findItem(R.id.action_user_detail_un_mute).isVisible());
     }
 }

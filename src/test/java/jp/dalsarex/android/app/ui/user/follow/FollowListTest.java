@@ -1,0 +1,87 @@
+package jp.dalsarex.android.app.ui.user.follow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.R;
+import jp.dalsarex.android.app.Sessions;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.api.ApiStandIn;
+
+/** The follow, follower and follow-request lists of a user. */
+@RunWith(RobolectricTestRunner.class)
+public class FollowListTest {
+
+    private static ApiStandIn twoUsers() {
+        ApiStandIn api = AppTestSupport.api();
+        api.addUser("alice", "alice@example.com", "password1");
+        api.addUser("bob", "bob@example.com", "password1");
+        return api;
+    }
+
+    private static FollowActivity open(Intent intent) {
+        return Robolectric.buildActivity(FollowActivity.class, intent).setup().get();
+    }
+
+    private static RecyclerView list(FollowActivity activity) {
+        return activity.findViewById(R.id.recycler_view);
+    }
+
+    /** The row at the position, once the list has it laid out. */
+    private static View row(FollowActivity activity, int position) {
+        return AppTestSupport.waitFor(() -> list(activity).getLayoutManager().findViewByPosition(position));
+    }
+
+    @Test
+    public void followerListFollowsBack() {
+        ApiStandIn api = twoUsers();
+        api.follow("bob", "alice");
+        Sessions.signIn("alice");
+        FollowActivity followers = open(FollowActivity.Companion.createFollowerIntent(RuntimeEnvironment.getApplication(), "alice"));
+        View bob = row(followers, 0);
+        assertEquals(1, list(followers).getAdapter().getItemCount());
+        View follow = bob.findViewById(R.id.save_button);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        follow.performClick();
+        AppTestSupport.waitFor(() -> row(followers, 0).findViewById(R.id.cancel_button).getVisibility() == View.VISIBLE);
+
+        // alice's follow list now holds bob, shown as followed.
+        FollowActivity follows = open(FollowActivity.Companion.createFollowIntent(RuntimeEnvironment.getApplication(), "alice"));
+        TextView state = row(follows, 0).findViewById(R.id.cancel_button);
+        assertEquals(follows.getString(R.string.follow_state_following), state.getText().toString());
+    }
+
+    @Test
+    public void aSentRequestIsCancelledFromTheRequestList() {
+        ApiStandIn api = twoUsers();
+        api.setProfile("alice", "follower_policy", "acquainted");
+        api.follow("bob", "alice");
+        Sessions.signIn("bob");
+        Intent requests = FollowActivity.Companion.createFollowRequestIntent(RuntimeEnvironment.getApplication(), "bob");
+        FollowActivity activity = open(requests);
+        row(activity, 0).findViewById(R.id.follow_button).performClick();
+        AppTestSupport.waitFor(() -> list(activity).getAdapter().getItemCount() == 0);
+
+        FollowActivity again = open(requests);
+        AppTestSupport.waitFor(() -> again.getSupportFragmentManager().getFragments().isEmpty()
+                && list(again).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void anUnknownUsersListShowsTheNetworkError() {
+        twoUsers();
+        Sessions.signIn("bob");
+        FollowActivity activity = open(FollowActivity.Companion.createFollowIntent(RuntimeEnvironment.getApplication(), "nobody"));
+        AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("NetworkErrorDialog"));
+        assertTrue(list(activity).getAdapter().getItemCount() == 0);
+    }
+}
