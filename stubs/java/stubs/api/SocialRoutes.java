@@ -352,7 +352,7 @@ final class SocialRoutes {
         return false;
     }
 
-    private static void send(Store st, Store.User from, Store.User to, String content, String imageUrl) {
+    static void send(Store st, Store.User from, Store.User to, String content, String imageUrl) {
         if (to == from) throw new ApiStandIn.ApiError(400, 400, "you cannot message yourself");
         if (st.blocked(from, to)) throw new ApiStandIn.ApiError(403, 403, "you cannot message this user");
         if (imageUrl == null) AuthRoutes.checkText(st, content, 2000);
