@@ -51,7 +51,11 @@ final class SocialRoutes {
                 if (u == r.me || st.relation(r.me, u) != null || st.blocked(u, r.me)) continue;
                 boolean shared = false;
                 for (Object g : Store.asList(u.profile.get("_goals"))) if (goals.contains(g)) shared = true;
-                if (shared || goals.isEmpty()) l.add(st.userBrief(u, r.me));
+                if (!shared && !goals.isEmpty()) continue;
+                // The older list reads friendship_status; a listed user has no relation with me yet.
+                Map<String, Object> v = st.userBrief(u, r.me);
+                v.put("friendship_status", "no_relation");
+                l.add(v);
                 if (l.size() >= 20) break;
             }
             return obj("total_item", l.size(), "total_page", 1, "page", 1, "users", l);

@@ -119,9 +119,9 @@ public class SettingTimezoneActivity extends AppCompatActivity {
                         // another timezone can be picked.
                         loadingMask.setVisibility(View.VISIBLE);
 
-                        NetworkManager.instance().service(SettingsService.class).updateProfileTimezone(request).enqueue(new Callback<Response<Void>>() {
+                        NetworkManager.instance().service(SettingsService.class).updateProfileTimezone(request).enqueue(new Callback<Void>() {
                             @Override
-                            public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
+                            public void onResponse(Call<Void> call, Response<Void> response) {
                                 if(response.isSuccessful()) {
                                     finish();
                                 }else{
@@ -135,7 +135,7 @@ public class SettingTimezoneActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onFailure(Call<Response<Void>> call, Throwable t) {
+                            public void onFailure(Call<Void> call, Throwable t) {
                                 AlertDialogUtil.showNetworkErrorAlertDialog(SettingTimezoneActivity.this, "OK", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {

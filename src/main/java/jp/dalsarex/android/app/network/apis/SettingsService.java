@@ -58,7 +58,7 @@ public interface SettingsService {
     Call<Response<Void>> updateProfileUserTag(@Body SettingsUpdateProfileUserTagRequest params);
 
     @POST("settings/profile")
-    Call<Response<Void>> updateProfileTimezone(@Body SettingsUpdateProfileTimezoneRequest params);
+    Call<Void> updateProfileTimezone(@Body SettingsUpdateProfileTimezoneRequest params);
 
     @POST("settings/profile")
     Call<Response<Void>> updateProfileInterestField(@Body SettingsUpdateProfileInterestFieldRequest params);

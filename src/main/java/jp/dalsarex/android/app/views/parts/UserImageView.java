@@ -25,6 +25,7 @@ public class UserImageView extends AppCompatImageView {
     private int placeholderResourceId;
     private int size;
     private boolean initialized;
+    private final ViewGroup.LayoutParams xmlLayoutParams;
 
     public UserImageView(Context context) {
         this(context, null);
@@ -39,6 +40,9 @@ public class UserImageView extends AppCompatImageView {
 
         this.density = getResources().getDisplayMetrics().density;
         this.initialized = false;
+        // The parent sets an inflated view's layout params only after onFinishInflate, so the XML
+        // ones are read here, where the attributes are at hand.
+        this.xmlLayoutParams = attrs != null ? new ViewGroup.LayoutParams(context, attrs) : null;
     }
 
     @Override
@@ -65,9 +69,10 @@ public class UserImageView extends AppCompatImageView {
 
         ButterKnife.bind(this);
 
-        // Layout params must already be set here. size is the raw width in pixels, so MATCH_PARENT
-        // or WRAP_CONTENT give a negative value and fall through to the smallest placeholder.
-        ViewGroup.LayoutParams layoutParams = getLayoutParams();
+        // Layout params must already be set here (from the XML when inflated). size is the raw width
+        // in pixels, so MATCH_PARENT or WRAP_CONTENT give a negative value and fall through to the
+        // smallest placeholder.
+        ViewGroup.LayoutParams layoutParams = xmlLayoutParams != null ? xmlLayoutParams : getLayoutParams();
         size = layoutParams.width;
 
         setPlaceholder();
