@@ -24,7 +24,7 @@ public class LegacyHostActivity extends AppCompatActivity implements
         BottomSheetListDialogFragment.OnMenuItemClickListener,
         FriendInviteDialogFragment.OnFriendInviteDialogFragmentListener {
 
-    public static final int CONTAINER = 0x7f0f0001;
+    public static final int CONTAINER = android.view.View.generateViewId();
 
     public final List<String> reported = new ArrayList<>();
 

@@ -1,11 +1,14 @@
 package jp.dalsarex.android.app.network;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import jp.dalsarex.android.app.R;
@@ -32,6 +35,11 @@ public class NetworkManager {
   public static final String STATIC_CONTENT_MOBACCHO_URL = "https://s3-ssl.app.example/static_pages/mobaccho.html";
 
   private String accessToken;
+  /**
+   * Call callbacks run on the main thread, since the screens touch their views there; Retrofit
+   * picks this by itself only when it detects the Dalvik VM.
+   */
+  private static final Executor MAIN_THREAD = new Handler(Looper.getMainLooper())::post;
   /**
    * Created once when the class loads. The constructor builds the adapters, so instance() always
    * returns a manager with adapters ready.
@@ -88,6 +96,7 @@ public class NetworkManager {
     adapter = new Retrofit.Builder()
         .client(clientBuilder.build())
         .baseUrl(apiUrl)
+        .callbackExecutor(MAIN_THREAD)
         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build();
@@ -95,6 +104,7 @@ public class NetworkManager {
     platformAdapter = new Retrofit.Builder()
         .client(clientBuilder.build())
         .baseUrl(platformApiUrl)
+        .callbackExecutor(MAIN_THREAD)
         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build();
@@ -110,6 +120,7 @@ public class NetworkManager {
     nullSerializableAdapter = new Retrofit.Builder()
         .client(clientBuilder.build())
         .baseUrl(apiUrl)
+        .callbackExecutor(MAIN_THREAD)
         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(nullSerializableGson))
         .build();

@@ -22,6 +22,7 @@ public class LearningMaterialImageView extends AppCompatImageView {
   private int width;
 
   private boolean initialized = false;
+  private final ViewGroup.LayoutParams xmlLayoutParams;
 
   public LearningMaterialImageView(Context context) {
     this(context, null);
@@ -33,6 +34,9 @@ public class LearningMaterialImageView extends AppCompatImageView {
 
   public LearningMaterialImageView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+    // The parent sets an inflated view's layout params only after onFinishInflate, so the XML ones
+    // are read here, where the attributes are at hand.
+    this.xmlLayoutParams = attrs != null ? new ViewGroup.LayoutParams(context, attrs) : null;
   }
 
   @Override protected void onFinishInflate() {
@@ -56,7 +60,7 @@ public class LearningMaterialImageView extends AppCompatImageView {
     ButterKnife.bind(this);
     // Width and height are the layout-param values in pixels. They are taken once and sent as the
     // w and h query parameters.
-    ViewGroup.LayoutParams layoutParams = getLayoutParams();
+    ViewGroup.LayoutParams layoutParams = xmlLayoutParams != null ? xmlLayoutParams : getLayoutParams();
     height = layoutParams.height;
     width = layoutParams.width;
 
