@@ -122,7 +122,7 @@ final class MeRoutes {
 
         a.post("user_events", r -> {
             r.me.userEvents.add(obj("at", Store.now(), "platform", r.headers.get("stpl-client-platform"),
-                    "version", r.headers.get("stpl-client-version")));
+                    "version", r.headers.get("stpl-client-version"), "revision", r.headers.get("stpl-client-revision")));
             return null;
         });
 

@@ -2,7 +2,11 @@ package jp.dalsarex.android.app;
 
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.impl.WorkManagerImpl;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Comparator;
 import org.robolectric.Robolectric;
@@ -11,14 +15,30 @@ import org.robolectric.Robolectric;
  * The app's Application as Robolectric hosts it (robolectric.properties): Android starts the
  * manifest's content providers (FirebaseInitProvider, ProcessLifecycleOwnerInitializer) before
  * Application.onCreate, Robolectric does not, so this starts them in Android's order first; and
- * since each test gets a new Application in the same process, WorkManager's process-wide
- * instance from the last test is let go. Then the app's own onCreate runs unchanged.
+ * since each test gets a new Application in the same process, the process-wide state of the last
+ * test is let go: WorkManager's instance (both its statics, else initialize hands back the old
+ * one, built on the last test's Application and DI) and ProcessLifecycleOwner's counts and
+ * observers (else the last test's unstopped activities keep the process started, and this
+ * start's ON_START never comes). Android's package manager names the app's
+ * process after its package when the manifest names none; Robolectric (API 28+) leaves
+ * ApplicationInfo.processName null, and WorkManager then takes this for a secondary process whose
+ * scheduler runs nothing, so the name is given here. Then the app's own onCreate runs unchanged.
  */
 public class TestDalsarexApplication extends DalsarexApplication {
 
     @Override
     public void onCreate() {
         WorkManagerImpl.setDelegate(null);
+        LifecycleOwner process = ProcessLifecycleOwner.get();
+        set(WorkManagerImpl.class, null, "sDefaultInstance", null);
+        set(ProcessLifecycleOwner.class, process, "mStartedCounter", 0);
+        set(ProcessLifecycleOwner.class, process, "mResumedCounter", 0);
+        set(ProcessLifecycleOwner.class, process, "mPauseSent", true);
+        set(ProcessLifecycleOwner.class, process, "mStopSent", true);
+        set(ProcessLifecycleOwner.class, process, "mRegistry", new LifecycleRegistry(process));
+        if (getApplicationInfo().processName == null) {
+            getApplicationInfo().processName = getPackageName();
+        }
         try {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
@@ -34,5 +54,15 @@ public class TestDalsarexApplication extends DalsarexApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    private static void set(Class<?> type, Object target, String field, Object value) {
+        try {
+            Field f = type.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
