@@ -1,13 +1,17 @@
 package jp.dalsarex.android.app.ui.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
+import java.io.File;
 import java.util.Collections;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
@@ -27,22 +31,35 @@ import stubs.api.ApiStandIn;
 public class OfflineStudyRecordTest {
 
     private static long keptRecords() {
-        String path = RuntimeEnvironment.getApplication().getDatabasePath("dalsarex_room.db").getPath();
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("dalsarex_room.db");
+        if (!file.exists()) {
+            return 0;
+        }
+        String path = file.getPath();
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY)) {
             return DatabaseUtils.queryNumEntries(db, "offline_study_record");
         }
     }
 
-    /** Saves a 1 h 30 min record with this title on the record screen while the API is down. */
-    private static void saveWhileOffline(ApiStandIn api, String title) {
+    private static RecordFragmentBinding binding(StudyRecordCreateActivity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** The record screen as the app opens it, with this title and 1 h 30 min filled in. */
+    private static StudyRecordCreateActivity fillIn(String title) {
         StudyRecordCreateActivity activity = Robolectric.buildActivity(StudyRecordCreateActivity.class,
                 StudyRecordCreateActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        RecordFragmentBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
-        binding.memoEditText.setText(title);
+        binding(activity).memoEditText.setText(title);
         activity.onTimeSet(1, 30);
+        return activity;
+    }
+
+    /** Saves the record on the record screen while the API is down. */
+    private static void saveWhileOffline(ApiStandIn api, String title) {
+        StudyRecordCreateActivity activity = fillIn(title);
         api.stop();
-        binding.deleteButton.performClick();
+        binding(activity).deleteButton.performClick();
         AppTestSupport.waitFor(() -> keptRecords() == 1);
         assertTrue(AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog()).isShowing());
     }
@@ -69,5 +86,38 @@ public class OfflineStudyRecordTest {
         ApiStandIn api = startHomeOnline();
         AppTestSupport.waitFor(() -> keptRecords() == 0);
         assertEquals(Collections.singletonList("chapter 3"), api.recordComments("alice"));
+    }
+
+    @Test
+    public void aKeptRecordRefusedForItsCommentIsSentWithoutTheComment() {
+        ApiStandIn offline = AppTestSupport.api();
+        offline.addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        saveWhileOffline(offline, "buy cheap pills");
+
+        ApiStandIn api = AppTestSupport.api();
+        api.addCatalogItem("ng_words", "{\"word\":\"cheap pills\"}");
+        api.addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+        AppTestSupport.waitFor(() -> keptRecords() == 0);
+        assertEquals(Collections.singletonList(""), api.recordComments("alice"));
+    }
+
+    @Test
+    public void aCommentTheServerRefusesOnlineIsShownAndNotKept() {
+        ApiStandIn api = AppTestSupport.api();
+        api.addCatalogItem("ng_words", "{\"word\":\"cheap pills\"}");
+        api.addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        StudyRecordCreateActivity activity = fillIn("buy cheap pills");
+        binding(activity).deleteButton.performClick();
+        Dialog dialog = AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog());
+        assertEquals("the comment includes an NG word",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, keptRecords());
+        assertTrue(api.recordComments("alice").isEmpty());
+        assertFalse(activity.isFinishing());
     }
 }
