@@ -172,7 +172,8 @@ final class MaterialRoutes {
         // ---- user categories ----
 
         a.get("user_categories", r -> {
-            List<Object> cs = new ArrayList<>();
+            // The first category holds the entries without a category of the user's own (no id).
+            List<Object> cs = new ArrayList<>(List.of(obj("user_category_id", null, "category_name", "", "category_color", "#9e9e9e")));
             for (Store.Category c : r.me.categories) cs.add(Store.categoryView(c));
             return obj("categories", cs);
         });

@@ -71,7 +71,7 @@ public final class LayoutIds {
     public static final int learningMaterialReviewItem = R.layout.recycler_item_study_learning_material_review;
     public static final int learningMaterialThumbnail = R.layout.learning_material_thumbnail;
     public static final int learning_material_thumbnail = R.layout.learning_material_thumbnail;
-    public static final int likeUser = R.layout.like_user;
+    public static final int likeUser = R.layout.layout_square_image;
     public static final int line_chart_card = R.layout.recycler_item_study_report_examination_result;
     public static final int listItemSimpleUser = R.layout.list_item_simple_user;
     public static final int numberPickerDialog = R.layout.number_picker_dialog;
@@ -84,10 +84,10 @@ public final class LayoutIds {
     public static final int studyReportSortButtonItem = R.layout.recycler_item_study_report_sort_button;
     public static final int textLayout = R.layout.text_layout;
     public static final int textPair = R.layout.recycler_item_study_report_total_count;
-    public static final int timelineItem = R.layout.timeline_item;
+    public static final int timelineItem = R.layout.timeline_item_study_record_part;
     public static final int timelineItemQuizPart = R.layout.timeline_item_quiz_part;
     public static final int timelinePartFeedPrivacyVisibility = R.layout.timeline_part_feed_privacy_visibility;
-    public static final int timeline_item = R.layout.timeline_item;
+    public static final int timeline_item = R.layout.timeline_item_study_record;
     public static final int timeline_item_study_achievement_part = R.layout.timeline_item_study_achievement_part;
     public static final int timeline_item_study_challenge_part = R.layout.timeline_item_study_challenge_part;
     public static final int timeline_item_study_record_part = R.layout.timeline_item_study_record_part;
