@@ -23,6 +23,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearch
 import jp.dalsarex.android.app.ui.messages.MessageActivity;
 import jp.dalsarex.android.app.ui.premium.plan.PremiumPlanActivity;
 import jp.dalsarex.android.app.ui.premium.status.PremiumStatusActivity;
+import jp.dalsarex.android.app.ui.quiz.QuizTopActivity;
 import jp.dalsarex.android.app.ui.settings.SettingsActivity;
 import jp.dalsarex.android.app.ui.settings.goals.SettingStudyGoalActivity;
 import jp.dalsarex.android.app.ui.settings.reminder.SettingReminderActivity;
@@ -96,5 +97,21 @@ public class HomeDrawerTest {
             Intent opened = AppTestSupport.nextStarted(activity);
             return PremiumStatusActivity.class.getName().equals(opened.getComponent().getClassName());
         });
+    }
+
+    @Test
+    public void quizOfTheDrawerOpensItsQuiz() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        AppTestSupport.currentApi().addCatalogItem("quizzes", "{\"quiz_public_id\":\"q7\",\"title\":\"English idioms\"}");
+        Sessions.signIn("alice");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.Companion.homeIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        HomeActivityBinding drawer = DataBindingUtil.getBinding(content.getChildAt(0));
+        shadowOf(activity).clearNextStartedActivities();
+
+        AppTestSupport.waitFor(() -> Views.rowWithText(drawer.bottomRecyclerView, "English idioms")).performClick();
+        Intent quiz = AppTestSupport.nextStarted(activity);
+        assertEquals(QuizTopActivity.class.getName(), quiz.getComponent().getClassName());
     }
 }
