@@ -66,9 +66,10 @@ class TimelineListRemoteMediator(
                         .lastOrNull { it.data.isNotEmpty() }
                         ?.data
                         ?.last()
-                    // With no items loaded yet, the cursor is null and the first page is requested
-                    // again.
-                    val cursor = last?.next
+                    // With no items loaded yet there is no cursor: nothing is requested, and the
+                    // append comes again once the first page is shown. A page without a next
+                    // cursor was the last one.
+                    val cursor = last?.next ?: return MediatorResult.Success(endOfPaginationReached = last != null)
                     when (type) {
                         TimelineScope.ALL -> api.timelineFeeds(next = cursor)
                         TimelineScope.USER -> api.userFeeds(next = cursor, userId = feedKey)

@@ -67,7 +67,7 @@ class TimelineRepository2(
     }
 
     suspend fun getEventLikes(eventId: Int, page: Int?, perPage: Int): TimelineEventsLikesResponse =
-        service.likes(eventId, page, perPage)
+        service.likes(eventId, perPage, page)
 
     @OptIn(ExperimentalPagingApi::class)
     fun feedPagingData(type: TimelineScope, feedKey: String): Flow<PagingData<TimelineEntity>> =

@@ -1,0 +1,133 @@
+package jp.dalsarex.android.app.presentation.timeline;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.R;
+import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.databinding.LayoutStudyRecordCommentBinding;
+import jp.dalsarex.android.app.databinding.TimelineFragmentBinding;
+import jp.dalsarex.android.app.entity.FeedItemType;
+import jp.dalsarex.android.app.presentation.ApiCalls;
+import jp.dalsarex.android.app.presentation.Views;
+import jp.dalsarex.android.app.ui.timeline.LikeUsersActivity;
+import jp.dalsarex.android.app.ui.record.StudyRecordEditActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The detail of a timeline event: its comments and likes, and the owner's edit and delete. */
+@RunWith(RobolectricTestRunner.class)
+public class TimelineEventDetailTest {
+
+    static TimelineFragmentBinding open(TimelineEventDetailActivity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    static String likes(long eventId) {
+        return ApiCalls.call("bob", "GET", "timeline_events/" + eventId + "/likes", null);
+    }
+
+    @Test
+    public void ownRecordShowsCommentsTakesLikesAndCommentsAndIsDeleted() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        AppTestSupport.currentApi().addUser("bob", "bob@example.com", "password1");
+        long eventId = ApiCalls.postRecord("alice", 20, "Vocabulary");
+        ApiCalls.call("bob", "POST", "timeline_events/" + eventId + "/comments", "{\"comment\":\"Nice work\"}");
+        Sessions.signIn("alice");
+
+        Intent intent = TimelineEventDetailActivity.Companion.createIntent(
+                RuntimeEnvironment.getApplication(), FeedItemType.STUDY_RECORD, (int) eventId);
+        TimelineEventDetailActivity activity =
+                Robolectric.buildActivity(TimelineEventDetailActivity.class, intent).setup().get();
+        TimelineFragmentBinding detail = open(activity);
+        RecyclerView comments = detail.commentList;
+        AppTestSupport.waitFor(() -> comments.getAdapter().getItemCount() == 1);
+        comments.measure(0, 0);
+        comments.layout(0, 0, 1080, 1920);
+        LayoutStudyRecordCommentBinding first = DataBindingUtil.getBinding(comments.getChildAt(0));
+        assertEquals("Nice work", first.commentBodyText.getText().toString());
+
+        detail.likeButton.performClick();
+        AppTestSupport.waitFor(() -> likes(eventId).contains("\"like_count\":1"));
+        detail.actionButton.performClick();
+        Intent likers = AppTestSupport.nextStarted(activity);
+        assertEquals(LikeUsersActivity.class.getName(), likers.getComponent().getClassName());
+        RecyclerView likeUsers = Robolectric.buildActivity(LikeUsersActivity.class, likers).setup().get()
+                .findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> likeUsers.getAdapter() != null && likeUsers.getAdapter().getItemCount() == 1);
+
+        detail.commentInput.setText("Thanks!");
+        detail.sendButton.performClick();
+        AppTestSupport.waitFor(() -> comments.getAdapter().getItemCount() == 2);
+        assertTrue(ApiCalls.call("bob", "GET", "timeline_events/" + eventId + "/comments", null).contains("Thanks!"));
+
+        assertNotNull(detail.toolbar.getMenu().findItem(R.id.action_delete));
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_edit));
+        assertEquals(StudyRecordEditActivity.class.getName(),
+                AppTestSupport.nextStarted(activity).getComponent().getClassName());
+
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(activity::isFinishing);
+        assertFalse(ApiCalls.call("alice", "GET", "timeline_feeds/user/alice", null).contains("Vocabulary"));
+    }
+
+    @Test
+    public void othersEventOffersNoEditOrDeleteAndABlankCommentIsNotSent() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        AppTestSupport.currentApi().addUser("bob", "bob@example.com", "password1");
+        long eventId = ApiCalls.postRecord("bob", 20, "Bob reads");
+        Sessions.signIn("alice");
+
+        TimelineEventDetailActivity activity = Robolectric.buildActivity(TimelineEventDetailActivity.class,
+                TimelineEventDetailActivity.Companion.createIntent(
+                        RuntimeEnvironment.getApplication(), FeedItemType.STUDY_RECORD, (int) eventId)).setup().get();
+        TimelineFragmentBinding detail = open(activity);
+        AppTestSupport.waitFor(() -> detail.titleText.getText().length() > 0);
+        assertNull(detail.toolbar.getMenu().findItem(R.id.action_delete));
+
+        detail.commentInput.setText("   ");
+        detail.sendButton.performClick();
+        detail.commentInput.setText("Keep going");
+        detail.sendButton.performClick();
+        String comments = AppTestSupport.waitFor(() -> {
+            String c = ApiCalls.call("bob", "GET", "timeline_events/" + eventId + "/comments", null);
+            return c.contains("Keep going") ? c : null;
+        });
+        assertEquals(1, comments.split("\"comment_id\"", -1).length - 1);
+    }
+
+    @Test
+    public void deletedEventShowsItIsMissingAndCloses() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        long eventId = ApiCalls.postRecord("alice", 20, "Gone soon");
+        ApiCalls.call("alice", "DELETE", "timeline_events/" + eventId, null);
+        Sessions.signIn("alice");
+
+        TimelineEventDetailActivity activity = Robolectric.buildActivity(TimelineEventDetailActivity.class,
+                TimelineEventDetailActivity.Companion.createIntent(
+                        RuntimeEnvironment.getApplication(), FeedItemType.STUDY_RECORD, (int) eventId)).setup().get();
+        AlertDialog missing = AppTestSupport.waitFor(() -> (AlertDialog) ShadowDialog.getLatestDialog());
+        assertNotNull(Views.texts(missing.getWindow().getDecorView()),
+                Views.withText(missing.getWindow().getDecorView(), activity.getString(R.string.missing_content)));
+        missing.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(activity::isFinishing);
+    }
+}
