@@ -113,7 +113,7 @@ public final class SettingsViewIds {
 
   public static final int primary_button = R.id.primary_button;
 
-  public static final int privacyBottomRadioButton = R.id.privacy_bottom_radio_button;
+  public static final int privacyBottomRadioButton = R.id.radio_open;
 
   public static final int privacyButton = R.id.privacy_button;
 
@@ -125,7 +125,7 @@ public final class SettingsViewIds {
 
   public static final int privacyList = R.id.privacy_list;
 
-  public static final int privacyMiddleRadioButton = R.id.privacy_middle_radio_button;
+  public static final int privacyMiddleRadioButton = R.id.radio_follower;
 
   public static final int privacyNoteText = R.id.privacy_note_text;
 
@@ -133,7 +133,7 @@ public final class SettingsViewIds {
 
   public static final int privacyText = R.id.privacy_text;
 
-  public static final int privacyTopRadioButton = R.id.privacy_top_radio_button;
+  public static final int privacyTopRadioButton = R.id.radio_closed;
 
   public static final int queryLayout = R.id.query_layout;
 
