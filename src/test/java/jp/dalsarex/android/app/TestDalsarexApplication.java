@@ -12,13 +12,19 @@ import org.robolectric.Robolectric;
  * manifest's content providers (FirebaseInitProvider, ProcessLifecycleOwnerInitializer) before
  * Application.onCreate, Robolectric does not, so this starts them in Android's order first; and
  * since each test gets a new Application in the same process, WorkManager's process-wide
- * instance from the last test is let go. Then the app's own onCreate runs unchanged.
+ * instance from the last test is let go, and the default process gets its name as on Android.
+ * Then the app's own onCreate runs unchanged.
  */
 public class TestDalsarexApplication extends DalsarexApplication {
 
     @Override
     public void onCreate() {
         WorkManagerImpl.setDelegate(null);
+        // Android names the app's default process after the package when the manifest names none;
+        // Robolectric leaves it null, and WorkManager then runs no work in this "secondary" process.
+        if (getApplicationInfo().processName == null) {
+            getApplicationInfo().processName = getPackageName();
+        }
         try {
             ProviderInfo[] providers = getPackageManager()
                     .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;

@@ -30,6 +30,9 @@ public final class ProviderScreens {
             if (child.isFinishing()) break;
             runStartedForResult(child);
         }
+        // The started screens are on record app-wide: drop them, so that what the parent starts next comes first.
+        while (shadowOf(parent).getNextStartedActivity() != null) {
+        }
         shadowOf(parent).receiveResult(started.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         return child;
     }

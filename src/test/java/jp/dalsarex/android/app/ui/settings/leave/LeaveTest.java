@@ -1,0 +1,77 @@
+package jp.dalsarex.android.app.ui.settings.leave;
+
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.binding;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.dialogMessage;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openFromMenu;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.DalsarexBaseApplication;
+import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.ui.settings.R;
+import jp.dalsarex.android.app.ui.settings.binding.ActionButtonsBinding;
+import jp.dalsarex.android.app.ui.settings.binding.LeaveFormBinding;
+import jp.dalsarex.android.app.ui.settings.binding.SettingsEditBinding;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.api.ApiStandIn;
+
+/** Leaving from settings: the pre-leave page, the questionnaire, the password, then leave on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaveTest {
+
+    /** From settings through the questionnaire to the leave form, with the password typed. */
+    private static LeaveActivity leaveForm(String password) {
+        Activity pre = openFromMenu(menu -> menu.logoutText);
+        ((ActionButtonsBinding) binding(pre)).fourthButton.performClick();
+        Intent next = AppTestSupport.nextStarted(pre);
+        LeaveQuestionnaireActivity questionnaire = Robolectric.buildActivity(LeaveQuestionnaireActivity.class, next).setup().get();
+        SettingsEditBinding form = binding(questionnaire);
+        form.spinner.setSelection(1);
+        form.nameInput.setText("no time to study");
+        form.saveButton.performClick();
+        LeaveActivity leave = Robolectric.buildActivity(LeaveActivity.class, AppTestSupport.nextStarted(questionnaire)).setup().get();
+        LeaveFormBinding leaveForm = binding(leave);
+        leaveForm.input.setText(password);
+        shadowOf(Looper.getMainLooper()).idle();
+        leaveForm.submitButton.performClick();
+        return leave;
+    }
+
+    @Test
+    public void leavingDeletesTheAccountAndClearsTheSession() {
+        ApiStandIn api = AppTestSupport.api();
+        api.addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        LeaveActivity leave = leaveForm("password1");
+        assertEquals(LeaveThanksActivity.class.getName(), AppTestSupport.nextStarted(leave).getComponent().getClassName());
+        DalsarexBaseApplication app = (DalsarexBaseApplication) RuntimeEnvironment.getApplication();
+        AppTestSupport.waitFor(() -> !app.preferencesRepository.hasAccessToken());
+        assertThrows(RuntimeException.class, () -> api.tokenFor("alice"));
+    }
+
+    @Test
+    public void aWrongPasswordOrAPremiumSubscriptionKeepsTheAccount() {
+        ApiStandIn api = AppTestSupport.api();
+        api.addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        LeaveActivity wrong = leaveForm("not-my-password");
+        assertEquals(wrong.getString(R.string.settings_error_unauthorized), dialogMessage());
+
+        org.robolectric.shadows.ShadowDialog.reset();
+        api.setPremium("alice", true);
+        LeaveActivity premium = leaveForm("password1");
+        assertEquals(premium.getString(R.string.settings_error_premium), dialogMessage());
+        assertTrue(((DalsarexBaseApplication) RuntimeEnvironment.getApplication()).preferencesRepository.hasAccessToken());
+        api.tokenFor("alice");
+    }
+}
