@@ -1,0 +1,59 @@
+package jp.dalsarex.android.app.ui.walkthrough.registration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.textfield.TextInputLayout;
+import java.time.Duration;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.ui.walkthrough.R;
+
+/** The registration screens' steps as a user meets them: the step shown, its fields, and time passing. */
+final class RegistrationTestSupport {
+    private RegistrationTestSupport() {
+    }
+
+    /** Lets the screens' delayed checks (password strength, name check) run, then their answers arrive. */
+    static void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets about a second of real time pass with the main looper running, for answers that change nothing visible. */
+    static void settle() {
+        for (int k = 0; k < 20; k++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The step fragment the activity's nav host shows, once it is of the given class. */
+    static Fragment step(FragmentActivity activity, Class<? extends Fragment> type) {
+        return AppTestSupport.waitFor(() -> {
+            Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            Fragment shown = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return type.isInstance(shown) && shown.getView() != null ? shown : null;
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T binding(Fragment fragment) {
+        return (T) DataBindingUtil.getBinding(fragment.requireView());
+    }
+
+    /** Types into the field inside the TextInputLayout with this id. */
+    static void type(View root, int layoutId, String text) {
+        EditText field = ((TextInputLayout) root.findViewById(layoutId)).getEditText();
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
