@@ -11,8 +11,9 @@ object PrivacySpinnerBindings {
     @JvmStatic
     @BindingAdapter("bindPrivacyVisibility")
     fun bindPrivacyVisibility(spinner: ProfilePrivacyVisibilitySpinner, privacyVisibility: ConnectionPolicy?) {
-        // Null leaves the current selection unchanged.
-        privacyVisibility?.let { spinner.privacyVisibility = it }
+        // Null or the value already shown leaves the current selection unchanged, so the
+        // selection listener's write-back does not set it again.
+        privacyVisibility?.takeIf { it != spinner.privacyVisibility }?.let { spinner.privacyVisibility = it }
     }
 
     /**
