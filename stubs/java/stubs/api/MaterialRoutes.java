@@ -14,6 +14,8 @@ final class MaterialRoutes {
     private MaterialRoutes() {}
 
     static final int SHELF_MAXIMUM = 1000;
+    /** The category list's first entry: the shelf's materials without a category (no id). */
+    static final Map<String, Object> UNCATEGORIZED = obj("user_category_id", null, "category_name", "未分類", "category_color", "blank");
 
     static void register(ApiStandIn a) {
         Store st = a.store;
@@ -113,7 +115,7 @@ final class MaterialRoutes {
             }
             Map<String, Object> out = obj("bookshelf_entries", by);
             if (r.qn("include_categories") == null || r.qb("include_categories")) {
-                List<Object> cs = new ArrayList<>();
+                List<Object> cs = new ArrayList<>(List.of(UNCATEGORIZED));
                 for (Store.Category c : u.categories) cs.add(Store.categoryView(c));
                 out.put("categories", cs);
             }
@@ -172,7 +174,7 @@ final class MaterialRoutes {
         // ---- user categories ----
 
         a.get("user_categories", r -> {
-            List<Object> cs = new ArrayList<>();
+            List<Object> cs = new ArrayList<>(List.of(UNCATEGORIZED));
             for (Store.Category c : r.me.categories) cs.add(Store.categoryView(c));
             return obj("categories", cs);
         });

@@ -74,8 +74,8 @@ public final class LayoutIds {
     public static final int likeUser = R.layout.like_user;
     public static final int line_chart_card = R.layout.recycler_item_study_report_examination_result;
     public static final int listItemSimpleUser = R.layout.list_item_simple_user;
-    public static final int numberPickerDialog = R.layout.number_picker_dialog;
-    public static final int number_picker_dialog = R.layout.number_picker_dialog;
+    public static final int numberPickerDialog = R.layout.fragment_time_picker_dialog;
+    public static final int number_picker_dialog = R.layout.fragment_time_picker_dialog;
     public static final int part_user_detail = R.layout.part_user_detail;
     public static final int studyReportCalendarItem = R.layout.recycler_item_study_report_calendar;
     public static final int studyReportEventCountdownItem = R.layout.recycler_item_study_report_event_countdown;

@@ -1,0 +1,147 @@
+package jp.dalsarex.android.app.ui.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import java.time.Duration;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.textfield.TextInputEditText;
+import jp.dalsarex.android.app.ApiCalls;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.R;
+import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.presentation.home.record.HomePostFragment;
+import jp.dalsarex.android.app.presentation.navigation.HomeTab;
+import jp.dalsarex.android.app.ui.common.binding2.NumberPickerDialogBinding;
+import jp.dalsarex.android.app.ui.record.databinding.RecordFragmentBinding;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Recording study from a material of the home bookshelf: time, amount and comment go to study_records. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyRecordCreateTest {
+
+    /** Alice with "Math drill" (unit page) on her shelf, signed in. */
+    static void aliceWithMaterial() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        AppTestSupport.currentApi().addCatalogItem("learning_materials",
+                "{\"material_code\":\"m1\",\"material_title\":\"Math drill\",\"unit\":\"page\"}");
+        ApiCalls.shelve("alice", "m1", "in_progress", "page");
+        Sessions.signIn("alice");
+    }
+
+    /** Opens home, the post tab, and taps the shelf's material; the screen that tap starts. */
+    static StudyRecordCreateActivity openFromHomeShelf() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(HomeTab.POST.getTabId());
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        HomePostFragment post = AppTestSupport.waitFor(() -> {
+            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return f instanceof HomePostFragment ? (HomePostFragment) f : null;
+        });
+        RecyclerView shelf = post.requireView().findViewById(R.id.recycler_view);
+        RecyclerView.ViewHolder material = AppTestSupport.waitFor(() -> {
+            shelf.measure(1080, 1920);
+            shelf.layout(0, 0, 1080, 1920);
+            // The shelf refresh waits 500 ms on the main thread's clock.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // The add button, the category header, then the material.
+            return shelf.findViewHolderForAdapterPosition(2);
+        });
+        material.itemView.performClick();
+        Intent next = AppTestSupport.nextStarted(home);
+        assertEquals(StudyRecordCreateActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(StudyRecordCreateActivity.class, next).setup().get();
+    }
+
+    static RecordFragmentBinding binding(StudyRecordCreateActivity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    static <T extends DialogFragment> T dialog(StudyRecordCreateActivity activity, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        @SuppressWarnings("unchecked")
+        T dialog = (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return dialog;
+    }
+
+    static void pick(NumberPicker picker, int value) {
+        int old = picker.getValue();
+        picker.setValue(value);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, value);
+    }
+
+    /** Sets the duration through the duration picker dialog. */
+    static void enterDuration(StudyRecordCreateActivity activity, int hours, int minutes) {
+        binding(activity).durationFrame.performClick();
+        DialogFragment picker = dialog(activity, "DurationPickerDialogFragment");
+        NumberPickerDialogBinding b = DataBindingUtil.getBinding(picker.requireView());
+        pick(b.firstPicker, hours);
+        pick(b.thirdPicker, minutes / 10);
+        pick(b.secondPicker, minutes % 10);
+        b.okButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types an amount into the amount dialog. */
+    static void enterAmount(StudyRecordCreateActivity activity, String amount) {
+        binding(activity).contentLayout.performClick();
+        DialogFragment dialog = dialog(activity, "StudyRecordAmountDialogFragment");
+        View view = dialog.requireView();
+        firstEdit(view).setText(amount);
+        view.findViewById(R.id.ok_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static TextInputEditText firstEdit(View view) {
+        if (view instanceof TextInputEditText) {
+            return (TextInputEditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextInputEditText found = firstEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void timeAmountAndCommentArePostedAndTheScreenGoesHome() throws Exception {
+        aliceWithMaterial();
+        StudyRecordCreateActivity activity = openFromHomeShelf();
+        AppTestSupport.waitFor(() -> "Math drill".contentEquals(binding(activity).labelNotice.getText()));
+
+        enterDuration(activity, 1, 30);
+        enterAmount(activity, "12");
+        binding(activity).memoEditText.setText("chapter 3");
+        binding(activity).deleteButton.performClick();
+
+        Intent next = AppTestSupport.nextStarted(activity);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        JSONObject record = ApiCalls.get("alice", "me/records").getJSONArray("records").getJSONObject(0);
+        assertEquals("m1", record.getString("material_code"));
+        assertEquals(5400, record.getInt("duration"));
+        assertEquals(12, record.getInt("amount"));
+        assertEquals("chapter 3", record.getString("record_comment"));
+    }
+}
