@@ -84,7 +84,7 @@ public final class LayoutIds {
     public static final int studyReportSortButtonItem = R.layout.recycler_item_study_report_sort_button;
     public static final int textLayout = R.layout.text_layout;
     public static final int textPair = R.layout.recycler_item_study_report_total_count;
-    public static final int timelineItem = R.layout.timeline_item;
+    public static final int timelineItem = R.layout.timeline_item_study_record_part;
     public static final int timelineItemQuizPart = R.layout.timeline_item_quiz_part;
     public static final int timelinePartFeedPrivacyVisibility = R.layout.timeline_part_feed_privacy_visibility;
     public static final int timeline_item = R.layout.timeline_item;

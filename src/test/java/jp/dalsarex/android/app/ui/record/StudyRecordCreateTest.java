@@ -12,6 +12,7 @@ import java.time.Duration;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -37,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 public class StudyRecordCreateTest {
 
     /** Alice with "Math drill" (unit page) on her shelf, signed in. */
-    static void aliceWithMaterial() {
+    public static void aliceWithMaterial() {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         AppTestSupport.currentApi().addCatalogItem("learning_materials",
                 "{\"material_code\":\"m1\",\"material_title\":\"Math drill\",\"unit\":\"page\"}");
@@ -46,7 +47,7 @@ public class StudyRecordCreateTest {
     }
 
     /** Opens home, the post tab, and taps the shelf's material; the screen that tap starts. */
-    static StudyRecordCreateActivity openFromHomeShelf() {
+    public static StudyRecordCreateActivity openFromHomeShelf() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(HomeTab.POST.getTabId());
@@ -70,12 +71,12 @@ public class StudyRecordCreateTest {
         return Robolectric.buildActivity(StudyRecordCreateActivity.class, next).setup().get();
     }
 
-    static RecordFragmentBinding binding(StudyRecordCreateActivity activity) {
+    public static RecordFragmentBinding binding(StudyRecordCreateActivity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
-    static <T extends DialogFragment> T dialog(StudyRecordCreateActivity activity, String tag) {
+    static <T extends DialogFragment> T dialog(FragmentActivity activity, String tag) {
         shadowOf(Looper.getMainLooper()).idle();
         @SuppressWarnings("unchecked")
         T dialog = (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
@@ -88,9 +89,9 @@ public class StudyRecordCreateTest {
         shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, value);
     }
 
-    /** Sets the duration through the duration picker dialog. */
-    static void enterDuration(StudyRecordCreateActivity activity, int hours, int minutes) {
-        binding(activity).durationFrame.performClick();
+    /** Sets the duration through the duration picker dialog that the duration field opens. */
+    public static void enterDuration(FragmentActivity activity, View durationField, int hours, int minutes) {
+        durationField.performClick();
         DialogFragment picker = dialog(activity, "DurationPickerDialogFragment");
         NumberPickerDialogBinding b = DataBindingUtil.getBinding(picker.requireView());
         pick(b.firstPicker, hours);
@@ -131,7 +132,7 @@ public class StudyRecordCreateTest {
         StudyRecordCreateActivity activity = openFromHomeShelf();
         AppTestSupport.waitFor(() -> "Math drill".contentEquals(binding(activity).labelNotice.getText()));
 
-        enterDuration(activity, 1, 30);
+        enterDuration(activity, binding(activity).durationFrame, 1, 30);
         enterAmount(activity, "12");
         binding(activity).memoEditText.setText("chapter 3");
         binding(activity).deleteButton.performClick();
