@@ -332,7 +332,7 @@ final class MaterialRoutes {
             Store.Review x = review(st, r);
             Store.Event e = st.addEvent(r.me, "share_review");
             e.review = x;
-            e.shareComment = r.need("comment");
+            e.shareComment = r.s("comment");
             return null;
         });
 

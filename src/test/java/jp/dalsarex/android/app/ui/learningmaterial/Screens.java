@@ -53,6 +53,20 @@ public final class Screens {
         throw new AssertionError("no row " + text + " in " + texts(rows));
     }
 
+    /** A request with a JSON body on the API stand-in as the user (test setup, e.g. another user's review). */
+    public static JSONObject apiSend(ApiStandIn api, String user, String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(api.apiUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "OAuth " + api.tokenFor(user));
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode());
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
     /** A GET on the API stand-in as the user (test setup and checks of what the app stored there). */
     public static JSONObject apiGet(ApiStandIn api, String user, String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(api.apiUrl() + path).openConnection();

@@ -671,8 +671,8 @@ public class LearningMaterialDetailBindingImpl extends MaterialDetailBinding  {
         // Every field taken from the review is written together. A review change with a null
         // author or material clears those views and resets their counts to "0".
         if ((dirtyFlags & 0xc20L) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, reviewDate);
-            TextViewBindings.setFormattedText(this.dateLabel, reviewBody);
+            TextViewBindingAdapter.setText(this.dateText, reviewBody);
+            TextViewBindings.setFormattedText(this.dateLabel, reviewDate);
             this.thumbnail.setTitle(materialImageUrl);
             this.thumbnail.setSubtitle(materialTitle);
             TextViewBindingAdapter.setText(this.studyingUsersCountText, studyingUsersCountString);

@@ -340,7 +340,7 @@ public class ReviewItemBinding extends LearningMaterialReviewBinding2 {
     if (bindFlags != 0) {
       TextViewBindingAdapter.setText(commentCountText, commentCountLabel);
       TextViewBindingAdapter.setText(bodyText, body);
-      TextViewBindings.setDateText(dateText, createdAt);
+      TextViewBindings.setFormattedText(dateText, createdAt);
       thumbnailInclude.setTitle(materialThumbnailUrl);
       thumbnailInclude.setSubtitle(materialTitle);
       TextViewBindingAdapter.setText(bookshelfCountText, bookshelfCount);

@@ -1,0 +1,126 @@
+package jp.dalsarex.android.app.ui.learningmaterial.review;
+
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.apiGet;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.apiSend;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.binding;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.open;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.rowWithText;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.ActivityLearningMaterialReviewEditBinding;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialReviewBinding2;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.MaterialDetailBinding;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewButtonsBinding;
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import org.json.JSONObject;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialBaseBinding;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewFormBaseBinding;
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.api.ApiStandIn;
+
+/** Reviews of a material: read on its detail, write, like, edit and share. */
+@RunWith(RobolectricTestRunner.class)
+public class MaterialReviewsTest {
+
+    private ApiStandIn api;
+
+    private LearningMaterialDetailActivity openDetail() throws Exception {
+        api = AppTestSupport.api();
+        api.addUser("alice", "alice@example.com", "password1");
+        api.addUser("bob", "bob@example.com", "password1");
+        api.addCatalogItem("learning_materials", "{\"material_code\":\"m1\",\"material_title\":\"English Grammar\"}");
+        apiSend(api, "bob", "POST", "learning_material_reviews",
+                "{\"material_code\":\"m1\",\"title\":\"Clear\",\"body\":\"Short chapters, good drills.\"}");
+        Sessions.signIn("alice");
+        return open(LearningMaterialDetailActivity.class,
+                LearningMaterialDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "m1"));
+    }
+
+    @Test
+    public void detailShowsReviewsAndAWrittenReviewIsPosted() throws Exception {
+        LearningMaterialDetailActivity detail = openDetail();
+        LearningMaterialBaseBinding b = binding(detail);
+        AppTestSupport.waitFor(() -> texts(b.recyclerView).contains("Clear"));
+        b.actionButton.performClick();
+        Intent write = AppTestSupport.nextStarted(detail);
+        LearningMaterialReviewCreateActivity form = open(LearningMaterialReviewCreateActivity.class, write);
+        ReviewFormBaseBinding f = binding(form);
+        f.titleEdit.setText("Useful");
+        f.bodyEdit.setText("I finished it in a month.");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(f.saveButton.isEnabled());
+        f.saveButton.performClick();
+        Intent next = AppTestSupport.nextStarted(form);
+        assertEquals(LearningMaterialReviewMaterialsActivity.class.getName(), next.getComponent().getClassName());
+        JSONArray reviews = apiGet(api, "alice", "learning_material_reviews?user=alice").getJSONArray("reviews");
+        assertEquals(1, reviews.length());
+        assertEquals("Useful", reviews.getJSONObject(0).getString("title"));
+    }
+
+    /** The list row bound to the review titled so. */
+    private static LearningMaterialReviewBinding2 reviewRow(RecyclerView rows, String title) {
+        return DataBindingUtil.getBinding(rowWithText(rows, title));
+    }
+
+    @Test
+    public void aReviewIsLikedAndSharedFromTheDetail() throws Exception {
+        LearningMaterialDetailActivity detail = openDetail();
+        RecyclerView rows = ((LearningMaterialBaseBinding) binding(detail)).recyclerView;
+        AppTestSupport.waitFor(() -> texts(rows).contains("Clear"));
+        reviewRow(rows, "Clear").likeButton.performClick();
+        AppTestSupport.waitFor(() -> "1".equals(reviewRow(rows, "Clear").likeButton.getText().toString()));
+        JSONObject review = apiGet(api, "alice", "learning_material_reviews?user=bob").getJSONArray("reviews").getJSONObject(0);
+        assertEquals(1, review.getInt("like_count"));
+        assertTrue(review.getBoolean("if_you_like"));
+
+        reviewRow(rows, "Clear").shareButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ReviewShareDialogFragment share = (ReviewShareDialogFragment) detail.getSupportFragmentManager()
+                .findFragmentByTag("LearningMaterialReviewShareDialogFragment");
+        ReviewButtonsBinding dialog = DataBindingUtil.getBinding(share.requireView());
+        dialog.negativeButton.performClick();
+        Intent home = AppTestSupport.nextStarted(detail);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        JSONObject shared = apiGet(api, "alice", "timeline_feeds/user/alice").getJSONArray("feeds").getJSONObject(0);
+        assertEquals("share_review", shared.getString("feed_type"));
+        assertEquals("Clear", shared.getJSONObject("body_share_review").getJSONObject("learning_material_review").getString("title"));
+    }
+
+    @Test
+    public void ownReviewIsEditedFromItsDetail() throws Exception {
+        openDetail();
+        int id = apiSend(api, "alice", "POST", "learning_material_reviews",
+                "{\"material_code\":\"m1\",\"title\":\"Ok\",\"body\":\"First try.\"}").getInt("review_id");
+        LearningMaterialReviewDetailActivity detail = open(LearningMaterialReviewDetailActivity.class,
+                LearningMaterialReviewDetailActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id));
+        MaterialDetailBinding d = binding(detail);
+        AppTestSupport.waitFor(() -> d.button2.getVisibility() == View.VISIBLE);
+        d.button2.performClick();
+        LearningMaterialReviewEditActivity edit = open(LearningMaterialReviewEditActivity.class, AppTestSupport.nextStarted(detail));
+        ActivityLearningMaterialReviewEditBinding e = binding(edit);
+        AppTestSupport.waitFor(() -> "Ok".equals(e.inputEditText.getText().toString()));
+        e.inputEditText.setText("Good");
+        e.commentEditText.setText("Better on the second read.");
+        shadowOf(Looper.getMainLooper()).idle();
+        e.submitButton.performClick();
+        AppTestSupport.waitFor(edit::isFinishing);
+        JSONObject review = apiGet(api, "alice", "learning_material_reviews/" + id);
+        assertEquals("Good", review.getString("title"));
+        assertEquals("Better on the second read.", review.getString("body"));
+    }
+}
