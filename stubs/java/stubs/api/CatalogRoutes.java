@@ -667,6 +667,6 @@ final class CatalogRoutes {
     }
 
     private static Map<String, Object> ratio(long plan, long result) {
-        return obj("plan", plan, "result", result, "ratio", plan == 0 ? 0 : (int) (result * 100 / plan));
+        return obj("plan", plan, "result", result, "ratio", plan == 0 ? 0 : (double) result / plan);
     }
 }

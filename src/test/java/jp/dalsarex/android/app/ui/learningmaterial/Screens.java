@@ -61,7 +61,8 @@ public final class Screens {
         c.setRequestProperty("Content-Type", "application/json");
         c.setDoOutput(true);
         c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
+        assertEquals(200, c.getResponseCode() / 100 * 100);
+        if (c.getResponseCode() == 204) return null;
         try (InputStream in = c.getInputStream()) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }

@@ -1,0 +1,115 @@
+package jp.dalsarex.android.app.forschool;
+
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.apiSend;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.open;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import jp.dalsarex.android.app.databinding.LearningMaterialScheduleBinding;
+import jp.dalsarex.android.app.databinding.ViewPagerTabsBinding;
+import jp.dalsarex.android.app.ui.record.StudyRecordCreateActivity;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import java.time.Duration;
+import java.time.OffsetDateTime;
+import java.time.temporal.ChronoUnit;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.R;
+import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.databinding.FragmentHomePostBinding;
+import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.presentation.home.record.HomePostFragment;
+import jp.dalsarex.android.app.presentation.navigation.HomeTab;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.api.ApiStandIn;
+
+/** For-school schedules: the school's schedules of the day and progress, and recording from a schedule. */
+@RunWith(RobolectricTestRunner.class)
+public class ForSchoolScheduleTest {
+
+    private ApiStandIn api;
+
+    private void student() throws Exception {
+        api = AppTestSupport.api();
+        api.addUser("alice", "alice@example.com", "password1");
+        api.addCatalogItem("organizations", "{\"key_name\":\"north\",\"label\":\"North High\",\"for_school_code\":\"N1\"}");
+        api.addCatalogItem("learning_materials", "{\"material_code\":\"m1\",\"material_title\":\"English Grammar\"}");
+        apiSend(api, "alice", "POST", "for_school_activates", "{\"code\":\"N1\"}");
+        apiSend(api, "alice", "POST", "bookshelf_entries/shelf", "{\"material_code\":\"m1\",\"status\":\"in_progress\"}");
+        OffsetDateTime start = OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS);
+        apiSend(api, "alice", "POST", "for_school/organizations/north/schedules", "{\"start_at\":\"" + start + "\",\"end_at\":\""
+                + start.plusHours(1) + "\",\"summary\":\"Grammar drill\",\"allday\":false,\"study_schedule\":"
+                + "{\"learning_material_code\":\"m1\",\"number_of_seconds\":1800,\"amount\":10}}");
+        apiSend(api, "alice", "POST", "study_records", "{\"material_code\":\"m1\",\"record_datetime\":\"" + start
+                + "\",\"duration\":900,\"amount\":5}");
+        Sessions.signIn("alice");
+    }
+
+    /** Home's record tab (which syncs the shelf) and its school title tapped. */
+    private FsScheduleActivity openFromHome() {
+        HomeActivity home = open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        ((BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(HomeTab.POST.getTabId());
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        HomePostFragment post = AppTestSupport.waitFor(() -> {
+            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return f instanceof HomePostFragment && f.getView() != null ? (HomePostFragment) f : null;
+        });
+        FragmentHomePostBinding b = DataBindingUtil.getBinding(post.requireView());
+        b.titleText.performClick();
+        Intent next = AppTestSupport.nextStarted(home);
+        assertEquals(FsScheduleActivity.class.getName(), next.getComponent().getClassName());
+        return open(FsScheduleActivity.class, next);
+    }
+
+    /** The schedule list of the shown tab. */
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0
+                && DataBindingUtil.getBinding(((RecyclerView) view).getChildAt(0)) instanceof LearningMaterialScheduleBinding) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView r = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void schoolSchedulesOfTheDayOpenTheRecordForTheirMaterial() throws Exception {
+        student();
+        FsScheduleActivity schedules = openFromHome();
+        View root = schedules.findViewById(android.R.id.content);
+        RecyclerView list = AppTestSupport.waitFor(() -> findList(root));
+        assertTrue(texts(list).contains("English Grammar"));
+        LearningMaterialScheduleBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        // Home syncs the shelf into the local one in the background (after a short delay); the
+        // material opens the record screen once it is on the local shelf.
+        Intent record = AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            row.materialThumbnail.getRoot().performClick();
+            return shadowOf(schedules).getNextStartedActivity();
+        });
+        assertEquals(StudyRecordCreateActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals("m1", record.getStringExtra("initMaterialCode"));
+
+        ViewPagerTabsBinding tabs = ViewPagerTabsBinding.bind(((NavHostFragment) schedules.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+        tabs.viewPager.setCurrentItem(1, false);
+        // 15 of the planned 30 minutes and 5 of the 10 pages are done.
+        AppTestSupport.waitFor(() -> texts(tabs.viewPager).contains("50%"));
+        assertTrue(texts(tabs.viewPager).contains("5 / 10 page"));
+    }
+}
