@@ -11,7 +11,7 @@ import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.entity.network.timeline.TimelineRecord;
 
 /**
- * Abstract binding for timeline_item_study_record; holds the record given to setRecord, which
+ * Abstract binding for card_study_record_part; holds the record given to setRecord, which
  * TimelineItemStudyRecordBinding passes on to the included record part.
  */
 public abstract class TimelineItemBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class TimelineItemBinding extends ViewDataBinding {
     @Deprecated
     public static TimelineItemBinding bindWith(@NonNull View root, @NonNull Object bindingComponent) {
         // Valid only for a root inflated from that layout; otherwise the cast fails.
-        return (TimelineItemBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.timeline_item_study_record);
+        return (TimelineItemBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.card_study_record_part);
     }
 
     public static TimelineItemBinding bind(@NonNull View root) {

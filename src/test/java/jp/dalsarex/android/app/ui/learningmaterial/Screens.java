@@ -2,7 +2,10 @@ package jp.dalsarex.android.app.ui.learningmaterial;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +17,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.Supplier;
+import jp.dalsarex.android.app.AppTestSupport;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
@@ -27,6 +33,17 @@ public final class Screens {
 
     public static <A extends Activity> A open(Class<A> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Waits like AppTestSupport.waitFor and lets the main looper's clock move on meanwhile, for
+     * screens whose work waits on a delay (the paused looper's clock stands still otherwise).
+     */
+    public static <T> T waitWithClock(Supplier<T> condition) {
+        return AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.get();
+        });
     }
 
     /** The data binding of the activity's content view. */

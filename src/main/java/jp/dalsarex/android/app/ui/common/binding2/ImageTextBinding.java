@@ -39,7 +39,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ImageTextBinding bind(@NonNull View root, Object _bindingComponent) {
-    // Binding fails if the view was not inflated from R.layout.text.
-    return (ImageTextBinding)ViewDataBinding.bind(_bindingComponent, root, R.layout.text);
+    // Binding fails if the view was not inflated from R.layout.list_item_simple_text_with_icon.
+    return (ImageTextBinding)ViewDataBinding.bind(_bindingComponent, root, R.layout.list_item_simple_text_with_icon);
   }
 }

@@ -30,8 +30,8 @@ public abstract class LabelBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static LabelBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of the label layout, or the cast fails.
-    return (LabelBinding) ViewDataBinding.bind(component, view, LayoutIds.label);
+    // The view must be the root of the card_user_icon_name layout, or the cast fails.
+    return (LabelBinding) ViewDataBinding.bind(component, view, LayoutIds.CARD_USER_ICON_NAME);
   }
 
   public abstract void setLabel(@Nullable String label);

@@ -1,0 +1,67 @@
+package jp.dalsarex.android.app.forschool;
+
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.apiGet;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.apiSend;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.binding;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.open;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.texts;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.waitWithClock;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import java.time.OffsetDateTime;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.databinding.ForschoolRecordBinding;
+import jp.dalsarex.android.app.forschool.record.FsStudyRecordCommunicationActivity;
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.api.ApiStandIn;
+
+/** Private comments between a student and the school on one study record. */
+@RunWith(RobolectricTestRunner.class)
+public class ForSchoolRecordCommentsTest {
+
+    private ApiStandIn api;
+
+    /** Alice's record, which her teacher commented on privately; returns its timeline event id. */
+    private int commentedRecord() throws Exception {
+        api = AppTestSupport.api();
+        api.addCatalogItem("organizations", "{\"key_name\":\"north\",\"label\":\"North High\",\"for_school_code\":\"N1\"}");
+        for (String user : new String[] {"alice", "tina"}) {
+            api.addUser(user, user + "@example.com", "password1");
+            apiSend(api, user, "POST", "for_school_activates", "{\"code\":\"N1\"}");
+        }
+        apiSend(api, "alice", "POST", "study_records", "{\"record_datetime\":\"" + OffsetDateTime.now() + "\",\"duration\":1200}");
+        int eventId = apiGet(api, "alice", "timeline_feeds/user/alice").getJSONArray("feeds").getJSONObject(0).getInt("id");
+        apiSend(api, "tina", "POST", "timeline_events/" + eventId + "/private_comment",
+                "{\"comment\":\"Well done\",\"organization_key\":\"north\"}");
+        Sessions.signIn("alice");
+        return eventId;
+    }
+
+    @Test
+    public void teachersCommentIsShownAndTheStudentReplies() throws Exception {
+        int eventId = commentedRecord();
+        FsStudyRecordCommunicationActivity screen = open(FsStudyRecordCommunicationActivity.class,
+                FsStudyRecordCommunicationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), eventId, "north", "North High"));
+        ForschoolRecordBinding b = binding(screen);
+        waitWithClock(() -> texts(b.recyclerView).contains("Well done"));
+        b.searchEditText.setText("Thank you");
+        shadowOf(Looper.getMainLooper()).idle();
+        b.actionButton.performClick();
+        waitWithClock(() -> {
+            b.recyclerView.scrollToPosition(b.recyclerView.getAdapter().getItemCount() - 1);
+            return texts(b.recyclerView).contains("Thank you");
+        });
+        JSONArray comments = apiGet(api, "alice", "timeline_events/" + eventId).getJSONArray("fs2").getJSONObject(0).getJSONArray("comments");
+        assertEquals(2, comments.length());
+        assertEquals("alice", comments.getJSONObject(1).getString("username"));
+        assertTrue(b.searchEditText.getText().toString().isEmpty());
+    }
+}
