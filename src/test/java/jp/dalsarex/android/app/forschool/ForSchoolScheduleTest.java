@@ -2,6 +2,7 @@ package jp.dalsarex.android.app.forschool;
 
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.apiSend;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.open;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.rowWithText;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -111,5 +112,20 @@ public class ForSchoolScheduleTest {
         // 15 of the planned 30 minutes and 5 of the 10 pages are done.
         AppTestSupport.waitFor(() -> texts(tabs.viewPager).contains("50%"));
         assertTrue(texts(tabs.viewPager).contains("5 / 10 page"));
+    }
+
+    @Test
+    public void aStudentOfTwoSchoolsPicksTheSchoolFirst() throws Exception {
+        student();
+        api.addCatalogItem("organizations", "{\"key_name\":\"south\",\"label\":\"South Cram School\",\"for_school_code\":\"S1\"}");
+        apiSend(api, "alice", "POST", "for_school_activates", "{\"code\":\"S1\"}");
+        FsScheduleActivity schedules = openFromHome();
+        View root = schedules.findViewById(android.R.id.content);
+        AppTestSupport.waitFor(() -> texts(root).contains("South Cram School") && texts(root).contains("North High"));
+        RecyclerView schools = AppTestSupport.waitFor(() -> (RecyclerView) root.findViewById(R.id.recycler_view));
+        rowWithText(schools, "North High").performClick();
+        // North's schedule of the day; South has none.
+        RecyclerView list = AppTestSupport.waitFor(() -> findList(root));
+        assertTrue(texts(list).contains("English Grammar"));
     }
 }

@@ -7,6 +7,7 @@ import static jp.dalsarex.android.app.ui.learningmaterial.Screens.open;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.rowWithText;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialRevie
 import jp.dalsarex.android.app.ui.learningmaterial.binding.MaterialDetailBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewButtonsBinding;
 import android.view.View;
+import android.widget.TextView;
+import org.robolectric.shadows.ShadowDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import org.json.JSONObject;
@@ -122,5 +125,28 @@ public class MaterialReviewsTest {
         JSONObject review = apiGet(api, "alice", "learning_material_reviews/" + id);
         assertEquals("Good", review.getString("title"));
         assertEquals("Better on the second read.", review.getString("body"));
+    }
+
+    @Test
+    public void reviewWithoutTextIsRefusedAndASecondReviewShowsTheServersMessage() throws Exception {
+        LearningMaterialDetailActivity detail = openDetail();
+        apiSend(api, "alice", "POST", "learning_material_reviews", "{\"material_code\":\"m1\",\"title\":\"Ok\",\"body\":\"Fine.\"}");
+        LearningMaterialBaseBinding b = binding(detail);
+        AppTestSupport.waitFor(() -> texts(b.recyclerView).contains("Clear"));
+        b.actionButton.performClick();
+        LearningMaterialReviewCreateActivity form = open(LearningMaterialReviewCreateActivity.class, AppTestSupport.nextStarted(detail));
+        ReviewFormBaseBinding f = binding(form);
+        f.titleEdit.setText("Again");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(f.saveButton.isEnabled());
+
+        f.bodyEdit.setText("A second review.");
+        shadowOf(Looper.getMainLooper()).idle();
+        f.saveButton.performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog());
+        assertEquals("already reviewed",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertFalse(form.isFinishing());
+        assertEquals(1, apiGet(api, "alice", "learning_material_reviews?user=alice").getJSONArray("reviews").length());
     }
 }

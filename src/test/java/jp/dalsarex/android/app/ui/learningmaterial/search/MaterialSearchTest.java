@@ -6,6 +6,7 @@ import static jp.dalsarex.android.app.ui.learningmaterial.Screens.open;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.rowWithText;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import jp.dalsarex.android.app.ui.learningmaterial.R;
 import stubs.api.ApiStandIn;
 
 /** Material search: the search top, the keyword screen with trends and suggestions, and the result list. */
@@ -82,6 +85,28 @@ public class MaterialSearchTest {
         Intent edit = AppTestSupport.nextStarted(search);
         assertEquals(LearningMaterialEditActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("ASIN0306406152", edit.getStringExtra("materialCode"));
+    }
+
+    @Test
+    public void scannedCodeThatIsNoKnownBookIsRefusedWithAMessage() throws Exception {
+        ApiStandIn api = AppTestSupport.api();
+        api.addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        // A 192 code (a magazine) is refused before any lookup.
+        LearningMaterialBarcodeSearchActivity search = scan("1920000000000");
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog());
+        assertEquals(search.getString(R.string.error_invalid_barcode), messageOf(ShadowDialog.getLatestDialog()));
+        assertNull(shadowOf(search).getNextStartedActivity());
+        // A book the API does not know answers 404: not found.
+        ShadowDialog.reset();
+        search = scan("9784000000000");
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog());
+        assertEquals(search.getString(R.string.error_not_found), messageOf(ShadowDialog.getLatestDialog()));
+        assertNull(shadowOf(search).getNextStartedActivity());
+    }
+
+    private static String messageOf(android.app.Dialog dialog) {
+        return ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
