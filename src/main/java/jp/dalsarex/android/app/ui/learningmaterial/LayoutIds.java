@@ -10,7 +10,7 @@ public final class LayoutIds {
     }
 
     public static final int LEARNING_MATERIAL_RANKING_CATEGORY_ITEM = R.layout.learning_material_ranking_category_item;
-    public static final int LEARNING_MATERIAL_RANKING_ITEM = R.layout.learning_material_ranking_item;
+    public static final int LEARNING_MATERIAL_RANKING_ITEM = R.layout.list_item_simple_text;
     public static final int activityLearningMaterialEditOriginal = R.layout.activity_learning_material_edit_original;
     public static final int activityLearningMaterialReviewDetail = R.layout.activity_learning_material_review_detail;
     public static final int activity_bookshlef = R.layout.activity_bookshlef;

@@ -53,6 +53,6 @@ public abstract class TextLayoutBinding extends ViewDataBinding {
     public static TextLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Binds a view that is already inflated. The mapper picks the binding class from that
         // view's layout tag.
-        return (TextLayoutBinding) ViewDataBinding.bind(bindingComponent, view, LayoutIds.textLayout);
+        return (TextLayoutBinding) ViewDataBinding.bind(bindingComponent, view, LayoutIds.LIST_ITEM_SIMPLE_TEXT);
     }
 }

@@ -10,7 +10,7 @@ internal class LearningMaterialRankingCategoryItem(
     private val showDivider: Boolean
 ) : BindableItem<SimpleTextBinding>() {
 
-    override fun getLayout(): Int = LayoutIds.LEARNING_MATERIAL_RANKING_CATEGORY_ITEM
+    override fun getLayout(): Int = LayoutIds.simple_text
 
     override fun initializeViewBinding(view: View): SimpleTextBinding = SimpleTextBinding.inflate(view)
 

@@ -17,6 +17,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
+import java.util.List;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialsActivity;
 import androidx.camera.core.CameraScene;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.zxing.BarcodeFormat;
@@ -28,6 +30,7 @@ import jp.dalsarex.android.app.ui.barcode.BarcodeScanActivity;
 import jp.dalsarex.android.app.ui.barcode.databinding.BarcodeScanBindingBase;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialSearchTopBinding;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchBindingBase;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchHeaderBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchResultBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditActivity;
@@ -65,8 +68,9 @@ public class MaterialSearchTest {
         Intent scanIntent = AppTestSupport.nextStarted(search);
         assertEquals(BarcodeScanActivity.class.getName(), scanIntent.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        BarcodeScanActivity scanner = open(BarcodeScanActivity.class, scanIntent);
+        // The code is in front of the camera when the scanner opens.
         CameraScene.show(barcode(code));
+        BarcodeScanActivity scanner = open(BarcodeScanActivity.class, scanIntent);
         BarcodeScanBindingBase scanBinding = binding(scanner);
         AppTestSupport.waitFor(() -> scanBinding.fab.getVisibility() == View.VISIBLE);
         scanBinding.fab.performClick();
@@ -107,6 +111,30 @@ public class MaterialSearchTest {
 
     private static String messageOf(android.app.Dialog dialog) {
         return ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void categoryRankingListsGenresAndAGenresMaterials() {
+        ApiStandIn api = AppTestSupport.api();
+        api.addUser("alice", "alice@example.com", "password1");
+        api.addCatalogItem("genres", "{\"super_genre_name\":\"Languages\",\"genre_key\":\"english\",\"genre_name\":\"English\"}");
+        api.addCatalogItem("genres", "{\"super_genre_name\":\"Science\",\"genre_key\":\"math\",\"genre_name\":\"Math\"}");
+        api.addCatalogItem("learning_materials", "{\"material_code\":\"m1\",\"material_title\":\"English Grammar 1\",\"genre\":\"english\"}");
+        api.addCatalogItem("learning_materials", "{\"material_code\":\"m2\",\"material_title\":\"Math Drill\",\"genre\":\"math\"}");
+        Sessions.signIn("alice");
+        LearningMaterialSearchTopActivity top = open(LearningMaterialSearchTopActivity.class,
+                LearningMaterialSearchTopActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true));
+        RecyclerView rows = ((SearchResultBinding) binding(top)).recyclerView;
+        AppTestSupport.waitFor(() -> rows.getChildCount() > 0);
+        rowWithText(rows, top.getString(LearningMaterialStrings.registerBannerRegistered)).performClick();
+        LearningMaterialRankingCategoryActivity ranking = open(LearningMaterialRankingCategoryActivity.class, AppTestSupport.nextStarted(top));
+        View genres = ranking.findViewById(android.R.id.content);
+        AppTestSupport.waitFor(() -> texts(genres).containsAll(List.of("Languages", "English", "Science", "Math")));
+        rowWithText(((SearchBindingBase) binding(ranking)).recyclerView, "English").performClick();
+        Activity list = open(LearningMaterialsActivity.class, AppTestSupport.nextStarted(ranking));
+        View materials = list.findViewById(android.R.id.content);
+        AppTestSupport.waitFor(() -> texts(materials).contains("English Grammar 1"));
+        assertTrue(!texts(materials).contains("Math Drill"));
     }
 
     @Test
