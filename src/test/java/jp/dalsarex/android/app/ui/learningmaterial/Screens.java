@@ -2,7 +2,10 @@ package jp.dalsarex.android.app.ui.learningmaterial;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +17,9 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.Supplier;
+import jp.dalsarex.android.app.AppTestSupport;
 import java.util.ArrayList;
 import java.util.List;
 import org.json.JSONObject;
@@ -27,6 +33,17 @@ public final class Screens {
 
     public static <A extends Activity> A open(Class<A> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Waits like AppTestSupport.waitFor and lets the main looper's clock move on meanwhile, for
+     * screens whose work waits on a delay (the paused looper's clock stands still otherwise).
+     */
+    public static <T> T waitWithClock(Supplier<T> condition) {
+        return AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.get();
+        });
     }
 
     /** The data binding of the activity's content view. */
@@ -51,6 +68,21 @@ public final class Screens {
             if (texts(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i);
         }
         throw new AssertionError("no row " + text + " in " + texts(rows));
+    }
+
+    /** A request with a JSON body on the API stand-in as the user (test setup, e.g. another user's review). */
+    public static JSONObject apiSend(ApiStandIn api, String user, String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(api.apiUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "OAuth " + api.tokenFor(user));
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, c.getResponseCode() / 100 * 100);
+        if (c.getResponseCode() == 204) return null;
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     /** A GET on the API stand-in as the user (test setup and checks of what the app stored there). */
