@@ -75,6 +75,20 @@ public abstract class BaseAdView extends ViewGroup {
         removeAllViews();
     }
 
+    /** As the SDK measures a banner: its child ad, else the ad size (nothing when none is set). */
+    @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = 0, height = 0;
+        if (getChildCount() > 0) {
+            measureChild(getChildAt(0), widthMeasureSpec, heightMeasureSpec);
+            width = getChildAt(0).getMeasuredWidth();
+            height = getChildAt(0).getMeasuredHeight();
+        } else if (adSize != null) {
+            width = Math.max(0, adSize.getWidthInPixels(getContext()));
+            height = Math.max(0, adSize.getHeightInPixels(getContext()));
+        }
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
     @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).layout(0, 0, r - l, b - t);
