@@ -75,18 +75,9 @@ public abstract class BaseAdView extends ViewGroup {
         removeAllViews();
     }
 
-    /** As the SDK measures a banner: its child ad, else the ad size (nothing when none is set). */
+    /** No ad is ever loaded, so the view takes no room unless its size is fixed (the real view measures its ad). */
     @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = 0, height = 0;
-        if (getChildCount() > 0) {
-            measureChild(getChildAt(0), widthMeasureSpec, heightMeasureSpec);
-            width = getChildAt(0).getMeasuredWidth();
-            height = getChildAt(0).getMeasuredHeight();
-        } else if (adSize != null) {
-            width = Math.max(0, adSize.getWidthInPixels(getContext()));
-            height = Math.max(0, adSize.getHeightInPixels(getContext()));
-        }
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
     }
 
     @Override protected void onLayout(boolean changed, int l, int t, int r, int b) {
