@@ -371,7 +371,7 @@ final class SocialRoutes {
         Map<String, Object> u = st.userView(shown, viewer);
         return obj("username", shown.username, "nickname", Store.nick(shown), "user_image_url", u.get("user_image_url"),
                 "content", m.content, "timestamp", m.timestamp, "read", m.read, "user_organizations", u.get("user_organizations"),
-                "badge_type", u.get("badge_type"), "dm_attachment", obj("image_url", m.imageUrl, "ref_key", m.refKey),
+                "badge_type", u.get("badge_type"), "dm_attachment", m.imageUrl == null ? null : obj("image_url", m.imageUrl, "ref_key", m.refKey),
                 "allow_send_image_message", true, "user_relationship_status", u.get("user_relationship_status"),
                 "target_user_relationship_status", u.get("target_user_relationship_status"));
     }

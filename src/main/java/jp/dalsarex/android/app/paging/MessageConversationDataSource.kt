@@ -32,11 +32,11 @@ class MessageConversationDataSource(
                 }
             }
 
-            // prevKey stays null, so Prepend is never requested. A null nextPage ends appending.
+            // prevKey stays null, so Prepend is never requested. The last page gives no next key, which ends appending.
             LoadResult.Page(
                 data = response.messages,
                 prevKey = null,
-                nextKey = response.nextPage
+                nextKey = if (response.hasNextPage) response.nextPage else null
             )
         } catch (e: Throwable) {
             LoadResult.Error(e)

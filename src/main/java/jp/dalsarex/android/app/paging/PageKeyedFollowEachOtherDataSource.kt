@@ -27,7 +27,7 @@ class PageKeyedFollowEachOtherDataSource(
             LoadResult.Page(
                 data = response.users,
                 prevKey = null,
-                nextKey = response.nextPage
+                nextKey = if (response.hasNextPage) response.nextPage else null
             )
         } catch (e: Throwable) {
             LoadResult.Error(e)

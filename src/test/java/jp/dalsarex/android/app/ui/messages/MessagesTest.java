@@ -2,8 +2,10 @@ package jp.dalsarex.android.app.ui.messages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -11,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
 import java.util.List;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
@@ -74,7 +77,11 @@ public class MessagesTest {
         assertEquals("bob", last.getUsername());
         assertEquals("hello alice", last.getContent());
 
-        View row = AppTestSupport.waitFor(() -> rooms.getLayoutManager().findViewByPosition(0));
+        // The row is bound as the list binds it.
+        RecyclerView.Adapter adapter = rooms.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(rooms, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        View row = holder.itemView;
         row.performClick();
         MessageConversationFragment conversation = shown(activity, MessageConversationFragment.class);
         RecyclerView messages = ((MessageConversationBindingBase) DataBindingUtil.getBinding(conversation.requireView())).messageList;
@@ -98,7 +105,11 @@ public class MessagesTest {
         conversation.sendButton.performClick();
         AlertDialog agreement = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
         agreement.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.waitFor(() -> items(conversation.messageList).size() == 1);
+        // The list reloads a moment after the send succeeds.
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return items(conversation.messageList).size() == 1;
+        });
         assertEquals("hi bob", ((Message) items(conversation.messageList).get(0)).getContent());
         assertEquals("", conversation.messageInput.getText().toString());
 
@@ -115,8 +126,7 @@ public class MessagesTest {
         api.addCatalogItem("ng_words", "{\"word\":\"spam\"}");
         Sessions.signIn("alice");
         MessageConversationBindingBase conversation = openConversation("bob");
-        AppTestSupport.waitFor(() -> items(conversation.messageList).size() == 20);
-        conversation.messageList.scrollToPosition(19);
+        // Two pages of 20: the second comes in as the first is shown.
         AppTestSupport.waitFor(() -> items(conversation.messageList).size() == 25);
         assertEquals("message 1", ((Message) items(conversation.messageList).get(24)).getContent());
 

@@ -244,10 +244,10 @@ class MessageConversationFragment : DaggerFragment(R.layout.fragment_conversatio
                     .setPositiveButton(
                         R.string.agree
                     ) { _, _ ->
+                        // Re-runs this listener once the agreement is stored, so the send goes back
+                        // through the same agreement check instead of a separate path.
                         conversationViewModel.setAgreedMessageAgreement(true)
-                        // Re-runs this listener after agreeing, so the send goes back through the
-                        // same agreement check instead of a separate path.
-                        binding.sendButton.callOnClick()
+                            .invokeOnCompletion { binding.sendButton.callOnClick() }
                     }
                     .setNeutralButton(R.string.later, null)
                     .setCancelable(false)

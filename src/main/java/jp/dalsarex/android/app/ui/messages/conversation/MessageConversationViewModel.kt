@@ -65,11 +65,10 @@ class MessageConversationViewModel @AssistedInject constructor(
         }
     }
 
-    fun setAgreedMessageAgreement(agreed: Boolean) {
+    fun setAgreedMessageAgreement(agreed: Boolean) =
         viewModelScope.launch {
             preferencesRepository.setAgreedMessageAgreement(agreed)
         }
-    }
 
     fun unBlock() {
         // Nothing to undo until a block has been made

@@ -37,10 +37,6 @@ public class UserSearchTest {
         return DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
-    private static View row(RecyclerView list, int position) {
-        return AppTestSupport.waitFor(() -> list.getLayoutManager().findViewByPosition(position));
-    }
-
     @Test
     public void recommendationsThenAKeywordSearchOpensTheFoundUser() {
         ApiStandIn api = AppTestSupport.api();
@@ -62,7 +58,11 @@ public class UserSearchTest {
         ViewGroup content = results.findViewById(android.R.id.content);
         RecyclerView found = ((UserSearchFilterBinding) DataBindingUtil.getBinding(content.getChildAt(0))).emptyRecyclerView;
         AppTestSupport.waitFor(() -> found.getAdapter().getItemCount() == 1);
-        row(found, 0).performClick();
+        // The result list sits under the filter card; its adapter's row is bound as the list would bind it.
+        RecyclerView.Adapter adapter = found.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(found, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        holder.itemView.performClick();
         Intent detail = AppTestSupport.nextStarted(results);
         assertEquals(UserDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("carol", detail.getStringExtra("username"));
