@@ -22,7 +22,10 @@ import org.robolectric.Robolectric;
  * start's ON_START never comes). Android's package manager names the app's
  * process after its package when the manifest names none; Robolectric (API 28+) leaves
  * ApplicationInfo.processName null, and WorkManager then takes this for a secondary process whose
- * scheduler runs nothing, so the name is given here. Then the app's own onCreate runs unchanged.
+ * scheduler runs nothing, so the name is given here. The app's DataStores are process-wide too,
+ * and one that the last test left with a save waiting on its (now reset) main looper never
+ * answers again: as a new process would, this start opens them anew. Then the app's own onCreate
+ * runs unchanged.
  */
 public class TestDalsarexApplication extends DalsarexApplication {
 
@@ -36,6 +39,17 @@ public class TestDalsarexApplication extends DalsarexApplication {
         set(ProcessLifecycleOwner.class, process, "mPauseSent", true);
         set(ProcessLifecycleOwner.class, process, "mStopSent", true);
         set(ProcessLifecycleOwner.class, process, "mRegistry", new LifecycleRegistry(process));
+        for (String store : new String[]{"dataStore$delegate", "dfpDataStore$delegate"}) {
+            try {
+                Field delegate = Class.forName("jp.dalsarex.android.app.format.date.DalsarexDataStoresKt")
+                        .getDeclaredField(store);
+                delegate.setAccessible(true);
+                Object singleton = delegate.get(null);
+                set(singleton.getClass(), singleton, "INSTANCE", null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         if (getApplicationInfo().processName == null) {
             getApplicationInfo().processName = getPackageName();
         }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 /** Measuring study time with the stopwatch from the record screen; the measured time is recorded. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +62,8 @@ public class MeasurementTimeTest {
         AppTestSupport.waitFor(() -> bottomBar.getVisibility() == View.INVISIBLE);
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(MeasurementService.class.getName(), service.getComponent().getClassName());
-        MeasurementService running = Robolectric.buildService(MeasurementService.class, service).create().startCommand(0, 1).get();
+        ServiceController<MeasurementService> controller = Robolectric.buildService(MeasurementService.class, service).create().startCommand(0, 1);
+        MeasurementService running = controller.get();
         AppTestSupport.waitFor(() -> {
             Notification n = shadowOf(running).getLastForegroundNotification();
             return n != null && String.valueOf(shadowOf(n).getContentText()).endsWith(":Math drill");
@@ -71,6 +73,7 @@ public class MeasurementTimeTest {
         controls.getChildAt(3).performClick();
         AppTestSupport.waitFor(measure::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(measure).getResultCode());
+        controller.destroy();
         shadowOf(create).receiveResult(measureIntent, Activity.RESULT_OK, shadowOf(measure).getResultIntent());
 
         binding(create).deleteButton.performClick();
