@@ -10,6 +10,7 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import java.io.File;
 import java.util.Collections;
@@ -61,7 +62,8 @@ public class OfflineStudyRecordTest {
         api.stop();
         binding(activity).deleteButton.performClick();
         AppTestSupport.waitFor(() -> keptRecords() == 1);
-        assertTrue(AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog()).isShowing());
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The API is back (a new server with the same user); the app starts and its launcher opens home. */
@@ -113,7 +115,8 @@ public class OfflineStudyRecordTest {
         Sessions.signIn("alice");
         StudyRecordCreateActivity activity = fillIn("buy cheap pills");
         binding(activity).deleteButton.performClick();
-        Dialog dialog = AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog());
+        Dialog dialog = AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                ? ShadowDialog.getLatestDialog() : null);
         assertEquals("the comment includes an NG word",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals(0, keptRecords());
