@@ -15,10 +15,12 @@ import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.databinding.JobOfferBinding;
 import jp.dalsarex.android.app.databinding.NotificationItemBinding;
+import jp.dalsarex.android.app.entity.FeedItemType;
 import jp.dalsarex.android.app.presentation.ApiCalls;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.presentation.home.notification.detail.WhatsNewActivity;
+import jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailActivity;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +65,23 @@ public class HomeNotificationTest {
         item.rootLayout.performClick();
         Intent profile = AppTestSupport.nextStarted(activity);
         assertEquals(UserDetailActivity.class.getName(), profile.getComponent().getClassName());
+    }
+
+    @Test
+    public void notificationOfALikeOpensTheLikedEvent() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        AppTestSupport.currentApi().addUser("bob", "bob@example.com", "password1");
+        long eventId = ApiCalls.postRecord("alice", 30, "Kanji drill");
+        ApiCalls.call("bob", "POST", "timeline_events/" + eventId + "/likes/like", null);
+        Sessions.signIn("alice");
+
+        HomeActivity activity = openNotifications();
+        NotificationItemBinding item = DataBindingUtil.getBinding(row(activity, NotificationTab.NOTIFICATION, "bob"));
+        item.rootLayout.performClick();
+        Intent event = AppTestSupport.nextStarted(activity);
+        assertEquals(TimelineEventDetailActivity.class.getName(), event.getComponent().getClassName());
+        assertEquals((int) eventId, event.getIntExtra("eventId", 0));
+        assertEquals(FeedItemType.STUDY_RECORD, event.getSerializableExtra("feedType"));
     }
 
     @Test
