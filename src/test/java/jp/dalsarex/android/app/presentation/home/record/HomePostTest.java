@@ -9,11 +9,14 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import androidx.databinding.DataBindingUtil;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.databinding.BookshelfAddButtonBinding;
+import jp.dalsarex.android.app.databinding.FragmentHomePostBinding;
 import jp.dalsarex.android.app.presentation.ApiCalls;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.Views;
@@ -21,6 +24,8 @@ import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivit
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditOriginalActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewsActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.sort.BookshelfSortActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchTopActivity;
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +67,10 @@ public class HomePostTest {
 
     private static Intent choose(HomeActivity activity, View material, int itemId) {
         material.performLongClick();
+        return chooseShown(activity, itemId);
+    }
+
+    private static Intent chooseShown(HomeActivity activity, int itemId) {
         ListView menu = shownMenu();
         int position = entry(menu, itemId);
         menu.performItemClick(menu.getAdapter().getView(position, null, menu), position, menu.getItemIdAtPosition(position));
@@ -117,5 +126,32 @@ public class HomePostTest {
         assertEquals(-1, entry(shownMenu(), R.id.action_review));
         assertEquals(LearningMaterialEditOriginalActivity.class.getName(),
                 choose(activity, material, R.id.action_edit).getComponent().getClassName());
+    }
+
+    @Test
+    public void headerMenuAndAddButtonOpenMaterialSearchAndShelfOrder() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.Companion.getIntentFactory().createLoginIntent(RuntimeEnvironment.getApplication()))
+                .setup().get();
+        RecyclerView grid = bookshelf(activity);
+        FragmentHomePostBinding post = DataBindingUtil.getBinding((View) grid.getParent().getParent());
+        shadowOf(activity).clearNextStartedActivities();
+
+        post.imageView.performClick();
+        assertEquals(LearningMaterialSearchTopActivity.class.getName(),
+                chooseShown(activity, R.id.menu_add_learning_material).getComponent().getClassName());
+        post.imageView.performClick();
+        assertEquals(BookshelfSortActivity.class.getName(),
+                chooseShown(activity, R.id.menu_sort_learning_material).getComponent().getClassName());
+
+        // An empty shelf in progress starts with the button to add a material.
+        BookshelfAddButtonBinding add = DataBindingUtil.getBinding(
+                AppTestSupport.waitFor(() -> grid.getChildCount() > 0 ? grid.getChildAt(0) : null));
+        add.button.performClick();
+        assertEquals(LearningMaterialSearchTopActivity.class.getName(),
+                AppTestSupport.nextStarted(activity).getComponent().getClassName());
     }
 }
