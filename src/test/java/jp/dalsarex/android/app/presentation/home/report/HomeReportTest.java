@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +18,10 @@ import jp.dalsarex.android.app.presentation.ApiCalls;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.presentation.reports.StudyReportAlignmentSequenceActivity;
+import jp.dalsarex.android.app.ui.common.binding2.TextPairBinding;
 import jp.dalsarex.android.app.ui.common.studyreport.StudyReportSortButtonItem;
 import jp.dalsarex.android.app.ui.common.studyreport.StudyReportStudyTimeItem;
+import jp.dalsarex.android.app.ui.common.studyreport.StudyReportTotalCountItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +49,17 @@ public class HomeReportTest {
         });
     }
 
+    /** The card at this position, laid out in a list tall enough to hold every card. */
+    static View card(RecyclerView cards, int position) {
+        return AppTestSupport.waitFor(() -> {
+            cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
+            cards.layout(0, 0, 1080, 100_000);
+            RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        });
+    }
+
     public static HomeActivity openReport() {
         return Robolectric.buildActivity(HomeActivity.class,
                 HomeActivity.Companion.reportIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -55,6 +69,7 @@ public class HomeReportTest {
     public void recordCardsFollowTheSectionOrderAndTheSortButtonOpensItsEditor() {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         ApiCalls.postRecord("alice", 90, "Mock exam");
+        ApiCalls.postRecord("alice", 90, "Review of the mock exam");
         Sessions.signIn("alice");
 
         HomeActivity activity = openReport();
@@ -63,17 +78,20 @@ public class HomeReportTest {
         // The default order starts with the study time; the sort button closes the list.
         AppTestSupport.waitFor(() -> adapter.getItem(0) instanceof StudyReportStudyTimeItem);
         assertTrue(adapter.getItem(adapter.getItemCount() - 1) instanceof StudyReportSortButtonItem);
-
-        cards.scrollToPosition(adapter.getItemCount() - 1);
-        View sort = AppTestSupport.waitFor(() -> {
-            View row = cards.findViewHolderForAdapterPosition(adapter.getItemCount() - 1) == null ? null
-                    : cards.findViewHolderForAdapterPosition(adapter.getItemCount() - 1).itemView;
-            if (row == null) {
-                cards.measure(0, 0);
-                cards.layout(0, 0, 1080, 100_000);
+        // The total card: 3 hours over 2 records.
+        int total = AppTestSupport.waitFor(() -> {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (adapter.getItem(i) instanceof StudyReportTotalCountItem) {
+                    return i;
+                }
             }
-            return row;
+            return null;
         });
+        TextPairBinding totals = DataBindingUtil.getBinding(card(cards, total));
+        assertEquals("3", totals.valueText.getText().toString());
+        assertEquals("2", totals.titleText.getText().toString());
+
+        View sort = card(cards, adapter.getItemCount() - 1);
         sort.findViewById(R.id.button).performClick();
         Intent editor = AppTestSupport.nextStarted(activity);
         assertEquals(StudyReportAlignmentSequenceActivity.class.getName(), editor.getComponent().getClassName());
