@@ -3,7 +3,6 @@ package jp.dalsarex.android.app.ui.settings.profile;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.binding;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openFromMenu;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.shows;
-import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -51,7 +50,8 @@ public class ProfileGradeTest {
         form.button.performClick();
         Activity screen = (Activity) form.getRoot().getContext();
         AppTestSupport.waitFor(() -> shows(screen, screen.getString(R.string.message_saved)));
-        assertEquals(picked.getGrade(), ((DalsarexBaseApplication) RuntimeEnvironment.getApplication()).preferencesRepository.getJobCode());
+        DalsarexBaseApplication app = (DalsarexBaseApplication) RuntimeEnvironment.getApplication();
+        AppTestSupport.waitFor(() -> app.preferencesRepository.getJobCode() == picked.getGrade());
 
         ProfileEditBinding again = openBasicInformation();
         AppTestSupport.waitFor(() -> picked.getLabel().contentEquals(again.input6.getText()));
