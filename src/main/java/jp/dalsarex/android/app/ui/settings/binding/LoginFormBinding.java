@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the login_form layout. Only submitButton is kept as a field; titleText and
+ * Base binding for the fragment_setting_mail_input layout. Only submitButton is kept as a field; titleText and
  * passwordInputLayout are accepted but not stored.
  */
 public abstract class LoginFormBinding extends ViewDataBinding {
@@ -33,8 +33,8 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static LoginFormBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        // Binds the view against R.layout.login_form and casts the result to this type.
-        return (LoginFormBinding) ViewDataBinding.bind(bindingComponent, view, jp.dalsarex.android.app.ui.settings.R.layout.login_form);
+        // Binds the view against R.layout.fragment_setting_mail_input and casts the result to this type.
+        return (LoginFormBinding) ViewDataBinding.bind(bindingComponent, view, jp.dalsarex.android.app.ui.settings.R.layout.fragment_setting_mail_input);
     }
 
     public abstract void setLoginViewModel(@Nullable jp.dalsarex.android.app.ui.settings.login.LoginViewModel LoginViewModel);
