@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -46,8 +47,8 @@ public class StudyRecordCreateTest {
         Sessions.signIn("alice");
     }
 
-    /** Opens home, the post tab, and taps the shelf's material; the screen that tap starts. */
-    public static StudyRecordCreateActivity openFromHomeShelf() {
+    /** Opens home and its post tab; the row of the shelf's first material. */
+    public static RecyclerView.ViewHolder homeShelfMaterial() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(HomeTab.POST.getTabId());
@@ -57,16 +58,21 @@ public class StudyRecordCreateTest {
             return f instanceof HomePostFragment ? (HomePostFragment) f : null;
         });
         RecyclerView shelf = post.requireView().findViewById(R.id.recycler_view);
-        RecyclerView.ViewHolder material = AppTestSupport.waitFor(() -> {
-            shelf.measure(1080, 1920);
-            shelf.layout(0, 0, 1080, 1920);
+        return AppTestSupport.waitFor(() -> {
             // The shelf refresh waits 500 ms on the main thread's clock.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shelf.measure(1080, 1920);
+            shelf.layout(0, 0, 1080, 1920);
             // The add button, the category header, then the material.
             return shelf.findViewHolderForAdapterPosition(2);
         });
+    }
+
+    /** Taps the home shelf's material; the record screen that tap starts. */
+    public static StudyRecordCreateActivity openFromHomeShelf() {
+        RecyclerView.ViewHolder material = homeShelfMaterial();
         material.itemView.performClick();
-        Intent next = AppTestSupport.nextStarted(home);
+        Intent next = AppTestSupport.nextStarted(FragmentManager.findFragment(material.itemView).requireActivity());
         assertEquals(StudyRecordCreateActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(StudyRecordCreateActivity.class, next).setup().get();
     }
