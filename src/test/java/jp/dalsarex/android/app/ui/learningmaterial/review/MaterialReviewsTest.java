@@ -17,6 +17,8 @@ import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ActivityLearningMaterialReviewEditBinding;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.ButtonTextBaseBinding;
+import jp.dalsarex.android.app.ui.learningmaterial.databinding.ActivityLearningMaterialReviewsBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialReviewBinding2;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.MaterialDetailBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewButtonsBinding;
@@ -42,7 +44,8 @@ public class MaterialReviewsTest {
 
     private ApiStandIn api;
 
-    private LearningMaterialDetailActivity openDetail() throws Exception {
+    /** Material m1 with Bob's review, and Alice signed in. */
+    private void reviewedMaterial() throws Exception {
         api = AppTestSupport.api();
         api.addUser("alice", "alice@example.com", "password1");
         api.addUser("bob", "bob@example.com", "password1");
@@ -50,8 +53,16 @@ public class MaterialReviewsTest {
         apiSend(api, "bob", "POST", "learning_material_reviews",
                 "{\"material_code\":\"m1\",\"title\":\"Clear\",\"body\":\"Short chapters, good drills.\"}");
         Sessions.signIn("alice");
+    }
+
+    private LearningMaterialDetailActivity detail() {
         return open(LearningMaterialDetailActivity.class,
                 LearningMaterialDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "m1"));
+    }
+
+    private LearningMaterialDetailActivity openDetail() throws Exception {
+        reviewedMaterial();
+        return detail();
     }
 
     @Test
@@ -148,5 +159,25 @@ public class MaterialReviewsTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(form.isFinishing());
         assertEquals(1, apiGet(api, "alice", "learning_material_reviews?user=alice").getJSONArray("reviews").length());
+    }
+
+    @Test
+    public void detailShowsThreeReviewsAndMoreOpensThemAll() throws Exception {
+        reviewedMaterial();
+        for (String user : new String[] {"carol", "dave", "erin"}) {
+            api.addUser(user, user + "@example.com", "password1");
+            apiSend(api, user, "POST", "learning_material_reviews",
+                    "{\"material_code\":\"m1\",\"title\":\"By " + user + "\",\"body\":\"Read it.\"}");
+        }
+        LearningMaterialDetailActivity detail = detail();
+        RecyclerView rows = ((LearningMaterialBaseBinding) binding(detail)).recyclerView;
+        AppTestSupport.waitFor(() -> texts(rows).contains("By erin"));
+        // Newest first, three of the four.
+        assertFalse(texts(rows).contains("Clear"));
+        ButtonTextBaseBinding subtitle = DataBindingUtil.getBinding(rows.getChildAt(0));
+        subtitle.button.performClick();
+        LearningMaterialReviewsActivity all = open(LearningMaterialReviewsActivity.class, AppTestSupport.nextStarted(detail));
+        RecyclerView list = ((ActivityLearningMaterialReviewsBinding) binding(all)).recyclerView;
+        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
     }
 }
