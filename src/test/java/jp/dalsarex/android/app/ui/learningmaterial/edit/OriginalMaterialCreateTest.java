@@ -32,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import jp.dalsarex.android.app.ui.learningmaterial.R;
 import stubs.api.ApiStandIn;
 
 /** An original material made on the register screen: multipart create with a preset icon, then shelved. */
@@ -45,6 +47,7 @@ public class OriginalMaterialCreateTest {
         api = AppTestSupport.api();
         api.addUser("alice", "alice@example.com", "password1");
         api.addCatalogItem("material_presets", "{\"name\":\"notebook\",\"image_url\":\"" + api.s3Url() + "presets/notebook.png\"}");
+        api.addCatalogItem("material_presets", "{\"name\":\"flask\",\"image_url\":\"" + api.s3Url() + "presets/flask.png\"}");
         api.addCatalogItem("ng_words", "{\"word\":\"spam\"}");
         Sessions.signIn("alice");
         LearningMaterialSearchTopActivity top = open(LearningMaterialSearchTopActivity.class,
@@ -102,5 +105,24 @@ public class OriginalMaterialCreateTest {
         assertNull(shadowOf(form).getNextStartedActivity());
         assertFalse(form.isFinishing());
         assertEquals(0, apiGet(api, "alice", "bookshelf_entries").getJSONObject("bookshelf_entries").getJSONArray("in_progress").length());
+    }
+
+    @Test
+    public void anotherPresetIsChosenForTheIcon() throws Exception {
+        LearningMaterialEditOriginalActivity form = openForm();
+        LearningMaterialInputBinding b = binding(form);
+        type(b, "Lab notes");
+        b.clearImage.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_learning_material_preset_icon, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        PresetIconDialog presets = (PresetIconDialog) form.getSupportFragmentManager().findFragmentByTag("PresetIconBottomSheetDialogFragment");
+        RecyclerView icons = AppTestSupport.waitFor(() -> presets.getView() == null ? null : (RecyclerView) presets.requireView().findViewById(R.id.recycler_view));
+        AppTestSupport.waitFor(() -> icons.getChildCount() == 2);
+        icons.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        b.backButton.performClick();
+        AppTestSupport.nextStarted(form);
+        JSONArray shelf = apiGet(api, "alice", "bookshelf_entries").getJSONObject("bookshelf_entries").getJSONArray("in_progress");
+        assertEquals("flask", shelf.getJSONObject(0).getString("material_image_preset_name"));
     }
 }
