@@ -1,9 +1,11 @@
 package jp.dalsarex.android.app.forschool;
 
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.apiGet;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.apiSend;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.open;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.rowWithText;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.texts;
+import static jp.dalsarex.android.app.ui.learningmaterial.Screens.waitWithClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +15,10 @@ import android.os.Looper;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import jp.dalsarex.android.app.databinding.FsFragmentScheduleInputBinding;
 import jp.dalsarex.android.app.databinding.LearningMaterialScheduleBinding;
+import jp.dalsarex.android.app.forschool.schedule.FsScheduleCreateFragment;
+import org.json.JSONArray;
 import jp.dalsarex.android.app.databinding.ViewPagerTabsBinding;
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateActivity;
 import androidx.fragment.app.Fragment;
@@ -127,5 +132,30 @@ public class ForSchoolScheduleTest {
         // North's schedule of the day; South has none.
         RecyclerView list = AppTestSupport.waitFor(() -> findList(root));
         assertTrue(texts(list).contains("English Grammar"));
+    }
+
+    @Test
+    public void aScheduleIsAddedFromTheForm() throws Exception {
+        student();
+        FsScheduleActivity schedules = openFromHome();
+        View root = schedules.findViewById(android.R.id.content);
+        AppTestSupport.waitFor(() -> findList(root));
+        NavHostFragment host = (NavHostFragment) schedules.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        ViewPagerTabsBinding tabs = ViewPagerTabsBinding.bind(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+        tabs.registrationFab.performClick();
+        FsScheduleCreateFragment form = AppTestSupport.waitFor(() -> {
+            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return f instanceof FsScheduleCreateFragment && f.getView() != null ? (FsScheduleCreateFragment) f : null;
+        });
+        FsFragmentScheduleInputBinding f = DataBindingUtil.getBinding(form.requireView());
+        f.endInputText.setText("Club meeting");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(f.saveButton.isEnabled());
+        f.saveButton.performClick();
+        // Saved (16:00 to 17:00 today by default), the form closes and the day's list has both.
+        waitWithClock(() -> !form.isAdded() && findList(root) != null && findList(root).getAdapter().getItemCount() == 2);
+        JSONArray day = apiGet(api, "alice", "for_school/organizations/north/schedules").getJSONArray("schedules");
+        assertEquals("Club meeting", day.getJSONObject(1).getString("summary"));
+        assertEquals("event", day.getJSONObject(1).getString("schedule_type"));
     }
 }
