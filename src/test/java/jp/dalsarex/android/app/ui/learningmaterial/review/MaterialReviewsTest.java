@@ -23,6 +23,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialRevie
 import jp.dalsarex.android.app.ui.learningmaterial.binding.MaterialDetailBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewButtonsBinding;
 import android.view.View;
+import androidx.core.widget.ContentLoadingProgressBar;
 import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
 import androidx.databinding.DataBindingUtil;
@@ -86,6 +87,17 @@ public class MaterialReviewsTest {
         assertEquals("Useful", reviews.getJSONObject(0).getString("title"));
     }
 
+    /** Whether a progress bar is shown in the view. */
+    private static boolean loading(View view) {
+        if (view instanceof ContentLoadingProgressBar && view.getVisibility() == View.VISIBLE) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (loading(((android.view.ViewGroup) view).getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
     /** The list row bound to the review titled so. */
     private static LearningMaterialReviewBinding2 reviewRow(RecyclerView rows, String title) {
         return DataBindingUtil.getBinding(rowWithText(rows, title));
@@ -95,7 +107,8 @@ public class MaterialReviewsTest {
     public void aReviewIsLikedAndSharedFromTheDetail() throws Exception {
         LearningMaterialDetailActivity detail = openDetail();
         RecyclerView rows = ((LearningMaterialBaseBinding) binding(detail)).recyclerView;
-        AppTestSupport.waitFor(() -> texts(rows).contains("Clear"));
+        // The detail's sections have all loaded (a like before that is drawn over by a later section).
+        AppTestSupport.waitFor(() -> texts(rows).contains("Clear") && !loading(detail.findViewById(android.R.id.content)));
         reviewRow(rows, "Clear").likeButton.performClick();
         AppTestSupport.waitFor(() -> "1".equals(reviewRow(rows, "Clear").likeButton.getText().toString()));
         JSONObject review = apiGet(api, "alice", "learning_material_reviews?user=bob").getJSONArray("reviews").getJSONObject(0);
