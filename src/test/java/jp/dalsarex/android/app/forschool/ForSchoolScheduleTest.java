@@ -7,6 +7,7 @@ import static jp.dalsarex.android.app.ui.learningmaterial.Screens.rowWithText;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.texts;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.waitWithClock;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.api.ApiStandIn;
 
 /** For-school schedules: the school's schedules of the day and progress, and recording from a schedule. */
@@ -157,5 +159,24 @@ public class ForSchoolScheduleTest {
         JSONArray day = apiGet(api, "alice", "for_school/organizations/north/schedules").getJSONArray("schedules");
         assertEquals("Club meeting", day.getJSONObject(1).getString("summary"));
         assertEquals("event", day.getJSONObject(1).getString("schedule_type"));
+    }
+
+    @Test
+    public void aUserOfNoSchoolIsToldSo() {
+        api = AppTestSupport.api();
+        api.addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        FsScheduleActivity schedules = openFromHome();
+        // The schedules screen's own dialog (its context wraps the screen).
+        android.app.Dialog dialog = AppTestSupport.waitFor(() -> {
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            android.content.Context c = d == null ? null : d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof android.app.Activity)) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            return c == schedules ? d : null;
+        });
+        assertTrue(dialog.isShowing());
+        assertNull(findList(schedules.findViewById(android.R.id.content)));
     }
 }
