@@ -25,6 +25,7 @@ import java.time.OffsetDateTime;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
+import static jp.dalsarex.android.app.StudyTestSupport.*;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.navigation.HomeTab;
 import jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailActivity;
@@ -39,62 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 /** The study-log screens, opened from the report cards of the home report tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyLogTest {
-
-    /** Posts a study record as the user through the API, as the record screen does. */
-    static String post(String username, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppTestSupport.currentApi().apiUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setRequestProperty("Authorization", "OAuth " + AppTestSupport.currentApi().tokenFor(username));
-            try (OutputStream o = c.getOutputStream()) {
-                o.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(200, c.getResponseCode());
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Opens the home report tab of the signed-in user. */
-    static HomeActivity homeReport() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(HomeTab.REPORT.getTabId());
-        return home;
-    }
-
-    /** The card of the home report list that holds a view with this id, scrolled into view. */
-    static View reportCard(HomeActivity home, int id) {
-        return AppTestSupport.waitFor(() -> {
-            NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-            Fragment report = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            RecyclerView list = report == null || report.getView() == null ? null : findRecycler(report.getView());
-            if (list == null || list.getAdapter() == null) return null;
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                for (int c = 0; c < list.getChildCount(); c++) {
-                    View found = list.getChildAt(c).findViewById(id);
-                    if (found != null) return list.getChildAt(c);
-                }
-            }
-            return null;
-        });
-    }
-
-    private static RecyclerView findRecycler(View v) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof GroupieAdapter) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = findRecycler(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
 
     @Test
     public void timeLogChartsTheRecordsOfTheWeek() {
@@ -168,11 +113,4 @@ public class StudyLogTest {
         assertEquals(TimelineEventDetailActivity.class.getName(), event.getComponent().getClassName());
     }
 
-    /** Shelves a new original material of the user and returns its code. */
-    static String material(String username, String title) {
-        String json = post(username, "learning_materials", "{\"material_title\":\"" + title + "\"}");
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"material_code\":\"([^\"]+)\"").matcher(json);
-        m.find();
-        return m.group(1);
-    }
 }
