@@ -251,7 +251,7 @@ final class RecordRoutes {
             Integer dur = r.i("challenge_duration"), amount = r.i("challenge_amount");
             if ((dur == null || dur <= 0) && (amount == null || amount <= 0)) throw new ApiStandIn.ApiError(422, 422, "a goal is required");
             LocalDate monday = Store.today().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY));
-            Map<String, Object> c = obj("challenge_reward_id", st.nextId(), "comment", r.need("comment"),
+            Map<String, Object> c = obj("challenge_reward_id", st.nextId(), "comment", r.s("comment") == null ? "" : r.s("comment"),
                     "challenge_duration", dur != null && dur > 0 ? dur : null, "challenge_amount", dur != null && dur > 0 ? null : amount,
                     "unit", r.s("unit"), "_start", monday.toString());
             r.me.challenges.add(c);
@@ -692,7 +692,7 @@ final class RecordRoutes {
         long elapsed = ChronoUnit.HOURS.between(start.atStartOfDay(), java.time.LocalDateTime.now());
         int elapsedRatio = (int) Math.max(0, Math.min(100, elapsed * 100 / (7 * 24)));
         return obj("user_id", u.id, "user_image_url", u.profile.get("user_image_url"), "username", u.username, "nickname", Store.nick(u),
-                "challenge_reward_id", c.get("challenge_reward_id"), "duration", dur, "amount", (int) amount, "unit", unit,
+                "challenge_reward_id", c.get("challenge_reward_id"), "duration", goalDur != null ? dur : null, "amount", goalDur != null ? null : (int) amount, "unit", unit,
                 "ratio", ratio, "comment", c.get("comment"), "challenge_duration", goalDur, "challenge_amount", goalAmount,
                 "challenge_period", period(c), "elapsed_time_ratio", elapsedRatio, "prev_duration", prevDur, "prev_amount", prevAmount,
                 "prev_ratio", prevRatio);
