@@ -33,8 +33,10 @@ class MessageListRemoteMediator(
                 }
                 LoadType.APPEND -> {
                     // Requests the page after the one stored on the last row of the last non-empty
-                    // loaded page. With nothing loaded yet, this is page 0 + 1 = 1.
-                    val page = state.pages.lastOrNull { it.data.isNotEmpty() }?.data?.lastOrNull()?.page ?: 0
+                    // loaded page. With nothing loaded yet (the refreshed rows are not read back
+                    // yet), nothing is fetched, so page 1 is not stored twice.
+                    val page = state.pages.lastOrNull { it.data.isNotEmpty() }?.data?.lastOrNull()?.page
+                        ?: return MediatorResult.Success(endOfPaginationReached = false)
                     api.index(page + 1)
                 }
                 LoadType.PREPEND -> {

@@ -23,7 +23,7 @@ public final class MessageResources {
   /** MessageUserListFragment: users to start a conversation with. */
   public static final int messageUserList = R.layout.fragment_user_list;
 
-  public static final int messageUserItem = R.layout.card_user_icon_name;
+  public static final int messageUserItem = R.layout.list_item_simple_user;
 
   public static final int messageConversation = R.layout.fragment_conversation;
 

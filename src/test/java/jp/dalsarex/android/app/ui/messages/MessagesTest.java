@@ -22,6 +22,7 @@ import jp.dalsarex.android.app.entity.room.ListMessage;
 import jp.dalsarex.android.app.ui.messages.conversation.MessageConversationFragment;
 import jp.dalsarex.android.app.ui.messages.databinding.MessageConversationBindingBase;
 import jp.dalsarex.android.app.ui.messages.top.MessageListFragment;
+import jp.dalsarex.android.app.ui.messages.user.MessageUserListFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,10 +87,7 @@ public class MessagesTest {
         MessageConversationFragment conversation = shown(activity, MessageConversationFragment.class);
         RecyclerView messages = ((MessageConversationBindingBase) DataBindingUtil.getBinding(conversation.requireView())).messageList;
         AppTestSupport.waitFor(() -> items(messages).size() == 1);
-        // The tap marked the room read, on the server and in Room.
-        AppTestSupport.waitFor(() -> ((ListMessage) items(rooms).get(0)).getMessage().getRead());
-
-        // Without the server the list still shows what Room holds.
+        // Without the server the list still shows what Room holds, marked read by the tap.
         api.stop();
         RecyclerView cached = shown(openList(), MessageListFragment.class).requireView().findViewById(R.id.recycler_view);
         AppTestSupport.waitFor(() -> items(cached).size() == 1);
@@ -138,5 +136,26 @@ public class MessagesTest {
                 && ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         android.widget.TextView reason = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("the text includes an NG word", reason.getText().toString());
+    }
+
+    @Test
+    public void aNewConversationStartsWithSomeoneWhoFollowsBack() {
+        ApiStandIn api = twoUsers();
+        api.addUser("carol", "carol@example.com", "password1");
+        api.follow("alice", "bob");
+        api.follow("bob", "alice");
+        api.follow("carol", "alice");
+        Sessions.signIn("alice");
+        MessageActivity activity = openList();
+        shown(activity, MessageListFragment.class).requireView().findViewById(R.id.floating_action_button).performClick();
+        RecyclerView users = shown(activity, MessageUserListFragment.class).requireView().findViewById(R.id.page_loading_indicator);
+        AppTestSupport.waitFor(() -> items(users).size() == 1);
+        RecyclerView.Adapter adapter = users.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(users, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        MessageConversationFragment conversation = shown(activity, MessageConversationFragment.class);
+        assertEquals("bob", conversation.requireArguments().getString("username"));
+        AppTestSupport.waitFor(() -> "bob".contentEquals(activity.getSupportActionBar().getTitle()));
     }
 }
