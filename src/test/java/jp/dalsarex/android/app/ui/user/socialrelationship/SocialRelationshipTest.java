@@ -1,0 +1,57 @@
+package jp.dalsarex.android.app.ui.user.socialrelationship;
+
+import static org.junit.Assert.assertFalse;
+
+import android.view.Menu;
+import android.view.ViewGroup;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.R;
+import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.ui.user.binding.SocialRelationshipBinding;
+import jp.dalsarex.android.app.ui.user.detail.UserDetailActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import stubs.api.ApiStandIn;
+
+/** The block list of the settings: the users I block, each unblocked from its row. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialRelationshipTest {
+
+    private static RecyclerView open() {
+        SocialRelationshipActivity activity = Robolectric.buildActivity(SocialRelationshipActivity.class,
+                SocialRelationshipActivity.Companion.newBlockIntent(RuntimeEnvironment.getApplication(), "alice")).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return ((SocialRelationshipBinding) DataBindingUtil.getBinding(content.getChildAt(0))).recyclerView;
+    }
+
+    @Test
+    public void theBlockListShowsWhomIBlockAndUnblocks() {
+        ApiStandIn api = AppTestSupport.api();
+        api.addUser("alice", "alice@example.com", "password1");
+        api.addUser("bob", "bob@example.com", "password1");
+        api.addUser("carol", "carol@example.com", "password1");
+        api.block("alice", "bob");
+        api.block("carol", "alice");
+        Sessions.signIn("alice");
+        RecyclerView blocked = open();
+        AppTestSupport.waitFor(() -> blocked.getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter adapter = blocked.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(blocked, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        holder.itemView.findViewById(R.id.follow_button).performClick();
+        AppTestSupport.waitFor(() -> blocked.getAdapter().getItemCount() == 0);
+
+        // bob's page offers a follow again instead of the unblock.
+        UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class,
+                UserDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "bob")).setup().get();
+        Menu menu = ((Toolbar) page.findViewById(R.id.toolbar)).getMenu();
+        AppTestSupport.waitFor(() -> menu.findItem(R.id.action_user_detail_follow).isVisible());
+        assertFalse(menu.findItem(R.id.action_user_detail_un_block).isVisible());
+    }
+}
