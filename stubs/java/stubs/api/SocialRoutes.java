@@ -308,13 +308,12 @@ final class SocialRoutes {
             Store.User x = st.user(r.q("following_each_other"));
             if (!st.follows(u, x) || !st.follows(x, u)) return false;
         }
-        // Like follower/followee, the filter names the listed users' side: senders of requests to X, receivers of X's.
         if (r.qn("follow_request_sender") != null) {
-            Store.Relation rel = st.relation(u, st.user(r.q("follow_request_sender")));
+            Store.Relation rel = st.relation(st.user(r.q("follow_request_sender")), u);
             if (rel == null || !"follow_requesting".equals(rel.status)) return false;
         }
         if (r.qn("follow_request_receiver") != null) {
-            Store.Relation rel = st.relation(st.user(r.q("follow_request_receiver")), u);
+            Store.Relation rel = st.relation(u, st.user(r.q("follow_request_receiver")));
             if (rel == null || !"follow_requesting".equals(rel.status)) return false;
         }
         if (r.qn("blocked_by") != null) {

@@ -52,6 +52,10 @@ class FollowRepository(
         return userService.followerRequest(userId, page)
     }
 
+    suspend fun fetchSentFollowRequestUsers(userId: String, page: Int?): UsersIndexResponse {
+        return userService.followRequest(userId, page)
+    }
+
     /**
      * Only the reportable flag is kept from the response.
      */

@@ -67,7 +67,7 @@ class FollowViewModel(
                     // takes the server's value, so response.page = 3 makes the next request ask
                     // for page 4.
                     FollowListType.FOLLOW -> repository.fetchFollowingUsers(username, page + 1)
-                    FollowListType.FOLLOW_REQUEST -> repository.fetchFollowRequestUsers(username, page + 1)
+                    FollowListType.FOLLOW_REQUEST -> repository.fetchSentFollowRequestUsers(username, page + 1)
                     FollowListType.FOLLOWER -> repository.fetchFollowerUsers(username, page + 1)
                 }
             }.onSuccess { response ->
