@@ -147,6 +147,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TIMELINEPARTFEEDPRIVACYVISIBILITY = 42;
 
+  private static final int LAYOUT_TEXTLAYOUT = 43;
+
   /**
    * The capacity of 42 matches the number of layouts. Adding a layout needs a new code, an entry
    * here, a case in getDataBinder and a key in InnerLayoutIdLookup.
@@ -198,6 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(LayoutIds.TIMELINE_ITEM_STUDY_RECORD, LAYOUT_TIMELINEITEMSTUDYRECORD);
     layoutCodes.put(LayoutIds.TIMELINE_ITEM_STUDY_RECORD_PART, LAYOUT_TIMELINEITEMSTUDYRECORDPART);
     layoutCodes.put(LayoutIds.TIMELINE_PART_FEED_PRIVACY_VISIBILITY, LAYOUT_TIMELINEPARTFEEDPRIVACYVISIBILITY);
+    layoutCodes.put(LayoutIds.textLayout, LAYOUT_TEXTLAYOUT);
   }
 
   @Override
@@ -496,6 +499,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for timeline_part_feed_privacy_visibility is invalid. Received: " + tag);
         }
+        case  LAYOUT_TEXTLAYOUT: {
+          if ("layout/text_layout_0".equals(tag)) {
+              return new jp.dalsarex.android.app.ui.common.binding2.TextBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for text_layout is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids absent from layoutCodes, since every known code either returns a
@@ -589,6 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/timeline_item_study_record_0", LayoutIds.TIMELINE_ITEM_STUDY_RECORD);
       sKeys.put("layout/timeline_item_study_record_part_0", LayoutIds.TIMELINE_ITEM_STUDY_RECORD_PART);
       sKeys.put("layout/timeline_part_feed_privacy_visibility_0", LayoutIds.TIMELINE_PART_FEED_PRIVACY_VISIBILITY);
+      sKeys.put("layout/text_layout_0", LayoutIds.textLayout);
     }
   }
 }

@@ -292,7 +292,7 @@ class UserViewModel(
             // Uses value rather than postValue because viewModelScope runs on the main thread.
             liveData.value = NetworkState.loading()
             runCatching {
-                followRepository.reportSpam(username, reason)
+                followRepository.reportSpam(reason, username)
             }.fold(
                 onSuccess = {
                     liveData.value = NetworkState.success()

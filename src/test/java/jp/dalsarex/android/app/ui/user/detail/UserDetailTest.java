@@ -130,4 +130,50 @@ public class UserDetailTest {
         AppTestSupport.waitFor(() -> menu(premium).findItem(R.id.action_user_detail_un_mute).isVisible());
         assertTrue(menu(open("alice")).findItem(R.id.action_user_detail_un_mute).isVisible());
     }
+
+    /** The text of the snackbar the page shows last. */
+    private static String snackbar(UserDetailActivity activity) {
+        android.widget.TextView text = activity.getWindow().getDecorView()
+                .findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static void report(UserDetailActivity activity) {
+        pick(activity, R.id.action_user_detail_spam_report);
+        androidx.fragment.app.Fragment sheet = AppTestSupport.waitFor(
+                () -> activity.getSupportFragmentManager().findFragmentByTag("SpamReasonDialogFragment"));
+        AppTestSupport.waitFor(() -> sheet.getView() != null);
+        android.view.ViewGroup reasons = (android.view.ViewGroup) sheet.requireView();
+        android.view.View reason = AppTestSupport.waitFor(() -> findText(reasons, "Advertising"));
+        reason.performClick();
+        confirm();
+    }
+
+    private static android.view.View findText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int k = 0; k < ((android.view.ViewGroup) v).getChildCount(); k++) {
+                android.view.View found = findText(((android.view.ViewGroup) v).getChildAt(k), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSpamReportIsTakenOnceWithTheReasonChosen() {
+        twoUsers();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(java.util.Map.of(
+                "report_reason", "{\"reasons\":[{\"key\":\"ads\",\"text\":\"Advertising\"}]}"));
+        Sessions.signIn("bob");
+        UserDetailActivity activity = open("alice");
+        report(activity);
+        String reported = activity.getString(R.string.user_detail_reported);
+        assertEquals(reported, AppTestSupport.waitFor(() -> snackbar(activity)));
+
+        // The server takes one report per reporter: a second one is refused and the page says so.
+        UserDetailActivity again = open("alice");
+        report(again);
+        AppTestSupport.waitFor(() -> snackbar(again) != null && !reported.equals(snackbar(again)));
+    }
 }
