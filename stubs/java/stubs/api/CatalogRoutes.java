@@ -116,13 +116,21 @@ final class CatalogRoutes {
             }
             return obj("college_documents", l, "campaign_text", campaign(st));
         });
+        // The app sends the keys of all chosen documents at once: {"key": ["k1", "k2"]}.
         a.post("college_documents/buy", r -> {
-            Map<String, Object> d = st.catalogItem("college_documents", "key", r.need("key"));
-            if (d == null) throw Store.notFound("college document");
+            List<Map<String, Object>> docs = new ArrayList<>();
+            for (Object key : Store.asList(r.body().get("key"))) {
+                Map<String, Object> d = st.catalogItem("college_documents", "key", key);
+                if (d == null) throw Store.notFound("college document");
+                if (r.me.boughtDocuments.contains(String.valueOf(d.get("key")))) throw new ApiStandIn.ApiError(400, 400, "already requested");
+                docs.add(d);
+            }
+            if (docs.isEmpty()) throw new ApiStandIn.ApiError(400, 400, "key is required");
             if (r.me.destination == null) throw new ApiStandIn.ApiError(400, 400, "register a shipping address first");
-            if (r.me.boughtDocuments.contains(String.valueOf(d.get("key")))) throw new ApiStandIn.ApiError(400, 400, "already requested");
-            r.me.boughtDocuments.add(String.valueOf(d.get("key")));
-            r.me.userEvents.add(obj("document", d.get("key"), "requested_at", Store.now()));
+            for (Map<String, Object> d : docs) {
+                r.me.boughtDocuments.add(String.valueOf(d.get("key")));
+                r.me.userEvents.add(obj("document", d.get("key"), "requested_at", Store.now()));
+            }
             return null;
         });
         a.get("college_documents/history", r -> {

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the college search layout to CollegeDetailSearchViewModel. The keyword text and the three
- * check boxes are two-way bound, and a click on the button calls viewModel.reset() through
+ * check boxes are two-way bound, and a click on the reset button calls viewModel.reset() through
  * PositionClickListener with callback id 1.
  */
 public class CollegeSearchBinding2 extends CollegeSearchBinding implements jp.dalsarex.android.app.ui.college.listener.click.PositionClickListener.ClickHandler {
@@ -481,7 +481,7 @@ public class CollegeSearchBinding2 extends CollegeSearchBinding implements jp.da
         // fires, so a new view model needs no new listeners.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            button.setOnClickListener(mCallback1);
+            resetButton.setOnClickListener(mCallback1);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(inputText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchWordWatcher);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, firstCheckListener);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(checkBoxSecond, (android.widget.CompoundButton.OnCheckedChangeListener)null, secondCheckListener);

@@ -1,0 +1,79 @@
+package jp.dalsarex.android.app.ui.college.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.R;
+import jp.dalsarex.android.app.StandInCalls;
+import jp.dalsarex.android.app.ui.college.CollegeTestData;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.api.ApiStandIn;
+
+/** The college detail screen: the college with its summary, achievement and ranking tabs; an unknown college. */
+@RunWith(RobolectricTestRunner.class)
+public class CollegeDetailTest {
+
+    private static CollegeDetailActivity open(long id) {
+        CollegeTestData.colleges();
+        return Robolectric.buildActivity(CollegeDetailActivity.class,
+                CollegeDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), id)).setup().get();
+    }
+
+    @Test
+    public void theCollegeIsShownWithItsThreeTabs() {
+        CollegeDetailActivity activity = open(1);
+        AppTestSupport.waitFor(() -> "Tokyo University".contentEquals(activity.getSupportActionBar().getTitle()));
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(activity.getString(R.string.common_college_detail_ranking), tabs.getTabAt(2).getText().toString());
+        assertTrue(CollegeTestData.texts(activity.getWindow().getDecorView()).contains("Hongo and Komaba"));
+    }
+
+    @Test
+    public void theRankingTabListsTheUsersAimingAtTheCollege() {
+        ApiStandIn api = CollegeTestData.colleges();
+        api.addUser("bob", "bob@example.com", "password1");
+        api.addCatalogItem("study_goals", "{\"key\":\"tokyo-u\",\"label\":\"Tokyo University\",\"college_detail_id\":1}");
+        StandInCalls.post(api, "bob", "settings/profile", "{\"nickname\":\"Bobby\"}");
+        StandInCalls.post(api, "bob", "settings/study_goals", "{\"study_goals\":[\"tokyo-u\"]}");
+        CollegeDetailActivity activity = Robolectric.buildActivity(CollegeDetailActivity.class,
+                CollegeDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        AppTestSupport.waitFor(() -> tabs.getTabCount() == 3);
+        tabs.getTabAt(2).select();
+        Fragment ranking = AppTestSupport.waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CollegeDetailRankingFragment && f.getView() != null) return f;
+            }
+            return null;
+        });
+        RecyclerView list = CollegeTestData.list(ranking.requireView());
+        AppTestSupport.waitFor(() -> CollegeTestData.texts(CollegeTestData.laidOut(list)).contains("Bobby"));
+    }
+
+    @Test
+    public void anUnknownCollegeShowsNotFoundAndCloses() {
+        CollegeDetailActivity activity = open(99);
+        AlertDialog dialog = (AlertDialog) AppTestSupport.waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? d : null;
+        });
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}
