@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.impl.WorkManagerImpl;
 import java.lang.reflect.Field;
+import jp.dalsarex.android.app.network.NetworkManager;
 import java.util.Arrays;
 import java.util.Comparator;
 import org.robolectric.Robolectric;
@@ -24,7 +25,8 @@ import org.robolectric.Robolectric;
  * ApplicationInfo.processName null, and WorkManager then takes this for a secondary process whose
  * scheduler runs nothing, so the name is given here. The app's DataStores are process-wide too,
  * and one that the last test left with a save waiting on its (now reset) main looper never
- * answers again: as a new process would, this start opens them anew. Then the app's own onCreate
+ * answers again: as a new process would, this start opens them anew (and the older screens'
+ * NetworkManager, built once per process on them, is built again). Then the app's own onCreate
  * runs unchanged.
  */
 public class TestDalsarexApplication extends DalsarexApplication {
@@ -49,6 +51,13 @@ public class TestDalsarexApplication extends DalsarexApplication {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
+        }
+        try {
+            java.lang.reflect.Constructor<NetworkManager> manager = NetworkManager.class.getDeclaredConstructor();
+            manager.setAccessible(true);
+            set(NetworkManager.class, null, "ourInstance", manager.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         if (getApplicationInfo().processName == null) {
             getApplicationInfo().processName = getPackageName();

@@ -84,7 +84,7 @@ object StudyChallengeBindings {
         val isDurationBased = challenge.challengeDuration != null
         val context = view.context
         val text =
-            if (challenge.rewardRatio == null || challenge.rewardRatio != 0) {
+            if (challenge.rewardRatio != null && challenge.rewardRatio != 0) {
                 AmountFormatter.buildStyledAmountText(
                     context,
                     challenge.rewardRatio!!,

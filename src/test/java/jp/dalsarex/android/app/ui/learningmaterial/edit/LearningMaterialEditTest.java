@@ -1,0 +1,84 @@
+package jp.dalsarex.android.app.ui.learningmaterial.edit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import jp.dalsarex.android.app.ApiCalls;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.R;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialEditBinding;
+import jp.dalsarex.android.app.ui.record.StudyRecordCreateTest;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Editing a shelf entry from the home shelf's long-press menu: the server and Room both change. */
+@RunWith(RobolectricTestRunner.class)
+public class LearningMaterialEditTest {
+
+    /** Alice's shelf entry in Room (as home's refresh leaves it), and its edit screen as the shelf's edit menu opens it. */
+    private static LearningMaterialEditActivity openEditFromHomeShelf() {
+        StudyRecordCreateTest.aliceWithMaterial();
+        StudyRecordCreateTest.homeShelfMaterial();
+        Intent next = LearningMaterialEditActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "m1", true);
+        LearningMaterialEditActivity edit = Robolectric.buildActivity(LearningMaterialEditActivity.class, next).setup().get();
+        AppTestSupport.waitFor(() -> binding(edit).getViewModel().getStatus().getValue());
+        return edit;
+    }
+
+    private static LearningMaterialEditBinding binding(LearningMaterialEditActivity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** The status of the material's row in Room, or null without a row. */
+    private static String roomStatus(String materialCode) {
+        String db = RuntimeEnvironment.getApplication().getDatabasePath("dalsarex_room.db").getPath();
+        try (SQLiteDatabase room = SQLiteDatabase.openDatabase(db, null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = room.rawQuery("SELECT status FROM bookshelf_material WHERE material_code = ?", new String[]{materialCode})) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    @Test
+    public void changedStatusIsShelvedAndMirroredInRoom() throws Exception {
+        LearningMaterialEditActivity edit = openEditFromHomeShelf();
+        binding(edit).footerLayout.performClick();
+        AlertDialog statuses = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
+        // IN_PROGRESS, CLOSED, OPEN
+        ListView choices = statuses.getListView();
+        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
+        binding(edit).editButton.performClick();
+        AppTestSupport.waitFor(edit::isFinishing);
+
+        JSONObject shelf = ApiCalls.get("alice", "bookshelf_entries").getJSONObject("bookshelf_entries");
+        assertEquals("m1", shelf.getJSONArray("closed").getJSONObject(0).getString("material_code"));
+        assertEquals("closed", roomStatus("m1"));
+    }
+
+    @Test
+    public void deletedEntryIsUnshelvedAndLeavesRoom() throws Exception {
+        LearningMaterialEditActivity edit = openEditFromHomeShelf();
+        binding(edit).deleteButton.performClick();
+        AlertDialog confirm = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(edit::isFinishing);
+
+        JSONObject shelf = ApiCalls.get("alice", "bookshelf_entries").getJSONObject("bookshelf_entries");
+        assertEquals(0, shelf.getJSONArray("in_progress").length());
+        assertFalse(roomStatus("m1") != null);
+    }
+}
