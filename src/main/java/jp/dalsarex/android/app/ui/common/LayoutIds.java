@@ -59,7 +59,7 @@ public final class LayoutIds {
     public static final int dialog_spam_reason = R.layout.dialog_spam_reason;
     public static final int emptyList = R.layout.recycler_item_study_report_study_list;
     public static final int empty_recycler_view = R.layout.recycler_item_study_report_learning_material_reviews;
-    public static final int eventCountdown = R.layout.event_countdown;
+    public static final int eventCountdown = R.layout.part_event_countdown;
     public static final int gauge_card = R.layout.recycler_item_study_report_study_challenge;
     public static final int imageChoice = R.layout.image_choice;
     public static final int item_chip = R.layout.item_chip;
