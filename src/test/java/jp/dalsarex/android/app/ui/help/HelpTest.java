@@ -1,16 +1,19 @@
 package jp.dalsarex.android.app.ui.help;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import java.time.LocalDate;
 import java.util.Map;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.api.ApiStandIn;
 
 /** Help: its entries open the FAQ (topics from Remote Config "faq", a question opens its answer) and feedback (sent as an opinion). */
@@ -82,7 +86,47 @@ public class HelpTest {
                 .map(e -> (String) e.get("opinion")).filter(o -> o != null).findFirst().orElse(null));
         assertTrue(sent, sent.startsWith("The timer stops at night.\n"));
         assertNotNull(sent, AppTestSupport.waitFor(() -> Views.withText(
-                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 activity.getString(R.string.feedback_send_success))));
+    }
+
+    private static ActivityFeedbackBinding openFeedback() {
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class,
+                FeedbackActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    @Test
+    public void theSupportAnnouncementShowsOnlyWithinItsDates() {
+        ApiStandIn api = AppTestSupport.api();
+        api.addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        LocalDate today = LocalDate.now();
+        api.setSupportAnnouncement("{\"announcement\":{\"message\":\"Replies are slow this week.\","
+                + "\"start_date\":\"" + today + "\",\"end_date\":\"" + today + "\"}}");
+        ActivityFeedbackBinding current = openFeedback();
+        AppTestSupport.waitFor(() -> current.helpText.getVisibility() == View.VISIBLE);
+        assertEquals("Replies are slow this week.", current.helpText.getText().toString());
+
+        api.setSupportAnnouncement("{\"announcement\":{\"message\":\"Closed for the holidays.\","
+                + "\"start_date\":\"" + today.minusDays(9) + "\",\"end_date\":\"" + today.minusDays(1) + "\"}}");
+        ActivityFeedbackBinding expired = openFeedback();
+        AppTestSupport.waitFor(() -> expired.helpText.getVisibility() == View.GONE);
+        assertFalse(expired.helpText.getText().toString().contains("Closed"));
+    }
+
+    @Test
+    public void feedbackTheServerRefusesShowsTheSendError() {
+        AppTestSupport.api();
+        ActivityFeedbackBinding binding = openFeedback();
+        binding.inputText.setText("Hello");
+        AppTestSupport.waitFor(binding.firstButton::isEnabled);
+        binding.firstButton.performClick();
+        String error = RuntimeEnvironment.getApplication().getString(jp.dalsarex.android.app.ui.common.R.string.feedback_send_error);
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), error) != null);
+        // The message stays for another try.
+        assertEquals("Hello", binding.inputText.getText().toString());
     }
 }
