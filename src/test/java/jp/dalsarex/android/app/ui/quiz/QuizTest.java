@@ -2,6 +2,7 @@ package jp.dalsarex.android.app.ui.quiz;
 
 import static jp.dalsarex.android.app.StudyTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,13 +19,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Quizzes: the top screen leads to a chapter page, whose script bridge posts the result to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 
-    @Test
-    public void chapterPageScriptPostsItsResult() {
+    private static final String RESULT = "{\"quiz_public_id\":\"q7\",\"quiz_title\":\"English idioms\",\"quiz_image_url\":\"https://quiz.example/q7.png\","
+            + "\"chapter_public_id\":\"c1\",\"chapter_title\":\"Chapter 1\",\"score\":\"8\",\"comment\":\"fun\"}";
+
+    /** Opens the quiz as the app does, its chapter from the list, and returns the bridge the chapter page registered. */
+    private static ChapterActivity openChapter() {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         AppTestSupport.currentApi().addUser("quizmaster", "qm@example.com", "password1");
         AppTestSupport.currentApi().addCatalogItem("quizzes", "{\"quiz_public_id\":\"q7\",\"organizer_username\":\"quizmaster\","
@@ -45,10 +50,30 @@ public class QuizTest {
         WebView web = find(page.getWindow().getDecorView(), WebView.class);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://quiz.example/c1?"));
         ChapterActivity bridge = (ChapterActivity) shadowOf(web).getJavascriptInterface("android");
-        bridge.postMessage("{\"quiz_public_id\":\"q7\",\"quiz_title\":\"English idioms\",\"quiz_image_url\":\"https://quiz.example/q7.png\","
-                + "\"chapter_public_id\":\"c1\",\"chapter_title\":\"Chapter 1\",\"score\":\"8\",\"comment\":\"fun\"}");
+        return bridge;
+    }
 
+    @Test
+    public void chapterPageScriptPostsItsResult() {
+        openChapter().postMessage(RESULT);
         String feed = get("alice", "timeline_feeds/user/alice");
         assertTrue(feed, feed.contains("\"quiz_result\"") && feed.contains("Chapter 1") && feed.contains("\"score\":\"8\""));
+    }
+
+    @Test
+    public void theSameChapterPageDoesNotPostTwice() {
+        ChapterActivity page = openChapter();
+        page.postMessage(RESULT);
+        page.postMessage(RESULT);
+        assertEquals(page.getString(ChapterStringIds.quiz_result_already_posted), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, get("alice", "timeline_feeds/user/alice").split("\"feed_type\":\"quiz_result\"", -1).length - 1);
+    }
+
+    @Test
+    public void resultWithoutAScoreIsNotPostedAndShowsTheNetworkError() {
+        ChapterActivity page = openChapter();
+        page.postMessage(RESULT.replace(",\"score\":\"8\"", ""));
+        assertEquals(page.getString(ChapterStringIds.error_network), ShadowToast.getTextOfLatestToast());
+        assertFalse(get("alice", "timeline_feeds/user/alice").contains("quiz_result"));
     }
 }
