@@ -138,7 +138,7 @@ class StudyAchievementFeedFragment : DaggerFragment(R.layout.feed) {
             parent: ViewGroup,
             viewType: Int
         ): TypedBindingViewHolder<TimelineAchievementBinding> {
-            return TypedBindingViewHolder(parent.inflate2(R.layout.timeline_achievement))
+            return TypedBindingViewHolder(parent.inflate2(jp.dalsarex.android.app.ui.common.R.layout.timeline_item_study_achievement))
         }
     }
 

@@ -1,0 +1,83 @@
+package jp.dalsarex.android.app.ui.achievement;
+
+import static jp.dalsarex.android.app.StudyTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager2.widget.ViewPager2;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.databinding.HomeActivityBinding;
+import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.presentation.Views;
+import jp.dalsarex.android.app.ui.achievement.databinding.AbstractAchievementFormBinding;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Study achievements: opened from the home drawer, the user's achievements are listed and a new one is added. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyAchievementTest {
+
+    private static StudyAchievementActivity openFromDrawer() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.Companion.homeIntent(RuntimeEnvironment.getApplication())).setup().get();
+        HomeActivityBinding drawer = DataBindingUtil.getBinding(((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
+        shadowOf(home).clearNextStartedActivities();
+        drawer.hintText.performClick();
+        Intent opened = AppTestSupport.nextStarted(home);
+        assertEquals(StudyAchievementActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(StudyAchievementActivity.class, opened).setup().get();
+    }
+
+    @Test
+    public void myAchievementsAreListed() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        AppTestSupport.currentApi().addCatalogItem("study_goals", "{\"key\":\"toeic\",\"label\":\"TOEIC\",\"is_achievable\":true}");
+        Sessions.signIn("alice");
+        post("alice", "study_achievements", "{\"study_goal_key\":\"toeic\",\"score\":850,\"comment\":\"Passed at last\"}");
+
+        StudyAchievementActivity screen = openFromDrawer();
+        ((ViewPager2) screen.findViewById(AchievementViewIds.viewPager)).setCurrentItem(1, false);
+        AppTestSupport.waitFor(() -> Views.withText(screen.findViewById(android.R.id.content), "Passed at last"));
+    }
+
+    @Test
+    public void achievementIsAddedThroughItsInputScreen() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        AppTestSupport.currentApi().addCatalogItem("study_goals", "{\"key\":\"toeic\",\"label\":\"TOEIC\",\"is_achievable\":true}");
+        Sessions.signIn("alice");
+        post("alice", "settings/study_goals", "{\"study_goals\":[\"toeic\"]}");
+
+        StudyAchievementActivity screen = openFromDrawer();
+        screen.findViewById(AchievementViewIds.fab).performClick();
+        Intent select = AppTestSupport.nextStarted(screen);
+        StudyAchievementGoalSelectActivity goals = Robolectric.buildActivity(StudyAchievementGoalSelectActivity.class, select).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = find(goals.findViewById(android.R.id.content), androidx.recyclerview.widget.RecyclerView.class);
+        row(list, 0).performClick();
+        assertTrue(goals.isFinishing());
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(request.intent, shadowOf(goals).getResultCode(), shadowOf(goals).getResultIntent());
+
+        Intent input = AppTestSupport.nextStarted(screen);
+        assertEquals(StudyAchievementInputActivity.class.getName(), input.getComponent().getClassName());
+        StudyAchievementInputActivity form = Robolectric.buildActivity(StudyAchievementInputActivity.class, input).setup().get();
+        AbstractAchievementFormBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+        binding.departmentInput.setText("900");
+        binding.titleInput.setText("Best score yet");
+        binding.saveButton.performClick();
+
+        AppTestSupport.waitFor(() -> form.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        String feed = get("alice", "study_achievements/feeds");
+        assertTrue(feed, feed.contains("Best score yet") && feed.contains("900"));
+    }
+}
