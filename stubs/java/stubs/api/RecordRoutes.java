@@ -336,10 +336,10 @@ final class RecordRoutes {
         // ---- quiz results ----
 
         a.post("quizzes/result", r -> {
-            Store.Event e = st.addEvent(r.me, "quiz_result");
-            e.body = obj("quiz_result", obj("quiz_public_id", r.need("quiz_public_id"), "quiz_title", r.need("quiz_title"),
+            Map<String, Object> body = obj("quiz_result", obj("quiz_public_id", r.need("quiz_public_id"), "quiz_title", r.need("quiz_title"),
                     "chapter_title", r.need("chapter_title"), "comment", r.s("comment"), "quiz_image_url", r.need("quiz_image_url"),
                     "score", r.need("score"), "_chapter", r.s("chapter_public_id")));
+            st.addEvent(r.me, "quiz_result").body = body;
             return null;
         });
 
