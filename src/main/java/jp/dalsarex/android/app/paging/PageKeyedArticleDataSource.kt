@@ -32,11 +32,11 @@ class PageKeyedArticleDataSource(
                 }
             }
 
-            // With a null prevKey, Prepend never happens. A null nextPage stops appending.
+            // With a null prevKey, Prepend never happens. An empty page stops appending.
             LoadResult.Page(
                 data = response.articles,
                 prevKey = null,
-                nextKey = response.nextPage
+                nextKey = response.nextPage.takeIf { response.articles.isNotEmpty() }
             )
         } catch (e: Throwable) {
             LoadResult.Error(e)

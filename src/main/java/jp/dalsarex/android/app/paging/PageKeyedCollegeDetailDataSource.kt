@@ -33,11 +33,11 @@ class PageKeyedCollegeDetailDataSource(
                 }
             }
 
-            // With a null prevKey, Prepend is disabled. A null nextPage ends pagination.
+            // With a null prevKey, Prepend is disabled. The last page ends pagination.
             LoadResult.Page(
                 data = response.colleges,
                 prevKey = null,
-                nextKey = response.nextPage
+                nextKey = response.nextPage.takeIf { response.hasNextPage }
             )
         } catch (t: Throwable) {
             LoadResult.Error(t)

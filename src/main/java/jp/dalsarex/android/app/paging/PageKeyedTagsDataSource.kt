@@ -26,7 +26,7 @@ class PageKeyedTagsDataSource(
             LoadResult.Page(
                 data = response.tags,
                 prevKey = null,
-                nextKey = response.nextPage
+                nextKey = response.nextPage.takeIf { response.hasNextPage }
             )
         } catch (e: Throwable) {
             // Any thrown failure, network or parsing, becomes an Error result rather than

@@ -40,7 +40,7 @@ class PageKeyedUserRecordDataSource(
             LoadResult.Page(
                 data = response.records,
                 prevKey = null,
-                nextKey = response.nextPage
+                nextKey = response.nextPage.takeIf { response.hasNextPage }
             )
         } catch (e: Throwable) {
             // Any exception from the call is returned as an Error result, so the pager reports it

@@ -143,6 +143,7 @@ class ChapterActivity : DaggerAppCompatActivity() {
     }
 
     private fun showToast(message: String) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        // postMessage runs on WebView's background thread; a toast is shown from the main thread.
+        runOnUiThread { Toast.makeText(this, message, Toast.LENGTH_SHORT).show() }
     }
 }

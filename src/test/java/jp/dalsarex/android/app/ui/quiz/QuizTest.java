@@ -55,7 +55,11 @@ public class QuizTest {
 
     @Test
     public void chapterPageScriptPostsItsResult() {
-        openChapter().postMessage(RESULT);
+        ChapterActivity page = openChapter();
+        // The page's script calls the bridge on WebView's own thread.
+        Thread bridge = new Thread(() -> page.postMessage(RESULT));
+        bridge.start();
+        AppTestSupport.waitFor(() -> page.getString(ChapterStringIds.quiz_result_post_success).equals(ShadowToast.getTextOfLatestToast()));
         String feed = get("alice", "timeline_feeds/user/alice");
         assertTrue(feed, feed.contains("\"quiz_result\"") && feed.contains("Chapter 1") && feed.contains("\"score\":\"8\""));
     }

@@ -34,9 +34,12 @@ public class LinkedAccountsTest {
     public void googleIsLinkedThroughItsSignInAndUnlinkedAfterConfirming() {
         ApiStandIn api = AppTestSupport.api();
         api.addUser("alice", "alice@example.com", "password1");
+        api.linkProvider("alice", "twitter", "t-alice");
         Sessions.signIn("alice");
         Activity screen = openFromMenu(menu -> menu.licenseText);
         LoginSettingsBinding rows = binding(screen);
+        // The screen has loaded the links (Twitter shows linked) before Google is tapped.
+        AppTestSupport.waitFor(rows.emailSwitch::isChecked);
         grantGoogle("g-alice");
         rows.secondRow.performClick();
         runStartedForResult(screen);
