@@ -38,6 +38,14 @@ public final class AppTestSupport {
         return api;
     }
 
+    /** A fresh API stand-in with the users alice and bob (mail name@example.com, password "password1"). */
+    public static ApiStandIn twoUsers() {
+        ApiStandIn api = api();
+        api.addUser("alice", "alice@example.com", "password1");
+        api.addUser("bob", "bob@example.com", "password1");
+        return api;
+    }
+
     /** The API stand-in that {@link #api()} started last. */
     public static synchronized ApiStandIn currentApi() {
         return api;

@@ -40,15 +40,24 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HomeDrawerTest {
 
+    /** Home as the app opens it, with what it started on the way dropped. */
+    public static HomeActivity openHome() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.Companion.homeIntent(RuntimeEnvironment.getApplication())).setup().get();
+        shadowOf(activity).clearNextStartedActivities();
+        return activity;
+    }
+
+    public static HomeActivityBinding drawer(HomeActivity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
     @Test
     public void eachDrawerEntryOpensItsScreen() {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.Companion.homeIntent(RuntimeEnvironment.getApplication())).setup().get();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        HomeActivityBinding drawer = DataBindingUtil.getBinding(content.getChildAt(0));
-        shadowOf(activity).clearNextStartedActivities();
+        HomeActivity activity = openHome();
+        HomeActivityBinding drawer = drawer(activity);
 
         Map<View, Class<? extends Activity>> entries = new LinkedHashMap<>();
         entries.put(drawer.menuAdapter.footerContainer, UserDetailMeActivity.class);
@@ -85,10 +94,8 @@ public class HomeDrawerTest {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         AppTestSupport.currentApi().setPremium("alice", true);
         Sessions.signIn("alice");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.Companion.homeIntent(RuntimeEnvironment.getApplication())).setup().get();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        HomeActivityBinding drawer = DataBindingUtil.getBinding(content.getChildAt(0));
+        HomeActivity activity = openHome();
+        HomeActivityBinding drawer = drawer(activity);
 
         // Once home has loaded the user, the premium entry leads to the plan's status, not to the plan to buy.
         AppTestSupport.waitFor(() -> {
@@ -104,11 +111,8 @@ public class HomeDrawerTest {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         AppTestSupport.currentApi().addCatalogItem("quizzes", "{\"quiz_public_id\":\"q7\",\"title\":\"English idioms\"}");
         Sessions.signIn("alice");
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.Companion.homeIntent(RuntimeEnvironment.getApplication())).setup().get();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        HomeActivityBinding drawer = DataBindingUtil.getBinding(content.getChildAt(0));
-        shadowOf(activity).clearNextStartedActivities();
+        HomeActivity activity = openHome();
+        HomeActivityBinding drawer = drawer(activity);
 
         AppTestSupport.waitFor(() -> Views.rowWithText(drawer.bottomRecyclerView, "English idioms")).performClick();
         Intent quiz = AppTestSupport.nextStarted(activity);

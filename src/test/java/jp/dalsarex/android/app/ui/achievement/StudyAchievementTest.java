@@ -12,15 +12,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
-import jp.dalsarex.android.app.databinding.HomeActivityBinding;
 import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.presentation.HomeDrawerTest;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.achievement.databinding.AbstractAchievementFormBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Study achievements: opened from the home drawer, the user's achievements are listed and a new one is added. */
@@ -28,11 +27,8 @@ import org.robolectric.shadows.ShadowActivity;
 public class StudyAchievementTest {
 
     private static StudyAchievementActivity openFromDrawer() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
-                HomeActivity.Companion.homeIntent(RuntimeEnvironment.getApplication())).setup().get();
-        HomeActivityBinding drawer = DataBindingUtil.getBinding(((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0));
-        shadowOf(home).clearNextStartedActivities();
-        drawer.hintText.performClick();
+        HomeActivity home = HomeDrawerTest.openHome();
+        HomeDrawerTest.drawer(home).hintText.performClick();
         Intent opened = AppTestSupport.nextStarted(home);
         assertEquals(StudyAchievementActivity.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(StudyAchievementActivity.class, opened).setup().get();

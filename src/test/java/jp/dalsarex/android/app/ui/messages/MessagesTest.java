@@ -35,13 +35,6 @@ import stubs.api.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 
-    private static ApiStandIn twoUsers() {
-        ApiStandIn api = AppTestSupport.api();
-        api.addUser("alice", "alice@example.com", "password1");
-        api.addUser("bob", "bob@example.com", "password1");
-        return api;
-    }
-
     private static <T extends Fragment> T shown(MessageActivity activity, Class<T> type) {
         return AppTestSupport.waitFor(() -> {
             NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
@@ -68,7 +61,7 @@ public class MessagesTest {
 
     @Test
     public void theListIsKeptInRoomAndATapReadsTheConversation() {
-        ApiStandIn api = twoUsers();
+        ApiStandIn api = AppTestSupport.twoUsers();
         api.sendMessage("bob", "alice", "hello alice");
         Sessions.signIn("alice");
         MessageActivity activity = openList();
@@ -96,7 +89,7 @@ public class MessagesTest {
 
     @Test
     public void sendingAsksForTheAgreementOnceThenShowsTheNewMessage() {
-        twoUsers();
+        AppTestSupport.twoUsers();
         Sessions.signIn("alice");
         MessageConversationBindingBase conversation = openConversation("bob");
         conversation.messageInput.setText("hi bob");
@@ -119,7 +112,7 @@ public class MessagesTest {
 
     @Test
     public void aLongConversationPagesInAndARefusedMessageShowsTheServersReason() {
-        ApiStandIn api = twoUsers();
+        ApiStandIn api = AppTestSupport.twoUsers();
         for (int i = 1; i <= 25; i++) api.sendMessage("bob", "alice", "message " + i);
         api.addCatalogItem("ng_words", "{\"word\":\"spam\"}");
         Sessions.signIn("alice");
@@ -140,7 +133,7 @@ public class MessagesTest {
 
     @Test
     public void aNewConversationStartsWithSomeoneWhoFollowsBack() {
-        ApiStandIn api = twoUsers();
+        ApiStandIn api = AppTestSupport.twoUsers();
         api.addUser("carol", "carol@example.com", "password1");
         api.follow("alice", "bob");
         api.follow("bob", "alice");

@@ -28,13 +28,6 @@ import stubs.api.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailTest {
 
-    private static ApiStandIn twoUsers() {
-        ApiStandIn api = AppTestSupport.api();
-        api.addUser("alice", "alice@example.com", "password1");
-        api.addUser("bob", "bob@example.com", "password1");
-        return api;
-    }
-
     static UserDetailActivity open(String username) {
         Intent intent = UserDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), username);
         UserDetailActivity activity = Robolectric.buildActivity(UserDetailActivity.class, intent).setup().get();
@@ -59,7 +52,7 @@ public class UserDetailTest {
 
     @Test
     public void followFromTheMenuThenUnfollow() {
-        twoUsers();
+        AppTestSupport.twoUsers();
         Sessions.signIn("bob");
         UserDetailActivity activity = open("alice");
         assertEquals("alice", activity.getSupportActionBar().getTitle().toString());
@@ -73,7 +66,7 @@ public class UserDetailTest {
 
     @Test
     public void aClosedUserGetsARequestThatTheyAccept() {
-        ApiStandIn api = twoUsers();
+        ApiStandIn api = AppTestSupport.twoUsers();
         api.setProfile("alice", "follower_policy", "acquainted");
         api.setProfile("alice", "feed_visibility", "follower");
         Sessions.signIn("bob");
@@ -92,7 +85,7 @@ public class UserDetailTest {
 
     @Test
     public void aBlockedUserCannotOpenThePageOfTheBlocker() {
-        twoUsers();
+        AppTestSupport.twoUsers();
         Sessions.signIn("bob");
         UserDetailActivity activity = open("alice");
         pick(activity, R.id.action_user_detail_block);
@@ -109,7 +102,7 @@ public class UserDetailTest {
 
     @Test
     public void muteNeedsPremium() {
-        ApiStandIn api = twoUsers();
+        ApiStandIn api = AppTestSupport.twoUsers();
         Sessions.signIn("bob");
         UserDetailActivity free = open("alice");
         pick(free, R.id.action_user_detail_mute);
@@ -162,7 +155,7 @@ public class UserDetailTest {
 
     @Test
     public void aSpamReportIsTakenOnceWithTheReasonChosen() {
-        twoUsers();
+        AppTestSupport.twoUsers();
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(java.util.Map.of(
                 "report_reason", "{\"reasons\":[{\"key\":\"ads\",\"text\":\"Advertising\"}]}"));
         Sessions.signIn("bob");

@@ -21,13 +21,6 @@ import stubs.api.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class FollowListTest {
 
-    private static ApiStandIn twoUsers() {
-        ApiStandIn api = AppTestSupport.api();
-        api.addUser("alice", "alice@example.com", "password1");
-        api.addUser("bob", "bob@example.com", "password1");
-        return api;
-    }
-
     private static FollowActivity open(Intent intent) {
         return Robolectric.buildActivity(FollowActivity.class, intent).setup().get();
     }
@@ -43,7 +36,7 @@ public class FollowListTest {
 
     @Test
     public void followerListFollowsBack() {
-        ApiStandIn api = twoUsers();
+        ApiStandIn api = AppTestSupport.twoUsers();
         api.follow("bob", "alice");
         Sessions.signIn("alice");
         FollowActivity followers = open(FollowActivity.Companion.createFollowerIntent(RuntimeEnvironment.getApplication(), "alice"));
@@ -62,7 +55,7 @@ public class FollowListTest {
 
     @Test
     public void aSentRequestIsCancelledFromTheRequestList() {
-        ApiStandIn api = twoUsers();
+        ApiStandIn api = AppTestSupport.twoUsers();
         api.setProfile("alice", "follower_policy", "acquainted");
         api.follow("bob", "alice");
         Sessions.signIn("bob");
@@ -78,7 +71,7 @@ public class FollowListTest {
 
     @Test
     public void anUnknownUsersListShowsTheNetworkError() {
-        twoUsers();
+        AppTestSupport.twoUsers();
         Sessions.signIn("bob");
         FollowActivity activity = open(FollowActivity.Companion.createFollowIntent(RuntimeEnvironment.getApplication(), "nobody"));
         AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("NetworkErrorDialog"));
