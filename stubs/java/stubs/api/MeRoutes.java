@@ -136,12 +136,24 @@ final class MeRoutes {
                     "password_registered", r.me.password != null);
         });
 
-        // Receipts are recorded, but premium comes only from the stored user (set by a test's own call).
+        // The receipt is verified as the server does with the store's licence key: the signature must be the
+        // store's over the purchase JSON, the product one on sale and the purchase completed; only then premium.
         a.post("payments/subscriptions/android", r -> {
-            Object data = Json.parse(r.need("data"));
+            String json = r.need("data");
+            Object data = Json.parse(json);
             if (!(data instanceof Map)) throw new ApiStandIn.ApiError(400, 400, "data must be the purchase JSON");
-            r.need("signature");
+            if (!st.storeSigned(json, r.need("signature"))) throw new ApiStandIn.ApiError(400, 400, "the purchase could not be verified");
+            Map<?, ?> purchase = (Map<?, ?>) data;
+            boolean onSale = false;
+            for (Map<String, Object> p : st.productIds) {
+                onSale |= p.get("id").equals(purchase.get("productId")) && Boolean.TRUE.equals(p.get("is_available"));
+            }
+            if (!onSale) throw new ApiStandIn.ApiError(400, 400, "the product is not on sale");
+            if (((Number) purchase.get("purchaseState")).intValue() != 0) {
+                throw new ApiStandIn.ApiError(400, 400, "the purchase is not completed");
+            }
             r.me.userEvents.add(obj("subscription", data));
+            r.me.premium = true;
             return null;
         });
 

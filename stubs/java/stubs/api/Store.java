@@ -40,6 +40,8 @@ final class Store {
     Map<String, Object> emergency;
     Map<String, Object> announcement = new LinkedHashMap<>();
     final List<Map<String, Object>> productIds = new ArrayList<>();
+    /** The app's licence key on the store (X.509, Base64), as the server is given it; null: none trusted. */
+    String storeKey;
 
     // ---- model ----
 
@@ -306,6 +308,20 @@ final class Store {
     }
 
     static String nick(User u) { return String.valueOf(u.profile.getOrDefault("nickname", u.username)); }
+
+    /** Whether the signature (Base64, SHA1withRSA) over the purchase JSON was made with the store's licence key. */
+    boolean storeSigned(String json, String signature) {
+        if (storeKey == null) return false;
+        try {
+            java.security.Signature verifier = java.security.Signature.getInstance("SHA1withRSA");
+            verifier.initVerify(java.security.KeyFactory.getInstance("RSA").generatePublic(
+                    new java.security.spec.X509EncodedKeySpec(java.util.Base64.getDecoder().decode(storeKey))));
+            verifier.update(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return verifier.verify(java.util.Base64.getDecoder().decode(signature));
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            return false;
+        }
+    }
 
     static String str(Object o, String def) { return o == null ? def : o.toString(); }
 

@@ -52,7 +52,7 @@ class BillingDataRepository(
             .let {
                 // The DAO write runs on the IO dispatcher so the caller's thread is not blocked.
                 withContext(Dispatchers.IO) {
-                    subscriptionSkuDao.insertAll(it.map { id -> SubscriptionSku(id) })
+                    subscriptionSkuDao.refreshAll(it.map { id -> SubscriptionSku(id) })
                 }
             }
 
