@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -24,6 +25,7 @@ import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.premium.PremiumRegistrationCompleteBottomSheet;
 import jp.dalsarex.android.app.ui.premium.R;
+import jp.dalsarex.android.app.ui.premium.binding.PremiumPlanBinding2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +47,13 @@ public class PremiumPurchaseTest {
 
     /** Alice (name given or not) on the plan screen, the monthly plan on the server's list and on sale in the store; taps it. */
     private void tapThePlan(boolean named) {
+        open(named);
+        RecyclerView plans = appeal.requireView().findViewById(R.id.recyclerView);
+        View row = AppTestSupport.waitFor(() -> Views.rowWithText(plans, "480"));
+        row.findViewById(R.id.confirmButton).performClick();
+    }
+
+    private void open(boolean named) {
         api = AppTestSupport.api();
         api.addUser("alice", "alice@example.com", "password1");
         api.addProductId(SKU, true);
@@ -61,9 +70,6 @@ public class PremiumPurchaseTest {
             }
             return null;
         });
-        RecyclerView plans = appeal.requireView().findViewById(R.id.recyclerView);
-        View row = AppTestSupport.waitFor(() -> Views.rowWithText(plans, "480"));
-        row.findViewById(R.id.confirmButton).performClick();
     }
 
     /** The device's network is up and validated, as the purchase worker's network constraint asks on API 26+. */
@@ -114,7 +120,7 @@ public class PremiumPurchaseTest {
     }
 
     @Test
-    public void aPurchaseTheServerCannotVerifyShowsItsErrorAndUnlocksNothing() {
+    public void aPurchaseTheServerCannotVerifyShowsItsErrorAndIsRestoredOnceItCan() {
         tapThePlan(true);
         AppTestSupport.waitFor(() -> SKU.equals(store.purchaseScreenProduct()));
         store.setPurchase(SKU);
@@ -122,6 +128,12 @@ public class PremiumPurchaseTest {
         AppTestSupport.waitFor(() -> Views.withText(appeal.requireView().getRootView(), "the purchase could not be verified"));
         assertNull(completeSheet());
         assertFalse(premiumShown());
+
+        api.trustStoreKey(store.publicKey());
+        PremiumPlanBinding2 binding = DataBindingUtil.getBinding(appeal.requireView());
+        binding.sixthButton.performClick();
+        AppTestSupport.waitFor(this::completeSheet);
+        AppTestSupport.waitFor(this::premiumShown);
     }
 
     @Test
@@ -132,5 +144,14 @@ public class PremiumPurchaseTest {
         TextView message = dialog.findViewById(android.R.id.message);
         assertEquals(activity.getString(R.string.name_not_registered), message.getText().toString());
         assertNull(store.purchaseScreenProduct());
+    }
+
+    @Test
+    public void restoringWithNothingBoughtInTheStoreSaysSo() {
+        open(true);
+        PremiumPlanBinding2 binding = DataBindingUtil.getBinding(appeal.requireView());
+        binding.sixthButton.performClick();
+        AppTestSupport.waitFor(() -> Views.withText(appeal.requireView().getRootView(), activity.getString(R.string.premium_no_purchase)));
+        assertFalse(premiumShown());
     }
 }
