@@ -85,22 +85,28 @@ public final class PlayStoreStandIn extends Binder implements zze {
         if (onPurchaseScreen == null || !onPurchaseScreen.equals(willBuy)) {
             return result.putExtra("RESPONSE_CODE", 1).putExtra("DEBUG_MESSAGE", "User canceled.");
         }
-        String token = "purchase-" + (owned.size() + 1) + "-" + onPurchaseScreen;
+        String[] purchase = addPurchase(onPurchaseScreen);
+        willBuy = null;
+        onPurchaseScreen = null;
+        return result.putExtra("RESPONSE_CODE", 0).putExtra("INAPP_PURCHASE_DATA", purchase[1])
+                .putExtra("INAPP_DATA_SIGNATURE", purchase[2]);
+    }
+
+    /** A purchase of the product the user owns (bought on this screen or earlier): its sku, JSON and signature. */
+    public synchronized String[] addPurchase(String sku) {
+        String token = "purchase-" + (owned.size() + 1) + "-" + sku;
         String json;
         try {
             json = new JSONObject().put("orderId", "GPA.0000-" + (owned.size() + 1)).put("packageName", context.getPackageName())
-                    .put("productId", onPurchaseScreen).put("purchaseTime", System.currentTimeMillis())
+                    .put("productId", sku).put("purchaseTime", System.currentTimeMillis())
                     .put("purchaseState", 0).put("purchaseToken", token).put("autoRenewing", true)
                     .put("acknowledged", false).toString();
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        String[] purchase = {onPurchaseScreen, json, sign(json)};
+        String[] purchase = {sku, json, sign(json)};
         owned.put(token, purchase);
-        willBuy = null;
-        onPurchaseScreen = null;
-        return result.putExtra("RESPONSE_CODE", 0).putExtra("INAPP_PURCHASE_DATA", json)
-                .putExtra("INAPP_DATA_SIGNATURE", purchase[2]);
+        return purchase;
     }
 
     private String sign(String json) {

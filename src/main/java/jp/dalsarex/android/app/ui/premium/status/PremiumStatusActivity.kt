@@ -313,9 +313,9 @@ class PremiumStatusActivity :
             }
             LoadState.ERROR -> {
                 progressDialog.dismiss()
-                // The state's throwable goes through messageOf, so an IOException gives the
-                // network error text.
-                Snackbar.make(binding.root, messageOf(FailureStatus(state.throwable)), Snackbar.LENGTH_LONG)
+                // The state's message (the server's) or throwable goes through messageOf, so an
+                // IOException gives the network error text.
+                Snackbar.make(binding.root, messageOf(FailureStatus(state)), Snackbar.LENGTH_LONG)
                     .setAction(android.R.string.ok) {}
                     .show()
             }

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
@@ -32,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stubs.api.ApiStandIn;
 
 /** A purchase attempt from the plan screen, through Play Billing and the store, verified by the server. */
@@ -59,7 +55,7 @@ public class PremiumPurchaseTest {
         api.addProductId(SKU, true);
         if (named) ApiCalls.post("alice", "me/personal_info", "{\"family_name\":\"Yamada\",\"given_name\":\"Alice\"}");
         Sessions.signIn("alice");
-        onlineDevice();
+        PlayStoreSupport.onlineDevice();
         store = PlayStoreSupport.install();
         store.addSubscription(SKU, "Monthly", 480_000_000L, "P1M");
         activity = Robolectric.buildActivity(PremiumPlanActivity.class,
@@ -70,15 +66,6 @@ public class PremiumPurchaseTest {
             }
             return null;
         });
-    }
-
-    /** The device's network is up and validated, as the purchase worker's network constraint asks on API 26+. */
-    private static void onlineDevice() {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     private boolean premiumShown() {
