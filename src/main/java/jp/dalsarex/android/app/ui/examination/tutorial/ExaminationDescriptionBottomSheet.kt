@@ -50,7 +50,7 @@ class ExaminationDescriptionBottomSheet : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.examination_image, container, false)
+        return inflater.inflate(jp.dalsarex.android.app.ui.examination.ExaminationLayouts.examination_image, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
