@@ -546,7 +546,7 @@ final class CatalogRoutes {
 
     private static Store.User examOwner(Store st, Req r) {
         Store.User u = st.user(r.p("username"));
-        boolean open = "open".equals(u.examVisibility) || "follower".equals(u.examVisibility) && st.follows(r.me, u);
+        boolean open = "open".equals(u.examVisibility) || "following_each_other".equals(u.examVisibility) && st.follows(r.me, u) && st.follows(u, r.me);
         if (u != r.me && !open) throw new ApiStandIn.ApiError(403, 403, "the examinations are not public");
         return u;
     }

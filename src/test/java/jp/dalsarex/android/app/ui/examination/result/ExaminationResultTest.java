@@ -1,0 +1,113 @@
+package jp.dalsarex.android.app.ui.examination.result;
+
+import static jp.dalsarex.android.app.StudyTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.R;
+import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.presentation.Views;
+import jp.dalsarex.android.app.ui.examination.ExaminationTestData;
+import jp.dalsarex.android.app.ui.examination.binding.ExaminationRadarBinding;
+import jp.dalsarex.android.app.ui.examination.binding.ExaminationResultBinding;
+import jp.dalsarex.android.app.entity.ConnectionPolicy;
+import jp.dalsarex.android.app.Sessions;
+import stubs.api.ApiStandIn;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Examination results: the home report card opens the user's results, a result its detail, which can delete it. */
+@RunWith(RobolectricTestRunner.class)
+public class ExaminationResultTest {
+
+    /** Alice's result of the autumn mock: Math I 72/100, Tokyo University Law judged A. */
+    static void enterResult() {
+        post("alice", "me/examinations", "{\"key_name\":\"zkai-autumn\",\"examined_on\":\"2026-10-01\",\"point\":72,"
+                + "\"allocation_of_marks\":100,\"deviation\":61.5,\"note\":\"Math went well\",\"subjects\":[{\"key_name\":\"math1\","
+                + "\"point\":72,\"allocation_of_marks\":100,\"deviation\":61.5}],\"college_judgments\":[{\"college_number\":1,"
+                + "\"college_department_number\":11,\"fiscal_year\":2026,\"judgment_key\":1,\"desired_ranking\":1}]}");
+    }
+
+    static ExaminationResultDetailActivity openDetail() {
+        Intent intent = ExaminationResultDetailActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), "alice", "zkai-autumn");
+        return Robolectric.buildActivity(ExaminationResultDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void resultsCardOpensTheResultsAndAResultItsDetail() {
+        ExaminationTestData.highSchoolStudent();
+        enterResult();
+        HomeActivity home = homeReport();
+        reportCard(home, R.id.line_chart).findViewById(R.id.chart_card).performClick();
+        Intent opened = AppTestSupport.nextStarted(home);
+        assertEquals(ExaminationResultActivity.class.getName(), opened.getComponent().getClassName());
+
+        ExaminationResultActivity results = Robolectric.buildActivity(ExaminationResultActivity.class, opened).setup().get();
+        RecyclerView list = find(results.findViewById(android.R.id.content), RecyclerView.class);
+        AppTestSupport.waitFor(() -> Views.rowWithText(list, "Autumn mock")).performClick();
+        Intent detail = AppTestSupport.nextStarted(results);
+        assertEquals(ExaminationResultDetailActivity.class.getName(), detail.getComponent().getClassName());
+        ExaminationResultDetailActivity screen = Robolectric.buildActivity(ExaminationResultDetailActivity.class, detail).setup().get();
+        View content = screen.findViewById(android.R.id.content);
+        AppTestSupport.waitFor(() -> Views.withText(content, "Math I"));
+        assertTrue(Views.texts(content), Views.withText(content, "72 / 100") != null && Views.withText(content, "Law") != null);
+    }
+
+    @Test
+    public void resultIsDeletedFromItsDetail() {
+        ExaminationTestData.highSchoolStudent();
+        enterResult();
+        ExaminationResultDetailActivity screen = openDetail();
+        AppTestSupport.waitFor(() -> Views.withText(screen.findViewById(android.R.id.content), "Math I"));
+        ExaminationRadarBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        binding.shareButton.performClick();
+        AlertDialog confirm = AppTestSupport.waitFor(() -> (AlertDialog) ShadowDialog.getLatestDialog());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> screen.isFinishing());
+        assertTrue(get("alice", "me/examinations").contains("\"examinations\":[]"));
+    }
+
+    static ExaminationResultActivity openResults(String username) {
+        Intent intent = ExaminationResultActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), username);
+        return Robolectric.buildActivity(ExaminationResultActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void ownResultsAreClosedToOthersThroughThePrivacySpinner() {
+        ExaminationTestData.highSchoolStudent();
+        enterResult();
+        ExaminationResultActivity results = openResults("alice");
+        RecyclerView list = find(results.findViewById(android.R.id.content), RecyclerView.class);
+        AppTestSupport.waitFor(() -> Views.rowWithText(list, "Autumn mock"));
+        ExaminationResultBinding binding = DataBindingUtil.getBinding(((ViewGroup) results.findViewById(android.R.id.content)).getChildAt(0));
+        binding.privacySpinner.setSelection(ConnectionPolicy.CLOSED.ordinal());
+        AppTestSupport.waitFor(() -> get("alice", "me/visibilities/examinations").contains("closed"));
+    }
+
+    @Test
+    public void anotherUsersClosedResultsAreRefusedWithAnError() {
+        ApiStandIn api = ExaminationTestData.highSchoolStudent();
+        enterResult();
+        post("alice", "me/visibilities/examinations", "{\"examination_visibility\":\"closed\"}");
+        api.addUser("bob", "bob@example.com", "password1");
+        Sessions.signIn("bob");
+        ExaminationResultActivity results = openResults("alice");
+        AppTestSupport.waitFor(() -> Views.withText(results.findViewById(android.R.id.content), results.getString(jp.dalsarex.android.app.ui.common.R.string.error)));
+        RecyclerView list = find(results.findViewById(android.R.id.content), RecyclerView.class);
+        assertEquals(null, Views.rowWithText(list, "Autumn mock"));
+        ExaminationResultBinding binding = DataBindingUtil.getBinding(((ViewGroup) results.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(binding.fab.getVisibility() != View.VISIBLE);
+    }
+}
