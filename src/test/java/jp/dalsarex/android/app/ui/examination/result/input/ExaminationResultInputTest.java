@@ -1,0 +1,127 @@
+package jp.dalsarex.android.app.ui.examination.result.input;
+
+import static jp.dalsarex.android.app.StudyTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.xwray.groupie.GroupAdapter;
+import java.util.List;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.R;
+import jp.dalsarex.android.app.presentation.Views;
+import jp.dalsarex.android.app.ui.examination.ExaminationTestData;
+import jp.dalsarex.android.app.ui.examination.binding.InputBaseBinding;
+import jp.dalsarex.android.app.ui.examination.result.ExaminationResultActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The multi-step result input: subjects, a subject's scores, a judgment of a college department, the memo, then save. */
+@RunWith(RobolectricTestRunner.class)
+public class ExaminationResultInputTest {
+
+    static ExaminationResultInputActivity openInput() {
+        Intent intent = ExaminationResultInputActivity.IntentFactory.createCreateIntent(RuntimeEnvironment.getApplication(), "zkai-autumn", "Zkai");
+        return Robolectric.buildActivity(ExaminationResultInputActivity.class, intent).setup().get();
+    }
+
+    /** The fragment the input's nav host shows on top (a sheet over a screen counts), once it has a view. */
+    static <F extends Fragment> F shown(ExaminationResultInputActivity activity, Class<F> type) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return AppTestSupport.waitFor(() -> {
+            List<Fragment> all = host.getChildFragmentManager().getFragments();
+            Fragment top = all.isEmpty() ? null : all.get(all.size() - 1);
+            return type.isInstance(top) && top.getView() != null ? type.cast(top) : null;
+        });
+    }
+
+    /** The row of the nth item of this type in a Groupie list. */
+    static View item(RecyclerView list, Class<?> type, int nth) {
+        int position = AppTestSupport.waitFor(() -> {
+            GroupAdapter<?> adapter = (GroupAdapter<?>) list.getAdapter();
+            for (int i = 0, seen = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                if (type.isInstance(adapter.getItem(i)) && seen++ == nth) return i;
+            }
+            return null;
+        });
+        return row(list, position);
+    }
+
+    static RecyclerView form(ExaminationResultInputActivity activity) {
+        return shown(activity, ExaminationResultInputFragment.class).requireView().findViewById(R.id.recycler_view);
+    }
+
+    /** Chooses the subject and enters its scores (deviation, point, allotment) in its sheet. */
+    static ExaminationSubjectFragment enterScores(ExaminationResultInputActivity input, String deviation, String point, String allotment) {
+        item(form(input), ExaminationResultSubjectButtonItem.class, 0).performClick();
+        ExaminationResultInputSubjectFragment subjects = shown(input, ExaminationResultInputSubjectFragment.class);
+        RecyclerView checks = subjects.requireView().findViewById(R.id.recycler_view);
+        item(checks, SubjectCheckItem.class, 0).performClick();
+        subjects.requireView().findViewById(R.id.item_button).performClick();
+        item(form(input), ExaminationResultInputSubjectItem.class, 0).performClick();
+        ExaminationSubjectFragment sheet = shown(input, ExaminationSubjectFragment.class);
+        View view = sheet.requireView();
+        EditText[] fields = new EditText[3];
+        collect(view, fields, new int[1]);
+        fields[0].setText(deviation);
+        fields[1].setText(point);
+        fields[2].setText(allotment);
+        view.findViewById(R.id.button).performClick();
+        return sheet;
+    }
+
+    private static void collect(View v, EditText[] out, int[] n) {
+        if (v instanceof EditText && n[0] < out.length) out[n[0]++] = (EditText) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out, n);
+        }
+    }
+
+    @Test
+    public void resultIsEnteredStepByStepAndSaved() {
+        ExaminationTestData.highSchoolStudent();
+        ExaminationResultInputActivity input = openInput();
+        enterScores(input, "61.5", "72", "100");
+        AppTestSupport.waitFor(() -> Views.withText(form(input), "72"));
+
+        item(form(input), JudgementItem.class, 0).performClick();
+        ExaminationCollegeFragment colleges = shown(input, ExaminationCollegeFragment.class);
+        ((InputBaseBinding) DataBindingUtil.getBinding(colleges.requireView())).editText.setText("Tokyo");
+        RecyclerView found = colleges.requireView().findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> Views.rowWithText(found, "Tokyo University")).performClick();
+        ExaminationCollegeDepartmentFragment departments = shown(input, ExaminationCollegeDepartmentFragment.class);
+        RecyclerView depts = (RecyclerView) departments.requireView();
+        AppTestSupport.waitFor(() -> Views.rowWithText(depts, "Law")).performClick();
+        AlertDialog judgment = AppTestSupport.waitFor(() -> (AlertDialog) ShadowDialog.getLatestDialog());
+        ListView choices = judgment.getListView();
+        choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);
+        AppTestSupport.waitFor(() -> Views.withText(form(input), "Tokyo University Law"));
+
+        item(form(input), MemoItem.class, 0).performClick();
+        ExaminationMemoFragment memo = shown(input, ExaminationMemoFragment.class);
+        ((EditText) memo.requireView().findViewById(R.id.edit_text)).setText("Math went well");
+        memo.requireView().findViewById(R.id.button).performClick();
+
+        shown(input, ExaminationResultInputFragment.class).requireView().findViewById(R.id.button).performClick();
+        AppTestSupport.waitFor(() -> input.isFinishing());
+        String saved = get("alice", "me/examinations/zkai-autumn");
+        assertTrue(saved, saved.contains("\"point\":72") && saved.contains("Math went well") && saved.contains("\"name\":\"Law\""));
+        Intent next = AppTestSupport.nextStarted(input);
+        while (next != null && !ExaminationResultActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = org.robolectric.Shadows.shadowOf(input).getNextStartedActivity();
+        }
+        assertEquals("alice", next.getStringExtra("username"));
+    }
+}
