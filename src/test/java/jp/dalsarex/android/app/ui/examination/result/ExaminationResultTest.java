@@ -33,14 +33,14 @@ import org.robolectric.shadows.ShadowDialog;
 public class ExaminationResultTest {
 
     /** Alice's result of the autumn mock: Math I 72/100, Tokyo University Law judged A. */
-    static void enterResult() {
+    public static void enterResult() {
         post("alice", "me/examinations", "{\"key_name\":\"zkai-autumn\",\"examined_on\":\"2026-10-01\",\"point\":72,"
                 + "\"allocation_of_marks\":100,\"deviation\":61.5,\"note\":\"Math went well\",\"subjects\":[{\"key_name\":\"math1\","
                 + "\"point\":72,\"allocation_of_marks\":100,\"deviation\":61.5}],\"college_judgments\":[{\"college_number\":1,"
                 + "\"college_department_number\":11,\"fiscal_year\":2026,\"judgment_key\":1,\"desired_ranking\":1}]}");
     }
 
-    static ExaminationResultDetailActivity openDetail() {
+    public static ExaminationResultDetailActivity openDetail() {
         Intent intent = ExaminationResultDetailActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), "alice", "zkai-autumn");
         return Robolectric.buildActivity(ExaminationResultDetailActivity.class, intent).setup().get();
     }

@@ -124,4 +124,59 @@ public class ExaminationResultInputTest {
         }
         assertEquals("alice", next.getStringExtra("username"));
     }
+
+    @Test
+    public void scoreAboveItsAllotmentIsRefused() {
+        ExaminationTestData.highSchoolStudent();
+        ExaminationResultInputActivity input = openInput();
+        ExaminationSubjectFragment sheet = enterScores(input, "", "120", "100");
+        String error = input.getString(jp.dalsarex.android.app.ui.examination.R.string.examination_invalid_value_error);
+        AppTestSupport.waitFor(() -> Views.withText(sheet.requireDialog().getWindow().getDecorView(), error));
+        assertTrue(sheet.isAdded());
+    }
+
+    @Test
+    public void secondJudgmentWaitsForTheFirst() {
+        ExaminationTestData.highSchoolStudent();
+        ExaminationResultInputActivity input = openInput();
+        item(form(input), JudgementItem.class, 1).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(shown(input, Fragment.class) instanceof ExaminationResultInputFragment);
+    }
+
+    @Test
+    public void savingAnExamAlreadyEnteredShowsTheServerError() {
+        ExaminationTestData.highSchoolStudent();
+        jp.dalsarex.android.app.ui.examination.result.ExaminationResultTest.enterResult();
+        ExaminationResultInputActivity input = openInput();
+        item(form(input), MemoItem.class, 0);
+        shown(input, ExaminationResultInputFragment.class).requireView().findViewById(R.id.button).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "already registered") != null);
+        assertTrue(!input.isFinishing());
+    }
+
+    @Test
+    public void resultIsEditedFromItsDetail() {
+        ExaminationTestData.highSchoolStudent();
+        jp.dalsarex.android.app.ui.examination.result.ExaminationResultTest.enterResult();
+        jp.dalsarex.android.app.ui.examination.result.ExaminationResultDetailActivity detail =
+                jp.dalsarex.android.app.ui.examination.result.ExaminationResultTest.openDetail();
+        AppTestSupport.waitFor(() -> Views.withText(detail.findViewById(android.R.id.content), "Math I"));
+        jp.dalsarex.android.app.ui.examination.binding.ExaminationRadarBinding binding =
+                DataBindingUtil.getBinding(((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        binding.retryButton.performClick();
+        Intent edit = AppTestSupport.nextStarted(detail);
+        ExaminationResultInputActivity input = Robolectric.buildActivity(ExaminationResultInputActivity.class, edit).setup().get();
+        View memoRow = item(form(input), MemoItem.class, 0);
+        assertTrue(Views.texts(memoRow), Views.withText(memoRow, "Math went well") != null);
+        memoRow.performClick();
+        ExaminationMemoFragment memo = shown(input, ExaminationMemoFragment.class);
+        ((EditText) memo.requireView().findViewById(R.id.edit_text)).setText("Reading was hard");
+        memo.requireView().findViewById(R.id.button).performClick();
+        shown(input, ExaminationResultInputFragment.class).requireView().findViewById(R.id.button).performClick();
+        AppTestSupport.waitFor(() -> input.isFinishing());
+        String saved = get("alice", "me/examinations/zkai-autumn");
+        assertTrue(saved, saved.contains("Reading was hard") && saved.contains("\"point\":72") && saved.contains("\"name\":\"Law\""));
+    }
 }
