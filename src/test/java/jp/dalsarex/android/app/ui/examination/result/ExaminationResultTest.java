@@ -4,7 +4,14 @@ import static jp.dalsarex.android.app.StudyTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.DialogInterface;
+import android.net.Uri;
+import java.util.ArrayList;
+import java.util.List;
+import jp.dalsarex.android.app.DalsarexBaseApplication;
+import jp.dalsarex.android.app.presentation.deeplink.DeepLinkActivity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,5 +116,31 @@ public class ExaminationResultTest {
         assertEquals(null, Views.rowWithText(list, "Autumn mock"));
         ExaminationResultBinding binding = DataBindingUtil.getBinding(((ViewGroup) results.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(binding.fab.getVisibility() != View.VISIBLE);
+    }
+
+    /** The activities a dalsarex://home/examinations link starts, in back-stack order, once home has stored the user's job. */
+    private static List<String> examinationsLink(int jobCode) {
+        HomeActivity home = homeReport();
+        DalsarexBaseApplication app = (DalsarexBaseApplication) RuntimeEnvironment.getApplication();
+        AppTestSupport.waitFor(() -> app.preferencesRepository.getJobCode() == jobCode);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("dalsarex://home/examinations"));
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        List<String> started = new ArrayList<>();
+        started.add(AppTestSupport.nextStarted(activity).getComponent().getClassName());
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) started.add(0, next.getComponent().getClassName());
+        return started;
+    }
+
+    @Test
+    public void examinationsLinkOpensTheResultsOfAHighSchoolStudent() {
+        ExaminationTestData.highSchoolStudent();
+        assertEquals(List.of(HomeActivity.class.getName(), ExaminationResultActivity.class.getName()), examinationsLink(1));
+    }
+
+    @Test
+    public void examinationsLinkOpensOnlyHomeForAWorkingAdult() {
+        ExaminationTestData.highSchoolStudent();
+        post("alice", "settings/profile", "{\"job_code\":4,\"job_grade\":0}");
+        assertEquals(List.of(HomeActivity.class.getName()), examinationsLink(4));
     }
 }
