@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 import jp.dalsarex.android.app.DalsarexBaseApplication;
 import jp.dalsarex.android.app.presentation.deeplink.DeepLinkActivity;
+import jp.dalsarex.android.app.ui.user.detail.UserDetailActivity;
+import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,5 +144,32 @@ public class ExaminationResultTest {
         ExaminationTestData.highSchoolStudent();
         post("alice", "settings/profile", "{\"job_code\":4,\"job_grade\":0}");
         assertEquals(List.of(HomeActivity.class.getName()), examinationsLink(4));
+    }
+
+    @Test
+    public void anotherUsersPageOpensTheirResults() {
+        ApiStandIn api = ExaminationTestData.highSchoolStudent();
+        enterResult();
+        api.addUser("bob", "bob@example.com", "password1");
+        Sessions.signIn("bob");
+        UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class,
+                UserDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "alice")).setup().get();
+        View card = AppTestSupport.waitFor(() -> {
+            Fragment report = page.getSupportFragmentManager().findFragmentByTag("f0");
+            RecyclerView list = report == null || report.getView() == null ? null : find(report.getView(), RecyclerView.class);
+            if (list == null) return null;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 100_000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).findViewById(R.id.line_chart) != null) return list.getChildAt(i);
+            }
+            return null;
+        });
+        card.findViewById(R.id.chart_card).performClick();
+        Intent opened = AppTestSupport.nextStarted(page);
+        assertEquals("alice", opened.getStringExtra("username"));
+        ExaminationResultActivity results = Robolectric.buildActivity(ExaminationResultActivity.class, opened).setup().get();
+        RecyclerView list = find(results.findViewById(android.R.id.content), RecyclerView.class);
+        AppTestSupport.waitFor(() -> Views.rowWithText(list, "Autumn mock"));
     }
 }
