@@ -179,4 +179,19 @@ public class ExaminationResultInputTest {
         String saved = get("alice", "me/examinations/zkai-autumn");
         assertTrue(saved, saved.contains("Reading was hard") && saved.contains("\"point\":72") && saved.contains("\"name\":\"Law\""));
     }
+
+    @Test
+    public void collegeGoalsAreOfferedBeforeAnySearch() {
+        stubs.api.ApiStandIn api = ExaminationTestData.highSchoolStudent();
+        api.addCatalogItem("study_goals", "{\"key\":\"college-1\",\"label\":\"Tokyo University\"}");
+        post("alice", "settings/study_goals", "{\"study_goals\":[\"college-1\"]}");
+        homeReport();
+        jp.dalsarex.android.app.DalsarexBaseApplication app = (jp.dalsarex.android.app.DalsarexBaseApplication) RuntimeEnvironment.getApplication();
+        AppTestSupport.waitFor(() -> !app.preferencesRepository.getStudyGoals().isEmpty());
+        ExaminationResultInputActivity input = openInput();
+        item(form(input), JudgementItem.class, 0).performClick();
+        RecyclerView offered = shown(input, ExaminationCollegeFragment.class).requireView().findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> Views.rowWithText(offered, "Tokyo University")).performClick();
+        shown(input, ExaminationCollegeDepartmentFragment.class);
+    }
 }
