@@ -1,8 +1,11 @@
 package jp.dalsarex.android.app.ui.examination;
 
+import static jp.dalsarex.android.app.StudyTestSupport.homeReport;
 import static jp.dalsarex.android.app.StudyTestSupport.post;
 
 import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.DalsarexBaseApplication;
+import org.robolectric.RuntimeEnvironment;
 import jp.dalsarex.android.app.Sessions;
 import stubs.api.ApiStandIn;
 
@@ -32,6 +35,18 @@ public final class ExaminationTestData {
         api.addUser("alice", "alice@example.com", "password1");
         post("alice", "settings/profile", "{\"job_code\":1,\"job_grade\":3}");
         Sessions.signIn("alice");
+        return api;
+    }
+
+    /**
+     * As {@link #highSchoolStudent()}, after a first start of home has stored the user's job from the server (as an
+     * earlier session leaves it), so the home report offers the examination card from its first load.
+     */
+    public static ApiStandIn highSchoolStudentKnownToTheApp() {
+        ApiStandIn api = highSchoolStudent();
+        homeReport();
+        DalsarexBaseApplication app = (DalsarexBaseApplication) RuntimeEnvironment.getApplication();
+        AppTestSupport.waitFor(() -> app.preferencesRepository.getJobCode() == 1);
         return api;
     }
 }

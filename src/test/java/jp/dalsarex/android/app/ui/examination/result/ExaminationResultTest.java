@@ -56,7 +56,7 @@ public class ExaminationResultTest {
 
     @Test
     public void resultsCardOpensTheResultsAndAResultItsDetail() {
-        ExaminationTestData.highSchoolStudent();
+        ExaminationTestData.highSchoolStudentKnownToTheApp();
         enterResult();
         HomeActivity home = homeReport();
         reportCard(home, R.id.line_chart).findViewById(R.id.chart_card).performClick();

@@ -21,7 +21,7 @@ public class ExaminationFirstTest {
 
     @Test
     public void emptyResultsCardOpensTheTutorialWhichLeadsToTheOrganizerSearch() {
-        ExaminationTestData.highSchoolStudent();
+        ExaminationTestData.highSchoolStudentKnownToTheApp();
         HomeActivity home = homeReport();
         View card = reportCard(home, R.id.line_chart);
         card.findViewById(R.id.chart_card).performClick();
