@@ -58,7 +58,7 @@ public class StudyAchievementTest {
         Intent select = AppTestSupport.nextStarted(screen);
         StudyAchievementGoalSelectActivity goals = Robolectric.buildActivity(StudyAchievementGoalSelectActivity.class, select).setup().get();
         androidx.recyclerview.widget.RecyclerView list = find(goals.findViewById(android.R.id.content), androidx.recyclerview.widget.RecyclerView.class);
-        row(list, 0).performClick();
+        AppTestSupport.waitFor(() -> Views.rowWithText(list, "TOEIC")).performClick();
         assertTrue(goals.isFinishing());
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(request.intent, shadowOf(goals).getResultCode(), shadowOf(goals).getResultIntent());
