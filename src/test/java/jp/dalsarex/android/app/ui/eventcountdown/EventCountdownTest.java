@@ -4,22 +4,43 @@ import static jp.dalsarex.android.app.StudyTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewGroup;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import androidx.recyclerview.widget.RecyclerView;
+import com.yalantis.ucrop.UCropActivity;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.LocalDate;
+import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.ui.image.ImageChoiceActivity;
 import jp.dalsarex.android.app.ui.common.binding2.EventCountdownBinding2;
+import jp.dalsarex.android.app.ui.eventcountdown.binding.ContentEventCountdownBinding;
+import jp.dalsarex.android.app.ui.eventcountdown.binding.CountdownEditBinding;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import stubs.api.ApiStandIn;
 
 /** Event countdowns: the list opens from the home report card; free users keep at most 3, premium users more. */
@@ -59,5 +80,161 @@ public class EventCountdownTest {
         find(screen.getWindow().getDecorView(), FloatingActionButton.class).performClick();
         assertEquals(EventCountdownInputActivity.class.getName(), AppTestSupport.nextStarted(screen).getComponent().getClassName());
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("PremiumFeatureDialogFragment"));
+    }
+
+    private static JSONArray stored() throws Exception {
+        return ApiCalls.get("alice", "countdown_events").getJSONArray("countdown_events");
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static <T extends androidx.databinding.ViewDataBinding> T binding(Activity screen) {
+        return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static CountdownEditBinding form(EventCountdownInputActivity screen) {
+        return binding(screen);
+    }
+
+    /** Saves the form and waits for it to close. */
+    private static void save(EventCountdownInputActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        form(screen).saveButton.performClick();
+        AppTestSupport.waitFor(screen::isFinishing);
+    }
+
+    /** The detail screen of the list's first countdown (the row under the top card). */
+    private static EventCountdownDetailActivity detailOfFirst(EventCountdownActivity list) {
+        row(list.findViewById(R.id.recycler_view), 1).performClick();
+        Intent detail = AppTestSupport.nextStarted(list);
+        assertEquals(EventCountdownDetailActivity.class.getName(), detail.getComponent().getClassName());
+        return open(EventCountdownDetailActivity.class, detail);
+    }
+
+    @Test
+    public void countdownMadeOnTheFormIsStored() throws Exception {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        EventCountdownActivity list = openWith(0);
+        find(list.getWindow().getDecorView(), FloatingActionButton.class).performClick();
+        EventCountdownInputActivity screen = open(EventCountdownInputActivity.class, AppTestSupport.nextStarted(list));
+        form(screen).memoInput.setText("Final exam");
+        form(screen).titleInput.setText("Do your best");
+        save(screen);
+
+        JSONObject made = stored().getJSONObject(0);
+        assertEquals("Final exam", made.getString("title"));
+        assertEquals("Do your best", made.getString("comment"));
+        assertEquals(LocalDate.now().plusMonths(1).toString(), made.getString("held_on"));
+    }
+
+    @Test
+    public void countdownIsEditedFromItsDetail() throws Exception {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        EventCountdownDetailActivity detail = detailOfFirst(openWith(1));
+        assertTrue(shadowOf(detail).clickMenuItem(R.id.editItem));
+        EventCountdownInputActivity screen = open(EventCountdownInputActivity.class, AppTestSupport.nextStarted(detail));
+        AppTestSupport.waitFor(() -> form(screen).memoInput.getText().toString().equals("Exam 0"));
+        form(screen).memoInput.setText("Mock exam");
+        save(screen);
+
+        assertEquals(1, stored().length());
+        assertEquals("Mock exam", stored().getJSONObject(0).getString("title"));
+        assertEquals(LocalDate.now().plusDays(10).toString(), stored().getJSONObject(0).getString("held_on"));
+    }
+
+    @Test
+    public void countdownIsDeletedFromItsDetailAfterConfirming() throws Exception {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        EventCountdownDetailActivity detail = detailOfFirst(openWith(1));
+        assertTrue(shadowOf(detail).clickMenuItem(R.id.deleteItem));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(detail::isFinishing);
+        assertEquals(0, stored().length());
+    }
+
+    /** The form of a new countdown titled "Final exam", opened from the list's add button. */
+    private static EventCountdownInputActivity newForm() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        EventCountdownActivity list = openWith(0);
+        find(list.getWindow().getDecorView(), FloatingActionButton.class).performClick();
+        EventCountdownInputActivity screen = open(EventCountdownInputActivity.class, AppTestSupport.nextStarted(list));
+        form(screen).memoInput.setText("Final exam");
+        return screen;
+    }
+
+    /** Picks the cover menu's item; the screen it opens for a result. */
+    private static ShadowActivity.IntentForResult cover(EventCountdownInputActivity screen, int item) {
+        form(screen).colorCard.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
+        return shadowOf(screen).getNextStartedActivityForResult();
+    }
+
+    /** Hands what the started screen set as its result back to the one that started it. */
+    private static void returnResult(Activity from, Activity to, Intent started) {
+        shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    @Test
+    public void presetCoverPickedOnItsScreenIsStored() throws Exception {
+        EventCountdownInputActivity screen = newForm();
+        ShadowActivity.IntentForResult presets = cover(screen, R.id.menu_send_toilet_paper);
+        EventCountdownPresetImageSelectActivity select = open(EventCountdownPresetImageSelectActivity.class, presets.intent);
+        find(row(select.findViewById(R.id.recycler_view), 2), android.widget.ImageView.class).performClick();
+        returnResult(select, screen, presets.intent);
+        save(screen);
+
+        assertEquals(3, stored().getJSONObject(0).getInt("preset_cover_image_number"));
+    }
+
+    @Test
+    public void photoFromTheGalleryIsUploadedAsTheCover() throws Exception {
+        EventCountdownInputActivity screen = newForm();
+        ShadowActivity.IntentForResult pick = cover(screen, R.id.menu_set_photo);
+        ImageChoiceActivity choice = open(ImageChoiceActivity.class, pick.intent);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "exam.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(choice).receiveResult(shadowOf(choice).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(choice).getNextStartedActivityForResult().intent;
+        returnResult(open(UCropActivity.class, crop), choice, crop);
+        returnResult(choice, screen, pick.intent);
+        save(screen);
+
+        JSONObject cover = stored().getJSONObject(0).getJSONObject("cover_image");
+        assertTrue(cover.getLong("image_entry_id") > 0);
+    }
+
+    private static HomeActivity startHome() {
+        return open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+    }
+
+    @Test
+    public void splashOfTheComingCountdownOpensAtHomeStartOnceADay() throws InterruptedException {
+        ApiStandIn api = AppTestSupport.api();
+        api.addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        api.addCountdown("alice", "Entrance exam", LocalDate.now().plusDays(3).toString());
+        Intent started = AppTestSupport.nextStarted(startHome());
+        assertEquals(EventCountdownSplashActivity.class.getName(), started.getComponent().getClassName());
+        EventCountdownSplashActivity splash = open(EventCountdownSplashActivity.class, started);
+        ContentEventCountdownBinding shown = binding(splash);
+        assertEquals("Entrance exam", shown.titleText.getText().toString());
+        assertEquals("3", shown.remainingDaysText.getText().toString());
+        shown.container.performClick();
+        assertTrue(splash.isFinishing());
+
+        Thread.sleep(500);
+        HomeActivity again = startHome();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 }
