@@ -2,26 +2,34 @@ package jp.dalsarex.android.app.ui.eventcountdown;
 
 import static jp.dalsarex.android.app.StudyTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
@@ -43,7 +51,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import stubs.api.ApiStandIn;
 
-/** Event countdowns: the list opens from the home report card; free users keep at most 3, premium users more. */
+/**
+ * Event countdowns: the list opens from the home report card; free users keep at most 3, everyone at most 30.
+ * Made, edited (with a date, a preset cover or a photo) and deleted through the list, detail and form; the splash at home start.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EventCountdownTest {
 
@@ -90,7 +101,7 @@ public class EventCountdownTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static <T extends androidx.databinding.ViewDataBinding> T binding(Activity screen) {
+    private static <T extends ViewDataBinding> T binding(Activity screen) {
         return DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
     }
 
@@ -185,7 +196,7 @@ public class EventCountdownTest {
         EventCountdownInputActivity screen = newForm();
         ShadowActivity.IntentForResult presets = cover(screen, R.id.menu_send_toilet_paper);
         EventCountdownPresetImageSelectActivity select = open(EventCountdownPresetImageSelectActivity.class, presets.intent);
-        find(row(select.findViewById(R.id.recycler_view), 2), android.widget.ImageView.class).performClick();
+        find(row(select.findViewById(R.id.recycler_view), 2), ImageView.class).performClick();
         returnResult(select, screen, presets.intent);
         save(screen);
 
@@ -212,6 +223,10 @@ public class EventCountdownTest {
         assertTrue(cover.getLong("image_entry_id") > 0);
     }
 
+    private static String message(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
     private static HomeActivity startHome() {
         return open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
     }
@@ -236,5 +251,67 @@ public class EventCountdownTest {
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void formRefusesAnEmptyTitle() throws Exception {
+        EventCountdownInputActivity screen = newForm();
+        CountdownEditBinding b = form(screen);
+        b.memoInput.setText("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(b.saveButton.isEnabled());
+        assertEquals(screen.getString(R.string.title_empty_error), b.memoLayout.getError().toString());
+
+        b.memoInput.setText("Final exam");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(b.saveButton.isEnabled());
+        assertNull(b.memoLayout.getError());
+    }
+
+    @Test
+    public void detailOfACountdownDeletedMeanwhileSaysSoAndCloses() throws Exception {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        EventCountdownActivity list = openWith(1);
+        row(list.findViewById(R.id.recycler_view), 1).performClick();
+        Intent started = AppTestSupport.nextStarted(list);
+        call("alice", "DELETE", "countdown_events/" + stored().getJSONObject(0).getLong("id"), null);
+        EventCountdownDetailActivity detail = open(EventCountdownDetailActivity.class, started);
+        AlertDialog gone = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
+        assertEquals(detail.getString(R.string.event_countdown_detail_can_not_show_already_deleted), message(gone));
+        gone.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void premiumUserWithThirtyCountdownsIsWarnedOfTheCap() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        AppTestSupport.currentApi().setPremium("alice", true);
+        Sessions.signIn("alice");
+        EventCountdownActivity screen = openWith(30);
+        find(screen.getWindow().getDecorView(), FloatingActionButton.class).performClick();
+        AlertDialog warning = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
+        assertEquals(screen.getString(R.string.countdown_excess_error_message), message(warning));
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("PremiumFeatureDialogFragment"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void heldOnDateTypedInThePickerIsStored() throws Exception {
+        EventCountdownInputActivity screen = newForm();
+        form(screen).deleteCard.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("tag_date_picker")).requireDialog();
+        picker.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextInputLayout date = picker.findViewById(com.google.android.material.R.id.mtrl_picker_text_input_date);
+        LocalDate day = LocalDate.now().plusDays(40);
+        date.getEditText().setText(day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        save(screen);
+
+        assertEquals(day.toString(), stored().getJSONObject(0).getString("held_on"));
     }
 }
