@@ -10,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -34,7 +37,10 @@ import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
+import com.google.firebase.messaging.RemoteMessage;
+import jp.dalsarex.android.app.fcm.DalsarexMessagingService;
 import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.presentation.PushNotificationHandlingActivity;
 import jp.dalsarex.android.app.ui.image.ImageChoiceActivity;
 import jp.dalsarex.android.app.ui.common.binding2.EventCountdownBinding2;
 import jp.dalsarex.android.app.ui.eventcountdown.binding.ContentEventCountdownBinding;
@@ -313,5 +319,47 @@ public class EventCountdownTest {
         save(screen);
 
         assertEquals(day.toString(), stored().getJSONObject(0).getString("held_on"));
+    }
+
+    @Test
+    public void savingACountdownDeletedMeanwhileShowsAnErrorAndKeepsTheForm() throws Exception {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        EventCountdownDetailActivity detail = detailOfFirst(openWith(1));
+        shadowOf(detail).clickMenuItem(R.id.editItem);
+        EventCountdownInputActivity screen = open(EventCountdownInputActivity.class, AppTestSupport.nextStarted(detail));
+        AppTestSupport.waitFor(() -> form(screen).memoInput.getText().toString().equals("Exam 0"));
+        call("alice", "DELETE", "countdown_events/" + stored().getJSONObject(0).getLong("id"), null);
+        form(screen).saveButton.performClick();
+
+        AlertDialog error = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
+        assertEquals(screen.getString(jp.dalsarex.android.app.ui.common.R.string.error_message_unknown), message(error));
+        assertFalse(screen.isFinishing());
+        assertTrue(form(screen).saveButton.isEnabled());
+    }
+
+    @Test
+    public void reminderPushOpensTheListOverHomeAndTheSplashWaitsTillTomorrow() throws InterruptedException {
+        ApiStandIn api = AppTestSupport.api();
+        api.addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        api.addCountdown("alice", "Entrance exam", LocalDate.now().plusDays(3).toString());
+        Bundle data = new Bundle();
+        data.putString("type", "countdown_event_reminder");
+        data.putString("screen", "report");
+        data.putString("message", "Entrance exam in 3 days");
+        Robolectric.setupService(DalsarexMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        Activity handler = open(PushNotificationHandlingActivity.class, tap);
+        // Started together (the last one on top): the list over home.
+        assertEquals(EventCountdownActivity.class.getName(), AppTestSupport.nextStarted(handler).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), AppTestSupport.nextStarted(handler).getComponent().getClassName());
+
+        Thread.sleep(500);
+        HomeActivity home = startHome();
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
