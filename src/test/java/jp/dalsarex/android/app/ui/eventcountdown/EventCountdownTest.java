@@ -18,7 +18,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -41,6 +43,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import jp.dalsarex.android.app.fcm.DalsarexMessagingService;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.PushNotificationHandlingActivity;
+import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.image.ImageChoiceActivity;
 import jp.dalsarex.android.app.ui.common.binding2.EventCountdownBinding2;
 import jp.dalsarex.android.app.ui.eventcountdown.binding.ContentEventCountdownBinding;
@@ -361,5 +364,16 @@ public class EventCountdownTest {
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyListOffersTheFormFromItsMessage() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        EventCountdownActivity list = openWith(0);
+        View message = row(list.findViewById(R.id.recycler_view), 1);
+        assertNotNull(Views.withText(message, list.getString(R.string.event_countdown_empty_title)));
+        find(message, Button.class).performClick();
+        assertEquals(EventCountdownInputActivity.class.getName(), AppTestSupport.nextStarted(list).getComponent().getClassName());
     }
 }
