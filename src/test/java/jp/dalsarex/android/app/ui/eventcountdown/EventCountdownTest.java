@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -18,12 +19,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
@@ -33,8 +36,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Map;
 import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
@@ -375,5 +380,32 @@ public class EventCountdownTest {
         assertNotNull(Views.withText(message, list.getString(R.string.event_countdown_empty_title)));
         find(message, Button.class).performClick();
         assertEquals(EventCountdownInputActivity.class.getName(), AppTestSupport.nextStarted(list).getComponent().getClassName());
+    }
+
+    @Test
+    public void photoTakenWithTheCameraIsUploadedAsTheCover() throws Exception {
+        // FileProvider keeps the roots it first read for the whole process; each test has its own cache dir.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        EventCountdownInputActivity screen = newForm();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowActivity.IntentForResult pick = cover(screen, R.id.menu_delete_image);
+        ImageChoiceActivity choice = open(ImageChoiceActivity.class, pick.intent);
+        Intent camera = shadowOf(choice).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), output.getPath().substring("/cache/".length()));
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(choice).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(choice).getNextStartedActivityForResult().intent;
+        returnResult(open(UCropActivity.class, crop), choice, crop);
+        returnResult(choice, screen, pick.intent);
+        save(screen);
+
+        assertTrue(stored().getJSONObject(0).getJSONObject("cover_image").getLong("image_entry_id") > 0);
     }
 }
