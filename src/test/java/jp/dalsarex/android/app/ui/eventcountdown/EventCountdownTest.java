@@ -205,6 +205,14 @@ public class EventCountdownTest {
         shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
+    /** The picture chooser's crop step, its result back on the form, and the save. */
+    private static void cropAndSave(ImageChoiceActivity choice, EventCountdownInputActivity screen, Intent pick) {
+        Intent crop = shadowOf(choice).getNextStartedActivityForResult().intent;
+        returnResult(open(UCropActivity.class, crop), choice, crop);
+        returnResult(choice, screen, pick);
+        save(screen);
+    }
+
     @Test
     public void presetCoverPickedOnItsScreenIsStored() throws Exception {
         EventCountdownInputActivity screen = newForm();
@@ -228,10 +236,7 @@ public class EventCountdownTest {
         }
         shadowOf(choice).receiveResult(shadowOf(choice).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
-        Intent crop = shadowOf(choice).getNextStartedActivityForResult().intent;
-        returnResult(open(UCropActivity.class, crop), choice, crop);
-        returnResult(choice, screen, pick.intent);
-        save(screen);
+        cropAndSave(choice, screen, pick.intent);
 
         JSONObject cover = stored().getJSONObject(0).getJSONObject("cover_image");
         assertTrue(cover.getLong("image_entry_id") > 0);
@@ -401,10 +406,7 @@ public class EventCountdownTest {
             Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(choice).receiveResult(camera, Activity.RESULT_OK, null);
-        Intent crop = shadowOf(choice).getNextStartedActivityForResult().intent;
-        returnResult(open(UCropActivity.class, crop), choice, crop);
-        returnResult(choice, screen, pick.intent);
-        save(screen);
+        cropAndSave(choice, screen, pick.intent);
 
         assertTrue(stored().getJSONObject(0).getJSONObject("cover_image").getLong("image_entry_id") > 0);
     }
