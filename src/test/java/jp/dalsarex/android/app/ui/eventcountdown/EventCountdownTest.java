@@ -410,4 +410,22 @@ public class EventCountdownTest {
 
         assertTrue(stored().getJSONObject(0).getJSONObject("cover_image").getLong("image_entry_id") > 0);
     }
+
+    @Test
+    public void pinnedCountdownLeadsTheList() throws Exception {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        EventCountdownActivity list = openWith(2);
+        row(list.findViewById(R.id.recycler_view), 2).performClick();
+        EventCountdownDetailActivity detail = open(EventCountdownDetailActivity.class, AppTestSupport.nextStarted(list));
+        shadowOf(detail).clickMenuItem(R.id.editItem);
+        EventCountdownInputActivity screen = open(EventCountdownInputActivity.class, AppTestSupport.nextStarted(detail));
+        AppTestSupport.waitFor(() -> form(screen).memoInput.getText().toString().equals("Exam 1"));
+        form(screen).reminderCard.performClick();
+        save(screen);
+
+        EventCountdownActivity again = open(EventCountdownActivity.class, EventCountdownActivity.Launcher.createIntent(screen));
+        View top = row(again.findViewById(R.id.recycler_view), 0);
+        AppTestSupport.waitFor(() -> Views.withText(top, "Exam 1"));
+    }
 }
