@@ -111,7 +111,7 @@ public class EventCountdownTest {
         return ApiCalls.get("alice", "countdown_events").getJSONArray("countdown_events");
     }
 
-    private static <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
@@ -130,22 +130,39 @@ public class EventCountdownTest {
         AppTestSupport.waitFor(screen::isFinishing);
     }
 
-    /** The detail screen of the list's first countdown (the row under the top card). */
-    private static EventCountdownDetailActivity detailOfFirst(EventCountdownActivity list) {
-        row(list.findViewById(R.id.recycler_view), 1).performClick();
+    /** The detail screen of the list's n-th countdown (row 1 is the first, under the top card). */
+    private static EventCountdownDetailActivity detailOf(EventCountdownActivity list, int position) {
+        row(list.findViewById(R.id.recycler_view), position).performClick();
         Intent detail = AppTestSupport.nextStarted(list);
         assertEquals(EventCountdownDetailActivity.class.getName(), detail.getComponent().getClassName());
         return open(EventCountdownDetailActivity.class, detail);
     }
 
-    @Test
-    public void countdownMadeOnTheFormIsStored() throws Exception {
+    /** The form opened by the detail's edit item, once it shows the stored title. */
+    private static EventCountdownInputActivity editForm(EventCountdownDetailActivity detail, String title) {
+        assertTrue(shadowOf(detail).clickMenuItem(R.id.editItem));
+        EventCountdownInputActivity screen = open(EventCountdownInputActivity.class, AppTestSupport.nextStarted(detail));
+        AppTestSupport.waitFor(() -> form(screen).memoInput.getText().toString().equals(title));
+        return screen;
+    }
+
+    /**
+     * The form of a new countdown titled "Final exam", opened from the list's add button.
+     * (The form binding's memoInput is the title field, its titleInput the comment.)
+     */
+    private static EventCountdownInputActivity newForm() {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
         EventCountdownActivity list = openWith(0);
         find(list.getWindow().getDecorView(), FloatingActionButton.class).performClick();
         EventCountdownInputActivity screen = open(EventCountdownInputActivity.class, AppTestSupport.nextStarted(list));
         form(screen).memoInput.setText("Final exam");
+        return screen;
+    }
+
+    @Test
+    public void countdownMadeOnTheFormIsStored() throws Exception {
+        EventCountdownInputActivity screen = newForm();
         form(screen).titleInput.setText("Do your best");
         save(screen);
 
@@ -159,10 +176,8 @@ public class EventCountdownTest {
     public void countdownIsEditedFromItsDetail() throws Exception {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
-        EventCountdownDetailActivity detail = detailOfFirst(openWith(1));
-        assertTrue(shadowOf(detail).clickMenuItem(R.id.editItem));
-        EventCountdownInputActivity screen = open(EventCountdownInputActivity.class, AppTestSupport.nextStarted(detail));
-        AppTestSupport.waitFor(() -> form(screen).memoInput.getText().toString().equals("Exam 0"));
+        EventCountdownDetailActivity detail = detailOf(openWith(1), 1);
+        EventCountdownInputActivity screen = editForm(detail, "Exam 0");
         form(screen).memoInput.setText("Mock exam");
         save(screen);
 
@@ -175,22 +190,11 @@ public class EventCountdownTest {
     public void countdownIsDeletedFromItsDetailAfterConfirming() throws Exception {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
-        EventCountdownDetailActivity detail = detailOfFirst(openWith(1));
+        EventCountdownDetailActivity detail = detailOf(openWith(1), 1);
         assertTrue(shadowOf(detail).clickMenuItem(R.id.deleteItem));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitFor(detail::isFinishing);
         assertEquals(0, stored().length());
-    }
-
-    /** The form of a new countdown titled "Final exam", opened from the list's add button. */
-    private static EventCountdownInputActivity newForm() {
-        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
-        Sessions.signIn("alice");
-        EventCountdownActivity list = openWith(0);
-        find(list.getWindow().getDecorView(), FloatingActionButton.class).performClick();
-        EventCountdownInputActivity screen = open(EventCountdownInputActivity.class, AppTestSupport.nextStarted(list));
-        form(screen).memoInput.setText("Final exam");
-        return screen;
     }
 
     /** Picks the cover menu's item; the screen it opens for a result. */
@@ -338,10 +342,8 @@ public class EventCountdownTest {
     public void savingACountdownDeletedMeanwhileShowsAnErrorAndKeepsTheForm() throws Exception {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
-        EventCountdownDetailActivity detail = detailOfFirst(openWith(1));
-        shadowOf(detail).clickMenuItem(R.id.editItem);
-        EventCountdownInputActivity screen = open(EventCountdownInputActivity.class, AppTestSupport.nextStarted(detail));
-        AppTestSupport.waitFor(() -> form(screen).memoInput.getText().toString().equals("Exam 0"));
+        EventCountdownDetailActivity detail = detailOf(openWith(1), 1);
+        EventCountdownInputActivity screen = editForm(detail, "Exam 0");
         call("alice", "DELETE", "countdown_events/" + stored().getJSONObject(0).getLong("id"), null);
         form(screen).saveButton.performClick();
 
@@ -416,11 +418,8 @@ public class EventCountdownTest {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
         EventCountdownActivity list = openWith(2);
-        row(list.findViewById(R.id.recycler_view), 2).performClick();
-        EventCountdownDetailActivity detail = open(EventCountdownDetailActivity.class, AppTestSupport.nextStarted(list));
-        shadowOf(detail).clickMenuItem(R.id.editItem);
-        EventCountdownInputActivity screen = open(EventCountdownInputActivity.class, AppTestSupport.nextStarted(detail));
-        AppTestSupport.waitFor(() -> form(screen).memoInput.getText().toString().equals("Exam 1"));
+        EventCountdownDetailActivity detail = detailOf(list, 2);
+        EventCountdownInputActivity screen = editForm(detail, "Exam 1");
         form(screen).reminderCard.performClick();
         save(screen);
 
