@@ -221,10 +221,11 @@ class MeasurementRepository(
             when (measurement.state) {
                 // A finished timer reports the whole set duration.
                 StudyTimerState.TIMER_END -> measurement.secInFuture
-                StudyTimerState.TIMER_RUN, StudyTimerState.TIMER_STOP -> {
+                StudyTimerState.TIMER_RUN -> {
                     val now = OffsetDateTime.now()
-                    measurement.elapsedSecSinceStarted(now)
+                    measurement.elapsedSecSinceStarted(now) + measurement.elapsedSec
                 }
+                StudyTimerState.TIMER_STOP -> measurement.elapsedSec
                 else -> 0L
             }
         )

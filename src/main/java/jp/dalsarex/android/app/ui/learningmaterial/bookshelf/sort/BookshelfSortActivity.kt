@@ -37,7 +37,7 @@ class BookshelfSortActivity : AppCompatActivity() {
 
         // The nav host is looked up by id, so this must come after setContentView. The bottom
         // navigation then switches between its destinations.
-        val navController: NavController = findNavController(LearningMaterialIds.navHostFragment)
+        val navController: NavController = findNavController(LearningMaterialIds.fragmentContainer)
         val bottomNavigationView: BottomNavigationView = binding.bottomNavigation
         bottomNavigationView.setupWithNavController(navController)
     }

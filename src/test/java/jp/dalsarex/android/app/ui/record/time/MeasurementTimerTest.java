@@ -1,0 +1,134 @@
+package jp.dalsarex.android.app.ui.record.time;
+
+import static jp.dalsarex.android.app.ui.record.StudyRecordCreateTest.binding;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.time.OffsetDateTime;
+import jp.dalsarex.android.app.ApiCalls;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.ui.record.MeasurementStrings;
+import jp.dalsarex.android.app.ui.record.R;
+import jp.dalsarex.android.app.ui.record.StudyRecordCreateActivity;
+import jp.dalsarex.android.app.ui.record.StudyRecordCreateTest;
+import jp.dalsarex.android.app.ui.record.service.MeasurementService;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Measuring study time with the count-down timer from the record screen; the measured time is recorded. */
+@RunWith(RobolectricTestRunner.class)
+public class MeasurementTimerTest {
+
+    /** Moves the stored start of the running measurement back, as if that many minutes had passed. */
+    private static void startedMinutesAgo(long minutes) {
+        String db = RuntimeEnvironment.getApplication().getDatabasePath("dalsarex_room.db").getPath();
+        try (SQLiteDatabase room = SQLiteDatabase.openDatabase(db, null, SQLiteDatabase.OPEN_READWRITE)) {
+            room.execSQL("UPDATE measurement SET start_date_time = ?",
+                    new Object[]{OffsetDateTime.now().minusMinutes(minutes).toString()});
+        }
+    }
+
+    /** The shown timer tab's views; each change of the measuring state shows the tab anew. */
+    private static ViewGroup timer(MeasurementTimeActivity measure) {
+        NavHostFragment host = (NavHostFragment) measure.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return AppTestSupport.waitFor(() -> {
+            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return f instanceof TimerFragment && f.isResumed() ? (ViewGroup) f.requireView() : null;
+        });
+    }
+
+    /** Taps the timer's main button (start, pause, resume) and waits until it reads the given label. */
+    private static void tapMain(MeasurementTimeActivity measure, int label) {
+        timer(measure).getChildAt(4).performClick();
+        AppTestSupport.waitFor(() -> {
+            TextView main = (TextView) timer(measure).getChildAt(4);
+            return main.getResources().getString(label).contentEquals(main.getText());
+        });
+    }
+
+    /** Finishes the measurement and hands its result back to the record screen; the posted record's duration. */
+    private static int recordedDuration(StudyRecordCreateActivity create, Intent measureIntent,
+            MeasurementTimeActivity measure, ServiceController<MeasurementService> service) throws Exception {
+        AppTestSupport.waitFor(measure::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(measure).getResultCode());
+        service.destroy();
+        shadowOf(create).receiveResult(measureIntent, Activity.RESULT_OK, shadowOf(measure).getResultIntent());
+        binding(create).deleteButton.performClick();
+        AppTestSupport.nextStarted(create);
+        JSONObject record = ApiCalls.get("alice", "me/records").getJSONArray("records").getJSONObject(0);
+        return record.getInt("duration");
+    }
+
+    /** Opens the measuring screen from the record screen of Alice's material and starts a 30-minute timer. */
+    private static MeasurementTimeActivity startThirtyMinutes(StudyRecordCreateActivity create, Intent measureIntent) {
+        MeasurementTimeActivity measure = Robolectric.buildActivity(MeasurementTimeActivity.class, measureIntent).setup().get();
+        ((BottomNavigationView) measure.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.timer);
+        // No duration chosen yet: the timer cannot start.
+        AppTestSupport.waitFor(() -> !timer(measure).getChildAt(4).isEnabled());
+        StudyRecordCreateTest.enterDuration(measure, timer(measure).getChildAt(3), 0, 30);
+        AppTestSupport.waitFor(() -> "00:30:00".contentEquals(((TextView) timer(measure).getChildAt(0)).getText()));
+        tapMain(measure, MeasurementStrings.RUNNING_LABEL);
+        return measure;
+    }
+
+    /** Taps the record screen's measure button; the measuring screen's intent. */
+    private static Intent measureIntent(StudyRecordCreateActivity create) {
+        AppTestSupport.waitFor(() -> "Math drill".contentEquals(binding(create).labelNotice.getText()));
+        binding(create).saveButton.performClick();
+        return AppTestSupport.nextStarted(create);
+    }
+
+    @Test
+    public void timerRunsDownAndRecordsTheSetDuration() throws Exception {
+        StudyRecordCreateTest.aliceWithMaterial();
+        StudyRecordCreateActivity create = StudyRecordCreateTest.openFromHomeShelf();
+        Intent measureIntent = measureIntent(create);
+        MeasurementTimeActivity measure = startThirtyMinutes(create, measureIntent);
+        Intent service = AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        assertEquals(MeasurementService.class.getName(), service.getComponent().getClassName());
+        ServiceController<MeasurementService> controller = Robolectric.buildService(MeasurementService.class, service).create().startCommand(0, 1);
+        assertEquals(View.INVISIBLE, measure.findViewById(R.id.bottom_navigation).getVisibility());
+
+        // Paused 31 minutes after the start and resumed: the 30-minute timer has ended and asks to record.
+        startedMinutesAgo(31);
+        tapMain(measure, MeasurementStrings.STOPPED_LABEL);
+        timer(measure).getChildAt(4).performClick();
+        AlertDialog ended = AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        ended.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(30 * 60, recordedDuration(create, measureIntent, measure, controller));
+    }
+
+    @Test
+    public void timerFinishedEarlyRecordsTheRunTimeBeforeAndAfterAPause() throws Exception {
+        StudyRecordCreateTest.aliceWithMaterial();
+        StudyRecordCreateActivity create = StudyRecordCreateTest.openFromHomeShelf();
+        Intent measureIntent = measureIntent(create);
+        MeasurementTimeActivity measure = startThirtyMinutes(create, measureIntent);
+        ServiceController<MeasurementService> controller = Robolectric.buildService(MeasurementService.class,
+                AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())).create();
+
+        // 10 minutes run, a pause, then 5 minutes more before the finish button.
+        startedMinutesAgo(10);
+        tapMain(measure, MeasurementStrings.STOPPED_LABEL);
+        tapMain(measure, MeasurementStrings.RUNNING_LABEL);
+        startedMinutesAgo(5);
+        timer(measure).getChildAt(2).performClick();
+        assertEquals(15 * 60, recordedDuration(create, measureIntent, measure, controller));
+    }
+}
