@@ -2,11 +2,23 @@ package jp.dalsarex.android.app.ui.learningmaterial.bookshelf;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import com.xwray.groupie.GroupieAdapter;
+import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Item;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -16,13 +28,23 @@ import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.home.record.HomePostFragment;
+import jp.dalsarex.android.app.presentation.Views;
+import jp.dalsarex.android.app.ui.learningmaterial.Screens;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.CategoryEditBinding;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialEditBinding;
+import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.sort.BookshelfCategorySortFragment;
+import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.sort.BookshelfMaterialSoftFragment;
 import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.sort.BookshelfSortActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialCategoryInputActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditActivity;
+import org.json.JSONObject;
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Sorting the own bookshelf on the sort screen from home's post tab; the order is kept in Room. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +53,7 @@ public class BookshelfSortTest {
     /** The titles of the material rows a bookshelf list shows, once it shows the given number. */
     static List<String> titles(RecyclerView list, int count) {
         return AppTestSupport.waitFor(() -> {
-            GroupieAdapter adapter = (GroupieAdapter) list.getAdapter();
+            GroupAdapter<?> adapter = (GroupAdapter<?>) list.getAdapter();
             List<String> titles = new ArrayList<>();
             for (int i = 0; i < adapter.getItemCount(); i++) {
                 Item<?> item = adapter.getItem(i);
@@ -65,6 +87,31 @@ public class BookshelfSortTest {
         return true;
     }
 
+    /** Taps the item of the shown (AppCompat) popup menu, the window added last, as a user does. */
+    static void tapPopupItem(int itemId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        ListView items = AppTestSupport.waitFor(() -> listIn(windows.get(windows.size() - 1)));
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == itemId) {
+                items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
+            }
+        }
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Alice with two materials on her shelf opens home's post tab and, from its menu, the sort screen. */
     static BookshelfSortActivity openSortFromHome(RecyclerView[] homeShelf) {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
@@ -78,7 +125,7 @@ public class BookshelfSortTest {
         HomePostFragment home = FragmentManager.findFragment(StudyRecordCreateTest.homeShelfMaterial().itemView);
         homeShelf[0] = home.requireView().findViewById(R.id.recycler_view);
         home.requireView().findViewById(R.id.button_bookshelf_status).performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_sort_learning_material, 0);
+        tapPopupItem(R.id.menu_sort_learning_material);
         Intent next = AppTestSupport.nextStarted(home.requireActivity());
         assertEquals(BookshelfSortActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(BookshelfSortActivity.class, next).setup().get();
@@ -95,7 +142,61 @@ public class BookshelfSortTest {
         // The category header, then the two materials: the second goes before the first.
         assertEquals(true, drag(list, 2, 1));
         List<String> after = List.of(before.get(1), before.get(0));
-        assertEquals(after, AppTestSupport.waitFor(() -> titles(list, 2).equals(after) ? after : null));
-        assertEquals(after, AppTestSupport.waitFor(() -> titles(homeShelf[0], 2).equals(after) ? after : null));
+        AppTestSupport.waitFor(() -> titles(list, 2).equals(after));
+        AppTestSupport.waitFor(() -> titles(homeShelf[0], 2).equals(after));
+    }
+
+    /** Shows a tab of the sort screen; the shown fragment's view. */
+    static View tab(BookshelfSortActivity sort, int tabId, Class<?> fragment) {
+        ((BottomNavigationView) sort.findViewById(R.id.bottom_navigation)).setSelectedItemId(tabId);
+        NavHostFragment host = (NavHostFragment) sort.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return AppTestSupport.waitFor(() -> {
+            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            return fragment.isInstance(f) && f.isResumed() ? f.requireView() : null;
+        });
+    }
+
+    /** Adds a category through the category tab's add button and the category form. */
+    static LearningMaterialCategoryInputActivity submitCategory(BookshelfSortActivity sort, String name) {
+        tab(sort, R.id.bookshelf_category_sort_tab, BookshelfCategorySortFragment.class).findViewById(R.id.button).performClick();
+        Intent input = AppTestSupport.nextStarted(sort);
+        LearningMaterialCategoryInputActivity form = Robolectric.buildActivity(LearningMaterialCategoryInputActivity.class, input).setup().get();
+        CategoryEditBinding b = Screens.binding(form);
+        b.nameInput.setText(name);
+        AppTestSupport.waitFor(b.saveButton::isEnabled);
+        b.saveButton.performClick();
+        return form;
+    }
+
+    @Test
+    public void categoryAddedOnTheSortScreenIsListedAndGivenToAMaterial() throws Exception {
+        RecyclerView[] homeShelf = new RecyclerView[1];
+        BookshelfSortActivity sort = openSortFromHome(homeShelf);
+        AppTestSupport.waitFor(submitCategory(sort, "Exams")::isFinishing);
+        RecyclerView categories = tab(sort, R.id.bookshelf_category_sort_tab, BookshelfCategorySortFragment.class).findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> Views.rowWithText(categories, "Exams"));
+
+        // The material tab's row opens the entry's edit screen; its category dialog offers the new category.
+        RecyclerView materials = tab(sort, R.id.bookshelf_material_sort_tab, BookshelfMaterialSoftFragment.class).findViewById(R.id.bookshelf_material_sort);
+        String title = titles(materials, 2).get(0);
+        materials.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LearningMaterialEditActivity edit = Robolectric.buildActivity(LearningMaterialEditActivity.class, AppTestSupport.nextStarted(sort)).setup().get();
+        LearningMaterialEditBinding b = Screens.binding(edit);
+        AppTestSupport.waitFor(() -> b.getViewModel().getCategory().getValue());
+        b.headerLayout.performClick();
+        ListView choices = AppTestSupport.waitFor(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getListView());
+        for (int i = 0; i < choices.getAdapter().getCount(); i++) {
+            if ("Exams".equals(String.valueOf(choices.getAdapter().getItem(i)))) {
+                choices.performItemClick(choices.getAdapter().getView(i, null, choices), i, i);
+            }
+        }
+        b.editButton.performClick();
+        AppTestSupport.waitFor(edit::isFinishing);
+
+        // Shelved under the category on the server, and shown under its header on the home shelf from Room.
+        JSONObject entry = ApiCalls.get("alice", "bookshelf_entries").getJSONObject("bookshelf_entries").getJSONArray("in_progress").getJSONObject(0);
+        assertEquals(title, entry.getString("material_title"));
+        assertEquals("Exams", entry.getString("category_name"));
+        AppTestSupport.waitFor(() -> Views.rowWithText(homeShelf[0], "Exams"));
     }
 }
