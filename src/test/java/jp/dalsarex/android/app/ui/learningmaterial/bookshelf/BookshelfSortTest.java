@@ -114,12 +114,18 @@ public class BookshelfSortTest {
 
     /** Alice with two materials on her shelf opens home's post tab and, from its menu, the sort screen. */
     static BookshelfSortActivity openSortFromHome(RecyclerView[] homeShelf) {
+        return openSortFromHome(homeShelf, "");
+    }
+
+    /** The same, with "Math drill" shelved in the named category (none if empty). */
+    static BookshelfSortActivity openSortFromHome(RecyclerView[] homeShelf, String mathCategory) {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         AppTestSupport.currentApi().addCatalogItem("learning_materials",
                 "{\"material_code\":\"m1\",\"material_title\":\"Math drill\",\"unit\":\"page\"}");
         AppTestSupport.currentApi().addCatalogItem("learning_materials",
                 "{\"material_code\":\"m2\",\"material_title\":\"Old novel\",\"unit\":\"page\"}");
-        ApiCalls.shelve("alice", "m1", "in_progress", "page");
+        ApiCalls.post("alice", "bookshelf_entries/shelf",
+                "{\"material_code\":\"m1\",\"status\":\"in_progress\",\"unit\":\"page\",\"category_name\":\"" + mathCategory + "\"}");
         ApiCalls.shelve("alice", "m2", "in_progress", "page");
         Sessions.signIn("alice");
         HomePostFragment home = FragmentManager.findFragment(StudyRecordCreateTest.homeShelfMaterial().itemView);
@@ -144,6 +150,33 @@ public class BookshelfSortTest {
         List<String> after = List.of(before.get(1), before.get(0));
         AppTestSupport.waitFor(() -> titles(list, 2).equals(after));
         AppTestSupport.waitFor(() -> titles(homeShelf[0], 2).equals(after));
+    }
+
+    /** The category names the category tab lists, in order. */
+    private static List<String> categoryNames(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        GroupAdapter<?> adapter = (GroupAdapter<?>) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            names.add(((BookshelfCategorySortFragment.BookshelfLearningCategoryCardItem) adapter.getItem(i)).getCategory().getCategoryName());
+        }
+        return names;
+    }
+
+    @Test
+    public void categoryDraggedAfterAHoldKeepsItsPlaceOnTheHomeShelf() throws Exception {
+        RecyclerView[] homeShelf = new RecyclerView[1];
+        BookshelfSortActivity sort = openSortFromHome(homeShelf, "Exams");
+        RecyclerView categories = tab(sort, R.id.bookshelf_category_sort_tab, BookshelfCategorySortFragment.class).findViewById(R.id.recycler_view);
+        List<String> names = AppTestSupport.waitFor(() -> categoryNames(categories).size() == 2 ? categoryNames(categories) : null);
+
+        // A category moves only once the drag has been held for 750 ms.
+        assertEquals(false, drag(categories, 1, 0));
+        Thread.sleep(800);
+        assertEquals(true, drag(categories, 1, 0));
+        AppTestSupport.waitFor(() -> categoryNames(categories).equals(List.of(names.get(1), names.get(0))));
+        // Home lists the materials by category order: "Math drill" is under Exams.
+        List<String> home = names.get(1).equals("Exams") ? List.of("Math drill", "Old novel") : List.of("Old novel", "Math drill");
+        AppTestSupport.waitFor(() -> titles(homeShelf[0], 2).equals(home));
     }
 
     /** Shows a tab of the sort screen; the shown fragment's view. */

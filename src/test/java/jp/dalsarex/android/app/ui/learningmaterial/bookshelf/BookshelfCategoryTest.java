@@ -1,0 +1,55 @@
+package jp.dalsarex.android.app.ui.learningmaterial.bookshelf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import jp.dalsarex.android.app.ApiCalls;
+import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.R;
+import jp.dalsarex.android.app.presentation.Views;
+import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.sort.BookshelfCategorySortFragment;
+import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.sort.BookshelfSortActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialCategoryInputActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The user's categories on the bookshelf sort screen: what is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class BookshelfCategoryTest {
+
+    @Test
+    public void categoryNameTakenAlreadyIsRefusedWithADialog() {
+        RecyclerView[] homeShelf = new RecyclerView[1];
+        BookshelfSortActivity sort = BookshelfSortTest.openSortFromHome(homeShelf);
+        ApiCalls.post("alice", "user_categories", "{\"category_name\":\"Exams\",\"category_color\":\"#9e9e9e\"}");
+
+        LearningMaterialCategoryInputActivity form = BookshelfSortTest.submitCategory(sort, "Exams");
+        AlertDialog conflict = AppTestSupport.waitFor(() -> (AlertDialog) ShadowDialog.getLatestDialog());
+        assertEquals(form.getString(R.string.bookshelf_conflict_category_name, "Exams"),
+                ((TextView) conflict.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void uncategorizedRowOpensNoEditorButSaysItCannotBeEdited() {
+        RecyclerView[] homeShelf = new RecyclerView[1];
+        BookshelfSortActivity sort = BookshelfSortTest.openSortFromHome(homeShelf);
+        View tab = BookshelfSortTest.tab(sort, R.id.bookshelf_category_sort_tab, BookshelfCategorySortFragment.class);
+        RecyclerView categories = tab.findViewById(R.id.recycler_view);
+        // The server's own category for materials without one.
+        AppTestSupport.waitFor(() -> Views.rowWithText(categories, "未分類")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(sort).getNextStartedActivity());
+        AppTestSupport.waitFor(() -> Views.withText(sort.getWindow().getDecorView(), sort.getString(R.string.default_category_not_editable)));
+    }
+}
