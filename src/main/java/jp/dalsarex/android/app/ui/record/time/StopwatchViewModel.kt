@@ -60,9 +60,7 @@ class StopwatchViewModel(
      */
     private val elapsedTime = isTimer.switchMap { isTimer ->
         if (isTimer) {
-            repository.measurementFlow
-                .asLiveData()
-                .map { it.secInFuture }
+            repository.elapsedTime.asLiveData()
         } else {
             timerSeconds
         }

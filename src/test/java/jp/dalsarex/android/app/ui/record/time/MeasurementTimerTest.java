@@ -35,12 +35,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementTimerTest {
 
-    /** Moves the stored start of the running measurement back, as if that many minutes had passed. */
-    private static void startedMinutesAgo(long minutes) {
+    /** Moves the stored start of the running measurement back, as if that many seconds had passed. */
+    private static void startedSecondsAgo(long seconds) {
         String db = RuntimeEnvironment.getApplication().getDatabasePath("dalsarex_room.db").getPath();
         try (SQLiteDatabase room = SQLiteDatabase.openDatabase(db, null, SQLiteDatabase.OPEN_READWRITE)) {
             room.execSQL("UPDATE measurement SET start_date_time = ?",
-                    new Object[]{OffsetDateTime.now().minusMinutes(minutes).toString()});
+                    new Object[]{OffsetDateTime.now().minusSeconds(seconds).toString()});
         }
     }
 
@@ -105,8 +105,8 @@ public class MeasurementTimerTest {
         ServiceController<MeasurementService> controller = Robolectric.buildService(MeasurementService.class, service).create().startCommand(0, 1);
         assertEquals(View.INVISIBLE, measure.findViewById(R.id.bottom_navigation).getVisibility());
 
-        // Paused 31 minutes after the start and resumed: the 30-minute timer has ended and asks to record.
-        startedMinutesAgo(31);
+        // Paused a second before the end and resumed: the 30-minute timer runs out and asks to record.
+        startedSecondsAgo(30 * 60 - 1);
         tapMain(measure, MeasurementStrings.STOPPED_LABEL);
         timer(measure).getChildAt(4).performClick();
         AlertDialog ended = AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
@@ -124,11 +124,25 @@ public class MeasurementTimerTest {
                 AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())).create();
 
         // 10 minutes run, a pause, then 5 minutes more before the finish button.
-        startedMinutesAgo(10);
+        startedSecondsAgo(10 * 60);
         tapMain(measure, MeasurementStrings.STOPPED_LABEL);
         tapMain(measure, MeasurementStrings.RUNNING_LABEL);
-        startedMinutesAgo(5);
+        startedSecondsAgo(5 * 60);
         timer(measure).getChildAt(2).performClick();
         assertEquals(15 * 60, recordedDuration(create, measureIntent, measure, controller));
+    }
+
+    @Test
+    public void pausedTimerShowsTheTimeLeft() throws Exception {
+        StudyRecordCreateTest.aliceWithMaterial();
+        StudyRecordCreateActivity create = StudyRecordCreateTest.openFromHomeShelf();
+        MeasurementTimeActivity measure = startThirtyMinutes(create, measureIntent(create));
+        ServiceController<MeasurementService> controller = Robolectric.buildService(MeasurementService.class,
+                AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())).create();
+
+        startedSecondsAgo(10 * 60);
+        tapMain(measure, MeasurementStrings.STOPPED_LABEL);
+        AppTestSupport.waitFor(() -> "00:20:00".contentEquals(((TextView) timer(measure).getChildAt(0)).getText()));
+        controller.destroy();
     }
 }
