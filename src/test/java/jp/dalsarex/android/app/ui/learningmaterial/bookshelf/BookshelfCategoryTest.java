@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,15 +15,18 @@ import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.presentation.Views;
+import jp.dalsarex.android.app.ui.learningmaterial.Screens;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.CategoryEditBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.sort.BookshelfCategorySortFragment;
 import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.sort.BookshelfSortActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialCategoryInputActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The user's categories on the bookshelf sort screen: what is refused. */
+/** The user's categories on the bookshelf sort screen: what is refused, and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class BookshelfCategoryTest {
 
@@ -51,5 +55,26 @@ public class BookshelfCategoryTest {
 
         assertNull(shadowOf(sort).getNextStartedActivity());
         AppTestSupport.waitFor(() -> Views.withText(sort.getWindow().getDecorView(), sort.getString(R.string.default_category_not_editable)));
+    }
+
+    @Test
+    public void deletedCategoryLeavesTheListAndItsMaterialGoesBackToUncategorized() throws Exception {
+        RecyclerView[] homeShelf = new RecyclerView[1];
+        BookshelfSortActivity sort = BookshelfSortTest.openSortFromHome(homeShelf, "Exams");
+        AppTestSupport.waitFor(() -> Views.rowWithText(homeShelf[0], "Exams"));
+        RecyclerView categories = BookshelfSortTest.tab(sort, R.id.bookshelf_category_sort_tab, BookshelfCategorySortFragment.class)
+                .findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> Views.rowWithText(categories, "Exams")).performClick();
+        LearningMaterialCategoryInputActivity form = Robolectric.buildActivity(LearningMaterialCategoryInputActivity.class,
+                AppTestSupport.nextStarted(sort)).setup().get();
+        CategoryEditBinding b = Screens.binding(form);
+        AppTestSupport.waitFor(() -> "Exams".equals(b.nameInput.getText().toString()));
+        b.deleteButton.performClick();
+        ((AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(form::isFinishing);
+
+        assertEquals(1, ApiCalls.get("alice", "user_categories").getJSONArray("categories").length());
+        AppTestSupport.waitFor(() -> Views.rowWithText(categories, "Exams") == null);
+        AppTestSupport.waitFor(() -> Views.rowWithText(homeShelf[0], "Exams") == null && Views.rowWithText(homeShelf[0], "Math drill") != null);
     }
 }
