@@ -12,15 +12,15 @@ import jp.dalsarex.android.app.entity.NotificationType2
 import jp.dalsarex.android.app.ui.common.R
 
 /**
- * Requires API 26, where NotificationChannel exists; both strings come from this type's resource
- * mappings.
+ * Requires API 26, where NotificationChannel exists; id, name and description come from this
+ * type's resource mappings.
  */
 @RequiresApi(Build.VERSION_CODES.O)
 fun NotificationType2.toNotificationChannel(context: Context): NotificationChannel = NotificationChannel(
+    context.getString(channelIdResId()),
     context.getString(toNameResId),
-    context.getString(toDescriptionResId),
     toImportance,
-)
+).apply { description = context.getString(toDescriptionResId) }
 
 /**
  * The NotificationManager IMPORTANCE constants were added in API 24, hence the N requirement.

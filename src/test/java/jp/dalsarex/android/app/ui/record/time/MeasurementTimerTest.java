@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
@@ -31,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Measuring study time with the count-down timer from the record screen; the measured time is recorded. */
+/** Measuring study time with the count-down timer from the record screen; the measured time is recorded. And the measuring screen's notice of blocked notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementTimerTest {
 
@@ -144,5 +146,24 @@ public class MeasurementTimerTest {
         tapMain(measure, MeasurementStrings.STOPPED_LABEL);
         AppTestSupport.waitFor(() -> "00:20:00".contentEquals(((TextView) timer(measure).getChildAt(0)).getText()));
         controller.destroy();
+    }
+
+    @Test
+    public void blockedMeasuringNotificationsAreToldAndDecliningLeavesTheScreen() {
+        StudyRecordCreateTest.aliceWithMaterial();
+        StudyRecordCreateActivity create = StudyRecordCreateTest.openFromHomeShelf();
+        Intent measureIntent = measureIntent(create);
+        // The user has switched the app's measuring channel off in the system settings.
+        NotificationManager notifications = create.getSystemService(NotificationManager.class);
+        NotificationChannel channel = notifications.getNotificationChannel(create.getString(R.string.measurementTimeChannelId));
+        channel.setImportance(NotificationManager.IMPORTANCE_NONE);
+        notifications.createNotificationChannel(channel);
+
+        MeasurementTimeActivity measure = Robolectric.buildActivity(MeasurementTimeActivity.class, measureIntent).setup().get();
+        AlertDialog blocked = AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        assertEquals(measure.getString(R.string.notification_blocked_message),
+                ((TextView) blocked.findViewById(android.R.id.message)).getText().toString());
+        blocked.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        AppTestSupport.waitFor(measure::isFinishing);
     }
 }
