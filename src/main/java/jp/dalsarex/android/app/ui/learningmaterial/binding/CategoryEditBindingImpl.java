@@ -225,7 +225,7 @@ public class CategoryEditBindingImpl extends CategoryEditBinding {
                     ViewModelCategoryName = ViewModelCategoryNameLiveData.getValue();
                 }
             }
-            // isEditMode is a plain read, not LiveData, so the save button updates only when the
+            // isEditMode is a plain read, not LiveData, so the delete button updates only when the
             // view model is replaced or everything is invalidated.
             if ((dirtyFlags & 0x30L) != 0) {
 
@@ -278,12 +278,12 @@ public class CategoryEditBindingImpl extends CategoryEditBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt.setVisibleIf(this.saveButton, ViewModelIsEditMode);
+            jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt.setVisibleIf(this.deleteButton, ViewModelIsEditMode);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
             // A null value unboxes to false, which leaves the button disabled.
-            this.deleteButton.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(ViewModelIsSaveEnabledGetValue));
+            this.saveButton.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(ViewModelIsSaveEnabledGetValue));
         }
     }
     /**

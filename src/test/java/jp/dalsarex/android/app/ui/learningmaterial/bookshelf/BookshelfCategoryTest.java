@@ -2,6 +2,7 @@ package jp.dalsarex.android.app.ui.learningmaterial.bookshelf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,5 +77,24 @@ public class BookshelfCategoryTest {
         assertEquals(1, ApiCalls.get("alice", "user_categories").getJSONArray("categories").length());
         AppTestSupport.waitFor(() -> Views.rowWithText(categories, "Exams") == null);
         AppTestSupport.waitFor(() -> Views.rowWithText(homeShelf[0], "Exams") == null && Views.rowWithText(homeShelf[0], "Math drill") != null);
+    }
+
+    @Test
+    public void newCategoryFormOffersNoDeleteAndSavesOnlyANamedCategory() {
+        RecyclerView[] homeShelf = new RecyclerView[1];
+        BookshelfSortActivity sort = BookshelfSortTest.openSortFromHome(homeShelf);
+        BookshelfSortTest.tab(sort, R.id.bookshelf_category_sort_tab, BookshelfCategorySortFragment.class).findViewById(R.id.button).performClick();
+        LearningMaterialCategoryInputActivity form = Robolectric.buildActivity(LearningMaterialCategoryInputActivity.class,
+                AppTestSupport.nextStarted(sort)).setup().get();
+        CategoryEditBinding b = Screens.binding(form);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotEquals(View.VISIBLE, b.deleteButton.getVisibility());
+        assertEquals(View.VISIBLE, b.saveButton.getVisibility());
+        assertFalse(b.saveButton.isEnabled());
+        b.nameInput.setText("Exams");
+        AppTestSupport.waitFor(b.saveButton::isEnabled);
+        b.nameInput.setText("");
+        AppTestSupport.waitFor(() -> !b.saveButton.isEnabled() && b.nameLayout.getError() != null);
     }
 }
