@@ -19,6 +19,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.time.OffsetDateTime;
 import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.ui.record.MeasurementStrings;
 import jp.dalsarex.android.app.ui.record.R;
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateActivity;
@@ -165,5 +166,37 @@ public class MeasurementTimerTest {
                 ((TextView) blocked.findViewById(android.R.id.message)).getText().toString());
         blocked.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         AppTestSupport.waitFor(measure::isFinishing);
+    }
+
+    @Test
+    public void runningTimerKeptInRoomIsResumedWhenTheAppStartsAgain() throws Exception {
+        StudyRecordCreateTest.aliceWithMaterial();
+        StudyRecordCreateActivity first = StudyRecordCreateTest.openFromHomeShelf();
+        MeasurementTimeActivity left = startThirtyMinutes(first, measureIntent(first));
+        Robolectric.buildService(MeasurementService.class,
+                AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())).create().destroy();
+        left.finish();
+
+        // Home at the next start finds the measurement in Room and opens the record screen, which resumes it.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup().get();
+        Intent record = AppTestSupport.waitFor(() -> {
+            Intent next = shadowOf(home).getNextStartedActivity();
+            return next != null && StudyRecordCreateActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+        StudyRecordCreateActivity create = Robolectric.buildActivity(StudyRecordCreateActivity.class, record).setup().get();
+        Intent measureIntent = AppTestSupport.nextStarted(create);
+        assertEquals(MeasurementTimeActivity.class.getName(), measureIntent.getComponent().getClassName());
+        AppTestSupport.waitFor(() -> "Math drill".contentEquals(binding(create).labelNotice.getText()));
+
+        MeasurementTimeActivity measure = Robolectric.buildActivity(MeasurementTimeActivity.class, measureIntent).setup().get();
+        AppTestSupport.waitFor(() -> measure.findViewById(R.id.bottom_navigation).getVisibility() == View.INVISIBLE);
+        TextView main = (TextView) timer(measure).getChildAt(4);
+        assertEquals(measure.getString(MeasurementStrings.RUNNING_LABEL), main.getText().toString());
+        ServiceController<MeasurementService> service = Robolectric.buildService(MeasurementService.class,
+                MeasurementService.Launcher.createIntent(measure)).create();
+        startedSecondsAgo(10 * 60);
+        timer(measure).getChildAt(2).performClick();
+        assertEquals(10 * 60, recordedDuration(create, measureIntent, measure, service));
     }
 }
