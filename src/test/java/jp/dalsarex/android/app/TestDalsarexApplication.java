@@ -2,6 +2,7 @@ package jp.dalsarex.android.app;
 
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -10,6 +11,7 @@ import java.lang.reflect.Field;
 import jp.dalsarex.android.app.network.NetworkManager;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Map;
 import org.robolectric.Robolectric;
 
 /**
@@ -26,7 +28,8 @@ import org.robolectric.Robolectric;
  * scheduler runs nothing, so the name is given here. The app's DataStores are process-wide too,
  * and one that the last test left with a save waiting on its (now reset) main looper never
  * answers again: as a new process would, this start opens them anew (and the older screens'
- * NetworkManager, built once per process on them, is built again). Then the app's own onCreate
+ * NetworkManager, built once per process on them, is built again, and FileProvider forgets the
+ * last test's folders). Then the app's own onCreate
  * runs unchanged.
  */
 public class TestDalsarexApplication extends DalsarexApplication {
@@ -56,6 +59,14 @@ public class TestDalsarexApplication extends DalsarexApplication {
             java.lang.reflect.Constructor<NetworkManager> manager = NetworkManager.class.getDeclaredConstructor();
             manager.setAccessible(true);
             set(NetworkManager.class, null, "ourInstance", manager.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        try {
+            // FileProvider keeps the folders it first read, per authority, for the process; each test has its own.
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
