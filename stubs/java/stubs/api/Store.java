@@ -360,6 +360,9 @@ final class Store {
         m.put("recent_record_seconds", recent);
         m.put("material_count", u.shelf.size());
         m.put("examination_count", u.exams.size());
+        List<Object> achievements = new ArrayList<>();
+        for (Event e : events.values()) if (e.user == u && "study_achievement".equals(e.type)) achievements.add(e.body.get("study_achievement"));
+        m.put("study_achievements", achievements);
         int reviewCount = 0, reviewLikes = 0;
         for (Review r : reviews.values()) if (r.author == u) { reviewCount++; reviewLikes += r.likes.size(); }
         m.put("learning_material_review_count", reviewCount);

@@ -15,14 +15,16 @@ import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.HomeDrawerTest;
 import jp.dalsarex.android.app.presentation.Views;
+import jp.dalsarex.android.app.ui.user.detail.UserDetailActivity;
 import jp.dalsarex.android.app.ui.achievement.databinding.AbstractAchievementFormBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Study achievements: opened from the home drawer, the user's achievements are listed and a new one is added. */
+/** Study achievements: opened from the home drawer, the user's achievements are listed and a new one is added; another user's open from their page. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyAchievementTest {
 
@@ -44,6 +46,22 @@ public class StudyAchievementTest {
         StudyAchievementActivity screen = openFromDrawer();
         ((ViewPager2) screen.findViewById(AchievementViewIds.viewPager)).setCurrentItem(1, false);
         AppTestSupport.waitFor(() -> Views.withText(screen.findViewById(android.R.id.content), "Passed at last"));
+    }
+
+    @Test
+    public void anotherUsersAchievementsOpenFromTheirPage() {
+        AppTestSupport.twoUsers().addCatalogItem("study_goals", "{\"key\":\"toeic\",\"label\":\"TOEIC\",\"is_achievable\":true}");
+        post("bob", "study_achievements", "{\"study_goal_key\":\"toeic\",\"score\":850,\"comment\":\"Passed at last\"}");
+        Sessions.signIn("alice");
+        UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class,
+                UserDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "bob")).setup().get();
+        String chip = page.getString(jp.dalsarex.android.app.R.string.user_detail_count_study_achievement, 1);
+        AppTestSupport.waitFor(() -> Views.withText(page.findViewById(android.R.id.content), chip)).performClick();
+
+        Intent opened = AppTestSupport.nextStarted(page);
+        assertEquals(StudyAchievementsActivity.class.getName(), opened.getComponent().getClassName());
+        StudyAchievementsActivity list = Robolectric.buildActivity(StudyAchievementsActivity.class, opened).setup().get();
+        AppTestSupport.waitFor(() -> Views.withText(list.findViewById(android.R.id.content), "Passed at last"));
     }
 
     @Test
