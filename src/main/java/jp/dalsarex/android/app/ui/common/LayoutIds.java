@@ -50,7 +50,7 @@ public final class LayoutIds {
     public static final int buttonLayout = R.layout.recycler_item_study_report_sort_button;
     public static final int calendarView = R.layout.recycler_item_study_report_calendar;
     public static final int chip = R.layout.chip;
-    public static final int chipGroup = R.layout.chip_group;
+    public static final int chipGroup = R.layout.list_item_chip_group_multi;
     public static final int chipGroupItem = R.layout.chip_group_item;
     public static final int dateTimeDialog = R.layout.date_time_dialog;
     public static final int dialogButtons = R.layout.dialog_buttons;
