@@ -85,7 +85,7 @@ public class HelpTest {
         String sent = AppTestSupport.waitFor(() -> api.userEvents("alice").stream()
                 .map(e -> (String) e.get("opinion")).filter(o -> o != null).findFirst().orElse(null));
         assertTrue(sent, sent.startsWith("The timer stops at night.\n"));
-        assertNotNull(sent, AppTestSupport.waitFor(() -> Views.withText(
+        assertNotNull(sent, AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() == null ? null : Views.withText(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 activity.getString(R.string.feedback_send_success))));
     }
