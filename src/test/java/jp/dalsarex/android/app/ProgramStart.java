@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import java.io.FileOutputStream;
 import jp.dalsarex.android.app.ui.splash.SplashActivity;
@@ -38,6 +39,8 @@ public class ProgramStart {
         Activity shown = Robolectric.buildActivity(screen, next).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View root = shown.getWindow().getDecorView();
+        // coil loads the walkthrough's page images in the background: draw once every image view shown has its image.
+        AppTestSupport.waitFor(() -> imagesLoaded(root));
         StringBuilder tree = new StringBuilder();
         dump(root, 0, tree);
         System.out.println(tree);
@@ -49,6 +52,20 @@ public class ProgramStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Wrote target/start-screen.png");
+    }
+
+    private static boolean imagesLoaded(View view) {
+        if (view instanceof ImageView && view.isShown() && ((ImageView) view).getDrawable() == null) {
+            return false;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (!imagesLoaded(((ViewGroup) view).getChildAt(i))) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     private static void dump(View view, int depth, StringBuilder out) {
