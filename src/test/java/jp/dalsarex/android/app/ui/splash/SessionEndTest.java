@@ -1,10 +1,15 @@
 package jp.dalsarex.android.app.ui.splash;
 
+import static jp.dalsarex.android.app.presentation.Views.withText;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.DalsarexBaseApplication;
@@ -16,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Session end: the app hands over to SessionExpiryHandler, which clears the stored session and shows its dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +58,12 @@ public class SessionEndTest {
         AppTestSupport.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("UnAuthDialog"));
         AppTestSupport.waitFor(() -> !prefs().hasAccessToken());
         assertFalse(prefs().getJobGrade() == 3);
+        // The dialog says the user was signed out; its OK closes the app.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(withText(dialog.getWindow().getDecorView(), "You have been signed out"));
+        withText(dialog.getWindow().getDecorView(), "OK").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.isFinishing());
     }
 }

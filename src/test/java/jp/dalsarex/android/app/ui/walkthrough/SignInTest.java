@@ -4,16 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static jp.dalsarex.android.app.presentation.Views.withText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.ViewGroup;
-import androidx.databinding.DataBindingUtil;
+import android.view.View;
+import android.widget.TextView;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.DalsarexBaseApplication;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.SignInBinding;
 import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport;
 import jp.dalsarex.android.app.ui.walkthrough.signin.SignInActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,15 +30,14 @@ public class SignInTest {
         return Robolectric.buildActivity(SignInActivity.class).setup().get();
     }
 
-    private static SignInBinding binding(SignInActivity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return DataBindingUtil.getBinding(content.getChildAt(0));
+    private static void type(SignInActivity activity, String mail, String password) {
+        View root = activity.findViewById(android.R.id.content);
+        RegistrationTestSupport.type(root, "Mail address", mail);
+        RegistrationTestSupport.type(root, "Password", password);
     }
 
-    private static void type(SignInActivity activity, String mail, String password) {
-        binding(activity).emailField.setText(mail);
-        binding(activity).passwordField.setText(password);
-        shadowOf(Looper.getMainLooper()).idle();
+    private static TextView signInButton(SignInActivity activity) {
+        return withText(activity.findViewById(android.R.id.content), "Sign in with mail address");
     }
 
     @Test
@@ -46,7 +45,7 @@ public class SignInTest {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         SignInActivity activity = open();
         type(activity, "alice@example.com", "password1");
-        binding(activity).helpButton.performClick();
+        signInButton(activity).performClick();
         Intent next = AppTestSupport.nextStarted(activity);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         DalsarexBaseApplication app = (DalsarexBaseApplication) RuntimeEnvironment.getApplication();
@@ -59,11 +58,11 @@ public class SignInTest {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         SignInActivity activity = open();
         type(activity, "not-an-address", "password1");
-        assertFalse(binding(activity).helpButton.isEnabled());
+        assertFalse(signInButton(activity).isEnabled());
         type(activity, "alice@example.com", "12345");
-        assertFalse(binding(activity).helpButton.isEnabled());
+        assertFalse(signInButton(activity).isEnabled());
         type(activity, "alice@example.com", "wrong-password");
-        binding(activity).helpButton.performClick();
+        signInButton(activity).performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());

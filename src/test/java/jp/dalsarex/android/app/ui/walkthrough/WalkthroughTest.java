@@ -1,6 +1,7 @@
 package jp.dalsarex.android.app.ui.walkthrough;
 
 import static org.junit.Assert.assertEquals;
+import static jp.dalsarex.android.app.presentation.Views.withText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
@@ -27,10 +28,10 @@ public class WalkthroughTest {
         assertEquals(WalkthroughPageFragment.Page.values().length, binding.pager.getAdapter().getItemCount());
         assertEquals(WalkthroughPageFragment.Page.values().length, binding.tabLayout.getTabCount());
 
-        binding.nextButton.performClick();
+        withText(content, "Create an account").performClick();
         assertEquals(RegistrationMailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        binding.backButton.performClick();
+        withText(content, "I have an account: sign in").performClick();
         assertEquals(SignInActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -1,27 +1,21 @@
 package jp.dalsarex.android.app.ui.walkthrough.registration;
 
-import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.binding;
+import static jp.dalsarex.android.app.presentation.Views.withText;
+import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.field;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.pass;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.step;
+import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.tap;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
+import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.DalsarexBaseApplication;
 import jp.dalsarex.android.app.ui.goal.StudyGoalRootActivity;
-import jp.dalsarex.android.app.ui.walkthrough.R;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationBinding;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationBinding2;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationBinding3;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationToolbarBinding;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.TextButtonBaseBinding;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.WalkthroughButtonsBinding;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,51 +28,54 @@ import stubs.api.ApiStandIn;
 public class MailSignUpTest {
 
     @Test
-    public void mailCodePasswordNameAndNicknameMakeAnAccountAndOpenStudyGoals() {
+    public void mailCodePasswordNameAndNicknameMakeAnAccountAndOpenStudyGoals() throws Exception {
         ApiStandIn api = AppTestSupport.api();
         RegistrationMailActivity mail = Robolectric.buildActivity(RegistrationMailActivity.class,
                 RegistrationMailActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        ViewGroup content = mail.findViewById(android.R.id.content);
-        RegistrationToolbarBinding mailBinding = DataBindingUtil.getBinding(content.getChildAt(0));
-        type(mailBinding.getRoot(), R.id.email_input_layout, "bob@example.com");
-        mailBinding.cancelButton.performClick();
+        View form = mail.findViewById(android.R.id.content);
+        type(form, "Mail address", "bob@example.com");
+        tap(form, "Send code");
         Intent next = AppTestSupport.nextStarted(mail);
         assertEquals(RegistrationAccountActivity.class.getName(), next.getComponent().getClassName());
 
         RegistrationAccountActivity account = Robolectric.buildActivity(RegistrationAccountActivity.class, next).setup().get();
-        Fragment confirm = step(account, RegistrationMailConfirmFragment.class);
-        type(confirm.requireView(), R.id.name_input_layout, api.mailedToken("bob@example.com"));
-        ((TextButtonBaseBinding) binding(confirm)).positiveButton.performClick();
+        View confirm = step(account, RegistrationMailConfirmFragment.class).requireView();
+        type(confirm, "Code from the mail", api.mailedToken("bob@example.com"));
+        tap(confirm, "Confirm code");
 
-        Fragment password = step(account, RegistrationPasswordFragment.class);
-        type(password.requireView(), R.id.layout_primary, "Str0ng-Passw0rd");
+        View password = step(account, RegistrationPasswordFragment.class).requireView();
+        type(password, "Password", "Str0ng-Passw0rd");
         pass(600);
-        RegistrationBinding3 passwordBinding = binding(password);
-        AppTestSupport.waitFor(() -> passwordBinding.layoutEmail.getEditText().isEnabled());
-        type(password.requireView(), R.id.layout_email, "Str0ng-Passw0rd");
-        AppTestSupport.waitFor(() -> passwordBinding.actionButton.isEnabled());
-        passwordBinding.actionButton.performClick();
+        AppTestSupport.waitFor(() -> field(password, "Password again, to confirm").isEnabled());
+        type(password, "Password again, to confirm", "Str0ng-Passw0rd");
+        AppTestSupport.waitFor(() -> withText(password, "Next").isEnabled());
+        tap(password, "Next");
 
-        RegistrationBinding name = binding(step(account, RegistrationNameFragment.class));
-        name.firstInput.setText("山田");
-        name.secondInput.setText("花子");
-        name.thirdInput.setText("ハナコ");
-        name.fourthInput.setText("ヤマダ");
+        // Typed top to bottom as the screen asks, family name first.
+        View name = step(account, RegistrationNameFragment.class).requireView();
+        type(name, "Family name", "山田");
+        type(name, "Given name", "花子");
+        type(name, "Family name in katakana", "ヤマダ");
+        type(name, "Given name in katakana", "ハナコ");
         pass(1100);
-        AppTestSupport.waitFor(() -> name.submitButton.isEnabled());
-        name.submitButton.performClick();
+        AppTestSupport.waitFor(() -> withText(name, "Next").isEnabled());
+        tap(name, "Next");
 
-        Fragment nicknameStep = step(account, RegistrationNicknameJobFragment.class);
-        RegistrationBinding2 nickname = binding(nicknameStep);
-        nickname.inputLayout.getEditText().setText("hanako");
-        AppTestSupport.waitFor(() -> nickname.button.isEnabled());
-        nickname.button.performClick();
+        View nickname = step(account, RegistrationNicknameJobFragment.class).requireView();
+        type(nickname, "Nickname", "hanako");
+        AppTestSupport.waitFor(() -> withText(nickname, "Create account").isEnabled());
+        tap(nickname, "Create account");
 
-        WalkthroughButtonsBinding social = binding(step(account, RegistrationSocialMediaFragment.class));
+        View social = step(account, RegistrationSocialMediaFragment.class).requireView();
         DalsarexBaseApplication app = (DalsarexBaseApplication) RuntimeEnvironment.getApplication();
         assertEquals("bob", app.preferencesRepository.getUsername());
         assertTrue(app.preferencesRepository.hasAccessToken());
-        social.plainButton.performClick();
+        JSONObject names = ApiCalls.get("bob", "me/personal_info");
+        assertEquals("山田", names.getString("family_name"));
+        assertEquals("花子", names.getString("given_name"));
+        assertEquals("ヤマダ", names.getString("family_name_kana"));
+        assertEquals("ハナコ", names.getString("given_name_kana"));
+        tap(social, "Skip and finish");
         assertEquals(StudyGoalRootActivity.class.getName(), AppTestSupport.nextStarted(account).getComponent().getClassName());
     }
 }

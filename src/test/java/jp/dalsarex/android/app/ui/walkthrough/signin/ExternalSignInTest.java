@@ -1,13 +1,12 @@
 package jp.dalsarex.android.app.ui.walkthrough.signin;
 
+import static jp.dalsarex.android.app.presentation.Views.withText;
 import static jp.dalsarex.android.app.ui.walkthrough.signin.ProviderScreens.runStartedForResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.ViewGroup;
-import androidx.databinding.DataBindingUtil;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.auth.FirebaseAuth;
@@ -16,7 +15,6 @@ import java.util.Map;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.DalsarexBaseApplication;
 import jp.dalsarex.android.app.presentation.HomeActivity;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.SignInBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,9 +30,8 @@ public class ExternalSignInTest {
         return Robolectric.buildActivity(SignInActivity.class).setup().get();
     }
 
-    private static SignInBinding binding(SignInActivity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return DataBindingUtil.getBinding(content.getChildAt(0));
+    private static void tap(SignInActivity activity, String label) {
+        withText(activity.findViewById(android.R.id.content), label).performClick();
     }
 
     private static String signedInUser() {
@@ -49,7 +46,7 @@ public class ExternalSignInTest {
         GoogleSignIn.grantNextSignIn("g-123", "google-id-token", "Alice");
         FirebaseAuth.grantNextSignIn("google.com", "firebase-uid", Map.of("id", "g-123", "name", "Alice"));
         SignInActivity activity = open();
-        binding(activity).signUpButton.performClick();
+        tap(activity, "Sign in with Google");
         runStartedForResult(activity);
         assertEquals(HomeActivity.class.getName(), AppTestSupport.nextStarted(activity).getComponent().getClassName());
         assertEquals("alice", signedInUser());
@@ -63,7 +60,7 @@ public class ExternalSignInTest {
         LoginManager.grantNextLogin("fb-7", "fb-token", new Date(System.currentTimeMillis() + 3_600_000));
         FirebaseAuth.grantNextSignIn("facebook.com", "firebase-uid", Map.of("id", "fb-7", "name", "Bob"));
         SignInActivity activity = open();
-        binding(activity).signInButton.performClick();
+        tap(activity, "Sign in with Facebook");
         runStartedForResult(activity);
         assertEquals(HomeActivity.class.getName(), AppTestSupport.nextStarted(activity).getComponent().getClassName());
         assertEquals("bob", signedInUser());
@@ -72,7 +69,7 @@ public class ExternalSignInTest {
         api.linkProvider("carol", "twitter", "tw-9");
         FirebaseAuth.grantNextSignIn("twitter.com", "firebase-uid", Map.of("id", "tw-9", "name", "Carol"), "tw-token", "tw-secret");
         SignInActivity second = open();
-        binding(second).socialButton.performClick();
+        tap(second, "Sign in with Twitter");
         runStartedForResult(second);
         assertEquals(HomeActivity.class.getName(), AppTestSupport.nextStarted(second).getComponent().getClassName());
         assertEquals("carol", signedInUser());
@@ -84,12 +81,12 @@ public class ExternalSignInTest {
         GoogleSignIn.grantNextSignIn("g-unknown", "google-id-token", "Stranger");
         FirebaseAuth.grantNextSignIn("google.com", "firebase-uid", Map.of("id", "g-unknown", "name", "Stranger"));
         SignInActivity activity = open();
-        binding(activity).signUpButton.performClick();
+        tap(activity, "Sign in with Google");
         runStartedForResult(activity);
         AppTestSupport.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        binding(activity).signUpButton.performClick();
+        tap(activity, "Sign in with Google");
         runStartedForResult(activity);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(((DalsarexBaseApplication) RuntimeEnvironment.getApplication()).preferencesRepository.hasAccessToken());
