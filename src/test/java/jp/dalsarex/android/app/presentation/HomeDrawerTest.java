@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.databinding.HomeActivityBinding;
 import jp.dalsarex.android.app.ui.achievement.StudyAchievementActivity;
@@ -52,34 +55,44 @@ public class HomeDrawerTest {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
+    /** Opens the side menu and returns what it shows. */
+    static View openMenu(HomeActivity activity) {
+        HomeActivityBinding drawer = drawer(activity);
+        drawer.drawerLayout.openDrawer(GravityCompat.START, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(R.id.navigation_view);
+    }
+
     @Test
     public void eachDrawerEntryOpensItsScreen() {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
         HomeActivity activity = openHome();
-        HomeActivityBinding drawer = drawer(activity);
+        // The entries that depend on the user show once home has loaded them.
+        AppTestSupport.waitFor(() -> Touch.control(openMenu(activity), "College documents"));
 
-        Map<View, Class<? extends Activity>> entries = new LinkedHashMap<>();
-        entries.put(drawer.menuAdapter.footerContainer, UserDetailMeActivity.class);
-        entries.put(drawer.menuAdapter.middleIcon, MessageActivity.class);
-        entries.put(drawer.menuAdapter.leftIcon, UsersRecommendActivity.class);
-        entries.put(drawer.menuAdapter.rightIcon, UserQrCodeActivity.class);
-        entries.put(drawer.menuAdapter.rightLabel, SettingStudyGoalActivity.class);
-        entries.put(drawer.menuAdapter.leftContainer, FollowActivity.class);
-        entries.put(drawer.menuAdapter.rightContainer, FollowActivity.class);
-        entries.put(drawer.footerText, SettingReminderActivity.class);
-        entries.put(drawer.hintText, StudyAchievementActivity.class);
-        entries.put(drawer.statusText, LearningMaterialSearchTopActivity.class);
-        entries.put(drawer.userEmailText, CollegeDetailSearchActivity.class);
-        entries.put(drawer.userNameText, CollegeDocumentActivity.class);
-        entries.put(drawer.avatarImage, PremiumPlanActivity.class);
-        entries.put(drawer.labelText, SettingsActivity.class);
-        entries.put(drawer.versionText, HelpActivity.class);
+        Map<String, Class<? extends Activity>> entries = new LinkedHashMap<>();
+        entries.put("alice", UserDetailMeActivity.class);
+        entries.put("Messages", MessageActivity.class);
+        entries.put("Find friends", UsersRecommendActivity.class);
+        entries.put("My QR code", UserQrCodeActivity.class);
+        entries.put("Set your study goals", SettingStudyGoalActivity.class);
+        entries.put("Following", FollowActivity.class);
+        entries.put("Followers", FollowActivity.class);
+        entries.put("My page", UserDetailMeActivity.class);
+        entries.put("Study reminder", SettingReminderActivity.class);
+        entries.put("Study achievements", StudyAchievementActivity.class);
+        entries.put("Search learning materials", LearningMaterialSearchTopActivity.class);
+        entries.put("Search colleges", CollegeDetailSearchActivity.class);
+        entries.put("College documents", CollegeDocumentActivity.class);
+        entries.put("Premium plan", PremiumPlanActivity.class);
+        entries.put("Settings", SettingsActivity.class);
+        entries.put("Help", HelpActivity.class);
 
-        for (Map.Entry<View, Class<? extends Activity>> entry : entries.entrySet()) {
-            entry.getKey().performClick();
+        for (Map.Entry<String, Class<? extends Activity>> entry : entries.entrySet()) {
+            Touch.tap(openMenu(activity), entry.getKey());
             Intent opened = AppTestSupport.nextStarted(activity);
-            assertEquals(entry.getValue().getName(), opened.getComponent().getClassName());
+            assertEquals(entry.getKey(), entry.getValue().getName(), opened.getComponent().getClassName());
             assertNotNull(entry.getValue().getSimpleName() + " is registered",
                     activity.getPackageManager().resolveActivity(opened, 0));
             if (entry.getValue() == FollowActivity.class) {
@@ -87,6 +100,7 @@ public class HomeDrawerTest {
             }
             shadowOf(activity).clearNextStartedActivities();
         }
+        assertEquals("0 hours", Views.withText(openMenu(activity), "hours").getText().toString());
     }
 
     @Test
@@ -95,12 +109,11 @@ public class HomeDrawerTest {
         AppTestSupport.currentApi().setPremium("alice", true);
         Sessions.signIn("alice");
         HomeActivity activity = openHome();
-        HomeActivityBinding drawer = drawer(activity);
 
         // Once home has loaded the user, the premium entry leads to the plan's status, not to the plan to buy.
         AppTestSupport.waitFor(() -> {
             shadowOf(activity).clearNextStartedActivities();
-            drawer.avatarImage.performClick();
+            Touch.tap(openMenu(activity), "Premium plan");
             Intent opened = AppTestSupport.nextStarted(activity);
             return PremiumStatusActivity.class.getName().equals(opened.getComponent().getClassName());
         });
@@ -114,6 +127,7 @@ public class HomeDrawerTest {
         HomeActivity activity = openHome();
         HomeActivityBinding drawer = drawer(activity);
 
+        openMenu(activity);
         AppTestSupport.waitFor(() -> Views.rowWithText(drawer.bottomRecyclerView, "English idioms")).performClick();
         Intent quiz = AppTestSupport.nextStarted(activity);
         assertEquals(QuizTopActivity.class.getName(), quiz.getComponent().getClassName());

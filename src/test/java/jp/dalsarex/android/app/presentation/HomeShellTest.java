@@ -44,9 +44,9 @@ public class HomeShellTest {
 
         Class<?>[] screens = {HomeTimelineTabFragment.class, HomePostFragment.class,
                 HomeReportFragment.class, HomeNotificationFragment.class};
-        HomeTab[] order = {HomeTab.TIMELINE, HomeTab.POST, HomeTab.REPORT, HomeTab.NOTIFICATION};
-        for (int i = 0; i < order.length; i++) {
-            tabs.setSelectedItemId(order[i].getTabId());
+        String[] labels = {"Timeline", "Record", "Report", "Notifications"};
+        for (int i = 0; i < labels.length; i++) {
+            Touch.tap(tabs, labels[i]);
             Class<?> screen = screens[i];
             AppTestSupport.waitFor(() -> screen.isInstance(shownTab(activity)));
         }

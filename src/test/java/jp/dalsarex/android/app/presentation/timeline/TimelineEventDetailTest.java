@@ -7,10 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import jp.dalsarex.android.app.databinding.LayoutStudyRecordCommentBinding;
 import jp.dalsarex.android.app.databinding.TimelineFragmentBinding;
 import jp.dalsarex.android.app.entity.FeedItemType;
 import jp.dalsarex.android.app.presentation.ApiCalls;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.timeline.LikeUsersActivity;
 import jp.dalsarex.android.app.ui.record.StudyRecordEditActivity;
@@ -38,6 +40,22 @@ public class TimelineEventDetailTest {
     static TimelineFragmentBinding open(TimelineEventDetailActivity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** The item of the app bar's menu that shows this title, or null. */
+    static MenuItem menuItem(TimelineFragmentBinding detail, String title) {
+        for (int i = 0; i < detail.toolbar.getMenu().size(); i++) {
+            if (title.contentEquals(detail.toolbar.getMenu().getItem(i).getTitle())) {
+                return detail.toolbar.getMenu().getItem(i);
+            }
+        }
+        return null;
+    }
+
+    /** Taps what shows this label once it shows and can be tapped. */
+    static void tapWhenEnabled(View screen, String label) {
+        AppTestSupport.waitFor(() -> Touch.control(screen, label) != null && Touch.control(screen, label).isEnabled());
+        Touch.tap(screen, label);
     }
 
     static String likes(long eventId) {
@@ -64,27 +82,31 @@ public class TimelineEventDetailTest {
         LayoutStudyRecordCommentBinding first = DataBindingUtil.getBinding(comments.getChildAt(0));
         assertEquals("Nice work", first.commentBodyText.getText().toString());
 
-        detail.likeButton.performClick();
+        View screen = activity.getWindow().getDecorView();
+        tapWhenEnabled(screen, "Like");
         AppTestSupport.waitFor(() -> likes(eventId).contains("\"like_count\":1"));
-        detail.actionButton.performClick();
+        tapWhenEnabled(screen, "See who liked this");
         Intent likers = AppTestSupport.nextStarted(activity);
         assertEquals(LikeUsersActivity.class.getName(), likers.getComponent().getClassName());
         RecyclerView likeUsers = Robolectric.buildActivity(LikeUsersActivity.class, likers).setup().get()
                 .findViewById(R.id.recycler_view);
         AppTestSupport.waitFor(() -> likeUsers.getAdapter() != null && likeUsers.getAdapter().getItemCount() == 1);
 
-        detail.commentInput.setText("Thanks!");
-        detail.sendButton.performClick();
+        Touch.field(screen, "Write a comment").setText("Thanks!");
+        tapWhenEnabled(screen, "Send");
         AppTestSupport.waitFor(() -> comments.getAdapter().getItemCount() == 2);
         assertTrue(ApiCalls.call("bob", "GET", "timeline_events/" + eventId + "/comments", null).contains("Thanks!"));
 
-        assertNotNull(detail.toolbar.getMenu().findItem(R.id.action_delete));
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_edit));
+        assertNotNull(menuItem(detail, "Delete"));
+        assertTrue(shadowOf(activity).clickMenuItem(menuItem(detail, "Edit").getItemId()));
         assertEquals(StudyRecordEditActivity.class.getName(),
                 AppTestSupport.nextStarted(activity).getComponent().getClassName());
 
-        assertTrue(shadowOf(activity).clickMenuItem(R.id.action_delete));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(shadowOf(activity).clickMenuItem(menuItem(detail, "Delete").getItemId()));
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Study record will be deleted. Continue?",
+                ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        Touch.tap(confirm.getWindow().getDecorView(), "Delete");
         AppTestSupport.waitFor(activity::isFinishing);
         assertFalse(ApiCalls.call("alice", "GET", "timeline_feeds/user/alice", null).contains("Vocabulary"));
     }
@@ -101,12 +123,13 @@ public class TimelineEventDetailTest {
                         RuntimeEnvironment.getApplication(), FeedItemType.STUDY_RECORD, (int) eventId)).setup().get();
         TimelineFragmentBinding detail = open(activity);
         AppTestSupport.waitFor(() -> detail.titleText.getText().length() > 0);
-        assertNull(detail.toolbar.getMenu().findItem(R.id.action_delete));
+        assertNull(menuItem(detail, "Delete"));
 
-        detail.commentInput.setText("   ");
-        detail.sendButton.performClick();
-        detail.commentInput.setText("Keep going");
-        detail.sendButton.performClick();
+        View screen = activity.getWindow().getDecorView();
+        Touch.field(screen, "Write a comment").setText("   ");
+        tapWhenEnabled(screen, "Send");
+        Touch.field(screen, "Write a comment").setText("Keep going");
+        tapWhenEnabled(screen, "Send");
         String comments = AppTestSupport.waitFor(() -> {
             String c = ApiCalls.call("bob", "GET", "timeline_events/" + eventId + "/comments", null);
             return c.contains("Keep going") ? c : null;
@@ -127,7 +150,7 @@ public class TimelineEventDetailTest {
         AlertDialog missing = AppTestSupport.waitFor(() -> (AlertDialog) ShadowDialog.getLatestDialog());
         assertNotNull(Views.texts(missing.getWindow().getDecorView()),
                 Views.withText(missing.getWindow().getDecorView(), activity.getString(R.string.missing_content)));
-        missing.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Touch.tap(missing.getWindow().getDecorView(), "OK");
         AppTestSupport.waitFor(activity::isFinishing);
     }
 }

@@ -1,16 +1,16 @@
 package jp.dalsarex.android.app.ui.settings;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.DalsarexBaseApplication;
 import jp.dalsarex.android.app.Sessions;
-import jp.dalsarex.android.app.ui.settings.binding.SettingsMenuBinding;
+import jp.dalsarex.android.app.presentation.Touch;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,10 +29,11 @@ public class LogoutTest {
         Sessions.signIn("alice");
         DalsarexBaseApplication app = (DalsarexBaseApplication) RuntimeEnvironment.getApplication();
         SettingsActivity settings = SettingsTestSupport.openSettings();
-        SettingsMenuBinding menu = SettingsTestSupport.binding(settings);
-        menu.schoolText.performClick();
-        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppTestSupport.waitFor(() -> Touch.control(settings.getWindow().getDecorView(), "Log out"));
+        SettingsTestSupport.tap(settings, "Log out");
+        android.app.Dialog confirm = AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
+        assertEquals("Log out of this account?", SettingsTestSupport.dialogMessage());
+        Touch.tap(confirm.getWindow().getDecorView(), "Log out");
         shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.waitFor(settings::isFinishing);
         AppTestSupport.waitFor(() -> !app.preferencesRepository.hasAccessToken());

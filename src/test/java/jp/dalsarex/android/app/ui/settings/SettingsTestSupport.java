@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import java.util.function.Function;
 import jp.dalsarex.android.app.AppTestSupport;
-import jp.dalsarex.android.app.ui.settings.binding.SettingsMenuBinding;
+import jp.dalsarex.android.app.presentation.Touch;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,12 +22,33 @@ public final class SettingsTestSupport {
                 SettingsActivity.IntentFactory.createIntent(RuntimeEnvironment.getApplication())).setup().get();
     }
 
-    /** Taps the menu entry the function picks and starts the screen it opens. */
-    public static Activity openFromMenu(Function<SettingsMenuBinding, View> entry) {
+    /** Taps the settings entry that shows these words and starts the screen it opens. */
+    public static Activity openFromMenu(String entry) {
         SettingsActivity settings = openSettings();
-        entry.apply(binding(settings)).performClick();
-        Intent next = AppTestSupport.nextStarted(settings);
+        return open(settings, entry);
+    }
+
+    /** Taps what shows these words on the activity and starts the screen it opens. */
+    public static Activity open(Activity from, String label) {
+        tap(from, label);
+        Intent next = AppTestSupport.nextStarted(from);
         return (Activity) Robolectric.buildActivity(classOf(next), next).setup().get();
+    }
+
+    /** The control that shows these words on the activity, once it shows. */
+    public static View control(Activity activity, String label) {
+        return AppTestSupport.waitFor(() -> Touch.control(activity.getWindow().getDecorView(), label));
+    }
+
+    /** Taps what shows these words on the activity, once it shows; it must be enabled. */
+    public static void tap(Activity activity, String label) {
+        control(activity, label);
+        Touch.tap(activity.getWindow().getDecorView(), label);
+    }
+
+    /** The text field of the activity whose hint is these words, once it shows. */
+    public static android.widget.EditText field(Activity activity, String hint) {
+        return AppTestSupport.waitFor(() -> Touch.field(activity.getWindow().getDecorView(), hint));
     }
 
     @SuppressWarnings("unchecked")

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,11 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
-import jp.dalsarex.android.app.databinding.JobOfferBinding;
-import jp.dalsarex.android.app.databinding.NotificationItemBinding;
 import jp.dalsarex.android.app.entity.FeedItemType;
 import jp.dalsarex.android.app.presentation.ApiCalls;
 import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.presentation.home.notification.detail.WhatsNewActivity;
 import jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailActivity;
@@ -44,7 +42,9 @@ public class HomeNotificationTest {
         Fragment home = AppTestSupport.waitFor(() ->
                 host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomeNotificationFragment
                         ? host.getChildFragmentManager().getPrimaryNavigationFragment() : null);
-        ((ViewPager2) home.requireView().findViewById(R.id.view_pager)).setCurrentItem(tab.ordinal(), false);
+        String[] labels = {"Notifications", "Follow requests", "What's new"};
+        Touch.tap(home.requireView().findViewById(R.id.tab_layout), labels[tab.ordinal()]);
+        AppTestSupport.waitFor(() -> ((ViewPager2) home.requireView().findViewById(R.id.view_pager)).getCurrentItem() == tab.ordinal());
         return AppTestSupport.waitFor(() -> {
             Fragment page = home.getChildFragmentManager().findFragmentByTag("f" + tab.ordinal());
             RecyclerView list = page == null || page.getView() == null ? null
@@ -61,8 +61,7 @@ public class HomeNotificationTest {
         Sessions.signIn("alice");
 
         HomeActivity activity = openNotifications();
-        NotificationItemBinding item = DataBindingUtil.getBinding(row(activity, NotificationTab.NOTIFICATION, "bob"));
-        item.rootLayout.performClick();
+        Touch.tap(row(activity, NotificationTab.NOTIFICATION, "bob"), "bob started following you.");
         Intent profile = AppTestSupport.nextStarted(activity);
         assertEquals(UserDetailActivity.class.getName(), profile.getComponent().getClassName());
     }
@@ -76,8 +75,7 @@ public class HomeNotificationTest {
         Sessions.signIn("alice");
 
         HomeActivity activity = openNotifications();
-        NotificationItemBinding item = DataBindingUtil.getBinding(row(activity, NotificationTab.NOTIFICATION, "bob"));
-        item.rootLayout.performClick();
+        Touch.tap(row(activity, NotificationTab.NOTIFICATION, "bob"), "bob liked your study record.");
         Intent event = AppTestSupport.nextStarted(activity);
         assertEquals(TimelineEventDetailActivity.class.getName(), event.getComponent().getClassName());
         assertEquals((int) eventId, event.getIntExtra("eventId", 0));
@@ -95,12 +93,10 @@ public class HomeNotificationTest {
         Sessions.signIn("alice");
 
         HomeActivity activity = openNotifications();
-        JobOfferBinding bob = DataBindingUtil.getBinding(row(activity, NotificationTab.FOLLOWER_REQUEST, "bob"));
-        bob.acceptButton.performClick();
+        Touch.tap(row(activity, NotificationTab.FOLLOWER_REQUEST, "bob"), "Accept");
         AppTestSupport.waitFor(() -> ApiCalls.call("alice", "GET", "users?follower=alice", null).contains("\"bob\""));
 
-        JobOfferBinding carol = DataBindingUtil.getBinding(row(activity, NotificationTab.FOLLOWER_REQUEST, "carol"));
-        carol.declineButton.performClick();
+        Touch.tap(row(activity, NotificationTab.FOLLOWER_REQUEST, "carol"), "Decline");
         AppTestSupport.waitFor(() -> !ApiCalls.call("alice", "GET", "users?follow_request_receiver=alice", null)
                 .contains("\"carol\""));
         assertTrue(!ApiCalls.call("alice", "GET", "users?follower=alice", null).contains("\"carol\""));

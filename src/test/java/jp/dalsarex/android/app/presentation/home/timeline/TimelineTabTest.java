@@ -21,6 +21,7 @@ import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.ApiCalls;
 import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailActivity;
 import jp.dalsarex.android.app.ui.common.binding2.TimelineItemBinding;
@@ -44,15 +45,16 @@ public class TimelineTabTest {
                 HomeActivity.Companion.timelineIntent(RuntimeEnvironment.getApplication())).setup().get();
     }
 
-    /** The list of the timeline page at this position, once it shows at least one row. */
-    static RecyclerView page(HomeActivity activity, int position) {
+    /** Taps the timeline tab that shows this label; its list at this position, once it shows a row. */
+    static RecyclerView page(HomeActivity activity, String label, int position) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment);
         Fragment tab = AppTestSupport.waitFor(() ->
                 host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof HomeTimelineTabFragment
                         ? host.getChildFragmentManager().getPrimaryNavigationFragment() : null);
         ViewPager2 pager = tab.requireView().findViewById(R.id.view_pager);
-        pager.setCurrentItem(position, false);
+        Touch.tap(tab.requireView().findViewById(R.id.tab_layout), label);
+        AppTestSupport.waitFor(() -> pager.getCurrentItem() == position);
         return AppTestSupport.waitFor(() -> {
             Fragment page = tab.getChildFragmentManager().findFragmentByTag("f" + position);
             RecyclerView list = page == null || page.getView() == null ? null
@@ -94,17 +96,16 @@ public class TimelineTabTest {
         Sessions.signIn("alice");
 
         HomeActivity activity = openTimeline();
-        TimelineItemBinding row = record(page(activity, HomeTimelineTab.FOLLOW.getPosition(false)), "Read chapter 3");
-        row.likeButton.performClick();
+        Touch.tap(record(page(activity, "Following", HomeTimelineTab.FOLLOW.getPosition(false)), "Read chapter 3").getRoot(), "Like");
         AppTestSupport.waitFor(() -> ApiCalls.call("bob", "GET", "timeline_events/" + eventId + "/likes", null)
                 .contains("\"like_count\":1"));
         AppTestSupport.waitFor(() -> {
-            record(page(activity, 0), "Read chapter 3").likeButton.performClick();
+            Touch.tap(record(page(activity, "Following", 0), "Read chapter 3").getRoot(), "Like");
             return ApiCalls.call("bob", "GET", "timeline_events/" + eventId + "/likes", null)
                     .contains("\"like_count\":0");
         });
 
-        record(page(activity, 0), "Read chapter 3").getRoot().performClick();
+        Touch.tap(record(page(activity, "Following", 0), "Read chapter 3").getRoot(), "Read chapter 3");
         Intent detail = AppTestSupport.nextStarted(activity);
         assertEquals(TimelineEventDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals((int) eventId, detail.getIntExtra("eventId", 0));
@@ -120,7 +121,7 @@ public class TimelineTabTest {
         }
         Sessions.signIn("alice");
 
-        RecyclerView feed = page(openTimeline(), HomeTimelineTab.FOLLOW.getPosition(false));
+        RecyclerView feed = page(openTimeline(), "Following", HomeTimelineTab.FOLLOW.getPosition(false));
         // The API answers 20 feeds a page; the oldest record comes with the second page.
         AppTestSupport.waitFor(() -> {
             feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
@@ -143,7 +144,7 @@ public class TimelineTabTest {
         openTimeline();
         DalsarexBaseApplication app = (DalsarexBaseApplication) RuntimeEnvironment.getApplication();
         AppTestSupport.waitFor(() -> !app.preferencesRepository.getStudyGoals().isEmpty());
-        RecyclerView feed = page(openTimeline(), HomeTimelineTab.STUDY_GOAL.getPosition(false));
+        RecyclerView feed = page(openTimeline(), "Same goals", HomeTimelineTab.STUDY_GOAL.getPosition(false));
         assertNotNull(record(feed, "Listening part"));
     }
 
@@ -155,11 +156,11 @@ public class TimelineTabTest {
         Sessions.signIn("alice");
 
         HomeActivity activity = openTimeline();
-        RecyclerView articles = page(activity, HomeTimelineTab.ARTICLE.getPosition(false));
+        RecyclerView articles = page(activity, "Articles", HomeTimelineTab.ARTICLE.getPosition(false));
         View row = articles.getChildAt(0);
         ArticleSummaryBinding first = DataBindingUtil.getBinding(row);
         assertEquals("How to plan", first.titleText.getText().toString());
-        row.performClick();
+        Touch.tap(row, "How to plan");
 
         Intent detail = AppTestSupport.nextStarted(activity);
         assertEquals(ArticleDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -178,9 +179,9 @@ public class TimelineTabTest {
         Sessions.signIn("alice");
 
         HomeActivity activity = openTimeline();
-        TimelineItemBinding row = record(page(activity, 0), "Soon deleted");
+        TimelineItemBinding row = record(page(activity, "Following", 0), "Soon deleted");
         ApiCalls.call("bob", "DELETE", "timeline_events/" + eventId, null);
-        row.likeButton.performClick();
+        Touch.tap(row.getRoot(), "Like");
         assertEquals(activity.getString(R.string.error_network),
                 AppTestSupport.waitFor(ShadowToast::getTextOfLatestToast));
     }

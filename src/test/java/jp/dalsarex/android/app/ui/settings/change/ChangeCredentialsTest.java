@@ -1,20 +1,22 @@
 package jp.dalsarex.android.app.ui.settings.change;
 
-import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.binding;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.control;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.dialogMessage;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.field;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openFromMenu;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.shows;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import java.time.Duration;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.settings.R;
-import jp.dalsarex.android.app.ui.settings.binding.ChangeSettingBinding;
-import jp.dalsarex.android.app.ui.settings.binding.ChangeSettingsBaseBinding;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,15 +37,14 @@ public class ChangeCredentialsTest {
 
     /** Types the current and new password (waiting for the strength check) and taps update. */
     private static Activity changePassword(String current, String next) {
-        Activity screen = openFromMenu(menu -> menu.emailText);
-        ChangeSettingsBaseBinding form = binding(screen);
-        form.codeInput.setText(current);
-        form.nameInput.setText(next);
+        Activity screen = openFromMenu("Change password");
+        field(screen, "Current password").setText(current);
+        field(screen, "New password").setText(next);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        AppTestSupport.waitFor(form.emailInput::isEnabled);
-        form.emailInput.setText(next);
-        AppTestSupport.waitFor(form.cancelButton::isEnabled);
-        form.cancelButton.performClick();
+        AppTestSupport.waitFor(field(screen, "New password again")::isEnabled);
+        field(screen, "New password again").setText(next);
+        AppTestSupport.waitFor(control(screen, "Update password")::isEnabled);
+        tap(screen, "Update password");
         return screen;
     }
 
@@ -61,13 +62,13 @@ public class ChangeCredentialsTest {
 
     @Test
     public void newMailAddressIsSavedAndAwaitsConfirmation() {
-        Activity screen = openFromMenu(menu -> menu.nameText);
-        ChangeSettingBinding form = binding(screen);
-        AppTestSupport.waitFor(() -> "alice@example.com".contentEquals(form.descriptionText.getText()) ? true : null);
-        form.emailInput.setText("alice@new.example.com");
-        form.passwordInput.setText("password1");
-        AppTestSupport.waitFor(form.saveButton::isEnabled);
-        form.saveButton.performClick();
+        Activity screen = openFromMenu("Change mail address");
+        AppTestSupport.waitFor(() -> Views.withText(screen.getWindow().getDecorView(), "alice@example.com"));
+        field(screen, "New mail address").setText("alice@new.example.com");
+        field(screen, "Password").setText("password1");
+        View change = control(screen, "Change mail address");
+        AppTestSupport.waitFor(change::isEnabled);
+        change.performClick();
         assertEquals(screen.getString(R.string.completed_change), dialogMessage());
         AppTestSupport.waitFor(() -> api.mailedToken("alice@new.example.com"));
     }

@@ -1,22 +1,22 @@
 package jp.dalsarex.android.app.ui.settings.forschool;
 
-import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.binding;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.dialogMessage;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.field;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openFromMenu;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.shows;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.os.Looper;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.ui.settings.R;
-import jp.dalsarex.android.app.ui.settings.binding.ForSchoolBinding;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import android.os.Looper;
 
 /** School code registration from settings (for_school_activates). */
 @RunWith(RobolectricTestRunner.class)
@@ -31,12 +31,11 @@ public class ForSchoolCodeTest {
     }
 
     private static Activity submit(String code) {
-        Activity screen = openFromMenu(menu -> menu.occupationText);
+        Activity screen = openFromMenu("School code");
         assertEquals(ForSchoolCodeRegistrationActivity.class, screen.getClass());
-        ForSchoolBinding form = binding(screen);
-        form.nameInput.setText(code);
+        field(screen, "School code").setText(code);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        form.button.performClick();
+        tap(screen, "Register");
         return screen;
     }
 

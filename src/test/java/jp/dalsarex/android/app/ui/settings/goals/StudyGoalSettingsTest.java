@@ -1,8 +1,10 @@
 package jp.dalsarex.android.app.ui.settings.goals;
 
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.binding;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.open;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openFromMenu;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.shows;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,13 +16,11 @@ import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.entity.network.StudyGoal;
 import jp.dalsarex.android.app.ui.goal.StudyGoalRootActivity;
-import jp.dalsarex.android.app.ui.settings.ResourceIds;
 import jp.dalsarex.android.app.ui.settings.R;
+import jp.dalsarex.android.app.ui.settings.ResourceIds;
 import jp.dalsarex.android.app.ui.settings.binding.GoalsBaseBinding;
-import jp.dalsarex.android.app.ui.settings.binding.ProfileBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -29,10 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class StudyGoalSettingsTest {
 
     private static Activity openStudyGoals() {
-        Activity menu = openFromMenu(settings -> settings.planText);
-        ((ProfileBinding) binding(menu)).footerView.performClick();
-        Intent next = AppTestSupport.nextStarted(menu);
-        return Robolectric.buildActivity(SettingStudyGoalActivity.class, next).setup().get();
+        return open(openFromMenu("Profile"), "Study goals");
     }
 
     @Test
@@ -42,7 +39,7 @@ public class StudyGoalSettingsTest {
         Activity screen = openStudyGoals();
         GoalsBaseBinding form = binding(screen);
         AppTestSupport.waitFor(form.fab::isShown);
-        form.fab.performClick();
+        tap(screen, "Add a study goal");
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(StudyGoalRootActivity.class.getName(), picker.intent.getComponent().getClassName());
         ArrayList<StudyGoal> picked = new ArrayList<>(List.of(new StudyGoal("high_school-1", "High school", null, false,
@@ -50,7 +47,7 @@ public class StudyGoalSettingsTest {
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putExtra("key_result_extra_study_goals", picked));
         AppTestSupport.waitFor(() -> form.recyclerView.getAdapter().getItemCount() == 1);
-        form.saveButton.performClick();
+        tap(screen, "Save");
         AppTestSupport.waitFor(() -> shows(screen, screen.getString(R.string.study_goal_saved)));
 
         GoalsBaseBinding again = binding(openStudyGoals());
@@ -64,7 +61,7 @@ public class StudyGoalSettingsTest {
         Activity screen = openStudyGoals();
         GoalsBaseBinding form = binding(screen);
         AppTestSupport.waitFor(form.fab::isShown);
-        form.saveButton.performClick();
+        tap(screen, "Save");
         AppTestSupport.waitFor(() -> shows(screen, screen.getString(ResourceIds.setting_study_goal_alert_cancel_remove)));
     }
 }

@@ -1,23 +1,22 @@
 package jp.dalsarex.android.app.ui.settings.leave;
 
-import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.binding;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.dialogMessage;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.field;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.open;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openFromMenu;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
+import android.widget.Spinner;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.DalsarexBaseApplication;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.ui.settings.R;
-import jp.dalsarex.android.app.ui.settings.binding.ActionButtonsBinding;
-import jp.dalsarex.android.app.ui.settings.binding.LeaveFormBinding;
-import jp.dalsarex.android.app.ui.settings.binding.SettingsEditBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,19 +30,16 @@ public class LeaveTest {
 
     /** From settings through the questionnaire to the leave form, with the password typed. */
     private static LeaveActivity leaveForm(String password) {
-        Activity pre = openFromMenu(menu -> menu.logoutText);
-        ((ActionButtonsBinding) binding(pre)).fourthButton.performClick();
-        Intent next = AppTestSupport.nextStarted(pre);
-        LeaveQuestionnaireActivity questionnaire = Robolectric.buildActivity(LeaveQuestionnaireActivity.class, next).setup().get();
-        SettingsEditBinding form = binding(questionnaire);
-        form.spinner.setSelection(1);
-        form.nameInput.setText("no time to study");
-        form.saveButton.performClick();
-        LeaveActivity leave = Robolectric.buildActivity(LeaveActivity.class, AppTestSupport.nextStarted(questionnaire)).setup().get();
-        LeaveFormBinding leaveForm = binding(leave);
-        leaveForm.input.setText(password);
+        Activity pre = openFromMenu("Delete account");
+        LeaveQuestionnaireActivity questionnaire = (LeaveQuestionnaireActivity) open(pre, "Continue to delete my account");
+        Spinner reasons = questionnaire.findViewById(R.id.spinner);
+        reasons.setSelection(1);
+        assertEquals("I have no time to study", String.valueOf(reasons.getSelectedItem()));
+        field(questionnaire, "Tell us more (optional)").setText("no time to study");
+        LeaveActivity leave = (LeaveActivity) open(questionnaire, "Next");
+        field(leave, "Your password").setText(password);
         shadowOf(Looper.getMainLooper()).idle();
-        leaveForm.submitButton.performClick();
+        tap(leave, "Delete my account");
         return leave;
     }
 

@@ -1,20 +1,21 @@
 package jp.dalsarex.android.app.ui.settings.login;
 
-import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.binding;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.dialogMessage;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openFromMenu;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.tap;
 import static jp.dalsarex.android.app.ui.walkthrough.signin.ProviderScreens.runStartedForResult;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.DialogInterface;
+import android.widget.CompoundButton;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.auth.FirebaseAuth;
 import java.util.Map;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.presentation.Touch;
+import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.settings.R;
-import jp.dalsarex.android.app.ui.settings.binding.LoginSettingsBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,28 +31,31 @@ public class LinkedAccountsTest {
         FirebaseAuth.grantNextSignIn("google.com", "firebase-uid", Map.of("id", id, "name", "Alice"));
     }
 
+    /** Whether the row of this service shows it linked (its switch on). */
+    private static boolean linked(Activity screen, String service) {
+        return ((CompoundButton) Views.withText(screen.getWindow().getDecorView(), service)).isChecked();
+    }
+
     @Test
     public void googleIsLinkedThroughItsSignInAndUnlinkedAfterConfirming() {
         ApiStandIn api = AppTestSupport.api();
         api.addUser("alice", "alice@example.com", "password1");
         api.linkProvider("alice", "twitter", "t-alice");
         Sessions.signIn("alice");
-        Activity screen = openFromMenu(menu -> menu.licenseText);
-        LoginSettingsBinding rows = binding(screen);
+        Activity screen = openFromMenu("Linked accounts");
         // The screen has loaded the links (Twitter shows linked) before Google is tapped.
-        AppTestSupport.waitFor(rows.emailSwitch::isChecked);
+        AppTestSupport.waitFor(() -> linked(screen, "Twitter"));
         grantGoogle("g-alice");
-        rows.secondRow.performClick();
+        tap(screen, "Google");
         runStartedForResult(screen);
-        AppTestSupport.waitFor(rows.pushSwitch::isChecked);
+        AppTestSupport.waitFor(() -> linked(screen, "Google"));
 
-        Activity again = openFromMenu(menu -> menu.licenseText);
-        LoginSettingsBinding shown = binding(again);
-        AppTestSupport.waitFor(shown.pushSwitch::isChecked);
-        shown.secondRow.performClick();
-        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppTestSupport.waitFor(() -> !shown.pushSwitch.isChecked());
+        Activity again = openFromMenu("Linked accounts");
+        AppTestSupport.waitFor(() -> linked(again, "Google"));
+        tap(again, "Google");
+        assertEquals("Unlink your Google account?", dialogMessage());
+        Touch.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
+        AppTestSupport.waitFor(() -> !linked(again, "Google"));
     }
 
     @Test
@@ -61,9 +65,9 @@ public class LinkedAccountsTest {
         api.addUser("bob", "bob@example.com", "password1");
         api.linkProvider("bob", "google", "g-bob");
         Sessions.signIn("alice");
-        Activity screen = openFromMenu(menu -> menu.licenseText);
+        Activity screen = openFromMenu("Linked accounts");
         grantGoogle("g-bob");
-        ((LoginSettingsBinding) binding(screen)).secondRow.performClick();
+        tap(screen, "Google");
         runStartedForResult(screen);
         assertEquals(screen.getString(R.string.error_social_media_conflict), dialogMessage());
     }

@@ -1,27 +1,21 @@
 package jp.dalsarex.android.app.ui.settings.login;
 
-import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.binding;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.control;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.field;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openFromMenu;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import com.google.android.material.textfield.TextInputLayout;
 import java.time.Duration;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.settings.R;
-import jp.dalsarex.android.app.ui.settings.binding.ChangeSettingBinding;
-import jp.dalsarex.android.app.ui.settings.binding.LoginBinding;
-import jp.dalsarex.android.app.ui.settings.binding.LoginBinding2;
-import jp.dalsarex.android.app.ui.settings.binding.LoginFormBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,54 +25,43 @@ import stubs.api.ApiStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class MailRegistrationTest {
 
-    @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T step(FragmentActivity activity, Class<? extends Fragment> type) {
-        Fragment shown = AppTestSupport.waitFor(() -> {
+    /** Waits until the registration shows this step. */
+    private static void step(FragmentActivity activity, Class<? extends Fragment> type) {
+        AppTestSupport.waitFor(() -> {
             Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             Fragment f = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return type.isInstance(f) && f.getView() != null ? f : null;
+            return type.isInstance(f) && f.getView() != null;
         });
-        return (T) DataBindingUtil.getBinding(shown.requireView());
-    }
-
-    private static EditText firstField(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) {
-                EditText found = firstField(((ViewGroup) view).getChildAt(k));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
     public void aConfirmedAddressAndPasswordAreRegistered() {
         ApiStandIn api = AppTestSupport.api();
-        api.addUser("alice", "alice@example.com", "password1");
+        // Signed up with Google: no mail address or password yet, so settings offers to register them.
+        api.addUser("alice", null, null);
+        api.linkProvider("alice", "google", "g-alice");
         Sessions.signIn("alice");
-        FragmentActivity screen = (FragmentActivity) openFromMenu(menu -> menu.goalText);
+        FragmentActivity screen = (FragmentActivity) openFromMenu("Register a mail address and password");
 
-        LoginFormBinding input = step(screen, SettingMailInputFragment.class);
-        firstField(input.getRoot()).setText("alice@new.example.com");
-        input.submitButton.performClick();
+        step(screen, SettingMailInputFragment.class);
+        field(screen, "Mail address").setText("alice@new.example.com");
+        tap(screen, "Send the code");
 
-        LoginBinding confirm = step(screen, SettingMailConfirmFragment.class);
-        firstField(confirm.getRoot()).setText(api.mailedToken("alice@new.example.com"));
-        confirm.button.performClick();
+        step(screen, SettingMailConfirmFragment.class);
+        field(screen, "Code from the mail").setText(api.mailedToken("alice@new.example.com"));
+        tap(screen, "Confirm");
 
-        LoginBinding2 password = step(screen, SettingMailPasswordFragment.class);
-        ((TextInputLayout) password.getRoot().findViewById(R.id.title_layout)).getEditText().setText("N3w-Passw0rd!");
+        step(screen, SettingMailPasswordFragment.class);
+        field(screen, "New password").setText("N3w-Passw0rd!");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        EditText again = ((TextInputLayout) password.getRoot().findViewById(R.id.email_layout)).getEditText();
+        EditText again = field(screen, "New password again");
         AppTestSupport.waitFor(again::isEnabled);
         again.setText("N3w-Passw0rd!");
-        AppTestSupport.waitFor(password.loginButton::isEnabled);
-        password.loginButton.performClick();
+        AppTestSupport.waitFor(control(screen, "Register")::isEnabled);
+        tap(screen, "Register");
         AppTestSupport.waitFor(screen::isFinishing);
 
-        Activity mail = openFromMenu(menu -> menu.nameText);
-        ChangeSettingBinding shown = binding(mail);
-        AppTestSupport.waitFor(() -> "alice@new.example.com".contentEquals(shown.descriptionText.getText()));
+        Activity mail = openFromMenu("Change mail address");
+        AppTestSupport.waitFor(() -> Views.withText(mail.getWindow().getDecorView(), "alice@new.example.com"));
     }
 }

@@ -1,8 +1,11 @@
 package jp.dalsarex.android.app.ui.settings.notification;
 
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.binding;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.control;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openFromMenu;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.shows;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.tap;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -18,28 +21,25 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
 
-    private static SwitchMaterial firstSwitch(Activity screen) {
+    private static SwitchMaterial likes(Activity screen) {
         NotificationSettingBinding form = binding(screen);
         AppTestSupport.waitFor(() -> form.getSettings());
-        android.view.ViewGroup root = (android.view.ViewGroup) form.getRoot();
-        for (int k = 0; k < root.getChildCount(); k++) {
-            if (root.getChildAt(k) instanceof SwitchMaterial) return (SwitchMaterial) root.getChildAt(k);
-        }
-        throw new AssertionError("no switch");
+        return (SwitchMaterial) control(screen, "Likes on your posts");
     }
 
     @Test
     public void aChangedSwitchIsSavedAndShownNextTime() {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
-        Activity screen = openFromMenu(menu -> menu.heightText);
-        SwitchMaterial first = firstSwitch(screen);
-        boolean changed = !first.isChecked();
-        first.setChecked(changed);
-        screen.findViewById(R.id.save_button).performClick();
+        Activity screen = openFromMenu("Notifications");
+        SwitchMaterial likes = likes(screen);
+        boolean changed = !likes.isChecked();
+        tap(screen, "Likes on your posts");
+        assertEquals(changed, likes.isChecked());
+        tap(screen, "Save");
         AppTestSupport.waitFor(() -> shows(screen, screen.getString(R.string.save_completed)));
 
-        Activity again = openFromMenu(menu -> menu.heightText);
-        AppTestSupport.waitFor(() -> firstSwitch(again).isChecked() == changed);
+        Activity again = openFromMenu("Notifications");
+        AppTestSupport.waitFor(() -> likes(again).isChecked() == changed);
     }
 }

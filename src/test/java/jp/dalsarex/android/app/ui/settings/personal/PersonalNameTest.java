@@ -1,8 +1,10 @@
 package jp.dalsarex.android.app.ui.settings.personal;
 
-import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.binding;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.control;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.field;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openFromMenu;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.shows;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.tap;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +14,6 @@ import java.time.Duration;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.ui.settings.R;
-import jp.dalsarex.android.app.ui.settings.binding.PersonalSettingsBaseBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,7 +24,7 @@ public class PersonalNameTest {
 
     /** The name screen once its stored name has loaded. */
     private static Activity open() {
-        Activity screen = openFromMenu(menu -> menu.weightText);
+        Activity screen = openFromMenu("Your name");
         for (int k = 0; k < 20; k++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -40,19 +41,19 @@ public class PersonalNameTest {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
         Activity screen = open();
-        PersonalSettingsBaseBinding form = binding(screen);
-        form.furiganaInput.setText("山田");
-        form.passwordInput.setText("花子");
-        form.nameInput.setText("ヤマダ");
-        form.emailInput.setText("hanako");
+        field(screen, "Family name").setText("山田");
+        field(screen, "Given name").setText("花子");
+        field(screen, "Family name reading (katakana)").setText("ヤマダ");
+        field(screen, "Given name reading (katakana)").setText("hanako");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        assertFalse(form.saveButton.isEnabled());
-        form.emailInput.setText("ハナコ");
-        AppTestSupport.waitFor(form.saveButton::isEnabled);
-        form.saveButton.performClick();
+        assertFalse(control(screen, "Save").isEnabled());
+        field(screen, "Given name reading (katakana)").setText("ハナコ");
+        AppTestSupport.waitFor(control(screen, "Save")::isEnabled);
+        tap(screen, "Save");
         AppTestSupport.waitFor(() -> shows(screen, screen.getString(R.string.manual_feedback_save_complete)));
 
-        PersonalSettingsBaseBinding again = binding(open());
-        AppTestSupport.waitFor(() -> "山田".contentEquals(again.furiganaInput.getText()) && "ハナコ".contentEquals(again.emailInput.getText()));
+        Activity again = open();
+        AppTestSupport.waitFor(() -> "山田".contentEquals(field(again, "Family name").getText())
+                && "ハナコ".contentEquals(field(again, "Given name reading (katakana)").getText()));
     }
 }

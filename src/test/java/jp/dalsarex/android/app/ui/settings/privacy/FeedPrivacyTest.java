@@ -1,17 +1,16 @@
 package jp.dalsarex.android.app.ui.settings.privacy;
 
-import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.binding;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.control;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openFromMenu;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.shows;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.widget.Button;
-import android.widget.RadioGroup;
+import android.widget.RadioButton;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.ui.settings.R;
-import jp.dalsarex.android.app.ui.settings.binding.PrivacySettingsBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,22 +23,14 @@ public class FeedPrivacyTest {
     public void followersOnlyIsSavedAndShownNextTime() {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
-        Activity screen = openFromMenu(menu -> menu.lastLoginText);
-        RadioGroup choices = (RadioGroup) screen.findViewById(R.id.radio_open).getParent();
-        AppTestSupport.waitFor(() -> choices.getCheckedRadioButtonId() == R.id.radio_open);
-        ((PrivacySettingsBinding) binding(screen)).subtitleView.performClick();
-        AppTestSupport.waitFor(() -> choices.getCheckedRadioButtonId() == R.id.radio_follower);
-        saveButton(screen).performClick();
+        Activity screen = openFromMenu("Who can see your timeline");
+        AppTestSupport.waitFor(() -> ((RadioButton) control(screen, "Everyone")).isChecked());
+        tap(screen, "Followers only");
+        AppTestSupport.waitFor(() -> ((RadioButton) control(screen, "Followers only")).isChecked());
+        tap(screen, "Save");
         AppTestSupport.waitFor(() -> shows(screen, screen.getString(R.string.setting_feed_privacy_saved)));
 
-        Activity again = openFromMenu(menu -> menu.lastLoginText);
-        RadioGroup shown = (RadioGroup) again.findViewById(R.id.radio_open).getParent();
-        AppTestSupport.waitFor(() -> shown.getCheckedRadioButtonId() == R.id.radio_follower);
-    }
-
-    private static Button saveButton(Activity screen) {
-        android.view.ViewGroup root = (android.view.ViewGroup) binding(screen).getRoot();
-        for (int k = 0; k < root.getChildCount(); k++) if (root.getChildAt(k) instanceof Button) return (Button) root.getChildAt(k);
-        throw new AssertionError("no save button");
+        Activity again = openFromMenu("Who can see your timeline");
+        AppTestSupport.waitFor(() -> ((RadioButton) control(again, "Followers only")).isChecked());
     }
 }

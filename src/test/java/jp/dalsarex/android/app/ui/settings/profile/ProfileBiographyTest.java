@@ -1,22 +1,20 @@
 package jp.dalsarex.android.app.ui.settings.profile;
 
-import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.binding;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.dialogMessage;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.field;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.open;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openFromMenu;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.shows;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.ui.settings.ResourceIds;
-import jp.dalsarex.android.app.ui.settings.binding.ProfileBinding;
-import jp.dalsarex.android.app.ui.settings.binding.ProfileProgressBinding;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The profile's self-introduction, edited from settings' profile menu (settings/profile). */
@@ -31,19 +29,14 @@ public class ProfileBiographyTest {
     }
 
     private static Activity openBiography() {
-        Activity menu = openFromMenu(settings -> settings.planText);
-        ((ProfileBinding) binding(menu)).subtitleView.performClick();
-        Intent next = AppTestSupport.nextStarted(menu);
-        Activity screen = Robolectric.buildActivity(SettingProfileBiographyActivity.class, next).setup().get();
-        ProfileProgressBinding form = binding(screen);
-        AppTestSupport.waitFor(form.nameLayout::isShown);
+        Activity screen = open(openFromMenu("Profile"), "About you");
+        field(screen, "Introduce yourself");
         return screen;
     }
 
     private static void save(Activity screen, String text) {
-        ProfileProgressBinding form = binding(screen);
-        form.nameInput.setText(text);
-        form.submitButton.performClick();
+        field(screen, "Introduce yourself").setText(text);
+        tap(screen, "Save");
     }
 
     @Test
@@ -51,8 +44,8 @@ public class ProfileBiographyTest {
         Activity screen = openBiography();
         save(screen, "Aiming for medical school.");
         AppTestSupport.waitFor(() -> shows(screen, screen.getString(ResourceIds.message_profile_biography_updated)));
-        ProfileProgressBinding again = binding(openBiography());
-        AppTestSupport.waitFor(() -> "Aiming for medical school.".contentEquals(again.nameInput.getText()));
+        Activity again = openBiography();
+        AppTestSupport.waitFor(() -> "Aiming for medical school.".contentEquals(field(again, "Introduce yourself").getText()));
     }
 
     @Test

@@ -3,8 +3,10 @@ package jp.dalsarex.android.app.ui.settings.profile;
 import static jp.dalsarex.android.app.presentation.Views.rowWithText;
 import static jp.dalsarex.android.app.presentation.Views.withText;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.binding;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.open;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openFromMenu;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.shows;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -13,12 +15,10 @@ import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.ui.settings.R;
-import jp.dalsarex.android.app.ui.settings.binding.ProfileBinding;
 import jp.dalsarex.android.app.ui.settings.binding.ProfilePrivacyBinding;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The profile's desired departments: listed by genre, one ticked, saved (settings/profile). */
@@ -31,15 +31,12 @@ public class ProfileDesiredDepartmentTest {
         AppTestSupport.currentApi().addCatalogItem("desired_departments",
                 "{\"genre_key_name\":\"1\",\"key_name\":\"1_law\",\"label\":\"Law\"}");
         Sessions.signIn("alice");
-        Activity menu = openFromMenu(settings -> settings.planText);
-        ((ProfileBinding) binding(menu)).valueView.performClick();
-        SettingProfileDesiredDepartmentActivity screen = Robolectric.buildActivity(
-                SettingProfileDesiredDepartmentActivity.class, AppTestSupport.nextStarted(menu)).setup().get();
+        Activity screen = open(openFromMenu("Profile"), "Desired colleges and departments");
         ProfilePrivacyBinding form = binding(screen);
         AppTestSupport.waitFor(() -> rowWithText(form.recyclerView, "Humanities"));
         ((CompoundButton) withText(rowWithText(form.recyclerView, "Humanities"), "Law")).setChecked(true);
 
-        form.button.performClick();
+        tap(screen, "Save");
         AppTestSupport.waitFor(() -> shows(screen, screen.getString(R.string.message_profile_desired_department_updated)));
         JSONArray saved = ApiCalls.get("alice", "settings/profile").getJSONArray("desired_departments");
         assertEquals(1, saved.length());

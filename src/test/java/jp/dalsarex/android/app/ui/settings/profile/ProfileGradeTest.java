@@ -1,11 +1,14 @@
 package jp.dalsarex.android.app.ui.settings.profile;
 
-import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.binding;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.control;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.field;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.open;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openFromMenu;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.shows;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import java.util.List;
 import jp.dalsarex.android.app.AppTestSupport;
@@ -13,11 +16,8 @@ import jp.dalsarex.android.app.DalsarexBaseApplication;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.entity.network.SchoolGrade;
 import jp.dalsarex.android.app.ui.settings.R;
-import jp.dalsarex.android.app.ui.settings.binding.ProfileBinding;
-import jp.dalsarex.android.app.ui.settings.binding.ProfileEditBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,14 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileGradeTest {
 
-    private static ProfileEditBinding openBasicInformation() {
-        Activity menu = openFromMenu(settings -> settings.planText);
-        ((ProfileBinding) binding(menu)).titleView.performClick();
-        Intent next = AppTestSupport.nextStarted(menu);
-        Activity screen = Robolectric.buildActivity(SettingProfileBasicInformationActivity.class, next).setup().get();
-        ProfileEditBinding form = binding(screen);
-        AppTestSupport.waitFor(() -> form.input6.getText().length() > 0);
-        return form;
+    private static Activity openBasicInformation() {
+        Activity menu = openFromMenu("Profile");
+        Activity screen = open(menu, "Nickname, grade and basic information");
+        AppTestSupport.waitFor(() -> field(screen, "Grade").getText().length() > 0);
+        return screen;
     }
 
     @Test
@@ -42,18 +39,19 @@ public class ProfileGradeTest {
         Sessions.signIn("alice");
         List<SchoolGrade> grades = SchoolGrade.Companion.gradesFor(false);
         SchoolGrade picked = grades.get(grades.size() - 1);
-        ProfileEditBinding form = openBasicInformation();
-        form.input6.performClick();
+        Activity screen = openBasicInformation();
+        field(screen, "Grade").performClick();
         AlertDialog choices = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
         choices.getListView().performItemClick(null, grades.size() - 1, grades.size() - 1);
-        AppTestSupport.waitFor(() -> picked.getLabel().contentEquals(form.input6.getText()));
-        form.button.performClick();
-        Activity screen = (Activity) form.getRoot().getContext();
+        AppTestSupport.waitFor(() -> picked.getLabel().contentEquals(field(screen, "Grade").getText()));
+        View save = control(screen, "Save");
+        assertTrue("Save is enabled for the nickname alice", save.isEnabled());
+        save.performClick();
         AppTestSupport.waitFor(() -> shows(screen, screen.getString(R.string.message_saved)));
         DalsarexBaseApplication app = (DalsarexBaseApplication) RuntimeEnvironment.getApplication();
         AppTestSupport.waitFor(() -> app.preferencesRepository.getJobCode() == picked.getGrade());
 
-        ProfileEditBinding again = openBasicInformation();
-        AppTestSupport.waitFor(() -> picked.getLabel().contentEquals(again.input6.getText()));
+        Activity again = openBasicInformation();
+        AppTestSupport.waitFor(() -> picked.getLabel().contentEquals(field(again, "Grade").getText()));
     }
 }

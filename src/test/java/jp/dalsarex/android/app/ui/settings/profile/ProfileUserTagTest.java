@@ -2,7 +2,10 @@ package jp.dalsarex.android.app.ui.settings.profile;
 
 import static jp.dalsarex.android.app.presentation.Views.rowWithText;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.binding;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.control;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.open;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openFromMenu;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +15,6 @@ import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.ui.settings.binding.ChoiceListBinding2;
-import jp.dalsarex.android.app.ui.settings.binding.ProfileBinding;
 import jp.dalsarex.android.app.ui.settings.binding.ProfileListBinding;
 import jp.dalsarex.android.app.ui.settings.choice.ChoiceUserTagsActivity;
 import org.json.JSONArray;
@@ -31,14 +33,11 @@ public class ProfileUserTagTest {
         ApiCalls.post("bob", "settings/profile", "{\"tags\":[{\"tag_name\":\"Math\"}]}");
         ApiCalls.post("alice", "settings/profile", "{\"tags\":[{\"tag_name\":\"English\"}]}");
         Sessions.signIn("alice");
-        Activity menu = openFromMenu(settings -> settings.planText);
-        ((ProfileBinding) binding(menu)).hintView.performClick();
-        SettingProfileUserTagActivity screen = Robolectric.buildActivity(SettingProfileUserTagActivity.class,
-                AppTestSupport.nextStarted(menu)).setup().get();
+        Activity screen = open(openFromMenu("Profile"), "Tags");
         ProfileListBinding tags = binding(screen);
         AppTestSupport.waitFor(() -> rowWithText(tags.recyclerView, "English"));
-        AppTestSupport.waitFor(tags.backButton::isEnabled);
-        tags.backButton.performClick();
+        AppTestSupport.waitFor(control(screen, "Add a tag")::isEnabled);
+        tap(screen, "Add a tag");
 
         Intent pick = AppTestSupport.nextStarted(screen);
         ChoiceUserTagsActivity picker = Robolectric.buildActivity(ChoiceUserTagsActivity.class, pick).setup().get();
@@ -47,7 +46,7 @@ public class ProfileUserTagTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         AppTestSupport.waitFor(() -> rowWithText(tags.recyclerView, "Math"));
 
-        tags.addButton.performClick();
+        tap(screen, "Save");
         AppTestSupport.waitFor(screen::isFinishing);
         JSONArray saved = ApiCalls.get("alice", "settings/profile").getJSONArray("tags");
         assertEquals(2, saved.length());

@@ -1,6 +1,7 @@
 package jp.dalsarex.android.app.ui.settings.reminder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -8,9 +9,7 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import com.google.android.material.switchmaterial.SwitchMaterial;
+import android.widget.CompoundButton;
 import java.time.Duration;
 import java.util.Calendar;
 import jp.dalsarex.android.app.AppTestSupport;
@@ -18,8 +17,6 @@ import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.ui.settings.R;
 import jp.dalsarex.android.app.ui.settings.SettingsActivity;
 import jp.dalsarex.android.app.ui.settings.SettingsTestSupport;
-import jp.dalsarex.android.app.ui.settings.binding.ReminderSettingsBinding;
-import jp.dalsarex.android.app.ui.settings.binding.SettingsMenuBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,13 +28,6 @@ import org.robolectric.shadows.ShadowAlarmManager;
 /** The study reminder: saved in settings it sets a daily alarm, the alarm posts the reminder, a reboot sets it again. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
-
-    private static void switchAllOn(View view) {
-        if (view instanceof SwitchMaterial) ((SwitchMaterial) view).setChecked(true);
-        if (view instanceof ViewGroup) {
-            for (int k = 0; k < ((ViewGroup) view).getChildCount(); k++) switchAllOn(((ViewGroup) view).getChildAt(k));
-        }
-    }
 
     private static void assertDailyAt(ShadowAlarmManager.ScheduledAlarm alarm, int hour, int minute) {
         Calendar at = Calendar.getInstance();
@@ -54,13 +44,18 @@ public class ReminderTest {
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class,
                 SettingsActivity.IntentFactory.createIntent(app)).setup();
-        ((SettingsMenuBinding) SettingsTestSupport.binding(settings.get())).versionText.performClick();
+        SettingsTestSupport.tap(settings.get(), "Study reminder");
         Intent next = AppTestSupport.nextStarted(settings.get());
         ActivityController<SettingReminderActivity> reminder = Robolectric.buildActivity(SettingReminderActivity.class, next).setup();
-        ReminderSettingsBinding form = SettingsTestSupport.binding(reminder.get());
-        switchAllOn(form.getRoot());
+        SettingsTestSupport.tap(reminder.get(), "Reminder off");
+        for (String day : new String[] {"Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"}) {
+            CompoundButton daySwitch = (CompoundButton) SettingsTestSupport.control(reminder.get(), day);
+            AppTestSupport.waitFor(daySwitch::isEnabled);
+            if (!daySwitch.isChecked()) SettingsTestSupport.tap(reminder.get(), day);
+            assertTrue(day, daySwitch.isChecked());
+        }
         reminder.get().onTimeSet(7, 30);
-        form.actionButton.performClick();
+        SettingsTestSupport.tap(reminder.get(), "Save");
         AppTestSupport.waitFor(() -> SettingsTestSupport.shows(reminder.get(), reminder.get().getString(R.string.setting_reminder_saved)));
 
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
