@@ -104,7 +104,7 @@ public class TimelineEventDetailTest {
 
         assertTrue(shadowOf(activity).clickMenuItem(menuItem(detail, "Delete").getItemId()));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Study record will be deleted. Continue?",
+        assertEquals("Study record will be deleted. Are you sure?",
                 ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         Touch.tap(confirm.getWindow().getDecorView(), "Delete");
         AppTestSupport.waitFor(activity::isFinishing);
