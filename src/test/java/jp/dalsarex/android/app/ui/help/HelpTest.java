@@ -20,7 +20,6 @@ import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.common.binding2.ToolbarRecyclerBinding;
 import jp.dalsarex.android.app.ui.help.binding.ActivityFeedbackBinding;
-import jp.dalsarex.android.app.ui.help.binding.ActivityHelpBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,8 +37,7 @@ public class HelpTest {
         HelpActivity help = Robolectric.buildActivity(HelpActivity.class,
                 HelpActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         ViewGroup content = help.findViewById(android.R.id.content);
-        ActivityHelpBinding binding = ActivityHelpBinding.bind(content.getChildAt(0));
-        (faq ? binding.textView2 : binding.textView3).performClick();
+        Views.withText(content, faq ? "Frequently asked questions" : "Send feedback").performClick();
         return AppTestSupport.nextStarted(help);
     }
 
@@ -78,10 +76,11 @@ public class HelpTest {
         ActivityFeedbackBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
 
         // Nothing typed: sending stays off.
-        AppTestSupport.waitFor(() -> !binding.firstButton.isEnabled());
+        View send = Views.withText(binding.getRoot(), "Send");
+        AppTestSupport.waitFor(() -> !send.isEnabled());
         binding.inputText.setText("The timer stops at night.");
-        AppTestSupport.waitFor(binding.firstButton::isEnabled);
-        binding.firstButton.performClick();
+        AppTestSupport.waitFor(send::isEnabled);
+        send.performClick();
         String sent = AppTestSupport.waitFor(() -> api.userEvents("alice").stream()
                 .map(e -> (String) e.get("opinion")).filter(o -> o != null).findFirst().orElse(null));
         assertTrue(sent, sent.startsWith("The timer stops at night.\n"));
@@ -121,8 +120,9 @@ public class HelpTest {
         AppTestSupport.api();
         ActivityFeedbackBinding binding = openFeedback();
         binding.inputText.setText("Hello");
-        AppTestSupport.waitFor(binding.firstButton::isEnabled);
-        binding.firstButton.performClick();
+        View send = Views.withText(binding.getRoot(), "Send");
+        AppTestSupport.waitFor(send::isEnabled);
+        send.performClick();
         String error = RuntimeEnvironment.getApplication().getString(jp.dalsarex.android.app.ui.common.R.string.feedback_send_error);
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), error) != null);

@@ -1,7 +1,8 @@
 package jp.dalsarex.android.app.ui.user.detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -39,10 +40,19 @@ public class UserDetailTest {
         return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
     }
 
-    /** Waits for the menu entry, then picks it. */
-    static void pick(Activity activity, int itemId) {
-        AppTestSupport.waitFor(() -> menu(activity).findItem(itemId).isVisible());
-        menu(activity).performIdentifierAction(itemId, 0);
+    /** The menu entry the page shows under this label, or null. */
+    public static android.view.MenuItem shown(Activity activity, String label) {
+        Menu menu = menu(activity);
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible() && label.contentEquals(menu.getItem(i).getTitle())) return menu.getItem(i);
+        }
+        return null;
+    }
+
+    /** Waits for the menu entry the user reads, then picks it. */
+    static void pick(Activity activity, String label) {
+        android.view.MenuItem item = AppTestSupport.waitFor(() -> shown(activity, label));
+        menu(activity).performIdentifierAction(item.getItemId(), 0);
     }
 
     static void confirm() {
@@ -56,12 +66,12 @@ public class UserDetailTest {
         Sessions.signIn("bob");
         UserDetailActivity activity = open("alice");
         assertEquals("alice", activity.getSupportActionBar().getTitle().toString());
-        pick(activity, R.id.action_user_detail_follow);
-        pick(activity, R.id.action_user_detail_un_follow);
+        pick(activity, "Follow");
+        pick(activity, "Unfollow");
         confirm();
-        AppTestSupport.waitFor(() -> menu(activity).findItem(R.id.action_user_detail_follow).isVisible());
+        AppTestSupport.waitFor(() -> shown(activity, "Follow") != null);
         // Reopened, the page reads the relation from the server again.
-        assertFalse(menu(open("alice")).findItem(R.id.action_user_detail_un_follow).isVisible());
+        assertNull(shown(open("alice"), "Unfollow"));
     }
 
     @Test
@@ -71,16 +81,16 @@ public class UserDetailTest {
         api.setProfile("alice", "feed_visibility", "follower");
         Sessions.signIn("bob");
         UserDetailActivity bobSeesAlice = open("alice");
-        pick(bobSeesAlice, R.id.action_user_detail_follow_request);
-        AppTestSupport.waitFor(() -> menu(bobSeesAlice).findItem(R.id.action_user_detail_follow_cancel).isVisible());
+        pick(bobSeesAlice, "Ask to follow");
+        AppTestSupport.waitFor(() -> shown(bobSeesAlice, "Withdraw my follow request") != null);
 
         Sessions.signIn("alice");
         UserDetailActivity aliceSeesBob = open("bob");
-        pick(aliceSeesBob, R.id.action_user_detail_follow_request_accept);
-        AppTestSupport.waitFor(() -> !menu(aliceSeesBob).findItem(R.id.action_user_detail_follow_request_accept).isVisible());
+        pick(aliceSeesBob, "Accept their follow request");
+        AppTestSupport.waitFor(() -> shown(aliceSeesBob, "Accept their follow request") == null);
 
         Sessions.signIn("bob");
-        AppTestSupport.waitFor(() -> menu(open("alice")).findItem(R.id.action_user_detail_un_follow).isVisible());
+        AppTestSupport.waitFor(() -> shown(open("alice"), "Unfollow") != null);
     }
 
     @Test
@@ -88,10 +98,10 @@ public class UserDetailTest {
         AppTestSupport.twoUsers();
         Sessions.signIn("bob");
         UserDetailActivity activity = open("alice");
-        pick(activity, R.id.action_user_detail_block);
+        pick(activity, "Block");
         confirm();
-        AppTestSupport.waitFor(() -> menu(activity).findItem(R.id.action_user_detail_un_block).isVisible());
-        assertFalse(menu(activity).findItem(R.id.action_user_detail_follow).isVisible());
+        AppTestSupport.waitFor(() -> shown(activity, "Unblock") != null);
+        assertNull(shown(activity, "Follow"));
 
         Sessions.signIn("alice");
         Intent intent = UserDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "bob");
@@ -105,11 +115,11 @@ public class UserDetailTest {
         ApiStandIn api = AppTestSupport.twoUsers();
         Sessions.signIn("bob");
         UserDetailActivity free = open("alice");
-        pick(free, R.id.action_user_detail_mute);
+        pick(free, "Mute");
         androidx.fragment.app.Fragment dialog = AppTestSupport.waitFor(
                 () -> free.getSupportFragmentManager().findFragmentByTag("PremiumFeatureDialogFragment"));
         assertEquals(ItemAction.MUTE, dialog.requireArguments().getSerializable("feature"));
-        assertFalse(menu(open("alice")).findItem(R.id.action_user_detail_un_mute).isVisible());
+        assertNull(shown(open("alice"), "Unmute"));
 
         // My own page stores the server's premium flag.
         api.setPremium("bob", true);
@@ -118,10 +128,10 @@ public class UserDetailTest {
         DalsarexBaseApplication app = (DalsarexBaseApplication) RuntimeEnvironment.getApplication();
         AppTestSupport.waitFor(() -> app.preferencesRepository.isPremiumUser());
         UserDetailActivity premium = open("alice");
-        pick(premium, R.id.action_user_detail_mute);
+        pick(premium, "Mute");
         confirm();
-        AppTestSupport.waitFor(() -> menu(premium).findItem(R.id.action_user_detail_un_mute).isVisible());
-        assertTrue(menu(open("alice")).findItem(R.id.action_user_detail_un_mute).isVisible());
+        AppTestSupport.waitFor(() -> shown(premium, "Unmute") != null);
+        assertNotNull(shown(open("alice"), "Unmute"));
     }
 
     /** The text of the snackbar the page shows last. */
@@ -132,7 +142,7 @@ public class UserDetailTest {
     }
 
     private static void report(UserDetailActivity activity) {
-        pick(activity, R.id.action_user_detail_spam_report);
+        pick(activity, "Report");
         androidx.fragment.app.Fragment sheet = AppTestSupport.waitFor(
                 () -> activity.getSupportFragmentManager().findFragmentByTag("SpamReasonDialogFragment"));
         AppTestSupport.waitFor(() -> sheet.getView() != null);

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.presentation.Views;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,15 +42,14 @@ public class FollowListTest {
         FollowActivity followers = open(FollowActivity.Companion.createFollowerIntent(RuntimeEnvironment.getApplication(), "alice"));
         View bob = row(followers, 0);
         assertEquals(1, list(followers).getAdapter().getItemCount());
-        View follow = bob.findViewById(R.id.save_button);
+        View follow = Views.withText(bob, "Follow");
         assertEquals(View.VISIBLE, follow.getVisibility());
         follow.performClick();
-        AppTestSupport.waitFor(() -> row(followers, 0).findViewById(R.id.cancel_button).getVisibility() == View.VISIBLE);
+        AppTestSupport.waitFor(() -> Views.withText(row(followers, 0), "Unfollow").getVisibility() == View.VISIBLE);
 
-        // alice's follow list now holds bob, shown as followed.
+        // alice's follow list now holds bob, shown as followed: the row offers to unfollow.
         FollowActivity follows = open(FollowActivity.Companion.createFollowIntent(RuntimeEnvironment.getApplication(), "alice"));
-        TextView state = row(follows, 0).findViewById(R.id.cancel_button);
-        assertEquals(follows.getString(R.string.follow_state_following), state.getText().toString());
+        assertEquals(View.VISIBLE, Views.withText(row(follows, 0), "Unfollow").getVisibility());
     }
 
     @Test
@@ -61,7 +60,7 @@ public class FollowListTest {
         Sessions.signIn("bob");
         Intent requests = FollowActivity.Companion.createFollowRequestIntent(RuntimeEnvironment.getApplication(), "bob");
         FollowActivity activity = open(requests);
-        row(activity, 0).findViewById(R.id.follow_button).performClick();
+        Views.withText(row(activity, 0), "Withdraw request").performClick();
         AppTestSupport.waitFor(() -> list(activity).getAdapter().getItemCount() == 0);
 
         FollowActivity again = open(requests);

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.goal.StudyGoalRootActivity;
 import jp.dalsarex.android.app.ui.user.binding.UserSearchFilterBinding;
 import jp.dalsarex.android.app.ui.user.binding.UserSearchKeywordBinding;
@@ -77,7 +78,7 @@ public class UserSearchTest {
         binding(activity).searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        binding(activity).emptyContainer.performClick();
+        ((View) Views.withText(binding(activity).getRoot(), "set your study goals").getParent()).performClick();
         assertEquals(StudyGoalRootActivity.class.getName(),
                 AppTestSupport.nextStarted(activity).getComponent().getClassName());
     }

@@ -1,17 +1,17 @@
 package jp.dalsarex.android.app.ui.user.socialrelationship;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
-import android.view.Menu;
 import android.view.ViewGroup;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.ui.user.binding.SocialRelationshipBinding;
+import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailActivity;
+import jp.dalsarex.android.app.ui.user.detail.UserDetailTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,14 +44,13 @@ public class SocialRelationshipTest {
         RecyclerView.Adapter adapter = blocked.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(blocked, adapter.getItemViewType(0));
         adapter.bindViewHolder(holder, 0);
-        holder.itemView.findViewById(R.id.follow_button).performClick();
+        Views.withText(holder.itemView, "Unblock").performClick();
         AppTestSupport.waitFor(() -> blocked.getAdapter().getItemCount() == 0);
 
         // bob's page offers a follow again instead of the unblock.
         UserDetailActivity page = Robolectric.buildActivity(UserDetailActivity.class,
                 UserDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "bob")).setup().get();
-        Menu menu = ((Toolbar) page.findViewById(R.id.toolbar)).getMenu();
-        AppTestSupport.waitFor(() -> menu.findItem(R.id.action_user_detail_follow).isVisible());
-        assertFalse(menu.findItem(R.id.action_user_detail_un_block).isVisible());
+        AppTestSupport.waitFor(() -> UserDetailTest.shown(page, "Follow"));
+        assertNull(UserDetailTest.shown(page, "Unblock"));
     }
 }
