@@ -159,7 +159,8 @@ final class MeRoutes {
 
         // ---- shipping address (user_destinations) ----
 
-        a.get("user_destinations", r -> r.me.destination == null ? null : r.me.destination);
+        // A user with none gets an unfilled address (filled_out false), which the app takes as "create on save".
+        a.get("user_destinations", r -> r.me.destination == null ? obj("filled_out", false) : r.me.destination);
         a.post("user_destinations", r -> {
             if (r.me.destination != null) throw new ApiStandIn.ApiError(409, 409, "a destination is already registered");
             r.me.destination = destination(r);

@@ -14,9 +14,11 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.entity.network.Message;
 import jp.dalsarex.android.app.entity.room.ListMessage;
 import jp.dalsarex.android.app.ui.messages.conversation.MessageConversationFragment;
@@ -93,7 +95,7 @@ public class MessagesTest {
         Sessions.signIn("alice");
         MessageConversationBindingBase conversation = openConversation("bob");
         conversation.messageInput.setText("hi bob");
-        conversation.sendButton.performClick();
+        Views.withText(conversation.getRoot(), "Send").performClick();
         AlertDialog agreement = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
         agreement.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // The list reloads a moment after the send succeeds.
@@ -122,7 +124,7 @@ public class MessagesTest {
         assertEquals("message 1", ((Message) items(conversation.messageList).get(24)).getContent());
 
         conversation.messageInput.setText("buy spam");
-        conversation.sendButton.performClick();
+        Views.withText(conversation.getRoot(), "Send").performClick();
         AlertDialog agreement = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
         agreement.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != agreement
@@ -140,7 +142,10 @@ public class MessagesTest {
         api.follow("carol", "alice");
         Sessions.signIn("alice");
         MessageActivity activity = openList();
-        shown(activity, MessageListFragment.class).requireView().findViewById(R.id.floating_action_button).performClick();
+        // The new-conversation button is an icon that says what it does.
+        ArrayList<View> newMessage = new ArrayList<>();
+        shown(activity, MessageListFragment.class).requireView().findViewsWithText(newMessage, "New message", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        newMessage.get(0).performClick();
         RecyclerView users = shown(activity, MessageUserListFragment.class).requireView().findViewById(R.id.page_loading_indicator);
         AppTestSupport.waitFor(() -> items(users).size() == 1);
         RecyclerView.Adapter adapter = users.getAdapter();

@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import com.google.android.material.textfield.TextInputLayout;
 import java.time.Duration;
 import java.util.Collections;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.StandInCalls;
+import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.entity.network.CollegeDocument;
 import jp.dalsarex.android.app.ui.college.CollegeStrings;
 import jp.dalsarex.android.app.ui.college.CollegeTestData;
@@ -76,8 +82,9 @@ public class CollegeDocumentTest {
                 + "\"prefecture\":13,\"address_city\":\"Chiyoda-ku\",\"telephone_number\":\"0312345678\"}");
         CollegeDocumentActivity activity = openRequest();
         FragmentCollegeDocumentListBinding confirm = selectTheGuide(activity);
-        AppTestSupport.waitFor(() -> confirm.retryButton.isEnabled());
-        confirm.retryButton.performClick();
+        View request = Views.withText(confirm.getRoot(), "Request the documents");
+        AppTestSupport.waitFor(request::isEnabled);
+        request.performClick();
         AlertDialog complete = (AlertDialog) AppTestSupport.waitFor(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() ? d : null;
@@ -93,8 +100,9 @@ public class CollegeDocumentTest {
         documents();
         CollegeDocumentActivity activity = openRequest();
         FragmentCollegeDocumentListBinding confirm = selectTheGuide(activity);
-        assertFalse(confirm.retryButton.isEnabled());
-        confirm.retryButton.performClick();
+        View request = Views.withText(confirm.getRoot(), "Request the documents");
+        assertFalse(request.isEnabled());
+        request.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(CollegeTestData.shown(activity, CollegeViewIds.nav_host_fragment) instanceof CollegeDocumentRequestFragment);
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -104,7 +112,7 @@ public class CollegeDocumentTest {
     public void thePostalCodeLooksUpTheAddressAndAShortCodeIsFlagged() {
         documents();
         CollegeDocumentActivity activity = openRequest();
-        confirm(activity).secondaryButton.performClick();
+        Views.withText(confirm(activity).getRoot(), "Enter or change the shipping address").performClick();
         CollegeFormBinding form = DataBindingUtil.getBinding(page(activity, CollegeDocumentShippingAddressFragment.class).requireView());
         String tooShort = activity.getString(CollegeStrings.postal_code_error);
         form.postalCodeEdit.setText("100000");
@@ -112,5 +120,69 @@ public class CollegeDocumentTest {
         form.postalCodeEdit.setText("1000001");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         AppTestSupport.waitFor(() -> CollegeTestData.texts(form.getRoot()).contains("Chiyoda-kuChiyoda"));
+    }
+
+    /** The field of the form whose hint says what to type. */
+    private static EditText field(View form, String hint) {
+        if (form instanceof TextInputLayout && hint.contentEquals(((TextInputLayout) form).getHint())) {
+            return ((TextInputLayout) form).getEditText();
+        }
+        if (form instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) form).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) form).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aFirstShippingAddressIsSavedByTouchAndTheDocumentsAreRequested() {
+        documents();
+        CollegeDocumentActivity activity = openRequest();
+        Views.withText(confirm(activity).getRoot(), "Enter or change the shipping address").performClick();
+        View form = page(activity, CollegeDocumentShippingAddressFragment.class).requireView();
+        View save = Views.withText(form, "Save the address");
+        // The form shows once the (still empty) address has loaded.
+        AppTestSupport.waitFor(save::isShown);
+        field(form, "Family name").setText("Sato");
+        field(form, "Given name").setText("Alice");
+        field(form, "Family name in katakana").setText("サトウ");
+        field(form, "Given name in katakana").setText("アリス");
+        Views.withText(form, "Female").performClick();
+        field(form, "Email address").setText("alice@example.com");
+        field(form, "Postal code (7 digits)").setText("1000001");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        AppTestSupport.waitFor(() -> CollegeTestData.texts(form).contains("Chiyoda-kuChiyoda"));
+        field(form, "Street number, building and room").setText("1-1 Chiyoda");
+        field(form, "e.g. 090").setText("090");
+        field(form, "e.g. 1234").setText("1234");
+        field(form, "e.g. 5678").setText("5678");
+        Spinner grade = (Spinner) ((ViewGroup) Views.withText(form, "Grade").getParent())
+                .getChildAt(((ViewGroup) Views.withText(form, "Grade").getParent()).indexOfChild(Views.withText(form, "Grade")) + 1);
+        for (int i = 0; i < grade.getCount(); i++) {
+            if ("大学１年生".equals(grade.getItemAtPosition(i))) grade.setSelection(i);
+        }
+        AppTestSupport.waitFor(save::isEnabled);
+        save.performClick();
+        // The screen goes back to the request a second after the address is saved.
+        AppTestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return CollegeTestData.shown(activity, CollegeViewIds.nav_host_fragment) instanceof CollegeDocumentRequestFragment;
+        });
+        // The request screen now shows the saved address.
+        AppTestSupport.waitFor(() -> CollegeTestData.texts(confirm(activity).getRoot()).contains("〒100-0001"));
+
+        FragmentCollegeDocumentListBinding confirm = selectTheGuide(activity);
+        View request = Views.withText(confirm.getRoot(), "Request the documents");
+        AppTestSupport.waitFor(request::isEnabled);
+        request.performClick();
+        AlertDialog complete = (AlertDialog) AppTestSupport.waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() ? d : null;
+        });
+        complete.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        page(activity, CollegeDocumentHistoryFragment.class);
     }
 }
