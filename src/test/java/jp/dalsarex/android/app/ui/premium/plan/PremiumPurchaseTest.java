@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
@@ -22,7 +21,6 @@ import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.premium.PremiumRegistrationCompleteBottomSheet;
 import jp.dalsarex.android.app.ui.premium.R;
-import jp.dalsarex.android.app.ui.premium.binding.PremiumPlanBinding2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,7 +44,7 @@ public class PremiumPurchaseTest {
         open(named);
         RecyclerView plans = appeal.requireView().findViewById(R.id.recyclerView);
         View row = AppTestSupport.waitFor(() -> Views.rowWithText(plans, "480"));
-        row.findViewById(R.id.confirmButton).performClick();
+        Views.withText(row, "Subscribe").performClick();
     }
 
     private void open(boolean named) {
@@ -117,8 +115,7 @@ public class PremiumPurchaseTest {
         assertFalse(premiumShown());
 
         api.trustStoreKey(store.publicKey());
-        PremiumPlanBinding2 binding = DataBindingUtil.getBinding(appeal.requireView());
-        binding.sixthButton.performClick();
+        Views.withText(appeal.requireView(), "Restore a purchase").performClick();
         AppTestSupport.waitFor(this::completeSheet);
         AppTestSupport.waitFor(this::premiumShown);
     }
@@ -136,8 +133,7 @@ public class PremiumPurchaseTest {
     @Test
     public void restoringWithNothingBoughtInTheStoreSaysSo() {
         open(true);
-        PremiumPlanBinding2 binding = DataBindingUtil.getBinding(appeal.requireView());
-        binding.sixthButton.performClick();
+        Views.withText(appeal.requireView(), "Restore a purchase").performClick();
         AppTestSupport.waitFor(() -> Views.withText(appeal.requireView().getRootView(), activity.getString(R.string.premium_no_purchase)));
         assertFalse(premiumShown());
     }

@@ -42,11 +42,11 @@ public class PremiumStatusRestoreTest {
         PremiumStatusActivity activity = controller.get();
         PremiumStatusBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
 
-        binding.restoreButton.performClick();
+        Views.withText(binding.getRoot(), "Restore a purchase").performClick();
         assertNotNull(AppTestSupport.waitFor(() -> Views.withText(activity.getWindow().getDecorView(), "the purchase could not be verified")));
 
         api.trustStoreKey(store.publicKey());
-        binding.restoreButton.performClick();
+        Views.withText(binding.getRoot(), "Restore a purchase").performClick();
         AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("PremiumRegistrationCompleteDialogFragment")
                 instanceof PremiumRegistrationCompleteBottomSheet);
         controller.pause().stop().start().resume();

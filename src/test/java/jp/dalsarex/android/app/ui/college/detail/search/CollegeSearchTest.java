@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.KeyEvent;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.college.CollegeTestData;
 import jp.dalsarex.android.app.ui.college.CollegeViewIds;
 import jp.dalsarex.android.app.ui.college.binding.CollegeSearchBinding;
@@ -72,14 +74,15 @@ public class CollegeSearchTest {
     public void resetClearsTheFiltersAndTheOwnershipFilterKeepsOnlyPrivateColleges() {
         CollegeDetailSearchActivity activity = open();
         CollegeSearchBinding form = form(activity);
-        form.checkBoxSecond.setChecked(true);
-        form.checkBoxThird.setChecked(true);
-        form.resetButton.performClick();
+        View root = form.getRoot();
+        Views.withText(root, "National and public").performClick();
+        Views.withText(root, "Private").performClick();
+        Views.withText(root, "Clear the conditions").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(form.checkBoxSecond.isChecked() || form.checkBoxThird.isChecked());
 
-        form.checkBoxThird.setChecked(true);
-        form.button.performClick();
+        Views.withText(root, "Private").performClick();
+        Views.withText(root, "Search").performClick();
         RecyclerView list = results(activity);
         assertEquals(1, list.getAdapter().getItemCount());
         String shown = CollegeTestData.texts(list);
