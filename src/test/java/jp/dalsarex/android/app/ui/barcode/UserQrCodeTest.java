@@ -68,8 +68,13 @@ public class UserQrCodeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         BarcodeScanActivity scanner = Robolectric.buildActivity(BarcodeScanActivity.class, started).setup().get();
         CameraScene.show(picture);
-        AppTestSupport.waitFor(() -> scanner.findViewById(ViewIds.FAB).isShown());
-        scanner.findViewById(ViewIds.FAB).performClick();
+        // The scanner's button says what it does: it hands the code it sees back.
+        android.view.View use = AppTestSupport.waitFor(() -> {
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            scanner.getWindow().getDecorView().findViewsWithText(found, "Use this code", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            return found.isEmpty() || !found.get(0).isShown() ? null : found.get(0);
+        });
+        use.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
     }

@@ -100,6 +100,8 @@ public class CollegeDocumentTest {
         documents();
         CollegeDocumentActivity activity = openRequest();
         FragmentCollegeDocumentListBinding confirm = selectTheGuide(activity);
+        // The screen says there is no address yet (the address has loaded), and requesting stays off.
+        AppTestSupport.waitFor(() -> CollegeTestData.texts(confirm.getRoot()).contains("Not entered"));
         View request = Views.withText(confirm.getRoot(), "Request the documents");
         assertFalse(request.isEnabled());
         request.performClick();
@@ -158,8 +160,10 @@ public class CollegeDocumentTest {
         field(form, "e.g. 090").setText("090");
         field(form, "e.g. 1234").setText("1234");
         field(form, "e.g. 5678").setText("5678");
-        Spinner grade = (Spinner) ((ViewGroup) Views.withText(form, "Grade").getParent())
-                .getChildAt(((ViewGroup) Views.withText(form, "Grade").getParent()).indexOfChild(Views.withText(form, "Grade")) + 1);
+        // The grade is the spinner under its label; the grades are the first commit's own labels.
+        View gradeLabel = Views.withText(form, "Grade");
+        ViewGroup gradeRow = (ViewGroup) gradeLabel.getParent();
+        Spinner grade = (Spinner) gradeRow.getChildAt(gradeRow.indexOfChild(gradeLabel) + 1);
         for (int i = 0; i < grade.getCount(); i++) {
             if ("大学１年生".equals(grade.getItemAtPosition(i))) grade.setSelection(i);
         }
