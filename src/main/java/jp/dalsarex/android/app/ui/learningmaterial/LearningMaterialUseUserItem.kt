@@ -14,7 +14,7 @@ data class LearningMaterialUseUserItem(
     val user: User
 ) : BindableItem<ListItemSimpleUserBinding>(user.userId) {
 
-    override fun getLayout(): Int = LayoutIds.item_learning_material_use_user
+    override fun getLayout(): Int = R.layout.list_item_simple_user
 
     override fun initializeViewBinding(view: View): ListItemSimpleUserBinding {
         return ListItemSimpleUserBinding.bind(view)

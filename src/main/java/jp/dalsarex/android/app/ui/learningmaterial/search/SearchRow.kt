@@ -194,11 +194,11 @@ sealed class SearchRow {
         override val viewType: Int
             get() = index
         /**
-         * Uses the LayoutIds.divider layout and binds nothing per position, so one factory fits
+         * Uses the LayoutIds.recycler_item_divider layout and binds nothing per position, so one factory fits
          * every divider.
          */
         fun createViewHolderFactory(): BindableItem<LearningMaterialBinding> = object : BindableItem<LearningMaterialBinding>() {
-            override fun getLayout(): Int = LayoutIds.divider
+            override fun getLayout(): Int = LayoutIds.recycler_item_divider
 
             override fun initializeViewBinding(view: View): LearningMaterialBinding =
                 LearningMaterialBinding.bind(view)
