@@ -10,7 +10,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import java.util.List;
+import jp.dalsarex.android.app.entity.FeedItemType;
+import jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import java.time.OffsetDateTime;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
@@ -52,9 +59,9 @@ public class ForSchoolRecordCommentsTest {
                 FsStudyRecordCommunicationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), eventId, "north", "North High"));
         ForschoolRecordBinding b = binding(screen);
         waitWithClock(() -> texts(b.recyclerView).contains("Well done"));
-        b.searchEditText.setText("Thank you");
+        Screens.field(b.getRoot(), "Write a comment to your school").setText("Thank you");
         shadowOf(Looper.getMainLooper()).idle();
-        b.actionButton.performClick();
+        Screens.tap(b.getRoot(), "Send");
         waitWithClock(() -> {
             b.recyclerView.scrollToPosition(b.recyclerView.getAdapter().getItemCount() - 1);
             return texts(b.recyclerView).contains("Thank you");
@@ -63,5 +70,21 @@ public class ForSchoolRecordCommentsTest {
         assertEquals(2, comments.length());
         assertEquals("alice", comments.getJSONObject(1).getString("username"));
         assertTrue(b.searchEditText.getText().toString().isEmpty());
+    }
+
+    @Test
+    public void theRecordDetailListsItsSchoolWhichOpensTheComments() throws Exception {
+        int eventId = commentedRecord();
+        TimelineEventDetailActivity detail = open(TimelineEventDetailActivity.class, TimelineEventDetailActivity.Companion
+                .createIntent(RuntimeEnvironment.getApplication(), FeedItemType.STUDY_RECORD, eventId));
+        View root = detail.findViewById(android.R.id.content);
+        // The school's row, with its one comment and no likes.
+        View school = AppTestSupport.waitFor(() -> Screens.labelled(root, "North High"));
+        ViewGroup row = (ViewGroup) school.getParent();
+        assertEquals(List.of("North High", "Comments", "1", "Likes", "0"), texts(row));
+        Screens.tap(root, "North High");
+        Intent comments = AppTestSupport.nextStarted(detail);
+        assertEquals(FsStudyRecordCommunicationActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("north", comments.getStringExtra("organizationKey"));
     }
 }

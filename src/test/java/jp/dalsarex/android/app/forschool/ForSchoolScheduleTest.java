@@ -16,11 +16,12 @@ import android.os.Looper;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import jp.dalsarex.android.app.databinding.FsFragmentScheduleInputBinding;
 import jp.dalsarex.android.app.databinding.LearningMaterialScheduleBinding;
 import jp.dalsarex.android.app.forschool.schedule.FsScheduleCreateFragment;
 import org.json.JSONArray;
 import jp.dalsarex.android.app.databinding.ViewPagerTabsBinding;
+import jp.dalsarex.android.app.presentation.Views;
+import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateActivity;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -30,7 +31,6 @@ import java.time.temporal.ChronoUnit;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
-import jp.dalsarex.android.app.databinding.FragmentHomePostBinding;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.home.record.HomePostFragment;
 import jp.dalsarex.android.app.presentation.navigation.HomeTab;
@@ -73,8 +73,8 @@ public class ForSchoolScheduleTest {
             Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
             return f instanceof HomePostFragment && f.getView() != null ? (HomePostFragment) f : null;
         });
-        FragmentHomePostBinding b = DataBindingUtil.getBinding(post.requireView());
-        b.titleText.performClick();
+        // The school's title of the record tab (shown to a user of a school once the tab's tutorials are done).
+        Views.withText(post.requireView(), "School schedules").performClick();
         Intent next = AppTestSupport.nextStarted(home);
         assertEquals(FsScheduleActivity.class.getName(), next.getComponent().getClassName());
         return open(FsScheduleActivity.class, next);
@@ -115,7 +115,7 @@ public class ForSchoolScheduleTest {
 
         ViewPagerTabsBinding tabs = ViewPagerTabsBinding.bind(((NavHostFragment) schedules.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment().requireView());
-        tabs.viewPager.setCurrentItem(1, false);
+        Screens.tap(tabs.getRoot(), "Progress");
         // 15 of the planned 30 minutes and 5 of the 10 pages are done.
         AppTestSupport.waitFor(() -> texts(tabs.viewPager).contains("50%"));
         assertTrue(texts(tabs.viewPager).contains("5 / 10 page"));
@@ -144,16 +144,14 @@ public class ForSchoolScheduleTest {
         AppTestSupport.waitFor(() -> findList(root));
         NavHostFragment host = (NavHostFragment) schedules.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         ViewPagerTabsBinding tabs = ViewPagerTabsBinding.bind(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
-        tabs.registrationFab.performClick();
+        Screens.tap(tabs.getRoot(), "Add a schedule");
         FsScheduleCreateFragment form = AppTestSupport.waitFor(() -> {
             Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
             return f instanceof FsScheduleCreateFragment && f.getView() != null ? (FsScheduleCreateFragment) f : null;
         });
-        FsFragmentScheduleInputBinding f = DataBindingUtil.getBinding(form.requireView());
-        f.endInputText.setText("Club meeting");
+        Screens.field(form.requireView(), "Title").setText("Club meeting");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(f.saveButton.isEnabled());
-        f.saveButton.performClick();
+        Screens.tap(form.requireView(), "Save");
         // Saved (16:00 to 17:00 today by default), the form closes and the day's list has both.
         waitWithClock(() -> !form.isAdded() && findList(root) != null && findList(root).getAdapter().getItemCount() == 2);
         JSONArray day = apiGet(api, "alice", "for_school/organizations/north/schedules").getJSONArray("schedules");

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
@@ -42,7 +43,7 @@ public class ImageChoiceTest {
     /** Opens Alice's record screen from her shelf and picks the memo menu's item; the image choice it starts. */
     private static ImageChoiceActivity choose(StudyRecordCreateActivity create, int item, Intent[] started) {
         AppTestSupport.waitFor(() -> "Math drill".contentEquals(binding(create).labelNotice.getText()));
-        binding(create).materialContainer.performClick();
+        Screens.tap(create, "Photo");
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
         started[0] = AppTestSupport.nextStarted(create);
@@ -76,9 +77,9 @@ public class ImageChoiceTest {
         returnResult(choice, create, choiceIntent[0]);
         assertEquals(View.VISIBLE, binding(create).iconSecond.getVisibility());
 
-        StudyRecordCreateTest.enterDuration(create, binding(create).durationFrame, 0, 40);
-        binding(create).memoEditText.setText("chapter 3");
-        binding(create).deleteButton.performClick();
+        StudyRecordCreateTest.enterDuration(create, "Study time", 0, 40);
+        Screens.field(create.getWindow().getDecorView(), "Comment").setText("chapter 3");
+        Screens.tap(create, "Save");
         AppTestSupport.nextStarted(create);
         JSONObject record = ApiCalls.get("alice", "me/records").getJSONArray("records").getJSONObject(0);
         String url = record.getJSONArray("images").getJSONObject(0).getString("url");

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -60,6 +61,66 @@ public final class Screens {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out;
+    }
+
+
+    /** The shown view that reads this label: a text equal to it, or else a description equal to it; null if none. */
+    public static View labelled(View root, String label) {
+        View found = find(root, label, false);
+        return found != null ? found : find(root, label, true);
+    }
+
+    private static View find(View view, String label, boolean byDescription) {
+        if (!view.isShown()) return null;
+        CharSequence read = byDescription ? view.getContentDescription()
+                : view instanceof TextView ? ((TextView) view).getText() : null;
+        if (read != null && label.equals(read.toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label, byDescription);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps what reads this label as a finger would: the label's view, or the nearest view around it
+     * that takes taps. Fails when nothing shown reads the label or what takes the tap is disabled.
+     */
+    public static View tap(View root, String label) {
+        View target = labelled(root, label);
+        if (target == null) throw new AssertionError("nothing shown reads \"" + label + "\" in " + texts(root));
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        if (!target.isClickable() || !target.isEnabled()) throw new AssertionError("\"" + label + "\" takes no tap");
+        target.performClick();
+        return target;
+    }
+
+    /** Taps a label on the activity's screen. */
+    public static View tap(Activity activity, String label) {
+        return tap(activity.getWindow().getDecorView(), label);
+    }
+
+    /** The shown field whose hint is this text. */
+    public static EditText field(View root, String hint) {
+        EditText found = fieldIn(root, hint);
+        if (found == null) throw new AssertionError("no field \"" + hint + "\" in " + texts(root));
+        return found;
+    }
+
+    private static EditText fieldIn(View view, String hint) {
+        if (!view.isShown()) return null;
+        if (view instanceof EditText && ((EditText) view).getHint() != null && hint.equals(((EditText) view).getHint().toString())) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = fieldIn(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The list row showing the text. */

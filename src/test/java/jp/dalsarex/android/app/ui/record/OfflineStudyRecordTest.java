@@ -8,16 +8,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBindingUtil;
 import java.io.File;
 import java.util.Collections;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.HomeActivity;
-import jp.dalsarex.android.app.ui.record.databinding.RecordFragmentBinding;
+import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ui.splash.SplashActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,17 +40,12 @@ public class OfflineStudyRecordTest {
         }
     }
 
-    private static RecordFragmentBinding binding(StudyRecordCreateActivity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        return DataBindingUtil.getBinding(content.getChildAt(0));
-    }
-
     /** The record screen as the app opens it, with this title and 1 h 30 min filled in. */
     private static StudyRecordCreateActivity fillIn(String title) {
         StudyRecordCreateActivity activity = Robolectric.buildActivity(StudyRecordCreateActivity.class,
                 StudyRecordCreateActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
-        binding(activity).memoEditText.setText(title);
-        activity.onTimeSet(1, 30);
+        Screens.field(activity.getWindow().getDecorView(), "Comment").setText(title);
+        StudyRecordCreateTest.enterDuration(activity, "Study time", 1, 30);
         return activity;
     }
 
@@ -60,7 +53,7 @@ public class OfflineStudyRecordTest {
     private static void saveWhileOffline(ApiStandIn api, String title) {
         StudyRecordCreateActivity activity = fillIn(title);
         api.stop();
-        binding(activity).deleteButton.performClick();
+        Screens.tap(activity, "Save");
         AppTestSupport.waitFor(() -> keptRecords() == 1);
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
@@ -114,7 +107,7 @@ public class OfflineStudyRecordTest {
         api.addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
         StudyRecordCreateActivity activity = fillIn("buy cheap pills");
-        binding(activity).deleteButton.performClick();
+        Screens.tap(activity, "Save");
         Dialog dialog = AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 ? ShadowDialog.getLatestDialog() : null);
         assertEquals("the comment includes an NG word",

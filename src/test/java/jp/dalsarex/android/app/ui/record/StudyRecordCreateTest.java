@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.textfield.TextInputEditText;
 import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
@@ -26,6 +25,7 @@ import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.home.record.HomePostFragment;
 import jp.dalsarex.android.app.presentation.navigation.HomeTab;
 import jp.dalsarex.android.app.ui.common.binding2.NumberPickerDialogBinding;
+import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ui.record.databinding.RecordFragmentBinding;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -95,9 +95,9 @@ public class StudyRecordCreateTest {
         shadowOf(picker).getOnValueChangeListener().onValueChange(picker, old, value);
     }
 
-    /** Sets the duration through the duration picker dialog that the duration field opens. */
-    public static void enterDuration(FragmentActivity activity, View durationField, int hours, int minutes) {
-        durationField.performClick();
+    /** Sets the duration through the duration picker dialog that the control with this label opens. */
+    public static void enterDuration(FragmentActivity activity, String label, int hours, int minutes) {
+        Screens.tap(activity, label);
         DialogFragment picker = dialog(activity, "DurationPickerDialogFragment");
         NumberPickerDialogBinding b = DataBindingUtil.getBinding(picker.requireView());
         pick(b.firstPicker, hours);
@@ -107,29 +107,14 @@ public class StudyRecordCreateTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Types an amount into the amount dialog. */
+    /** Types an amount into the amount dialog that the amount row opens. */
     static void enterAmount(StudyRecordCreateActivity activity, String amount) {
-        binding(activity).contentLayout.performClick();
+        Screens.tap(activity, "Amount");
         DialogFragment dialog = dialog(activity, "StudyRecordAmountDialogFragment");
         View view = dialog.requireView();
-        firstEdit(view).setText(amount);
-        view.findViewById(R.id.ok_button).performClick();
+        Screens.field(view, "Amount").setText(amount);
+        Screens.tap(view, "OK");
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static TextInputEditText firstEdit(View view) {
-        if (view instanceof TextInputEditText) {
-            return (TextInputEditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextInputEditText found = firstEdit(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -138,10 +123,10 @@ public class StudyRecordCreateTest {
         StudyRecordCreateActivity activity = openFromHomeShelf();
         AppTestSupport.waitFor(() -> "Math drill".contentEquals(binding(activity).labelNotice.getText()));
 
-        enterDuration(activity, binding(activity).durationFrame, 1, 30);
+        enterDuration(activity, "Study time", 1, 30);
         enterAmount(activity, "12");
-        binding(activity).memoEditText.setText("chapter 3");
-        binding(activity).deleteButton.performClick();
+        Screens.field(activity.getWindow().getDecorView(), "Comment").setText("chapter 3");
+        Screens.tap(activity, "Save");
 
         Intent next = AppTestSupport.nextStarted(activity);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());

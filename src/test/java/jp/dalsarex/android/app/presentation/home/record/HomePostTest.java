@@ -9,18 +9,16 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import androidx.databinding.DataBindingUtil;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
-import jp.dalsarex.android.app.databinding.BookshelfAddButtonBinding;
-import jp.dalsarex.android.app.databinding.FragmentHomePostBinding;
 import jp.dalsarex.android.app.presentation.ApiCalls;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditOriginalActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewsActivity;
@@ -55,24 +53,24 @@ public class HomePostTest {
                 : (ListView) ((ViewGroup) content).getChildAt(0);
     }
 
-    /** Position of the menu entry with this id, or -1. */
-    private static int entry(ListView menu, int itemId) {
+    /** Position of the menu entry that reads this title, or -1. */
+    private static int entry(ListView menu, String title) {
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == itemId) {
+            if (title.contentEquals(((MenuItem) menu.getAdapter().getItem(i)).getTitle())) {
                 return i;
             }
         }
         return -1;
     }
 
-    private static Intent choose(HomeActivity activity, View material, int itemId) {
+    private static Intent choose(HomeActivity activity, View material, String title) {
         material.performLongClick();
-        return chooseShown(activity, itemId);
+        return chooseShown(activity, title);
     }
 
-    private static Intent chooseShown(HomeActivity activity, int itemId) {
+    private static Intent chooseShown(HomeActivity activity, String title) {
         ListView menu = shownMenu();
-        int position = entry(menu, itemId);
+        int position = entry(menu, title);
         menu.performItemClick(menu.getAdapter().getView(position, null, menu), position, menu.getItemIdAtPosition(position));
         return AppTestSupport.nextStarted(activity);
     }
@@ -98,13 +96,13 @@ public class HomePostTest {
         assertEquals("b100", record.getStringExtra("initMaterialCode"));
 
         assertEquals(StudyRecordCreateActivity.class.getName(),
-                choose(activity, material, R.id.action_post).getComponent().getClassName());
+                choose(activity, material, "Record study").getComponent().getClassName());
         assertEquals(LearningMaterialDetailActivity.class.getName(),
-                choose(activity, material, R.id.action_detail).getComponent().getClassName());
+                choose(activity, material, "Material details").getComponent().getClassName());
         assertEquals(LearningMaterialReviewsActivity.class.getName(),
-                choose(activity, material, R.id.action_review).getComponent().getClassName());
+                choose(activity, material, "Reviews").getComponent().getClassName());
         assertEquals(LearningMaterialEditActivity.class.getName(),
-                choose(activity, material, R.id.action_edit).getComponent().getClassName());
+                choose(activity, material, "Edit").getComponent().getClassName());
     }
 
     @Test
@@ -123,9 +121,9 @@ public class HomePostTest {
         shadowOf(activity).clearNextStartedActivities();
 
         material.performLongClick();
-        assertEquals(-1, entry(shownMenu(), R.id.action_review));
+        assertEquals(-1, entry(shownMenu(), "Reviews"));
         assertEquals(LearningMaterialEditOriginalActivity.class.getName(),
-                choose(activity, material, R.id.action_edit).getComponent().getClassName());
+                choose(activity, material, "Edit").getComponent().getClassName());
     }
 
     @Test
@@ -137,20 +135,20 @@ public class HomePostTest {
                 HomeActivity.Companion.getIntentFactory().createLoginIntent(RuntimeEnvironment.getApplication()))
                 .setup().get();
         RecyclerView grid = bookshelf(activity);
-        FragmentHomePostBinding post = DataBindingUtil.getBinding((View) grid.getParent().getParent());
+        View tab = (View) grid.getParent().getParent();
         shadowOf(activity).clearNextStartedActivities();
 
-        post.imageView.performClick();
+        String menu = "Bookshelf menu: add a material, sort the shelf";
+        Screens.tap(tab, menu);
         assertEquals(LearningMaterialSearchTopActivity.class.getName(),
-                chooseShown(activity, R.id.menu_add_learning_material).getComponent().getClassName());
-        post.imageView.performClick();
+                chooseShown(activity, "Add a material").getComponent().getClassName());
+        Screens.tap(tab, menu);
         assertEquals(BookshelfSortActivity.class.getName(),
-                chooseShown(activity, R.id.menu_sort_learning_material).getComponent().getClassName());
+                chooseShown(activity, "Sort the shelf").getComponent().getClassName());
 
         // An empty shelf in progress starts with the button to add a material.
-        BookshelfAddButtonBinding add = DataBindingUtil.getBinding(
-                AppTestSupport.waitFor(() -> grid.getChildCount() > 0 ? grid.getChildAt(0) : null));
-        add.button.performClick();
+        AppTestSupport.waitFor(() -> Views.rowWithText(grid, "Add a material"));
+        Screens.tap(grid, "Add a material");
         assertEquals(LearningMaterialSearchTopActivity.class.getName(),
                 AppTestSupport.nextStarted(activity).getComponent().getClassName());
     }

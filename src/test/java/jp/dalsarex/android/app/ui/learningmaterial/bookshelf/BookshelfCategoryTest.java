@@ -70,7 +70,7 @@ public class BookshelfCategoryTest {
                 AppTestSupport.nextStarted(sort)).setup().get();
         CategoryEditBinding b = Screens.binding(form);
         AppTestSupport.waitFor(() -> "Exams".equals(b.nameInput.getText().toString()));
-        b.deleteButton.performClick();
+        Screens.tap(b.getRoot(), "Delete category");
         ((AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitFor(form::isFinishing);
 
@@ -83,7 +83,7 @@ public class BookshelfCategoryTest {
     public void newCategoryFormOffersNoDeleteAndSavesOnlyANamedCategory() {
         RecyclerView[] homeShelf = new RecyclerView[1];
         BookshelfSortActivity sort = BookshelfSortTest.openSortFromHome(homeShelf);
-        BookshelfSortTest.tab(sort, R.id.bookshelf_category_sort_tab, BookshelfCategorySortFragment.class).findViewById(R.id.button).performClick();
+        Screens.tap(BookshelfSortTest.tab(sort, R.id.bookshelf_category_sort_tab, BookshelfCategorySortFragment.class), "Add a category");
         LearningMaterialCategoryInputActivity form = Robolectric.buildActivity(LearningMaterialCategoryInputActivity.class,
                 AppTestSupport.nextStarted(sort)).setup().get();
         CategoryEditBinding b = Screens.binding(form);
@@ -92,9 +92,9 @@ public class BookshelfCategoryTest {
         assertNotEquals(View.VISIBLE, b.deleteButton.getVisibility());
         assertEquals(View.VISIBLE, b.saveButton.getVisibility());
         assertFalse(b.saveButton.isEnabled());
-        b.nameInput.setText("Exams");
+        Screens.field(b.getRoot(), "Category name").setText("Exams");
         AppTestSupport.waitFor(b.saveButton::isEnabled);
-        b.nameInput.setText("");
+        Screens.field(b.getRoot(), "Category name").setText("");
         AppTestSupport.waitFor(() -> !b.saveButton.isEnabled() && b.nameLayout.getError() != null);
     }
 }

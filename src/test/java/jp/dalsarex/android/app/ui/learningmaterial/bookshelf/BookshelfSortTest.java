@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import com.xwray.groupie.GroupAdapter;
@@ -88,12 +87,12 @@ public class BookshelfSortTest {
     }
 
     /** Taps the item of the shown (AppCompat) popup menu, the window added last, as a user does. */
-    static void tapPopupItem(int itemId) {
+    static void tapPopupItem(String title) {
         shadowOf(Looper.getMainLooper()).idle();
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         ListView items = AppTestSupport.waitFor(() -> listIn(windows.get(windows.size() - 1)));
         for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == itemId) {
+            if (title.contentEquals(((MenuItem) items.getAdapter().getItem(i)).getTitle())) {
                 items.performItemClick(items.getAdapter().getView(i, null, items), i, i);
             }
         }
@@ -130,8 +129,8 @@ public class BookshelfSortTest {
         Sessions.signIn("alice");
         HomePostFragment home = FragmentManager.findFragment(StudyRecordCreateTest.homeShelfMaterial().itemView);
         homeShelf[0] = home.requireView().findViewById(R.id.recycler_view);
-        home.requireView().findViewById(R.id.button_bookshelf_status).performClick();
-        tapPopupItem(R.id.menu_sort_learning_material);
+        Screens.tap(home.requireView(), "Bookshelf menu: add a material, sort the shelf");
+        tapPopupItem("Sort the shelf");
         Intent next = AppTestSupport.nextStarted(home.requireActivity());
         assertEquals(BookshelfSortActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(BookshelfSortActivity.class, next).setup().get();
@@ -179,9 +178,9 @@ public class BookshelfSortTest {
         AppTestSupport.waitFor(() -> titles(homeShelf[0], 2).equals(home));
     }
 
-    /** Shows a tab of the sort screen; the shown fragment's view. */
+    /** Shows a tab of the sort screen by tapping its label; the shown fragment's view. */
     static View tab(BookshelfSortActivity sort, int tabId, Class<?> fragment) {
-        ((BottomNavigationView) sort.findViewById(R.id.bottom_navigation)).setSelectedItemId(tabId);
+        Screens.tap(sort.findViewById(R.id.bottom_navigation), tabId == R.id.bookshelf_category_sort_tab ? "Categories" : "Materials");
         NavHostFragment host = (NavHostFragment) sort.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         return AppTestSupport.waitFor(() -> {
             Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -191,13 +190,13 @@ public class BookshelfSortTest {
 
     /** Adds a category through the category tab's add button and the category form. */
     static LearningMaterialCategoryInputActivity submitCategory(BookshelfSortActivity sort, String name) {
-        tab(sort, R.id.bookshelf_category_sort_tab, BookshelfCategorySortFragment.class).findViewById(R.id.button).performClick();
+        Screens.tap(tab(sort, R.id.bookshelf_category_sort_tab, BookshelfCategorySortFragment.class), "Add a category");
         Intent input = AppTestSupport.nextStarted(sort);
         LearningMaterialCategoryInputActivity form = Robolectric.buildActivity(LearningMaterialCategoryInputActivity.class, input).setup().get();
         CategoryEditBinding b = Screens.binding(form);
-        b.nameInput.setText(name);
+        Screens.field(b.getRoot(), "Category name").setText(name);
         AppTestSupport.waitFor(b.saveButton::isEnabled);
-        b.saveButton.performClick();
+        Screens.tap(b.getRoot(), "Save");
         return form;
     }
 
@@ -216,14 +215,14 @@ public class BookshelfSortTest {
         LearningMaterialEditActivity edit = Robolectric.buildActivity(LearningMaterialEditActivity.class, AppTestSupport.nextStarted(sort)).setup().get();
         LearningMaterialEditBinding b = Screens.binding(edit);
         AppTestSupport.waitFor(() -> b.getViewModel().getCategory().getValue());
-        b.headerLayout.performClick();
+        Screens.tap(edit, "Category");
         ListView choices = AppTestSupport.waitFor(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getListView());
         for (int i = 0; i < choices.getAdapter().getCount(); i++) {
             if ("Exams".equals(String.valueOf(choices.getAdapter().getItem(i)))) {
                 choices.performItemClick(choices.getAdapter().getView(i, null, choices), i, i);
             }
         }
-        b.editButton.performClick();
+        Screens.tap(edit, "Save changes");
         AppTestSupport.waitFor(edit::isFinishing);
 
         // Shelved under the category on the server, and shown under its header on the home shelf from Room.

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
+import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialEditBinding;
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateTest;
 import org.json.JSONObject;
@@ -54,25 +55,32 @@ public class LearningMaterialEditTest {
     }
 
     @Test
-    public void changedStatusIsShelvedAndMirroredInRoom() throws Exception {
+    public void changedStatusAndUnitAreShelvedAndMirroredInRoom() throws Exception {
         LearningMaterialEditActivity edit = openEditFromHomeShelf();
-        binding(edit).footerLayout.performClick();
+        Screens.tap(edit, "Status");
         AlertDialog statuses = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
         // IN_PROGRESS, CLOSED, OPEN
         ListView choices = statuses.getListView();
         choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
-        binding(edit).editButton.performClick();
+        Screens.tap(edit, "Unit");
+        ListView units = AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != statuses
+                ? ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() : null);
+        String unit = String.valueOf(units.getAdapter().getItem(1));
+        units.performItemClick(units.getAdapter().getView(1, null, units), 1, 1);
+        AppTestSupport.waitFor(() -> Screens.labelled(edit.getWindow().getDecorView(), unit));
+        Screens.tap(edit, "Save changes");
         AppTestSupport.waitFor(edit::isFinishing);
 
         JSONObject shelf = ApiCalls.get("alice", "bookshelf_entries").getJSONObject("bookshelf_entries");
         assertEquals("m1", shelf.getJSONArray("closed").getJSONObject(0).getString("material_code"));
+        assertEquals(unit, shelf.getJSONArray("closed").getJSONObject(0).getString("unit"));
         assertEquals("closed", roomStatus("m1"));
     }
 
     @Test
     public void deletedEntryIsUnshelvedAndLeavesRoom() throws Exception {
         LearningMaterialEditActivity edit = openEditFromHomeShelf();
-        binding(edit).deleteButton.performClick();
+        Screens.tap(edit, "Remove from bookshelf");
         AlertDialog confirm = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitFor(edit::isFinishing);

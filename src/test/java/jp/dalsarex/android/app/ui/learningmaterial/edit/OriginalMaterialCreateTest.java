@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.HomeActivity;
-import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings;
+import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialInputBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchResultBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchTopActivity;
@@ -54,13 +54,10 @@ public class OriginalMaterialCreateTest {
                 LearningMaterialSearchTopActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true));
         RecyclerView rows = ((SearchResultBinding) binding(top)).recyclerView;
         AppTestSupport.waitFor(() -> rows.getChildCount() > 0);
-        View banner;
-        try {
-            banner = rowWithText(rows, top.getString(LearningMaterialStrings.originalTextBook));
-        } catch (AssertionError e) {
-            banner = rowWithText(rows, top.getString(LearningMaterialStrings.originalTextBookSchoolTextbookTarget));
-        }
-        banner.performClick();
+        AppTestSupport.waitFor(() -> Screens.labelled(rows, "Create your own material (school textbooks too)") != null
+                || Screens.labelled(rows, "Create your own material") != null);
+        Screens.tap(rows, Screens.labelled(rows, "Create your own material") != null
+                ? "Create your own material" : "Create your own material (school textbooks too)");
         LearningMaterialEditOriginalActivity form = open(LearningMaterialEditOriginalActivity.class, AppTestSupport.nextStarted(top));
         LearningMaterialInputBinding b = binding(form);
         // The defaults (status, first unit, preset icon) are set once the presets have come.
@@ -68,8 +65,10 @@ public class OriginalMaterialCreateTest {
         return form;
     }
 
+    private static final String CREATE = "Create and add to bookshelf";
+
     private static void type(LearningMaterialInputBinding b, String title) {
-        b.inputEdit.setText(title);
+        Screens.field(b.getRoot(), "Title").setText(title);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -78,8 +77,7 @@ public class OriginalMaterialCreateTest {
         LearningMaterialEditOriginalActivity form = openForm();
         LearningMaterialInputBinding b = binding(form);
         type(b, "My notes");
-        assertTrue(b.backButton.isEnabled());
-        b.backButton.performClick();
+        Screens.tap(b.getRoot(), CREATE);
         Intent home = AppTestSupport.nextStarted(form);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(form.isFinishing());
@@ -93,13 +91,13 @@ public class OriginalMaterialCreateTest {
     public void emptyTitleIsRefusedAndARefusedTitleShowsTheError() throws Exception {
         LearningMaterialEditOriginalActivity form = openForm();
         LearningMaterialInputBinding b = binding(form);
-        assertFalse(b.backButton.isEnabled());
+        assertFalse(Screens.labelled(b.getRoot(), CREATE).isEnabled());
         type(b, "x");
         type(b, "");
-        assertFalse(b.backButton.isEnabled());
+        assertFalse(Screens.labelled(b.getRoot(), CREATE).isEnabled());
 
         type(b, "spam notes");
-        b.backButton.performClick();
+        Screens.tap(b.getRoot(), CREATE);
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(form).getNextStartedActivity());
@@ -112,7 +110,7 @@ public class OriginalMaterialCreateTest {
         LearningMaterialEditOriginalActivity form = openForm();
         LearningMaterialInputBinding b = binding(form);
         type(b, "Lab notes");
-        b.clearImage.performClick();
+        Screens.tap(b.getRoot(), "Icon: tap to change");
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_learning_material_preset_icon, 0);
         shadowOf(Looper.getMainLooper()).idle();
         PresetIconDialog presets = (PresetIconDialog) form.getSupportFragmentManager().findFragmentByTag("PresetIconBottomSheetDialogFragment");
@@ -120,7 +118,7 @@ public class OriginalMaterialCreateTest {
         AppTestSupport.waitFor(() -> icons.getChildCount() == 2);
         icons.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        b.backButton.performClick();
+        Screens.tap(b.getRoot(), CREATE);
         AppTestSupport.nextStarted(form);
         JSONArray shelf = apiGet(api, "alice", "bookshelf_entries").getJSONObject("bookshelf_entries").getJSONArray("in_progress");
         assertEquals("flask", shelf.getJSONObject(0).getString("material_image_preset_name"));

@@ -13,15 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.HomeActivity;
-import jp.dalsarex.android.app.ui.learningmaterial.binding.ActivityLearningMaterialReviewEditBinding;
-import jp.dalsarex.android.app.ui.learningmaterial.binding.ButtonTextBaseBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.databinding.ActivityLearningMaterialReviewsBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialReviewBinding2;
-import jp.dalsarex.android.app.ui.learningmaterial.binding.MaterialDetailBinding;
-import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewButtonsBinding;
 import android.view.View;
 import androidx.core.widget.ContentLoadingProgressBar;
 import android.widget.TextView;
@@ -30,8 +27,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import org.json.JSONObject;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivity;
+import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialBaseBinding;
-import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewFormBaseBinding;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +39,8 @@ import stubs.api.ApiStandIn;
 /** Reviews of a material: read on its detail, write, like, edit and share. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialReviewsTest {
+
+    private static final String BODY = "What did you think of this material?";
 
     private ApiStandIn api;
 
@@ -71,15 +70,14 @@ public class MaterialReviewsTest {
         LearningMaterialDetailActivity detail = openDetail();
         LearningMaterialBaseBinding b = binding(detail);
         AppTestSupport.waitFor(() -> texts(b.recyclerView).contains("Clear"));
-        b.actionButton.performClick();
+        Screens.tap(detail, "Write a review");
         Intent write = AppTestSupport.nextStarted(detail);
         LearningMaterialReviewCreateActivity form = open(LearningMaterialReviewCreateActivity.class, write);
-        ReviewFormBaseBinding f = binding(form);
-        f.titleEdit.setText("Useful");
-        f.bodyEdit.setText("I finished it in a month.");
+        View f = form.getWindow().getDecorView();
+        Screens.field(f, "Review title").setText("Useful");
+        Screens.field(f, BODY).setText("I finished it in a month.");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(f.saveButton.isEnabled());
-        f.saveButton.performClick();
+        Screens.tap(f, "Post review");
         Intent next = AppTestSupport.nextStarted(form);
         assertEquals(LearningMaterialReviewMaterialsActivity.class.getName(), next.getComponent().getClassName());
         JSONArray reviews = apiGet(api, "alice", "learning_material_reviews?user=alice").getJSONArray("reviews");
@@ -109,18 +107,17 @@ public class MaterialReviewsTest {
         RecyclerView rows = ((LearningMaterialBaseBinding) binding(detail)).recyclerView;
         // The detail's sections have all loaded (a like before that is drawn over by a later section).
         AppTestSupport.waitFor(() -> texts(rows).contains("Clear") && !loading(detail.findViewById(android.R.id.content)));
-        reviewRow(rows, "Clear").likeButton.performClick();
+        Screens.tap(rowWithText(rows, "Clear"), "Like");
         AppTestSupport.waitFor(() -> "1".equals(reviewRow(rows, "Clear").likeButton.getText().toString()));
         JSONObject review = apiGet(api, "alice", "learning_material_reviews?user=bob").getJSONArray("reviews").getJSONObject(0);
         assertEquals(1, review.getInt("like_count"));
         assertTrue(review.getBoolean("if_you_like"));
 
-        reviewRow(rows, "Clear").shareButton.performClick();
+        Screens.tap(rowWithText(rows, "Clear"), "Share");
         shadowOf(Looper.getMainLooper()).idle();
         ReviewShareDialogFragment share = (ReviewShareDialogFragment) detail.getSupportFragmentManager()
                 .findFragmentByTag("LearningMaterialReviewShareDialogFragment");
-        ReviewButtonsBinding dialog = DataBindingUtil.getBinding(share.requireView());
-        dialog.negativeButton.performClick();
+        Screens.tap(share.requireView(), "Share");
         Intent home = AppTestSupport.nextStarted(detail);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         JSONObject shared = apiGet(api, "alice", "timeline_feeds/user/alice").getJSONArray("feeds").getJSONObject(0);
@@ -135,16 +132,15 @@ public class MaterialReviewsTest {
                 "{\"material_code\":\"m1\",\"title\":\"Ok\",\"body\":\"First try.\"}").getInt("review_id");
         LearningMaterialReviewDetailActivity detail = open(LearningMaterialReviewDetailActivity.class,
                 LearningMaterialReviewDetailActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id));
-        MaterialDetailBinding d = binding(detail);
-        AppTestSupport.waitFor(() -> d.button2.getVisibility() == View.VISIBLE);
-        d.button2.performClick();
+        AppTestSupport.waitFor(() -> Screens.labelled(detail.getWindow().getDecorView(), "Edit"));
+        Screens.tap(detail, "Edit");
         LearningMaterialReviewEditActivity edit = open(LearningMaterialReviewEditActivity.class, AppTestSupport.nextStarted(detail));
-        ActivityLearningMaterialReviewEditBinding e = binding(edit);
-        AppTestSupport.waitFor(() -> "Ok".equals(e.inputEditText.getText().toString()));
-        e.inputEditText.setText("Good");
-        e.commentEditText.setText("Better on the second read.");
+        View e = edit.getWindow().getDecorView();
+        AppTestSupport.waitFor(() -> Screens.labelled(e, "Ok"));
+        Screens.field(e, "Review title").setText("Good");
+        Screens.field(e, BODY).setText("Better on the second read.");
         shadowOf(Looper.getMainLooper()).idle();
-        e.submitButton.performClick();
+        Screens.tap(e, "Save review");
         AppTestSupport.waitFor(edit::isFinishing);
         JSONObject review = apiGet(api, "alice", "learning_material_reviews/" + id);
         assertEquals("Good", review.getString("title"));
@@ -157,16 +153,16 @@ public class MaterialReviewsTest {
         apiSend(api, "alice", "POST", "learning_material_reviews", "{\"material_code\":\"m1\",\"title\":\"Ok\",\"body\":\"Fine.\"}");
         LearningMaterialBaseBinding b = binding(detail);
         AppTestSupport.waitFor(() -> texts(b.recyclerView).contains("Clear"));
-        b.actionButton.performClick();
+        Screens.tap(detail, "Write a review");
         LearningMaterialReviewCreateActivity form = open(LearningMaterialReviewCreateActivity.class, AppTestSupport.nextStarted(detail));
-        ReviewFormBaseBinding f = binding(form);
-        f.titleEdit.setText("Again");
+        View f = form.getWindow().getDecorView();
+        Screens.field(f, "Review title").setText("Again");
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(f.saveButton.isEnabled());
+        assertFalse(Screens.labelled(f, "Post review").isEnabled());
 
-        f.bodyEdit.setText("A second review.");
+        Screens.field(f, BODY).setText("A second review.");
         shadowOf(Looper.getMainLooper()).idle();
-        f.saveButton.performClick();
+        Screens.tap(f, "Post review");
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog());
         assertEquals("already reviewed",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
@@ -187,10 +183,26 @@ public class MaterialReviewsTest {
         AppTestSupport.waitFor(() -> texts(rows).contains("By erin"));
         // Newest first, three of the four.
         assertFalse(texts(rows).contains("Clear"));
-        ButtonTextBaseBinding subtitle = DataBindingUtil.getBinding(rows.getChildAt(0));
-        subtitle.button.performClick();
+        Screens.tap(rows, "See all");
         LearningMaterialReviewsActivity all = open(LearningMaterialReviewsActivity.class, AppTestSupport.nextStarted(detail));
         RecyclerView list = ((ActivityLearningMaterialReviewsBinding) binding(all)).recyclerView;
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void detailListsTheUsersWhoStudyItAndOpensTheirPage() throws Exception {
+        reviewedMaterial();
+        ApiCalls.shelve("bob", "m1", "in_progress", "page");
+        LearningMaterialDetailActivity detail = detail();
+        RecyclerView rows = ((LearningMaterialBaseBinding) binding(detail)).recyclerView;
+        AppTestSupport.waitFor(() -> texts(rows).contains("Users studying this material") && texts(rows).contains("bob"));
+        // Bob's row of the users section (his review card above also shows his name).
+        View bob = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).equals(java.util.List.of("bob"))) bob = rows.getChildAt(i);
+        }
+        Screens.tap(bob, "bob");
+        Intent page = AppTestSupport.nextStarted(detail);
+        assertEquals("bob", page.getStringExtra("username"));
     }
 }

@@ -18,7 +18,9 @@ import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import java.util.List;
+import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialsActivity;
+import jp.dalsarex.android.app.presentation.Views;
 import androidx.camera.core.CameraScene;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.zxing.BarcodeFormat;
@@ -28,10 +30,9 @@ import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.ui.barcode.BarcodeScanActivity;
 import jp.dalsarex.android.app.ui.barcode.databinding.BarcodeScanBindingBase;
-import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings;
+import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialSearchTopBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchBindingBase;
-import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchHeaderBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchResultBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditActivity;
 import org.junit.Test;
@@ -62,9 +63,9 @@ public class MaterialSearchTest {
                 LearningMaterialSearchTopActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true));
         RecyclerView rows = ((SearchResultBinding) binding(top)).recyclerView;
         AppTestSupport.waitFor(() -> rows.getChildCount() > 0);
-        rowWithText(rows, top.getString(LearningMaterialStrings.searchHeader)).performClick();
+        Screens.tap(rows, "Search by barcode");
         LearningMaterialBarcodeSearchActivity search = open(LearningMaterialBarcodeSearchActivity.class, AppTestSupport.nextStarted(top));
-        ((SearchHeaderBinding) binding(search)).button.performClick();
+        Screens.tap(search, "Scan a barcode");
         Intent scanIntent = AppTestSupport.nextStarted(search);
         assertEquals(BarcodeScanActivity.class.getName(), scanIntent.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -126,7 +127,7 @@ public class MaterialSearchTest {
                 LearningMaterialSearchTopActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true));
         RecyclerView rows = ((SearchResultBinding) binding(top)).recyclerView;
         AppTestSupport.waitFor(() -> rows.getChildCount() > 0);
-        rowWithText(rows, top.getString(LearningMaterialStrings.registerBannerRegistered)).performClick();
+        Screens.tap(rows, "Add from the category rankings");
         LearningMaterialRankingCategoryActivity ranking = open(LearningMaterialRankingCategoryActivity.class, AppTestSupport.nextStarted(top));
         View genres = ranking.findViewById(android.R.id.content);
         AppTestSupport.waitFor(() -> texts(genres).containsAll(List.of("Languages", "English", "Science", "Math")));
@@ -152,14 +153,14 @@ public class MaterialSearchTest {
         SearchResultBinding topBinding = binding(top);
         RecyclerView rows = topBinding.recyclerView;
         AppTestSupport.waitFor(() -> rows.getChildCount() > 0);
-        rowWithText(rows, top.getString(LearningMaterialStrings.recentSearchHeader)).performClick();
+        Screens.tap(rows, "Search by title or keyword");
         Intent next = AppTestSupport.nextStarted(top);
         assertEquals(LearningMaterialSearchActivity.class.getName(), next.getComponent().getClassName());
 
         LearningMaterialSearchActivity search = open(LearningMaterialSearchActivity.class, next);
         LearningMaterialSearchTopBinding b = binding(search);
         AppTestSupport.waitFor(() -> texts(b.recyclerView).contains("Math"));
-        b.categoryInput.setText("Gram");
+        Screens.field(b.getRoot(), "Title or keyword").setText("Gram");
         AppTestSupport.waitFor(() -> b.categoryInput.getAdapter().getCount() > 0);
         assertEquals("English Grammar 1", b.categoryInput.getAdapter().getItem(0));
         b.categoryInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
@@ -169,5 +170,27 @@ public class MaterialSearchTest {
         View root = list.findViewById(android.R.id.content);
         AppTestSupport.waitFor(() -> texts(root).contains("English Grammar 1"));
         assertTrue(!texts(root).contains("Math Drill"));
+    }
+
+    @Test
+    public void searchTopListsPopularAndNewestReviewsOfSeveralMaterials() throws Exception {
+        ApiStandIn api = AppTestSupport.api();
+        for (String user : new String[] {"alice", "bob", "carol"}) api.addUser(user, user + "@example.com", "password1");
+        api.addCatalogItem("learning_materials", "{\"material_code\":\"m1\",\"material_title\":\"English Grammar 1\"}");
+        api.addCatalogItem("learning_materials", "{\"material_code\":\"m2\",\"material_title\":\"Math Drill\"}");
+        Screens.apiSend(api, "bob", "POST", "learning_material_reviews", "{\"material_code\":\"m1\",\"title\":\"Clear\",\"body\":\"Good.\"}");
+        Screens.apiSend(api, "carol", "POST", "learning_material_reviews", "{\"material_code\":\"m2\",\"title\":\"Hard\",\"body\":\"Many drills.\"}");
+        Sessions.signIn("alice");
+
+        LearningMaterialSearchTopActivity top = open(LearningMaterialSearchTopActivity.class,
+                LearningMaterialSearchTopActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true));
+        RecyclerView rows = ((SearchResultBinding) binding(top)).recyclerView;
+        // The reviewed materials, with the dividers between them, under both sections.
+        AppTestSupport.waitFor(() -> Views.rowWithText(rows, "Newest reviews") != null
+                && Views.rowWithText(rows, "Popular reviews") != null && Views.rowWithText(rows, "Math Drill") != null);
+        Views.rowWithText(rows, "Math Drill").performClick();
+        Intent detail = AppTestSupport.nextStarted(top);
+        assertEquals(LearningMaterialDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("m2", detail.getStringExtra("materialCode"));
     }
 }

@@ -2,6 +2,7 @@ package jp.dalsarex.android.app.ui.record.time;
 
 import static jp.dalsarex.android.app.ui.record.StudyRecordCreateTest.binding;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,12 +16,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.time.OffsetDateTime;
 import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.presentation.HomeActivity;
-import jp.dalsarex.android.app.ui.record.MeasurementStrings;
+import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ui.record.R;
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateActivity;
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateTest;
@@ -56,13 +56,10 @@ public class MeasurementTimerTest {
         });
     }
 
-    /** Taps the timer's main button (start, pause, resume) and waits until it reads the given label. */
-    private static void tapMain(MeasurementTimeActivity measure, int label) {
-        timer(measure).getChildAt(4).performClick();
-        AppTestSupport.waitFor(() -> {
-            TextView main = (TextView) timer(measure).getChildAt(4);
-            return main.getResources().getString(label).contentEquals(main.getText());
-        });
+    /** Taps the timer's main button by what it reads (Start or Pause) and waits until it reads the other. */
+    private static void tapMain(MeasurementTimeActivity measure, String reads, String then) {
+        Screens.tap(timer(measure), reads);
+        AppTestSupport.waitFor(() -> Screens.labelled(timer(measure), then));
     }
 
     /** Finishes the measurement and hands its result back to the record screen; the posted record's duration. */
@@ -72,7 +69,7 @@ public class MeasurementTimerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(measure).getResultCode());
         service.destroy();
         shadowOf(create).receiveResult(measureIntent, Activity.RESULT_OK, shadowOf(measure).getResultIntent());
-        binding(create).deleteButton.performClick();
+        Screens.tap(create, "Save");
         AppTestSupport.nextStarted(create);
         JSONObject record = ApiCalls.get("alice", "me/records").getJSONArray("records").getJSONObject(0);
         return record.getInt("duration");
@@ -81,19 +78,19 @@ public class MeasurementTimerTest {
     /** Opens the measuring screen from the record screen of Alice's material and starts a 30-minute timer. */
     private static MeasurementTimeActivity startThirtyMinutes(StudyRecordCreateActivity create, Intent measureIntent) {
         MeasurementTimeActivity measure = Robolectric.buildActivity(MeasurementTimeActivity.class, measureIntent).setup().get();
-        ((BottomNavigationView) measure.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.timer);
+        Screens.tap(measure, "Timer");
         // No duration chosen yet: the timer cannot start.
-        AppTestSupport.waitFor(() -> !timer(measure).getChildAt(4).isEnabled());
-        StudyRecordCreateTest.enterDuration(measure, timer(measure).getChildAt(3), 0, 30);
-        AppTestSupport.waitFor(() -> "00:30:00".contentEquals(((TextView) timer(measure).getChildAt(0)).getText()));
-        tapMain(measure, MeasurementStrings.RUNNING_LABEL);
+        AppTestSupport.waitFor(() -> !Screens.labelled(timer(measure), "Start").isEnabled());
+        StudyRecordCreateTest.enterDuration(measure, "Set study time", 0, 30);
+        AppTestSupport.waitFor(() -> Screens.labelled(timer(measure), "00:30:00"));
+        tapMain(measure, "Start", "Pause");
         return measure;
     }
 
     /** Taps the record screen's measure button; the measuring screen's intent. */
     private static Intent measureIntent(StudyRecordCreateActivity create) {
         AppTestSupport.waitFor(() -> "Math drill".contentEquals(binding(create).labelNotice.getText()));
-        binding(create).saveButton.performClick();
+        Screens.tap(create, "Measure time");
         return AppTestSupport.nextStarted(create);
     }
 
@@ -110,8 +107,8 @@ public class MeasurementTimerTest {
 
         // Paused a second before the end and resumed: the 30-minute timer runs out and asks to record.
         startedSecondsAgo(30 * 60 - 1);
-        tapMain(measure, MeasurementStrings.STOPPED_LABEL);
-        timer(measure).getChildAt(4).performClick();
+        tapMain(measure, "Pause", "Start");
+        Screens.tap(timer(measure), "Start");
         AlertDialog ended = AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
         ended.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(30 * 60, recordedDuration(create, measureIntent, measure, controller));
@@ -128,10 +125,10 @@ public class MeasurementTimerTest {
 
         // 10 minutes run, a pause, then 5 minutes more before the finish button.
         startedSecondsAgo(10 * 60);
-        tapMain(measure, MeasurementStrings.STOPPED_LABEL);
-        tapMain(measure, MeasurementStrings.RUNNING_LABEL);
+        tapMain(measure, "Pause", "Start");
+        tapMain(measure, "Start", "Pause");
         startedSecondsAgo(5 * 60);
-        timer(measure).getChildAt(2).performClick();
+        Screens.tap(timer(measure), "Finish and record");
         assertEquals(15 * 60, recordedDuration(create, measureIntent, measure, controller));
     }
 
@@ -144,8 +141,8 @@ public class MeasurementTimerTest {
                 AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())).create();
 
         startedSecondsAgo(10 * 60);
-        tapMain(measure, MeasurementStrings.STOPPED_LABEL);
-        AppTestSupport.waitFor(() -> "00:20:00".contentEquals(((TextView) timer(measure).getChildAt(0)).getText()));
+        tapMain(measure, "Pause", "Start");
+        AppTestSupport.waitFor(() -> Screens.labelled(timer(measure), "00:20:00"));
         controller.destroy();
     }
 
@@ -191,12 +188,11 @@ public class MeasurementTimerTest {
 
         MeasurementTimeActivity measure = Robolectric.buildActivity(MeasurementTimeActivity.class, measureIntent).setup().get();
         AppTestSupport.waitFor(() -> measure.findViewById(R.id.bottom_navigation).getVisibility() == View.INVISIBLE);
-        TextView main = (TextView) timer(measure).getChildAt(4);
-        assertEquals(measure.getString(MeasurementStrings.RUNNING_LABEL), main.getText().toString());
+        assertNotNull(Screens.labelled(timer(measure), "Pause"));
         ServiceController<MeasurementService> service = Robolectric.buildService(MeasurementService.class,
                 MeasurementService.Launcher.createIntent(measure)).create();
         startedSecondsAgo(10 * 60);
-        timer(measure).getChildAt(2).performClick();
+        Screens.tap(timer(measure), "Finish and record");
         assertEquals(10 * 60, recordedDuration(create, measureIntent, measure, service));
     }
 }
