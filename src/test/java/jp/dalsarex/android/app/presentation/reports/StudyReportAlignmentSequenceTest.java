@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.presentation.reports;
 
+import jp.dalsarex.android.app.Touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -52,7 +53,7 @@ public class StudyReportAlignmentSequenceTest {
         drag(sections, 0, 1);
         AppTestSupport.waitFor(() -> second.equals(row(sections, 0)));
         assertEquals(first, row(sections, 1));
-        editor.findViewById(R.id.setting_button).performClick();
+        Touch.tap(editor.findViewById(android.R.id.content), "Save the order");
         assertTrue(editor.isFinishing());
 
         RecyclerView cards = HomeReportTest.page(HomeReportTest.openReport(), 0);

@@ -7,22 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
-import androidx.databinding.DataBindingUtil;
-import androidx.viewpager2.widget.ViewPager2;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.HomeDrawerTest;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailActivity;
-import jp.dalsarex.android.app.ui.achievement.databinding.AbstractAchievementFormBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import android.view.View;
+import jp.dalsarex.android.app.Touch;
 
 /** Study achievements: opened from the home drawer, the user's achievements are listed and a new one is added; another user's open from their page. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +42,7 @@ public class StudyAchievementTest {
         post("alice", "study_achievements", "{\"study_goal_key\":\"toeic\",\"score\":850,\"comment\":\"Passed at last\"}");
 
         StudyAchievementActivity screen = openFromDrawer();
-        ((ViewPager2) screen.findViewById(AchievementViewIds.viewPager)).setCurrentItem(1, false);
+        Touch.tap(screen.findViewById(android.R.id.content), "Mine");
         AppTestSupport.waitFor(() -> Views.withText(screen.findViewById(android.R.id.content), "Passed at last"));
     }
 
@@ -72,7 +70,7 @@ public class StudyAchievementTest {
         post("alice", "settings/study_goals", "{\"study_goals\":[\"toeic\"]}");
 
         StudyAchievementActivity screen = openFromDrawer();
-        screen.findViewById(AchievementViewIds.fab).performClick();
+        Touch.described(screen.findViewById(android.R.id.content), "Add an achievement").performClick();
         Intent select = AppTestSupport.nextStarted(screen);
         StudyAchievementGoalSelectActivity goals = Robolectric.buildActivity(StudyAchievementGoalSelectActivity.class, select).setup().get();
         androidx.recyclerview.widget.RecyclerView list = find(goals.findViewById(android.R.id.content), androidx.recyclerview.widget.RecyclerView.class);
@@ -84,10 +82,10 @@ public class StudyAchievementTest {
         Intent input = AppTestSupport.nextStarted(screen);
         assertEquals(StudyAchievementInputActivity.class.getName(), input.getComponent().getClassName());
         StudyAchievementInputActivity form = Robolectric.buildActivity(StudyAchievementInputActivity.class, input).setup().get();
-        AbstractAchievementFormBinding binding = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
-        binding.departmentInput.setText("900");
-        binding.titleInput.setText("Best score yet");
-        binding.saveButton.performClick();
+        View fields = form.findViewById(android.R.id.content);
+        Touch.field(fields, "Your score").setText("900");
+        Touch.field(fields, "A word about it").setText("Best score yet");
+        Touch.tap(fields, "Add the achievement");
 
         AppTestSupport.waitFor(() -> form.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());

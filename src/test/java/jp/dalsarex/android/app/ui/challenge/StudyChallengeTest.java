@@ -7,19 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
-import androidx.databinding.DataBindingUtil;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.HomeActivity;
-import jp.dalsarex.android.app.ui.challenge.binding.ChallengeDetailBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import android.view.View;
+import jp.dalsarex.android.app.Touch;
+import jp.dalsarex.android.app.presentation.Views;
 
 /** My study challenge: opened from the home report card, a weekly time goal is set and shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,21 +31,23 @@ public class StudyChallengeTest {
         Sessions.signIn("alice");
 
         HomeActivity home = homeReport();
-        reportCard(home, R.id.second_gauge).findViewById(R.id.card_view).performClick();
+        Touch.tap(reportCard(home, R.id.second_gauge), "Weekly challenge");
         Intent me = AppTestSupport.nextStarted(home);
         assertEquals(StudyChallengeMeActivity.class.getName(), me.getComponent().getClassName());
         StudyChallengeMeActivity mine = Robolectric.buildActivity(StudyChallengeMeActivity.class, me).setup().get();
-        mine.findViewById(R.id.fab).performClick();
+        Touch.described(mine.getWindow().getDecorView(), "Set this week's challenge").performClick();
         Intent input = AppTestSupport.nextStarted(mine);
 
         StudyChallengeInputActivity screen = Robolectric.buildActivity(StudyChallengeInputActivity.class, input).setup().get();
-        ChallengeDetailBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-        binding.summaryLayout.performClick();
+        View form = screen.findViewById(android.R.id.content);
+        Touch.tap(form, "What to count");
         AlertDialog units = (AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(units.getListView()).performItemClick(0);
-        AppTestSupport.waitFor(() -> !binding.labelView.getText().toString().isEmpty());
-        binding.submitButton.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Touch.choose(units.getListView(), "Hours");
+        AppTestSupport.waitFor(() -> Views.withText(form, "Each day: about 1.0 Hours"));
+        Touch.tap(form, "Set the challenge");
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("OK", confirm.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         AppTestSupport.waitFor(() -> get("alice", "me/study_challenges").contains("\"challenge_duration\":25200"));
         assertTrue(get("alice", "me/study_challenges").contains("\"challenge_duration\":25200"));

@@ -29,7 +29,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.yalantis.ucrop.UCropActivity;
@@ -47,7 +46,6 @@ import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.PushNotificationHandlingActivity;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.image.ImageChoiceActivity;
-import jp.dalsarex.android.app.ui.common.binding2.EventCountdownBinding2;
 import jp.dalsarex.android.app.ui.eventcountdown.binding.ContentEventCountdownBinding;
 import jp.dalsarex.android.app.ui.eventcountdown.binding.CountdownEditBinding;
 import org.json.JSONArray;
@@ -61,6 +59,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import stubs.api.ApiStandIn;
+import jp.dalsarex.android.app.Touch;
 
 /**
  * Event countdowns: the list opens from the home report card; free users keep at most 3, everyone at most 30.
@@ -74,8 +73,7 @@ public class EventCountdownTest {
             post("alice", "countdown_events", "{\"title\":\"Exam " + i + "\",\"held_on\":\"" + LocalDate.now().plusDays(10 + i) + "\"}");
         }
         HomeActivity home = homeReport();
-        EventCountdownBinding2 card = DataBindingUtil.getBinding(reportCard(home, R.id.event_countdown_title));
-        card.container.performClick();
+        Touch.tap(reportCard(home, R.id.event_countdown_title), "Countdown");
         Intent list = AppTestSupport.nextStarted(home);
         assertEquals(EventCountdownActivity.class.getName(), list.getComponent().getClassName());
         EventCountdownActivity screen = Robolectric.buildActivity(EventCountdownActivity.class, list).setup().get();
@@ -89,7 +87,7 @@ public class EventCountdownTest {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
         EventCountdownActivity screen = openWith(3);
-        find(screen.getWindow().getDecorView(), FloatingActionButton.class).performClick();
+        addButton(screen).performClick();
         AppTestSupport.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("PremiumFeatureDialogFragment"));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
@@ -99,9 +97,31 @@ public class EventCountdownTest {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
         EventCountdownActivity screen = openWith(2);
-        find(screen.getWindow().getDecorView(), FloatingActionButton.class).performClick();
+        addButton(screen).performClick();
         assertEquals(EventCountdownInputActivity.class.getName(), AppTestSupport.nextStarted(screen).getComponent().getClassName());
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("PremiumFeatureDialogFragment"));
+    }
+
+    /** The list's add button, named by its picture's description. */
+    private static View addButton(EventCountdownActivity screen) {
+        return Touch.described(screen.getWindow().getDecorView(), "Add a countdown");
+    }
+
+    /** The form's title field, by its hint. */
+    private static TextView titleField(EventCountdownInputActivity screen) {
+        return Touch.field(screen.findViewById(android.R.id.content), "Event name");
+    }
+
+    /** The detail's menu item that shows this title. */
+    private static void menu(EventCountdownDetailActivity detail, String title) {
+        android.view.Menu items = ((androidx.appcompat.widget.Toolbar) detail.findViewById(R.id.toolbar)).getMenu();
+        for (int i = 0; i < items.size(); i++) {
+            if (title.contentEquals(items.getItem(i).getTitle())) {
+                assertTrue(shadowOf(detail).clickMenuItem(items.getItem(i).getItemId()));
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
     }
 
     private static JSONArray stored() throws Exception {
@@ -123,7 +143,7 @@ public class EventCountdownTest {
     /** Saves the form and waits for it to close. */
     private static void save(EventCountdownInputActivity screen) {
         shadowOf(Looper.getMainLooper()).idle();
-        form(screen).saveButton.performClick();
+        Touch.tap(screen.findViewById(android.R.id.content), "Save");
         AppTestSupport.waitFor(screen::isFinishing);
     }
 
@@ -137,30 +157,29 @@ public class EventCountdownTest {
 
     /** The form opened by the detail's edit item, once it shows the stored title. */
     private static EventCountdownInputActivity editForm(EventCountdownDetailActivity detail, String title) {
-        assertTrue(shadowOf(detail).clickMenuItem(R.id.editItem));
+        menu(detail, "Edit");
         EventCountdownInputActivity screen = open(EventCountdownInputActivity.class, AppTestSupport.nextStarted(detail));
-        AppTestSupport.waitFor(() -> form(screen).memoInput.getText().toString().equals(title));
+        AppTestSupport.waitFor(() -> titleField(screen).getText().toString().equals(title));
         return screen;
     }
 
     /**
      * The form of a new countdown titled "Final exam", opened from the list's add button.
-     * (The form binding's memoInput is the title field, its titleInput the comment.)
      */
     private static EventCountdownInputActivity newForm() {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
         EventCountdownActivity list = openWith(0);
-        find(list.getWindow().getDecorView(), FloatingActionButton.class).performClick();
+        addButton(list).performClick();
         EventCountdownInputActivity screen = open(EventCountdownInputActivity.class, AppTestSupport.nextStarted(list));
-        form(screen).memoInput.setText("Final exam");
+        titleField(screen).setText("Final exam");
         return screen;
     }
 
     @Test
     public void countdownMadeOnTheFormIsStored() throws Exception {
         EventCountdownInputActivity screen = newForm();
-        form(screen).titleInput.setText("Do your best");
+        Touch.field(screen.findViewById(android.R.id.content), "Comment").setText("Do your best");
         save(screen);
 
         JSONObject made = stored().getJSONObject(0);
@@ -175,7 +194,7 @@ public class EventCountdownTest {
         Sessions.signIn("alice");
         EventCountdownDetailActivity detail = detailOf(openWith(1), 1);
         EventCountdownInputActivity screen = editForm(detail, "Exam 0");
-        form(screen).memoInput.setText("Mock exam");
+        titleField(screen).setText("Mock exam");
         save(screen);
 
         assertEquals(1, stored().length());
@@ -188,16 +207,23 @@ public class EventCountdownTest {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
         EventCountdownDetailActivity detail = detailOf(openWith(1), 1);
-        assertTrue(shadowOf(detail).clickMenuItem(R.id.deleteItem));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        menu(detail, "Delete");
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Delete this countdown?", message(confirm));
+        Touch.tap(confirm.getWindow().getDecorView(), "Delete");
         AppTestSupport.waitFor(detail::isFinishing);
         assertEquals(0, stored().length());
     }
 
     /** Picks the cover menu's item; the screen it opens for a result. */
-    private static ShadowActivity.IntentForResult cover(EventCountdownInputActivity screen, int item) {
-        form(screen).colorCard.performClick();
-        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
+    private static ShadowActivity.IntentForResult cover(EventCountdownInputActivity screen, String item) {
+        Touch.tap(screen.findViewById(android.R.id.content), "Cover image");
+        android.view.Menu choices = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        for (int i = 0; i < choices.size(); i++) {
+            if (item.contentEquals(choices.getItem(i).getTitle())) {
+                choices.performIdentifierAction(choices.getItem(i).getItemId(), 0);
+            }
+        }
         return shadowOf(screen).getNextStartedActivityForResult();
     }
 
@@ -217,9 +243,9 @@ public class EventCountdownTest {
     @Test
     public void presetCoverPickedOnItsScreenIsStored() throws Exception {
         EventCountdownInputActivity screen = newForm();
-        ShadowActivity.IntentForResult presets = cover(screen, R.id.menu_send_toilet_paper);
+        ShadowActivity.IntentForResult presets = cover(screen, "Choose a ready-made cover");
         EventCountdownPresetImageSelectActivity select = open(EventCountdownPresetImageSelectActivity.class, presets.intent);
-        find(row(select.findViewById(R.id.recycler_view), 2), ImageView.class).performClick();
+        Touch.described(row(select.findViewById(R.id.recycler_view), 2), "Choose this cover").performClick();
         returnResult(select, screen, presets.intent);
         save(screen);
 
@@ -229,7 +255,7 @@ public class EventCountdownTest {
     @Test
     public void photoFromTheGalleryIsUploadedAsTheCover() throws Exception {
         EventCountdownInputActivity screen = newForm();
-        ShadowActivity.IntentForResult pick = cover(screen, R.id.menu_set_photo);
+        ShadowActivity.IntentForResult pick = cover(screen, "Choose a photo");
         ImageChoiceActivity choice = open(ImageChoiceActivity.class, pick.intent);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "exam.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -277,12 +303,12 @@ public class EventCountdownTest {
     public void formRefusesAnEmptyTitle() throws Exception {
         EventCountdownInputActivity screen = newForm();
         CountdownEditBinding b = form(screen);
-        b.memoInput.setText("");
+        titleField(screen).setText("");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(b.saveButton.isEnabled());
         assertEquals(screen.getString(R.string.title_empty_error), b.memoLayout.getError().toString());
 
-        b.memoInput.setText("Final exam");
+        titleField(screen).setText("Final exam");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(b.saveButton.isEnabled());
         assertNull(b.memoLayout.getError());
@@ -310,7 +336,7 @@ public class EventCountdownTest {
         AppTestSupport.currentApi().setPremium("alice", true);
         Sessions.signIn("alice");
         EventCountdownActivity screen = openWith(30);
-        find(screen.getWindow().getDecorView(), FloatingActionButton.class).performClick();
+        addButton(screen).performClick();
         AlertDialog warning = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
         assertEquals(screen.getString(R.string.countdown_excess_error_message), message(warning));
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("PremiumFeatureDialogFragment"));
@@ -320,7 +346,7 @@ public class EventCountdownTest {
     @Test
     public void heldOnDateTypedInThePickerIsStored() throws Exception {
         EventCountdownInputActivity screen = newForm();
-        form(screen).deleteCard.performClick();
+        Touch.tap(screen.findViewById(android.R.id.content), "Date of the event");
         shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("tag_date_picker")).requireDialog();
         picker.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
@@ -342,7 +368,7 @@ public class EventCountdownTest {
         EventCountdownDetailActivity detail = detailOf(openWith(1), 1);
         EventCountdownInputActivity screen = editForm(detail, "Exam 0");
         call("alice", "DELETE", "countdown_events/" + stored().getJSONObject(0).getLong("id"), null);
-        form(screen).saveButton.performClick();
+        Touch.tap(screen.findViewById(android.R.id.content), "Save");
 
         AlertDialog error = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
         assertEquals(screen.getString(jp.dalsarex.android.app.ui.common.R.string.error_message_unknown), message(error));
@@ -382,7 +408,7 @@ public class EventCountdownTest {
         EventCountdownActivity list = openWith(0);
         View message = row(list.findViewById(R.id.recycler_view), 1);
         assertNotNull(Views.withText(message, list.getString(R.string.event_countdown_empty_title)));
-        find(message, Button.class).performClick();
+        Touch.tap(message, "Add a countdown");
         assertEquals(EventCountdownInputActivity.class.getName(), AppTestSupport.nextStarted(list).getComponent().getClassName());
     }
 
@@ -391,7 +417,7 @@ public class EventCountdownTest {
         EventCountdownInputActivity screen = newForm();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowActivity.IntentForResult pick = cover(screen, R.id.menu_delete_image);
+        ShadowActivity.IntentForResult pick = cover(screen, "Take a photo");
         ImageChoiceActivity choice = open(ImageChoiceActivity.class, pick.intent);
         Intent camera = shadowOf(choice).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -413,7 +439,7 @@ public class EventCountdownTest {
         EventCountdownActivity list = openWith(2);
         EventCountdownDetailActivity detail = detailOf(list, 2);
         EventCountdownInputActivity screen = editForm(detail, "Exam 1");
-        form(screen).reminderCard.performClick();
+        Touch.tap(screen.findViewById(android.R.id.content), "Show at the top of the list");
         save(screen);
 
         EventCountdownActivity again = open(EventCountdownActivity.class, EventCountdownActivity.Launcher.createIntent(screen));

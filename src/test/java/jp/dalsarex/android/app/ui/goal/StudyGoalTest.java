@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.api.ApiStandIn;
+import jp.dalsarex.android.app.presentation.Views;
 
 /** Choosing the study goal after sign-up: the goal type, then a college, saved to the account. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,12 +44,12 @@ public class StudyGoalTest {
         Sessions.signIn("alice");
 
         StudyGoalRootActivity root = Robolectric.buildActivity(StudyGoalRootActivity.class, introduction()).setup().get();
-        row(find(root.getWindow().getDecorView(), RecyclerView.class), 0).performClick();
+        AppTestSupport.waitFor(() -> Views.rowWithText(find(root.getWindow().getDecorView(), RecyclerView.class), "College")).performClick();
         Intent college = AppTestSupport.nextStarted(root);
         assertEquals(StudyGoalCollegeActivity.class.getName(), college.getComponent().getClassName());
 
         StudyGoalCollegeActivity colleges = Robolectric.buildActivity(StudyGoalCollegeActivity.class, college).setup().get();
-        row(find(colleges.getWindow().getDecorView(), RecyclerView.class), 1).performClick();
+        AppTestSupport.waitFor(() -> Views.rowWithText(find(colleges.getWindow().getDecorView(), RecyclerView.class), "North University")).performClick();
         AppTestSupport.waitFor(colleges::isFinishing);
         assertTrue(get("alice", "settings/profile").contains("college-7"));
     }

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.presentation.home.report;
 
+import jp.dalsarex.android.app.Touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -92,7 +93,7 @@ public class HomeReportTest {
         assertEquals("2", totals.titleText.getText().toString());
 
         View sort = card(cards, adapter.getItemCount() - 1);
-        sort.findViewById(R.id.button).performClick();
+        Touch.tap(sort, "Change the order of the cards");
         Intent editor = AppTestSupport.nextStarted(activity);
         assertEquals(StudyReportAlignmentSequenceActivity.class.getName(), editor.getComponent().getClassName());
     }

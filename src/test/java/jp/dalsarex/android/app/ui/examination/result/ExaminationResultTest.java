@@ -25,7 +25,6 @@ import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.examination.ExaminationTestData;
-import jp.dalsarex.android.app.ui.examination.binding.ExaminationRadarBinding;
 import jp.dalsarex.android.app.ui.examination.binding.ExaminationResultBinding;
 import jp.dalsarex.android.app.entity.ConnectionPolicy;
 import jp.dalsarex.android.app.Sessions;
@@ -36,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import jp.dalsarex.android.app.Touch;
 
 /** Examination results: the home report card opens the user's results, a result its detail, which can delete it. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class ExaminationResultTest {
         ExaminationTestData.highSchoolStudentKnownToTheApp();
         enterResult();
         HomeActivity home = homeReport();
-        reportCard(home, R.id.line_chart).findViewById(R.id.chart_card).performClick();
+        Touch.tap(reportCard(home, R.id.line_chart), "Exam results");
         Intent opened = AppTestSupport.nextStarted(home);
         assertEquals(ExaminationResultActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -80,10 +80,9 @@ public class ExaminationResultTest {
         enterResult();
         ExaminationResultDetailActivity screen = openDetail();
         AppTestSupport.waitFor(() -> Views.withText(screen.findViewById(android.R.id.content), "Math I"));
-        ExaminationRadarBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-        binding.shareButton.performClick();
+        Touch.tap(screen.findViewById(android.R.id.content), "Delete");
         AlertDialog confirm = AppTestSupport.waitFor(() -> (AlertDialog) ShadowDialog.getLatestDialog());
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Touch.tap(confirm.getWindow().getDecorView(), "Delete");
         AppTestSupport.waitFor(() -> screen.isFinishing());
         assertTrue(get("alice", "me/examinations").contains("\"examinations\":[]"));
     }
@@ -165,7 +164,7 @@ public class ExaminationResultTest {
             }
             return null;
         });
-        card.findViewById(R.id.chart_card).performClick();
+        Touch.tap(card, "Exam results");
         Intent opened = AppTestSupport.nextStarted(page);
         assertEquals("alice", opened.getStringExtra("username"));
         ExaminationResultActivity results = Robolectric.buildActivity(ExaminationResultActivity.class, opened).setup().get();

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubs.api.ApiStandIn;
+import jp.dalsarex.android.app.Touch;
 
 /** Feedback on a missing exam, from the organizer search: sent as an opinion; without the exam's name it is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +24,7 @@ public class ExaminationFeedbackTest {
 
     private static ExaminationFeedbackActivity openFeedback() {
         ExaminationOrganizerSearchActivity search = ExaminationSearchTest.openSearch();
-        search.findViewById(R.id.add_button).performClick();
+        Touch.tap(search.findViewById(android.R.id.content), "My exam is not listed");
         Intent opened = AppTestSupport.nextStarted(search);
         assertEquals(ExaminationFeedbackActivity.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(ExaminationFeedbackActivity.class, opened).setup().get();
@@ -41,8 +42,8 @@ public class ExaminationFeedbackTest {
     public void feedbackIsSentAsAnOpinion() {
         ApiStandIn api = ExaminationTestData.highSchoolStudent();
         ExaminationFeedbackActivity screen = openFeedback();
-        form(screen).scoreInput.setText("Winter mock");
-        form(screen).submitButton.performClick();
+        Touch.field(screen.findViewById(android.R.id.content), "Exam name").setText("Winter mock");
+        Touch.tap(screen.findViewById(android.R.id.content), "Send");
         String sent = AppTestSupport.waitFor(() -> opinion(api));
         assertTrue(sent, sent.contains("Winter mock"));
     }
@@ -51,7 +52,7 @@ public class ExaminationFeedbackTest {
     public void feedbackWithoutTheExamNameIsRefused() {
         ApiStandIn api = ExaminationTestData.highSchoolStudent();
         ExaminationFeedbackActivity screen = openFeedback();
-        form(screen).submitButton.performClick();
+        Touch.tap(screen.findViewById(android.R.id.content), "Send");
         AppTestSupport.waitFor(() -> form(screen).nameLayout.getError() != null);
         assertEquals(screen.getString(jp.dalsarex.android.app.ui.examination.ExaminationStrings.examination_feedback_error_examination_name_empty),
                 form(screen).nameLayout.getError().toString());

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import jp.dalsarex.android.app.Touch;
 
 /** The examination tutorial: opened from the empty results card of the home report; its sheets explain, its button searches organizers. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,14 +25,14 @@ public class ExaminationFirstTest {
         ExaminationTestData.highSchoolStudentKnownToTheApp();
         HomeActivity home = homeReport();
         View card = reportCard(home, R.id.line_chart);
-        card.findViewById(R.id.chart_card).performClick();
+        Touch.tap(card, "Exam results");
         Intent opened = AppTestSupport.nextStarted(home);
         assertEquals(ExaminationFirstActivity.class.getName(), opened.getComponent().getClassName());
 
         ExaminationFirstActivity tutorial = Robolectric.buildActivity(ExaminationFirstActivity.class, opened).setup().get();
-        tutorial.findViewById(R.id.second_button).performClick();
+        Touch.tap(tutorial.findViewById(android.R.id.content), "How do I enter a result?");
         AppTestSupport.waitFor(() -> tutorial.getSupportFragmentManager().findFragmentByTag("tag_examination_description_bottom_sheet"));
-        tutorial.findViewById(R.id.fab).performClick();
+        Touch.described(tutorial.findViewById(android.R.id.content), "Enter an exam result").performClick();
         assertEquals(ExaminationOrganizerSearchActivity.class.getName(),
                 AppTestSupport.nextStarted(tutorial).getComponent().getClassName());
     }

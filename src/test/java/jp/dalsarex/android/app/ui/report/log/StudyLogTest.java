@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.report.log;
 
+import jp.dalsarex.android.app.Touch;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,8 +30,6 @@ import static jp.dalsarex.android.app.StudyTestSupport.*;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.navigation.HomeTab;
 import jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailActivity;
-import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder;
-import jp.dalsarex.android.app.ui.report.binding.ReportUserInfoBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,8 +48,7 @@ public class StudyLogTest {
         post("alice", "study_records", "{\"record_datetime\":\"" + OffsetDateTime.now().withNano(0).minusDays(1) + "\",\"duration\":1800}");
 
         HomeActivity home = homeReport();
-        View card = reportCard(home, R.id.summary_card).findViewById(R.id.summary_card);
-        card.performClick();
+        Touch.tap(reportCard(home, R.id.summary_card), "Study time");
         Intent intent = AppTestSupport.nextStarted(home);
         assertEquals(StudyLogTimeActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -76,7 +74,7 @@ public class StudyLogTest {
         post("alice", "study_records", "{\"record_datetime\":\"" + OffsetDateTime.now().withNano(0) + "\",\"duration\":1200,\"material_code\":\"" + maths + "\"}");
 
         HomeActivity home = homeReport();
-        reportCard(home, R.id.pie_chart).findViewById(R.id.card_view).performClick();
+        Touch.tap(reportCard(home, R.id.pie_chart), "Time per material");
         Intent intent = AppTestSupport.nextStarted(home);
         assertEquals(StudyLogAllocationActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -100,15 +98,14 @@ public class StudyLogTest {
         post("alice", "study_records", "{\"record_datetime\":\"" + OffsetDateTime.now().withNano(0).minusDays(2) + "\",\"duration\":900}");
 
         HomeActivity home = homeReport();
-        reportCard(home, R.id.empty_view).findViewById(R.id.empty_view).performClick();
+        Touch.tap(reportCard(home, R.id.empty_view), "See all study records");
         Intent intent = AppTestSupport.nextStarted(home);
         assertEquals(StudyLogListActivity.class.getName(), intent.getComponent().getClassName());
 
         StudyLogListActivity log = Robolectric.buildActivity(StudyLogListActivity.class, intent).setup().get();
         RecyclerView list = log.findViewById(R.id.recyclerView);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
-        TypedBindingViewHolder<?> row = (TypedBindingViewHolder<?>) list.findViewHolderForAdapterPosition(0);
-        ((ReportUserInfoBinding) row.getBinding()).rootLayout.performClick();
+        Touch.tap(list.findViewHolderForAdapterPosition(0).itemView, "English words");
         Intent event = AppTestSupport.nextStarted(log);
         assertEquals(TimelineEventDetailActivity.class.getName(), event.getComponent().getClassName());
     }

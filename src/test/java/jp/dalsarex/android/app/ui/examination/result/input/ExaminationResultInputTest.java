@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -27,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import jp.dalsarex.android.app.Touch;
 
 /** The multi-step result input: subjects, a subject's scores, a judgment of a college department, the memo, then save. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,28 +65,24 @@ public class ExaminationResultInputTest {
 
     /** Chooses the subject and enters its scores (deviation, point, allotment) in its sheet. */
     static ExaminationSubjectFragment enterScores(ExaminationResultInputActivity input, String deviation, String point, String allotment) {
-        item(form(input), ExaminationResultSubjectButtonItem.class, 0).performClick();
+        Touch.tap(item(form(input), ExaminationResultSubjectButtonItem.class, 0), "Choose subjects");
         ExaminationResultInputSubjectFragment subjects = shown(input, ExaminationResultInputSubjectFragment.class);
         RecyclerView checks = subjects.requireView().findViewById(R.id.recycler_view);
         item(checks, SubjectCheckItem.class, 0).performClick();
-        subjects.requireView().findViewById(R.id.item_button).performClick();
+        Touch.tap(subjects.requireView(), "Use these subjects");
         item(form(input), ExaminationResultInputSubjectItem.class, 0).performClick();
         ExaminationSubjectFragment sheet = shown(input, ExaminationSubjectFragment.class);
         View view = sheet.requireView();
-        EditText[] fields = new EditText[3];
-        collect(view, fields, new int[1]);
-        fields[0].setText(deviation);
-        fields[1].setText(point);
-        fields[2].setText(allotment);
-        view.findViewById(R.id.button).performClick();
+        Touch.field(view, "Deviation").setText(deviation);
+        Touch.field(view, "Score").setText(point);
+        Touch.field(view, "Full marks").setText(allotment);
+        Touch.tap(view, "Set the scores");
         return sheet;
     }
 
-    private static void collect(View v, EditText[] out, int[] n) {
-        if (v instanceof EditText && n[0] < out.length) out[n[0]++] = (EditText) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out, n);
-        }
+    /** Taps the form's save button. */
+    static void save(ExaminationResultInputActivity input) {
+        Touch.tap(shown(input, ExaminationResultInputFragment.class).requireView(), "Save the result");
     }
 
     @Test
@@ -109,12 +105,12 @@ public class ExaminationResultInputTest {
         choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);
         AppTestSupport.waitFor(() -> Views.withText(form(input), "Tokyo University Law"));
 
-        item(form(input), MemoItem.class, 0).performClick();
+        Touch.tap(item(form(input), MemoItem.class, 0), "Memo");
         ExaminationMemoFragment memo = shown(input, ExaminationMemoFragment.class);
-        ((EditText) memo.requireView().findViewById(R.id.edit_text)).setText("Math went well");
-        memo.requireView().findViewById(R.id.button).performClick();
+        Touch.field(memo.requireView(), "Memo").setText("Math went well");
+        Touch.tap(memo.requireView(), "Set the memo");
 
-        shown(input, ExaminationResultInputFragment.class).requireView().findViewById(R.id.button).performClick();
+        save(input);
         AppTestSupport.waitFor(() -> input.isFinishing());
         String saved = get("alice", "me/examinations/zkai-autumn");
         assertTrue(saved, saved.contains("\"point\":72") && saved.contains("Math went well") && saved.contains("\"name\":\"Law\""));
@@ -150,7 +146,7 @@ public class ExaminationResultInputTest {
         jp.dalsarex.android.app.ui.examination.result.ExaminationResultTest.enterResult();
         ExaminationResultInputActivity input = openInput();
         item(form(input), MemoItem.class, 0);
-        shown(input, ExaminationResultInputFragment.class).requireView().findViewById(R.id.button).performClick();
+        save(input);
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "already registered") != null);
         assertTrue(!input.isFinishing());
@@ -163,18 +159,16 @@ public class ExaminationResultInputTest {
         jp.dalsarex.android.app.ui.examination.result.ExaminationResultDetailActivity detail =
                 jp.dalsarex.android.app.ui.examination.result.ExaminationResultTest.openDetail();
         AppTestSupport.waitFor(() -> Views.withText(detail.findViewById(android.R.id.content), "Math I"));
-        jp.dalsarex.android.app.ui.examination.binding.ExaminationRadarBinding binding =
-                DataBindingUtil.getBinding(((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
-        binding.retryButton.performClick();
+        Touch.tap(detail.findViewById(android.R.id.content), "Edit");
         Intent edit = AppTestSupport.nextStarted(detail);
         ExaminationResultInputActivity input = Robolectric.buildActivity(ExaminationResultInputActivity.class, edit).setup().get();
         View memoRow = item(form(input), MemoItem.class, 0);
         assertTrue(Views.texts(memoRow), Views.withText(memoRow, "Math went well") != null);
-        memoRow.performClick();
+        Touch.tap(memoRow, "Memo");
         ExaminationMemoFragment memo = shown(input, ExaminationMemoFragment.class);
-        ((EditText) memo.requireView().findViewById(R.id.edit_text)).setText("Reading was hard");
-        memo.requireView().findViewById(R.id.button).performClick();
-        shown(input, ExaminationResultInputFragment.class).requireView().findViewById(R.id.button).performClick();
+        Touch.field(memo.requireView(), "Memo").setText("Reading was hard");
+        Touch.tap(memo.requireView(), "Set the memo");
+        save(input);
         AppTestSupport.waitFor(() -> input.isFinishing());
         String saved = get("alice", "me/examinations/zkai-autumn");
         assertTrue(saved, saved.contains("Reading was hard") && saved.contains("\"point\":72") && saved.contains("\"name\":\"Law\""));
