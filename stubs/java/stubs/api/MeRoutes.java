@@ -74,6 +74,7 @@ final class MeRoutes {
         a.get("settings/profile", r -> {
             Map<String, Object> m = st.userView(r.me, r.me);
             m.put("birthday", r.me.profile.get("birthday"));
+            if (m.get("educational_background") == null) m.put("educational_background", new LinkedHashMap<>());
             return m;
         });
 

@@ -25,7 +25,7 @@ data class LearningMaterialTimelineItem(
     /**
      * The id comes from recordId.
      */
-    override fun getLayout(): Int = LayoutIds.item_learning_material_timeline
+    override fun getLayout(): Int = R.layout.timeline_item_study_record
 
     override fun initializeViewBinding(view: View): TimelineItemBinding {
         return TimelineItemBinding.bind(view)

@@ -205,4 +205,17 @@ public class MaterialReviewsTest {
         Intent page = AppTestSupport.nextStarted(detail);
         assertEquals("bob", page.getStringExtra("username"));
     }
+
+    @Test
+    public void detailListsStudyRecordsOnItAndOpensOne() throws Exception {
+        reviewedMaterial();
+        ApiCalls.post("bob", "study_records", "{\"record_datetime\":\"" + java.time.OffsetDateTime.now()
+                + "\",\"duration\":1800,\"material_code\":\"m1\",\"comment\":\"Chapter 3 done\"}");
+        LearningMaterialDetailActivity detail = detail();
+        RecyclerView rows = ((LearningMaterialBaseBinding) binding(detail)).recyclerView;
+        AppTestSupport.waitFor(() -> texts(rows).contains("Chapter 3 done"));
+        rowWithText(rows, "Chapter 3 done").performClick();
+        Intent record = AppTestSupport.nextStarted(detail);
+        assertEquals(jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailActivity.class.getName(), record.getComponent().getClassName());
+    }
 }
