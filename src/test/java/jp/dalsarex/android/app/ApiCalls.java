@@ -1,30 +1,30 @@
 package jp.dalsarex.android.app;
 
 import java.io.IOException;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Calls the API stand-in over HTTP as a signed-up user, to set up state or read what the app wrote. */
+/**
+ * Calls the API stand-in over HTTP as a signed-up user (another user's app, or this user's
+ * elsewhere), to set up the state a test starts from or read what the app wrote.
+ */
 public final class ApiCalls {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
-
     private ApiCalls() {
     }
 
     /** GET path (relative to api_url) as the user; the JSON answer. */
     public static JSONObject get(String username, String path) {
-        return call(username, new Request.Builder().url(url(path)).get());
+        return json(call(username, "GET", path, null));
     }
 
     /** POST a JSON body (relative to api_url) as the user; the JSON answer (empty when none). */
     public static JSONObject post(String username, String path, String json) {
-        return call(username, new Request.Builder().url(url(path))
-                .post(RequestBody.create(json, MediaType.get("application/json"))));
+        return json(call(username, "POST", path, json));
     }
 
     /** Puts a catalog material on the user's shelf. */
@@ -33,19 +33,49 @@ public final class ApiCalls {
                 "{\"material_code\":\"" + materialCode + "\",\"status\":\"" + status + "\",\"unit\":\"" + unit + "\"}");
     }
 
-    private static String url(String path) {
-        return AppTestSupport.currentApi().apiUrl() + path;
+    /** Sends a JSON body (or none) as the user and returns the answer's body; fails on a non-2xx answer. */
+    public static String call(String username, String method, String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(
+                    AppTestSupport.currentApi().apiUrl() + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Authorization", "OAuth " + AppTestSupport.currentApi().tokenFor(username));
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int status = c.getResponseCode();
+            InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream();
+            String body = in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (status / 100 != 2) {
+                throw new IllegalStateException(method + " " + path + " -> " + status + " " + body);
+            }
+            return body;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    private static JSONObject call(String username, Request.Builder request) {
-        request.header("Authorization", "OAuth " + AppTestSupport.currentApi().tokenFor(username));
-        try (Response response = CLIENT.newCall(request.build()).execute()) {
-            String body = response.body() == null ? "" : response.body().string();
-            if (!response.isSuccessful()) {
-                throw new IllegalStateException(response.code() + " " + body);
-            }
+    /** Posts a study record of the user and returns its timeline event id. */
+    public static long postRecord(String username, int minutes, String comment) {
+        call(username, "POST", "study_records",
+                "{\"record_datetime\":\"" + java.time.OffsetDateTime.now() + "\",\"duration\":" + minutes * 60
+                        + ",\"comment\":\"" + comment + "\"}");
+        String feed = call(username, "GET", "timeline_feeds/user/" + username, null);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{\"id\":(\\d+),\"feed_type\"").matcher(feed);
+        if (!m.find()) {
+            throw new IllegalStateException("no event in " + feed);
+        }
+        return Long.parseLong(m.group(1));
+    }
+
+    private static JSONObject json(String body) {
+        try {
             return body.isEmpty() ? new JSONObject() : new JSONObject(body);
-        } catch (IOException | JSONException e) {
+        } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -1,6 +1,5 @@
 package jp.dalsarex.android.app;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,10 +11,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.xwray.groupie.GroupieAdapter;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import jp.dalsarex.android.app.presentation.HomeActivity;
@@ -28,32 +23,14 @@ public final class StudyTestSupport {
     private StudyTestSupport() {
     }
 
-    /** Calls the API stand-in as the user (as the app's screens do) and returns the answer's body. */
-    public static String call(String username, String method, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(AppTestSupport.currentApi().apiUrl() + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Authorization", "OAuth " + AppTestSupport.currentApi().tokenFor(username));
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream o = c.getOutputStream()) {
-                    o.write(json.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            assertEquals(path, c.getResponseCode() / 100, 2);
-            return c.getResponseCode() == 204 ? "" : new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
+    /** POSTs a JSON body to the API stand-in as the user and returns the answer's body. */
     public static String post(String username, String path, String json) {
-        return call(username, "POST", path, json);
+        return ApiCalls.call(username, "POST", path, json);
     }
 
+    /** GETs the path from the API stand-in as the user and returns the answer's body. */
     public static String get(String username, String path) {
-        return call(username, "GET", path, null);
+        return ApiCalls.call(username, "GET", path, null);
     }
 
     /** The first string value of a JSON field in a body. */

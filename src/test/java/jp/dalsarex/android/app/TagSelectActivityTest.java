@@ -45,7 +45,7 @@ public class TagSelectActivityTest {
         ApiStandIn api = AppTestSupport.api();
         api.addUser("alice", "alice@example.com", "password1");
         api.addUser("bob", "bob@example.com", "password1");
-        StandInCalls.post(api, "bob", "settings/profile", "{\"tags\":[\"math\"]}");
+        ApiCalls.post("bob", "settings/profile", "{\"tags\":[\"math\"]}");
         Sessions.signIn("alice");
         TagSelectActivity activity = open(Arrays.asList("physics"), 5);
         RecyclerView list = activity.findViewById(R.id.recycler_view);

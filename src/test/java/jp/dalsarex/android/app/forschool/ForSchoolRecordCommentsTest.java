@@ -1,10 +1,8 @@
 package jp.dalsarex.android.app.forschool;
 
-import static jp.dalsarex.android.app.ui.learningmaterial.Screens.apiGet;
-import static jp.dalsarex.android.app.ui.learningmaterial.Screens.apiSend;
+import static jp.dalsarex.android.app.presentation.Views.texts;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.binding;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.open;
-import static jp.dalsarex.android.app.ui.learningmaterial.Screens.texts;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.waitWithClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,12 +15,13 @@ import android.view.ViewGroup;
 import java.util.List;
 import jp.dalsarex.android.app.entity.FeedItemType;
 import jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailActivity;
-import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import java.time.OffsetDateTime;
+import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.databinding.ForschoolRecordBinding;
 import jp.dalsarex.android.app.forschool.record.FsStudyRecordCommunicationActivity;
+import jp.dalsarex.android.app.presentation.Touch;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,11 +41,11 @@ public class ForSchoolRecordCommentsTest {
         api.addCatalogItem("organizations", "{\"key_name\":\"north\",\"label\":\"North High\",\"for_school_code\":\"N1\"}");
         for (String user : new String[] {"alice", "tina"}) {
             api.addUser(user, user + "@example.com", "password1");
-            apiSend(api, user, "POST", "for_school_activates", "{\"code\":\"N1\"}");
+            ApiCalls.post(user, "for_school_activates", "{\"code\":\"N1\"}");
         }
-        apiSend(api, "alice", "POST", "study_records", "{\"record_datetime\":\"" + OffsetDateTime.now() + "\",\"duration\":1200}");
-        int eventId = apiGet(api, "alice", "timeline_feeds/user/alice").getJSONArray("feeds").getJSONObject(0).getInt("id");
-        apiSend(api, "tina", "POST", "timeline_events/" + eventId + "/private_comment",
+        ApiCalls.post("alice", "study_records", "{\"record_datetime\":\"" + OffsetDateTime.now() + "\",\"duration\":1200}");
+        int eventId = ApiCalls.get("alice", "timeline_feeds/user/alice").getJSONArray("feeds").getJSONObject(0).getInt("id");
+        ApiCalls.post("tina", "timeline_events/" + eventId + "/private_comment",
                 "{\"comment\":\"Well done\",\"organization_key\":\"north\"}");
         Sessions.signIn("alice");
         return eventId;
@@ -59,14 +58,14 @@ public class ForSchoolRecordCommentsTest {
                 FsStudyRecordCommunicationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), eventId, "north", "North High"));
         ForschoolRecordBinding b = binding(screen);
         waitWithClock(() -> texts(b.recyclerView).contains("Well done"));
-        Screens.field(b.getRoot(), "Write a comment to your school").setText("Thank you");
+        Touch.field(b.getRoot(), "Write a comment to your school").setText("Thank you");
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.tap(b.getRoot(), "Send");
+        Touch.tap(b.getRoot(), "Send");
         waitWithClock(() -> {
             b.recyclerView.scrollToPosition(b.recyclerView.getAdapter().getItemCount() - 1);
             return texts(b.recyclerView).contains("Thank you");
         });
-        JSONArray comments = apiGet(api, "alice", "timeline_events/" + eventId).getJSONArray("fs2").getJSONObject(0).getJSONArray("comments");
+        JSONArray comments = ApiCalls.get("alice", "timeline_events/" + eventId).getJSONArray("fs2").getJSONObject(0).getJSONArray("comments");
         assertEquals(2, comments.length());
         assertEquals("alice", comments.getJSONObject(1).getString("username"));
         assertTrue(b.searchEditText.getText().toString().isEmpty());
@@ -79,10 +78,10 @@ public class ForSchoolRecordCommentsTest {
                 .createIntent(RuntimeEnvironment.getApplication(), FeedItemType.STUDY_RECORD, eventId));
         View root = detail.findViewById(android.R.id.content);
         // The school's row, with its one comment and no likes.
-        View school = AppTestSupport.waitFor(() -> Screens.labelled(root, "North High"));
+        View school = AppTestSupport.waitFor(() -> Touch.labelled(root, "North High"));
         ViewGroup row = (ViewGroup) school.getParent();
         assertEquals(List.of("North High", "Comments", "1", "Likes", "0"), texts(row));
-        Screens.tap(root, "North High");
+        Touch.tap(root, "North High");
         Intent comments = AppTestSupport.nextStarted(detail);
         assertEquals(FsStudyRecordCommunicationActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals("north", comments.getStringExtra("organizationKey"));

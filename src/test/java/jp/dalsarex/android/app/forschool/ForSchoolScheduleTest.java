@@ -1,10 +1,8 @@
 package jp.dalsarex.android.app.forschool;
 
-import static jp.dalsarex.android.app.ui.learningmaterial.Screens.apiGet;
-import static jp.dalsarex.android.app.ui.learningmaterial.Screens.apiSend;
+import static jp.dalsarex.android.app.presentation.Views.rowWithExactText;
+import static jp.dalsarex.android.app.presentation.Views.texts;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.open;
-import static jp.dalsarex.android.app.ui.learningmaterial.Screens.rowWithText;
-import static jp.dalsarex.android.app.ui.learningmaterial.Screens.texts;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.waitWithClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -20,14 +18,15 @@ import jp.dalsarex.android.app.databinding.LearningMaterialScheduleBinding;
 import jp.dalsarex.android.app.forschool.schedule.FsScheduleCreateFragment;
 import org.json.JSONArray;
 import jp.dalsarex.android.app.databinding.ViewPagerTabsBinding;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
-import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateActivity;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import java.time.Duration;
 import java.time.OffsetDateTime;
 import java.time.temporal.ChronoUnit;
+import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
@@ -53,13 +52,13 @@ public class ForSchoolScheduleTest {
         api.addUser("alice", "alice@example.com", "password1");
         api.addCatalogItem("organizations", "{\"key_name\":\"north\",\"label\":\"North High\",\"for_school_code\":\"N1\"}");
         api.addCatalogItem("learning_materials", "{\"material_code\":\"m1\",\"material_title\":\"English Grammar\"}");
-        apiSend(api, "alice", "POST", "for_school_activates", "{\"code\":\"N1\"}");
-        apiSend(api, "alice", "POST", "bookshelf_entries/shelf", "{\"material_code\":\"m1\",\"status\":\"in_progress\"}");
+        ApiCalls.post("alice", "for_school_activates", "{\"code\":\"N1\"}");
+        ApiCalls.post("alice", "bookshelf_entries/shelf", "{\"material_code\":\"m1\",\"status\":\"in_progress\"}");
         OffsetDateTime start = OffsetDateTime.now().truncatedTo(ChronoUnit.SECONDS);
-        apiSend(api, "alice", "POST", "for_school/organizations/north/schedules", "{\"start_at\":\"" + start + "\",\"end_at\":\""
+        ApiCalls.post("alice", "for_school/organizations/north/schedules", "{\"start_at\":\"" + start + "\",\"end_at\":\""
                 + start.plusHours(1) + "\",\"summary\":\"Grammar drill\",\"allday\":false,\"study_schedule\":"
                 + "{\"learning_material_code\":\"m1\",\"number_of_seconds\":1800,\"amount\":10}}");
-        apiSend(api, "alice", "POST", "study_records", "{\"material_code\":\"m1\",\"record_datetime\":\"" + start
+        ApiCalls.post("alice", "study_records", "{\"material_code\":\"m1\",\"record_datetime\":\"" + start
                 + "\",\"duration\":900,\"amount\":5}");
         Sessions.signIn("alice");
     }
@@ -115,7 +114,7 @@ public class ForSchoolScheduleTest {
 
         ViewPagerTabsBinding tabs = ViewPagerTabsBinding.bind(((NavHostFragment) schedules.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment().requireView());
-        Screens.tap(tabs.getRoot(), "Progress");
+        Touch.tap(tabs.getRoot(), "Progress");
         // 15 of the planned 30 minutes and 5 of the 10 pages are done.
         AppTestSupport.waitFor(() -> texts(tabs.viewPager).contains("50%"));
         assertTrue(texts(tabs.viewPager).contains("5 / 10 page"));
@@ -125,12 +124,12 @@ public class ForSchoolScheduleTest {
     public void aStudentOfTwoSchoolsPicksTheSchoolFirst() throws Exception {
         student();
         api.addCatalogItem("organizations", "{\"key_name\":\"south\",\"label\":\"South Cram School\",\"for_school_code\":\"S1\"}");
-        apiSend(api, "alice", "POST", "for_school_activates", "{\"code\":\"S1\"}");
+        ApiCalls.post("alice", "for_school_activates", "{\"code\":\"S1\"}");
         FsScheduleActivity schedules = openFromHome();
         View root = schedules.findViewById(android.R.id.content);
         AppTestSupport.waitFor(() -> texts(root).contains("South Cram School") && texts(root).contains("North High"));
         RecyclerView schools = AppTestSupport.waitFor(() -> (RecyclerView) root.findViewById(R.id.recycler_view));
-        rowWithText(schools, "North High").performClick();
+        rowWithExactText(schools, "North High").performClick();
         // North's schedule of the day; South has none.
         RecyclerView list = AppTestSupport.waitFor(() -> findList(root));
         assertTrue(texts(list).contains("English Grammar"));
@@ -144,17 +143,17 @@ public class ForSchoolScheduleTest {
         AppTestSupport.waitFor(() -> findList(root));
         NavHostFragment host = (NavHostFragment) schedules.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         ViewPagerTabsBinding tabs = ViewPagerTabsBinding.bind(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
-        Screens.tap(tabs.getRoot(), "Add a schedule");
+        Touch.tap(tabs.getRoot(), "Add a schedule");
         FsScheduleCreateFragment form = AppTestSupport.waitFor(() -> {
             Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
             return f instanceof FsScheduleCreateFragment && f.getView() != null ? (FsScheduleCreateFragment) f : null;
         });
-        Screens.field(form.requireView(), "Title").setText("Club meeting");
+        Touch.field(form.requireView(), "Title").setText("Club meeting");
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.tap(form.requireView(), "Save");
+        Touch.tap(form.requireView(), "Save");
         // Saved (16:00 to 17:00 today by default), the form closes and the day's list has both.
         waitWithClock(() -> !form.isAdded() && findList(root) != null && findList(root).getAdapter().getItemCount() == 2);
-        JSONArray day = apiGet(api, "alice", "for_school/organizations/north/schedules").getJSONArray("schedules");
+        JSONArray day = ApiCalls.get("alice", "for_school/organizations/north/schedules").getJSONArray("schedules");
         assertEquals("Club meeting", day.getJSONObject(1).getString("summary"));
         assertEquals("event", day.getJSONObject(1).getString("schedule_type"));
     }

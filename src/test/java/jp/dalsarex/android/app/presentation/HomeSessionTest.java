@@ -2,6 +2,7 @@ package jp.dalsarex.android.app.presentation;
 
 import static org.junit.Assert.assertTrue;
 
+import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import org.junit.Test;

@@ -4,6 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 
 /** Finding what a screen shows by its text. */
 public final class Views {
@@ -12,12 +15,17 @@ public final class Views {
 
     /** The first descendant (or the view itself) whose text contains this text, or null. */
     public static TextView withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
+        return (TextView) first(view, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(text));
+    }
+
+    /** The first view, depth first from the view itself, that passes the test; or null. */
+    public static View first(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                View found = first(((ViewGroup) view).getChildAt(i), test);
                 if (found != null) {
                     return found;
                 }
@@ -39,17 +47,30 @@ public final class Views {
         return null;
     }
 
-    /** Every text the view and its descendants show, for failure messages. */
-    public static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append('[').append(((TextView) view).getText()).append(']');
+    /**
+     * The row of the list (as laid out now) one of whose texts is exactly this text, not merely
+     * containing it; fails when no row shows it.
+     */
+    public static View rowWithExactText(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(rows));
+    }
+
+    /** Every non-empty text the view and its descendants show, in order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
             }
         }
-        return out.toString();
+        return out;
     }
 }

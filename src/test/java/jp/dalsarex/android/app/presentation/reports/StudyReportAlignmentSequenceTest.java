@@ -1,6 +1,5 @@
 package jp.dalsarex.android.app.presentation.reports;
 
-import jp.dalsarex.android.app.Touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +11,7 @@ import java.lang.reflect.Field;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.home.report.HomeReportTest;
 import jp.dalsarex.android.app.ui.common.studyreport.StudyReportTotalCountItem;
 import org.junit.Test;

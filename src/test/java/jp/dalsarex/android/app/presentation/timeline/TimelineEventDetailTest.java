@@ -15,13 +15,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.databinding.LayoutStudyRecordCommentBinding;
 import jp.dalsarex.android.app.databinding.TimelineFragmentBinding;
 import jp.dalsarex.android.app.entity.FeedItemType;
-import jp.dalsarex.android.app.presentation.ApiCalls;
 import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.timeline.LikeUsersActivity;
@@ -148,7 +148,7 @@ public class TimelineEventDetailTest {
                 TimelineEventDetailActivity.Companion.createIntent(
                         RuntimeEnvironment.getApplication(), FeedItemType.STUDY_RECORD, (int) eventId)).setup().get();
         AlertDialog missing = AppTestSupport.waitFor(() -> (AlertDialog) ShadowDialog.getLatestDialog());
-        assertNotNull(Views.texts(missing.getWindow().getDecorView()),
+        assertNotNull(String.valueOf(Views.texts(missing.getWindow().getDecorView())),
                 Views.withText(missing.getWindow().getDecorView(), activity.getString(R.string.missing_content)));
         Touch.tap(missing.getWindow().getDecorView(), "OK");
         AppTestSupport.waitFor(activity::isFinishing);

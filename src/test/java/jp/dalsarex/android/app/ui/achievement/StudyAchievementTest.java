@@ -11,6 +11,7 @@ import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.HomeDrawerTest;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailActivity;
 import org.junit.Test;
@@ -20,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import android.view.View;
-import jp.dalsarex.android.app.Touch;
 
 /** Study achievements: opened from the home drawer, the user's achievements are listed and a new one is added; another user's open from their page. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,8 +83,8 @@ public class StudyAchievementTest {
         assertEquals(StudyAchievementInputActivity.class.getName(), input.getComponent().getClassName());
         StudyAchievementInputActivity form = Robolectric.buildActivity(StudyAchievementInputActivity.class, input).setup().get();
         View fields = form.findViewById(android.R.id.content);
-        Touch.field(fields, "Your score").setText("900");
-        Touch.field(fields, "A word about it").setText("Best score yet");
+        Touch.fieldWithHintContaining(fields, "Your score").setText("900");
+        Touch.fieldWithHintContaining(fields, "A word about it").setText("Best score yet");
         Touch.tap(fields, "Add the achievement");
 
         AppTestSupport.waitFor(() -> form.isFinishing());

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import android.view.View;
-import jp.dalsarex.android.app.Touch;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
 
 /** My study challenge: opened from the home report card, a weekly time goal is set and shown. */
@@ -40,7 +40,7 @@ public class StudyChallengeTest {
 
         StudyChallengeInputActivity screen = Robolectric.buildActivity(StudyChallengeInputActivity.class, input).setup().get();
         View form = screen.findViewById(android.R.id.content);
-        Touch.tap(form, "What to count");
+        Touch.tapCaptionContaining(form, "What to count");
         AlertDialog units = (AlertDialog) ShadowDialog.getLatestDialog();
         Touch.choose(units.getListView(), "Hours");
         AppTestSupport.waitFor(() -> Views.withText(form, "Each day: about 1.0 Hours"));

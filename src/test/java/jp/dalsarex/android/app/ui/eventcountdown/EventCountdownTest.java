@@ -44,6 +44,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import jp.dalsarex.android.app.fcm.DalsarexMessagingService;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.PushNotificationHandlingActivity;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.image.ImageChoiceActivity;
 import jp.dalsarex.android.app.ui.eventcountdown.binding.ContentEventCountdownBinding;
@@ -59,7 +60,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import stubs.api.ApiStandIn;
-import jp.dalsarex.android.app.Touch;
 
 /**
  * Event countdowns: the list opens from the home report card; free users keep at most 3, everyone at most 30.
@@ -179,7 +179,7 @@ public class EventCountdownTest {
     @Test
     public void countdownMadeOnTheFormIsStored() throws Exception {
         EventCountdownInputActivity screen = newForm();
-        Touch.field(screen.findViewById(android.R.id.content), "Comment").setText("Do your best");
+        Touch.fieldWithHintContaining(screen.findViewById(android.R.id.content), "Comment").setText("Do your best");
         save(screen);
 
         JSONObject made = stored().getJSONObject(0);
@@ -217,7 +217,7 @@ public class EventCountdownTest {
 
     /** Picks the cover menu's item; the screen it opens for a result. */
     private static ShadowActivity.IntentForResult cover(EventCountdownInputActivity screen, String item) {
-        Touch.tap(screen.findViewById(android.R.id.content), "Cover image");
+        Touch.tapCaptionContaining(screen.findViewById(android.R.id.content), "Cover image");
         android.view.Menu choices = ShadowPopupMenu.getLatestPopupMenu().getMenu();
         for (int i = 0; i < choices.size(); i++) {
             if (item.contentEquals(choices.getItem(i).getTitle())) {
@@ -321,7 +321,7 @@ public class EventCountdownTest {
         EventCountdownActivity list = openWith(1);
         row(list.findViewById(R.id.recycler_view), 1).performClick();
         Intent started = AppTestSupport.nextStarted(list);
-        call("alice", "DELETE", "countdown_events/" + stored().getJSONObject(0).getLong("id"), null);
+        ApiCalls.call("alice", "DELETE", "countdown_events/" + stored().getJSONObject(0).getLong("id"), null);
         EventCountdownDetailActivity detail = open(EventCountdownDetailActivity.class, started);
         AlertDialog gone = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
         assertEquals(detail.getString(R.string.event_countdown_detail_can_not_show_already_deleted), message(gone));
@@ -346,7 +346,7 @@ public class EventCountdownTest {
     @Test
     public void heldOnDateTypedInThePickerIsStored() throws Exception {
         EventCountdownInputActivity screen = newForm();
-        Touch.tap(screen.findViewById(android.R.id.content), "Date of the event");
+        Touch.tapCaptionContaining(screen.findViewById(android.R.id.content), "Date of the event");
         shadowOf(Looper.getMainLooper()).idle();
         Dialog picker = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("tag_date_picker")).requireDialog();
         picker.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
@@ -367,7 +367,7 @@ public class EventCountdownTest {
         Sessions.signIn("alice");
         EventCountdownDetailActivity detail = detailOf(openWith(1), 1);
         EventCountdownInputActivity screen = editForm(detail, "Exam 0");
-        call("alice", "DELETE", "countdown_events/" + stored().getJSONObject(0).getLong("id"), null);
+        ApiCalls.call("alice", "DELETE", "countdown_events/" + stored().getJSONObject(0).getLong("id"), null);
         Touch.tap(screen.findViewById(android.R.id.content), "Save");
 
         AlertDialog error = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);

@@ -20,11 +20,11 @@ import android.widget.TextView;
 import com.yalantis.ucrop.UCropActivity;
 import java.io.File;
 import java.io.FileOutputStream;
-import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.entity.FeedItemType;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailActivity;
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateActivity;
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateTest;
@@ -43,7 +43,7 @@ public class ImageChoiceTest {
     /** Opens Alice's record screen from her shelf and picks the memo menu's item; the image choice it starts. */
     private static ImageChoiceActivity choose(StudyRecordCreateActivity create, int item, Intent[] started) {
         AppTestSupport.waitFor(() -> "Math drill".contentEquals(binding(create).labelNotice.getText()));
-        Screens.tap(create, "Photo");
+        Touch.tap(create, "Photo");
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
         started[0] = AppTestSupport.nextStarted(create);
@@ -78,8 +78,8 @@ public class ImageChoiceTest {
         assertEquals(View.VISIBLE, binding(create).iconSecond.getVisibility());
 
         StudyRecordCreateTest.enterDuration(create, "Study time", 0, 40);
-        Screens.field(create.getWindow().getDecorView(), "Comment").setText("chapter 3");
-        Screens.tap(create, "Save");
+        Touch.field(create.getWindow().getDecorView(), "Comment").setText("chapter 3");
+        Touch.tap(create, "Save");
         AppTestSupport.nextStarted(create);
         JSONObject record = ApiCalls.get("alice", "me/records").getJSONArray("records").getJSONObject(0);
         String url = record.getJSONArray("images").getJSONObject(0).getString("url");

@@ -15,7 +15,7 @@ import java.util.Collections;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.HomeActivity;
-import jp.dalsarex.android.app.ui.learningmaterial.Screens;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.ui.splash.SplashActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +44,7 @@ public class OfflineStudyRecordTest {
     private static StudyRecordCreateActivity fillIn(String title) {
         StudyRecordCreateActivity activity = Robolectric.buildActivity(StudyRecordCreateActivity.class,
                 StudyRecordCreateActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
-        Screens.field(activity.getWindow().getDecorView(), "Comment").setText(title);
+        Touch.field(activity.getWindow().getDecorView(), "Comment").setText(title);
         StudyRecordCreateTest.enterDuration(activity, "Study time", 1, 30);
         return activity;
     }
@@ -53,7 +53,7 @@ public class OfflineStudyRecordTest {
     private static void saveWhileOffline(ApiStandIn api, String title) {
         StudyRecordCreateActivity activity = fillIn(title);
         api.stop();
-        Screens.tap(activity, "Save");
+        Touch.tap(activity, "Save");
         AppTestSupport.waitFor(() -> keptRecords() == 1);
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
@@ -107,7 +107,7 @@ public class OfflineStudyRecordTest {
         api.addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
         StudyRecordCreateActivity activity = fillIn("buy cheap pills");
-        Screens.tap(activity, "Save");
+        Touch.tap(activity, "Save");
         Dialog dialog = AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 ? ShadowDialog.getLatestDialog() : null);
         assertEquals("the comment includes an NG word",

@@ -22,10 +22,10 @@ import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.home.record.HomePostFragment;
 import jp.dalsarex.android.app.presentation.navigation.HomeTab;
 import jp.dalsarex.android.app.ui.common.binding2.NumberPickerDialogBinding;
-import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ui.record.databinding.RecordFragmentBinding;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -97,7 +97,7 @@ public class StudyRecordCreateTest {
 
     /** Sets the duration through the duration picker dialog that the control with this label opens. */
     public static void enterDuration(FragmentActivity activity, String label, int hours, int minutes) {
-        Screens.tap(activity, label);
+        Touch.tap(activity, label);
         DialogFragment picker = dialog(activity, "DurationPickerDialogFragment");
         NumberPickerDialogBinding b = DataBindingUtil.getBinding(picker.requireView());
         pick(b.firstPicker, hours);
@@ -109,11 +109,11 @@ public class StudyRecordCreateTest {
 
     /** Types an amount into the amount dialog that the amount row opens. */
     static void enterAmount(StudyRecordCreateActivity activity, String amount) {
-        Screens.tap(activity, "Amount");
+        Touch.tap(activity, "Amount");
         DialogFragment dialog = dialog(activity, "StudyRecordAmountDialogFragment");
         View view = dialog.requireView();
-        Screens.field(view, "Amount").setText(amount);
-        Screens.tap(view, "OK");
+        Touch.field(view, "Amount").setText(amount);
+        Touch.tap(view, "OK");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -125,8 +125,8 @@ public class StudyRecordCreateTest {
 
         enterDuration(activity, "Study time", 1, 30);
         enterAmount(activity, "12");
-        Screens.field(activity.getWindow().getDecorView(), "Comment").setText("chapter 3");
-        Screens.tap(activity, "Save");
+        Touch.field(activity.getWindow().getDecorView(), "Comment").setText("chapter 3");
+        Touch.tap(activity, "Save");
 
         Intent next = AppTestSupport.nextStarted(activity);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());

@@ -14,8 +14,8 @@ import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.entity.FeedItemType;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailActivity;
-import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ui.record.databinding.RecordEditBinding;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -59,7 +59,7 @@ public class StudyRecordEditTest {
         AppTestSupport.waitFor(() -> binding.getViewModel().getStudyRecord().getValue());
 
         StudyRecordCreateTest.enterDuration(edit, "Study time", 2, 5);
-        Screens.tap(edit, "Save");
+        Touch.tap(edit, "Save");
         AppTestSupport.waitFor(edit::isFinishing);
         JSONObject record = ApiCalls.get("alice", "study_records/" + recordId[0]);
         assertEquals(2 * 3600 + 5 * 60, record.getInt("duration"));

@@ -35,6 +35,13 @@ public final class SettingsTestSupport {
         return (Activity) Robolectric.buildActivity(classOf(next), next).setup().get();
     }
 
+    /** The profile's basic information (Profile, then its first entry), once it shows the user's nickname and grade. */
+    public static Activity openBasicInformation() {
+        Activity screen = open(openFromMenu("Profile"), "Nickname, grade and basic information");
+        AppTestSupport.waitFor(() -> field(screen, "Nickname").getText().length() > 0 && field(screen, "Grade").getText().length() > 0);
+        return screen;
+    }
+
     /** The control that shows these words on the activity, once it shows. */
     public static View control(Activity activity, String label) {
         return AppTestSupport.waitFor(() -> Touch.control(activity.getWindow().getDecorView(), label));

@@ -11,14 +11,14 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
-import jp.dalsarex.android.app.presentation.ApiCalls;
 import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivity;
-import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditOriginalActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewsActivity;
@@ -139,16 +139,16 @@ public class HomePostTest {
         shadowOf(activity).clearNextStartedActivities();
 
         String menu = "Bookshelf menu: add a material, sort the shelf";
-        Screens.tap(tab, menu);
+        Touch.tap(tab, menu);
         assertEquals(LearningMaterialSearchTopActivity.class.getName(),
                 chooseShown(activity, "Add a material").getComponent().getClassName());
-        Screens.tap(tab, menu);
+        Touch.tap(tab, menu);
         assertEquals(BookshelfSortActivity.class.getName(),
                 chooseShown(activity, "Sort the shelf").getComponent().getClassName());
 
         // An empty shelf in progress starts with the button to add a material.
         AppTestSupport.waitFor(() -> Views.rowWithText(grid, "Add a material"));
-        Screens.tap(grid, "Add a material");
+        Touch.tap(grid, "Add a material");
         assertEquals(LearningMaterialSearchTopActivity.class.getName(),
                 AppTestSupport.nextStarted(activity).getComponent().getClassName());
     }

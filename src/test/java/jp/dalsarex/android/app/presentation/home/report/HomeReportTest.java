@@ -1,6 +1,5 @@
 package jp.dalsarex.android.app.presentation.home.report;
 
-import jp.dalsarex.android.app.Touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,11 +11,12 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.xwray.groupie.GroupieAdapter;
+import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
-import jp.dalsarex.android.app.presentation.ApiCalls;
 import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.presentation.reports.StudyReportAlignmentSequenceActivity;
 import jp.dalsarex.android.app.ui.common.binding2.TextPairBinding;

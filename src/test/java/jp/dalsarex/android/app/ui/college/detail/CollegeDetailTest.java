@@ -11,9 +11,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
+import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
-import jp.dalsarex.android.app.StandInCalls;
 import jp.dalsarex.android.app.ui.college.CollegeTestData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,8 +48,8 @@ public class CollegeDetailTest {
         ApiStandIn api = CollegeTestData.colleges();
         api.addUser("bob", "bob@example.com", "password1");
         api.addCatalogItem("study_goals", "{\"key\":\"tokyo-u\",\"label\":\"Tokyo University\",\"college_detail_id\":1}");
-        StandInCalls.post(api, "bob", "settings/profile", "{\"nickname\":\"Bobby\"}");
-        StandInCalls.post(api, "bob", "settings/study_goals", "{\"study_goals\":[\"tokyo-u\"]}");
+        ApiCalls.post("bob", "settings/profile", "{\"nickname\":\"Bobby\"}");
+        ApiCalls.post("bob", "settings/study_goals", "{\"study_goals\":[\"tokyo-u\"]}");
         CollegeDetailActivity activity = Robolectric.buildActivity(CollegeDetailActivity.class,
                 CollegeDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);

@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.textfield.TextInputLayout;
 import java.time.Duration;
 import java.util.Collections;
+import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
-import jp.dalsarex.android.app.StandInCalls;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.entity.network.CollegeDocument;
 import jp.dalsarex.android.app.ui.college.CollegeStrings;
@@ -78,7 +78,7 @@ public class CollegeDocumentTest {
     @Test
     public void aRequestedDocumentIsConfirmedAndTheHistoryOpens() {
         ApiStandIn api = documents();
-        StandInCalls.post(api, "alice", "user_destinations", "{\"last_name\":\"Sato\",\"first_name\":\"Alice\",\"postal_code\":\"1000001\","
+        ApiCalls.post("alice", "user_destinations", "{\"last_name\":\"Sato\",\"first_name\":\"Alice\",\"postal_code\":\"1000001\","
                 + "\"prefecture\":13,\"address_city\":\"Chiyoda-ku\",\"telephone_number\":\"0312345678\"}");
         CollegeDocumentActivity activity = openRequest();
         FragmentCollegeDocumentListBinding confirm = selectTheGuide(activity);

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.examination.ExaminationTestData;
 import jp.dalsarex.android.app.ui.examination.binding.ExaminationResultBinding;
@@ -35,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import jp.dalsarex.android.app.Touch;
 
 /** Examination results: the home report card opens the user's results, a result its detail, which can delete it. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class ExaminationResultTest {
         ExaminationResultDetailActivity screen = Robolectric.buildActivity(ExaminationResultDetailActivity.class, detail).setup().get();
         View content = screen.findViewById(android.R.id.content);
         AppTestSupport.waitFor(() -> Views.withText(content, "Math I"));
-        assertTrue(Views.texts(content), Views.withText(content, "72 / 100") != null && Views.withText(content, "Law") != null);
+        assertTrue(String.valueOf(Views.texts(content)), Views.withText(content, "72 / 100") != null && Views.withText(content, "Law") != null);
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import java.util.Objects;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.ui.examination.ExaminationTestData;
 import jp.dalsarex.android.app.ui.examination.binding.ExaminationSearchFormBinding;
 import org.junit.Test;
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubs.api.ApiStandIn;
-import jp.dalsarex.android.app.Touch;
 
 /** Feedback on a missing exam, from the organizer search: sent as an opinion; without the exam's name it is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class ExaminationFeedbackTest {
     public void feedbackIsSentAsAnOpinion() {
         ApiStandIn api = ExaminationTestData.highSchoolStudent();
         ExaminationFeedbackActivity screen = openFeedback();
-        Touch.field(screen.findViewById(android.R.id.content), "Exam name").setText("Winter mock");
+        Touch.fieldWithHintContaining(screen.findViewById(android.R.id.content), "Exam name").setText("Winter mock");
         Touch.tap(screen.findViewById(android.R.id.content), "Send");
         String sent = AppTestSupport.waitFor(() -> opinion(api));
         assertTrue(sent, sent.contains("Winter mock"));

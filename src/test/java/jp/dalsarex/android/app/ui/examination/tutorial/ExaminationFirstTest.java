@@ -8,13 +8,13 @@ import android.view.View;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.ui.examination.ExaminationTestData;
 import jp.dalsarex.android.app.ui.examination.search.ExaminationOrganizerSearchActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import jp.dalsarex.android.app.Touch;
 
 /** The examination tutorial: opened from the empty results card of the home report; its sheets explain, its button searches organizers. */
 @RunWith(RobolectricTestRunner.class)

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.CategoryEditBinding;
@@ -70,7 +71,7 @@ public class BookshelfCategoryTest {
                 AppTestSupport.nextStarted(sort)).setup().get();
         CategoryEditBinding b = Screens.binding(form);
         AppTestSupport.waitFor(() -> "Exams".equals(b.nameInput.getText().toString()));
-        Screens.tap(b.getRoot(), "Delete category");
+        Touch.tap(b.getRoot(), "Delete category");
         ((AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitFor(form::isFinishing);
 
@@ -83,7 +84,7 @@ public class BookshelfCategoryTest {
     public void newCategoryFormOffersNoDeleteAndSavesOnlyANamedCategory() {
         RecyclerView[] homeShelf = new RecyclerView[1];
         BookshelfSortActivity sort = BookshelfSortTest.openSortFromHome(homeShelf);
-        Screens.tap(BookshelfSortTest.tab(sort, R.id.bookshelf_category_sort_tab, BookshelfCategorySortFragment.class), "Add a category");
+        Touch.tap(BookshelfSortTest.tab(sort, R.id.bookshelf_category_sort_tab, BookshelfCategorySortFragment.class), "Add a category");
         LearningMaterialCategoryInputActivity form = Robolectric.buildActivity(LearningMaterialCategoryInputActivity.class,
                 AppTestSupport.nextStarted(sort)).setup().get();
         CategoryEditBinding b = Screens.binding(form);
@@ -92,9 +93,9 @@ public class BookshelfCategoryTest {
         assertNotEquals(View.VISIBLE, b.deleteButton.getVisibility());
         assertEquals(View.VISIBLE, b.saveButton.getVisibility());
         assertFalse(b.saveButton.isEnabled());
-        Screens.field(b.getRoot(), "Category name").setText("Exams");
+        Touch.field(b.getRoot(), "Category name").setText("Exams");
         AppTestSupport.waitFor(b.saveButton::isEnabled);
-        Screens.field(b.getRoot(), "Category name").setText("");
+        Touch.field(b.getRoot(), "Category name").setText("");
         AppTestSupport.waitFor(() -> !b.saveButton.isEnabled() && b.nameLayout.getError() != null);
     }
 }

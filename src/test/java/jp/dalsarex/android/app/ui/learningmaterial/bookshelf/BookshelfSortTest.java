@@ -27,6 +27,7 @@ import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.home.record.HomePostFragment;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.CategoryEditBinding;
@@ -129,7 +130,7 @@ public class BookshelfSortTest {
         Sessions.signIn("alice");
         HomePostFragment home = FragmentManager.findFragment(StudyRecordCreateTest.homeShelfMaterial().itemView);
         homeShelf[0] = home.requireView().findViewById(R.id.recycler_view);
-        Screens.tap(home.requireView(), "Bookshelf menu: add a material, sort the shelf");
+        Touch.tap(home.requireView(), "Bookshelf menu: add a material, sort the shelf");
         tapPopupItem("Sort the shelf");
         Intent next = AppTestSupport.nextStarted(home.requireActivity());
         assertEquals(BookshelfSortActivity.class.getName(), next.getComponent().getClassName());
@@ -180,7 +181,7 @@ public class BookshelfSortTest {
 
     /** Shows a tab of the sort screen by tapping its label; the shown fragment's view. */
     static View tab(BookshelfSortActivity sort, int tabId, Class<?> fragment) {
-        Screens.tap(sort.findViewById(R.id.bottom_navigation), tabId == R.id.bookshelf_category_sort_tab ? "Categories" : "Materials");
+        Touch.tap(sort.findViewById(R.id.bottom_navigation), tabId == R.id.bookshelf_category_sort_tab ? "Categories" : "Materials");
         NavHostFragment host = (NavHostFragment) sort.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         return AppTestSupport.waitFor(() -> {
             Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -190,13 +191,13 @@ public class BookshelfSortTest {
 
     /** Adds a category through the category tab's add button and the category form. */
     static LearningMaterialCategoryInputActivity submitCategory(BookshelfSortActivity sort, String name) {
-        Screens.tap(tab(sort, R.id.bookshelf_category_sort_tab, BookshelfCategorySortFragment.class), "Add a category");
+        Touch.tap(tab(sort, R.id.bookshelf_category_sort_tab, BookshelfCategorySortFragment.class), "Add a category");
         Intent input = AppTestSupport.nextStarted(sort);
         LearningMaterialCategoryInputActivity form = Robolectric.buildActivity(LearningMaterialCategoryInputActivity.class, input).setup().get();
         CategoryEditBinding b = Screens.binding(form);
-        Screens.field(b.getRoot(), "Category name").setText(name);
+        Touch.field(b.getRoot(), "Category name").setText(name);
         AppTestSupport.waitFor(b.saveButton::isEnabled);
-        Screens.tap(b.getRoot(), "Save");
+        Touch.tap(b.getRoot(), "Save");
         return form;
     }
 
@@ -215,14 +216,14 @@ public class BookshelfSortTest {
         LearningMaterialEditActivity edit = Robolectric.buildActivity(LearningMaterialEditActivity.class, AppTestSupport.nextStarted(sort)).setup().get();
         LearningMaterialEditBinding b = Screens.binding(edit);
         AppTestSupport.waitFor(() -> b.getViewModel().getCategory().getValue());
-        Screens.tap(edit, "Category");
+        Touch.tap(edit, "Category");
         ListView choices = AppTestSupport.waitFor(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getListView());
         for (int i = 0; i < choices.getAdapter().getCount(); i++) {
             if ("Exams".equals(String.valueOf(choices.getAdapter().getItem(i)))) {
                 choices.performItemClick(choices.getAdapter().getView(i, null, choices), i, i);
             }
         }
-        Screens.tap(edit, "Save changes");
+        Touch.tap(edit, "Save changes");
         AppTestSupport.waitFor(edit::isFinishing);
 
         // Shelved under the category on the server, and shown under its header on the home shelf from Room.

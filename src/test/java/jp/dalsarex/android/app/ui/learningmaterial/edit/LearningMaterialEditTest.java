@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
-import jp.dalsarex.android.app.ui.learningmaterial.Screens;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialEditBinding;
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateTest;
 import org.json.JSONObject;
@@ -57,18 +57,18 @@ public class LearningMaterialEditTest {
     @Test
     public void changedStatusAndUnitAreShelvedAndMirroredInRoom() throws Exception {
         LearningMaterialEditActivity edit = openEditFromHomeShelf();
-        Screens.tap(edit, "Status");
+        Touch.tap(edit, "Status");
         AlertDialog statuses = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
         // IN_PROGRESS, CLOSED, OPEN
         ListView choices = statuses.getListView();
         choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
-        Screens.tap(edit, "Unit");
+        Touch.tap(edit, "Unit");
         ListView units = AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != statuses
                 ? ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() : null);
         String unit = String.valueOf(units.getAdapter().getItem(1));
         units.performItemClick(units.getAdapter().getView(1, null, units), 1, 1);
-        AppTestSupport.waitFor(() -> Screens.labelled(edit.getWindow().getDecorView(), unit));
-        Screens.tap(edit, "Save changes");
+        AppTestSupport.waitFor(() -> Touch.labelled(edit.getWindow().getDecorView(), unit));
+        Touch.tap(edit, "Save changes");
         AppTestSupport.waitFor(edit::isFinishing);
 
         JSONObject shelf = ApiCalls.get("alice", "bookshelf_entries").getJSONObject("bookshelf_entries");
@@ -80,7 +80,7 @@ public class LearningMaterialEditTest {
     @Test
     public void deletedEntryIsUnshelvedAndLeavesRoom() throws Exception {
         LearningMaterialEditActivity edit = openEditFromHomeShelf();
-        Screens.tap(edit, "Remove from bookshelf");
+        Touch.tap(edit, "Remove from bookshelf");
         AlertDialog confirm = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppTestSupport.waitFor(edit::isFinishing);

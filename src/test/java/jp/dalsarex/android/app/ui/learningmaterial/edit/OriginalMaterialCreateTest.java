@@ -1,9 +1,8 @@
 package jp.dalsarex.android.app.ui.learningmaterial.edit;
 
-import static jp.dalsarex.android.app.ui.learningmaterial.Screens.apiGet;
+import static jp.dalsarex.android.app.presentation.Views.rowWithExactText;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.binding;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.open;
-import static jp.dalsarex.android.app.ui.learningmaterial.Screens.rowWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,10 +17,11 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.HomeActivity;
-import jp.dalsarex.android.app.ui.learningmaterial.Screens;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialInputBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchResultBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchTopActivity;
@@ -54,9 +54,9 @@ public class OriginalMaterialCreateTest {
                 LearningMaterialSearchTopActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true));
         RecyclerView rows = ((SearchResultBinding) binding(top)).recyclerView;
         AppTestSupport.waitFor(() -> rows.getChildCount() > 0);
-        AppTestSupport.waitFor(() -> Screens.labelled(rows, "Create your own material (school textbooks too)") != null
-                || Screens.labelled(rows, "Create your own material") != null);
-        Screens.tap(rows, Screens.labelled(rows, "Create your own material") != null
+        AppTestSupport.waitFor(() -> Touch.labelled(rows, "Create your own material (school textbooks too)") != null
+                || Touch.labelled(rows, "Create your own material") != null);
+        Touch.tap(rows, Touch.labelled(rows, "Create your own material") != null
                 ? "Create your own material" : "Create your own material (school textbooks too)");
         LearningMaterialEditOriginalActivity form = open(LearningMaterialEditOriginalActivity.class, AppTestSupport.nextStarted(top));
         LearningMaterialInputBinding b = binding(form);
@@ -68,7 +68,7 @@ public class OriginalMaterialCreateTest {
     private static final String CREATE = "Create and add to bookshelf";
 
     private static void type(LearningMaterialInputBinding b, String title) {
-        Screens.field(b.getRoot(), "Title").setText(title);
+        Touch.field(b.getRoot(), "Title").setText(title);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -77,11 +77,11 @@ public class OriginalMaterialCreateTest {
         LearningMaterialEditOriginalActivity form = openForm();
         LearningMaterialInputBinding b = binding(form);
         type(b, "My notes");
-        Screens.tap(b.getRoot(), CREATE);
+        Touch.tap(b.getRoot(), CREATE);
         Intent home = AppTestSupport.nextStarted(form);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(form.isFinishing());
-        JSONArray shelf = apiGet(api, "alice", "bookshelf_entries").getJSONObject("bookshelf_entries").getJSONArray("in_progress");
+        JSONArray shelf = ApiCalls.get("alice", "bookshelf_entries").getJSONObject("bookshelf_entries").getJSONArray("in_progress");
         assertEquals(1, shelf.length());
         assertEquals("My notes", shelf.getJSONObject(0).getString("material_title"));
         assertEquals("notebook", shelf.getJSONObject(0).getString("material_image_preset_name"));
@@ -91,18 +91,18 @@ public class OriginalMaterialCreateTest {
     public void emptyTitleIsRefusedAndARefusedTitleShowsTheError() throws Exception {
         LearningMaterialEditOriginalActivity form = openForm();
         LearningMaterialInputBinding b = binding(form);
-        assertFalse(Screens.labelled(b.getRoot(), CREATE).isEnabled());
+        assertFalse(Touch.labelled(b.getRoot(), CREATE).isEnabled());
         type(b, "x");
         type(b, "");
-        assertFalse(Screens.labelled(b.getRoot(), CREATE).isEnabled());
+        assertFalse(Touch.labelled(b.getRoot(), CREATE).isEnabled());
 
         type(b, "spam notes");
-        Screens.tap(b.getRoot(), CREATE);
+        Touch.tap(b.getRoot(), CREATE);
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(form).getNextStartedActivity());
         assertFalse(form.isFinishing());
-        assertEquals(0, apiGet(api, "alice", "bookshelf_entries").getJSONObject("bookshelf_entries").getJSONArray("in_progress").length());
+        assertEquals(0, ApiCalls.get("alice", "bookshelf_entries").getJSONObject("bookshelf_entries").getJSONArray("in_progress").length());
     }
 
     @Test
@@ -110,7 +110,7 @@ public class OriginalMaterialCreateTest {
         LearningMaterialEditOriginalActivity form = openForm();
         LearningMaterialInputBinding b = binding(form);
         type(b, "Lab notes");
-        Screens.tap(b.getRoot(), "Icon: tap to change");
+        Touch.tap(b.getRoot(), "Icon: tap to change");
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_learning_material_preset_icon, 0);
         shadowOf(Looper.getMainLooper()).idle();
         PresetIconDialog presets = (PresetIconDialog) form.getSupportFragmentManager().findFragmentByTag("PresetIconBottomSheetDialogFragment");
@@ -118,9 +118,9 @@ public class OriginalMaterialCreateTest {
         AppTestSupport.waitFor(() -> icons.getChildCount() == 2);
         icons.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.tap(b.getRoot(), CREATE);
+        Touch.tap(b.getRoot(), CREATE);
         AppTestSupport.nextStarted(form);
-        JSONArray shelf = apiGet(api, "alice", "bookshelf_entries").getJSONObject("bookshelf_entries").getJSONArray("in_progress");
+        JSONArray shelf = ApiCalls.get("alice", "bookshelf_entries").getJSONObject("bookshelf_entries").getJSONArray("in_progress");
         assertEquals("flask", shelf.getJSONObject(0).getString("material_image_preset_name"));
     }
 }

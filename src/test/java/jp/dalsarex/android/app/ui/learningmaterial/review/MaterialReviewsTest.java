@@ -1,11 +1,9 @@
 package jp.dalsarex.android.app.ui.learningmaterial.review;
 
-import static jp.dalsarex.android.app.ui.learningmaterial.Screens.apiGet;
-import static jp.dalsarex.android.app.ui.learningmaterial.Screens.apiSend;
+import static jp.dalsarex.android.app.presentation.Views.rowWithExactText;
+import static jp.dalsarex.android.app.presentation.Views.texts;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.binding;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.open;
-import static jp.dalsarex.android.app.ui.learningmaterial.Screens.rowWithText;
-import static jp.dalsarex.android.app.ui.learningmaterial.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,9 +23,9 @@ import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import jp.dalsarex.android.app.presentation.Touch;
 import org.json.JSONObject;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivity;
-import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialBaseBinding;
 import org.json.JSONArray;
 import org.junit.Test;
@@ -50,7 +48,7 @@ public class MaterialReviewsTest {
         api.addUser("alice", "alice@example.com", "password1");
         api.addUser("bob", "bob@example.com", "password1");
         api.addCatalogItem("learning_materials", "{\"material_code\":\"m1\",\"material_title\":\"English Grammar\"}");
-        apiSend(api, "bob", "POST", "learning_material_reviews",
+        ApiCalls.post("bob", "learning_material_reviews",
                 "{\"material_code\":\"m1\",\"title\":\"Clear\",\"body\":\"Short chapters, good drills.\"}");
         Sessions.signIn("alice");
     }
@@ -70,17 +68,17 @@ public class MaterialReviewsTest {
         LearningMaterialDetailActivity detail = openDetail();
         LearningMaterialBaseBinding b = binding(detail);
         AppTestSupport.waitFor(() -> texts(b.recyclerView).contains("Clear"));
-        Screens.tap(detail, "Write a review");
+        Touch.tap(detail, "Write a review");
         Intent write = AppTestSupport.nextStarted(detail);
         LearningMaterialReviewCreateActivity form = open(LearningMaterialReviewCreateActivity.class, write);
         View f = form.getWindow().getDecorView();
-        Screens.field(f, "Review title").setText("Useful");
-        Screens.field(f, BODY).setText("I finished it in a month.");
+        Touch.field(f, "Review title").setText("Useful");
+        Touch.field(f, BODY).setText("I finished it in a month.");
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.tap(f, "Post review");
+        Touch.tap(f, "Post review");
         Intent next = AppTestSupport.nextStarted(form);
         assertEquals(LearningMaterialReviewMaterialsActivity.class.getName(), next.getComponent().getClassName());
-        JSONArray reviews = apiGet(api, "alice", "learning_material_reviews?user=alice").getJSONArray("reviews");
+        JSONArray reviews = ApiCalls.get("alice", "learning_material_reviews?user=alice").getJSONArray("reviews");
         assertEquals(1, reviews.length());
         assertEquals("Useful", reviews.getJSONObject(0).getString("title"));
     }
@@ -98,7 +96,7 @@ public class MaterialReviewsTest {
 
     /** The list row bound to the review titled so. */
     private static LearningMaterialReviewBinding2 reviewRow(RecyclerView rows, String title) {
-        return DataBindingUtil.getBinding(rowWithText(rows, title));
+        return DataBindingUtil.getBinding(rowWithExactText(rows, title));
     }
 
     @Test
@@ -107,20 +105,20 @@ public class MaterialReviewsTest {
         RecyclerView rows = ((LearningMaterialBaseBinding) binding(detail)).recyclerView;
         // The detail's sections have all loaded (a like before that is drawn over by a later section).
         AppTestSupport.waitFor(() -> texts(rows).contains("Clear") && !loading(detail.findViewById(android.R.id.content)));
-        Screens.tap(rowWithText(rows, "Clear"), "Like");
+        Touch.tap(rowWithExactText(rows, "Clear"), "Like");
         AppTestSupport.waitFor(() -> "1".equals(reviewRow(rows, "Clear").likeButton.getText().toString()));
-        JSONObject review = apiGet(api, "alice", "learning_material_reviews?user=bob").getJSONArray("reviews").getJSONObject(0);
+        JSONObject review = ApiCalls.get("alice", "learning_material_reviews?user=bob").getJSONArray("reviews").getJSONObject(0);
         assertEquals(1, review.getInt("like_count"));
         assertTrue(review.getBoolean("if_you_like"));
 
-        Screens.tap(rowWithText(rows, "Clear"), "Share");
+        Touch.tap(rowWithExactText(rows, "Clear"), "Share");
         shadowOf(Looper.getMainLooper()).idle();
         ReviewShareDialogFragment share = (ReviewShareDialogFragment) detail.getSupportFragmentManager()
                 .findFragmentByTag("LearningMaterialReviewShareDialogFragment");
-        Screens.tap(share.requireView(), "Share");
+        Touch.tap(share.requireView(), "Share");
         Intent home = AppTestSupport.nextStarted(detail);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        JSONObject shared = apiGet(api, "alice", "timeline_feeds/user/alice").getJSONArray("feeds").getJSONObject(0);
+        JSONObject shared = ApiCalls.get("alice", "timeline_feeds/user/alice").getJSONArray("feeds").getJSONObject(0);
         assertEquals("share_review", shared.getString("feed_type"));
         assertEquals("Clear", shared.getJSONObject("body_share_review").getJSONObject("learning_material_review").getString("title"));
     }
@@ -128,21 +126,21 @@ public class MaterialReviewsTest {
     @Test
     public void ownReviewIsEditedFromItsDetail() throws Exception {
         openDetail();
-        int id = apiSend(api, "alice", "POST", "learning_material_reviews",
+        int id = ApiCalls.post("alice", "learning_material_reviews",
                 "{\"material_code\":\"m1\",\"title\":\"Ok\",\"body\":\"First try.\"}").getInt("review_id");
         LearningMaterialReviewDetailActivity detail = open(LearningMaterialReviewDetailActivity.class,
                 LearningMaterialReviewDetailActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), id));
-        AppTestSupport.waitFor(() -> Screens.labelled(detail.getWindow().getDecorView(), "Edit"));
-        Screens.tap(detail, "Edit");
+        AppTestSupport.waitFor(() -> Touch.labelled(detail.getWindow().getDecorView(), "Edit"));
+        Touch.tap(detail, "Edit");
         LearningMaterialReviewEditActivity edit = open(LearningMaterialReviewEditActivity.class, AppTestSupport.nextStarted(detail));
         View e = edit.getWindow().getDecorView();
-        AppTestSupport.waitFor(() -> Screens.labelled(e, "Ok"));
-        Screens.field(e, "Review title").setText("Good");
-        Screens.field(e, BODY).setText("Better on the second read.");
+        AppTestSupport.waitFor(() -> Touch.labelled(e, "Ok"));
+        Touch.field(e, "Review title").setText("Good");
+        Touch.field(e, BODY).setText("Better on the second read.");
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.tap(e, "Save review");
+        Touch.tap(e, "Save review");
         AppTestSupport.waitFor(edit::isFinishing);
-        JSONObject review = apiGet(api, "alice", "learning_material_reviews/" + id);
+        JSONObject review = ApiCalls.get("alice", "learning_material_reviews/" + id);
         assertEquals("Good", review.getString("title"));
         assertEquals("Better on the second read.", review.getString("body"));
     }
@@ -150,24 +148,24 @@ public class MaterialReviewsTest {
     @Test
     public void reviewWithoutTextIsRefusedAndASecondReviewShowsTheServersMessage() throws Exception {
         LearningMaterialDetailActivity detail = openDetail();
-        apiSend(api, "alice", "POST", "learning_material_reviews", "{\"material_code\":\"m1\",\"title\":\"Ok\",\"body\":\"Fine.\"}");
+        ApiCalls.post("alice", "learning_material_reviews", "{\"material_code\":\"m1\",\"title\":\"Ok\",\"body\":\"Fine.\"}");
         LearningMaterialBaseBinding b = binding(detail);
         AppTestSupport.waitFor(() -> texts(b.recyclerView).contains("Clear"));
-        Screens.tap(detail, "Write a review");
+        Touch.tap(detail, "Write a review");
         LearningMaterialReviewCreateActivity form = open(LearningMaterialReviewCreateActivity.class, AppTestSupport.nextStarted(detail));
         View f = form.getWindow().getDecorView();
-        Screens.field(f, "Review title").setText("Again");
+        Touch.field(f, "Review title").setText("Again");
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(Screens.labelled(f, "Post review").isEnabled());
+        assertFalse(Touch.labelled(f, "Post review").isEnabled());
 
-        Screens.field(f, BODY).setText("A second review.");
+        Touch.field(f, BODY).setText("A second review.");
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.tap(f, "Post review");
+        Touch.tap(f, "Post review");
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog());
         assertEquals("already reviewed",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(form.isFinishing());
-        assertEquals(1, apiGet(api, "alice", "learning_material_reviews?user=alice").getJSONArray("reviews").length());
+        assertEquals(1, ApiCalls.get("alice", "learning_material_reviews?user=alice").getJSONArray("reviews").length());
     }
 
     @Test
@@ -175,7 +173,7 @@ public class MaterialReviewsTest {
         reviewedMaterial();
         for (String user : new String[] {"carol", "dave", "erin"}) {
             api.addUser(user, user + "@example.com", "password1");
-            apiSend(api, user, "POST", "learning_material_reviews",
+            ApiCalls.post(user, "learning_material_reviews",
                     "{\"material_code\":\"m1\",\"title\":\"By " + user + "\",\"body\":\"Read it.\"}");
         }
         LearningMaterialDetailActivity detail = detail();
@@ -183,7 +181,7 @@ public class MaterialReviewsTest {
         AppTestSupport.waitFor(() -> texts(rows).contains("By erin"));
         // Newest first, three of the four.
         assertFalse(texts(rows).contains("Clear"));
-        Screens.tap(rows, "See all");
+        Touch.tap(rows, "See all");
         LearningMaterialReviewsActivity all = open(LearningMaterialReviewsActivity.class, AppTestSupport.nextStarted(detail));
         RecyclerView list = ((ActivityLearningMaterialReviewsBinding) binding(all)).recyclerView;
         AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
@@ -201,7 +199,7 @@ public class MaterialReviewsTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (texts(rows.getChildAt(i)).equals(java.util.List.of("bob"))) bob = rows.getChildAt(i);
         }
-        Screens.tap(bob, "bob");
+        Touch.tap(bob, "bob");
         Intent page = AppTestSupport.nextStarted(detail);
         assertEquals("bob", page.getStringExtra("username"));
     }
@@ -214,7 +212,7 @@ public class MaterialReviewsTest {
         LearningMaterialDetailActivity detail = detail();
         RecyclerView rows = ((LearningMaterialBaseBinding) binding(detail)).recyclerView;
         AppTestSupport.waitFor(() -> texts(rows).contains("Chapter 3 done"));
-        rowWithText(rows, "Chapter 3 done").performClick();
+        rowWithExactText(rows, "Chapter 3 done").performClick();
         Intent record = AppTestSupport.nextStarted(detail);
         assertEquals(jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailActivity.class.getName(), record.getComponent().getClassName());
     }

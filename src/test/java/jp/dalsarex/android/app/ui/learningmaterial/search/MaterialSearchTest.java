@@ -1,10 +1,9 @@
 package jp.dalsarex.android.app.ui.learningmaterial.search;
 
-import static jp.dalsarex.android.app.ui.learningmaterial.Screens.apiGet;
+import static jp.dalsarex.android.app.presentation.Views.rowWithExactText;
+import static jp.dalsarex.android.app.presentation.Views.texts;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.binding;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.open;
-import static jp.dalsarex.android.app.ui.learningmaterial.Screens.rowWithText;
-import static jp.dalsarex.android.app.ui.learningmaterial.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,17 +19,18 @@ import android.view.View;
 import java.util.List;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialsActivity;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
 import androidx.camera.core.CameraScene;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.oned.EAN13Writer;
+import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.ui.barcode.BarcodeScanActivity;
 import jp.dalsarex.android.app.ui.barcode.databinding.BarcodeScanBindingBase;
-import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialSearchTopBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchBindingBase;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchResultBinding;
@@ -63,9 +63,9 @@ public class MaterialSearchTest {
                 LearningMaterialSearchTopActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true));
         RecyclerView rows = ((SearchResultBinding) binding(top)).recyclerView;
         AppTestSupport.waitFor(() -> rows.getChildCount() > 0);
-        Screens.tap(rows, "Search by barcode");
+        Touch.tap(rows, "Search by barcode");
         LearningMaterialBarcodeSearchActivity search = open(LearningMaterialBarcodeSearchActivity.class, AppTestSupport.nextStarted(top));
-        Screens.tap(search, "Scan a barcode");
+        Touch.tap(search, "Scan a barcode");
         Intent scanIntent = AppTestSupport.nextStarted(search);
         assertEquals(BarcodeScanActivity.class.getName(), scanIntent.getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -127,11 +127,11 @@ public class MaterialSearchTest {
                 LearningMaterialSearchTopActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), true));
         RecyclerView rows = ((SearchResultBinding) binding(top)).recyclerView;
         AppTestSupport.waitFor(() -> rows.getChildCount() > 0);
-        Screens.tap(rows, "Add from the category rankings");
+        Touch.tap(rows, "Add from the category rankings");
         LearningMaterialRankingCategoryActivity ranking = open(LearningMaterialRankingCategoryActivity.class, AppTestSupport.nextStarted(top));
         View genres = ranking.findViewById(android.R.id.content);
         AppTestSupport.waitFor(() -> texts(genres).containsAll(List.of("Languages", "English", "Science", "Math")));
-        rowWithText(((SearchBindingBase) binding(ranking)).recyclerView, "English").performClick();
+        rowWithExactText(((SearchBindingBase) binding(ranking)).recyclerView, "English").performClick();
         Activity list = open(LearningMaterialsActivity.class, AppTestSupport.nextStarted(ranking));
         View materials = list.findViewById(android.R.id.content);
         AppTestSupport.waitFor(() -> texts(materials).contains("English Grammar 1"));
@@ -145,7 +145,7 @@ public class MaterialSearchTest {
         api.addCatalogItem("learning_materials", "{\"material_code\":\"m1\",\"material_title\":\"English Grammar 1\",\"index\":\"amazon_books\"}");
         api.addCatalogItem("learning_materials", "{\"material_code\":\"m2\",\"material_title\":\"Math Drill\",\"index\":\"amazon_books\"}");
         api.addUser("bob", "bob@example.com", "password1");
-        apiGet(api, "bob", "learning_materials?keyword=Math");
+        ApiCalls.get("bob", "learning_materials?keyword=Math");
         Sessions.signIn("alice");
 
         LearningMaterialSearchTopActivity top = open(LearningMaterialSearchTopActivity.class,
@@ -153,14 +153,14 @@ public class MaterialSearchTest {
         SearchResultBinding topBinding = binding(top);
         RecyclerView rows = topBinding.recyclerView;
         AppTestSupport.waitFor(() -> rows.getChildCount() > 0);
-        Screens.tap(rows, "Search by title or keyword");
+        Touch.tap(rows, "Search by title or keyword");
         Intent next = AppTestSupport.nextStarted(top);
         assertEquals(LearningMaterialSearchActivity.class.getName(), next.getComponent().getClassName());
 
         LearningMaterialSearchActivity search = open(LearningMaterialSearchActivity.class, next);
         LearningMaterialSearchTopBinding b = binding(search);
         AppTestSupport.waitFor(() -> texts(b.recyclerView).contains("Math"));
-        Screens.field(b.getRoot(), "Title or keyword").setText("Gram");
+        Touch.field(b.getRoot(), "Title or keyword").setText("Gram");
         AppTestSupport.waitFor(() -> b.categoryInput.getAdapter().getCount() > 0);
         assertEquals("English Grammar 1", b.categoryInput.getAdapter().getItem(0));
         b.categoryInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
@@ -178,8 +178,8 @@ public class MaterialSearchTest {
         for (String user : new String[] {"alice", "bob", "carol"}) api.addUser(user, user + "@example.com", "password1");
         api.addCatalogItem("learning_materials", "{\"material_code\":\"m1\",\"material_title\":\"English Grammar 1\"}");
         api.addCatalogItem("learning_materials", "{\"material_code\":\"m2\",\"material_title\":\"Math Drill\"}");
-        Screens.apiSend(api, "bob", "POST", "learning_material_reviews", "{\"material_code\":\"m1\",\"title\":\"Clear\",\"body\":\"Good.\"}");
-        Screens.apiSend(api, "carol", "POST", "learning_material_reviews", "{\"material_code\":\"m2\",\"title\":\"Hard\",\"body\":\"Many drills.\"}");
+        ApiCalls.post("bob", "learning_material_reviews", "{\"material_code\":\"m1\",\"title\":\"Clear\",\"body\":\"Good.\"}");
+        ApiCalls.post("carol", "learning_material_reviews", "{\"material_code\":\"m2\",\"title\":\"Hard\",\"body\":\"Many drills.\"}");
         Sessions.signIn("alice");
 
         LearningMaterialSearchTopActivity top = open(LearningMaterialSearchTopActivity.class,

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import java.time.OffsetDateTime;
 import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
-import jp.dalsarex.android.app.ui.learningmaterial.Screens;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.ui.record.R;
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateActivity;
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateTest;
@@ -46,7 +46,7 @@ public class MeasurementTimeTest {
         StudyRecordCreateTest.aliceWithMaterial();
         StudyRecordCreateActivity create = StudyRecordCreateTest.openFromHomeShelf();
         AppTestSupport.waitFor(() -> "Math drill".contentEquals(binding(create).labelNotice.getText()));
-        Screens.tap(create, "Measure time");
+        Touch.tap(create, "Measure time");
         Intent measureIntent = AppTestSupport.nextStarted(create);
         assertEquals(MeasurementTimeActivity.class.getName(), measureIntent.getComponent().getClassName());
 
@@ -54,7 +54,7 @@ public class MeasurementTimeTest {
         NavHostFragment host = (NavHostFragment) measure.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         Fragment stopwatch = AppTestSupport.waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment());
         assertTrue(stopwatch instanceof StopwatchFragment);
-        Screens.tap(measure, "Start");
+        Touch.tap(measure, "Start");
 
         // The running stopwatch is kept in Room and the service shows it in its notification.
         View bottomBar = measure.findViewById(R.id.bottom_navigation);
@@ -70,14 +70,14 @@ public class MeasurementTimeTest {
 
         startedMinutesAgo(25, 10);
         // Each change of the measuring state shows the tab anew: the finish button of the shown one.
-        AppTestSupport.waitFor(() -> Screens.labelled(measure.getWindow().getDecorView(), "Pause"));
-        Screens.tap(measure, "Finish and record");
+        AppTestSupport.waitFor(() -> Touch.labelled(measure.getWindow().getDecorView(), "Pause"));
+        Touch.tap(measure, "Finish and record");
         AppTestSupport.waitFor(measure::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(measure).getResultCode());
         controller.destroy();
         shadowOf(create).receiveResult(measureIntent, Activity.RESULT_OK, shadowOf(measure).getResultIntent());
 
-        Screens.tap(create, "Save");
+        Touch.tap(create, "Save");
         AppTestSupport.nextStarted(create);
         JSONObject record = ApiCalls.get("alice", "me/records").getJSONArray("records").getJSONObject(0);
         assertEquals(25 * 60, record.getInt("duration"));

@@ -20,7 +20,7 @@ import java.time.OffsetDateTime;
 import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.presentation.HomeActivity;
-import jp.dalsarex.android.app.ui.learningmaterial.Screens;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.ui.record.R;
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateActivity;
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateTest;
@@ -58,8 +58,8 @@ public class MeasurementTimerTest {
 
     /** Taps the timer's main button by what it reads (Start or Pause) and waits until it reads the other. */
     private static void tapMain(MeasurementTimeActivity measure, String reads, String then) {
-        Screens.tap(timer(measure), reads);
-        AppTestSupport.waitFor(() -> Screens.labelled(timer(measure), then));
+        Touch.tap(timer(measure), reads);
+        AppTestSupport.waitFor(() -> Touch.labelled(timer(measure), then));
     }
 
     /** Finishes the measurement and hands its result back to the record screen; the posted record's duration. */
@@ -69,7 +69,7 @@ public class MeasurementTimerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(measure).getResultCode());
         service.destroy();
         shadowOf(create).receiveResult(measureIntent, Activity.RESULT_OK, shadowOf(measure).getResultIntent());
-        Screens.tap(create, "Save");
+        Touch.tap(create, "Save");
         AppTestSupport.nextStarted(create);
         JSONObject record = ApiCalls.get("alice", "me/records").getJSONArray("records").getJSONObject(0);
         return record.getInt("duration");
@@ -78,11 +78,11 @@ public class MeasurementTimerTest {
     /** Opens the measuring screen from the record screen of Alice's material and starts a 30-minute timer. */
     private static MeasurementTimeActivity startThirtyMinutes(StudyRecordCreateActivity create, Intent measureIntent) {
         MeasurementTimeActivity measure = Robolectric.buildActivity(MeasurementTimeActivity.class, measureIntent).setup().get();
-        Screens.tap(measure, "Timer");
+        Touch.tap(measure, "Timer");
         // No duration chosen yet: the timer cannot start.
-        AppTestSupport.waitFor(() -> !Screens.labelled(timer(measure), "Start").isEnabled());
+        AppTestSupport.waitFor(() -> !Touch.labelled(timer(measure), "Start").isEnabled());
         StudyRecordCreateTest.enterDuration(measure, "Set study time", 0, 30);
-        AppTestSupport.waitFor(() -> Screens.labelled(timer(measure), "00:30:00"));
+        AppTestSupport.waitFor(() -> Touch.labelled(timer(measure), "00:30:00"));
         tapMain(measure, "Start", "Pause");
         return measure;
     }
@@ -90,7 +90,7 @@ public class MeasurementTimerTest {
     /** Taps the record screen's measure button; the measuring screen's intent. */
     private static Intent measureIntent(StudyRecordCreateActivity create) {
         AppTestSupport.waitFor(() -> "Math drill".contentEquals(binding(create).labelNotice.getText()));
-        Screens.tap(create, "Measure time");
+        Touch.tap(create, "Measure time");
         return AppTestSupport.nextStarted(create);
     }
 
@@ -108,7 +108,7 @@ public class MeasurementTimerTest {
         // Paused a second before the end and resumed: the 30-minute timer runs out and asks to record.
         startedSecondsAgo(30 * 60 - 1);
         tapMain(measure, "Pause", "Start");
-        Screens.tap(timer(measure), "Start");
+        Touch.tap(timer(measure), "Start");
         AlertDialog ended = AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
         ended.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(30 * 60, recordedDuration(create, measureIntent, measure, controller));
@@ -128,7 +128,7 @@ public class MeasurementTimerTest {
         tapMain(measure, "Pause", "Start");
         tapMain(measure, "Start", "Pause");
         startedSecondsAgo(5 * 60);
-        Screens.tap(timer(measure), "Finish and record");
+        Touch.tap(timer(measure), "Finish and record");
         assertEquals(15 * 60, recordedDuration(create, measureIntent, measure, controller));
     }
 
@@ -142,7 +142,7 @@ public class MeasurementTimerTest {
 
         startedSecondsAgo(10 * 60);
         tapMain(measure, "Pause", "Start");
-        AppTestSupport.waitFor(() -> Screens.labelled(timer(measure), "00:20:00"));
+        AppTestSupport.waitFor(() -> Touch.labelled(timer(measure), "00:20:00"));
         controller.destroy();
     }
 
@@ -188,11 +188,11 @@ public class MeasurementTimerTest {
 
         MeasurementTimeActivity measure = Robolectric.buildActivity(MeasurementTimeActivity.class, measureIntent).setup().get();
         AppTestSupport.waitFor(() -> measure.findViewById(R.id.bottom_navigation).getVisibility() == View.INVISIBLE);
-        assertNotNull(Screens.labelled(timer(measure), "Pause"));
+        assertNotNull(Touch.labelled(timer(measure), "Pause"));
         ServiceController<MeasurementService> service = Robolectric.buildService(MeasurementService.class,
                 MeasurementService.Launcher.createIntent(measure)).create();
         startedSecondsAgo(10 * 60);
-        Screens.tap(timer(measure), "Finish and record");
+        Touch.tap(timer(measure), "Finish and record");
         assertEquals(10 * 60, recordedDuration(create, measureIntent, measure, service));
     }
 }

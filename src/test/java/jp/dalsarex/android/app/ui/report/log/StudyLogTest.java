@@ -1,6 +1,5 @@
 package jp.dalsarex.android.app.ui.report.log;
 
-import jp.dalsarex.android.app.Touch;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +27,7 @@ import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
 import static jp.dalsarex.android.app.StudyTestSupport.*;
 import jp.dalsarex.android.app.presentation.HomeActivity;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.navigation.HomeTab;
 import jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailActivity;
 import org.junit.Test;

@@ -2,8 +2,7 @@ package jp.dalsarex.android.app.ui.settings.profile;
 
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.control;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.field;
-import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.open;
-import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openFromMenu;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openBasicInformation;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.shows;
 import static org.junit.Assert.assertTrue;
 
@@ -25,13 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The grade in the profile's basic information: picked from the list, saved (settings/profile), kept on the device and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileGradeTest {
-
-    private static Activity openBasicInformation() {
-        Activity menu = openFromMenu("Profile");
-        Activity screen = open(menu, "Nickname, grade and basic information");
-        AppTestSupport.waitFor(() -> field(screen, "Grade").getText().length() > 0);
-        return screen;
-    }
 
     @Test
     public void aPickedGradeIsSavedAndShownNextTime() {

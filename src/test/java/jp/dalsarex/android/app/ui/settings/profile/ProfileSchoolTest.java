@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.settings.profile;
 
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.field;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.open;
-import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openFromMenu;
+import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.openBasicInformation;
 import static jp.dalsarex.android.app.ui.settings.SettingsTestSupport.tap;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,12 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The profile's school, set from the basic information for a user who has none yet (settings/profile educational_background). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSchoolTest {
-
-    private static Activity openBasicInformation() {
-        Activity basic = open(openFromMenu("Profile"), "Nickname, grade and basic information");
-        AppTestSupport.waitFor(() -> field(basic, "Nickname").getText().length() > 0);
-        return basic;
-    }
 
     @Test
     public void aFirstHighSchoolTypedByNameIsSavedAndShownNextTime() {

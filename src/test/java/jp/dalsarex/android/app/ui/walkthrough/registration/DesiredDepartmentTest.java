@@ -1,9 +1,9 @@
 package jp.dalsarex.android.app.ui.walkthrough.registration;
 
+import static jp.dalsarex.android.app.presentation.Touch.tap;
 import static jp.dalsarex.android.app.presentation.Views.rowWithText;
 import static jp.dalsarex.android.app.presentation.Views.withText;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.step;
-import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

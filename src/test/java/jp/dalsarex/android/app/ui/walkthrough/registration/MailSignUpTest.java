@@ -1,10 +1,10 @@
 package jp.dalsarex.android.app.ui.walkthrough.registration;
 
+import static jp.dalsarex.android.app.presentation.Touch.field;
+import static jp.dalsarex.android.app.presentation.Touch.tap;
 import static jp.dalsarex.android.app.presentation.Views.withText;
-import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.field;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.pass;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.step;
-import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.tap;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,12 +1,12 @@
 package jp.dalsarex.android.app.ui.walkthrough.registration;
 
+import static jp.dalsarex.android.app.presentation.Touch.field;
+import static jp.dalsarex.android.app.presentation.Touch.inputLayout;
+import static jp.dalsarex.android.app.presentation.Touch.tap;
 import static jp.dalsarex.android.app.presentation.Views.withText;
-import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.field;
-import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.layout;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.pass;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.settle;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.step;
-import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.tap;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,7 +79,7 @@ public class RegistrationRulesTest {
         AppTestSupport.waitFor(() -> field(password, "Password again, to confirm").isEnabled());
         type(password, "Password again, to confirm", "Str0ng-Passw1rd");
         assertEquals(password.getContext().getString(R.string.password_error),
-                String.valueOf(layout(password, "Password again, to confirm").getError()));
+                String.valueOf(inputLayout(password, "Password again, to confirm").getError()));
         assertFalse(withText(password, "Next").isEnabled());
     }
 

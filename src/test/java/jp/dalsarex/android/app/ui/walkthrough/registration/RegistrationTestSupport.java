@@ -4,18 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import com.google.android.material.textfield.TextInputLayout;
 import java.time.Duration;
 import jp.dalsarex.android.app.AppTestSupport;
-import jp.dalsarex.android.app.presentation.Views;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.ui.walkthrough.R;
 
-/** The registration screens' steps as a user meets them: the step shown, its fields, and time passing. */
+/** The registration screens' steps as a user meets them: the step shown, typing into its fields, and time passing. */
 public final class RegistrationTestSupport {
     private RegistrationTestSupport() {
     }
@@ -46,43 +43,13 @@ public final class RegistrationTestSupport {
         });
     }
 
-    /** The text input (TextInputLayout) whose hint is this text, as a user finds it, or null. */
-    public static TextInputLayout layout(View view, String hint) {
-        if (view instanceof TextInputLayout && hint.equals(String.valueOf(((TextInputLayout) view).getHint()))) {
-            return (TextInputLayout) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextInputLayout found = layout(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The field with this hint. */
-    public static EditText field(View root, String hint) {
-        TextInputLayout layout = layout(root, hint);
-        if (layout == null) {
+    /** Types into the field with this hint, then lets the main looper run. */
+    public static void type(View root, String hint, String text) {
+        EditText field = Touch.field(root, hint);
+        if (field == null) {
             throw new AssertionError("no field \"" + hint + "\"");
         }
-        return layout.getEditText();
-    }
-
-    /** Types into the field with this hint. */
-    public static void type(View root, String hint, String text) {
-        field(root, hint).setText(text);
+        field.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the control that shows this label. */
-    public static void tap(View root, String label) {
-        TextView control = Views.withText(root, label);
-        if (control == null) {
-            throw new AssertionError("no \"" + label + "\" among " + Views.texts(root));
-        }
-        control.performClick();
     }
 }

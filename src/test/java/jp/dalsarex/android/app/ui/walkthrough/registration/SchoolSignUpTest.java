@@ -1,8 +1,9 @@
 package jp.dalsarex.android.app.ui.walkthrough.registration;
 
+import static jp.dalsarex.android.app.presentation.Touch.tap;
+import static jp.dalsarex.android.app.presentation.Touch.tapCaptionContaining;
 import static jp.dalsarex.android.app.presentation.Views.withText;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.step;
-import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.tap;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.type;
 import static org.junit.Assert.assertEquals;
 
@@ -27,7 +28,7 @@ public class SchoolSignUpTest {
         ApiStandIn api = AppTestSupport.api();
         api.addCatalogItem("organizations", "{\"for_school_code\":\"FS-1234\",\"key_name\":\"north_high\",\"name\":\"North High\"}");
         RegistrationMailActivity mail = Robolectric.buildActivity(RegistrationMailActivity.class).setup().get();
-        tap(mail.findViewById(android.R.id.content), "Sign up with a school code");
+        tapCaptionContaining(mail.findViewById(android.R.id.content), "Sign up with a school code");
         Intent next = AppTestSupport.nextStarted(mail);
         assertEquals(RegistrationFsAccountActivity.class.getName(), next.getComponent().getClassName());
 

@@ -16,6 +16,7 @@ import com.xwray.groupie.GroupAdapter;
 import java.util.List;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.examination.ExaminationTestData;
 import jp.dalsarex.android.app.ui.examination.binding.InputBaseBinding;
@@ -26,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import jp.dalsarex.android.app.Touch;
 
 /** The multi-step result input: subjects, a subject's scores, a judgment of a college department, the memo, then save. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,9 +105,9 @@ public class ExaminationResultInputTest {
         choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);
         AppTestSupport.waitFor(() -> Views.withText(form(input), "Tokyo University Law"));
 
-        Touch.tap(item(form(input), MemoItem.class, 0), "Memo");
+        Touch.tapCaptionContaining(item(form(input), MemoItem.class, 0), "Memo");
         ExaminationMemoFragment memo = shown(input, ExaminationMemoFragment.class);
-        Touch.field(memo.requireView(), "Memo").setText("Math went well");
+        Touch.fieldWithHintContaining(memo.requireView(), "Memo").setText("Math went well");
         Touch.tap(memo.requireView(), "Set the memo");
 
         save(input);
@@ -163,10 +163,10 @@ public class ExaminationResultInputTest {
         Intent edit = AppTestSupport.nextStarted(detail);
         ExaminationResultInputActivity input = Robolectric.buildActivity(ExaminationResultInputActivity.class, edit).setup().get();
         View memoRow = item(form(input), MemoItem.class, 0);
-        assertTrue(Views.texts(memoRow), Views.withText(memoRow, "Math went well") != null);
-        Touch.tap(memoRow, "Memo");
+        assertTrue(String.valueOf(Views.texts(memoRow)), Views.withText(memoRow, "Math went well") != null);
+        Touch.tapCaptionContaining(memoRow, "Memo");
         ExaminationMemoFragment memo = shown(input, ExaminationMemoFragment.class);
-        Touch.field(memo.requireView(), "Memo").setText("Reading was hard");
+        Touch.fieldWithHintContaining(memo.requireView(), "Memo").setText("Reading was hard");
         Touch.tap(memo.requireView(), "Set the memo");
         save(input);
         AppTestSupport.waitFor(() -> input.isFinishing());
