@@ -26,14 +26,7 @@ public final class Touch {
 
     /** Taps the control that shows these words; fails when none shows them or it is disabled. */
     public static void tap(View root, String label) {
-        View target = control(root, label);
-        if (target == null) {
-            throw new AssertionError("Nothing to tap shows \"" + label + "\": " + Views.texts(root));
-        }
-        if (!target.isEnabled()) {
-            throw new AssertionError("\"" + label + "\" is disabled");
-        }
-        target.performClick();
+        click(root, control(root, label), "shows", label);
     }
 
     /** Taps the control that shows these words on the activity's window; fails as {@link #tap(View, String)} does. */
@@ -51,13 +44,7 @@ public final class Touch {
         if (target == null) {
             target = controlOf(root, v -> v instanceof TextView && ((TextView) v).getText().toString().contains(words));
         }
-        if (target == null) {
-            throw new AssertionError("Nothing to tap contains \"" + words + "\": " + Views.texts(root));
-        }
-        if (!target.isEnabled()) {
-            throw new AssertionError("\"" + words + "\" is disabled");
-        }
-        target.performClick();
+        click(root, target, "contains", words);
     }
 
     /**
@@ -107,6 +94,17 @@ public final class Touch {
             }
         }
         return null;
+    }
+
+    /** Clicks the target found for these words; fails when there is none or it is disabled. */
+    private static void click(View root, View target, String how, String words) {
+        if (target == null) {
+            throw new AssertionError("Nothing to tap " + how + " \"" + words + "\": " + Views.texts(root));
+        }
+        if (!target.isEnabled()) {
+            throw new AssertionError("\"" + words + "\" is disabled");
+        }
+        target.performClick();
     }
 
     /** The control a tap reaches from the first shown view, depth first, that passes the test and has one; or null. */
