@@ -31,7 +31,7 @@ public class ProfileDesiredDepartmentTest {
         AppTestSupport.currentApi().addCatalogItem("desired_departments",
                 "{\"genre_key_name\":\"1\",\"key_name\":\"1_law\",\"label\":\"Law\"}");
         Sessions.signIn("alice");
-        Activity screen = open(openFromMenu("Profile"), "Desired colleges and departments");
+        Activity screen = open(openFromMenu("Profile"), "Desired departments");
         ProfilePrivacyBinding form = binding(screen);
         AppTestSupport.waitFor(() -> rowWithText(form.recyclerView, "Humanities"));
         ((CompoundButton) withText(rowWithText(form.recyclerView, "Humanities"), "Law")).setChecked(true);
