@@ -116,9 +116,9 @@ public class BooleanSummaryBinding extends SummaryToggleBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // Both views are set in the same pass, so they never disagree after a rebind.
+            // Only the deviation follows the mode; the row's name (the subject, or the total) stays
+            // shown in both, so a row of figures always says what it is.
             ViewVisibilityKt.setVisibleIf(this.descView, expanded);
-            ViewVisibilityKt.setVisibleIf(this.titleView, expandedBoolean);
         }
     }
 }

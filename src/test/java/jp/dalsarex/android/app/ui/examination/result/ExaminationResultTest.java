@@ -72,6 +72,8 @@ public class ExaminationResultTest {
         View content = screen.findViewById(android.R.id.content);
         AppTestSupport.waitFor(() -> Views.withText(content, "Math I"));
         assertTrue(Views.texts(content), Views.withText(content, "72 / 100") != null && Views.withText(content, "Law") != null);
+        // The subject's row names it beside its deviation and score.
+        assertTrue(Views.withText(content, "Math I").isShown() && Views.withText(content, "61.5").isShown());
     }
 
     @Test

@@ -126,7 +126,8 @@ class ExaminationResultInputViewModel @AssistedInject constructor(
             val collegeJudgments = examination.collegeJudgments.map { judgment ->
                 JudgementStructure(
                     judgment.desiredRanking,
-                    judgment.label,
+                    // The college alone: the row adds the department (label already holds both).
+                    judgment.college.name,
                     judgment.collegeDepartment.name,
                     judgment.judgment.value,
                     judgment.college.collegeNumber,

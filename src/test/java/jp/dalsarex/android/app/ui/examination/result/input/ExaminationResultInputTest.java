@@ -164,6 +164,8 @@ public class ExaminationResultInputTest {
         ExaminationResultInputActivity input = Robolectric.buildActivity(ExaminationResultInputActivity.class, edit).setup().get();
         View memoRow = item(form(input), MemoItem.class, 0);
         assertTrue(Views.texts(memoRow), Views.withText(memoRow, "Math went well") != null);
+        View choice = item(form(input), JudgementItem.class, 0);
+        assertEquals("Tokyo University Law", Views.withText(choice, "Tokyo University").getText().toString());
         Touch.tap(memoRow, "Memo");
         ExaminationMemoFragment memo = shown(input, ExaminationMemoFragment.class);
         Touch.field(memo.requireView(), "Memo").setText("Reading was hard");
