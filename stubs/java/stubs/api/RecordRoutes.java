@@ -19,7 +19,8 @@ final class RecordRoutes {
     private RecordRoutes() {}
 
     static final int FEED_PAGE = 20;
-    private static final String[] PALETTE = {"#f44336", "#2196f3", "#4caf50", "#ff9800", "#9c27b0", "#009688", "#795548", "#607d8b"};
+    /** Series colours, as the theme colour names the app maps (ThemeColor codes). */
+    private static final String[] PALETTE = {"steelblue", "orange", "green", "red", "purple", "skyblue", "brown", "gold"};
 
     static void register(ApiStandIn a) {
         Store st = a.store;

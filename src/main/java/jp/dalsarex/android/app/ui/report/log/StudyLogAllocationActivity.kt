@@ -74,7 +74,7 @@ class StudyLogAllocationActivity : DaggerAppCompatActivity() {
 
     setSupportActionBar(binding.toolbar)
     supportActionBar?.apply {
-      setTitle(R.string.title)
+      setTitle(R.string.study_log_allocation_title)
       setDisplayHomeAsUpEnabled(true)
       setDisplayShowHomeEnabled(true)
     }
