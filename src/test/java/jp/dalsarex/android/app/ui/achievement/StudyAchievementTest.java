@@ -47,6 +47,16 @@ public class StudyAchievementTest {
     }
 
     @Test
+    public void everyonesAchievementsAreListedOnTheFirstTab() {
+        AppTestSupport.twoUsers().addCatalogItem("study_goals", "{\"key\":\"toeic\",\"label\":\"TOEIC\",\"is_achievable\":true}");
+        post("bob", "study_achievements", "{\"study_goal_key\":\"toeic\",\"score\":700,\"comment\":\"Bob did it\"}");
+        Sessions.signIn("alice");
+
+        StudyAchievementActivity screen = openFromDrawer();
+        AppTestSupport.waitFor(() -> Views.withText(screen.findViewById(android.R.id.content), "Bob did it"));
+    }
+
+    @Test
     public void anotherUsersAchievementsOpenFromTheirPage() {
         AppTestSupport.twoUsers().addCatalogItem("study_goals", "{\"key\":\"toeic\",\"label\":\"TOEIC\",\"is_achievable\":true}");
         post("bob", "study_achievements", "{\"study_goal_key\":\"toeic\",\"score\":850,\"comment\":\"Passed at last\"}");
