@@ -162,10 +162,10 @@ public class ExaminationResultInputTest {
         Touch.tap(detail.findViewById(android.R.id.content), "Edit");
         Intent edit = AppTestSupport.nextStarted(detail);
         ExaminationResultInputActivity input = Robolectric.buildActivity(ExaminationResultInputActivity.class, edit).setup().get();
-        View memoRow = item(form(input), MemoItem.class, 0);
-        assertTrue(String.valueOf(Views.texts(memoRow)), Views.withText(memoRow, "Math went well") != null);
         View choice = item(form(input), JudgementItem.class, 0);
         assertEquals("Tokyo University Law", Views.withText(choice, "Tokyo University").getText().toString());
+        View memoRow = item(form(input), MemoItem.class, 0);
+        assertTrue(String.valueOf(Views.texts(memoRow)), Views.withText(memoRow, "Math went well") != null);
         Touch.tapCaptionContaining(memoRow, "Memo");
         ExaminationMemoFragment memo = shown(input, ExaminationMemoFragment.class);
         Touch.fieldWithHintContaining(memo.requireView(), "Memo").setText("Reading was hard");
