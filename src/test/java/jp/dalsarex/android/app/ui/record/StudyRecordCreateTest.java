@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.NumberPicker;
 import java.time.Duration;
 import androidx.databinding.DataBindingUtil;
@@ -21,6 +22,8 @@ import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.StudyTestSupport;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.home.record.HomePostFragment;
 import jp.dalsarex.android.app.presentation.navigation.HomeTab;
@@ -135,5 +138,24 @@ public class StudyRecordCreateTest {
         assertEquals(5400, record.getInt("duration"));
         assertEquals(12, record.getInt("amount"));
         assertEquals("chapter 3", record.getString("record_comment"));
+    }
+
+    @Test
+    public void theDateRowOpensTheDateAndTimeDialogAndTheChosenDayIsRecorded() throws Exception {
+        aliceWithMaterial();
+        StudyRecordCreateActivity activity = openFromHomeShelf();
+        AppTestSupport.waitFor(() -> "Math drill".contentEquals(binding(activity).labelNotice.getText()));
+        Touch.tap(activity.getWindow().getDecorView(), "Date and time");
+        DialogFragment picker = dialog(activity, "DateTimePickerDialog");
+        java.time.LocalDate day = java.time.LocalDate.now().minusDays(3);
+        StudyTestSupport.find(picker.requireView(), DatePicker.class).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        Touch.tap(picker.requireView(), "OK");
+        shadowOf(Looper.getMainLooper()).idle();
+        enterDuration(activity, "Study time", 0, 20);
+        Touch.tap(activity.getWindow().getDecorView(), "Save");
+
+        AppTestSupport.nextStarted(activity);
+        JSONObject record = ApiCalls.get("alice", "me/records").getJSONArray("records").getJSONObject(0);
+        assertEquals(day.toString(), record.getString("record_datetime").substring(0, 10));
     }
 }

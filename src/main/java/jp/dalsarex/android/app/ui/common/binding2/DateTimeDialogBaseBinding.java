@@ -40,11 +40,11 @@ public abstract class DateTimeDialogBaseBinding extends ViewDataBinding {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
-     * The cast expects the binding created for LayoutIds.dateTimeDialog to be a
+     * The cast expects the binding created for LayoutIds.FRAGMENT_DATE_TIME_PICKER_DIALOG to be a
      * DateTimeDialogBaseBinding.
      */
     @Deprecated
     public static DateTimeDialogBaseBinding bind(android.view.View view, Object component) {
-        return (DateTimeDialogBaseBinding)ViewDataBinding.bind(component, view, jp.dalsarex.android.app.ui.common.LayoutIds.dateTimeDialog);
+        return (DateTimeDialogBaseBinding)ViewDataBinding.bind(component, view, jp.dalsarex.android.app.ui.common.LayoutIds.FRAGMENT_DATE_TIME_PICKER_DIALOG);
     }
 }

@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.ui.common.FragmentArgumentDelegate
 import jp.dalsarex.android.app.ui.common.LayoutIds
 import jp.dalsarex.android.app.ui.common.binding2.DateTimeDialogBaseBinding
 
-class DateTimePickerFragment : DialogFragment(LayoutIds.dialog_date_time_picker) {
+class DateTimePickerFragment : DialogFragment(LayoutIds.FRAGMENT_DATE_TIME_PICKER_DIALOG) {
 
     private var listener: DateTimeListener? = null
     /**
