@@ -334,7 +334,17 @@ final class Store {
         m.put("tags", tagsView(u));
         m.put("study_goals", studyGoalsView(u));
         m.put("desired_departments", desiredDepartmentsView(u));
-        m.put("user_organizations", organizationsView(u));
+        List<Object> organizations = organizationsView(u);
+        // A member of a school (an organization joined by a for-school code) is also marked with the
+        // for_school_user organization, which the app reads to offer the school's screens.
+        for (String k : u.organizations) {
+            Map<String, Object> c = catalogItem("organizations", "key_name", k);
+            if (c != null && c.get("for_school_code") != null) {
+                organizations.add(obj("key_name", "for_school_user", "label", "for_school_user"));
+                break;
+            }
+        }
+        m.put("user_organizations", organizations);
         m.put("follow_count", followees(u).size());
         m.put("follower_count", followers(u).size());
         int requesting = 0;

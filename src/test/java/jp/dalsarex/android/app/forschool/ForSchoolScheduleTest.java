@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.databinding.LearningMaterialScheduleBinding;
 import jp.dalsarex.android.app.forschool.schedule.FsScheduleCreateFragment;
 import org.json.JSONArray;
 import jp.dalsarex.android.app.databinding.ViewPagerTabsBinding;
-import jp.dalsarex.android.app.presentation.Views;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.ui.learningmaterial.Screens;
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateActivity;
 import androidx.fragment.app.Fragment;
@@ -38,7 +38,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.api.ApiStandIn;
 
@@ -66,15 +68,27 @@ public class ForSchoolScheduleTest {
 
     /** Home's record tab (which syncs the shelf) and its school title tapped. */
     private FsScheduleActivity openFromHome() {
-        HomeActivity home = open(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        ((BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(HomeTab.POST.getTabId());
-        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        HomePostFragment post = AppTestSupport.waitFor(() -> {
-            Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
-            return f instanceof HomePostFragment && f.getView() != null ? (HomePostFragment) f : null;
-        });
-        // The school's title of the record tab (shown to a user of a school once the tab's tutorials are done).
-        Views.withText(post.requireView(), "School schedules").performClick();
+        // A school's user sees the title once the tab's two tutorials have been shown, which takes
+        // a few visits of the tab (each visit shows at most one).
+        HomeActivity home = null;
+        View title = null;
+        for (int start = 0; title == null && start < 3; start++) {
+            ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)).setup();
+            home = controller.get();
+            ((BottomNavigationView) home.findViewById(R.id.bottom_nav)).setSelectedItemId(HomeTab.POST.getTabId());
+            NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            HomePostFragment post = AppTestSupport.waitFor(() -> {
+                Fragment f = host.getChildFragmentManager().getPrimaryNavigationFragment();
+                return f instanceof HomePostFragment && f.getView() != null ? (HomePostFragment) f : null;
+            });
+            for (int visit = 0; title == null && visit < 3; visit++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                title = Touch.control(post.requireView(), "School schedules");
+                controller.pause().resume();
+            }
+        }
+        title.performClick();
         Intent next = AppTestSupport.nextStarted(home);
         assertEquals(FsScheduleActivity.class.getName(), next.getComponent().getClassName());
         return open(FsScheduleActivity.class, next);
@@ -164,7 +178,8 @@ public class ForSchoolScheduleTest {
         api = AppTestSupport.api();
         api.addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
-        FsScheduleActivity schedules = openFromHome();
+        // Home offers no school title to such a user; the screen itself, opened anyway, tells why it shows nothing.
+        FsScheduleActivity schedules = open(FsScheduleActivity.class, FsScheduleActivity.Launcher.createIntent(RuntimeEnvironment.getApplication()));
         // The schedules screen's own dialog (its context wraps the screen).
         android.app.Dialog dialog = AppTestSupport.waitFor(() -> {
             android.app.Dialog d = ShadowDialog.getLatestDialog();
