@@ -101,6 +101,8 @@ class UserDetailActivity : DaggerAppCompatActivity(), SpamReasonDialogFragment.S
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_detail)
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
+        // The binding gives the goal text this many lines; left at 0 it showed none of it.
+        binding.setCurrentTab(Int.MAX_VALUE)
 
         val adView = AdManagerAdView(this)
         viewModel.getCachedMe()?.let { adView.applyAdPlacement(AdPlacement.USER_DETAIL, it) }

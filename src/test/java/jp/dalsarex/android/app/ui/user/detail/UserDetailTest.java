@@ -16,6 +16,8 @@ import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.DalsarexBaseApplication;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.presentation.Touch;
+import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.premium.ItemAction;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,6 +134,34 @@ public class UserDetailTest {
         confirm();
         AppTestSupport.waitFor(() -> shown(premium, "Unmute") != null);
         assertNotNull(shown(open("alice"), "Unmute"));
+    }
+
+    @Test
+    public void theirGoalShowsWholeAndTheProfileTabListsTheirIntroductionGoalsAndTags() {
+        ApiStandIn api = AppTestSupport.twoUsers();
+        api.addCatalogItem("study_goals", "{\"key\":\"tokyo-u\",\"label\":\"Tokyo University\",\"college_detail_id\":1}");
+        api.setProfile("alice", "goal", "Pass the exam.\nRead every day.\nSleep early.\nRun on Sundays.");
+        api.setProfile("alice", "biography", "I like maths.");
+        jp.dalsarex.android.app.StandInCalls.post(api, "alice", "settings/study_goals", "{\"study_goals\":[\"tokyo-u\"]}");
+        jp.dalsarex.android.app.StandInCalls.post(api, "alice", "settings/profile", "{\"tags\":[\"chemistry\"]}");
+        Sessions.signIn("bob");
+        UserDetailActivity activity = open("alice");
+        android.view.View page = activity.findViewById(android.R.id.content);
+        android.widget.TextView goal = AppTestSupport.waitFor(() -> Views.withText(page, "Run on Sundays."));
+        AppTestSupport.waitFor(() -> goal.getHeight() > 0);
+        assertTrue("lines shown: " + goal.getLineCount(), goal.getLineCount() >= 4);
+
+        // The profile cards (introduction, study goal, tags) take their card layouts.
+        Touch.tap(activity.findViewById(R.id.tab_layout), "Profile");
+        androidx.recyclerview.widget.RecyclerView profile = AppTestSupport.waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof UserDetailFragment2 && f.getView() != null) return f.requireView().findViewById(R.id.recycler_view);
+            }
+            return null;
+        });
+        for (String shown : new String[] {"I like maths.", "Tokyo University", "chemistry"}) {
+            AppTestSupport.waitFor(() -> Views.rowWithText(profile, shown));
+        }
     }
 
     /** The text of the snackbar the page shows last. */
