@@ -179,7 +179,7 @@ public final class CollegeStrings {
 
   public static final int telephone_number_format = R.string.telephone_number_format;
 
-  public static final int title = R.string.title;
+  public static final int title = R.string.select_departments_message;
 
   public static final int totalRankingLabel = R.string.total_ranking_label;
 

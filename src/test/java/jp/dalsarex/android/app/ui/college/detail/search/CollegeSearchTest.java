@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import jp.dalsarex.android.app.AppTestSupport;
+import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.college.CollegeTestData;
 import jp.dalsarex.android.app.ui.college.CollegeViewIds;
@@ -87,5 +88,26 @@ public class CollegeSearchTest {
         assertEquals(1, list.getAdapter().getItemCount());
         String shown = CollegeTestData.texts(list);
         assertTrue(shown, shown.contains("Keio University") && !shown.contains("Tokyo University"));
+    }
+
+    @Test
+    public void thePrefectureSheetListsTheRegionsAndCloses() {
+        CollegeDetailSearchActivity activity = open();
+        java.util.ArrayList<View> notSelected = AppTestSupport.waitFor(() -> {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            form(activity).getRoot().findViewsWithText(found, "Not selected", View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() ? null : found;
+        });
+        // The first filter chip under "Prefecture" opens the sheet; each region row offers to clear its prefectures.
+        notSelected.get(0).performClick();
+        androidx.fragment.app.DialogFragment sheet = AppTestSupport.waitFor(() -> {
+            for (Fragment f : shown(activity).getParentFragmentManager().getFragments()) {
+                if (f instanceof androidx.fragment.app.DialogFragment && f.getView() != null) return (androidx.fragment.app.DialogFragment) f;
+            }
+            return null;
+        });
+        AppTestSupport.waitFor(() -> Touch.control(sheet.requireView(), "Clear this region"));
+        Touch.tap(sheet.requireView(), "OK");
+        AppTestSupport.waitFor(() -> shown(activity) instanceof CollegeDetailSearchFragment && !sheet.isAdded());
     }
 }
