@@ -142,8 +142,8 @@ public class UserDetailTest {
         api.addCatalogItem("study_goals", "{\"key\":\"tokyo-u\",\"label\":\"Tokyo University\",\"college_detail_id\":1}");
         api.setProfile("alice", "goal", "Pass the exam.\nRead every day.\nSleep early.\nRun on Sundays.");
         api.setProfile("alice", "biography", "I like maths.");
-        jp.dalsarex.android.app.StandInCalls.post(api, "alice", "settings/study_goals", "{\"study_goals\":[\"tokyo-u\"]}");
-        jp.dalsarex.android.app.StandInCalls.post(api, "alice", "settings/profile", "{\"tags\":[\"chemistry\"]}");
+        jp.dalsarex.android.app.ApiCalls.post("alice", "settings/study_goals", "{\"study_goals\":[\"tokyo-u\"]}");
+        jp.dalsarex.android.app.ApiCalls.post("alice", "settings/profile", "{\"tags\":[\"chemistry\"]}");
         Sessions.signIn("bob");
         UserDetailActivity activity = open("alice");
         android.view.View page = activity.findViewById(android.R.id.content);

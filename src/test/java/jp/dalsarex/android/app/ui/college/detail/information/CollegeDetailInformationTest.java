@@ -58,5 +58,7 @@ public class CollegeDetailInformationTest {
             return shownTexts.contains(network) || shownTexts.contains(other);
         });
         assertEquals(0, CollegeTestData.list(campus.requireView()).getAdapter().getItemCount());
+        // The snackbar's show animation, posted once it is laid out, starts in this test, not in the next one.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 }
