@@ -6,11 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.ViewGroup;
-import androidx.databinding.DataBindingUtil;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
-import jp.dalsarex.android.app.databinding.ToolbarBinding;
+import jp.dalsarex.android.app.presentation.Touch;
+import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.presentation.deeplink.DeepLinkActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +29,9 @@ public class ExternalAuthTest {
         ShadowActivity.IntentForResult started = AppTestSupport.waitFor(() -> shadowOf(deepLink).getNextStartedActivityForResult());
         AuthExternalActivity auth = Robolectric.buildActivity(AuthExternalActivity.class, started.intent).setup().get();
         if (!auth.isFinishing()) {
-            ViewGroup content = auth.findViewById(android.R.id.content);
-            ToolbarBinding screen = DataBindingUtil.getBinding(content.getChildAt(0));
-            (allow ? screen.primaryButton : screen.secondaryButton).performClick();
+            // The screen names the asking app once its start call answers.
+            AppTestSupport.waitFor(() -> Views.withText(auth.findViewById(android.R.id.content), "Study Timer asks to use your account.") != null);
+            Touch.tap(auth, allow ? "Allow" : "Deny");
             AppTestSupport.waitFor(auth::isFinishing);
         }
         shadowOf(deepLink).receiveResult(started.intent, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
