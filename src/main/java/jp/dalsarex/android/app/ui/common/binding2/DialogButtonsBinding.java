@@ -37,7 +37,7 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
                                             Object bindingComponent) {
         // The cast throws ClassCastException if the binding made for root is not a
         // DialogButtonsBinding.
-        return (DialogButtonsBinding) bind(bindingComponent, root, LayoutIds.dialogButtons);
+        return (DialogButtonsBinding) bind(bindingComponent, root, LayoutIds.FRAGMENT_AMOUNT_DIALOG);
     }
 
     @NonNull

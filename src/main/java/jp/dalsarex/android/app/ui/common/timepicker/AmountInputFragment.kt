@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.ui.common.binding2.DialogButtonsBinding
  * Dialog for entering an integer amount. The result reaches the host only if the attached context
  * implements AmountListener.
  */
-class AmountInputFragment : DialogFragment(LayoutIds.dialog_amount_input) {
+class AmountInputFragment : DialogFragment(LayoutIds.FRAGMENT_AMOUNT_DIALOG) {
 
     private var listener: AmountListener? = null
     private val amount: Int by FragmentArgumentDelegate()
