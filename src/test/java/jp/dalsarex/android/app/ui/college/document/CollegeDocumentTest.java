@@ -75,12 +75,8 @@ public class CollegeDocumentTest {
         return confirm;
     }
 
-    @Test
-    public void aRequestedDocumentIsConfirmedAndTheHistoryOpens() {
-        ApiStandIn api = documents();
-        ApiCalls.post("alice", "user_destinations", "{\"last_name\":\"Sato\",\"first_name\":\"Alice\",\"postal_code\":\"1000001\","
-                + "\"prefecture\":13,\"address_city\":\"Chiyoda-ku\",\"telephone_number\":\"0312345678\"}");
-        CollegeDocumentActivity activity = openRequest();
+    /** The guide chosen, Request tapped and its confirmation closed: the history follows. */
+    private static void requestAndOpenTheHistory(CollegeDocumentActivity activity) {
         FragmentCollegeDocumentListBinding confirm = selectTheGuide(activity);
         View request = Views.withText(confirm.getRoot(), "Request the documents");
         AppTestSupport.waitFor(request::isEnabled);
@@ -93,6 +89,15 @@ public class CollegeDocumentTest {
         // The request screen reloads the history 500 ms after the request went through.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         page(activity, CollegeDocumentHistoryFragment.class);
+    }
+
+    @Test
+    public void aRequestedDocumentIsConfirmedAndTheHistoryOpens() {
+        ApiStandIn api = documents();
+        ApiCalls.post("alice", "user_destinations", "{\"last_name\":\"Sato\",\"first_name\":\"Alice\",\"postal_code\":\"1000001\","
+                + "\"prefecture\":13,\"address_city\":\"Chiyoda-ku\",\"telephone_number\":\"0312345678\"}");
+        CollegeDocumentActivity activity = openRequest();
+        requestAndOpenTheHistory(activity);
     }
 
     @Test
@@ -177,16 +182,6 @@ public class CollegeDocumentTest {
         // The request screen now shows the saved address.
         AppTestSupport.waitFor(() -> CollegeTestData.texts(confirm(activity).getRoot()).contains("〒100-0001"));
 
-        FragmentCollegeDocumentListBinding confirm = selectTheGuide(activity);
-        View request = Views.withText(confirm.getRoot(), "Request the documents");
-        AppTestSupport.waitFor(request::isEnabled);
-        request.performClick();
-        AlertDialog complete = (AlertDialog) AppTestSupport.waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() ? d : null;
-        });
-        complete.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        page(activity, CollegeDocumentHistoryFragment.class);
+        requestAndOpenTheHistory(activity);
     }
 }

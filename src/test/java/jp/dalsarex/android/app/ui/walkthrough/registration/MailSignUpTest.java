@@ -3,6 +3,7 @@ package jp.dalsarex.android.app.ui.walkthrough.registration;
 import static jp.dalsarex.android.app.presentation.Touch.field;
 import static jp.dalsarex.android.app.presentation.Touch.tap;
 import static jp.dalsarex.android.app.presentation.Views.withText;
+import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.choosePassword;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.pass;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.step;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.type;
@@ -43,13 +44,7 @@ public class MailSignUpTest {
         type(confirm, "Code from the mail", api.mailedToken("bob@example.com"));
         tap(confirm, "Confirm code");
 
-        View password = step(account, RegistrationPasswordFragment.class).requireView();
-        type(password, "Password", "Str0ng-Passw0rd");
-        pass(600);
-        AppTestSupport.waitFor(() -> field(password, "Password again, to confirm").isEnabled());
-        type(password, "Password again, to confirm", "Str0ng-Passw0rd");
-        AppTestSupport.waitFor(() -> withText(password, "Next").isEnabled());
-        tap(password, "Next");
+        choosePassword(account);
 
         // Typed top to bottom as the screen asks, family name first.
         View name = step(account, RegistrationNameFragment.class).requireView();

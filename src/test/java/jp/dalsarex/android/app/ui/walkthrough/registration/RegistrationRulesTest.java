@@ -4,6 +4,7 @@ import static jp.dalsarex.android.app.presentation.Touch.field;
 import static jp.dalsarex.android.app.presentation.Touch.inputLayout;
 import static jp.dalsarex.android.app.presentation.Touch.tap;
 import static jp.dalsarex.android.app.presentation.Views.withText;
+import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.choosePassword;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.pass;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.settle;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.step;
@@ -88,13 +89,7 @@ public class RegistrationRulesTest {
         ApiStandIn api = AppTestSupport.api();
         api.addCatalogItem("ng_words", "{\"word\":\"badword\"}");
         RegistrationAccountActivity account = sendCode(api, "bob@example.com", true);
-        View password = step(account, RegistrationPasswordFragment.class).requireView();
-        type(password, "Password", "Str0ng-Passw0rd");
-        pass(600);
-        AppTestSupport.waitFor(() -> field(password, "Password again, to confirm").isEnabled());
-        type(password, "Password again, to confirm", "Str0ng-Passw0rd");
-        AppTestSupport.waitFor(() -> withText(password, "Next").isEnabled());
-        tap(password, "Next");
+        choosePassword(account);
 
         View name = step(account, RegistrationNameFragment.class).requireView();
         type(name, "Family name", "山田");

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.time.Duration;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.presentation.Touch;
+import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.walkthrough.R;
 
 /** The registration screens' steps as a user meets them: the step shown, typing into its fields, and time passing. */
@@ -51,5 +52,16 @@ public final class RegistrationTestSupport {
         }
         field.setText(text);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The password step: a strong password typed twice, then Next. */
+    static void choosePassword(FragmentActivity account) {
+        View password = step(account, RegistrationPasswordFragment.class).requireView();
+        type(password, "Password", "Str0ng-Passw0rd");
+        pass(600);
+        AppTestSupport.waitFor(() -> Touch.field(password, "Password again, to confirm").isEnabled());
+        type(password, "Password again, to confirm", "Str0ng-Passw0rd");
+        AppTestSupport.waitFor(() -> Views.withText(password, "Next").isEnabled());
+        Touch.tap(password, "Next");
     }
 }
