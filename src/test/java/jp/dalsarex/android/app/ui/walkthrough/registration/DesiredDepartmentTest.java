@@ -6,7 +6,6 @@ import static jp.dalsarex.android.app.presentation.Views.withText;
 import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTestSupport.step;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -58,7 +57,8 @@ public class DesiredDepartmentTest {
         assertFalse(withText(list, "Save").isEnabled());
         touch(law, (CheckBox) law.getChildAt(0));
         AppTestSupport.waitFor(() -> withText(list, "Save").isEnabled());
-        assertTrue(((CheckBox) ((ViewGroup) rowWithText(departments, "Law")).getChildAt(0)).isChecked());
+        // The list is diffed off the main thread, so the row shows its tick a moment after Save is enabled.
+        AppTestSupport.waitFor(() -> ((CheckBox) ((ViewGroup) rowWithText(departments, "Law")).getChildAt(0)).isChecked());
 
         tap(list, "Save");
         AppTestSupport.waitFor(() -> activity.isFinishing());
