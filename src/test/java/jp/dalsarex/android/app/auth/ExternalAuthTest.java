@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import stubs.api.ApiStandIn;
 
@@ -25,6 +27,9 @@ public class ExternalAuthTest {
     /** The link as the other app sends it; the app's answer goes back to it as the link screen's result. */
     private static Activity openLink(String consumerKey, boolean allow) {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("dalsarex://auth/external")).putExtra("consumer_key", consumerKey);
+        // The system hands the link to the app's link screen.
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(DeepLinkActivity.class.getName(), handler.activityInfo.name);
         Activity deepLink = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
         ShadowActivity.IntentForResult started = AppTestSupport.waitFor(() -> shadowOf(deepLink).getNextStartedActivityForResult());
         AuthExternalActivity auth = Robolectric.buildActivity(AuthExternalActivity.class, started.intent).setup().get();
