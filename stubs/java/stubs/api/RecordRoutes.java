@@ -116,7 +116,7 @@ final class RecordRoutes {
 
         a.get("study_units", r -> {
             Store.User u = r.qn("username") == null ? r.me : st.user(r.q("username"));
-            List<String> units = new ArrayList<>(List.of("page", "problem", "word", "chapter"));
+            List<String> units = new ArrayList<>();
             for (Store.Shelf s : u.shelf.values()) if (s.unit != null && !units.contains(s.unit)) units.add(s.unit);
             List<Object> l = new ArrayList<>();
             for (String x : units) l.add(obj("unit_name", x));
@@ -359,13 +359,13 @@ final class RecordRoutes {
         Store.parseTime(dt);
         rec.datetime = dt;
         if (r.body().containsKey("duration")) rec.duration = r.i("duration") == null ? 0 : r.i("duration");
-        if (rec.duration < 0) throw new ApiStandIn.ApiError(400, 400, "duration must not be negative");
+        if (rec.duration < 0) throw new ApiStandIn.ApiError(400, 13, "The study time can't be negative.");
         if (r.body().containsKey("amount")) rec.amount = r.i("amount");
         if (r.body().containsKey("start_position")) rec.start = r.i("start_position");
         if (r.body().containsKey("end_position")) rec.end = r.i("end_position");
-        if (rec.start != null && rec.end != null && rec.end < rec.start) throw new ApiStandIn.ApiError(400, 400, "end_position is before start_position");
+        if (rec.start != null && rec.end != null && rec.end < rec.start) throw new ApiStandIn.ApiError(400, 13, "The end position is before the start position.");
         if (rec.duration == 0 && (rec.amount == null || rec.amount == 0) && rec.start == null) {
-            throw new ApiStandIn.ApiError(400, 400, "a duration or an amount is required");
+            throw new ApiStandIn.ApiError(400, 13, "Enter a study time or an amount.");
         }
         if (r.body().containsKey("comment")) {
             String c = r.s("comment");

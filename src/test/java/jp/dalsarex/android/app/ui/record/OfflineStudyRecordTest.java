@@ -116,4 +116,19 @@ public class OfflineStudyRecordTest {
         assertTrue(api.recordComments("alice").isEmpty());
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void aRecordWithNothingSetIsRefusedWithTheServersMessageAndNotKept() {
+        ApiStandIn api = AppTestSupport.api();
+        api.addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        StudyRecordCreateActivity activity = Robolectric.buildActivity(StudyRecordCreateActivity.class,
+                StudyRecordCreateActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        Touch.tap(activity, "Save");
+        Dialog dialog = AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                ? ShadowDialog.getLatestDialog() : null);
+        assertEquals("Enter a study time or an amount.",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, keptRecords());
+    }
 }

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import java.util.ArrayList;
+import java.util.List;
 import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
@@ -30,9 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LearningMaterialEditTest {
 
-    /** Alice's shelf entry in Room (as home's refresh leaves it), and its edit screen as the shelf's edit menu opens it. */
-    private static LearningMaterialEditActivity openEditFromHomeShelf() {
+    /** Alice's shelf entry (in this unit) in Room (as home's refresh leaves it), and its edit screen as the shelf's edit menu opens it. */
+    private static LearningMaterialEditActivity openEditFromHomeShelf(String unit) {
         StudyRecordCreateTest.aliceWithMaterial();
+        ApiCalls.shelve("alice", "m1", "in_progress", unit);
         StudyRecordCreateTest.homeShelfMaterial();
         Intent next = LearningMaterialEditActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "m1", true);
         LearningMaterialEditActivity edit = Robolectric.buildActivity(LearningMaterialEditActivity.class, next).setup().get();
@@ -56,7 +59,7 @@ public class LearningMaterialEditTest {
 
     @Test
     public void changedStatusAndUnitAreShelvedAndMirroredInRoom() throws Exception {
-        LearningMaterialEditActivity edit = openEditFromHomeShelf();
+        LearningMaterialEditActivity edit = openEditFromHomeShelf("page");
         Touch.tap(edit, "Status");
         AlertDialog statuses = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
         // IN_PROGRESS, CLOSED, OPEN
@@ -78,8 +81,18 @@ public class LearningMaterialEditTest {
     }
 
     @Test
+    public void unitDialogListsEachUnitOnceWithTheUsersOwnUnit() throws Exception {
+        LearningMaterialEditActivity edit = openEditFromHomeShelf("Flashcards");
+        Touch.tap(edit, "Unit");
+        ListView units = AppTestSupport.waitFor(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getListView());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < units.getAdapter().getCount(); i++) names.add(String.valueOf(units.getAdapter().getItem(i)));
+        assertEquals(List.of("Pages", "Problems", "Chapters", "Sections", "Minutes", "Times", "Words", "Units", "Flashcards"), names);
+    }
+
+    @Test
     public void deletedEntryIsUnshelvedAndLeavesRoom() throws Exception {
-        LearningMaterialEditActivity edit = openEditFromHomeShelf();
+        LearningMaterialEditActivity edit = openEditFromHomeShelf("page");
         Touch.tap(edit, "Remove from bookshelf");
         AlertDialog confirm = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
