@@ -117,7 +117,9 @@ final class RecordRoutes {
         a.get("study_units", r -> {
             Store.User u = r.qn("username") == null ? r.me : st.user(r.q("username"));
             List<String> units = new ArrayList<>();
-            for (Store.Shelf s : u.shelf.values()) if (s.unit != null && !units.contains(s.unit)) units.add(s.unit);
+            // The app offers its own units (learning_material_units); the server answers the others the user added.
+            List<String> offered = List.of("Pages", "Problems", "Chapters", "Sections", "Minutes", "Times", "Words", "Units");
+            for (Store.Shelf s : u.shelf.values()) if (s.unit != null && !offered.contains(s.unit) && !units.contains(s.unit)) units.add(s.unit);
             List<Object> l = new ArrayList<>();
             for (String x : units) l.add(obj("unit_name", x));
             return obj("units", l);

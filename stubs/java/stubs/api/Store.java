@@ -104,7 +104,7 @@ final class Store {
     }
 
     static final class Material {
-        String code, title, type, imageUrl, preset, owner, author, publisher, storeUrl, genre, studyGoal, unit = "page";
+        String code, title, type, imageUrl, preset, owner, author, publisher, storeUrl, genre, studyGoal, unit = "Pages";
         Integer tieUp;
         long created;
     }

@@ -130,7 +130,7 @@ public class ForSchoolScheduleTest {
         Touch.tap(tabs.getRoot(), "Progress");
         // 15 of the planned 30 minutes and 5 of the 10 pages are done.
         AppTestSupport.waitFor(() -> texts(tabs.viewPager).contains("50%"));
-        assertTrue(texts(tabs.viewPager).contains("5 / 10 page"));
+        assertTrue(texts(tabs.viewPager).contains("5 / 10 Pages"));
     }
 
     @Test
