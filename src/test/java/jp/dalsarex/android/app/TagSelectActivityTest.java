@@ -56,7 +56,7 @@ public class TagSelectActivityTest {
         addTyped(activity, "chemistry");
         assertEquals(3, chips(activity).getChildCount());
 
-        activity.findViewById(R.id.toolbar_button).performClick();
+        jp.dalsarex.android.app.presentation.Touch.tap(activity, "Done");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(Arrays.asList("physics", "math", "chemistry"), shadowOf(activity).getResultIntent()

@@ -98,7 +98,11 @@ public class UserQrCodeTest {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         UserQrCodeActivity activity = openQr();
         scan(activity, qr("https://example.com/somewhere"));
-        AppTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("CautionDialog"));
+        androidx.fragment.app.DialogFragment caution = (androidx.fragment.app.DialogFragment) AppTestSupport.waitFor(
+                () -> activity.getSupportFragmentManager().findFragmentByTag("CautionDialog"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("This QR code is not a user's page.",
+                ((android.widget.TextView) caution.requireDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 }

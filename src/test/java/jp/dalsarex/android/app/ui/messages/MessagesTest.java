@@ -104,6 +104,11 @@ public class MessagesTest {
             return items(conversation.messageList).size() == 1;
         });
         assertEquals("hi bob", ((Message) items(conversation.messageList).get(0)).getContent());
+        // One's own message sits on the right.
+        View row = Views.rowWithText(conversation.messageList, "hi bob");
+        View mine = Views.withText(row, "hi bob");
+        assertTrue(mine.getLeft() > 0);
+        assertEquals(row.getWidth(), mine.getRight());
         assertEquals("", conversation.messageInput.getText().toString());
 
         // Bob's conversation list now holds it.

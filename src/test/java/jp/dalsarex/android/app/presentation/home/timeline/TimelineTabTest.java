@@ -160,6 +160,8 @@ public class TimelineTabTest {
         View row = articles.getChildAt(0);
         ArticleSummaryBinding first = DataBindingUtil.getBinding(row);
         assertEquals("How to plan", first.titleText.getText().toString());
+        // The article has no picture: a placeholder shows in its place.
+        assertNotNull(first.imageView.getBackground());
         Touch.tap(row, "How to plan");
 
         Intent detail = AppTestSupport.nextStarted(activity);

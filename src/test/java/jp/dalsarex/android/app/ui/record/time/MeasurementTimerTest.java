@@ -154,6 +154,7 @@ public class MeasurementTimerTest {
         // The user has switched the app's measuring channel off in the system settings.
         NotificationManager notifications = create.getSystemService(NotificationManager.class);
         NotificationChannel channel = notifications.getNotificationChannel(create.getString(R.string.measurementTimeChannelId));
+        assertEquals("Stopwatch and timer", String.valueOf(channel.getName()));
         channel.setImportance(NotificationManager.IMPORTANCE_NONE);
         notifications.createNotificationChannel(channel);
 

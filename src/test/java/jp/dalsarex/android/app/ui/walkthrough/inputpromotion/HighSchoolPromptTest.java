@@ -74,6 +74,7 @@ public class HighSchoolPromptTest {
         assertEquals(InputPromotionHighSchoolNameActivity.class.getName(), prompt.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(InputPromotionHighSchoolNameActivity.class, prompt).setup().get();
         View root = screen.getWindow().getDecorView();
+        assertEquals("Choose your high school", String.valueOf(((androidx.appcompat.app.AppCompatActivity) screen).getSupportActionBar().getTitle()));
 
         Touch.field(root, "High school name").setText("Sunrise");
         RecyclerView list = screen.findViewById(jp.dalsarex.android.app.ui.walkthrough.R.id.recycler_view);
