@@ -661,7 +661,8 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
         if ((dirtyFlags & 0x602L) != 0) {
 
             // The error text is resolved from resources each time this branch runs. The first and
-            // third layouts use errorMessage; the second and fourth use otherErrorMessage.
+            // second (kanji) layouts use errorMessage and otherErrorMessage; the third and fourth
+            // (katakana) use kana_error.
             TextInputLayoutExtensionsKt.setErrorState(this.firstInputLayout, viewModelFamilyNameCheckJobNotTrue, this.firstInputLayout.getResources().getString(WalkthroughStrings.errorMessage));
         }
         if ((dirtyFlags & 0x640L) != 0) {
@@ -670,11 +671,11 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            TextInputLayoutExtensionsKt.setErrorState(this.thirdInputLayout, viewModelGetGivenNameKanaValidNotTrue, this.thirdInputLayout.getResources().getString(WalkthroughStrings.errorMessage));
+            TextInputLayoutExtensionsKt.setErrorState(this.thirdInputLayout, viewModelGetGivenNameKanaValidNotTrue, this.thirdInputLayout.getResources().getString(jp.dalsarex.android.app.ui.walkthrough.R.string.kana_error));
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            TextInputLayoutExtensionsKt.setErrorState(this.fourthInputLayout, viewModelFamilyNameKanaValidNotTrue, this.fourthInputLayout.getResources().getString(WalkthroughStrings.otherErrorMessage));
+            TextInputLayoutExtensionsKt.setErrorState(this.fourthInputLayout, viewModelFamilyNameKanaValidNotTrue, this.fourthInputLayout.getResources().getString(jp.dalsarex.android.app.ui.walkthrough.R.string.kana_error));
         }
     }
 }
