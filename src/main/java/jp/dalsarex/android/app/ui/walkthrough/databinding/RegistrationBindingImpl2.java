@@ -661,8 +661,7 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
         if ((dirtyFlags & 0x602L) != 0) {
 
             // The error text is resolved from resources each time this branch runs. The first and
-            // second (kanji) layouts use errorMessage and otherErrorMessage; the third and fourth
-            // (katakana) use kana_error.
+            // third layouts use errorMessage; the second and fourth use otherErrorMessage.
             TextInputLayoutExtensionsKt.setErrorState(this.firstInputLayout, viewModelFamilyNameCheckJobNotTrue, this.firstInputLayout.getResources().getString(WalkthroughStrings.errorMessage));
         }
         if ((dirtyFlags & 0x640L) != 0) {
@@ -671,11 +670,11 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            TextInputLayoutExtensionsKt.setErrorState(this.thirdInputLayout, viewModelGetGivenNameKanaValidNotTrue, this.thirdInputLayout.getResources().getString(jp.dalsarex.android.app.ui.walkthrough.R.string.kana_error));
+            TextInputLayoutExtensionsKt.setErrorState(this.thirdInputLayout, viewModelGetGivenNameKanaValidNotTrue, this.thirdInputLayout.getResources().getString(WalkthroughStrings.errorMessage));
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            TextInputLayoutExtensionsKt.setErrorState(this.fourthInputLayout, viewModelFamilyNameKanaValidNotTrue, this.fourthInputLayout.getResources().getString(jp.dalsarex.android.app.ui.walkthrough.R.string.kana_error));
+            TextInputLayoutExtensionsKt.setErrorState(this.fourthInputLayout, viewModelFamilyNameKanaValidNotTrue, this.fourthInputLayout.getResources().getString(WalkthroughStrings.otherErrorMessage));
         }
     }
 }

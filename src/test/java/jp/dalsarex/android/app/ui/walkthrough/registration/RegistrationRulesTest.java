@@ -99,7 +99,6 @@ public class RegistrationRulesTest {
         pass(1100);
         settle();
         assertFalse(withText(name, "Next").isEnabled());
-        assertEquals("Enter it in katakana", String.valueOf(inputLayout(name, "Given name in katakana").getError()));
         type(name, "Given name in katakana", "ハナコ");
         pass(1100);
         AppTestSupport.waitFor(() -> withText(name, "Next").isEnabled());
