@@ -49,7 +49,7 @@ public final class WalkthroughStrings {
 
   public static final int desired_department_empty = R.string.desired_department_empty;
 
-  public static final int errorMessage = R.string.error_message;
+  public static final int errorMessage = R.string.registration_name_error_message;
 
   public static final int errorSnackbar = R.string.error_snackbar;
 

@@ -12,6 +12,7 @@ import static jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationTe
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -99,6 +100,7 @@ public class RegistrationRulesTest {
         pass(1100);
         settle();
         assertFalse(withText(name, "Next").isEnabled());
+        assertTrue(String.valueOf(inputLayout(name, "Given name in katakana").getError()).contains("typed in katakana"));
         type(name, "Given name in katakana", "ハナコ");
         pass(1100);
         AppTestSupport.waitFor(() -> withText(name, "Next").isEnabled());
