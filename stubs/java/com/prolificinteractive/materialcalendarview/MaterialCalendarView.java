@@ -69,7 +69,7 @@ public class MaterialCalendarView extends LinearLayout {
         grid.removeAllViews();
         int offset = first.getDayOfWeek().getValue() % 7;
         for (int i = 0; i < offset; i++) {
-            grid.addView(new TextView(getContext()));
+            addCell(new TextView(getContext()));
         }
         for (int d = 1; d <= first.lengthOfMonth(); d++) {
             CalendarDay day = CalendarDay.from(first.withDayOfMonth(d));
@@ -86,8 +86,16 @@ public class MaterialCalendarView extends LinearLayout {
                     }
                 }
             }
-            grid.addView(dayView);
+            addCell(dayView);
         }
+    }
+
+    /** Adds a cell one seventh of the grid's width: a column weight of 1 over no width of its own. */
+    private void addCell(TextView cell) {
+        GridLayout.LayoutParams params = new GridLayout.LayoutParams(
+                GridLayout.spec(GridLayout.UNDEFINED), GridLayout.spec(GridLayout.UNDEFINED, 1f));
+        params.width = 0;
+        grid.addView(cell, params);
     }
 
     public CalendarDay getSelectedDate() {

@@ -73,6 +73,7 @@ class UserDetailMeActivity : DaggerAppCompatActivity() {
             // Starts at 3, which is one of the two values toggleBottomSheet switches between.
             setCurrentTab(3)
 
+            followButton.visibility = View.VISIBLE
             followButton.setOnClickListener { toggleBottomSheet() }
             viewPager.apply {
                 // The pages get the cached username once, here, and later user emissions do not

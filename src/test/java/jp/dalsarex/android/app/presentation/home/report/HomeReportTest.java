@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -20,6 +21,7 @@ import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.presentation.reports.StudyReportAlignmentSequenceActivity;
 import jp.dalsarex.android.app.ui.common.binding2.TextPairBinding;
+import jp.dalsarex.android.app.ui.common.studyreport.StudyReportCalendarItem;
 import jp.dalsarex.android.app.ui.common.studyreport.StudyReportSortButtonItem;
 import jp.dalsarex.android.app.ui.common.studyreport.StudyReportStudyTimeItem;
 import jp.dalsarex.android.app.ui.common.studyreport.StudyReportTotalCountItem;
@@ -29,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The report tab of home: the record cards in the stored section order, and "my timeline". */
+/** The report tab of home: the record cards in the stored section order, the calendar's grid, and "my timeline". */
 @RunWith(RobolectricTestRunner.class)
 public class HomeReportTest {
 
@@ -96,6 +98,25 @@ public class HomeReportTest {
         Touch.tap(sort, "Change the order of the cards");
         Intent editor = AppTestSupport.nextStarted(activity);
         assertEquals(StudyReportAlignmentSequenceActivity.class.getName(), editor.getComponent().getClassName());
+    }
+
+    @Test
+    public void theCalendarLaysItsDaysOutInSevenColumns() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        RecyclerView cards = page(openReport(), 0);
+        GroupieAdapter adapter = (GroupieAdapter) cards.getAdapter();
+        int position = AppTestSupport.waitFor(() -> {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (adapter.getItem(i) instanceof StudyReportCalendarItem) return i;
+            }
+            return null;
+        });
+        View calendar = card(cards, position).findViewById(R.id.calendar_view);
+        View one = Views.first(calendar, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("1"));
+        View two = Views.first(calendar, v -> v instanceof TextView && ((TextView) v).getText().toString().equals("2"));
+        assertEquals(calendar.getWidth() / 7f, one.getWidth(), 2f);
+        assertTrue(Math.abs(two.getLeft() - one.getLeft()) >= one.getWidth() || two.getTop() != one.getTop());
     }
 
     @Test

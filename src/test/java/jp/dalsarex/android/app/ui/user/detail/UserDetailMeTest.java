@@ -1,14 +1,18 @@
 package jp.dalsarex.android.app.ui.user.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.widget.TextView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import java.io.Serializable;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.presentation.Touch;
+import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.user.follow.FollowActivity;
 import jp.dalsarex.android.app.ui.user.follow.FollowListType;
 import org.junit.Test;
@@ -18,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubs.api.ApiStandIn;
 
-/** My own page: the counts from the server, each opening its list. */
+/** My own page: the counts from the server, each opening its list, and the goal unfolded by a button. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailMeTest {
 
@@ -46,5 +50,18 @@ public class UserDetailMeTest {
         assertEquals(FollowActivity.class.getName(), followers.getComponent().getClassName());
         assertEquals(FollowListType.FOLLOWER, (Serializable) followers.getSerializableExtra("listType"));
         assertEquals("alice", followers.getStringExtra("username"));
+    }
+
+    @Test
+    public void myOwnPageUnfoldsTheGoalThatAnotherUsersPageShowsWhole() {
+        AppTestSupport.twoUsers().setProfile("alice", "goal", "One\nTwo\nThree\nFour\nFive");
+        Sessions.signIn("alice");
+        UserDetailMeActivity mine = Robolectric.buildActivity(UserDetailMeActivity.class,
+                UserDetailMeActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        TextView goal = AppTestSupport.waitFor(() -> Views.withText(mine.getWindow().getDecorView(), "Five"));
+        assertEquals(3, goal.getMaxLines());
+        Touch.tap(mine, "Show the whole goal");
+        AppTestSupport.waitFor(() -> goal.getMaxLines() > 5);
+        assertNull(Touch.control(UserDetailTest.open("bob").getWindow().getDecorView(), "Show the whole goal"));
     }
 }
