@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -36,6 +38,8 @@ public final class PlayStoreStandIn extends Binder implements zze {
     private final Map<String, String[]> owned = new LinkedHashMap<>();
     private String willBuy;
     private String onPurchaseScreen;
+    private int toHold;
+    private final CountDownLatch released = new CountDownLatch(1);
 
     public PlayStoreStandIn(Context context) {
         this.context = context;
@@ -69,6 +73,15 @@ public final class PlayStoreStandIn extends Binder implements zze {
     /** The user will pay for this product on the store's purchase screen (else the screen is cancelled). */
     public synchronized void setPurchase(String sku) {
         willBuy = sku;
+    }
+
+    /** A slow store: its next answers about the purchases owned wait until {@link #releaseOwnedPurchases} (20 s at most). */
+    public synchronized void holdOwnedPurchases(int answers) {
+        toHold = answers;
+    }
+
+    public void releaseOwnedPurchases() {
+        released.countDown();
     }
 
     /** The product whose purchase screen the store last opened, or null. */
@@ -163,7 +176,20 @@ public final class PlayStoreStandIn extends Binder implements zze {
 
     // getPurchases / getPurchasesExtraParams: the purchases owned, all in one page
     @Override
-    public synchronized Bundle zzi(int apiVersion, String packageName, String type, String continuationToken) {
+    public Bundle zzi(int apiVersion, String packageName, String type, String continuationToken) {
+        boolean hold;
+        synchronized (this) {
+            hold = toHold-- > 0;
+        }
+        try {
+            if (hold) released.await(20, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return owned();
+    }
+
+    private synchronized Bundle owned() {
         ArrayList<String> skus = new ArrayList<>();
         ArrayList<String> data = new ArrayList<>();
         ArrayList<String> signatures = new ArrayList<>();

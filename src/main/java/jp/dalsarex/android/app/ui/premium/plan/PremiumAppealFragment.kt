@@ -70,6 +70,8 @@ class PremiumAppealFragment : DaggerFragment(R.layout.fragment_premium_appeal) {
 
     private lateinit var binding: PremiumPlanBinding
 
+    private var skuListJob: Job? = null
+
     private val viewModel: PremiumAppealViewModel by viewModels { factory }
 
     private val premiumTermUrl by lazy { getString(R.string.premium_term_url) }
@@ -232,7 +234,9 @@ class PremiumAppealFragment : DaggerFragment(R.layout.fragment_premium_appeal) {
         planAdapter: PlanAdapter,
         skuList: List<SkuDetails>,
     ) {
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+        // Billing answers can come back out of order, so an older list must not be submitted last.
+        skuListJob?.cancel()
+        skuListJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             val purchaseList = billingClientLifecycle.fetchAllPurchases()
             // Only the first SKU of each purchase counts as owned.
             val purchaseSkuList = purchaseList.mapNotNull { it.skus.firstOrNull() }

@@ -38,6 +38,7 @@ public class PremiumPurchaseTest {
     private PlayStoreStandIn store;
     private PremiumPlanActivity activity;
     private Fragment appeal;
+    private int heldOwnedAnswers;
 
     /** Alice (name given or not) on the plan screen, the monthly plan on the server's list and on sale in the store; taps it. */
     private void tapThePlan(boolean named) {
@@ -55,6 +56,7 @@ public class PremiumPurchaseTest {
         Sessions.signIn("alice");
         PlayStoreSupport.onlineDevice();
         store = PlayStoreSupport.install();
+        store.holdOwnedPurchases(heldOwnedAnswers);
         store.addSubscription(SKU, "Monthly", 480_000_000L, "P1M");
         activity = Robolectric.buildActivity(PremiumPlanActivity.class,
                 PremiumPlanActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -128,6 +130,19 @@ public class PremiumPurchaseTest {
         TextView message = dialog.findViewById(android.R.id.message);
         assertEquals(activity.getString(R.string.name_not_registered), message.getText().toString());
         assertNull(store.purchaseScreenProduct());
+    }
+
+    /** The store answers the first asks for owned purchases (made while the list was still empty) after the plan shows. */
+    @Test
+    public void olderOwnedPurchaseAnswersComingLastLeaveThePlanOnScreen() {
+        heldOwnedAnswers = 2;
+        open(true);
+        RecyclerView plans = appeal.requireView().findViewById(R.id.recyclerView);
+        AppTestSupport.waitFor(() -> Views.rowWithText(plans, "480"));
+        store.releaseOwnedPurchases();
+        long settled = System.currentTimeMillis() + 1_500;
+        AppTestSupport.waitFor(() -> System.currentTimeMillis() > settled);
+        assertNotNull(Views.rowWithText(plans, "480"));
     }
 
     @Test
