@@ -87,7 +87,7 @@ sealed class RecordAmount : Serializable {
                 // The returned range always has start <= end. For example, ("10", "30") gives
                 // Range(10, 30).
                 val actualStart = min(start, end)
-                val actualEnd = max(end, actualStart)
+                val actualEnd = max(start, end)
 
                 return Range(actualStart, actualEnd)
             }

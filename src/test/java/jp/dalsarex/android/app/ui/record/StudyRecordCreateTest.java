@@ -1,6 +1,7 @@
 package jp.dalsarex.android.app.ui.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import java.time.Duration;
 import androidx.databinding.DataBindingUtil;
@@ -138,6 +140,31 @@ public class StudyRecordCreateTest {
         assertEquals(5400, record.getInt("duration"));
         assertEquals(12, record.getInt("amount"));
         assertEquals("chapter 3", record.getString("record_comment"));
+    }
+
+    @Test
+    public void aFromToRangeTypedBackwardsShowsBothFieldsAndIsSavedInOrder() throws Exception {
+        aliceWithMaterial();
+        StudyRecordCreateActivity activity = openFromHomeShelf();
+        AppTestSupport.waitFor(() -> "Math drill".contentEquals(binding(activity).labelNotice.getText()));
+        enterDuration(activity, "Study time", 0, 20);
+        Touch.tap(activity, "Amount");
+        View dialog = StudyRecordCreateTest.<DialogFragment>dialog(activity, "StudyRecordAmountDialogFragment").requireView();
+        Touch.tap(dialog, "From – to");
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText from = Touch.field(dialog, "From");
+        EditText to = Touch.field(dialog, "To");
+        assertTrue("From " + from.getWidth() + " px, To " + to.getWidth() + " px wide", from.getWidth() > 0 && to.getWidth() > 0);
+        from.setText("40");
+        to.setText("10");
+        Touch.tap(dialog, "OK");
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(activity, "Save");
+
+        AppTestSupport.nextStarted(activity);
+        JSONObject record = ApiCalls.get("alice", "me/records").getJSONArray("records").getJSONObject(0);
+        assertEquals(10, record.getInt("start_position"));
+        assertEquals(40, record.getInt("end_position"));
     }
 
     @Test
