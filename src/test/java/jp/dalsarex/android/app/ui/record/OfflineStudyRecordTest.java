@@ -100,6 +100,14 @@ public class OfflineStudyRecordTest {
         assertEquals(Collections.singletonList(""), api.recordComments("alice"));
     }
 
+    /** Taps Save and gives the message of the dialog that the server's refusal opens. */
+    private static String refusalAfterSaving(StudyRecordCreateActivity activity) {
+        Touch.tap(activity, "Save");
+        Dialog dialog = AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                ? ShadowDialog.getLatestDialog() : null);
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
     @Test
     public void aCommentTheServerRefusesOnlineIsShownAndNotKept() {
         ApiStandIn api = AppTestSupport.api();
@@ -107,11 +115,7 @@ public class OfflineStudyRecordTest {
         api.addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
         StudyRecordCreateActivity activity = fillIn("buy cheap pills");
-        Touch.tap(activity, "Save");
-        Dialog dialog = AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                ? ShadowDialog.getLatestDialog() : null);
-        assertEquals("the comment includes an NG word",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("the comment includes an NG word", refusalAfterSaving(activity));
         assertEquals(0, keptRecords());
         assertTrue(api.recordComments("alice").isEmpty());
         assertFalse(activity.isFinishing());
@@ -124,11 +128,7 @@ public class OfflineStudyRecordTest {
         Sessions.signIn("alice");
         StudyRecordCreateActivity activity = Robolectric.buildActivity(StudyRecordCreateActivity.class,
                 StudyRecordCreateActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
-        Touch.tap(activity, "Save");
-        Dialog dialog = AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                ? ShadowDialog.getLatestDialog() : null);
-        assertEquals("Enter a study time or an amount.",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Enter a study time or an amount.", refusalAfterSaving(activity));
         assertEquals(0, keptRecords());
     }
 }

@@ -122,11 +122,22 @@ public class StudyRecordCreateTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void timeAmountAndCommentArePostedAndTheScreenGoesHome() throws Exception {
+    /** Alice's record screen, opened from her shelf, once it names the material. */
+    private static StudyRecordCreateActivity openMathDrill() {
         aliceWithMaterial();
         StudyRecordCreateActivity activity = openFromHomeShelf();
         AppTestSupport.waitFor(() -> "Math drill".contentEquals(binding(activity).labelNotice.getText()));
+        return activity;
+    }
+
+    /** Alice's newest record on the server. */
+    private static JSONObject postedRecord() throws Exception {
+        return ApiCalls.get("alice", "me/records").getJSONArray("records").getJSONObject(0);
+    }
+
+    @Test
+    public void timeAmountAndCommentArePostedAndTheScreenGoesHome() throws Exception {
+        StudyRecordCreateActivity activity = openMathDrill();
 
         enterDuration(activity, "Study time", 1, 30);
         enterAmount(activity, "12");
@@ -135,7 +146,7 @@ public class StudyRecordCreateTest {
 
         Intent next = AppTestSupport.nextStarted(activity);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        JSONObject record = ApiCalls.get("alice", "me/records").getJSONArray("records").getJSONObject(0);
+        JSONObject record = postedRecord();
         assertEquals("m1", record.getString("material_code"));
         assertEquals(5400, record.getInt("duration"));
         assertEquals(12, record.getInt("amount"));
@@ -144,9 +155,7 @@ public class StudyRecordCreateTest {
 
     @Test
     public void aFromToRangeTypedBackwardsShowsBothFieldsAndIsSavedInOrder() throws Exception {
-        aliceWithMaterial();
-        StudyRecordCreateActivity activity = openFromHomeShelf();
-        AppTestSupport.waitFor(() -> "Math drill".contentEquals(binding(activity).labelNotice.getText()));
+        StudyRecordCreateActivity activity = openMathDrill();
         enterDuration(activity, "Study time", 0, 20);
         Touch.tap(activity, "Amount");
         View dialog = StudyRecordCreateTest.<DialogFragment>dialog(activity, "StudyRecordAmountDialogFragment").requireView();
@@ -162,16 +171,14 @@ public class StudyRecordCreateTest {
         Touch.tap(activity, "Save");
 
         AppTestSupport.nextStarted(activity);
-        JSONObject record = ApiCalls.get("alice", "me/records").getJSONArray("records").getJSONObject(0);
+        JSONObject record = postedRecord();
         assertEquals(10, record.getInt("start_position"));
         assertEquals(40, record.getInt("end_position"));
     }
 
     @Test
     public void theDateRowOpensTheDateAndTimeDialogAndTheChosenDayIsRecorded() throws Exception {
-        aliceWithMaterial();
-        StudyRecordCreateActivity activity = openFromHomeShelf();
-        AppTestSupport.waitFor(() -> "Math drill".contentEquals(binding(activity).labelNotice.getText()));
+        StudyRecordCreateActivity activity = openMathDrill();
         Touch.tap(activity.getWindow().getDecorView(), "Date and time");
         DialogFragment picker = dialog(activity, "DateTimePickerDialog");
         java.time.LocalDate day = java.time.LocalDate.now().minusDays(3);
@@ -182,7 +189,7 @@ public class StudyRecordCreateTest {
         Touch.tap(activity.getWindow().getDecorView(), "Save");
 
         AppTestSupport.nextStarted(activity);
-        JSONObject record = ApiCalls.get("alice", "me/records").getJSONArray("records").getJSONObject(0);
+        JSONObject record = postedRecord();
         assertEquals(day.toString(), record.getString("record_datetime").substring(0, 10));
     }
 }
