@@ -212,16 +212,18 @@ public class GCMReceiver extends BroadcastReceiver {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void handlePushNotification(Context context, final Bundle bundle) {
         // A random id per push keeps notifications from replacing one another. Used as the request
-        // code, it also keeps each PendingIntent distinct; with flags 0, an equal existing
+        // code, it also keeps each PendingIntent distinct; without FLAG_UPDATE_CURRENT, an equal existing
         // PendingIntent would be reused with its old extras. Collisions are possible but unlikely.
         final int notificationId = random.nextInt();
 
         Intent intent = new Intent("io.repro.android.notification.IntentHandler.START_ACTIVITY");
+        intent.setPackage(context.getPackageName());
         // The whole push bundle travels with the tap broadcast, so its handler sees every "rpr_"
         // key.
         intent.putExtras(bundle);
 
-        final PendingIntent contentIntent = PendingIntent.getBroadcast(context, notificationId, intent, 0);
+        final PendingIntent contentIntent = PendingIntent.getBroadcast(context, notificationId, intent,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
         final Notification.Builder builder =
                 new Notification.Builder(context)
                         .setContentTitle(getTitle(context, bundle))
