@@ -170,7 +170,7 @@ public class AddLearningMaterialActivity extends AppCompatActivity {
             @Override
             public void onCompleted() {
                 Intent intent = new Intent(AddLearningMaterialActivity.this, HomeFragmentActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 intent.putExtra("key_show_tab", HomeTabType.POST);
                 startActivity(intent);
                 finish();
