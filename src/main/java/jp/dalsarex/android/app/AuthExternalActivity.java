@@ -65,6 +65,10 @@ public class AuthExternalActivity extends AppCompatActivity {
                     .show();
             Intent intent = new Intent(this, IntroductionActivity.class);
             startActivity(intent);
+            Intent result = new Intent();
+            result.putExtra("sp_auth_result_code", "CANCELED");
+            setResult(Activity.RESULT_CANCELED, result);
+            finish();
         } else {
 
             externalConsumerKey = getIntent().getStringExtra("consumer_key");
@@ -82,6 +86,7 @@ public class AuthExternalActivity extends AppCompatActivity {
                         @Override
                         public void onError(Throwable e) {
                             loadingMask.setVisibility(View.GONE);
+                            returnWithError();
                         }
 
                         @Override
