@@ -290,19 +290,24 @@ public class BookshelfEditActivity extends AppCompatActivity {
                     .enqueue(new Callback<BookshelfLearningMaterial>() {
                         @Override
                         public void onResponse(Call<BookshelfLearningMaterial> call, Response<BookshelfLearningMaterial> response) {
+                            if (response.isSuccessful()) {
+                                updateLocalDatabase();
+                            } else {
+                                loadLocalData();
+                            }
                         }
 
                         @Override
                         public void onFailure(Call<BookshelfLearningMaterial> call, Throwable t) {
+                            loadLocalData();
                         }
                     });
         } else {
             Tracker.tracking("Bookshelf/Edit/Move", "Type", "material", "Mode", "in_category");
+            // The local order is rewritten at once for a move within a category; a move across
+            // categories rewrites it only after the server accepts it, and otherwise reloads.
+            updateLocalDatabase();
         }
-
-        // The local order is rewritten whether or not the item crossed categories and whatever the
-        // server replies.
-        updateLocalDatabase();
     }
 
     private void updateLocalDatabase() {
