@@ -30,6 +30,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -137,6 +138,8 @@ public class ChangeMailAddressActivity extends AppCompatActivity {
 
     private MailAddress mailAddress;
 
+    private Subscription showEmailSubscription;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -153,7 +156,7 @@ public class ChangeMailAddressActivity extends AppCompatActivity {
 
         // The mask stays as the layout sets it until loading completes. If loading fails, the
         // screen closes, since there is nothing to edit.
-        MailAddress.showEmail()
+        showEmailSubscription = MailAddress.showEmail()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MailAddress>() {
@@ -179,6 +182,14 @@ public class ChangeMailAddressActivity extends AppCompatActivity {
                         ChangeMailAddressActivity.this.mailAddress = mailAddress;
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (showEmailSubscription != null) {
+            showEmailSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
