@@ -154,7 +154,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
         // The event is recorded before the recovery page opens in whichever app handles
         // ACTION_VIEW for the URL.
         Tracker.tracking("Password/Reminder", "Type", "setting");
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://service.example/recovery"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://service.example/recovery"));
         startActivity(intent);
     }
 
