@@ -145,6 +145,11 @@ public class ChoiceFriendActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        isLoading = false;
+                        progressBar.setVisibility(View.GONE);
+                        if (currentPage != 1) {
+                            footerView.hideProgressBar();
+                        }
                     }
 
                     @Override
