@@ -48,6 +48,10 @@ public class ChoiceHighSchoolActivity extends AppCompatActivity {
      * directly.
      */
     private List<EducationalBackgroundHighSchool> highSchools;
+    /**
+     * The most recently started search. Responses from older searches are ignored.
+     */
+    private Call<EducationalBackgroundHighSchoolsResponse> highSchoolsCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,11 +81,13 @@ public class ChoiceHighSchoolActivity extends AppCompatActivity {
         // Each non-empty text change starts a new search. Clearing the field sends no request and
         // leaves the last results on screen.
         if (s.length() > 0) {
-            this.service.highSchools(s.toString(), 20, 1).enqueue(new Callback<EducationalBackgroundHighSchoolsResponse>() {
+            final Call<EducationalBackgroundHighSchoolsResponse> searchCall = this.service.highSchools(s.toString(), 20, 1);
+            highSchoolsCall = searchCall;
+            searchCall.enqueue(new Callback<EducationalBackgroundHighSchoolsResponse>() {
                 @Override
                 public void onResponse(Call<EducationalBackgroundHighSchoolsResponse> call
                         , Response<EducationalBackgroundHighSchoolsResponse> response) {
-                    if (response.isSuccessful()) {
+                    if (searchCall == highSchoolsCall && response.isSuccessful()) {
                         EducationalBackgroundHighSchoolsResponse body = response.body();
                         // The list and the adapter contents are replaced together, so row
                         // positions keep matching highSchools.
