@@ -292,24 +292,29 @@ public class ChoiceImageActivity extends AppCompatActivity {
 
                             // Cursor整理
                             if (cursor != null) {
-                                cursor.moveToFirst();
-                                imageFileUri = Uri.fromFile(new File(cursor.getString(0)));
+                                if (cursor.moveToFirst() && cursor.getString(0) != null) {
+                                    imageFileUri = Uri.fromFile(new File(cursor.getString(0)));
+                                }
                                 cursor.close();
                             }
                         } else if (data.getData().getAuthority().equals("com.android.providers.downloads.documents")) {        // Download内?
                             // A download document id is used as a row id under public downloads. A
                             // non-numeric id makes Long.valueOf throw.
                             String id = DocumentsContract.getDocumentId(data.getData());
-                            // contentのpublic download取得
-                            Uri contentUri = ContentUris.withAppendedId(
-                                    Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
-                            // コンテントリゾルバでクエリー
-                            Cursor cursor = getContentResolver().query(contentUri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-                            // Cursor整理
-                            if (cursor != null) {
-                                cursor.moveToFirst();
-                                imageFileUri = Uri.fromFile(new File(cursor.getString(0)));
-                                cursor.close();
+                            try {
+                                // contentのpublic download取得
+                                Uri contentUri = ContentUris.withAppendedId(
+                                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                                // コンテントリゾルバでクエリー
+                                Cursor cursor = getContentResolver().query(contentUri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+                                // Cursor整理
+                                if (cursor != null) {
+                                    cursor.moveToFirst();
+                                    imageFileUri = Uri.fromFile(new File(cursor.getString(0)));
+                                    cursor.close();
+                                }
+                            } catch (NumberFormatException ex) {
+                                Crashlytics.logException(ex);
                             }
                         } else if (data.getData().getAuthority().equals("com.android.externalstorage.documents")) {        // 内部ストレージ
                             final String docId = DocumentsContract.getDocumentId(data.getData());
@@ -330,7 +335,7 @@ public class ChoiceImageActivity extends AppCompatActivity {
 
                 case IMAGE_CHOOSER_RESULT_CODE_CAMERA:
                     // The camera wrote its picture to tempFileUri.
-                    imageFileUri = tempFileUri;
+                    imageFileUri = Uri.fromFile(new File(getExternalCacheDir(), "sp-temp-image.jpg"));
                     break;
 
                 case Crop.REQUEST_CROP:
