@@ -127,6 +127,11 @@ public class ChoiceLearningMaterialCategoryActivity extends AppCompatActivity {
             if (resultCode == RESULT_OK) {
                 // The new category comes back under the same KEY_CATEGORY key.
                 UserCategory userCategory = (UserCategory) data.getSerializableExtra(KEY_CATEGORY);
+                // Before the first load has delivered, the list is still being fetched and will
+                // come back from the server as a whole.
+                if (userCategories == null) {
+                    return;
+                }
                 // The new category is appended at the end of the list. The list is not sorted or
                 // reloaded.
                 userCategories.add(userCategory);
