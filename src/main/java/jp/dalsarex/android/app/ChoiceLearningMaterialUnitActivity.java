@@ -85,8 +85,8 @@ public class ChoiceLearningMaterialUnitActivity extends AppCompatActivity {
         NetworkManager.instance().service(StudyUnitsService.class).index(username).enqueue(new Callback<StudyUnitsIndexResponse>() {
             @Override
             public void onResponse(Call<StudyUnitsIndexResponse> call, Response<StudyUnitsIndexResponse> response) {
-                // A response that is not successful changes nothing: the mask stays up and no
-                // dialog is shown.
+                // A response that is not successful shows the same network error dialog as a
+                // failure.
                 if (response.isSuccessful()) {
                     StudyUnitsIndexResponse studyUnitsIndexResponse = response.body();
                     for (StudyUnit unit : studyUnitsIndexResponse.units) {
@@ -102,6 +102,13 @@ public class ChoiceLearningMaterialUnitActivity extends AppCompatActivity {
                     listView.setAdapter(adapter);
                     // The loading mask is only hidden after a successful load.
                     loadingMask.setVisibility(View.GONE);
+                } else {
+                    AlertDialogUtil.showNetworkErrorAlertDialog(ChoiceLearningMaterialUnitActivity.this, "OK", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            finish();
+                        }
+                    });
                 }
             }
 
