@@ -140,7 +140,7 @@ public class ChoiceSignupTypeActivity extends AppCompatActivity {
                                     Repro.setUserID(body.username);
 
                                     final Intent intent = new Intent(ChoiceSignupTypeActivity.this, HomeFragmentActivity.class);
-                                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(intent);
                                     // The mask is not hidden here because this activity is
                                     // closing.
