@@ -13,6 +13,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -133,7 +134,10 @@ public class ChoiceUserTagsActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onError(final Throwable e) {}
+                    public void onError(final Throwable e) {
+                        isLoading = false;
+                        Toast.makeText(ChoiceUserTagsActivity.this, String.valueOf(e.getLocalizedMessage()), Toast.LENGTH_SHORT).show();
+                    }
 
                     @Override
                     public void onNext(Pair<List<UserTag>, Boolean> result) {
