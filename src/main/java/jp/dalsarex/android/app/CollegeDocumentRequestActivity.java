@@ -71,6 +71,8 @@ public class CollegeDocumentRequestActivity extends AppCompatActivity
     private FragmentManager fragmentManager;
     private ActionBar actionBar;
     private List<CollegeDocument> selectedCollegeDocuments;
+    private boolean isStateSaved;
+    private Fragment pendingFragment;
 
     // キーワード検索=true
     private boolean isKeywordSearch;
@@ -201,13 +203,29 @@ public class CollegeDocumentRequestActivity extends AppCompatActivity
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        isStateSaved = true;
         if (selectedCollegeDocuments != null) {
             // Skipped when null, so a restore then also yields null.
             outState.putSerializable(BundleKey.SELECTED_COLLEGE_DOCUMENTS.toString(), new ArrayList<>(selectedCollegeDocuments));
         }
     }
 
+    @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        isStateSaved = false;
+        if (pendingFragment != null) {
+            Fragment fragment = pendingFragment;
+            pendingFragment = null;
+            replaceFragment(fragment);
+        }
+    }
+
     private void replaceFragment(Fragment fragment) {
+        if (isStateSaved) {
+            pendingFragment = fragment;
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Order is enter, exit, popEnter, popExit.
         fragmentTransaction.setCustomAnimations(
