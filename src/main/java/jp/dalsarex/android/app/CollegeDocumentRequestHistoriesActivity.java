@@ -127,8 +127,8 @@ public class CollegeDocumentRequestHistoriesActivity extends AppCompatActivity
           @Override
           public void onResponse(Call<CollegeDocsHistoryResponse> call,
               Response<CollegeDocsHistoryResponse> response) {
-            // Histories are appended, never replaced. The indicators are hidden only on a
-            // successful response.
+            // Histories are appended, never replaced. The indicators are hidden on every
+            // response, and an error is reported when it is not successful.
             if (response.isSuccessful()) {
               ((CollegeDocumentRequestHistoryListAdapter) recyclerView.getAdapter())
                   .addRequestHistories(response.body().histories);
@@ -136,13 +136,23 @@ public class CollegeDocumentRequestHistoriesActivity extends AppCompatActivity
                   .loading(false);
               swipeRefreshLayout.setRefreshing(false);
               progressBar.setVisibility(View.GONE);
+            } else {
+              onHistoryLoadFailed();
             }
           }
 
           @Override
           public void onFailure(Call<CollegeDocsHistoryResponse> call, Throwable t) {
+            onHistoryLoadFailed();
           }
         });
+  }
+
+  private void onHistoryLoadFailed() {
+    ((CollegeDocumentRequestHistoryListAdapter) recyclerView.getAdapter()).loading(false);
+    swipeRefreshLayout.setRefreshing(false);
+    progressBar.setVisibility(View.GONE);
+    showNetworkErrorAlertDialog();
   }
 
   @Override
