@@ -247,6 +247,7 @@ public class CollegeOverviewsActivity extends AppCompatActivity {
                             // made on this screen.
                             if (officialAccountsCollegesResponse.totalItem == 0) {
                                 emptyTextView.setVisibility(View.VISIBLE);
+                                progressBar.setVisibility(View.GONE);
                                 return;
                             }
                             hasNext = PagingUtil.hasNext(officialAccountsCollegesResponse.totalItem,
