@@ -130,6 +130,14 @@ public class CollegeRecommendActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        AlertDialogUtil.showNetworkErrorAlertDialog(CollegeRecommendActivity.this,
+                                "OK",
+                                new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        finish();
+                                    }
+                                });
                     }
 
                     @Override
