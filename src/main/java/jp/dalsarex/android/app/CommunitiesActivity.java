@@ -147,7 +147,12 @@ public class CommunitiesActivity extends AppCompatActivity {
 
               @Override
               public void onError(Throwable e) {
-                  // no op
+                  isLoading = false;
+                  progressBar.setVisibility(View.GONE);
+
+                  if (currentPage != 1) {
+                      footerView.hideProgressBar();
+                  }
               }
 
               @Override
