@@ -207,13 +207,23 @@ public class CommunityDetailActivity extends AppCompatActivity {
                 .subscribe(new Observer<Void>() {
                     @Override
                     public void onCompleted() {
-                        // The mask is hidden only on completion, after onNext has bound the data.
+                        // On completion the mask is hidden after onNext has bound the data.
                         loadingMask.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        AlertDialogUtil.showNetworkErrorAlertDialog(CommunityDetailActivity.this, "OK", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                // Nothing bound yet leaves nothing to show, so the screen closes.
+                                if (community == null) {
+                                    finish();
+                                } else {
+                                    loadingMask.setVisibility(View.GONE);
+                                }
+                            }
+                        });
                     }
 
                     @Override
