@@ -223,6 +223,7 @@ public class CommunityTopicActivity extends AppCompatActivity implements BottomS
 
                         @Override
                         public void onError(Throwable e) {
+                            AlertDialogUtil.showNetworkErrorAlertDialog(CommunityTopicActivity.this, getString(android.R.string.ok), (dialogInterface, i) -> finish());
                         }
 
                         @Override
@@ -259,12 +260,12 @@ public class CommunityTopicActivity extends AppCompatActivity implements BottomS
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 // Worked example: with 40 items loaded, the next page is requested when position
-                // 35 becomes the last visible one. The check is an equality, so it fires only at
-                // that exact position; repeat calls are stopped by the isLoading guard in getData.
+                // 35 or a later one becomes the last visible one. Repeat calls are stopped by the
+                // isLoading guard in getData.
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) rv.getLayoutManager();
                 CommunityTopicAdapter adapter = (CommunityTopicAdapter) rv.getAdapter();
                 // Load the next page when the list is scrolled close to its end
-                if (adapter.getItemCount() - 5 == linearLayoutManager.findLastVisibleItemPosition()) {
+                if (linearLayoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 5) {
                     getData();
                 }
             }
@@ -300,7 +301,7 @@ public class CommunityTopicActivity extends AppCompatActivity implements BottomS
 
     /**
      * Allows at most one page request in flight, and none once the server has reported no further
-     * pages. isLoading and currentPage are updated only in onCompleted.
+     * pages. currentPage is advanced only in onCompleted; isLoading is cleared when the request ends.
      */
     private void getData() {
         if (!hasNext || isLoading) {
@@ -323,6 +324,7 @@ public class CommunityTopicActivity extends AppCompatActivity implements BottomS
 
                     @Override
                     public void onError(Throwable e) {
+                        isLoading = false;
                         ((CommunityTopicAdapter) recyclerView.getAdapter()).setLoading(false);
                     }
 
