@@ -160,7 +160,11 @@ public class CommunityTopicsActivity extends AppCompatActivity {
 
           @Override
           public void onError(Throwable e) {
-
+            isLoading = false;
+            progressBar.setVisibility(View.GONE);
+            if (currentPage != 1) {
+              footerView.hideProgressBar();
+            }
           }
 
           @Override
