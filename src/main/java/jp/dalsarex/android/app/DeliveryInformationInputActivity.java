@@ -188,10 +188,10 @@ public class DeliveryInformationInputActivity extends AppCompatActivity implemen
         graduationDateEditText.setOnKeyListener((v, keyCode, event) -> keyCode != KeyEvent.KEYCODE_BACK);
         graduationDateEditText.setInputType(InputType.TYPE_NULL);
 
-        // Only a fresh launch fetches the record. A recreated activity uses the copy saved in
-        // onSaveInstanceState, which already holds picker choices, because those write straight
-        // into userDestination.
-        if (savedInstanceState == null) {
+        // A fresh launch, or a recreation before the record arrived, fetches the record. Otherwise
+        // a recreated activity uses the copy saved in onSaveInstanceState, which already holds
+        // picker choices, because those write straight into userDestination.
+        if (savedInstanceState == null || savedInstanceState.getSerializable(BundleKey.USER_DESTINATION.toString()) == null) {
             NetworkManager.instance().service(UserDestinationsService.class).index().enqueue(new Callback<UserDestination>() {
                 @Override
                 public void onResponse(Call<UserDestination> call, Response<UserDestination> response) {
