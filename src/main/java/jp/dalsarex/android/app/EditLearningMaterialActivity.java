@@ -136,6 +136,8 @@ public class EditLearningMaterialActivity extends AppCompatActivity {
                         // Only a non-owner is returned to the previous screen after saving.
                         if (!isOwn)
                             finish();
+                        else
+                            loadingMask.setVisibility(View.GONE);
                     }
 
                     @Override
