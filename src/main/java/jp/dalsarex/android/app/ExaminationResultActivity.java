@@ -150,10 +150,10 @@ public class ExaminationResultActivity extends AppCompatActivity implements Sing
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 ExaminationResultAdapter adapter = (ExaminationResultAdapter) recyclerView.getAdapter();
-                // Loads the next page once the item three from the end is the last one visible,
-                // e.g. position 17 of 20 items. Repeated calls are harmless, because getData
+                // Loads the next page once the last visible item is at or past the item three from
+                // the end, e.g. position 17 of 20 items. Repeated calls are harmless, because getData
                 // ignores them while loading or once hasNext is false.
-                if ((adapter.getItemCount() - 3) == linearLayoutManager.findLastVisibleItemPosition()) {
+                if ((adapter.getItemCount() - 3) <= linearLayoutManager.findLastVisibleItemPosition()) {
                     getData(sequenceNo);
                 }
             }
@@ -170,6 +170,9 @@ public class ExaminationResultActivity extends AppCompatActivity implements Sing
     @Override
     protected void onResume() {
         super.onResume();
+        if (recyclerView.getAdapter() == null) {
+            return;
+        }
 
         // Visibility is fetched only for the own list. The privacy menu stays empty until it
         // arrives, and a failed fetch leaves it empty.
@@ -252,8 +255,8 @@ public class ExaminationResultActivity extends AppCompatActivity implements Sing
                             }
                         });
             } else {
-                // This request carries only the username, with no page size or number. The paging
-                // state is still kept the same way as for the own list.
+                // This request carries only the username, with no page size or number. The whole
+                // list comes back in one response, so no further page is requested.
                 NetworkManager.instance().service(UserExaminationsService.class).index(username)
                         .enqueue(new Callback<UserExaminationsIndexResponse>() {
                             @Override
@@ -265,7 +268,7 @@ public class ExaminationResultActivity extends AppCompatActivity implements Sing
                                         ((ExaminationResultAdapter) recyclerView.getAdapter()).addUserExaminations(indexResponse.examinations);
                                         ((ExaminationResultAdapter) recyclerView.getAdapter()).setLoading(false);
                                         currentPage++;
-                                        hasNext = indexResponse.examinations.size() == PER_PAGE;
+                                        hasNext = false;
                                         isLoading = false;
                                     }
                                     loadingMask.setVisibility(View.GONE);
