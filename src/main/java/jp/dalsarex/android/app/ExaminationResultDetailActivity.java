@@ -136,11 +136,14 @@ public class ExaminationResultDetailActivity extends AppCompatActivity {
                                 // The mask is hidden after bindTo so that the views are already
                                 // filled when they appear.
                                 loadingMask.setVisibility(View.GONE);
+                            } else {
+                                fetchError();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<UserExamination> call, Throwable t) {
+                            fetchError();
                         }
                     });
         } else {
@@ -289,7 +292,7 @@ public class ExaminationResultDetailActivity extends AppCompatActivity {
         Intent intent = new Intent(this, ExaminationResultInputActivity.class);
         intent.putExtra("key_user_examination", userExamination);
         intent.putExtra("key_examination", userExamination.keyName);
-        intent.putExtra("key_organizer_name", userExamination.organizer.name);
+        intent.putExtra("key_organizer_name", userExamination.organizer != null ? userExamination.organizer.name : null);
         startActivity(intent);
     }
 
@@ -341,6 +344,15 @@ public class ExaminationResultDetailActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 loadingMask.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    private void fetchError() {
+        AlertDialogUtil.showNetworkErrorAlertDialog(this, "OK", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                getData();
             }
         });
     }
