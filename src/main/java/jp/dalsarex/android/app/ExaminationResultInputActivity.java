@@ -172,9 +172,10 @@ public class ExaminationResultInputActivity extends AppCompatActivity
         // MAX_SCORE_PER_SUBJECT (999).
         totalResultInput.maxPoint(2000);
 
-        // On recreation all state comes from the bundle and the examination is not fetched again.
+        // On recreation after the examination has loaded, all state comes from the bundle and the
+        // examination is not fetched again.
         // The edit prefill is also skipped here, because the restored lists already hold it.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.getSerializable(KEY_EXAMINATION_DETAIL) != null) {
             collegeJudgmentValues = (ArrayList<String>)savedInstanceState.getSerializable(KEY_COLLEGE_JUDGMENT_VALUES);
             examinationDetail = (ExaminationDetail)savedInstanceState.getSerializable(KEY_EXAMINATION_DETAIL);
             subjects = (List<UserExamination.Subject>)savedInstanceState.getSerializable(KEY_SUBJECTS);
@@ -565,7 +566,7 @@ public class ExaminationResultInputActivity extends AppCompatActivity
                         // On success, home is started and then the result list on top of it, and
                         // this screen closes.
                         Intent intent = new Intent(ExaminationResultInputActivity.this, HomeFragmentActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
 
                         Intent examinationResultActivityIntent = new Intent(ExaminationResultInputActivity.this, ExaminationResultActivity.class);
