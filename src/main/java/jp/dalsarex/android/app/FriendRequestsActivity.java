@@ -148,6 +148,7 @@ public class FriendRequestsActivity extends AppCompatActivity {
                         @Override
                         public void onError(Throwable e) {
                             // On error the page number is not advanced.
+                            isLoading = false;
                             progressBar.setVisibility(View.GONE);
                             if (currentPage > 1) {
                                 footerView.hideProgressBar();
