@@ -324,7 +324,7 @@ public class IntroductionSettingReminderActivity extends AppCompatActivity {
     private void toHomeActivity() {
         Preferences.timelinePosition(this, 3);
         Intent intent = new Intent(this, HomeFragmentActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 
