@@ -313,7 +313,7 @@ public class LearningMaterialCreateActivity extends AppCompatActivity implements
                         // Navigation is done in onCompleted rather than onNext, so it runs once,
                         // after shelving finishes.
                         Intent intent = new Intent(LearningMaterialCreateActivity.this, HomeFragmentActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.putExtra("key_show_tab", HomeTabType.POST);
                         startActivity(intent);
 
