@@ -367,6 +367,8 @@ public class LearningMaterialDetailActivity extends AppCompatActivity {
         // レコード集計
         if (!learningMaterial.studying) {
             addBookshelfButton.setVisibility(View.VISIBLE);
+        } else {
+            addBookshelfButton.setVisibility(View.GONE);
         }
 
         // A null materialType is not PRIVATE, so counts and the review button are shown for it.
