@@ -234,7 +234,9 @@ public class LearningMaterialReviewDetailActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<LearningMaterialReview> call, Throwable t) {
-
+                AlertDialogUtil.showNetworkErrorAlertDialog(
+                        LearningMaterialReviewDetailActivity.this, getString(android.R.string.ok),
+                        (dialog, which) -> LearningMaterialReviewDetailActivity.this.finish());
             }
         });
     }
@@ -496,11 +498,13 @@ public class LearningMaterialReviewDetailActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<Response<Void>> call, Throwable t) {
-
+                            AlertDialogUtil.showNetworkErrorAlertDialog(LearningMaterialReviewDetailActivity.this,
+                                    LearningMaterialReviewDetailActivity.this.getString(android.R.string.ok),
+                                    (errorDialog, errorWhich) -> LearningMaterialReviewDetailActivity.this.loadingMask.setVisibility(View.GONE));
                         }
                     });
                 },
-                getString(R.string.cancel), null);
+                getString(R.string.cancel), (dialog, which) -> loadingMask.setVisibility(View.GONE));
     }
 
     @OnClick(R.id.more_like_button)
