@@ -427,7 +427,9 @@ public class LearningMaterialReviewEditActivity extends AppCompatActivity {
                 public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
                     if (response.isSuccessful()) {
                         Map<String, String> options = new HashMap<>();
-                        options.put("Material", learningMaterial.materialCode);
+                        if (learningMaterial != null) {
+                            options.put("Material", learningMaterial.materialCode);
+                        }
 
                         // Buckets are by char count. The title is never empty here, so 10 gives
                         // "1~10", 29 gives "26~29" and 30 gives "Over30".
