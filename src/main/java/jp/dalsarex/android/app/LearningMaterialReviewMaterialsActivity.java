@@ -108,12 +108,18 @@ public class LearningMaterialReviewMaterialsActivity extends AppCompatActivity {
                     // currentPage advances only after a successful response.
                     currentPage++;
                 }
+                isLoading = false;
                 ((LearningMaterialReviewMaterialListAdapter)recyclerView.getAdapter()).setLoading(false);
             }
 
             @Override
             public void onFailure(Call<LearningMaterialsReviewsResponse> call, Throwable t) {
                 ((LearningMaterialReviewMaterialListAdapter)recyclerView.getAdapter()).setLoading(false);
+                isLoading = false;
+                progressBar.setVisibility(View.GONE);
+                if (currentPage == 1) {
+                    swipeRefreshLayout.setEnabled(true);
+                }
             }
         };
 
@@ -136,10 +142,10 @@ public class LearningMaterialReviewMaterialsActivity extends AppCompatActivity {
                 }
 
                 LearningMaterialReviewMaterialListAdapter adapter = (LearningMaterialReviewMaterialListAdapter)recyclerView.getAdapter();
-                // The next page is requested when the last visible position is exactly three
-                // before the end; with 20 items, that is position 17. getData() ignores the call
+                // The next page is requested when the last visible position is within three
+                // of the end; with 20 items, that is position 17 or later. getData() ignores the call
                 // while loading or once no pages remain.
-                if (adapter.getItemCount() - 3 == linearLayoutManager.findLastVisibleItemPosition()) {
+                if (linearLayoutManager.findLastVisibleItemPosition() >= adapter.getItemCount() - 3) {
                     getData();
                 }
             }
