@@ -200,6 +200,8 @@ public class LearningMaterialReviewsActivity extends AppCompatActivity {
                             isLoading = false;
                             currentPage++;
                         }
+                    } else {
+                        isLoading = false;
                     }
                     progressBar.setVisibility(View.GONE);
                     ((LearningMaterialReviewListAdapter) recyclerView.getAdapter()).setLoading(false);
@@ -207,6 +209,8 @@ public class LearningMaterialReviewsActivity extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<LearningMaterialReviewsIndexResponse> call, Throwable t) {
+                    isLoading = false;
+                    progressBar.setVisibility(View.GONE);
                     ((LearningMaterialReviewListAdapter) recyclerView.getAdapter()).setLoading(false);
                 }
             });
