@@ -101,6 +101,9 @@ public class LearningMaterialsActivity extends AppCompatActivity {
         }
 
         // 一覧
+        if (savedInstanceState != null) {
+            return;
+        }
         LearningMaterialsFragment fragment = LearningMaterialsFragment.newInstance(
                 learningMaterialIndex, keyword, genre, studyGoal, order);
         FragmentManager fragmentManager = getSupportFragmentManager();
