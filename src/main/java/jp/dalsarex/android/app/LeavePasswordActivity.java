@@ -196,7 +196,7 @@ public class LeavePasswordActivity extends AppCompatActivity {
         // ユーザー情報の削除
         Preferences.removeLoginPreferences(this);
         Intent intent = new Intent(this, LeaveThanksActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
