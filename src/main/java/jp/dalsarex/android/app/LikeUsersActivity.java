@@ -222,11 +222,14 @@ public class LikeUsersActivity extends AppCompatActivity {
                                         response.body().totalItem,
                                         response.body().totalPage,
                                         response.body().page);
+                            } else {
+                                finishLoadingWithoutData();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<TimelineEventsLikesResponse> call, Throwable t) {
+                            finishLoadingWithoutData();
                         }
 
                     });
@@ -243,6 +246,8 @@ public class LikeUsersActivity extends AppCompatActivity {
                                                 response.body().totalItem,
                                                 response.body().totalPage,
                                                 response.body().page);
+                                    } else {
+                                        finishLoadingWithoutData();
                                     }
                                 }
 
@@ -250,6 +255,7 @@ public class LikeUsersActivity extends AppCompatActivity {
                                 public void onFailure(
                                         Call<LearningMaterialReviewsLikeUsersResponse> call,
                                         Throwable t) {
+                                    finishLoadingWithoutData();
                                 }
                             });
                     break;
@@ -268,6 +274,8 @@ public class LikeUsersActivity extends AppCompatActivity {
                                                 response.body().totalItem,
                                                 response.body().totalPage,
                                                 response.body().page);
+                                    } else {
+                                        finishLoadingWithoutData();
                                     }
                                 }
 
@@ -275,6 +283,7 @@ public class LikeUsersActivity extends AppCompatActivity {
                                 public void onFailure(
                                         Call<LearningMaterialReviewsCommentsLikeUsersResponse> call,
                                         Throwable t) {
+                                    finishLoadingWithoutData();
                                 }
 
                             }
@@ -304,6 +313,17 @@ public class LikeUsersActivity extends AppCompatActivity {
             footerView.hideProgressBar();
         }
         currentPage++;
+    }
+
+    /**
+     * Ends a request that produced no page, so the same page can be requested again.
+     */
+    private void finishLoadingWithoutData() {
+        isLoading = false;
+        progressBar.setVisibility(View.GONE);
+        if (currentPage > 1) {
+            footerView.hideProgressBar();
+        }
     }
 
     @Override
