@@ -163,6 +163,9 @@ public class MessageActivity extends AppCompatActivity {
                 .subscribe(new Observer<Pair<List<Message>, Boolean>>() {
                     @Override
                     public void onCompleted() {
+                        if (sequenceNo != MessageActivity.this.sequenceNo) {
+                            return;
+                        }
                         isLoading = false;
                         progressBar.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
@@ -176,6 +179,11 @@ public class MessageActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (sequenceNo != MessageActivity.this.sequenceNo) {
+                            return;
+                        }
+                        isLoading = false;
+                        progressBar.setVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
                         if (currentPage > 1) {
                             footerView.hideProgressBar();
