@@ -294,7 +294,8 @@ public class MessageConversationActivity
 
                     @Override
                     public void onError(Throwable e) {
-
+                        isLoading = false;
+                        showNetworkErrorAlertDialog(false);
                     }
 
                     @Override
