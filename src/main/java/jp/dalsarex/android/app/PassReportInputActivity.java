@@ -262,6 +262,10 @@ public class PassReportInputActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            // Without both lists the college rows cannot work, so the screen closes.
+                            AlertDialogUtil.showNetworkErrorAlertDialog(
+                                PassReportInputActivity.this, getString(android.R.string.ok),
+                                (dialog, which) -> finish());
 
                         }
 
