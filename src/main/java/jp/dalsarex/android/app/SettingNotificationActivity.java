@@ -105,8 +105,9 @@ public class SettingNotificationActivity extends AppCompatActivity {
         }
 
         // A fresh start fetches from the server. A recreation reuses the copy stored in
-        // onSaveInstanceState and does not fetch again.
-        if (savedInstanceState == null) {
+        // onSaveInstanceState and does not fetch again, unless no copy had been loaded yet.
+        if (savedInstanceState == null
+                || savedInstanceState.getSerializable(BundleKey.NOTIFICATION_SETTING.toString()) == null) {
             NotificationSetting.showNotification()
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
