@@ -113,7 +113,8 @@ public class SettingPrivacyActivity extends AppCompatActivity
         resources = getResources();
         service = NetworkManager.instance().service(SettingsService.class);
 
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null
+                || savedInstanceState.getSerializable(BundleKey.SETTING_PRIVACY.toString()) == null) {
             final Callback<SettingPrivacy> callback = new Callback<SettingPrivacy>() {
                 @Override
                 public void onResponse(Call<SettingPrivacy> call, Response<SettingPrivacy> response) {
@@ -180,8 +181,10 @@ public class SettingPrivacyActivity extends AppCompatActivity
         privacyStatusAddress.setText(settingPrivacy.locationVisibility.toLocalizedString(resources));
         privacyStatusJob.setText(settingPrivacy.jobVisibility.toLocalizedString(resources));
         privacyStatusAffiliation.setText(settingPrivacy.affiliationVisibility.toLocalizedString(resources));
-        privacyStatusHighSchool.setText(settingPrivacy.educationalBackground.highSchoolVisibility.toLocalizedString(resources));
-        privacyStatusCollege.setText(settingPrivacy.educationalBackground.collegeVisibility.toLocalizedString(resources));
+        if (settingPrivacy.educationalBackground != null) {
+            privacyStatusHighSchool.setText(settingPrivacy.educationalBackground.highSchoolVisibility.toLocalizedString(resources));
+            privacyStatusCollege.setText(settingPrivacy.educationalBackground.collegeVisibility.toLocalizedString(resources));
+        }
         privacyStatusInterestingArea.setText(settingPrivacy.interestFieldsVisibility.toLocalizedString(resources));
         privacyStatusGoal.setText(settingPrivacy.studyGoalsVisibility.toLocalizedString(resources));
         privacyStatusDesiredDepartment.setText(settingPrivacy.desiredDepartmentVisibility.toLocalizedString(resources));
@@ -300,12 +303,14 @@ public class SettingPrivacyActivity extends AppCompatActivity
                             Toast.LENGTH_LONG).show();
                     finish();
                 } else {
+                    loadingMask.setVisibility(View.GONE);
                     AlertDialogUtil.showNetworkErrorAlertDialog(SettingPrivacyActivity.this, "OK", null);
                 }
             }
 
             @Override
             public void onFailure(Call<Response<Void>> call, Throwable t) {
+                loadingMask.setVisibility(View.GONE);
                 AlertDialogUtil.showNetworkErrorAlertDialog(SettingPrivacyActivity.this, "OK", null);
             }
         });
@@ -348,12 +353,16 @@ public class SettingPrivacyActivity extends AppCompatActivity
 
     @OnClick(R.id.row_high_school)
     void rowHighSchoolClickListener() {
-        showDialog(Type.HIGH_SCHOOL, settingPrivacy.educationalBackground.highSchoolVisibility.ordinal());
+        // educationalBackground, or one of its fields, can be null; the dialog then opens with
+        // nothing checked.
+        showDialog(Type.HIGH_SCHOOL, settingPrivacy.educationalBackground == null || settingPrivacy.educationalBackground.highSchoolVisibility == null
+                ? -1 : settingPrivacy.educationalBackground.highSchoolVisibility.ordinal());
     }
 
     @OnClick(R.id.row_college)
     void rowCollegeClickListener() {
-        showDialog(Type.COLLEGE, settingPrivacy.educationalBackground.collegeVisibility.ordinal());
+        showDialog(Type.COLLEGE, settingPrivacy.educationalBackground == null || settingPrivacy.educationalBackground.collegeVisibility == null
+                ? -1 : settingPrivacy.educationalBackground.collegeVisibility.ordinal());
     }
 
     @OnClick(R.id.row_interesting_area)
