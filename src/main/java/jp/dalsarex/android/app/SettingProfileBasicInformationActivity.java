@@ -48,8 +48,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Edits the user's basic profile. The form is filled from the server on first creation and from
- * the saved bundle after recreation, and it is sent back as a single request on save.
+ * Edits the user's basic profile. The form is filled from the server until a load has finished and
+ * from the saved bundle after that, and it is sent back as a single request on save.
  */
 public class SettingProfileBasicInformationActivity extends AppCompatActivity {
 
@@ -65,6 +65,7 @@ public class SettingProfileBasicInformationActivity extends AppCompatActivity {
     private static final String KEY_STATE_BIRTH_DAY = "key_state_birth_day";
     private static final String KEY_STATE_LOCATION = "key_state_location";
     private static final String KEY_STATE_JOB = "key_state_job";
+    private static final String KEY_STATE_LOADED = "key_state_loaded";
 
     /**
      * Request codes that send each picker result in onActivityResult to the field it belongs to.
@@ -89,6 +90,7 @@ public class SettingProfileBasicInformationActivity extends AppCompatActivity {
      */
     private Integer locationCode;
     private Job job;
+    private boolean loaded;
     private InputMethodManager inputMethodManager;
     private ArrayList<String> locations;
     private ArrayList<Job> jobs;
@@ -154,9 +156,9 @@ public class SettingProfileBasicInformationActivity extends AppCompatActivity {
         locations = new ArrayList<>(Arrays.asList(locationsArray));
         jobs = Job.getShowJobArrayList();
 
-        // Only a fresh start loads from the server. After recreation the bundle is used, and no
-        // request is made.
-        if (savedInstanceState == null) {
+        // The server is asked until a load has finished. After that, recreation uses the bundle,
+        // and no request is made.
+        if (savedInstanceState == null || !savedInstanceState.getBoolean(KEY_STATE_LOADED)) {
             // Call API
             final SettingsService settingsService = NetworkManager.instance().service(SettingsService.class);
             final Call<Setting> call = settingsService.showProfile();
@@ -210,6 +212,7 @@ public class SettingProfileBasicInformationActivity extends AppCompatActivity {
 
                         // The mask stays up until the form is filled. On any load error the screen
                         // closes instead.
+                        loaded = true;
                         loadingMask.setVisibility(View.GONE);
                     } else {
                         // Show alert
@@ -228,6 +231,7 @@ public class SettingProfileBasicInformationActivity extends AppCompatActivity {
             });
         } else {
             // Restore instance state
+            loaded = true;
             friendPolicy = (FriendPolicy) savedInstanceState.getSerializable(KEY_STATE_FRIEND_POLICY);
             frequency = (Frequency) savedInstanceState.getSerializable(KEY_STATE_FREQUENCY);
             sex = (Sex) savedInstanceState.getSerializable(KEY_STATE_SEX);
@@ -307,6 +311,7 @@ public class SettingProfileBasicInformationActivity extends AppCompatActivity {
         outState.putString(KEY_STATE_BIRTH_DAY, birthDay);
         outState.putSerializable(KEY_STATE_LOCATION, locationCode);
         outState.putSerializable(KEY_STATE_JOB, job);
+        outState.putBoolean(KEY_STATE_LOADED, loaded);
     }
 
     @OnClick(R.id.friend_policy_row)
