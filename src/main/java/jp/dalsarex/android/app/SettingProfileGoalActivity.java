@@ -46,6 +46,9 @@ public class SettingProfileGoalActivity extends AppCompatActivity {
     @BindView(R.id.goal_edit_text) AppCompatEditText goalEditText;
     @BindView(R.id.loading_mask) RelativeLayout loadingMask;
 
+    private static final String STATE_GOAL_LOADED = "goal_loaded";
+    private boolean goalLoaded;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -61,9 +64,9 @@ public class SettingProfileGoalActivity extends AppCompatActivity {
             actionBar.setHomeButtonEnabled(true);
         }
 
-        // The goal is fetched only on a fresh start. After recreation the EditText restores its
-        // own text from saved state, so the mask is just removed.
-        if (savedInstanceState == null) {
+        // The goal is fetched unless it was already loaded before recreation. Then the EditText
+        // restores its own text from saved state, so the mask is just removed.
+        if (savedInstanceState == null || !savedInstanceState.getBoolean(STATE_GOAL_LOADED)) {
             NetworkManager.instance().service(SettingsService.class).showProfile().enqueue(new Callback<Setting>() {
                 @Override
                 public void onResponse(Call<Setting> call, Response<Setting> response) {
@@ -74,6 +77,7 @@ public class SettingProfileGoalActivity extends AppCompatActivity {
                         goalEditText.setSelection(setting.goal.length());
 
                         loadingMask.setVisibility(View.GONE);
+                        goalLoaded = true;
                     } else {
                         // If loading fails there is nothing to edit, so the screen closes after
                         // OK.
@@ -106,7 +110,14 @@ public class SettingProfileGoalActivity extends AppCompatActivity {
             });
         } else {
             loadingMask.setVisibility(View.GONE);
+            goalLoaded = true;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_GOAL_LOADED, goalLoaded);
     }
 
     @OnClick(R.id.study_goal_edit_button)
