@@ -136,6 +136,10 @@ public class SettingProfileImageActivity extends AppCompatActivity
                 });
         } else {
             // リソース変更対応のため
+            String savedUrl = savedInstanceState.getString("key_image_url");
+            if (savedUrl != null) {
+                image = new Image(savedUrl);
+            }
             if (image != null) {
                 // A local file can change on disk while keeping its path. Its cached bitmap is
                 // dropped before loading, while remote URLs are loaded as they are.
@@ -154,6 +158,14 @@ public class SettingProfileImageActivity extends AppCompatActivity
                 }
             }
             loadingMask.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (image != null) {
+            outState.putString("key_image_url", image.url);
         }
     }
 
