@@ -297,11 +297,15 @@ public class SettingProfileSchoolActivity extends AppCompatActivity {
                     } else {
                         collegeNameTextView.setText(college.name);
                         collegeDeleteButton.setVisibility(View.VISIBLE);
+                        department = null;
+                        departmentNameTextView.setText("");
                         if (college.collegeNumber != -1) {
                             departmentRow.setVisibility(View.VISIBLE);
                             // The delete button is hidden for a newly chosen college until a
                             // department is picked.
                             departmentDeleteButton.setVisibility(View.INVISIBLE);
+                        } else {
+                            departmentRow.setVisibility(View.GONE);
                         }
                     }
                     break;
