@@ -53,6 +53,8 @@ public class SettingProfileUserTagActivity extends AppCompatActivity {
   @BindView(R.id.recycler_view) RecyclerView recyclerView;
   @BindView(R.id.add_button) AppCompatButton addButton;
 
+  private boolean userTagsLoaded;
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -85,9 +87,9 @@ public class SettingProfileUserTagActivity extends AppCompatActivity {
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.addItemDecoration(new DividerItemDecoration(this));
 
-    // Fetch only on a fresh start. On recreation the bundle holds the list, so unsaved edits
-    // survive rotation.
-    if(savedInstanceState == null) {
+    // Fetch on a fresh start or when the earlier load never completed. Otherwise the bundle holds
+    // the list, so unsaved edits survive rotation.
+    if(savedInstanceState == null || !savedInstanceState.containsKey(KEY_USER_TAGS)) {
       NetworkManager.instance().service(SettingsService.class).showProfile().enqueue(new Callback<Setting>() {
         @Override
         public void onResponse(Call<Setting> call, Response<Setting> response) {
@@ -98,6 +100,7 @@ public class SettingProfileUserTagActivity extends AppCompatActivity {
               addButton.setEnabled(false);
             }
             ((SettingProfileUserTagAdapter) recyclerView.getAdapter()).setUserTags(setting.tags);
+            userTagsLoaded = true;
             loadingMask.setVisibility(View.GONE);
           } else {
             // On any load error the activity closes once the dialog is confirmed, and the mask
@@ -116,6 +119,10 @@ public class SettingProfileUserTagActivity extends AppCompatActivity {
       // key.
       ArrayList<UserTag> userTags = (ArrayList<UserTag>) savedInstanceState.getSerializable(KEY_USER_TAGS);
       adapter.setUserTags(userTags);
+      userTagsLoaded = true;
+      if (adapter.getItemCount() >= MAX_USER_TAG_COUNT) {
+        addButton.setEnabled(false);
+      }
       loadingMask.setVisibility(View.GONE);
     }
   }
@@ -125,7 +132,9 @@ public class SettingProfileUserTagActivity extends AppCompatActivity {
     super.onSaveInstanceState(outState);
     // The cast makes the list Serializable for the bundle. getUserTags() must return an ArrayList,
     // or this throws ClassCastException.
-    outState.putSerializable(KEY_USER_TAGS, (ArrayList<UserTag>) ((SettingProfileUserTagAdapter)recyclerView.getAdapter()).getUserTags());
+    if (userTagsLoaded) {
+      outState.putSerializable(KEY_USER_TAGS, (ArrayList<UserTag>) ((SettingProfileUserTagAdapter)recyclerView.getAdapter()).getUserTags());
+    }
   }
 
   @OnClick(R.id.add_button) void addButtonClickListener() {
