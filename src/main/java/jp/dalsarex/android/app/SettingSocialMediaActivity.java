@@ -47,6 +47,10 @@ public class SettingSocialMediaActivity extends AppCompatActivity {
    * the setChecked calls made in onNext.
    */
   boolean initialized;
+  /**
+   * The switch that started the login screen that is currently open.
+   */
+  private Switch pendingSwitch;
 
   public static Intent createIntent(@NonNull Context context) {
     return new Intent(context, SettingSocialMediaActivity.class);
@@ -139,6 +143,7 @@ public class SettingSocialMediaActivity extends AppCompatActivity {
   private void facebookStateChange(boolean isChecked){
     if (isChecked){
       Intent intent = new Intent(this, LoginFacebookActivity.class);
+      pendingSwitch = facebookSwitch;
       startActivityForResult(intent, LOGIN_RESULT_CODE);
     }else{
       disconnectService("facebook");
@@ -152,6 +157,7 @@ public class SettingSocialMediaActivity extends AppCompatActivity {
   private void twitterStateChange(boolean isChecked){
     if (isChecked){
       Intent intent = new Intent(this, LoginTwitterActivity.class);
+      pendingSwitch = twitterSwitch;
       startActivityForResult(intent, LOGIN_RESULT_CODE);
     }else{
       disconnectService("twitter");
@@ -165,6 +171,7 @@ public class SettingSocialMediaActivity extends AppCompatActivity {
   private void lineStateChange(boolean isChecked){
     if (isChecked){
       Intent intent = new Intent(this, LoginLineActivity.class);
+      pendingSwitch = lineSwitch;
       startActivityForResult(intent, LOGIN_RESULT_CODE);
     }else{
       disconnectService("line");
@@ -178,6 +185,7 @@ public class SettingSocialMediaActivity extends AppCompatActivity {
   private void googleStateChange(boolean isChecked){
     if (isChecked){
       Intent intent = new Intent(this, LoginGoogleActivity.class);
+      pendingSwitch = googleSwitch;
       startActivityForResult(intent, LOGIN_RESULT_CODE);
     }else{
       disconnectService("google");
@@ -226,7 +234,13 @@ public class SettingSocialMediaActivity extends AppCompatActivity {
           socialLogin(authResult);
           break;
       }
+    } else if (requestCode == LOGIN_RESULT_CODE && pendingSwitch != null) {
+      // The login was not completed, so the switch goes back off without a disconnect request.
+      initialized = false;
+      pendingSwitch.setChecked(false);
+      initialized = true;
     }
+    pendingSwitch = null;
   }
 
   /**
