@@ -206,6 +206,9 @@ public class SettingStudyGoalActivity extends AppCompatActivity implements Setti
             @SuppressWarnings("unchecked")
             final ArrayList<StudyGoal> studyGoals = (ArrayList<StudyGoal>) savedInstanceState.getSerializable(KEY_STUDY_GOALS);
             adapter.setStudyGoals(studyGoals);
+            if (studyGoals.size() >= maxStudyGoalCount) {
+                addButton.setEnabled(false);
+            }
             loadingMask.setVisibility(View.GONE);
         }
     }
@@ -216,8 +219,11 @@ public class SettingStudyGoalActivity extends AppCompatActivity implements Setti
 
         // The cast relies on getStudyGoals returning an ArrayList, which is Serializable and so
         // fits in the Bundle.
-        final ArrayList<StudyGoal> studyGoals = (ArrayList<StudyGoal>) ((SettingStudyGoalAdapter) recyclerView.getAdapter()).getStudyGoals();
-        outState.putSerializable(KEY_STUDY_GOALS, studyGoals);
+        final SettingStudyGoalAdapter adapter = (SettingStudyGoalAdapter) recyclerView.getAdapter();
+        if (adapter != null) {
+            final ArrayList<StudyGoal> studyGoals = (ArrayList<StudyGoal>) adapter.getStudyGoals();
+            outState.putSerializable(KEY_STUDY_GOALS, studyGoals);
+        }
     }
 
     @OnClick(R.id.add_button)
