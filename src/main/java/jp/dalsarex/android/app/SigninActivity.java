@@ -197,7 +197,7 @@ public class SigninActivity extends AppCompatActivity {
           String username = preferences.getDecryptString("username", null);
           if (username != null) {
             Intent intent = new Intent(SigninActivity.this, HomeFragmentActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
           }
