@@ -218,7 +218,7 @@ public class StudyChallengeActivity extends AppCompatActivity {
                             networkError();
                         }
                     });
-        } else {
+        } else if (username != null) {
             NetworkManager.instance().service(UserStudyChallengesService.class).index(username)
                     .enqueue(new Callback<UserStudyChallengesIndexResponse>() {
                         @Override
