@@ -148,9 +148,9 @@ public class StudyGoalCollegeActivity extends AppCompatActivity {
                     }
                     ((StudyGoalCollegeAdapter) recyclerView.getAdapter()).addColleges(colleges);
 
-                    // The flags and the mask change only on a successful response. Otherwise
-                    // isLoading remains true, the mask stays visible and getData returns early on
-                    // any later call.
+                    // The flags and the mask change here only on a successful response. An
+                    // unsuccessful response leaves isLoading true, the mask visible and getData
+                    // returning early on any later call.
                     hasNext = false;
                     isLoading = false;
                     loadingMask.setVisibility(View.GONE);
@@ -159,7 +159,8 @@ public class StudyGoalCollegeActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<CollegesIndexResponse> call, Throwable t) {
-
+                isLoading = false;
+                loadingMask.setVisibility(View.GONE);
             }
         });
 
