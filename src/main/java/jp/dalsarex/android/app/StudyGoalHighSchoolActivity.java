@@ -122,8 +122,8 @@ public class StudyGoalHighSchoolActivity extends AppCompatActivity {
     }
 
     private void getData() {
-        // This keeps requests from overlapping. The flag is cleared only after a successful
-        // response.
+        // This keeps requests from overlapping. The flag is cleared once the request completes,
+        // whether it succeeds or fails.
         if (isLoading) return;
         isLoading = true;
         service.index(locationCode, null, null).enqueue(new Callback<HighSchoolsIndexResponse>() {
@@ -142,12 +142,19 @@ public class StudyGoalHighSchoolActivity extends AppCompatActivity {
 
                     isLoading = false;
                     progressBar.setVisibility(View.GONE);
+                } else {
+                    onFailure(call, null);
                 }
             }
 
             @Override
             public void onFailure(Call<HighSchoolsIndexResponse> call, Throwable t) {
-
+                isLoading = false;
+                progressBar.setVisibility(View.GONE);
+                AlertDialogUtil.showNetworkErrorAlertDialog(StudyGoalHighSchoolActivity.this, getString(android.R.string.ok), (dialog, which) -> {
+                    progressBar.setVisibility(View.VISIBLE);
+                    getData();
+                });
             }
         });
 
