@@ -155,16 +155,18 @@ public class StudyGoalSecondActivity extends AppCompatActivity {
                     }
                     ((StudyGoalSecondAdapter) studyGoalsListView.getAdapter()).addAll(studyGoals);
 
-                    // The page counter and loading flag are only updated after a successful
-                    // response.
+                    // The page counter is only updated after a successful response.
                     currentPage++;
-                    isLoading = false;
                 }
+                isLoading = false;
             }
 
             @Override
             public void onFailure(Call<StudyGoalsChildrenResponse> call, Throwable t) {
-
+                isLoading = false;
+                AlertDialogUtil.showNetworkErrorAlertDialog(StudyGoalSecondActivity.this,
+                        getString(android.R.string.ok),
+                        (dialog, which) -> { });
             }
         });
     }
