@@ -78,9 +78,9 @@ public class StudyGoalSelectActivity extends AppCompatActivity {
 
         layoutInflater = LayoutInflater.from(this);
 
-        // The profile is fetched only on first creation. On recreation the filtered list is
-        // restored from the bundle and no request is made.
-        if (savedInstanceState == null) {
+        // The profile is fetched on first creation, and on recreation when no list was saved.
+        // Otherwise the filtered list is restored from the bundle and no request is made.
+        if (savedInstanceState == null || savedInstanceState.getSerializable(BundleKey.STUDY_GOAL.toString()) == null) {
             NetworkManager.instance().service(SettingsService.class).showProfile().enqueue(new Callback<Setting>() {
                 @Override
                 public void onResponse(Call<Setting> call, Response<Setting> response) {
@@ -117,7 +117,7 @@ public class StudyGoalSelectActivity extends AppCompatActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // The cast requires the list to be an ArrayList or null. Null is saved when the screen is
-        // recreated before the profile arrived, and bindTo then shows no rows.
+        // recreated before the profile arrived, and the profile is then requested again.
         outState.putSerializable(BundleKey.STUDY_GOAL.toString(), (ArrayList<StudyGoal>) studyGoals);
     }
 
