@@ -49,6 +49,7 @@ import jp.dalsarex.android.app.views.SimpleCircleView;
 import jp.dalsarex.android.app.views.parts.LearningMaterialImageView;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -85,6 +86,7 @@ public class StudyLogAllocationActivity extends AppCompatActivity {
     private RecordsInterval currentInterval;
     private String from;
     private String to;
+    private Subscription subscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,6 +148,7 @@ public class StudyLogAllocationActivity extends AppCompatActivity {
                 for (BookshelfCategory category : response.categories) {
                     categories.add(category.categoryName);
                 }
+                ((ArrayAdapter<?>) categorySpinner.getAdapter()).notifyDataSetChanged();
 
                 // The mask is hidden only on success. Either failure path closes the screen once
                 // the dialog's OK is pressed.
@@ -288,7 +291,10 @@ public class StudyLogAllocationActivity extends AppCompatActivity {
 
         // The period is carried only by from and to. Views are touched in onNext, so results are
         // observed on the main thread.
-        UserRecord.total(username, LogType.TIME, RecordsInterval.DAY, aggregate, from, to, null, null, categoryName, null)
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        subscription = UserRecord.total(username, LogType.TIME, RecordsInterval.DAY, aggregate, from, to, null, null, categoryName, null)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserRecordTotal>() {
@@ -399,6 +405,14 @@ public class StudyLogAllocationActivity extends AppCompatActivity {
         data.datas = pieChartData;
         data.colors = colors;
         pieChartView.setData(data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
