@@ -45,6 +45,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -75,6 +76,7 @@ public class StudyLogListActivity extends AppCompatActivity {
     private int currentPage;
     private boolean isLoading;
     private boolean hasNext;
+    private Subscription subscription;
 
     private BookshelfEntry bookshelfEntry;
     private BookshelfCategory currentCategory;
@@ -188,10 +190,10 @@ public class StudyLogListActivity extends AppCompatActivity {
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 final LinearLayoutManager lm = (LinearLayoutManager) rv.getLayoutManager();
                 final StudyLogListAdapter adapter = (StudyLogListAdapter) rv.getAdapter();
-                // Prefetches when the row three from the end becomes the last visible one. For
+                // Prefetches once the last visible row reaches the row three from the end or beyond. For
                 // example, with 20 rows loaded, scrolling position 17 into view requests the next
                 // page. getData ignores repeat calls while a request is running.
-                if (adapter.getItemCount() - 3 == lm.findLastVisibleItemPosition()) {
+                if (lm.findLastVisibleItemPosition() >= adapter.getItemCount() - 3) {
                     getData();
                 }
             }
@@ -207,6 +209,7 @@ public class StudyLogListActivity extends AppCompatActivity {
         for (BookshelfCategory bookshelfCategory : bookshelfEntry.categories) {
             categories.add(bookshelfCategory.categoryName);
         }
+        ((ArrayAdapter<?>) categorySpinner.getAdapter()).notifyDataSetChanged();
 
         changeCategorySpinner(0);
 
@@ -268,6 +271,7 @@ public class StudyLogListActivity extends AppCompatActivity {
             clearData();
             getData();
         }
+        ((ArrayAdapter<?>) materialSpinner.getAdapter()).notifyDataSetChanged();
     }
 
     /**
@@ -300,6 +304,9 @@ public class StudyLogListActivity extends AppCompatActivity {
      * filters.
      */
     private void clearData() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         ((StudyLogListAdapter) recyclerView.getAdapter()).clear();
         currentPage = 1;
         hasNext = true;
@@ -327,7 +334,7 @@ public class StudyLogListActivity extends AppCompatActivity {
         if (currentCategory != null) {
             categoryName = currentCategory.categoryName;
         }
-        UserRecord.index(username, learningMaterialCode, null, categoryName, 20, currentPage)
+        subscription = UserRecord.index(username, learningMaterialCode, null, categoryName, 20, currentPage)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Pair<List<UserRecord>, Boolean>>() {
@@ -342,6 +349,7 @@ public class StudyLogListActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        isLoading = false;
                         ((StudyLogListAdapter) recyclerView.getAdapter()).setLoading(false);
                     }
 
