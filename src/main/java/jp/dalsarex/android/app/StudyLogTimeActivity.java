@@ -208,12 +208,18 @@ public class StudyLogTimeActivity extends AppCompatActivity {
 
                         for (BookshelfLearningMaterial item : bookshelfEntry.items) {
                             learningMaterials.add(item.materialTitle);
+                            unitLearningMaterials.add(item.materialTitle);
                             // Units are de-duplicated by equals, so each distinct unit appears
                             // once however many materials share it.
                             if (!units.contains(item.unit)) {
                                 units.add(item.unit);
                             }
                         }
+
+                        notifyAdapter(categorySpinner);
+                        notifyAdapter(learningMaterialSpinner);
+                        notifyAdapter(unitSpinner);
+                        notifyAdapter(unitLearningMaterialSpinner);
 
                         // The mask is lifted only on success. On either error the dialog's OK
                         // button closes the screen.
@@ -299,6 +305,7 @@ public class StudyLogTimeActivity extends AppCompatActivity {
                 }
                 learningMaterialSpinner.setSelection(0);
             }
+            notifyAdapter(learningMaterialSpinner);
             bindTo();
         }
     }
@@ -326,6 +333,7 @@ public class StudyLogTimeActivity extends AppCompatActivity {
                 }
                 unitLearningMaterialSpinner.setSelection(0);
             }
+            notifyAdapter(unitLearningMaterialSpinner);
             bindTo();
         }
     }
@@ -687,6 +695,10 @@ public class StudyLogTimeActivity extends AppCompatActivity {
             }
             tableLayout.addView(view);
         }
+    }
+
+    private void notifyAdapter(Spinner spinner) {
+        ((ArrayAdapter<?>) spinner.getAdapter()).notifyDataSetChanged();
     }
 
     private List<String> durationToStringList(int duration) {
