@@ -596,7 +596,7 @@ public class StudyRecordCreateActivity extends AppCompatActivity implements Bott
                         if (data.hasExtra("key_end")) {
                             end = data.getIntExtra("key_end", 0);
                         }
-                        if (start == 0 | end == 0) {
+                        if (start == null || end == null || start == 0 || end == 0) {
                             start = null;
                             end = null;
                         }
@@ -604,7 +604,7 @@ public class StudyRecordCreateActivity extends AppCompatActivity implements Bott
                         if (data.hasExtra("key_total")) {
                             amount = data.getIntExtra("key_total", 0);
                         }
-                        if (amount == 0) {
+                        if (amount != null && amount == 0) {
                             amount = null;
                         }
                     }
