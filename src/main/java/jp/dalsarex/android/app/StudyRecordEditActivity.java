@@ -65,7 +65,9 @@ public class StudyRecordEditActivity extends AppCompatActivity
     DurationPickerDialogFragment.OnDurationPickerDialogClickListener {
 
   private enum BundleKey {
-    STUDY_RECORD
+    STUDY_RECORD,
+    IMAGE_CHANGED,
+    IMAGE_PATH
   }
 
   public static final String KEY_STUDY_RECORD_ID = "key_study_record_id";
@@ -120,11 +122,14 @@ public class StudyRecordEditActivity extends AppCompatActivity
     layoutInflater = LayoutInflater.from(this);
 
     // A restored record skips the network load and keeps the unsaved edits made to it, since every
-    // edit writes into studyRecord.
+    // edit writes into studyRecord, except the image, which is restored from its own keys.
     if (savedInstanceState != null && savedInstanceState.get(BundleKey.STUDY_RECORD.toString()) != null) {
       studyRecord = (StudyRecord) savedInstanceState.getSerializable(BundleKey.STUDY_RECORD.toString());
 
-      if(studyRecord.images != null && studyRecord.images.size() != 0) {
+      if(savedInstanceState.getBoolean(BundleKey.IMAGE_CHANGED.toString())) {
+        String imagePath = savedInstanceState.getString(BundleKey.IMAGE_PATH.toString());
+        image = imagePath != null ? new Image(imagePath) : null;
+      } else if(studyRecord.images != null && studyRecord.images.size() != 0) {
         // Taken from the same deserialized list, so the reference check in save() still matches
         // when nothing changed.
         image = studyRecord.images.get(0);
@@ -169,6 +174,12 @@ public class StudyRecordEditActivity extends AppCompatActivity
     // Skipped until the first load succeeds, so a rotation during loading fetches again.
     if(studyRecord != null) {
       outState.putSerializable(BundleKey.STUDY_RECORD.toString(), studyRecord);
+      boolean imageChanged = (studyRecord.images != null && studyRecord.images.size() != 0)
+          ? studyRecord.images.get(0) != image : image != null;
+      outState.putBoolean(BundleKey.IMAGE_CHANGED.toString(), imageChanged);
+      if(imageChanged && image != null) {
+        outState.putString(BundleKey.IMAGE_PATH.toString(), image.url);
+      }
     }
   }
 
