@@ -130,13 +130,15 @@ public class TimelineActivity extends AppCompatActivity {
         }
 
         // timeline fragmentの作成
-        TimelineFeedFragment fragment = TimelineFeedFragment.newInstance(timelineType, parameter, false);
-        final FragmentManager fragmentManager = getSupportFragmentManager();
-        final FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.timeline_container, fragment, fragment.getTag());
-        // commitNow runs the transaction at once, so the fragment is attached when onCreate
-        // continues.
-        transaction.commitNow();
+        if (savedInstanceState == null) {
+            TimelineFeedFragment fragment = TimelineFeedFragment.newInstance(timelineType, parameter, false);
+            final FragmentManager fragmentManager = getSupportFragmentManager();
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.timeline_container, fragment, fragment.getTag());
+            // commitNow runs the transaction at once, so the fragment is attached when onCreate
+            // continues.
+            transaction.commitNow();
+        }
 
         // A screen event is recorded only for tag timelines, with the tag name as its value.
         if (timelineType == TimelineType.TAG) {
