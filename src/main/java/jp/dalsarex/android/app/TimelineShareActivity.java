@@ -152,7 +152,7 @@ public class TimelineShareActivity extends AppCompatActivity {
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
                     Intent intent = new Intent(TimelineShareActivity.this, HomeFragmentActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("key_show_tab", HomeTabType.TIMELINE);
                     startActivity(intent);
                     finish();
@@ -169,8 +169,9 @@ public class TimelineShareActivity extends AppCompatActivity {
                         if (!TextUtils.isEmpty(errors.second)) {
                             AlertDialogUtil.showAlertDialog(TimelineShareActivity.this, null, errors.second,
                               getString(android.R.string.ok), null, null, null);
-                            // Returning here skips the generic dialog, and loadingMask is left as
-                            // it is.
+                            // Returning here skips the generic dialog, so loadingMask is hidden
+                            // here.
+                            loadingMask.setVisibility(View.GONE);
                             return;
                         }
                     }
@@ -231,6 +232,7 @@ public class TimelineShareActivity extends AppCompatActivity {
         switch (shareObjectType) {
             case LEARNING_MATERIAL_REVIEW:
                 Tracker.tracking("ShareEdit/Post", "Type", "MaterialReview", "Comment", timelineShareRequest.comment.length() == 0 ? "None" : "Exist");
+                loadingMask.setVisibility(View.VISIBLE);
                 NetworkManager.instance().service(LearningMaterialReviewsService.class).share(reviewId, timelineShareRequest).enqueue(callback);
                 break;
             default:
