@@ -696,6 +696,8 @@ public class UserDetailActivity extends AppCompatActivity {
             } else {
                 // All three cards are hidden first. Then up to min(3, material count) are shown,
                 // so a smaller shelf after a reload leaves no stale cards.
+                learningMaterialHeaderLayout.setVisibility(View.VISIBLE);
+                materialLayout.setVisibility(View.VISIBLE);
                 for (CardView cardView : learningMaterialCardViews) {
                     cardView.setVisibility(View.GONE);
                 }
