@@ -218,6 +218,7 @@ public class UsersActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        isLoading = false;
                         progressBar.setVisibility(View.GONE);
                         if(currentPage > 1) {
                             footerView.hideProgressBar();
