@@ -191,9 +191,12 @@ public class CollegeDocumentListAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public int getItemCount() {
-        // Adds up the announce row, the bottom spacer and the documents.
+        // Adds up the announce row, the bottom spacer, the progress row and the documents.
         int count = 0;
         if (this.displayTopAnnounce) {
+            count += 1;
+        }
+        if (this.loading) {
             count += 1;
         }
         if (this.needBottomSpace) {
@@ -221,11 +224,12 @@ public class CollegeDocumentListAdapter extends RecyclerView.Adapter<RecyclerVie
 
     /**
      * Appends to the end and notifies only the new range. For example, with 10 documents, adding 5
-     * notifies from 10 for 5 items. That start index does not include the announce row offset.
+     * notifies from 10 for 5 items. That start index moves down by one when the announce row is shown.
      */
     public void addCollegeDocuments(List<CollegeDocument> collegeDocuments) {
         this.collegeDocuments.addAll(collegeDocuments);
-        this.notifyItemRangeInserted(this.collegeDocuments.size() - collegeDocuments.size(), collegeDocuments.size());
+        this.notifyItemRangeInserted(this.collegeDocuments.size() - collegeDocuments.size()
+                + (this.displayTopAnnounce ? 1 : 0), collegeDocuments.size());
     }
 
     /**
