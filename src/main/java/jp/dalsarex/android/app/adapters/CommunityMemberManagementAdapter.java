@@ -124,8 +124,7 @@ public class CommunityMemberManagementAdapter extends RecyclerView.Adapter<Recyc
 					itemView.getContext().startActivity(intent);
 				}
 			});
-			// The confirmation dialog and its callback read these fields when they run, so they
-			// use whichever user was bound last.
+			// A tap on the remove button reads these fields, so it acts on the user bound last.
 			this.user = user;
 			this.listener = listener;
 		}
@@ -136,11 +135,13 @@ public class CommunityMemberManagementAdapter extends RecyclerView.Adapter<Recyc
 		 */
 		@OnClick(R.id.remove_button)
 		void removeButtonClickListener() {
-			AlertDialogUtil.showAlertDialog(itemView.getContext(), null, String.format(Locale.getDefault(), StringCommunityRemoveMemberConfirmFormat, user.nickname), stringCommunityRemoveMember, new DialogInterface.OnClickListener() {
+			final User bannedUser = user;
+			final OnMemberViewHolderInteractionListener bannedListener = listener;
+			AlertDialogUtil.showAlertDialog(itemView.getContext(), null, String.format(Locale.getDefault(), StringCommunityRemoveMemberConfirmFormat, bannedUser.nickname), stringCommunityRemoveMember, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					CommunitiesUsernameRequest request = new CommunitiesUsernameRequest();
-					request.username = user.username;
+					request.username = bannedUser.username;
 					NetworkManager.instance().service(CommunitiesService.class).ban(communityKeyName, request).enqueue(new Callback<Void>() {
 
 						@Override
@@ -149,8 +150,8 @@ public class CommunityMemberManagementAdapter extends RecyclerView.Adapter<Recyc
 							// failures leave the list unchanged and show nothing.
 							if (response.isSuccessful()) {
 								Tracker.tracking("CommunityMemberManagement/Remove");
-								if (listener != null) {
-									listener.onMemberViewHolderRemoveMember(user);
+								if (bannedListener != null) {
+									bannedListener.onMemberViewHolderRemoveMember(bannedUser);
 								}
 							}
 						}
@@ -179,6 +180,9 @@ public class CommunityMemberManagementAdapter extends RecyclerView.Adapter<Recyc
 			@Override
 			public void onMemberViewHolderRemoveMember(User user) {
 				int position = members.indexOf(user);
+				if (position < 0) {
+					return;
+				}
 				members.remove(position);
 				notifyItemRemoved(position);
 				recyclerView.getLayoutManager().scrollToPosition(position);
