@@ -63,9 +63,10 @@ public class CommunityMemberPostingAdapter extends RecyclerView.Adapter<Recycler
 		}
 
 		public void bindTo(User user, boolean check, OnFriendViewHolderInteractionListener listener) {
-			// The user is bound before setChecked so that any change callback fired by setChecked
-			// reports this row's user, not the previous one.
+			// The listener is cleared before setChecked so that a change callback fired by
+			// setChecked while binding reports nothing.
 			userDetailPartView.bindUser(user);
+			this.listener = null;
 			checkBox.setChecked(check);
 			// Tapping the row toggles the box, which fires the same change callback as tapping the
 			// box itself.
