@@ -188,6 +188,7 @@ public class CommunityMemberRequestAdapter extends RecyclerView.Adapter<Recycler
          */
         @OnClick(R.id.refuse_button)
         void refuseButtonClickListener() {
+            final User requestedUser = user;
             CommunitiesUsernameRequest communitiesUsernameRequest = new CommunitiesUsernameRequest();
             communitiesUsernameRequest.username = user.username;
             NetworkManager.instance().service(CommunitiesService.class)
@@ -198,7 +199,7 @@ public class CommunityMemberRequestAdapter extends RecyclerView.Adapter<Recycler
                         if (response.isSuccessful()) {
                             Tracker.tracking("CommunityMemberRequests/Action", "Type", "Refuse");
                             if (listener != null) {
-                                listener.onRequestViewHolderRemoveRequest(user);
+                                listener.onRequestViewHolderRemoveRequest(requestedUser);
                             }
                         }
                     }
@@ -214,6 +215,7 @@ public class CommunityMemberRequestAdapter extends RecyclerView.Adapter<Recycler
          */
         @OnClick(R.id.accept_button)
         void acceptButtonClickListener() {
+            final User requestedUser = user;
             CommunitiesUsernameRequest communitiesUsernameRequest = new CommunitiesUsernameRequest();
             communitiesUsernameRequest.username = user.username;
             NetworkManager.instance().service(CommunitiesService.class)
@@ -224,7 +226,7 @@ public class CommunityMemberRequestAdapter extends RecyclerView.Adapter<Recycler
                         if (response.isSuccessful()) {
                             Tracker.tracking("CommunityMemberRequests/Action", "Type", "Accept");
                             if (listener != null) {
-                                listener.onRequestViewHolderRemoveRequest(user);
+                                listener.onRequestViewHolderRemoveRequest(requestedUser);
                             }
                         }
                     }
