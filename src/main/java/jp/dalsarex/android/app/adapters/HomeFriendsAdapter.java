@@ -426,8 +426,9 @@ public class HomeFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         void friendRequestButtonClickListener() {
             Tracker.tracking("RecommendUser/FriendRequest");
 
+            final User requestedUser = user;
             FriendRequestsRequest request = new FriendRequestsRequest();
-            request.username = user.username;
+            request.username = requestedUser.username;
 
             friendRequestsService.create(request).enqueue(new Callback<FriendRequestsResponse>() {
                 @Override
@@ -435,11 +436,14 @@ public class HomeFriendsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (response.isSuccessful()) {
                         // Stores the returned status on the User object, so a later bind of the
                         // same object reflects it instead of showing the request button again.
-                        user.friendshipStatus = response.body().friendshipStatus;
-                        // Swaps the buttons directly instead of rebinding the row.
-                        friendRequestButton.setVisibility(View.GONE);
-                        friendRequestDisableButton.setVisibility(View.VISIBLE);
-                        itemView.invalidate();
+                        requestedUser.friendshipStatus = response.body().friendshipStatus;
+                        // Swaps the buttons directly instead of rebinding the row, while the row
+                        // still shows the requested user.
+                        if (user == requestedUser) {
+                            friendRequestButton.setVisibility(View.GONE);
+                            friendRequestDisableButton.setVisibility(View.VISIBLE);
+                            itemView.invalidate();
+                        }
                     }
                 }
 
