@@ -69,12 +69,12 @@ public class LearningMaterialReviewListAdapter extends RecyclerView.Adapter<Recy
                 final LearningMaterialReview review = reviews.get(position);
                 final ReviewViewHolder reviewViewHolder = (ReviewViewHolder) viewHolder;
                 reviewViewHolder.bindTo(review);
-                // The listener is replaced on every bind with this bind's position and review.
+                // The listener is replaced on every bind with this bind's review; the position is read at click time.
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            listener.onClick(v, position, review);
+                            listener.onClick(v, viewHolder.getAdapterPosition(), review);
                         }
                     }
                 });
