@@ -40,9 +40,9 @@ public class NoFilteringStringArrayAdapter extends ArrayAdapter<String> {
     }
 
     public void setStrings(List<String> strings) {
-        // Clears the previously passed list itself before taking the new one by reference.
+        // Clears the previous internal copy before taking a copy of the new one.
         this.strings.clear();
-        this.strings = strings;
+        this.strings = new ArrayList<>(strings);
         clear();
         addAll(strings);
     }
