@@ -353,6 +353,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     // eventType chooses the wording. Share reviews and share recipes use one
                     // message between them.
+                    textView.setText(null);
                     if (notification.data.eventType != null) {
                         switch (notification.data.eventType) {
                             case STUDY_RECORD:
@@ -400,6 +401,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         nicknames3.append(String.format(formatNotificationSummarizedUser, notification.data.likeUserCount - 1));
                     }
 
+                    textView.setText(null);
                     if (notification.data.eventType != null) {
                         switch (notification.data.eventType) {
                             case STUDY_RECORD:
