@@ -79,8 +79,16 @@ public class SelectableListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         itemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            // Changes the model and the check mark without notifying the adapter. selectedItems
-            // reads the model, so it still sees the change.
+            // Changes the model and the check mark. In single selection, other items are cleared
+            // first and the adapter is notified. selectedItems reads the model, so it sees the change.
+            if (!multiSelectable && !item.selected) {
+              for (SelectableListElement element : elements) {
+                if (element instanceof SelectableListCategory.SelectableListItem) {
+                  ((SelectableListCategory.SelectableListItem) element).selected = false;
+                }
+              }
+              notifyDataSetChanged();
+            }
             item.selected = !item.selected;
             itemViewHolder.setSelected(item.selected);
           }
