@@ -38,7 +38,7 @@ public class StudyGoalRootAdapter extends BaseAdapter {
 
   @Override
   public StudyGoal getItem(int i) {
-    return studyGoals.get(i);
+    return i < studyGoals.size() ? studyGoals.get(i) : null;
   }
 
   @Override
