@@ -390,6 +390,7 @@ public class StudyReportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // いったん 目標も 空も 隠す
             studyChallengeLayout.setVisibility(View.GONE);
             studyChallengeEmptyLayout.setVisibility(View.GONE);
+            studyChallengeOtherEmptyMessageTextView.setVisibility(View.GONE);
             // A challenge with neither a duration goal nor an amount goal counts as empty. A
             // duration goal wins when both are set.
             if (studyChallenge != null && (studyChallenge.challengeDuration != null || studyChallenge.challengeAmount != null)) {
