@@ -293,8 +293,8 @@ public class TimelineFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Holder for shared learning-material reviews and shared study recipes. It keeps the event id,
-     * feed type and like state of the bound item in its own fields. Like taps change only these
-     * copies, not the feed item.
+     * feed type and like state of the bound item in its own fields. Like taps change these copies
+     * and write them back to the feed item's body.
      */
     public static class TimelineShareViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.user_image_view) UserImageView userImageView;
@@ -310,6 +310,7 @@ public class TimelineFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         private TimelineFeedType timelineFeedType;
         private int eventId;
+        private TimelineFeedItem feedItem;
         private boolean ifYouLike;
         /**
          * Local like state. Each bind resets it from the feed item's body.
@@ -326,6 +327,7 @@ public class TimelineFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * placeholder text then shows instead of the review part.
          */
         public void bindLearningMaterialReview(TimelineFeedItem timelineFeedItem) {
+            feedItem = timelineFeedItem;
             eventId = timelineFeedItem.eventId();
             timelineFeedType = timelineFeedItem.feedType;
             String authorNickname = "";
@@ -364,6 +366,7 @@ public class TimelineFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * author view, and the placeholder text is shown.
          */
         public void bindStudyRecipe(TimelineFeedItem timelineFeedItem) {
+            feedItem = timelineFeedItem;
             eventId = timelineFeedItem.eventId();
             timelineFeedType = timelineFeedItem.feedType;
             String authorNickname = "";
@@ -429,6 +432,16 @@ public class TimelineFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             unlikeButton.setText(likeCount == 0 ? itemView.getContext().getString(R.string.like) : String.valueOf(likeCount));
         }
 
+        private void storeLike() {
+            if (timelineFeedType == TimelineFeedType.SHARE_REVIEW) {
+                feedItem.bodyShareReview.ifYouLike = ifYouLike;
+                feedItem.bodyShareReview.likeCount = likeCount;
+            } else if (timelineFeedType == TimelineFeedType.SHARE_RECIPE) {
+                feedItem.bodyShareRecipe.ifYouLike = ifYouLike;
+                feedItem.bodyShareRecipe.likeCount = likeCount;
+            }
+        }
+
         /**
          * Opens the detail screen with the feed type and event id saved by the last bind.
          */
@@ -463,6 +476,7 @@ public class TimelineFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Example: likeCount 4 becomes 5, and the unlike button becomes the visible one.
             ifYouLike = true;
             likeCount++;
+            storeLike();
 
             bindLike();
         }
@@ -488,6 +502,7 @@ public class TimelineFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             ifYouLike = false;
             likeCount--;
+            storeLike();
 
             bindLike();
         }
@@ -864,6 +879,7 @@ public class TimelineFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * ad starts loading before the items are inserted. Returns the number of items added.
      */
     public int addItems(List<TimelineFeedItem> items) {
+        boolean wasEmpty = isEmpty;
         isEmpty = false;
 
         for (final TimelineFeedItem timelineFeedItem : items) {
@@ -897,7 +913,11 @@ public class TimelineFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Example: 10 existing items plus 5 new ones gives notifyItemRangeInserted(10, 5).
         timelineFeedItems.addAll(items);
-        notifyItemRangeInserted(timelineFeedItems.size() - items.size(), items.size());
+        if (wasEmpty) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(timelineFeedItems.size() - items.size(), items.size());
+        }
         return items.size();
     }
 
