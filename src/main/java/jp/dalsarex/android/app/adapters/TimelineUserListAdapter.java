@@ -229,6 +229,9 @@ public class TimelineUserListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     jobIconImageView.setVisibility(View.VISIBLE);
                     jobTextView.setVisibility(View.VISIBLE);
                     jobTextView.setText(job.getLabel());
+                } else {
+                    jobIconImageView.setVisibility(View.GONE);
+                    jobTextView.setVisibility(View.GONE);
                 }
             }
 
@@ -276,19 +279,22 @@ public class TimelineUserListAdapter extends RecyclerView.Adapter<RecyclerView.V
             Tracker.tracking("Timeline/FriendRequest");
 
             FriendRequestsRequest friendRequestsRequest = new FriendRequestsRequest();
-            friendRequestsRequest.username = user.username;
+            final User requestedUser = user;
+            friendRequestsRequest.username = requestedUser.username;
             // The request runs asynchronously. On failure nothing changes and the request button
             // stays visible.
             friendRequestsService.create(friendRequestsRequest).enqueue(new Callback<FriendRequestsResponse>() {
                 @Override
                 public void onResponse(Call<FriendRequestsResponse> call, Response<FriendRequestsResponse> response) {
                     if (response.isSuccessful()) {
-                        // On success, the user's status and the buttons are updated in place
-                        // without notifying the adapter.
-                        user.friendshipStatus = response.body().friendshipStatus;
-                        friendRequestButton.setVisibility(View.GONE);
-                        friendRequestDisableButton.setVisibility(View.VISIBLE);
-                        itemView.invalidate();
+                        // On success, the requested user's status is updated, and the buttons too
+                        // if this holder still shows that user, without notifying the adapter.
+                        requestedUser.friendshipStatus = response.body().friendshipStatus;
+                        if (user == requestedUser) {
+                            friendRequestButton.setVisibility(View.GONE);
+                            friendRequestDisableButton.setVisibility(View.VISIBLE);
+                            itemView.invalidate();
+                        }
                     }
                 }
 
