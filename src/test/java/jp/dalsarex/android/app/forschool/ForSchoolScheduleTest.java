@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import jp.dalsarex.android.app.databinding.LearningMaterialScheduleBinding;
+import jp.dalsarex.android.app.forschool.schedule.ForSchoolRecurrence;
 import jp.dalsarex.android.app.forschool.schedule.FsScheduleCreateFragment;
 import org.json.JSONArray;
 import jp.dalsarex.android.app.databinding.ViewPagerTabsBinding;
@@ -22,7 +23,9 @@ import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateActivity;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import java.time.DayOfWeek;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.time.temporal.ChronoUnit;
 import jp.dalsarex.android.app.ApiCalls;
@@ -189,5 +192,14 @@ public class ForSchoolScheduleTest {
         });
         assertTrue(dialog.isShowing());
         assertNull(findList(schedules.findViewById(android.R.id.content)));
+    }
+
+    @Test
+    public void theMonthlyWeekdayOptionCountsThatWeekdayFromTheFirst() {
+        // 1 May 2026 is the month's first Friday and the 15th its third.
+        assertTrue(ForSchoolRecurrence.Companion.createOptions(LocalDate.of(2026, 5, 1), true)
+                .contains(new ForSchoolRecurrence.EveryMonthNthDayOfWeek(1, DayOfWeek.FRIDAY)));
+        assertTrue(ForSchoolRecurrence.Companion.createOptions(LocalDate.of(2026, 5, 15), true)
+                .contains(new ForSchoolRecurrence.EveryMonthNthDayOfWeek(3, DayOfWeek.FRIDAY)));
     }
 }

@@ -5,7 +5,6 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.format.TextStyle
-import java.time.temporal.WeekFields
 import java.util.Locale
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.format.date.formatIsoOffsetDateTime
@@ -163,8 +162,8 @@ sealed class ForSchoolRecurrence(
     }
 
     /**
-     * createOptions takes n from the ISO week of month, where weeks start on Monday and week 1
-     * needs four days of the month. So Friday the 1st gives n=0, not 1.
+     * createOptions takes n as the ordinal of that weekday within the month, counted from the
+     * 1st in steps of seven days. So Friday the 1st gives n=1.
      */
     companion object {
 
@@ -179,7 +178,7 @@ sealed class ForSchoolRecurrence(
                 EveryDay,
                 EveryWeek(targetDate.dayOfWeek),
                 EveryMonthNthDayOfWeek(
-                    targetDate.get(WeekFields.ISO.weekOfMonth()),
+                    (targetDate.dayOfMonth - 1) / 7 + 1,
                     targetDate.dayOfWeek
                 ),
                 EveryMonth(targetDate.dayOfMonth),
