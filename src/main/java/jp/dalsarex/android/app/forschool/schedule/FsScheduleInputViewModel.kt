@@ -168,16 +168,22 @@ class FsScheduleInputViewModel constructor(
         MediatorLiveData<List<ForSchoolRecurrence>>().also { result ->
             val update: () -> Unit = {
                 val type = scheduleType.value
-                val start = zonedStartDateTime.value
+                val start = if (allDay.value == true) {
+                    allDayStartDate.value?.toLocalDate()
+                } else {
+                    zonedStartDateTime.value?.toLocalDate()
+                }
                 result.value = if (start == null) {
                     emptyList()
                 } else {
                     // With no type yet, the list includes the "none" option.
-                    ForSchoolRecurrence.createOptions(start.toLocalDate(), type?.isSingleOrRecurringException() ?: true)
+                    ForSchoolRecurrence.createOptions(start, type?.isSingleOrRecurringException() ?: true)
                 }
             }
             result.addSource(scheduleType) { update() }
             result.addSource(zonedStartDateTime) { update() }
+            result.addSource(allDayStartDate) { update() }
+            result.addSource(allDay) { update() }
         }
     val recurrenceLabels = recurrenceOptions.map { list ->
         list.map { it.toDisplayString(context) }
