@@ -19,6 +19,7 @@ import jp.dalsarex.android.app.forschool.repository.FsScheduleRepository
 import jp.dalsarex.android.app.repository.BookshelfRepository
 import jp.dalsarex.android.app.ui.common.extensions.httpExceptionToErrorResponse
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -81,6 +82,7 @@ class FsScheduleListViewModel @AssistedInject constructor(
                     status.value = NetworkState.success()
                 },
                 onFailure = { e ->
+                    if (e is CancellationException) throw e
                     result.value = emptyList()
                     val state = when (e) {
                         is HttpException -> {
