@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +35,7 @@ import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateActivity
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 class FsScheduleProgressFragment : DaggerFragment(R.layout.fs_fragment_schedule_progress) {
 
@@ -115,19 +116,19 @@ class FsScheduleProgressFragment : DaggerFragment(R.layout.fs_fragment_schedule_
         }
 
         val adapter = ScheduleProgressAdapter { materialCode ->
-            // Blocks until the bookshelf lookup for the material has finished
-            val exist = runBlocking {
-                viewModel.hasBookshelfItem(materialCode)
-            }
-            if (exist) {
-                val intent = StudyRecordCreateActivity.createIntent(
-                    requireContext(),
-                    materialCode,
-                )
-                startActivity(intent)
-            } else {
-                Snackbar.make(binding.root, R.string.for_school_schedule_material_not_exist, Snackbar.LENGTH_LONG)
-                    .show()
+            // Acts once the bookshelf lookup for the material has finished
+            viewLifecycleOwner.lifecycleScope.launch {
+                val exist = viewModel.hasBookshelfItem(materialCode)
+                if (exist) {
+                    val intent = StudyRecordCreateActivity.createIntent(
+                        requireContext(),
+                        materialCode,
+                    )
+                    startActivity(intent)
+                } else {
+                    Snackbar.make(binding.root, R.string.for_school_schedule_material_not_exist, Snackbar.LENGTH_LONG)
+                        .show()
+                }
             }
         }
         // This stops saved scroll state from being applied until the list has items, so it is not
