@@ -21,6 +21,7 @@ import jp.dalsarex.android.app.format.date.DateUtils
 import jp.dalsarex.android.app.repository.BookshelfRepository
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.common.extensions.httpExceptionToErrorResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -142,6 +143,7 @@ class FsScheduleProgressViewModel @AssistedInject constructor(
                         loadState.value = NetworkState.success()
                     },
                     onFailure = { t ->
+                        if (t is CancellationException) throw t
                         liveData.value = listOf()
                         val failureState = when (t) {
                             is HttpException -> when (t.code()) {
