@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.dalsarex.android.app.databinding.LearningMaterialScheduleBinding;
 import jp.dalsarex.android.app.forschool.schedule.ForSchoolRecurrence;
 import jp.dalsarex.android.app.forschool.schedule.FsScheduleCreateFragment;
+import jp.dalsarex.android.app.forschool.schedule.FsScheduleTimePickerViewModel;
 import org.json.JSONArray;
 import jp.dalsarex.android.app.databinding.ViewPagerTabsBinding;
 import jp.dalsarex.android.app.presentation.Touch;
@@ -201,5 +202,13 @@ public class ForSchoolScheduleTest {
                 .contains(new ForSchoolRecurrence.EveryMonthNthDayOfWeek(1, DayOfWeek.FRIDAY)));
         assertTrue(ForSchoolRecurrence.Companion.createOptions(LocalDate.of(2026, 5, 15), true)
                 .contains(new ForSchoolRecurrence.EveryMonthNthDayOfWeek(3, DayOfWeek.FRIDAY)));
+    }
+
+    @Test
+    public void aClearedHourOfTheDurationDialogCountsAsZero() {
+        FsScheduleTimePickerViewModel duration = new FsScheduleTimePickerViewModel(true, 1, 30);
+        duration.getHourText().setValue("");
+        assertEquals(Integer.valueOf(0), duration.getHourMinute().getFirst());
+        assertEquals(Integer.valueOf(30), duration.getHourMinute().getSecond());
     }
 }

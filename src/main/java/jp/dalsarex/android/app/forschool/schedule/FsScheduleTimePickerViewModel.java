@@ -31,12 +31,22 @@ public final class FsScheduleTimePickerViewModel extends ViewModel {
         minuteOnes.setValue(minute % 10);
     }
 
+    private static int parseOrZero(String text) {
+        if (text == null) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private int computeHour() {
-        // Text that is not a whole number makes parseInt throw NumberFormatException, and null
-        // counts as 0.
+        // Text that is not a whole number counts as 0, as does null.
         if (inputAsText) {
             String text = hourText.getValue();
-            return text != null ? Integer.parseInt(text) : 0;
+            return parseOrZero(text);
         }
         Integer value = hourValue.getValue();
         return value != null ? value : 0;
@@ -46,7 +56,7 @@ public final class FsScheduleTimePickerViewModel extends ViewModel {
     private int computeMinute() {
         if (inputAsText) {
             String text = minuteText.getValue();
-            return text != null ? Integer.parseInt(text) : 0;
+            return parseOrZero(text);
         }
         // A missing digit counts as 0, so tens 3 with ones null gives 30.
         Integer tens = minuteTens.getValue();
