@@ -25,7 +25,9 @@ import jp.dalsarex.android.app.ui.common.util.BindingViewHolder2
 import jp.dalsarex.android.app.ui.common.util.inflate
 import jp.dalsarex.android.app.ui.settings.databinding.CardSingleTextBinding
 
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.lifecycleScope
+
+import kotlinx.coroutines.launch
 
 class FsSelectSchoolActivity : DaggerAppCompatActivity() {
 
@@ -47,10 +49,10 @@ class FsSelectSchoolActivity : DaggerAppCompatActivity() {
             supportActionBar.setHomeButtonEnabled(true)
         }
 
-        // The organization list is loaded before onCreate returns. So the screen ends in exactly
+        // The organization list is loaded in the activity's lifecycle scope. The screen ends in exactly
         // one of three ways: it shows the list, it opens the single plan, or it closes. An empty
         // list is never shown.
-        runBlocking {
+        lifecycleScope.launch {
             val result = kotlin.runCatching { viewModel.getJoinedOrganizations() }
 
             val error = result.exceptionOrNull()
@@ -60,7 +62,7 @@ class FsSelectSchoolActivity : DaggerAppCompatActivity() {
                 ErrorDisplay.show(this@FsSelectSchoolActivity, findViewById<View>(R.id.linear_layout), ErrorInfo(error)) {
                     finish()
                 }
-                return@runBlocking
+                return@launch
             }
 
             val activeOrganizations = result.getOrThrow()
@@ -72,7 +74,7 @@ class FsSelectSchoolActivity : DaggerAppCompatActivity() {
                 }
                 // A single school opens its study plan directly
                 activeOrganizations.size == 1 -> {
-                    val organization = activeOrganizations[0].organization!!
+                    val organization = activeOrganizations[0].organization ?: run { finish(); return@launch }
                     val intent = FsStudyPlanActivity.createIntent(this@FsSelectSchoolActivity, organization)
 
                     startActivity(intent)
