@@ -106,6 +106,7 @@ public class CollegeDocumentRequestConfirmFragment extends Fragment {
     RelativeLayout destinationLoadingMask;
 
     private Unbinder unbinder;
+    private Call<UserDestination> destinationCall;
 
     private enum ArgKey {
         SELECTED_COLLEGE_DOCUMENTS,
@@ -182,10 +183,12 @@ public class CollegeDocumentRequestConfirmFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // 配送先情報の取得
-        NetworkManager.instance().service(UserDestinationsService.class).index()
+        destinationCall = NetworkManager.instance().service(UserDestinationsService.class).index();
+        destinationCall
                 .enqueue(new Callback<UserDestination>() {
                     @Override
                     public void onResponse(Call<UserDestination> call, Response<UserDestination> response) {
+                        if (call.isCanceled()) return;
                         // On an unsuccessful response the previous destination is kept, and
                         // binding still runs so the loading mask is hidden.
                         if (response.isSuccessful()) {
@@ -196,10 +199,21 @@ public class CollegeDocumentRequestConfirmFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<UserDestination> call, Throwable t) {
+                        if (call.isCanceled()) return;
                         // Binding on failure as well keeps the loading mask from staying visible.
                         bindUserDestination();
                     }
                 });
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The request is issued again on the next resume.
+        if (destinationCall != null) {
+            destinationCall.cancel();
+            destinationCall = null;
+        }
     }
 
     private void bindCollegeDocument() {
