@@ -239,6 +239,10 @@ public class CollegeDocumentsFragment extends Fragment implements EndlessScrollL
 
             @Override
             public void onFailure(Call<CollegeDocsResponse> call, Throwable t) {
+                if (unbinder != null) {
+                    ((CollegeDocumentListAdapter) recyclerView.getAdapter()).loading(false);
+                    loadingMask.setVisibility(View.GONE);
+                }
 
             }
         });
