@@ -50,6 +50,7 @@ public class CollegeOverviewAchievementFragment extends Fragment
     private boolean hasNext;
     private boolean isLoading;
     private TimelineFeedItem selectedItem;
+    private int loadGeneration;
 
     @BindView(R.id.swipe_refresh_layout)
     SwipeRefreshLayout swipeRefreshLayout;
@@ -92,9 +93,9 @@ public class CollegeOverviewAchievementFragment extends Fragment
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                // The next page is requested when the last visible position is exactly five below
-                // the item count, for example position 15 with 20 items.
-                if (timelineFeedAdapter.getItemCount() - 5 == linearLayoutManager.findLastVisibleItemPosition()) {
+                // The next page is requested when the last visible position is at or past five below
+                // the item count, for example position 15 or later with 20 items.
+                if (timelineFeedAdapter.getItemCount() - 5 <= linearLayoutManager.findLastVisibleItemPosition()) {
                     getTimelineFeedItems();
                 }
             }
@@ -162,11 +163,15 @@ public class CollegeOverviewAchievementFragment extends Fragment
         }
 
         if (collegeOverview.studyGoal != null) {
+            final int generation = loadGeneration;
             NetworkManager.instance().service(CollegeOverviewsService.class)
                     .achievements(collegeOverview.studyGoal.key, next)
                     .enqueue(new Callback<TimelineFeedsResponse>() {
                         @Override
                         public void onResponse(Call<TimelineFeedsResponse> call, Response<TimelineFeedsResponse> response) {
+                            if (generation != loadGeneration) {
+                                return;
+                            }
                             if (response.isSuccessful()) {
                                 processingResponse(response.body());
                             }
@@ -177,9 +182,14 @@ public class CollegeOverviewAchievementFragment extends Fragment
 
                         @Override
                         public void onFailure(Call<TimelineFeedsResponse> call, Throwable t) {
+                            if (generation != loadGeneration) {
+                                return;
+                            }
                             endLoading();
                         }
                     });
+        } else {
+            endLoading();
         }
     }
 
@@ -217,9 +227,9 @@ public class CollegeOverviewAchievementFragment extends Fragment
     }
 
     private void endLoading() {
+        isLoading = false;
         if (recyclerView != null) {
             // Runs only while the views are bound, because every view field is null after unbind.
-            isLoading = false;
             swipeRefreshLayout.setRefreshing(false);
             progressBar.setVisibility(View.GONE);
             ((TimelineFeedAdapter) recyclerView.getAdapter()).setLoading(false);
@@ -233,6 +243,8 @@ public class CollegeOverviewAchievementFragment extends Fragment
         // which can show the empty state again.
         next = null;
         hasNext = true;
+        loadGeneration++;
+        isLoading = false;
         getTimelineFeedItems();
     }
 }
