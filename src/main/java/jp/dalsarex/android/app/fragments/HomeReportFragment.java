@@ -270,6 +270,7 @@ public class HomeReportFragment extends Fragment {
      */
     private void getExistingData(final int year, final int month) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DATE, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         final int minDate = calendar.getActualMinimum(Calendar.DATE);
