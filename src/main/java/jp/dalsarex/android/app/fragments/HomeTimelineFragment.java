@@ -246,21 +246,15 @@ public class HomeTimelineFragment extends Fragment implements
         for (StudyGoal studyGoal : studyGoals) {
             studyGoalLabels.add(studyGoal.label);
         }
-        // Keep the three fixed entries, drop study goal labels no longer present
-        for (int i = adapter.getCount() - 1; i > 2; i--) {
-            // Walking from the end means a removal only shifts entries already checked.
-            String old = adapter.getItem(i);
-            if (!studyGoalLabels.contains(old)) {
-                adapter.remove(old);
-            }
+        // Keep the three fixed entries, then list the study goals in the same order as studyGoals,
+        // so entry i + 3 always maps to studyGoals.get(i).
+        List<String> fixedLabels = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            fixedLabels.add(adapter.getItem(i));
         }
-        for (String studyGoalLabel : studyGoalLabels) {
-            // Labels identify entries, so a label already present is not added again. New labels
-            // are appended at the end.
-            if (adapter.getPosition(studyGoalLabel) < 0) {
-                adapter.add(studyGoalLabel);
-            }
-        }
+        adapter.clear();
+        adapter.addAll(fixedLabels);
+        adapter.addAll(studyGoalLabels);
         if (pendingSpinnerPosition != null) {
             setTimelineSpinnerPosition(pendingSpinnerPosition);
             pendingSpinnerPosition = null;
