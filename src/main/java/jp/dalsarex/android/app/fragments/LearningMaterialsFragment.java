@@ -244,14 +244,24 @@ public class LearningMaterialsFragment extends Fragment {
                                     // when retries are used up.
                                     processingResponse(learningMaterialsIndexResponse);
                                 }
+                            } else {
+                                finishFailedLoad();
                             }
                         }
 
                         @Override
                         public void onFailure(Call<LearningMaterialsIndexResponse> call, Throwable t) {
-
+                            finishFailedLoad();
                         }
                     });
+        }
+    }
+
+    private void finishFailedLoad() {
+        isLoading = false;
+        if (unbinder != null) {
+            footerView.hideProgressBar();
+            progressBar.setVisibility(View.GONE);
         }
     }
 
