@@ -148,6 +148,9 @@ public class PassReportSearchFragment extends Fragment
             NetworkManager.instance().service(SettingsService.class).showProfile().enqueue(new Callback<Setting>() {
                 @Override
                 public void onResponse(Call<Setting> call, Response<Setting> response) {
+                    if (unbinder == null || !isAdded()) {
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         // On success the chips are built, the everyone feed is shown and the mask
                         // is removed. On error the mask stays up behind the dialog.
@@ -166,6 +169,9 @@ public class PassReportSearchFragment extends Fragment
 
                 @Override
                 public void onFailure(Call<Setting> call, Throwable t) {
+                    if (unbinder == null || !isAdded()) {
+                        return;
+                    }
                     AlertDialogUtil.showNetworkErrorAlertDialog(
                             PassReportSearchFragment.this.getContext(),
                             PassReportSearchFragment.this.getString(android.R.string.ok),
