@@ -111,6 +111,7 @@ public class StudyAchievementFeedFragment extends Fragment
     private TimelineType timelineType;
     private String parameter;
     private Callback<TimelineFeedsResponse> callback;
+    private Call<TimelineFeedsResponse> feedsCall;
     private Unbinder unbinder;
 
     private boolean isLoading;
@@ -151,6 +152,9 @@ public class StudyAchievementFeedFragment extends Fragment
 
             @Override
             public void onFailure(Call<TimelineFeedsResponse> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 endLoading();
             }
         };
@@ -201,13 +205,21 @@ public class StudyAchievementFeedFragment extends Fragment
                         (LinearLayoutManager) recyclerView.getLayoutManager();
 
                 // Load the next page when nearing the end of the list
-                if (timelineFeedAdapter.getItemCount() - 5 ==
-                        layoutManager.findLastVisibleItemPosition()) {
+                if (layoutManager.findLastVisibleItemPosition() >=
+                        timelineFeedAdapter.getItemCount() - 5) {
                     getTimelineFeedItems();
                 }
             }
         });
 
+        // The adapter is new and empty, so paging starts again from the first page. A request
+        // still in flight for the old list is cancelled.
+        if (feedsCall != null) {
+            feedsCall.cancel();
+        }
+        isLoading = false;
+        next = null;
+        hasNext = true;
         getTimelineFeedItems();
 
         return view;
@@ -295,17 +307,17 @@ public class StudyAchievementFeedFragment extends Fragment
 
             switch (timelineType) {
                 case ALL:
-                    studyAchievementsService.feeds(next).enqueue(callback);
+                    (feedsCall = studyAchievementsService.feeds(next)).enqueue(callback);
                     break;
                 case USER:
-                    studyAchievementsService.feeds("user", parameter, next).enqueue(callback);
+                    (feedsCall = studyAchievementsService.feeds("user", parameter, next)).enqueue(callback);
                     break;
                 case FRIENDS:
                     // FRIENDS sends an empty string instead of the stored parameter.
-                    studyAchievementsService.feeds("friends", "", next).enqueue(callback);
+                    (feedsCall = studyAchievementsService.feeds("friends", "", next)).enqueue(callback);
                     break;
                 case STUDY_GOAL:
-                    studyAchievementsService.feeds("study_goal", parameter, next).enqueue(callback);
+                    (feedsCall = studyAchievementsService.feeds("study_goal", parameter, next)).enqueue(callback);
                     break;
                 default:
                     break;
@@ -350,9 +362,9 @@ public class StudyAchievementFeedFragment extends Fragment
     }
 
     private void endLoading() {
-        // Only resets state while the view exists. After unbind, isLoading stays as it was.
+        // isLoading is always reset. The views are only touched while they exist.
+        isLoading = false;
         if (recyclerView != null) {
-            isLoading = false;
             swipeRefreshLayout.setRefreshing(false);
             progressBar.setVisibility(View.GONE);
             ((TimelineFeedAdapter) recyclerView.getAdapter()).setLoading(false);
@@ -360,11 +372,15 @@ public class StudyAchievementFeedFragment extends Fragment
     }
 
     /**
-     * Clears the list and the cursor so paging starts again from the first page. If a request is
-     * still in flight, the isLoading guard skips this reload.
+     * Clears the list and the cursor so paging starts again from the first page. A request still
+     * in flight is cancelled first.
      */
     @Override
     public void onRefresh() {
+        if (feedsCall != null) {
+            feedsCall.cancel();
+        }
+        isLoading = false;
         ((TimelineFeedAdapter) recyclerView.getAdapter()).clearItem();
         this.next = null;
         this.hasNext = true;
