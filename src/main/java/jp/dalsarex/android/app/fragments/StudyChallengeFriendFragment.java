@@ -131,12 +131,14 @@ public class StudyChallengeFriendFragment extends Fragment {
     private void setupRecyclerView(RecyclerView rv) {
         recyclerView = rv;
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        adapter = new StudyChallengeRecyclerViewAdapter(getActivity(), cweek);
+        if (adapter == null) {
+            adapter = new StudyChallengeRecyclerViewAdapter(getActivity(), cweek);
+        }
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                if (needsToUpdate(recyclerView)) {
+                if (dy > 0 && needsToUpdate(recyclerView)) {
                     fetchStudyChallenges();
                 }
             }
@@ -152,13 +154,13 @@ public class StudyChallengeFriendFragment extends Fragment {
     }
 
     /**
-     * True only when the last visible position equals exactly itemCount - 5. For example, with 41
-     * rows (40 items plus the progress row), it fires when position 36 becomes the last visible
-     * one.
+     * True when no page is loading and the last visible position is at or past itemCount - 5. For
+     * example, with 40 rows, it fires once position 35 or later becomes the last visible one.
      */
     private boolean needsToUpdate(RecyclerView recyclerView) {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        return (adapter.getItemCount() - 5) == linearLayoutManager.findLastVisibleItemPosition();
+        return !adapter.isLoading
+                && linearLayoutManager.findLastVisibleItemPosition() >= (adapter.getItemCount() - 5);
     }
 
     private enum ViewType {
