@@ -61,8 +61,8 @@ public class TimelineFeedFragment extends Fragment implements SwipeRefreshLayout
     private boolean topPadding;
     private boolean isLoading;
     /**
-     * Turns false once a response has no next cursor. Paging then stops until onRefresh sets it
-     * back to true.
+     * Turns false once a response has no next cursor. Paging then stops until onRefresh or a new
+     * view sets it back to true.
      */
     private boolean hasNext;
     /**
@@ -74,6 +74,7 @@ public class TimelineFeedFragment extends Fragment implements SwipeRefreshLayout
     private TimelineType timelineType;
 
     private Callback<TimelineFeedsResponse> callback;
+    private Call<TimelineFeedsResponse> feedsCall;
     private TimelineFeedsService timelineFeedsService;
     private OnTimelineFragmentInteractionListener listener;
     private Unbinder unbinder;
@@ -143,6 +144,9 @@ public class TimelineFeedFragment extends Fragment implements SwipeRefreshLayout
 
             @Override
             public void onFailure(Call<TimelineFeedsResponse> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 endLoading();
             }
         };
@@ -185,10 +189,10 @@ public class TimelineFeedFragment extends Fragment implements SwipeRefreshLayout
                     listener.onTimelineFragmentScroll(dy);
                 }
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                // Loads more only when the last visible position equals exactly itemCount - 10.
-                // For example, with 30 rows it fires when position 20 is the last visible one.
+                // Loads more once the last visible position reaches itemCount - 10 or beyond.
+                // For example, with 30 rows it fires when position 20 or later is the last visible one.
                 // Repeats during a request are ignored by getTimelineFeedItems.
-                if ((timelineFeedAdapter.getItemCount() - 10) == linearLayoutManager.findLastVisibleItemPosition()) {
+                if ((timelineFeedAdapter.getItemCount() - 10) <= linearLayoutManager.findLastVisibleItemPosition()) {
                     getTimelineFeedItems();
                 }
             }
@@ -257,6 +261,12 @@ public class TimelineFeedFragment extends Fragment implements SwipeRefreshLayout
         super.onDestroyView();
         // Nulls the bound views. The callbacks check recyclerView for null to detect this.
         unbinder.unbind();
+        if (feedsCall != null) {
+            feedsCall.cancel();
+        }
+        isLoading = false;
+        next = null;
+        hasNext = true;
     }
 
     private void getTimelineFeedItems() {
@@ -270,25 +280,25 @@ public class TimelineFeedFragment extends Fragment implements SwipeRefreshLayout
             }
             switch (timelineType) {
                 case ALL:
-                    timelineFeedsService.show(next, null).enqueue(callback);
+                    (feedsCall = timelineFeedsService.show(next, null)).enqueue(callback);
                     break;
                 case USER:
-                    timelineFeedsService.user(parameter, next, null).enqueue(callback);
+                    (feedsCall = timelineFeedsService.user(parameter, next, null)).enqueue(callback);
                     break;
                 case FRIENDS:
-                    timelineFeedsService.friends(parameter, next, null).enqueue(callback);
+                    (feedsCall = timelineFeedsService.friends(parameter, next, null)).enqueue(callback);
                     break;
                 case STUDY_GOAL:
-                    timelineFeedsService.studyGoal(parameter, next, null).enqueue(callback);
+                    (feedsCall = timelineFeedsService.studyGoal(parameter, next, null)).enqueue(callback);
                     break;
                 case LEARNING_MATERIAL:
-                    timelineFeedsService.learningMaterial(parameter, next, null).enqueue(callback);
+                    (feedsCall = timelineFeedsService.learningMaterial(parameter, next, null)).enqueue(callback);
                     break;
                 case COMMUNITY:
-                    timelineFeedsService.community(parameter, next, null).enqueue(callback);
+                    (feedsCall = timelineFeedsService.community(parameter, next, null)).enqueue(callback);
                     break;
                 case TAG:
-                    timelineFeedsService.tag(parameter, next, null).enqueue(callback);
+                    (feedsCall = timelineFeedsService.tag(parameter, next, null)).enqueue(callback);
                     break;
             }
         }
@@ -328,11 +338,15 @@ public class TimelineFeedFragment extends Fragment implements SwipeRefreshLayout
     }
 
     /**
-     * Clears the list and the cursor, then requests the first page again. While a request is in
-     * flight, getTimelineFeedItems ignores the reload.
+     * Clears the list and the cursor, then requests the first page again. A request still in
+     * flight is cancelled first.
      */
     @Override
     public void onRefresh() {
+        if (feedsCall != null) {
+            feedsCall.cancel();
+        }
+        isLoading = false;
         ((TimelineFeedAdapter) recyclerView.getAdapter()).clearItem();
         next = null;
         hasNext = true;
