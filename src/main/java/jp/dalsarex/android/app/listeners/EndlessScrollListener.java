@@ -50,6 +50,7 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
         if (totalItemCount < previousTotalItemCount) {
             onRefresh();
             previousTotalItemCount = totalItemCount;
+            loading = false;
             if (totalItemCount == 0) {
                 loading = true;
             }
