@@ -26,6 +26,7 @@ import retrofit2.Response;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -105,7 +106,7 @@ public class Bookshelf {
    */
   public static void index(@NonNull final Context context,
                            @NonNull final OrmaDatabase orma,
-                           String sort, String userName, BookshelfStatus status, Boolean includeCategories,
+                           String sort, String userName, final BookshelfStatus status, Boolean includeCategories,
                            final boolean isMine,
                            @Nullable final ApiCallback<Bookshelf> callback) {
     NetworkManager.instance()
@@ -132,10 +133,11 @@ public class Bookshelf {
                       public void run() {
                         // 削除
                         boolean doDelete;
+                        final List<BookshelfCategory> categories = bookshelf.categories == null ? new ArrayList<BookshelfCategory>() : bookshelf.categories;
                         for (OrmaBookshelfCategory ormaCategory : orma.selectFromOrmaBookshelfCategory().usernameEq(username)) {
                           // サーバー上での削除
-                          doDelete = !(ormaCategory.userCategoryId == -userId);
-                          for (BookshelfCategory category : bookshelf.categories) {
+                          doDelete = bookshelf.categories != null && !(ormaCategory.userCategoryId == -userId);
+                          for (BookshelfCategory category : categories) {
                             // Categories with a null id map to -userId, and that bucket is already
                             // kept by the check above.
                             if (category.userCategoryId == null) continue;
@@ -150,7 +152,7 @@ public class Bookshelf {
                         }
 
                         // サーバー上での追加
-                        for (BookshelfCategory category : bookshelf.categories) {
+                        for (BookshelfCategory category : categories) {
                           // A null server id becomes -userId, so uncategorized materials have a
                           // category row to point at.
                           Long userCategoryId = category.userCategoryId == null ? -userId : category.userCategoryId;
@@ -187,7 +189,7 @@ public class Bookshelf {
                               break;
                             }
                           }
-                          if (doDelete)
+                          if (doDelete && (status == null || status.toString().equals(ormaBookshelfLearningMaterial.status)))
                             orma.deleteFromOrmaBookshelfLearningMaterial().idEq(ormaBookshelfLearningMaterial.id).execute();
                         }
 
@@ -252,6 +254,11 @@ public class Bookshelf {
                                 // For the user's own shelf the callback gets null, and the data is
                                 // read from the cache instead.
                                 if (callback != null) callback.onSuccess(null);
+                              }
+                            }, new Action1<Throwable>() {
+                              @Override
+                              public void call(Throwable t) {
+                                if (callback != null) callback.onFailure(t);
                               }
                             });
                   }
