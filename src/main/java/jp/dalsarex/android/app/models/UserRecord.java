@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.models;
 
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 
 import com.google.gson.annotations.SerializedName;
 
