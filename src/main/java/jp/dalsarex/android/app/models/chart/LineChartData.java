@@ -36,7 +36,7 @@ public class LineChartData implements Serializable {
     private boolean useDeviation = true;
 
     private List<UserExamination> exams;
-    private Comparator<UserExamination.Subject> subjectComparator = new Comparator<UserExamination.Subject>() {
+    private static Comparator<UserExamination.Subject> subjectComparator = new Comparator<UserExamination.Subject>() {
         @Override
         public int compare(UserExamination.Subject left, UserExamination.Subject right) {
             return left.sequence - right.sequence;
