@@ -368,7 +368,7 @@ public class OrmaBookshelfLearningMaterial_Schema implements Schema<OrmaBookshel
                                           OrmaBookshelfLearningMaterial model) {
                     // Date is stored as an INTEGER column, so the serialized form is a Long while
                     // get returns the Date. A null Date must stay null here to produce SQL NULL.
-                    return BuiltInSerializers.serializeDate(model.lastRecordDatetime);
+                    return model.lastRecordDatetime != null ? BuiltInSerializers.serializeDate(model.lastRecordDatetime) : null;
                 }
 
                 public @Nullable
