@@ -477,9 +477,9 @@ public class LearningMaterialReviewDetailActivity extends AppCompatActivity {
         AlertDialogUtil.showAlertDialog(this, null, getString(R.string.learning_material_review_delete_confirm),
                 getString(R.string.do_delete),
                 (dialog, which) -> {
-                    service.destroy(reviewId).enqueue(new Callback<Response<Void>>() {
+                    service.destroy(reviewId).enqueue(new Callback<Void>() {
                         @Override
-                        public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
+                        public void onResponse(Call<Void> call, Response<Void> response) {
                             // Once the review is gone, this screen goes to the material's detail
                             // page and closes itself. materialCode was set by bindReview.
                             if (response.isSuccessful()) {
@@ -497,7 +497,7 @@ public class LearningMaterialReviewDetailActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onFailure(Call<Response<Void>> call, Throwable t) {
+                        public void onFailure(Call<Void> call, Throwable t) {
                             AlertDialogUtil.showNetworkErrorAlertDialog(LearningMaterialReviewDetailActivity.this,
                                     LearningMaterialReviewDetailActivity.this.getString(android.R.string.ok),
                                     (errorDialog, errorWhich) -> LearningMaterialReviewDetailActivity.this.loadingMask.setVisibility(View.GONE));
@@ -595,9 +595,9 @@ public class LearningMaterialReviewDetailActivity extends AppCompatActivity {
                         Tracker.tracking("MaterialReviewDetail/DeleteComment", "Type",
                                 myUsername.equals(comment.author.username) ? "my_comment" : "other_comment");
 
-                        service.commentsDestroy(reviewId, comment.commentId).enqueue(new Callback<Response<Void>>() {
+                        service.commentsDestroy(reviewId, comment.commentId).enqueue(new Callback<Void>() {
                             @Override
-                            public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
+                            public void onResponse(Call<Void> call, Response<Void> response) {
                                 if (response.isSuccessful()) {
                                     // Updates the local count and list without reloading the
                                     // comments.
@@ -608,7 +608,7 @@ public class LearningMaterialReviewDetailActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onFailure(Call<Response<Void>> call, Throwable t) {
+                            public void onFailure(Call<Void> call, Throwable t) {
 
                             }
                         });

@@ -422,9 +422,9 @@ public class LearningMaterialReviewEditActivity extends AppCompatActivity {
             // and success closes the screen.
             loadingMask.setVisibility(View.VISIBLE);
 
-            service.update(reviewId, request).enqueue(new Callback<Response<Void>>() {
+            service.update(reviewId, request).enqueue(new Callback<Void>() {
                 @Override
-                public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
+                public void onResponse(Call<Void> call, Response<Void> response) {
                     if (response.isSuccessful()) {
                         Map<String, String> options = new HashMap<>();
                         if (learningMaterial != null) {
@@ -524,7 +524,7 @@ public class LearningMaterialReviewEditActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(Call<Response<Void>> call, Throwable t) {
+                public void onFailure(Call<Void> call, Throwable t) {
                     AlertDialogUtil.showNetworkErrorAlertDialog(
                             LearningMaterialReviewEditActivity.this,
                             getString(android.R.string.ok),

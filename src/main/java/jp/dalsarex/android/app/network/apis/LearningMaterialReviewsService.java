@@ -48,10 +48,10 @@ public interface LearningMaterialReviewsService {
     Call<LearningMaterialReview> create(@Body LearningMaterialReviewsCreateRequest data);
 
     @PUT("learning_material_reviews/{review_id}")
-    Call<Response<Void>> update(@Path("review_id") int reviewId, @Body LearningMaterialReviewsUpdateRequest data);
+    Call<Void> update(@Path("review_id") int reviewId, @Body LearningMaterialReviewsUpdateRequest data);
 
     @DELETE("learning_material_reviews/{review_id}")
-    Call<Response<Void>> destroy(@Path("review_id") int reviewId);
+    Call<Void> destroy(@Path("review_id") int reviewId);
 
     @POST("learning_material_reviews/{review_id}/comments")
     Call<LearningMaterialReviewComment> commentsCreate(
@@ -67,7 +67,7 @@ public interface LearningMaterialReviewsService {
     );
 
     @DELETE("learning_material_reviews/{review_id}/comments/{comment_id}")
-    Call<Response<Void>> commentsDestroy(
+    Call<Void> commentsDestroy(
             @Path("review_id") int reviewId,
             @Path("comment_id") int commentId
     );
