@@ -35,11 +35,14 @@ internal class DeepLinkActivity : LaunchActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The launch continues only from this success listener, through handleDynamicLink.
+        // The launch continues only from these listeners, through handleDynamicLink.
         FirebaseDynamicLinks.getInstance()
             .getDynamicLink(intent)
             .addOnSuccessListener(this) { pendingDynamicLinkData ->
                 handleDynamicLink(pendingDynamicLinkData)
+            }
+            .addOnFailureListener(this) {
+                handleDynamicLink(null)
             }
     }
 
