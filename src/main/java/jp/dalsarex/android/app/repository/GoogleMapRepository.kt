@@ -22,8 +22,9 @@ class GoogleMapRepository(context: Context) {
 
     // Only addresses the geocoder found are cached; LruCache rejects null values.
     suspend fun fetchAddress(campus: CollegeDetailCampus): Address? {
-        return addressCache[campus.address] ?: fetchMapAddressGeoCoder(campus)?.also {
-            addressCache.put(campus.address, it)
+        val address = campus.address ?: return null
+        return addressCache[address] ?: fetchMapAddressGeoCoder(campus)?.also {
+            addressCache.put(address, it)
         }
     }
 
