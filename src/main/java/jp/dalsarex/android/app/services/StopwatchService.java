@@ -84,6 +84,9 @@ public class StopwatchService extends Service {
     public void onDestroy() {
         super.onDestroy();
         try {
+            if (timer != null) {
+                timer.cancel();
+            }
             // Stops listening to the bus, then removes the foreground notification along with it.
             compositeSubscription.unsubscribe();
             stopForeground(true);
