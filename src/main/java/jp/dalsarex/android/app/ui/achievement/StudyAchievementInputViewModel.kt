@@ -111,7 +111,7 @@ class StudyAchievementInputViewModel @AssistedInject constructor(
             comment = memo.value ?: "",
             departmentNumber = null,
             examType = null,
-            score = score.value?.toInt()
+            score = score.value?.takeIf { it.isNotBlank() }?.toInt()
         )
     }
 

@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import android.view.View;
+import android.widget.EditText;
+import jp.dalsarex.android.app.entity.network.StudyGoal;
 
 /** Study achievements: opened from the home drawer, the user's achievements are listed and a new one is added; another user's open from their page. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +103,25 @@ public class StudyAchievementTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         String feed = get("alice", "study_achievements/feeds");
         assertTrue(feed, feed.contains("Best score yet") && feed.contains("900"));
+    }
+
+    /** A score typed and then cleared leaves the achievement without one: it is still added. */
+    @Test
+    public void achievementWhoseScoreWasClearedIsAdded() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        StudyGoal toeic = new StudyGoal("toeic", "TOEIC", null, false, null, false, true, 0L, 0, null, false, null);
+        StudyAchievementInputActivity form = Robolectric.buildActivity(StudyAchievementInputActivity.class,
+                StudyAchievementInputActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), toeic)).setup().get();
+        View fields = form.findViewById(android.R.id.content);
+        EditText score = Touch.fieldWithHintContaining(fields, "Your score");
+        score.setText("900");
+        score.setText("");
+        Touch.fieldWithHintContaining(fields, "A word about it").setText("No score this time");
+        Touch.tap(fields, "Add the achievement");
+
+        AppTestSupport.waitFor(() -> form.isFinishing());
+        String feed = get("alice", "study_achievements/feeds");
+        assertTrue(feed, feed.contains("No score this time"));
     }
 }
