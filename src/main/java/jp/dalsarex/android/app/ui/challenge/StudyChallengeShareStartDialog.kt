@@ -29,6 +29,7 @@ import jp.dalsarex.android.app.ui.common.extensions.isResultOk
 import jp.dalsarex.android.app.ui.common.extensions.registerActivityResultCallback
 import jp.dalsarex.android.app.ui.common.extensions.toErrorResponse
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -104,6 +105,7 @@ class StudyChallengeShareStartDialog : DaggerDialogFragment() {
                 analytics.logEvent(getString(ChallengeStrings.SHARE_START_EVENT), null)
                 notifyAndDismiss()
             }.onFailure { error ->
+                if (error is CancellationException) throw error
                 showError(error)
             }
         }
