@@ -241,15 +241,15 @@ public class CollegeDetailSubjectMiscListItemBinding extends CollegeDetailSubjec
     // All views are written together, and only when the item or full-invalidate bit is set.
     // Otherwise nothing is touched.
     if (bindDirtyFlags != 0L) {
-      // Value strings go into the *Label views, while the matching *Text views only follow the
-      // same visibility as their label.
-      TextViewBindingAdapter.setText(this.capacityLabel, capacity);
+      // Value strings go into the *Text views, while the matching *Label views only follow the
+      // same visibility as their text.
+      TextViewBindingAdapter.setText(this.capacityText, capacity);
       ViewVisibilityKt.setVisibleIf(this.capacityLabel, capacityVisible);
       ViewVisibilityKt.setVisibleIf(this.capacityText, capacityVisible);
-      TextViewBindingAdapter.setText(this.degreeNameLabel, degreeName);
+      TextViewBindingAdapter.setText(this.degreeNameText, degreeName);
       ViewVisibilityKt.setVisibleIf(this.degreeNameLabel, degreeNameVisible);
       ViewVisibilityKt.setVisibleIf(this.degreeNameText, degreeNameVisible);
-      TextViewBindingAdapter.setText(this.initialCostLabel, initialCost);
+      TextViewBindingAdapter.setText(this.initialCostText, initialCost);
       ViewVisibilityKt.setVisibleIf(this.initialCostLabel, initialCostVisible);
       ViewVisibilityKt.setVisibleIf(this.initialCostText, initialCostVisible);
       // The card follows item.isVisible() regardless of which values are present.
