@@ -29,6 +29,7 @@ import jp.dalsarex.android.app.ui.common.util.ReproTracker
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.util.inflate2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class CollegeDetailAchievementFragment :
@@ -76,7 +77,7 @@ class CollegeDetailAchievementFragment :
             onLikeClick = {
                 viewLifecycleOwner.lifecycleScope.launch {
                     // A failure from either call, or from logging, ends in the same toast and is
-                    // not rethrown.
+                    // not rethrown. A cancellation is rethrown.
                     try {
                         // When ifYouLike is set, loadOlder runs and nothing is logged; otherwise
                         // loadNewer runs first, so logging follows only a call that did not throw.
@@ -98,6 +99,8 @@ class CollegeDetailAchievementFragment :
                             )
                             ReproTracker.trackEvent(getString(R.string.repro_event_timeline_like))
                         }
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (ignored: Throwable) {
                         Toast.makeText(
                             context,
