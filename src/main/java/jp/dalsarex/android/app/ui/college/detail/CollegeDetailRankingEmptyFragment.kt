@@ -15,6 +15,7 @@ import jp.dalsarex.android.app.entity.network.StudyGoal
 import jp.dalsarex.android.app.ui.college.R
 import jp.dalsarex.android.app.ui.college.binding.CollegeButtonBinding
 import jp.dalsarex.android.app.ui.common.FragmentArgumentDelegate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class CollegeDetailRankingEmptyFragment : DaggerFragment(R.layout.fragment_college_detail_ranking_empty) {
@@ -78,7 +79,7 @@ class CollegeDetailRankingEmptyFragment : DaggerFragment(R.layout.fragment_colle
             binding.button.isEnabled = false
             val result = runCatching {
                 viewModel.updateStudyGoal(studyGoal.key, refKey)
-            }
+            }.onFailure { if (it is CancellationException) throw it }
             if (result.isSuccess) {
                 Toast.makeText(
                     context,
