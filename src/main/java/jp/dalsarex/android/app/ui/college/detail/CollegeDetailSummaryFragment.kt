@@ -35,6 +35,7 @@ import jp.dalsarex.android.app.ui.common.ResourceIds
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import java.io.IOException
+import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 
@@ -71,14 +72,14 @@ class CollegeDetailSummaryFragment : DaggerFragment(CollegeLayoutIds.fragment_co
         super.onViewCreated(view, savedInstanceState)
         val binding = CollegeDetailBinding.bind(view)
 
-        var youTubeThumbnailLoader: YouTubeThumbnailLoader? = null
+        val youTubeThumbnailLoaders = mutableListOf<YouTubeThumbnailLoader>()
         viewLifecycleOwner.lifecycle.addObserver(
             LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    // A var is needed because the thumbnail callback assigns the loader after this
-                    // observer is registered. At ON_DESTROY it reads whatever loader was assigned
-                    // last.
-                    youTubeThumbnailLoader?.release()
+                    // A list is needed because the thumbnail callbacks add loaders after this
+                    // observer is registered. At ON_DESTROY every loader added so far is
+                    // released.
+                    youTubeThumbnailLoaders.forEach { loader -> loader.release() }
                 }
             },
         )
@@ -119,7 +120,7 @@ class CollegeDetailSummaryFragment : DaggerFragment(CollegeLayoutIds.fragment_co
                     // holds.
                     appealBinding.youtubeThumbnail.bindVideoThumbnail(
                         appeal.youtubeId!!,
-                        { loader -> youTubeThumbnailLoader = loader },
+                        { loader -> loader?.let(youTubeThumbnailLoaders::add) },
                         {
                             playVideo(youtubeId)
                             analytics.logEvent(
@@ -164,6 +165,7 @@ class CollegeDetailSummaryFragment : DaggerFragment(CollegeLayoutIds.fragment_co
                             }
                         }
                         .onFailure { throwable ->
+                            if (throwable is CancellationException) throw throwable
                             val status = FailureStatus(throwable)
                             // The message is chosen in order. A non-empty status message wins.
                             // Otherwise IOException or TimeoutException give the network error,
