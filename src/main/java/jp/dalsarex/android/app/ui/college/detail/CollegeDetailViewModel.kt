@@ -28,9 +28,9 @@ class CollegeDetailViewModel(
 
     init {
         viewModelScope.launch {
-            // Loading is posted rather than set, so it reaches observers on a later main-thread
-            // turn, while the results below are set directly.
-            loadStatus.postValue(NetworkState.loading)
+            // Loading is set directly, like the results below, so observers see the states
+            // in order.
+            loadStatus.value = NetworkState.loading
             // Any failure reading settings is dropped, and the goal list is then treated as empty.
             val settings = runCatching { settingsRepository.getSetting() }.getOrNull()
             val goals = settings?.studyGoals.orEmpty()
