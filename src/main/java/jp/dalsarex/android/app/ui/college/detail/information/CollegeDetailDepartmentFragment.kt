@@ -111,7 +111,7 @@ class CollegeDetailDepartmentFragment : DaggerFragment(CollegeLayoutIds.fragment
                             analytics.logEvent(
                                 getString(CollegeStrings.analytics_event_college_video),
                                 bundleOf(
-                                    getString(CollegeStrings.analytics_param_college_id) to appealId
+                                    getString(CollegeStrings.analytics_param_college_id) to detail.id
                                 )
                             )
                         }
