@@ -29,6 +29,7 @@ import jp.dalsarex.android.app.ui.common.extensions.setProgressShown
 import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class CollegeDetailSubjectFragment : DaggerFragment(R.layout.fragment_college_progress_recycler) {
@@ -133,6 +134,7 @@ class CollegeDetailSubjectFragment : DaggerFragment(R.layout.fragment_college_pr
                         CollegeDetailCampusItem(campus, address)
                     }
                 } catch (exception: Throwable) {
+                    if (exception is CancellationException) throw exception
                     val error = FailureStatus(exception)
                     // Snackbar text: the API message if present, else a network error for
                     // IOException or TimeoutException, else the generic error.
