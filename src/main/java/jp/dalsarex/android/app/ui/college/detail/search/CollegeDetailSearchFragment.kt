@@ -163,9 +163,9 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
     private fun loadCampaignAd(group: ViewGroup) {
         val adView = AdManagerAdView(requireContext())
         adView.applyAdPlacement(AdPlacement.COLLEGE_CAMPAIGN, viewModel.getUser())
-        // Registered on the fragment's lifecycle rather than viewLifecycleOwner, so the ad view's
-        // observer is tied to the fragment's lifetime.
-        lifecycle.addObserver(AdLifecycleObserver(adView))
+        // Registered on viewLifecycleOwner's lifecycle, so the ad view's observer is tied to the
+        // lifetime of the fragment's view.
+        viewLifecycleOwner.lifecycle.addObserver(AdLifecycleObserver(adView))
         group.addView(adView)
         // The container's visibility follows the load outcome. It is hidden when loading fails and
         // shown again from n().
