@@ -13,6 +13,7 @@ import jp.dalsarex.android.app.ui.college.binding.DocumentActionBinding as Colle
 import jp.dalsarex.android.app.ui.common.view.InfiniteScrollListener
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 
 class CollegeDocumentListFragment : DaggerFragment(R.layout.fragment_college_document_list) {
     @Inject
@@ -61,7 +62,7 @@ class CollegeDocumentListFragment : DaggerFragment(R.layout.fragment_college_doc
                                 DisplayMode.REQUEST
                             }
                         },
-                        onFailure = { DisplayMode.REQUEST }
+                        onFailure = { if (it is CancellationException) throw it; DisplayMode.REQUEST }
                     )
 
                     when (mode) {
