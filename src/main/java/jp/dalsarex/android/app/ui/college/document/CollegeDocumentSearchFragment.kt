@@ -178,8 +178,8 @@ class CollegeDocumentSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_c
     private fun loadCampaignAd(parentView: ViewGroup) {
         AdManagerAdView(requireContext()).also { ad ->
             ad.applyAdPlacement(AdPlacement.COLLEGE_CAMPAIGN, viewModel.currentUser)
-            // Bound to the fragment's lifecycle, not the view's, so it spans view recreation.
-            lifecycle.addObserver(AdLifecycleObserver(ad))
+            // Bound to the view's lifecycle, so it ends with the view it belongs to.
+            viewLifecycleOwner.lifecycle.addObserver(AdLifecycleObserver(ad))
             parentView.addView(ad)
             // The container is collapsed to GONE in k and shown again in n, so it takes no space
             // while hidden.
