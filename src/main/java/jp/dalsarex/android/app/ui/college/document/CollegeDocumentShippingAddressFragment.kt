@@ -122,7 +122,7 @@ class CollegeDocumentShippingAddressFragment :
     datePicker.addOnPositiveButtonClickListener {
       val date = DateUtils.toLocalDate(it)
       shippingAddressViewModel.graduationDate.value =
-          LocalDate.of(date.year, date.month + 1, date.dayOfMonth)
+          LocalDate.of(date.year, date.month, date.dayOfMonth)
     }
 
     // This tag is how dismissDatePickerOnPause finds the dialog.

@@ -1,5 +1,6 @@
 package jp.dalsarex.android.app.ui.college.document;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,14 +14,17 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.textfield.TextInputLayout;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.Collections;
 import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.entity.network.CollegeDocument;
+import jp.dalsarex.android.app.format.TimeFormatter;
 import jp.dalsarex.android.app.ui.college.CollegeStrings;
 import jp.dalsarex.android.app.ui.college.CollegeTestData;
 import jp.dalsarex.android.app.ui.college.CollegeViewIds;
@@ -183,5 +187,25 @@ public class CollegeDocumentTest {
         AppTestSupport.waitFor(() -> CollegeTestData.texts(confirm(activity).getRoot()).contains("〒100-0001"));
 
         requestAndOpenTheHistory(activity);
+    }
+
+    /** The picker opens on the stored birthday; confirming it keeps that day. */
+    @Test
+    public void theBirthdayConfirmedInThePickerIsKept() {
+        documents();
+        ApiCalls.post("alice", "user_destinations", "{\"last_name\":\"Sato\",\"first_name\":\"Alice\",\"postal_code\":\"1000001\","
+                + "\"prefecture\":13,\"address_city\":\"Chiyoda-ku\",\"telephone_number\":\"0312345678\",\"birthday\":\"2008-04-15\"}");
+        CollegeDocumentActivity activity = openRequest();
+        Views.withText(confirm(activity).getRoot(), "Enter or change the shipping address").performClick();
+        CollegeDocumentShippingAddressFragment page = page(activity, CollegeDocumentShippingAddressFragment.class);
+        CollegeFormBinding form = DataBindingUtil.getBinding(page.requireView());
+        String stored = TimeFormatter.INSTANCE.getLongDateFormatter().format(LocalDate.of(2008, 4, 15));
+        AppTestSupport.waitFor(() -> stored.contentEquals(form.studentIdEdit.getText()));
+        form.studentIdEdit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("tag_date_picker")).requireDialog();
+        picker.findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(stored, form.studentIdEdit.getText().toString());
     }
 }
