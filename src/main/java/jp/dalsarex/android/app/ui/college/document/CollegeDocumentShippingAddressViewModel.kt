@@ -345,7 +345,7 @@ class CollegeDocumentShippingAddressViewModel(
         }
         schoolPosition.value = educationalBackgrounds.indexOf(school)
         val highSchoolInfo = EducationalBackgroundHighSchool(
-            highSchoolNumber = address.highSchoolNumber?.toInt() ?: -1,
+            highSchoolNumber = address.highSchoolNumber?.toIntOrNull() ?: -1,
             name = address.highSchoolName ?: ""
         )
         this.highSchoolInfo.value = highSchoolInfo

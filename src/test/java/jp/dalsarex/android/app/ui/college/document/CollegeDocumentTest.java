@@ -189,6 +189,19 @@ public class CollegeDocumentTest {
         requestAndOpenTheHistory(activity);
     }
 
+    /** An address saved without a high school (its number stored empty, as the form sends it) opens in the form. */
+    @Test
+    public void anAddressWithAnEmptyHighSchoolNumberOpensInTheForm() {
+        documents();
+        ApiCalls.post("alice", "user_destinations", "{\"last_name\":\"Sato\",\"first_name\":\"Alice\",\"postal_code\":\"1000001\","
+                + "\"prefecture\":13,\"address_city\":\"Chiyoda-ku\",\"telephone_number\":\"0312345678\",\"high_school_number\":\"\"}");
+        CollegeDocumentActivity activity = openRequest();
+        Views.withText(confirm(activity).getRoot(), "Enter or change the shipping address").performClick();
+        View form = page(activity, CollegeDocumentShippingAddressFragment.class).requireView();
+        AppTestSupport.waitFor(Views.withText(form, "Save the address")::isShown);
+        assertTrue("Sato".contentEquals(field(form, "Family name").getText()));
+    }
+
     /** The picker opens on the stored birthday; confirming it keeps that day. */
     @Test
     public void theBirthdayConfirmedInThePickerIsKept() {
