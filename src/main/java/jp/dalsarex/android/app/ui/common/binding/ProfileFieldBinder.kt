@@ -87,6 +87,7 @@ object ProfileFieldBinder {
         // A null formatted value is handled the same as an empty string.
         val value = field.formatFieldValue(context, account).orEmpty()
         if (value.isEmpty()) {
+            textView.text = ""
             // A null flag counts as false, so the empty row is hidden instead of showing the
             // placeholder hint.
             val visibleHint = (showHintIfEmpty == true)
