@@ -37,6 +37,7 @@ class StudyRecordView @JvmOverloads constructor(
   }
 
   private fun openRecord(router: GoalNavigator, studyRecordView: StudyRecordView, goalId: Int, record: FsStudyRecord, view: View?) {
-    router.openGoal(studyRecordView.context, goalId, record.organizationKey!!, record.organizationName!!)
+    val organizationKey = record.organizationKey ?: return
+    router.openGoal(studyRecordView.context, goalId, organizationKey, record.organizationName ?: "")
   }
 }
