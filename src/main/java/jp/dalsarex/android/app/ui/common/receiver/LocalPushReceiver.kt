@@ -80,7 +80,7 @@ class LocalPushReceiver : DaggerBroadcastReceiver() {
                     context,
                     context.getString(NotificationType2.REMINDER.channelIdResId())
                 ).apply {
-                    setPriority(NotificationManagerCompat.IMPORTANCE_HIGH)
+                    setPriority(NotificationCompat.PRIORITY_HIGH)
                 }
             }
             false -> {
@@ -88,7 +88,7 @@ class LocalPushReceiver : DaggerBroadcastReceiver() {
                     context,
                     context.getString(NotificationType2.REMINDER_SILENT.channelIdResId())
                 ).apply {
-                    setPriority(NotificationManagerCompat.IMPORTANCE_LOW)
+                    setPriority(NotificationCompat.PRIORITY_LOW)
                 }
             }
         }
