@@ -98,7 +98,7 @@ class SpamReasonDialogFragment : BottomSheetDialogFragment() {
                 // Reasons are stored as two parallel string lists in the same order. onViewCreated
                 // joins them back by index.
                 arguments = bundleOf(
-                    "nickname" to nickname,
+                    "nickname" to nickname.toString(),
                     "reasonList" to ArrayList(spamReasonList.map { it.text }),
                     "keyList" to ArrayList(spamReasonList.map { it.key }),
                 )
