@@ -41,8 +41,7 @@ val linkMovementMethod: LinkMovementMethod = object : LinkMovementMethod() {
             val span = links[0]
             return when (action) {
                 MotionEvent.ACTION_UP -> {
-                    val url = (span as URLSpan).url
-                    openUrlInCustomTab(ctx, url)
+                    if (span is URLSpan) openUrlInCustomTab(ctx, span.url) else span.onClick(widget)
                     true
                 }
                 // A down on a link is not passed to super, so no link selection is set before the
