@@ -16,10 +16,10 @@ class InfiniteScrollListener(
       throw UnsupportedOperationException(layoutManager.javaClass.name + " is Unsupported")
     }
 
-    // Fires once the layout manager's position is exactly `threshold` items before the end
+    // Fires once the layout manager's position reaches or passes `threshold` items before the end
     val itemCount = recyclerView.adapter?.itemCount ?: 0
-    // Example: 40 items, threshold 5, fires at position 35. A missing adapter counts as zero
+    // Example: 40 items, threshold 5, fires from position 35 on. A missing adapter counts as zero
     // items.
-    if (itemCount - threshold == layoutManager.findLastVisibleItemPosition()) onReachEnd()
+    if (layoutManager.findLastVisibleItemPosition() >= itemCount - threshold) onReachEnd()
   }
 }
