@@ -171,9 +171,10 @@ class LineChartView @JvmOverloads constructor(
             if (score != null) {
                 val x = xs[index]
                 // heightFactor is the score's fraction of the range. With lowerBound 40, spread 40
-                // and score 60 it is 0.5, so the point sits halfway between the origin and lastY.
+                // and score 60 it is 0.5, so the point sits halfway between the origin and the
+                // upperBound position at baseMargin.
                 val heightFactor = (score - c.lowerBound) / c.spread
-                val diff = abs(lastY - origin.y)
+                val diff = abs(baseMargin - origin.y)
                 val y = origin.y - diff * heightFactor
 
                 points.add(Coordinate(x.toDouble(), y, score))
