@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.Navigation
 import jp.dalsarex.android.app.core.common.ArgumentDelegate
 import jp.dalsarex.android.app.core.common.EnumArgumentDelegate
@@ -35,6 +36,7 @@ class CommunityActivity : AppCompatActivity() {
     private val searchResultUsername: String? by ArgumentDelegate()
     private val detailKeyName: String? by ArgumentDelegate()
     private val topicId: Int? by ArgumentDelegate()
+    private var adLifecycleObserver: AdLifecycleObserver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,12 +107,20 @@ class CommunityActivity : AppCompatActivity() {
     private fun attachAdTo(frameLayout: FrameLayout, adPlacement: AdPlacement?) {
         // The frame is cleared first, so switching screens never stacks two ads in one frame.
         frameLayout.removeAllViews()
+        // The removed ad is destroyed with its observer, as the activity's destroy would have done.
+        adLifecycleObserver?.let {
+            lifecycle.removeObserver(it)
+            it.onStateChanged(this, Lifecycle.Event.ON_DESTROY)
+        }
+        adLifecycleObserver = null
         if (adPlacement != null) {
             val advertisingView = com.google.android.gms.ads.r.e(this)
             AdLoader.load(advertisingView, adPlacement)
             // Each ad view gets its own observer on the activity lifecycle, added every time an ad
             // is attached.
-            lifecycle.addObserver(AdLifecycleObserver(advertisingView))
+            val observer = AdLifecycleObserver(advertisingView)
+            lifecycle.addObserver(observer)
+            adLifecycleObserver = observer
             frameLayout.addView(advertisingView)
         }
     }
