@@ -104,7 +104,7 @@ public class ExaminationFormBinding extends ButtonTextBaseBinding  {
         return false;
     }
     private boolean onChangeViewModelThirdText(MutableLiveData<String> ViewModelThirdText, int fieldId) {
-        if (fieldId == ExaminationBR.text) {
+        if (fieldId == ExaminationBR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -113,7 +113,7 @@ public class ExaminationFormBinding extends ButtonTextBaseBinding  {
         return false;
     }
     private boolean onChangeViewModelSecondText(MutableLiveData<String> ViewModelSecondText, int fieldId) {
-        if (fieldId == ExaminationBR.text) {
+        if (fieldId == ExaminationBR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -122,7 +122,7 @@ public class ExaminationFormBinding extends ButtonTextBaseBinding  {
         return false;
     }
     private boolean onChangeViewModelFirstText(MutableLiveData<String> ViewModelFirstText, int fieldId) {
-        if (fieldId == ExaminationBR.text) {
+        if (fieldId == ExaminationBR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }

@@ -177,6 +177,21 @@ public class ExaminationResultInputTest {
     }
 
     @Test
+    public void deviationOutOfFormatShowsTheLastAcceptedValue() {
+        ExaminationTestData.highSchoolStudent();
+        ExaminationResultInputActivity input = openInput();
+        Touch.tap(item(form(input), ExaminationResultSubjectButtonItem.class, 0), "Choose subjects");
+        ExaminationResultInputSubjectFragment subjects = shown(input, ExaminationResultInputSubjectFragment.class);
+        item(subjects.requireView().findViewById(R.id.recycler_view), SubjectCheckItem.class, 0).performClick();
+        Touch.tap(subjects.requireView(), "Use these subjects");
+        item(form(input), ExaminationResultInputSubjectItem.class, 0).performClick();
+        View sheet = shown(input, ExaminationSubjectFragment.class).requireView();
+        Touch.field(sheet, "Deviation").setText("61.5");
+        Touch.field(sheet, "Deviation").setText("61.55");
+        AppTestSupport.waitFor(() -> "61.5".equals(Touch.field(sheet, "Deviation").getText().toString()));
+    }
+
+    @Test
     public void collegeGoalsAreOfferedBeforeAnySearch() {
         stubs.api.ApiStandIn api = ExaminationTestData.highSchoolStudent();
         api.addCatalogItem("study_goals", "{\"key\":\"college-1\",\"label\":\"Tokyo University\"}");
