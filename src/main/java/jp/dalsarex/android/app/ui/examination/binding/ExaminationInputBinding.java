@@ -86,8 +86,8 @@ public class ExaminationInputBinding extends InputBaseBinding  {
         return false;
     }
     private boolean onChangeViewModelText(MutableLiveData<String> ViewModelText, int fieldId) {
-        // Only a change for the text id marks the binding dirty. Other ids return false.
-        if (fieldId == ExaminationBR.text) {
+        // Only a change for the all-properties id marks the binding dirty. Other ids return false.
+        if (fieldId == ExaminationBR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
