@@ -160,9 +160,9 @@ class RadarChartView @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         center = Coordinate((w / 2).toDouble(), (h / 2).toDouble())
-        // For example, with w 1000, height 800 and label size 30: the larger of 760 and 740 is
-        // 760, halved to 380, times 0.8 gives 304.
-        radius = 0.8f * ((w - 8.0f * labelTextSize).coerceAtLeast(height - 2.0f * labelTextSize) / 2f)
+        // For example, with w 1000, height 800 and label size 30: the smaller of 760 and 740 is
+        // 740, halved to 370, times 0.8 gives 296.
+        radius = 0.8f * ((w - 8.0f * labelTextSize).coerceAtMost(height - 2.0f * labelTextSize) / 2f)
     }
 
     private fun drawLabel(canvas: Canvas, paint: Paint, text: String, x: Float, y: Float) {
