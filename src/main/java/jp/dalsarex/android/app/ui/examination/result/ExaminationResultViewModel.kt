@@ -107,7 +107,7 @@ class ExaminationResultViewModel @AssistedInject constructor(
                 .onSuccess { response ->
                     page++
                     // A page shorter than the requested size is the last one
-                    isLastPage = response.examinations.size < 20
+                    isLastPage = !isOwnUser || response.examinations.size < 20
 
                     examinations.addAll(response.examinations)
                     // A copy is published so later addAll calls don't change a list observers
@@ -139,7 +139,7 @@ class ExaminationResultViewModel @AssistedInject constructor(
             }
                 .onSuccess { response ->
                     page++
-                    isLastPage = response.examinations.size < 20
+                    isLastPage = !isOwnUser || response.examinations.size < 20
 
                     // The list is cleared only after a successful refresh, so a failed refresh
                     // keeps the items already shown.
@@ -175,7 +175,7 @@ class ExaminationResultViewModel @AssistedInject constructor(
                 meRepository.updateExaminationVisibility(newVisibility)
             }
                 .onSuccess {
-                    selectedExamination = selectedExaminationLive.value!!
+                    selectedExamination = selectedExaminationLive.value
                     visibilityResult.value = Event(NetworkState.SUCCESS)
                 }
                 .onFailure { t ->
