@@ -34,11 +34,14 @@ import jp.dalsarex.android.app.ui.examination.result.ExaminationResultActivity
 import java.io.IOException
 import java.time.LocalDate
 import java.util.concurrent.TimeoutException
+import javax.inject.Inject
 
 class ExaminationResultInputFragment : DaggerFragment(R.layout.button_recycler) {
 
+    @Inject
     lateinit var factory: ExaminationResultInputViewModel.Factory
 
+    @Inject
     lateinit var homeRouter: AccountNavigator
 
     private val navArgs: ExaminationResultInputFragmentArgs by navArgs()
