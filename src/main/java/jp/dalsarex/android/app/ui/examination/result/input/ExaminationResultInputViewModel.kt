@@ -160,8 +160,9 @@ class ExaminationResultInputViewModel @AssistedInject constructor(
 
             subjects.addAll(detail.subjectAreas)
             // Pre-checks the subjects already holding scores in the picker. `selectedSubjectKeys`
-            // itself is left unchanged here.
-            subjectsAndKeysLiveData.value = Pair(subjects, item.pointList.map { it.keyName })
+            // is seeded with the same keys.
+            selectedSubjectKeys.addAll(item.pointList.map { it.keyName })
+            subjectsAndKeysLiveData.value = Pair(subjects, selectedSubjectKeys)
             mutableJudgments.addAll(detail.examination.judgments)
         }
     }

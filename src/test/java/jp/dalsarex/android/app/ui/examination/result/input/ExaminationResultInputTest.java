@@ -177,6 +177,25 @@ public class ExaminationResultInputTest {
     }
 
     @Test
+    public void scoredSubjectsStayChosenWhenTheSubjectsAreConfirmedInAnEdit() {
+        ExaminationTestData.highSchoolStudent();
+        jp.dalsarex.android.app.ui.examination.result.ExaminationResultTest.enterResult();
+        jp.dalsarex.android.app.ui.examination.result.ExaminationResultDetailActivity detail =
+                jp.dalsarex.android.app.ui.examination.result.ExaminationResultTest.openDetail();
+        AppTestSupport.waitFor(() -> Views.withText(detail.findViewById(android.R.id.content), "Math I"));
+        Touch.tap(detail.findViewById(android.R.id.content), "Edit");
+        ExaminationResultInputActivity input = Robolectric.buildActivity(ExaminationResultInputActivity.class, AppTestSupport.nextStarted(detail)).setup().get();
+        item(form(input), ExaminationResultInputSubjectItem.class, 0);
+        Touch.tap(item(form(input), ExaminationResultSubjectButtonItem.class, 0), "Choose subjects");
+        Touch.tap(shown(input, ExaminationResultInputSubjectFragment.class).requireView(), "Use these subjects");
+        item(form(input), ExaminationResultInputSubjectItem.class, 0);
+        save(input);
+        AppTestSupport.waitFor(() -> input.isFinishing());
+        String saved = get("alice", "me/examinations/zkai-autumn");
+        assertTrue(saved, saved.contains("\"key_name\":\"math1\""));
+    }
+
+    @Test
     public void deviationOutOfFormatShowsTheLastAcceptedValue() {
         ExaminationTestData.highSchoolStudent();
         ExaminationResultInputActivity input = openInput();
