@@ -112,7 +112,7 @@ class ExaminationSubjectFragment :
 
         binding.button.setOnClickListener {
             // Empty fields are sent as null rather than zero.
-            val deviation = initPointViewModel.deviation.value.let { if (it.isNullOrEmpty()) null else it.toDouble() }
+            val deviation = initPointViewModel.deviation.value.let { if (it.isNullOrEmpty()) null else it.toDoubleOrNull() }
             val point = initPointViewModel.point.value.let { if (it.isNullOrEmpty()) null else it.toInt() }
             val allotmentOfMarks = initPointViewModel.allotmentOfMarks.value.let { if (it.isNullOrEmpty()) null else it.toInt() }
             // Saving is allowed when both marks are empty, or when the point does not exceed the
