@@ -281,9 +281,9 @@ class StudyGoalChildActivity : DaggerAppCompatActivity() {
             binding.title.text = startItem.label
             // A goal without a collegeId shows an empty label rather than "null".
             binding.collegeId.text = startItem.collegeId?.toString() ?: ""
-            // The next-level arrow is shown only for goals with a collegeId, and never in
+            // The next-level arrow is shown only for goals with children, and never in
             // ACHIEVEMENT mode.
-            binding.hasNext = startItem.collegeId != null && selectMode != ACHIEVEMENT
+            binding.hasNext = startItem.hasChild && selectMode != ACHIEVEMENT
             binding.root.setOnClickListener { onItemClick(startItem) }
             binding.selected = selectedStudyGoals.none { it.key == startItem.key }
             binding.executePendingBindings()
