@@ -60,8 +60,8 @@ object NotificationViewBinder {
         val contentString = notification?.content ?: return
         val content = contentAdapter.fromJson(contentString) ?: return
         val context = textView.context
-        // Types not listed, and event types a branch doesn't handle, return early. A recycled view
-        // then keeps its previous text.
+        // Types not listed return early. Event types a branch doesn't handle clear the text, so a
+        // recycled view never keeps its previous message.
         val text = when (SocialNotificationType.fromCode(notification?.type)) {
 
             SocialNotificationType.FOLLOW -> {
@@ -100,12 +100,12 @@ object NotificationViewBinder {
                             userNames
                         )
                     }
-                    else -> return
+                    else -> null
                 }
             }
 
             // Only record, challenge, share-review and quiz events get a message here. Any other
-            // event type, achievements included, leaves the text unchanged.
+            // event type, achievements included, clears the text.
             SocialNotificationType.COMMENTS_ON_OWN_TIMELINE_EVENT -> {
                 val userNames = buildUserNames(context, content, content.commentUserCount)
                 when (content.eventType) {
@@ -124,7 +124,7 @@ object NotificationViewBinder {
                             userNames
                         )
                     }
-                    else -> return
+                    else -> null
                 }
             }
 
@@ -150,7 +150,7 @@ object NotificationViewBinder {
                             userNames
                         )
                     }
-                    else -> return
+                    else -> null
                 }
             }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.entity.FeedItemType;
+import jp.dalsarex.android.app.entity.network.Notification;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
@@ -116,5 +118,16 @@ public class HomeNotificationTest {
         assertEquals("Version 7.1", page.getStringExtra("title"));
         WhatsNewActivity shown = Robolectric.buildActivity(WhatsNewActivity.class, page).setup().get();
         assertEquals("Version 7.1", shown.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void aRecycledRowShowsNoEarlierMessageForACommentOnAnAchievement() {
+        TextView message = new TextView(RuntimeEnvironment.getApplication());
+        message.setText("bob liked your study record.");
+        NotificationViewBinder.bindMessage(message, new Notification("n1", "comments_on_own_timeline_event",
+                "{\"event_id\":1,\"event_type\":\"study_achievement\",\"user\":{\"username\":\"bob\",\"nickname\":\"bob\"},"
+                        + "\"comment_user_count\":1}",
+                "2026-01-01T09:00:00+09:00", null, null, null));
+        assertEquals("", message.getText().toString());
     }
 }
