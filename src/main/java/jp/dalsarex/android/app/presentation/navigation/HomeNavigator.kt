@@ -11,9 +11,9 @@ import jp.dalsarex.android.app.presentation.HomeActivity
 class HomeNavigator : AccountNavigator {
     override fun openStart(context: Context) =
         context.startActivity(HomeActivity.intentFactory.createRestartIntent(context).apply {
-            // Assignment replaces any flags the factory put on the restart intent with CLEAR_TASK
-            // alone.
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            // Assignment replaces any flags the factory put on the restart intent. CLEAR_TASK works
+            // only together with NEW_TASK.
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         })
 
     override fun createStartIntent(context: Context): Intent =
@@ -22,7 +22,7 @@ class HomeNavigator : AccountNavigator {
     override fun openWithFlag(context: Context, clearTask: Boolean) =
         context.startActivity(Intent(context, HomeActivity::class.java).apply {
             // When clearTask is false the intent carries no flags at all.
-            if (clearTask) flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            if (clearTask) flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         })
 
     override fun openLogin(context: Context) =
@@ -30,12 +30,12 @@ class HomeNavigator : AccountNavigator {
 
     override fun openSignup(context: Context) =
         context.startActivity(HomeActivity.intentFactory.createSignupIntent(context).apply {
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         })
 
     override fun openMenu(context: Context) =
         context.startActivity(HomeActivity.intentFactory.createDrawerIntent(context).apply {
-            flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         })
 
     override fun createMenuIntent(context: Context) =

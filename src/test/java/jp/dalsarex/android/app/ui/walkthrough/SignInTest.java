@@ -54,6 +54,18 @@ public class SignInTest {
     }
 
     @Test
+    public void signingInClearsTheScreensBeforeHome() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        SignInActivity activity = open();
+        type(activity, "alice@example.com", "password1");
+        signInButton(activity).performClick();
+        Intent next = AppTestSupport.nextStarted(activity);
+        // The walkthrough below sign-in goes too: clearing the task needs a new task as well.
+        int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(clear, next.getFlags() & clear);
+    }
+
+    @Test
     public void badAddressOrShortPasswordIsRefusedOnTheScreen() {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         SignInActivity activity = open();

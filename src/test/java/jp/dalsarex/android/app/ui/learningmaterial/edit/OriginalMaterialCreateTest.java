@@ -88,6 +88,16 @@ public class OriginalMaterialCreateTest {
     }
 
     @Test
+    public void homeOpenedAfterCreatingReplacesTheWholeTask() {
+        LearningMaterialEditOriginalActivity form = openForm();
+        LearningMaterialInputBinding b = binding(form);
+        type(b, "My notes");
+        Touch.tap(b.getRoot(), CREATE);
+        int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(clear, AppTestSupport.nextStarted(form).getFlags() & clear);
+    }
+
+    @Test
     public void emptyTitleIsRefusedAndARefusedTitleShowsTheError() throws Exception {
         LearningMaterialEditOriginalActivity form = openForm();
         LearningMaterialInputBinding b = binding(form);
