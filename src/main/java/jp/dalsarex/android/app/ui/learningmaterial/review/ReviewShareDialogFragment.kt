@@ -76,6 +76,8 @@ class ReviewShareDialogFragment : DaggerDialogFragment() {
     }
 
     private fun onShareClick(view: View) {
+        // Disabled while sending, so a second tap does not share the review again.
+        view.isEnabled = false
         // Scoped to the view, so the submit is cancelled if the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             runCatching {
@@ -83,6 +85,7 @@ class ReviewShareDialogFragment : DaggerDialogFragment() {
             }.onSuccess {
                 homeRouter.openSignup(requireContext())
             }.onFailure { throwable ->
+                view.isEnabled = true
                 val errorMessage = throwable.toErrorResponse()?.errorMessage
                     ?.takeIf { it.isNotEmpty() } ?: getString(
                     LearningMaterialStrings.shareErrorMessage,

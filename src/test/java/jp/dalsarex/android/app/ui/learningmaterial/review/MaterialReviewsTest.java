@@ -124,6 +124,28 @@ public class MaterialReviewsTest {
     }
 
     @Test
+    public void aSecondTapOnShareWhileSendingSharesTheReviewOnce() throws Exception {
+        LearningMaterialDetailActivity detail = openDetail();
+        RecyclerView rows = ((LearningMaterialBaseBinding) binding(detail)).recyclerView;
+        AppTestSupport.waitFor(() -> texts(rows).contains("Clear") && !loading(detail.findViewById(android.R.id.content)));
+        Touch.tap(rowWithExactText(rows, "Clear"), "Share");
+        shadowOf(Looper.getMainLooper()).idle();
+        ReviewShareDialogFragment share = (ReviewShareDialogFragment) detail.getSupportFragmentManager()
+                .findFragmentByTag("LearningMaterialReviewShareDialogFragment");
+        View button = Touch.control(share.requireView(), "Share");
+        Touch.tap(share.requireView(), "Share");
+        // The user taps again before the answer comes; a disabled button takes no tap.
+        if (button.isEnabled()) button.performClick();
+        AppTestSupport.nextStarted(detail);
+        JSONArray feeds = ApiCalls.get("alice", "timeline_feeds/user/alice").getJSONArray("feeds");
+        int shares = 0;
+        for (int i = 0; i < feeds.length(); i++) {
+            if ("share_review".equals(feeds.getJSONObject(i).getString("feed_type"))) shares++;
+        }
+        assertEquals(1, shares);
+    }
+
+    @Test
     public void ownReviewIsEditedFromItsDetail() throws Exception {
         openDetail();
         int id = ApiCalls.post("alice", "learning_material_reviews",
