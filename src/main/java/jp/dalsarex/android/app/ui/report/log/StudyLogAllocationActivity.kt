@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import android.widget.BaseAdapter
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -77,6 +78,11 @@ class StudyLogAllocationActivity : DaggerAppCompatActivity() {
       setTitle(R.string.study_log_allocation_title)
       setDisplayHomeAsUpEnabled(true)
       setDisplayShowHomeEnabled(true)
+    }
+
+    // The spinner's adapter shows intervalNames itself, so it is told when categories are added.
+    viewModel.intervalNamesChanged.observe(this) {
+      (binding.spinner.adapter as? BaseAdapter)?.notifyDataSetChanged()
     }
 
     binding.viewPager.adapter = StudyLogPagerAdapter(this)

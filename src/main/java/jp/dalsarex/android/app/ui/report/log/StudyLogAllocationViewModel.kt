@@ -40,6 +40,12 @@ class StudyLogAllocationViewModel @AssistedInject constructor(
         context.getString(R.string.study_log_month_summary_title),
     )
 
+    /**
+     * Set after the categories are appended to intervalNames, so the spinner showing that list can
+     * be told of the change.
+     */
+    val intervalNamesChanged = MutableLiveData<Unit>()
+
     init {
         viewModelScope.launch {
             val res = runCatching {
@@ -48,7 +54,10 @@ class StudyLogAllocationViewModel @AssistedInject constructor(
 
             // Category names are appended after the two fixed titles, and only if the fetch
             // succeeds; on failure the list keeps just those two.
-            res.onSuccess { intervalNames += it.categories.map { it.categoryName } }
+            res.onSuccess {
+                intervalNames += it.categories.map { it.categoryName }
+                intervalNamesChanged.value = Unit
+            }
         }
     }
 
