@@ -63,7 +63,7 @@ class MeasurementService : LifecycleService() {
             this,
             MEASUREMENT_SERVICE.code,
             homeRouter.createMenuIntent(this),
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
