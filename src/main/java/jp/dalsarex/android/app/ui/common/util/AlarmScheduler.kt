@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.ui.common.receiver.LocalPushReceiver
  *
  * Enables or disables the [BootReceiver] to restore alarms after device reboot.
  * Uses [AlarmManager.setRepeating] for daily at-same-time scheduling:
- * - Pending intent with FLAG_UPDATE_CURRENT.
+ * - Pending intent with FLAG_UPDATE_CURRENT and FLAG_IMMUTABLE.
  * - Repeat interval of 24 hours (86400000 ms): same time every day.
  *
  * @see LocalPushReceiver for the broadcast receiver handling scheduled alarms.
@@ -38,7 +38,7 @@ object AlarmScheduler {
             context,
             NotificationType.LOCAL_PUSH.code,
             intent,
-            PendingIntent.FLAG_NO_CREATE
+            PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
         )
         return pending != null
     }
@@ -88,7 +88,7 @@ object AlarmScheduler {
             context,
             NotificationType.LOCAL_PUSH.code,
             intent,
-            PendingIntent.FLAG_CANCEL_CURRENT
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         alarmManager.cancel(operation)
         // Cancelling the PendingIntent itself makes isLocalPushScheduled return false afterwards.
@@ -117,7 +117,7 @@ object AlarmScheduler {
             context,
             NotificationType.LOCAL_PUSH.code,
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val currentCalendar = Calendar.getInstance()
