@@ -36,7 +36,7 @@ import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.record.StudyRecordCreateActivity
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import java.io.IOException
 import java.time.LocalDate
@@ -97,21 +97,23 @@ class ScheduleListFragment : DaggerFragment(R.layout.fs_fragment_schedule_list) 
                 )
             },
             onMaterialClick = { materialCode ->
-                if (runBlocking { viewModel.isMaterialAdded(materialCode) }) {
-                    // The record screen opens only for a material already added; otherwise a
-                    // snackbar says it is missing.
-                    startActivity(
-                        StudyRecordCreateActivity.createIntent(
-                            context = requireContext(),
-                            initMaterialCode = materialCode
+                viewLifecycleOwner.lifecycleScope.launch {
+                    if (viewModel.isMaterialAdded(materialCode)) {
+                        // The record screen opens only for a material already added; otherwise a
+                        // snackbar says it is missing.
+                        startActivity(
+                            StudyRecordCreateActivity.createIntent(
+                                context = requireContext(),
+                                initMaterialCode = materialCode
+                            )
                         )
-                    )
-                } else {
-                    Snackbar.make(
-                        binding.root,
-                        R.string.for_school_schedule_material_not_exist,
-                        Snackbar.LENGTH_LONG
-                    ).show()
+                    } else {
+                        Snackbar.make(
+                            binding.root,
+                            R.string.for_school_schedule_material_not_exist,
+                            Snackbar.LENGTH_LONG
+                        ).show()
+                    }
                 }
             }
         )
