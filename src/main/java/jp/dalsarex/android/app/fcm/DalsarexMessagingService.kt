@@ -101,10 +101,10 @@ class DalsarexMessagingService : FirebaseMessagingService(), HasAndroidInjector 
         // where channels do not exist.
         if (isPlaySound) {
             channelId = getString(NotificationType2.HEAD_UP.channelIdResId())
-            priority = NotificationManagerCompat.IMPORTANCE_HIGH
+            priority = NotificationCompat.PRIORITY_HIGH
         } else {
             channelId = getString(NotificationType2.HEAD_UP_SILENT.channelIdResId())
-            priority = NotificationManagerCompat.IMPORTANCE_LOW
+            priority = NotificationCompat.PRIORITY_LOW
         }
         val content = data["message"].orEmpty()
         val builder = NotificationCompat.Builder(this, channelId)
