@@ -106,7 +106,7 @@ class LeaveActivity : DaggerAppCompatActivity() {
         // leave form.
         if (value.status == LoadState.SUCCESS) {
             startActivity(LeaveThanksActivity.createIntent(this).apply {
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             })
             finish()
             return

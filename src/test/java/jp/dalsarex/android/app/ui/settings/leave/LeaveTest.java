@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.Spinner;
 import jp.dalsarex.android.app.AppTestSupport;
@@ -53,6 +54,15 @@ public class LeaveTest {
         DalsarexBaseApplication app = (DalsarexBaseApplication) RuntimeEnvironment.getApplication();
         AppTestSupport.waitFor(() -> !app.preferencesRepository.hasAccessToken());
         assertThrows(RuntimeException.class, () -> api.tokenFor("alice"));
+    }
+
+    @Test
+    public void theThanksScreenReplacesTheWholeTask() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        Intent thanks = AppTestSupport.nextStarted(leaveForm("password1"));
+        int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(clear, thanks.getFlags() & clear);
     }
 
     @Test
