@@ -79,6 +79,8 @@ class LikeUsersViewModel(
                     }
                     result.onFailure { throwable ->
                         errorLiveData.value = Lazy(throwable)
+                        loadingLiveData.value = false
+                        loading = false
                     }
                 }
         }
@@ -106,6 +108,8 @@ class LikeUsersViewModel(
                     }
                     result.onFailure { throwable ->
                         errorLiveData.value = Lazy(throwable)
+                        loadingLiveData.value = false
+                        loading = false
                     }
                 }
         }

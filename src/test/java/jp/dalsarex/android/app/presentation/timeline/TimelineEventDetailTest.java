@@ -112,6 +112,18 @@ public class TimelineEventDetailTest {
     }
 
     @Test
+    public void likersSpinnerStopsWhenTheListCannotLoad() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        long eventId = ApiCalls.postRecord("alice", 20, "Vocabulary");
+        Sessions.signIn("alice");
+        AppTestSupport.currentApi().stop();
+        LikeUsersActivity likers = Robolectric.buildActivity(LikeUsersActivity.class, LikeUsersActivity.Launcher
+                .createTimelineEventIntent(RuntimeEnvironment.getApplication(), (int) eventId)).setup().get();
+        View spinner = likers.findViewById(R.id.progress_bar);
+        AppTestSupport.waitFor(() -> spinner.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
     public void othersEventOffersNoEditOrDeleteAndABlankCommentIsNotSent() {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         AppTestSupport.currentApi().addUser("bob", "bob@example.com", "password1");
