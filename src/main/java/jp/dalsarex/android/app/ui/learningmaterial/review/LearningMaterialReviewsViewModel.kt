@@ -82,6 +82,7 @@ internal class LearningMaterialReviewsViewModel @AssistedInject constructor(
 
                     response.isFailure -> {
                         errorLiveData.value = Event(FailureStatus(response.exceptionOrNull()!!))
+                        isLoading = false
                     }
                 }
                 loadingLiveData.value = false
