@@ -65,10 +65,11 @@ class ReviewMaterialsViewModel(
                     // Taken from the response rather than incremented locally.
                     page = it.page
                     hasNext = it.hasNextPage()
-                    fetching = false
                 }
 
-                // Runs on success and failure alike, so both indicators always stop.
+                // Runs on success and failure alike, so both indicators always stop and a failed
+                // page can be asked for again.
+                fetching = false
                 loadingState.value = false
                 refreshing.value = false
             }
