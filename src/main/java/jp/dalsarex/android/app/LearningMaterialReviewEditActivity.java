@@ -422,12 +422,14 @@ public class LearningMaterialReviewEditActivity extends AppCompatActivity {
             // and success closes the screen.
             loadingMask.setVisibility(View.VISIBLE);
 
-            service.update(reviewId, request).enqueue(new Callback<Response<Void>>() {
+            service.update(reviewId, request).enqueue(new Callback<Void>() {
                 @Override
-                public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
+                public void onResponse(Call<Void> call, Response<Void> response) {
                     if (response.isSuccessful()) {
                         Map<String, String> options = new HashMap<>();
-                        options.put("Material", learningMaterial.materialCode);
+                        if (learningMaterial != null) {
+                            options.put("Material", learningMaterial.materialCode);
+                        }
 
                         // Buckets are by char count. The title is never empty here, so 10 gives
                         // "1~10", 29 gives "26~29" and 30 gives "Over30".
@@ -522,7 +524,7 @@ public class LearningMaterialReviewEditActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(Call<Response<Void>> call, Throwable t) {
+                public void onFailure(Call<Void> call, Throwable t) {
                     AlertDialogUtil.showNetworkErrorAlertDialog(
                             LearningMaterialReviewEditActivity.this,
                             getString(android.R.string.ok),

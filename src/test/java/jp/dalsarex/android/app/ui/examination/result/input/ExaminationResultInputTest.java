@@ -177,6 +177,40 @@ public class ExaminationResultInputTest {
     }
 
     @Test
+    public void scoredSubjectsStayChosenWhenTheSubjectsAreConfirmedInAnEdit() {
+        ExaminationTestData.highSchoolStudent();
+        jp.dalsarex.android.app.ui.examination.result.ExaminationResultTest.enterResult();
+        jp.dalsarex.android.app.ui.examination.result.ExaminationResultDetailActivity detail =
+                jp.dalsarex.android.app.ui.examination.result.ExaminationResultTest.openDetail();
+        AppTestSupport.waitFor(() -> Views.withText(detail.findViewById(android.R.id.content), "Math I"));
+        Touch.tap(detail.findViewById(android.R.id.content), "Edit");
+        ExaminationResultInputActivity input = Robolectric.buildActivity(ExaminationResultInputActivity.class, AppTestSupport.nextStarted(detail)).setup().get();
+        item(form(input), ExaminationResultInputSubjectItem.class, 0);
+        Touch.tap(item(form(input), ExaminationResultSubjectButtonItem.class, 0), "Choose subjects");
+        Touch.tap(shown(input, ExaminationResultInputSubjectFragment.class).requireView(), "Use these subjects");
+        item(form(input), ExaminationResultInputSubjectItem.class, 0);
+        save(input);
+        AppTestSupport.waitFor(() -> input.isFinishing());
+        String saved = get("alice", "me/examinations/zkai-autumn");
+        assertTrue(saved, saved.contains("\"key_name\":\"math1\""));
+    }
+
+    @Test
+    public void deviationOutOfFormatShowsTheLastAcceptedValue() {
+        ExaminationTestData.highSchoolStudent();
+        ExaminationResultInputActivity input = openInput();
+        Touch.tap(item(form(input), ExaminationResultSubjectButtonItem.class, 0), "Choose subjects");
+        ExaminationResultInputSubjectFragment subjects = shown(input, ExaminationResultInputSubjectFragment.class);
+        item(subjects.requireView().findViewById(R.id.recycler_view), SubjectCheckItem.class, 0).performClick();
+        Touch.tap(subjects.requireView(), "Use these subjects");
+        item(form(input), ExaminationResultInputSubjectItem.class, 0).performClick();
+        View sheet = shown(input, ExaminationSubjectFragment.class).requireView();
+        Touch.field(sheet, "Deviation").setText("61.5");
+        Touch.field(sheet, "Deviation").setText("61.55");
+        AppTestSupport.waitFor(() -> "61.5".equals(Touch.field(sheet, "Deviation").getText().toString()));
+    }
+
+    @Test
     public void collegeGoalsAreOfferedBeforeAnySearch() {
         stubs.api.ApiStandIn api = ExaminationTestData.highSchoolStudent();
         api.addCatalogItem("study_goals", "{\"key\":\"college-1\",\"label\":\"Tokyo University\"}");
