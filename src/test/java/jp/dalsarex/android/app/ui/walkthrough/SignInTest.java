@@ -40,13 +40,18 @@ public class SignInTest {
         return withText(activity.findViewById(android.R.id.content), "Sign in with mail address");
     }
 
-    @Test
-    public void goodMailAndPasswordStoreTheSessionAndOpenHome() {
+    /** Signs in as alice with her mail address and password; the screen opened next. */
+    private Intent signInAsAlice() {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         SignInActivity activity = open();
         type(activity, "alice@example.com", "password1");
         signInButton(activity).performClick();
-        Intent next = AppTestSupport.nextStarted(activity);
+        return AppTestSupport.nextStarted(activity);
+    }
+
+    @Test
+    public void goodMailAndPasswordStoreTheSessionAndOpenHome() {
+        Intent next = signInAsAlice();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         DalsarexBaseApplication app = (DalsarexBaseApplication) RuntimeEnvironment.getApplication();
         assertEquals("alice", app.preferencesRepository.getUsername());
@@ -55,11 +60,7 @@ public class SignInTest {
 
     @Test
     public void signingInClearsTheScreensBeforeHome() {
-        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
-        SignInActivity activity = open();
-        type(activity, "alice@example.com", "password1");
-        signInButton(activity).performClick();
-        Intent next = AppTestSupport.nextStarted(activity);
+        Intent next = signInAsAlice();
         // The walkthrough below sign-in goes too: clearing the task needs a new task as well.
         int clear = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         assertEquals(clear, next.getFlags() & clear);

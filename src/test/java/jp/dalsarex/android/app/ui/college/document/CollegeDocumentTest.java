@@ -189,15 +189,20 @@ public class CollegeDocumentTest {
         requestAndOpenTheHistory(activity);
     }
 
+    /** The shipping address form, opened from the request on an address saved with this last field. */
+    private static CollegeDocumentShippingAddressFragment openSavedAddress(String lastField) {
+        documents();
+        ApiCalls.post("alice", "user_destinations", "{\"last_name\":\"Sato\",\"first_name\":\"Alice\",\"postal_code\":\"1000001\","
+                + "\"prefecture\":13,\"address_city\":\"Chiyoda-ku\",\"telephone_number\":\"0312345678\"," + lastField + "}");
+        CollegeDocumentActivity activity = openRequest();
+        Views.withText(confirm(activity).getRoot(), "Enter or change the shipping address").performClick();
+        return page(activity, CollegeDocumentShippingAddressFragment.class);
+    }
+
     /** An address saved without a high school (its number stored empty, as the form sends it) opens in the form. */
     @Test
     public void anAddressWithAnEmptyHighSchoolNumberOpensInTheForm() {
-        documents();
-        ApiCalls.post("alice", "user_destinations", "{\"last_name\":\"Sato\",\"first_name\":\"Alice\",\"postal_code\":\"1000001\","
-                + "\"prefecture\":13,\"address_city\":\"Chiyoda-ku\",\"telephone_number\":\"0312345678\",\"high_school_number\":\"\"}");
-        CollegeDocumentActivity activity = openRequest();
-        Views.withText(confirm(activity).getRoot(), "Enter or change the shipping address").performClick();
-        View form = page(activity, CollegeDocumentShippingAddressFragment.class).requireView();
+        View form = openSavedAddress("\"high_school_number\":\"\"").requireView();
         AppTestSupport.waitFor(Views.withText(form, "Save the address")::isShown);
         assertTrue("Sato".contentEquals(field(form, "Family name").getText()));
     }
@@ -205,12 +210,7 @@ public class CollegeDocumentTest {
     /** The picker opens on the stored birthday; confirming it keeps that day. */
     @Test
     public void theBirthdayConfirmedInThePickerIsKept() {
-        documents();
-        ApiCalls.post("alice", "user_destinations", "{\"last_name\":\"Sato\",\"first_name\":\"Alice\",\"postal_code\":\"1000001\","
-                + "\"prefecture\":13,\"address_city\":\"Chiyoda-ku\",\"telephone_number\":\"0312345678\",\"birthday\":\"2008-04-15\"}");
-        CollegeDocumentActivity activity = openRequest();
-        Views.withText(confirm(activity).getRoot(), "Enter or change the shipping address").performClick();
-        CollegeDocumentShippingAddressFragment page = page(activity, CollegeDocumentShippingAddressFragment.class);
+        CollegeDocumentShippingAddressFragment page = openSavedAddress("\"birthday\":\"2008-04-15\"");
         CollegeFormBinding form = DataBindingUtil.getBinding(page.requireView());
         String stored = TimeFormatter.INSTANCE.getLongDateFormatter().format(LocalDate.of(2008, 4, 15));
         AppTestSupport.waitFor(() -> stored.contentEquals(form.studentIdEdit.getText()));

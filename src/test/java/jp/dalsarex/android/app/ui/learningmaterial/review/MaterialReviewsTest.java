@@ -95,6 +95,14 @@ public class MaterialReviewsTest {
     }
 
     /** The list row bound to the review titled so. */
+    /** The share dialog, opened by a tap on Share in the review row "Clear". */
+    private static ReviewShareDialogFragment openShare(LearningMaterialDetailActivity detail, RecyclerView rows) {
+        Touch.tap(rowWithExactText(rows, "Clear"), "Share");
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ReviewShareDialogFragment) detail.getSupportFragmentManager()
+                .findFragmentByTag("LearningMaterialReviewShareDialogFragment");
+    }
+
     private static LearningMaterialReviewBinding2 reviewRow(RecyclerView rows, String title) {
         return DataBindingUtil.getBinding(rowWithExactText(rows, title));
     }
@@ -111,10 +119,7 @@ public class MaterialReviewsTest {
         assertEquals(1, review.getInt("like_count"));
         assertTrue(review.getBoolean("if_you_like"));
 
-        Touch.tap(rowWithExactText(rows, "Clear"), "Share");
-        shadowOf(Looper.getMainLooper()).idle();
-        ReviewShareDialogFragment share = (ReviewShareDialogFragment) detail.getSupportFragmentManager()
-                .findFragmentByTag("LearningMaterialReviewShareDialogFragment");
+        ReviewShareDialogFragment share = openShare(detail, rows);
         Touch.tap(share.requireView(), "Share");
         Intent home = AppTestSupport.nextStarted(detail);
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
@@ -128,10 +133,7 @@ public class MaterialReviewsTest {
         LearningMaterialDetailActivity detail = openDetail();
         RecyclerView rows = ((LearningMaterialBaseBinding) binding(detail)).recyclerView;
         AppTestSupport.waitFor(() -> texts(rows).contains("Clear") && !loading(detail.findViewById(android.R.id.content)));
-        Touch.tap(rowWithExactText(rows, "Clear"), "Share");
-        shadowOf(Looper.getMainLooper()).idle();
-        ReviewShareDialogFragment share = (ReviewShareDialogFragment) detail.getSupportFragmentManager()
-                .findFragmentByTag("LearningMaterialReviewShareDialogFragment");
+        ReviewShareDialogFragment share = openShare(detail, rows);
         View button = Touch.control(share.requireView(), "Share");
         Touch.tap(share.requireView(), "Share");
         // The user taps again before the answer comes; a disabled button takes no tap.

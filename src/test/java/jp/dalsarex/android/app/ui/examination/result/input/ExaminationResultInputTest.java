@@ -152,8 +152,8 @@ public class ExaminationResultInputTest {
         assertTrue(!input.isFinishing());
     }
 
-    @Test
-    public void resultIsEditedFromItsDetail() {
+    /** A result entered, then opened for editing from its detail by "Edit". */
+    private static ExaminationResultInputActivity editEnteredResult() {
         ExaminationTestData.highSchoolStudent();
         jp.dalsarex.android.app.ui.examination.result.ExaminationResultTest.enterResult();
         jp.dalsarex.android.app.ui.examination.result.ExaminationResultDetailActivity detail =
@@ -161,7 +161,12 @@ public class ExaminationResultInputTest {
         AppTestSupport.waitFor(() -> Views.withText(detail.findViewById(android.R.id.content), "Math I"));
         Touch.tap(detail.findViewById(android.R.id.content), "Edit");
         Intent edit = AppTestSupport.nextStarted(detail);
-        ExaminationResultInputActivity input = Robolectric.buildActivity(ExaminationResultInputActivity.class, edit).setup().get();
+        return Robolectric.buildActivity(ExaminationResultInputActivity.class, edit).setup().get();
+    }
+
+    @Test
+    public void resultIsEditedFromItsDetail() {
+        ExaminationResultInputActivity input = editEnteredResult();
         View choice = item(form(input), JudgementItem.class, 0);
         assertEquals("Tokyo University Law", Views.withText(choice, "Tokyo University").getText().toString());
         View memoRow = item(form(input), MemoItem.class, 0);
@@ -178,13 +183,7 @@ public class ExaminationResultInputTest {
 
     @Test
     public void scoredSubjectsStayChosenWhenTheSubjectsAreConfirmedInAnEdit() {
-        ExaminationTestData.highSchoolStudent();
-        jp.dalsarex.android.app.ui.examination.result.ExaminationResultTest.enterResult();
-        jp.dalsarex.android.app.ui.examination.result.ExaminationResultDetailActivity detail =
-                jp.dalsarex.android.app.ui.examination.result.ExaminationResultTest.openDetail();
-        AppTestSupport.waitFor(() -> Views.withText(detail.findViewById(android.R.id.content), "Math I"));
-        Touch.tap(detail.findViewById(android.R.id.content), "Edit");
-        ExaminationResultInputActivity input = Robolectric.buildActivity(ExaminationResultInputActivity.class, AppTestSupport.nextStarted(detail)).setup().get();
+        ExaminationResultInputActivity input = editEnteredResult();
         item(form(input), ExaminationResultInputSubjectItem.class, 0);
         Touch.tap(item(form(input), ExaminationResultSubjectButtonItem.class, 0), "Choose subjects");
         Touch.tap(shown(input, ExaminationResultInputSubjectFragment.class).requireView(), "Use these subjects");
