@@ -99,11 +99,11 @@ public class TimelineTabTest {
         Touch.tap(record(page(activity, "Following", HomeTimelineTab.FOLLOW.getPosition(false)), "Read chapter 3").getRoot(), "Like");
         AppTestSupport.waitFor(() -> ApiCalls.call("bob", "GET", "timeline_events/" + eventId + "/likes", null)
                 .contains("\"like_count\":1"));
-        AppTestSupport.waitFor(() -> {
-            Touch.tap(record(page(activity, "Following", 0), "Read chapter 3").getRoot(), "Like");
-            return ApiCalls.call("bob", "GET", "timeline_events/" + eventId + "/likes", null)
-                    .contains("\"like_count\":0");
-        });
+        // Once liked, the button shows the count; a tap on it withdraws the like.
+        AppTestSupport.waitFor(() -> Touch.control(record(page(activity, "Following", 0), "Read chapter 3").getRoot(), "1"));
+        Touch.tap(record(page(activity, "Following", 0), "Read chapter 3").getRoot(), "1");
+        AppTestSupport.waitFor(() -> ApiCalls.call("bob", "GET", "timeline_events/" + eventId + "/likes", null)
+                .contains("\"like_count\":0"));
 
         Touch.tap(record(page(activity, "Following", 0), "Read chapter 3").getRoot(), "Read chapter 3");
         Intent detail = AppTestSupport.nextStarted(activity);
