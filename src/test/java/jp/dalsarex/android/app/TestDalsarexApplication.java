@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.impl.WorkManagerImpl;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import jp.dalsarex.android.app.network.NetworkManager;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -29,7 +30,9 @@ import org.robolectric.Robolectric;
  * and one that the last test left with a save waiting on its (now reset) main looper never
  * answers again: as a new process would, this start opens them anew (and the older screens'
  * NetworkManager, built once per process on them, is built again, and FileProvider forgets the
- * last test's folders). Then the app's own onCreate
+ * last test's folders). Material's snackbar queue is process-wide as well: a snackbar that the last
+ * test left showing lost its timeout with that looper and, kept there, would hold back this test's
+ * snackbars, so the queue is emptied. Then the app's own onCreate
  * runs unchanged.
  */
 public class TestDalsarexApplication extends DalsarexApplication {
@@ -67,6 +70,15 @@ public class TestDalsarexApplication extends DalsarexApplication {
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        try {
+            Method queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredMethod("getInstance");
+            queue.setAccessible(true);
+            Object snackbars = queue.invoke(null);
+            set(snackbars.getClass(), snackbars, "currentSnackbar", null);
+            set(snackbars.getClass(), snackbars, "nextSnackbar", null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
