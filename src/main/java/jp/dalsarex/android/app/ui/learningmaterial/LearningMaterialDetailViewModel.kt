@@ -27,6 +27,8 @@ import jp.dalsarex.android.app.navigation.AccountPageNavigator
 import jp.dalsarex.android.app.navigation.CategoryNavigator
 import jp.dalsarex.android.app.navigation.ReviewNavigator
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class LearningMaterialDetailViewModel(
@@ -108,6 +110,7 @@ internal class LearningMaterialDetailViewModel(
     }
 
     private val items: MutableList<LearningMaterialItem> = mutableListOf()
+    private var sectionsJob: Job? = null
     val itemList: MutableLiveData<List<LearningMaterialItem>> = MutableLiveData()
 
     /**
@@ -127,7 +130,8 @@ internal class LearningMaterialDetailViewModel(
 
         // The three sections load one after another in one coroutine. If an earlier one throws,
         // the later ones are skipped, and whatever was already published stays on screen.
-        viewModelScope.launch {
+        sectionsJob?.cancel()
+        sectionsJob = viewModelScope.launch {
             runCatching {
                 likeState.value = NetworkState.loading()
                 // Clears before the rebuild, otherwise a second fetchData would append every
@@ -139,6 +143,7 @@ internal class LearningMaterialDetailViewModel(
             }.fold(onSuccess = {
                 likeState.value = NetworkState.success()
             }, onFailure = {
+                if (it is CancellationException) return@fold
                 likeState.value = NetworkState.failure(it)
                 errorEvents.value = Lazy(FailureStatus(it))
             })

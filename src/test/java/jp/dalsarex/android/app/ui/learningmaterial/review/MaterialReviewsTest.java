@@ -30,7 +30,9 @@ import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialBaseB
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import stubs.api.ApiStandIn;
 
@@ -145,6 +147,19 @@ public class MaterialReviewsTest {
             if ("share_review".equals(feeds.getJSONObject(i).getString("feed_type"))) shares++;
         }
         assertEquals(1, shares);
+    }
+
+    @Test
+    public void detailResumedWhileLoadingShowsTheReviewsOnce() throws Exception {
+        reviewedMaterial();
+        ActivityController<LearningMaterialDetailActivity> screen = Robolectric.buildActivity(LearningMaterialDetailActivity.class,
+                LearningMaterialDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "m1")).create().start().resume();
+        // The user leaves and comes back before the sections have loaded.
+        screen.pause().resume().visible();
+        RecyclerView rows = ((LearningMaterialBaseBinding) binding(screen.get())).recyclerView;
+        AppTestSupport.waitFor(() -> texts(rows).contains("Clear") && !loading(screen.get().findViewById(android.R.id.content)));
+        // The reviews' heading and Bob's review.
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     @Test
