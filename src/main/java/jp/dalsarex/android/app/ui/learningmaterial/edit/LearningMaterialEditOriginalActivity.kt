@@ -35,7 +35,6 @@ import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialInputBinding
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewCommentInputBinding
 import jp.dalsarex.android.app.ui.learningmaterial.v1.getLabelRes
-import kotlinx.coroutines.runBlocking
 
 /**
  * 教材(オリジナル) - 登録・編集画面 実装クラス
@@ -334,9 +333,9 @@ class LearningMaterialEditOriginalActivity : DaggerAppCompatActivity(),
             .show()
     }
 
-    private fun showCategoryDialog(view: View) {
+    private fun showCategoryDialog(view: View) = lifecycleScope.launchWhenCreated {
         // カテゴリのリスト取得
-        val categories = runBlocking { viewModel.getCategoryList() }
+        val categories = viewModel.getCategoryList()
         val categoryItems = categories.map { it.categoryName }.toTypedArray()
 
         // Matches the selected category by equality against the fetched objects. A category that
@@ -349,7 +348,7 @@ class LearningMaterialEditOriginalActivity : DaggerAppCompatActivity(),
             }
         }
 
-        MaterialAlertDialogBuilder(this).apply {
+        MaterialAlertDialogBuilder(this@LearningMaterialEditOriginalActivity).apply {
             setTitle(LearningMaterialStrings.categoryTitle)
             setSingleChoiceItems(categoryItems, selectIndex) { dialog, which ->
                 viewModel.category.value = categories[which]
