@@ -54,7 +54,8 @@ class LearningMaterialReviewAdapter(
             val review = getItem(position)
             this.review = review
             // Goal labels are joined with single spaces, e.g. "Math English". When studyGoals is
-            // null, labelView is not set here and keeps its earlier text.
+            // null, labelView is cleared.
+            labelView.text = null
             review.author.studyGoals?.let { goals ->
                 labelView.text = goals.joinToString(separator = " ") {
                     it.label
