@@ -27,9 +27,11 @@ import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDrawables
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialSearchTopBinding
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewThumbnailInfoBinding
+import javax.inject.Inject
 
 class LearningMaterialSearchActivity : dagger.android.support.DaggerAppCompatActivity() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory<LearningMaterialSearchViewModel>
 
     /**
