@@ -13,6 +13,8 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -264,6 +266,11 @@ class MessageConversationFragment : DaggerFragment(R.layout.fragment_conversatio
         val progressDialog = ProgressDialog(requireActivity()).apply {
             setMessage(getString(R.string.sending_message))
         }
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                progressDialog.dismiss()
+            }
+        })
         conversationViewModel.sendStatus.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
