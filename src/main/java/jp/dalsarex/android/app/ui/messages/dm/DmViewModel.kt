@@ -78,11 +78,11 @@ class DmViewModel @AssistedInject constructor(
     }
 
     /**
-     * PageView and Nop promotions hide the action; Nop is also disabled in actionEnabled.
+     * Nop promotions hide the action; Nop is also disabled in actionEnabled.
      */
     val actionVisible: LiveData<Boolean> = promotionData.map {
         when (it.toConversionType) {
-            Message.ConversionType.PageView, Message.ConversionType.Nop -> false
+            Message.ConversionType.Nop -> false
             else -> true
         }
     }
