@@ -50,6 +50,8 @@ internal class MessageListAdapter(
                     binding.thumbnail.setOnClickListener {
                         onClickIcon.invoke(message)
                     }
+                } else {
+                    binding.thumbnail.setOnClickListener(null)
                 }
             }
             is MessagePromotionBaseBinding -> {
@@ -61,6 +63,8 @@ internal class MessageListAdapter(
                     binding.thumbnail.setOnClickListener {
                         onClickIcon.invoke(message)
                     }
+                } else {
+                    binding.thumbnail.setOnClickListener(null)
                 }
                 // Only promotion rows have the overflow menu.
                 binding.moreButton.setOnClickListener {
