@@ -73,6 +73,8 @@ class MessageListFragment : DaggerFragment(MessageResources.messageListFragment)
             val action = MessageListFragmentDirections.actionToUserList()
             findNavController().navigate(action)
         }
+        val baseBottomMargin =
+            (binding.floatingActionButton.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
         adView.adListener = object : AdListener() {
             override fun onAdLoaded() {
                 super.onAdLoaded()
@@ -81,7 +83,7 @@ class MessageListFragment : DaggerFragment(MessageResources.messageListFragment)
                 // With a 16px bottom margin and a 100px ad, the margin becomes 116px. A null ad
                 // size adds nothing.
                 binding.floatingActionButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                    setMargins(leftMargin, topMargin, rightMargin, bottomMargin + height)
+                    setMargins(leftMargin, topMargin, rightMargin, baseBottomMargin + height)
                 }
             }
         }
