@@ -39,9 +39,9 @@ class MessageUserListFragment : DaggerFragment(MessageResources.messageUserList)
     adImpl.applyAdPlacement(AdPlacement.FOLLOWER_CHOICE, activityViewModel.getCurrentUser())
 
     binding.frameLayout.addView(adImpl)
-    // Registering the observer lets AdLifecycleObserver receive this fragment's lifecycle events
-    // for the ad view.
-    lifecycle.addObserver(AdLifecycleObserver(adImpl))
+    // Registering the observer lets AdLifecycleObserver receive this fragment view's lifecycle
+    // events for the ad view.
+    viewLifecycleOwner.lifecycle.addObserver(AdLifecycleObserver(adImpl))
 
     // The title and loading flag live in the activity-scoped view model shared by this activity's
     // fragments, so this screen sets its own title and clears a loading state left by another
