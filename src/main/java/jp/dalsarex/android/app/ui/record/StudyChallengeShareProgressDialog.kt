@@ -97,9 +97,13 @@ class StudyChallengeShareProgressDialog : DaggerDialogFragment() {
         // Back press and outside taps do nothing; only the post and close buttons end the dialog.
         isCancelable = false
 
-        // Dismissal does not stop the setup below, and the text selection further down accepts
-        // only ratios of 10 and above.
-        if (challenge.ratio < 10) dismiss()
+        // Setup stops after dismissal, since the text selection further down accepts only
+        // ratios of 10 and above. The host hears of it as from the close button.
+        if (challenge.ratio < 10) {
+            dismissListener?.onDismiss(dialog)
+            dismiss()
+            return
+        }
 
         val binding = ChallengeDetailBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
