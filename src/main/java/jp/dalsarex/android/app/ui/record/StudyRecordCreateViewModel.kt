@@ -229,6 +229,10 @@ class StudyRecordCreateViewModel internal constructor(
             hasMaterialPages = true
             startPage = material.endPosition!! + 1
             endPage = material.endPosition!! + 1
+        } else {
+            hasMaterialPages = false
+            startPage = null
+            endPage = null
         }
     }
 
