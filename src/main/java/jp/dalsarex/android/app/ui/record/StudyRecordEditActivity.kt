@@ -192,12 +192,12 @@ class StudyRecordEditActivity : DaggerAppCompatActivity(),
 
     private fun onAmountClick(view: View) {
         val value = viewModel.studyRecord.value!!
-        // A range is offered only when both positions exist. Otherwise amount must be non-null. A
-        // missing unit is passed as an empty string.
+        // A range is offered only when both positions exist. Otherwise the amount is offered, 0 when
+        // the record has none. A missing unit is passed as an empty string.
         val recordAmount: RecordAmount = if (value.startPosition != null && value.endPosition != null) {
             RecordAmount.Range(value.startPosition!!, value.endPosition!!)
         } else {
-            RecordAmount.Amount(value.amount!!)
+            RecordAmount.Amount(value.amount ?: 0)
         }
         RecordAmountDialogFragment.newInstance(value.unit ?: "", recordAmount).show(supportFragmentManager, "StudyRecordAmountDialogFragment")
     }
