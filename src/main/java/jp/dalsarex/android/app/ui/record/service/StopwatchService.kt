@@ -150,6 +150,7 @@ class StopwatchService : DaggerService() {
         startTime = SystemClock.elapsedRealtime()
 
         // 0.5秒間隔でストップウォッチの状態を更新する
+        timer?.cancel()
         timer = Timer()
         // The first update comes 500 ms after start, then every 500 ms, on the Timer's own thread
         // rather than the main thread.
