@@ -86,6 +86,7 @@ class StudyLogFragment : DaggerFragment(R.layout.fragment_study_log_time) {
   private fun bindResponse(binding: ReportBarChartBinding, response: UserRecordSeriesResponse) {
     if (response.series.isEmpty()) {
       binding.cardView.visibility = View.GONE
+      return
     }
 
     // Falls back to DURATION while no time type has been chosen.
