@@ -122,7 +122,7 @@ class StudyLogTimeViewModel @AssistedInject constructor(
                     .filter { it.unit == unit }
                     .map { it.materialTitle to it.materialCode }
             } else {
-                unitPairs.value
+                unitPairs.value ?: emptyList()
             }
         }
         // The list is recomputed only when the type index or selected index changes.
@@ -199,9 +199,9 @@ class StudyLogTimeViewModel @AssistedInject constructor(
             }
         }
 
-        // Each period holder reacts to the same five inputs. setIfDifferent skips equal values, so
-        // the index resets below settle once both indexes are 0 instead of re-triggering each
-        // other.
+        // Each period holder reacts to the same five inputs. setIfDifferent skips equal values, and
+        // in duration mode a reset to 0 resets nothing back, so a chosen category or material
+        // stays.
         monthlyData.addSource(studyLogTimeType) { onTypeChangedMonthly() }
         monthlyData.addSource(selectedIndex) { onCategoryChangedMonthly(it) }
         monthlyData.addSource(secondaryIndex) { onMaterialChangedMonthly(it) }
@@ -231,14 +231,16 @@ class StudyLogTimeViewModel @AssistedInject constructor(
 
     private fun onCategoryChangedMonthly(secondaryIndex: Int?) {
         updateLiveData(RankingPeriod.MONTHLY)
-        this.secondaryIndex.setIfDifferent(0)
+        if (studyLogTimeType.value != StudyMetric.DURATION || secondaryIndex != 0) {
+            this.secondaryIndex.setIfDifferent(0)
+        }
     }
 
     private fun onMaterialChangedMonthly(secondaryIndex: Int?) {
         updateLiveData(RankingPeriod.MONTHLY)
         // Choosing a material in duration mode drops the category filter. A type value must
         // already exist here.
-        if (studyLogTimeType.value!! == StudyMetric.DURATION) {
+        if (studyLogTimeType.value!! == StudyMetric.DURATION && secondaryIndex != 0) {
             selectedIndex.setIfDifferent(0)
         }
     }
@@ -259,12 +261,14 @@ class StudyLogTimeViewModel @AssistedInject constructor(
 
     private fun onCategoryChangedWeekly(secondaryIndex: Int?) {
         updateLiveData(RankingPeriod.WEEKLY)
-        this.secondaryIndex.setIfDifferent(0)
+        if (studyLogTimeType.value != StudyMetric.DURATION || secondaryIndex != 0) {
+            this.secondaryIndex.setIfDifferent(0)
+        }
     }
 
     private fun onMaterialChangedWeekly(secondaryIndex: Int?) {
         updateLiveData(RankingPeriod.WEEKLY)
-        if (studyLogTimeType.value!! == StudyMetric.DURATION) {
+        if (studyLogTimeType.value!! == StudyMetric.DURATION && secondaryIndex != 0) {
             selectedIndex.setIfDifferent(0)
         }
     }
@@ -285,12 +289,14 @@ class StudyLogTimeViewModel @AssistedInject constructor(
 
     private fun onCategoryChangedDaily(secondaryIndex: Int?) {
         updateLiveData(RankingPeriod.DAILY)
-        this.secondaryIndex.setIfDifferent(0)
+        if (studyLogTimeType.value != StudyMetric.DURATION || secondaryIndex != 0) {
+            this.secondaryIndex.setIfDifferent(0)
+        }
     }
 
     private fun onMaterialChangedDaily(secondaryIndex: Int?) {
         updateLiveData(RankingPeriod.DAILY)
-        if (studyLogTimeType.value!! == StudyMetric.DURATION) {
+        if (studyLogTimeType.value!! == StudyMetric.DURATION && secondaryIndex != 0) {
             selectedIndex.setIfDifferent(0)
         }
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.navigation.HomeTab;
 import jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailActivity;
+import jp.dalsarex.android.app.ui.report.binding.ReportSpinnerTabsBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +64,24 @@ public class StudyLogTest {
             for (int i = 0; i < set.getEntryCount(); i++) total += set.getEntryForIndex(i).getY();
         }
         assertEquals(5400f, total, 0.1f);
+    }
+
+    @Test
+    public void aMaterialPickedAfterTheCategoryViewStaysChosen() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        material("alice", "English words");
+
+        HomeActivity home = homeReport();
+        Touch.tap(reportCard(home, R.id.summary_card), "Study time");
+        StudyLogTimeActivity log = Robolectric.buildActivity(StudyLogTimeActivity.class, AppTestSupport.nextStarted(home)).setup().get();
+        ReportSpinnerTabsBinding binding = DataBindingUtil.getBinding(((ViewGroup) log.findViewById(android.R.id.content)).getChildAt(0));
+        AppTestSupport.waitFor(() -> binding.spinner.getCount() > 1 && binding.secondSpinner.getCount() == 2);
+        binding.spinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        binding.secondSpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("English words", String.valueOf(binding.secondSpinner.getSelectedItem()));
     }
 
     @Test
