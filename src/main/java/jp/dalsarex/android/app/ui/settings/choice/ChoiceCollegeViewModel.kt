@@ -10,7 +10,6 @@ import jp.dalsarex.android.app.entity.network.EducationalBackgroundCollege
 import jp.dalsarex.android.app.repository.EducationalBackgroundRepository
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
@@ -30,7 +29,7 @@ class ChoiceCollegeViewModel(
      */
     val colleges: LiveData<List<EducationalBackgroundCollege>> = query.switchMap { query ->
         MutableLiveData<List<EducationalBackgroundCollege>>().apply {
-            job?.cancelChildren()
+            job?.cancel()
             // An empty query starts no search and emits nothing, so colleges keeps its last list.
             if (query.isNotEmpty()) {
                 job = viewModelScope.launch {
