@@ -11,16 +11,19 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.DaggerFragment
 import java.io.IOException
 import java.util.concurrent.TimeoutException
+import javax.inject.Inject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.binding.LoginFormBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import jp.dalsarex.android.app.ui.common.R as CommonR
 
 class SettingMailInputFragment : DaggerFragment() {
 
+    @Inject
     lateinit var factory: ViewModelFactory<LoginViewModel>
 
     private val viewModel: LoginViewModel by activityViewModels { factory }
@@ -42,6 +45,7 @@ class SettingMailInputFragment : DaggerFragment() {
                 try {
                     viewModel.sendConfirm()
                 } catch (throwable: Throwable) {
+                    if (throwable is CancellationException) throw throwable
                     var emailExists = false
                     if (throwable is HttpException) {
                         // 409 is reported as a duplicated address, and any other failure falls
