@@ -123,7 +123,9 @@ class SettingPersonalInfoNameViewModel(
             addSource(givenNameKanji) { updateSaveEnabled() }
             addSource(givenNameKanjiValid) { updateSaveEnabled() }
             addSource(familyNameKana) { updateSaveEnabled() }
+            addSource(familyNameKanaValid) { updateSaveEnabled() }
             addSource(givenNameKana) { updateSaveEnabled() }
+            addSource(givenNameKanaValid) { updateSaveEnabled() }
 
             // Starts as false so save stays disabled until a source delivers a value.
             value = false
