@@ -83,8 +83,8 @@ internal class SettingProfileFreeGoalActivity : DaggerAppCompatActivity() {
                 .setAction(android.R.string.ok) { finish() }
                 .show()
         } else if (status != NetworkState.LOADING) {
-            // A dialog appears only when the throwable maps to an error response. Other failures
-            // reach no message here.
+            // A dialog appears when the throwable maps to an error response. Other failures show
+            // the network error text; OK keeps the screen open for another try.
             val errorResponse = status.throwable?.toErrorResponse()
             if (errorResponse != null) {
                 val text = errorResponse.errorMessage
@@ -102,6 +102,12 @@ internal class SettingProfileFreeGoalActivity : DaggerAppCompatActivity() {
                         .setCancelable(true)
                         .show()
                 }
+            } else {
+                MaterialAlertDialogBuilder(this)
+                    .setMessage(CommonR.string.error_network)
+                    .setPositiveButton(android.R.string.ok) { _, _ -> }
+                    .setCancelable(true)
+                    .show()
             }
         }
     }
