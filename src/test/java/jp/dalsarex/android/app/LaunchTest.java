@@ -1,7 +1,9 @@
 package jp.dalsarex.android.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import jp.dalsarex.android.app.presentation.HomeActivity;
@@ -33,5 +35,15 @@ public class LaunchTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = AppTestSupport.nextStarted(splash);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void splashTurnedBeforeTheUpdateCheckAnswersOpensTheWalkthroughOnce() {
+        AppTestSupport.api();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().recreate().get();
+        AppTestSupport.waitFor(splash::isFinishing);
+        assertEquals(WalkthroughActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

@@ -9,6 +9,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.ui.common.extensions.logNonNetworkError
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 abstract class LaunchActivity : DaggerAppCompatActivity() {
@@ -84,6 +85,7 @@ abstract class LaunchActivity : DaggerAppCompatActivity() {
                     proceedToNextScreen(launchedData)
                 }
             }.onFailure { error ->
+                if (error is CancellationException) throw error
                 error.logNonNetworkError("Check Force Update")
                 // Any fetch failure is logged and launch continues, so the update check never
                 // blocks startup.
