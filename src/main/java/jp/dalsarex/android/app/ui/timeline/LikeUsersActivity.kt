@@ -17,6 +17,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import dagger.android.support.DaggerAppCompatActivity
 import java.io.IOException
 import java.util.concurrent.TimeoutException
+import javax.inject.Inject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.LikeUser
 import jp.dalsarex.android.app.navigation.AccountPageNavigator
@@ -34,7 +35,9 @@ import jp.dalsarex.android.app.ui.timeline.TimelineEventType as LikeType
 
 class LikeUsersActivity : DaggerAppCompatActivity() {
 
+    @Inject
     lateinit var userDetailRouter: AccountPageNavigator
+    @Inject
     lateinit var factory: LikeUsersViewModel.Factory
 
     /**
