@@ -79,8 +79,11 @@ class UserRelationListAdapter(
                         saveButton.setVisibleIf(false)
                         cancelButton.setVisibleIf(false)
                     }
-                    // Unknown relationship: the buttons are left as they are
-                    else -> Unit
+                    // Unknown relationship: both buttons are hidden
+                    else -> {
+                        saveButton.setVisibleIf(false)
+                        cancelButton.setVisibleIf(false)
+                    }
                 }
             }
 
