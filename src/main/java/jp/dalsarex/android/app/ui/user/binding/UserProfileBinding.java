@@ -285,7 +285,7 @@ public class UserProfileBinding extends UserDetailActivityBinding {
 
             // contentFrame follows the raw loading value, and coordinatorLayout gets the inverse.
             // A null value unboxes to false, which shows the coordinator.
-            ViewVisibilityKt.setVisibleIf(this.contentFrame, viewModelIsLoadingGetJavaLangObject);
+            ViewVisibilityKt.setVisibleIf(this.contentFrame, ViewDataBinding.safeUnbox(viewModelIsLoadingGetJavaLangObject));
             ViewVisibilityKt.setVisibleIf(this.coordinatorLayout, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetJavaLangObject);
         }
     }
