@@ -24,7 +24,11 @@ internal data class ProfileStudyGoalItem(
     viewBinding.label.text = studyGoal.label
     // A goal without a collegeDetailId gets no click listener here, so onClick only ever receives
     // a non-null id.
-    val id = studyGoal.collegeDetailId ?: return
+    val id = studyGoal.collegeDetailId ?: run {
+      viewBinding.root.setOnClickListener(null)
+      viewBinding.root.isClickable = false
+      return
+    }
     with(viewBinding) {
       root.setOnClickListener {
         onClick(id)
