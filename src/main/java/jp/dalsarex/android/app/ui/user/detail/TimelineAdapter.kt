@@ -141,6 +141,9 @@ class TimelineAdapter(
                     // The listener is only attached when a review exists, which keeps the non-null
                     // assertion from failing.
                     binding.card.setOnClickListener { onReviewClick(b.learningMaterialReview!!.reviewId) }
+                } else {
+                    binding.card.setOnClickListener(null)
+                    binding.card.isClickable = false
                 }
             }
             is TimelineQuizBinding -> {
