@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.viewbinding.BindableItem
 import dagger.android.support.DaggerFragment
+import javax.inject.Inject
 import jp.dalsarex.android.app.feed.HomeSection
 import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
@@ -18,7 +19,9 @@ import jp.dalsarex.android.app.ui.user.binding.UserListBaseBinding
  * view model, or it throws UninitializedPropertyAccessException.
  */
 class UserDetailFragment : DaggerFragment(UserLayoutIds.user_list_base) {
+    @Inject
     lateinit var userFactory: ViewModelFactory<UserViewModel>
+    @Inject
     lateinit var factory: ViewModelFactory<UserDetailReportViewModel>
 
     /**
