@@ -22,6 +22,8 @@ import jp.dalsarex.android.app.repository.UserExaminationRepository
 import jp.dalsarex.android.app.repository.UserRecordRepository
 import jp.dalsarex.android.app.repository.UserStudyChallengesRepository
 import jp.dalsarex.android.app.ui.common.studyreport.StudyReportItem
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.time.LocalDate
 
@@ -37,6 +39,7 @@ class UserDetailReportViewModel(
 ) : ViewModel() {
     private val reportItems = mutableListOf<StudyReportItem>()
     private val mutableItems = MutableLiveData<List<StudyReportItem>>()
+    private var loadJob = SupervisorJob(viewModelScope.coroutineContext[Job])
     /**
      * Observers get the list sorted by enabledSections order, whatever order the sections were
      * added in.
@@ -82,7 +85,7 @@ class UserDetailReportViewModel(
         }
         // viewModelScope runs on the main dispatcher, so assigning LiveData.value from onSuccess
         // stays on the main thread.
-        viewModelScope.launch {
+        viewModelScope.launch(loadJob) {
             // A failed request is swallowed: no item is added and the section is simply absent.
             // The same holds in every fetch below.
             runCatching {
@@ -106,7 +109,7 @@ class UserDetailReportViewModel(
         if (!enabledSections.contains(HomeSection.LEARNING_MATERIAL_REVIEWS)) {
             return
         }
-        viewModelScope.launch {
+        viewModelScope.launch(loadJob) {
             runCatching {
                 reviewsRepository.getReviews(userId, null, 4, 1).reviews
             }.onSuccess { reviews ->
@@ -126,7 +129,7 @@ class UserDetailReportViewModel(
         if (!enabledSections.contains(HomeSection.STUDY_ALLOCATION)) {
             return
         }
-        viewModelScope.launch {
+        viewModelScope.launch(loadJob) {
             runCatching {
                 // The series ends today in local time. The empty start leaves the range's beginning
                 // to the server (fetchRecordSeries takes a non-null from).
@@ -169,7 +172,7 @@ class UserDetailReportViewModel(
         if (!enabledSections.contains(HomeSection.STUDY_TIME)) {
             return
         }
-        viewModelScope.launch {
+        viewModelScope.launch(loadJob) {
             runCatching {
                 // This request starts only after the record series has been received, so the two
                 // never run in parallel.
@@ -195,7 +198,7 @@ class UserDetailReportViewModel(
         if (!enabledSections.contains(HomeSection.STUDY_CHALLENGE)) {
             return
         }
-        viewModelScope.launch {
+        viewModelScope.launch(loadJob) {
             runCatching {
                 userChallengesRepository.getIndex(userId).currentWeek
             }.onSuccess {
@@ -216,7 +219,7 @@ class UserDetailReportViewModel(
         if (!enabledSections.contains(HomeSection.STUDY_LIST)) {
             return
         }
-        viewModelScope.launch {
+        viewModelScope.launch(loadJob) {
             runCatching {
                 this@UserDetailReportViewModel.userRecordsRepository.fetchUserRecords(
                     userId,
@@ -241,6 +244,8 @@ class UserDetailReportViewModel(
 
     fun load(user: User) {
         // Clear first so sections from a previously loaded user are not mixed into this one.
+        this.loadJob.cancel()
+        this.loadJob = SupervisorJob(viewModelScope.coroutineContext[Job])
         this.clearItems()
         // The total count comes from the User already in hand, so it is added synchronously before
         // any request starts.
