@@ -40,6 +40,7 @@ class UserSearchResultViewModel @AssistedInject constructor(
     private val preferencesRepository: PreferencesRepository,
 ) : ViewModel() {
     private var isLoading = false
+    private var fetchGeneration = 0
 
     @AssistedFactory
     interface Factory {
@@ -151,9 +152,11 @@ class UserSearchResultViewModel @AssistedInject constructor(
 
     /**
      * Clears the results and paging before loading the first page again with load-state tracking.
-     * A fetch still running can still append its page afterwards.
+     * A fetch still running when this is called is ignored when it finishes.
      */
     fun reset() {
+        fetchGeneration++
+        isLoading = false
         users.clear()
         usersResult.value = emptyList()
         page = 1
@@ -169,7 +172,7 @@ class UserSearchResultViewModel @AssistedInject constructor(
             ?: return
         viewModelScope.launch {
             runCatching {
-                followRepository.removeFollower(userRelationshipId)
+                followRepository.deleteFollowRequest(userRelationshipId)
             }.fold(
                 onSuccess = {
                     val index = users.indexOf(user)
@@ -229,6 +232,7 @@ class UserSearchResultViewModel @AssistedInject constructor(
         // currentQuery only gets a value once it has an active observer, because a
         // MediatorLiveData ignores its sources until then. Before that, this call does nothing.
         val targetQuery = currentQuery.value ?: return
+        val generation = fetchGeneration
         viewModelScope.launch {
             // viewModelScope runs on the main dispatcher with immediate start, so this flag is set
             // before launch returns and the guard above sees it on the next call.
@@ -237,6 +241,7 @@ class UserSearchResultViewModel @AssistedInject constructor(
                 userRepository.searchUsers(targetQuery, page)
             }.fold(
                 onSuccess = { response ->
+                    if (generation != fetchGeneration) return@launch
                     page = response.nextPage
                     hasMore = response.hasNextPage
                     users.addAll(response.users)
@@ -248,6 +253,7 @@ class UserSearchResultViewModel @AssistedInject constructor(
                     }
                 },
                 onFailure = { t ->
+                    if (generation != fetchGeneration) return@launch
                     errorEvent.value = Event(FailureStatus(t))
                     if (withLoadState) {
                         loadState.value = NetworkState.failure(t)

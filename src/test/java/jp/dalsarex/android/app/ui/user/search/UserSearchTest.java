@@ -4,16 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.Views;
 import jp.dalsarex.android.app.ui.goal.StudyGoalRootActivity;
+import jp.dalsarex.android.app.ui.user.UserRelationListAdapter;
 import jp.dalsarex.android.app.ui.user.binding.UserSearchFilterBinding;
 import jp.dalsarex.android.app.ui.user.binding.UserSearchKeywordBinding;
 import jp.dalsarex.android.app.ui.user.detail.UserDetailActivity;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.api.ApiStandIn;
 
 /** Friend search: recommendations, a keyword search and its results. */
@@ -81,5 +86,29 @@ public class UserSearchTest {
         ((View) Views.withText(binding(activity).getRoot(), "set your study goals").getParent()).performClick();
         assertEquals(StudyGoalRootActivity.class.getName(),
                 AppTestSupport.nextStarted(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void aSentRequestIsWithdrawnFromTheSearchResults() {
+        ApiStandIn api = AppTestSupport.twoUsers();
+        api.setProfile("bob", "follower_policy", "acquainted");
+        api.follow("alice", "bob");
+        Sessions.signIn("alice");
+        UserSearchResultActivity results = Robolectric.buildActivity(UserSearchResultActivity.class,
+                UserSearchResultActivity.Companion.createKeywordIntent(RuntimeEnvironment.getApplication(), "bob")).setup().get();
+        ViewGroup content = results.findViewById(android.R.id.content);
+        RecyclerView found = ((UserSearchFilterBinding) DataBindingUtil.getBinding(content.getChildAt(0))).emptyRecyclerView;
+        AppTestSupport.waitFor(() -> found.getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter rows = found.getAdapter();
+        RecyclerView.ViewHolder holder = rows.createViewHolder(found, rows.getItemViewType(0));
+        rows.bindViewHolder(holder, 0);
+        Views.withText(holder.itemView, "Withdraw request").performClick();
+        AlertDialog dialog = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        AppTestSupport.waitFor(() -> ((UserRelationListAdapter) rows).getCurrentList().get(0).getUserRelationshipStatus() == null);
+        assertNull(ApiCalls.get("alice", "users/bob").opt("user_relationship_status"));
+        // The loaded results stay shown.
+        assertEquals(View.VISIBLE, found.getVisibility());
     }
 }
