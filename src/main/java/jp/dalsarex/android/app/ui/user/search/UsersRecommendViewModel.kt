@@ -119,7 +119,7 @@ class UsersRecommendViewModel(
         viewModelScope.launch {
             runCatching {
                 @Suppress("TooGenericExceptionCaught")
-                followRepository.removeFollower(relationshipId)
+                followRepository.deleteFollowRequest(relationshipId)
             }.getOrElse {
                 errorLiveData.value = Lazy(FailureStatus(it))
                 return@launch
