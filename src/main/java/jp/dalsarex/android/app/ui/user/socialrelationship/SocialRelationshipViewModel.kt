@@ -18,6 +18,8 @@ import jp.dalsarex.android.app.repository.FollowRepository
 import jp.dalsarex.android.app.ui.common.putBundleValue
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.user.UserStrings
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -57,6 +59,7 @@ class SocialRelationshipViewModel @AssistedInject constructor(
 
     private val loadedUsers = mutableListOf<User>()
     private var hasMore = true
+    private var pageJob: Job? = null
 
     /**
      * Lazy, so these strings are read only when an event is first logged.
@@ -127,16 +130,18 @@ class SocialRelationshipViewModel @AssistedInject constructor(
                     )
                 }
             }.getOrElse {
+                ensureActive()
                 status.value = Event(NetworkState.error(it))
                 return@launch
             }
+            ensureActive()
             // Take the page number from the response, not nextPage.
             page = response.page
             hasMore = response.hasNextPage()
             loadedUsers.addAll(response.users)
             usersLiveData.value = loadedUsers.toList()
             status.value = Event(NetworkState.success())
-        }
+        }.also { if (!showListStatus) pageJob = it }
     }
 
     fun loadMoreIfNeeded() {
@@ -149,6 +154,7 @@ class SocialRelationshipViewModel @AssistedInject constructor(
 
     fun refresh() {
         // usersLiveData keeps its old list until the new first page arrives.
+        pageJob?.cancel()
         page = 0
         hasMore = true
         loadedUsers.clear()
