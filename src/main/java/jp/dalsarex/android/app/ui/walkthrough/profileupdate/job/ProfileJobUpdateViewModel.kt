@@ -33,7 +33,7 @@ class ProfileJobUpdateViewModel @Inject constructor(
                 .onSuccess { user ->
                     selectedIndex.value = jobCategories.indexOf(
                         SchoolGrade.fromGradeAndYear(user.jobCode ?: 0, user.jobGrade)
-                    )
+                    ).takeIf { it >= 0 }
                 }
         }
     }
