@@ -173,8 +173,8 @@ class RegistrationAccountViewModel(
         addSource(familyNameKanjiIsValid) { checkSubmitEnabled() }
         addSource(givenNameKanji) { checkSubmitEnabled() }
         addSource(givenNameKanjiIsValid) { checkSubmitEnabled() }
-        addSource(familyNameKana) { checkSubmitEnabled() }
-        addSource(givenNameKana) { checkSubmitEnabled() }
+        addSource(familyNameKanaValid) { checkSubmitEnabled() }
+        addSource(givenNameKanaValid) { checkSubmitEnabled() }
         // False until the first source emits.
         value = false
     }
