@@ -73,6 +73,6 @@ public class CircleTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "circle";
+        return "circle(border=" + hasBorder + ")";
     }
 }
