@@ -50,7 +50,7 @@ public class DecimalDigitLimitFilter extends DigitsKeyListener {
                 if (TextUtils.isEmpty(source)) {
                     sb.replace(dstart, dend, "");
                 } else {
-                    sb.insert(dstart, source);
+                    sb.replace(dstart, dend, source.subSequence(start, end).toString());
                 }
                 final String inserted = sb.toString();
 
