@@ -5,6 +5,7 @@ import androidx.core.util.Pair;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.IOException;
@@ -40,7 +41,7 @@ public class ErrorResponseUtils {
         try {
             // Consumes the body, so it cannot be read again afterwards.
             error = new Gson().fromJson(responseBody.string(), Error.class);
-        } catch (IOException ex) {
+        } catch (IOException | JsonParseException ex) {
             Crashlytics.logException(ex);
             // The pair (0, "") stands for an unreadable or empty body. Gson returns null for empty
             // input.
