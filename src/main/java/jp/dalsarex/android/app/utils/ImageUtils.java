@@ -118,15 +118,16 @@ public class ImageUtils {
                 }
                 if (rotate != 0) {
                     Matrix matrix = new Matrix();
-                    if (m != 1) {
-                        matrix.preScale(m, m);
-                    }
                     matrix.setRotate(rotate);
                     if (bitmap == null) {
                         opt.inJustDecodeBounds = false;
                         bitmap = BitmapFactory.decodeFile(filePath, opt);
                     }
-                    Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, Math.round(scaledWidth), Math.round(scaledHeight), matrix, false);
+                    float scale = scaledWidth / bitmap.getWidth();
+                    if (scale != 1) {
+                        matrix.postScale(scale, scale);
+                    }
+                    Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
                     writeJpeg(rotated, filePath);
                 }
                 // A single pass that gets this far ends the method, whether or not a rotation was
