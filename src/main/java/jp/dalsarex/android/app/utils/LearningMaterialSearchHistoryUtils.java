@@ -4,7 +4,6 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import jp.dalsarex.android.app.models.LearningMaterialViewHistory;
@@ -41,13 +40,13 @@ public class LearningMaterialSearchHistoryUtils {
             histories = new ArrayList<>();
         }
 
-        // An entry with the same materialCode is swapped with index 0, not shifted. The previous
-        // first entry takes its old slot, the size stays the same, and the stored object is kept
-        // rather than the new one.
+        // An entry with the same materialCode is removed and the new one goes in front. The
+        // entries before it shift back by one, and the size stays the same.
         for (int i = 0; i < histories.size(); i++) {
             LearningMaterialViewHistory h = histories.get(i);
             if (h.materialCode.equals(history.materialCode)) {
-                Collections.swap(histories, 0, i);
+                histories.remove(i);
+                histories.add(0, history);
                 Preferences.learningMaterialViewHistories(ctx, histories);
                 return;
             }
@@ -79,12 +78,13 @@ public class LearningMaterialSearchHistoryUtils {
             histories = new ArrayList<>();
         }
 
-        // Exact, case-sensitive match. A repeated word is swapped to the front rather than added
+        // Exact, case-sensitive match. A repeated word is moved to the front rather than added
         // again.
         for (int i = 0; i < histories.size(); i++) {
             String h = histories.get(i);
             if (h.equals(history)) {
-                Collections.swap(histories, 0, i);
+                histories.remove(i);
+                histories.add(0, history);
                 Preferences.learningMaterialSearchHistories(ctx, histories);
                 return;
             }
