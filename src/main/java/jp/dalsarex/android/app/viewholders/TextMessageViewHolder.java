@@ -22,9 +22,11 @@ public class TextMessageViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(@NonNull String message) {
-        // An empty message skips setText, so the view keeps whatever text it showed before.
+        // An empty message clears whatever text the view showed before.
         if (!TextUtils.isEmpty(message)) {
             messageTextView.setText(message);
+        } else {
+            messageTextView.setText("");
         }
     }
 
