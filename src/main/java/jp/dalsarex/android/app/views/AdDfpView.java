@@ -93,9 +93,10 @@ public class AdDfpView extends RelativeLayout {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                // Only adView is made visible here. The result is reported as true after it
+                // Both adView and this view are made visible here. The result is reported as true after it
                 // becomes visible.
                 adView.setVisibility(VISIBLE);
+                setVisibility(VISIBLE);
 
                 // コールバック
                 if (onAdLoadedListener != null) {
