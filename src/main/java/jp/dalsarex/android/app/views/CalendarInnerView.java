@@ -190,6 +190,7 @@ public class CalendarInnerView extends View {
         // weekday the month starts on.
         calendar.set(year, month, 1);
         calendar.setFirstDayOfWeek(fstDayOfWeek);
+        calendar.setMinimalDaysInFirstWeek(1);
         this.checks = checks;
 
         // The first day of the week is set before this read because the number of week rows
