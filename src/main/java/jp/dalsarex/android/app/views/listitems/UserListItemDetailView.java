@@ -207,6 +207,7 @@ public class UserListItemDetailView extends RelativeLayout {
     void friendRequestButtonClickListener() {
         FriendRequestsRequest params = new FriendRequestsRequest();
         params.username = this.user.username;
+        final User requestedUser = this.user;
         Call<FriendRequestsResponse> call = NetworkManager.instance().service(FriendRequestsService.class).create(params);
         call.enqueue(new Callback<FriendRequestsResponse>() {
             @Override
@@ -215,11 +216,13 @@ public class UserListItemDetailView extends RelativeLayout {
                 // can be tapped again.
                 if (response.isSuccessful()) {
                     // Stores the status the server returned. The button swap below happens
-                    // whatever that status is.
-                    user.friendshipStatus = response.body().friendshipStatus;
-                    friendRequestButton.setVisibility(GONE);
-                    friendRequestDisableButton.setVisibility(VISIBLE);
-                    invalidate();
+                    // whatever that status is, if the row still shows the requested user.
+                    requestedUser.friendshipStatus = response.body().friendshipStatus;
+                    if (user == requestedUser) {
+                        friendRequestButton.setVisibility(GONE);
+                        friendRequestDisableButton.setVisibility(VISIBLE);
+                        invalidate();
+                    }
                 }
             }
 
