@@ -74,6 +74,7 @@ public class CollegeIconImageView extends AppCompatImageView {
                     .placeholder(DrawableUtils.drawable(getContext(), placeholderResourceId))
                     .into(this);
         } else {
+            Picasso.with(getContext()).cancelRequest(this);
             setPlaceholder();
         }
 
