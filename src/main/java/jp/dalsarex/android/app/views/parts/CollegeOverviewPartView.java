@@ -94,16 +94,19 @@ public class CollegeOverviewPartView extends FrameLayout {
         } else if (college.category == null || college.prefectures == null || college.prefectures.size() == 0) {
             if (college.category != null) {
                 categoryTextView.setText(college.category.label());
-                collegeAttributesLayout.setVisibility(GONE);
+                prefectureTextView.setText("");
+                collegeAttributeDividerTextView.setVisibility(GONE);
             } else {
                 // Prefectures are joined with single spaces, e.g. [A, B] gives "A B".
                 prefectureTextView.setText(Joiner.stringJoiner(college.prefectures, " "));
-                collegeAttributesLayout.setVisibility(GONE);
+                categoryTextView.setText("");
+                collegeAttributeDividerTextView.setVisibility(GONE);
             }
             collegeAttributesLayout.setVisibility(VISIBLE);
         } else {
             categoryTextView.setText(college.category.label());
             prefectureTextView.setText(Joiner.stringJoiner(college.prefectures, " "));
+            collegeAttributeDividerTextView.setVisibility(VISIBLE);
             collegeAttributesLayout.setVisibility(VISIBLE);
         }
 
