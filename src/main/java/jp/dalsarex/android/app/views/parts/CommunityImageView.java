@@ -23,6 +23,7 @@ public class CommunityImageView extends AppCompatImageView {
     private float density = DisplayMetricsUtils.getDisplayMetrics(getContext()).density;
     private int placeholderResourceId;
     private boolean initialized = false;
+    private final ViewGroup.LayoutParams xmlLayoutParams;
 
     public CommunityImageView(Context context) {
         this(context, null);
@@ -34,6 +35,9 @@ public class CommunityImageView extends AppCompatImageView {
 
     public CommunityImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // The parent sets an inflated view's layout params only after onFinishInflate, so the XML
+        // ones are read here, where the attributes are at hand.
+        this.xmlLayoutParams = attrs != null ? new ViewGroup.LayoutParams(context, attrs) : null;
     }
 
     @Override
@@ -54,7 +58,7 @@ public class CommunityImageView extends AppCompatImageView {
     private void init() {
         initialized = true;
 
-        final ViewGroup.LayoutParams layoutParams = getLayoutParams();
+        final ViewGroup.LayoutParams layoutParams = xmlLayoutParams != null ? xmlLayoutParams : getLayoutParams();
         // The width in pixels is used both for the resized image request and to choose the
         // placeholder.
         size = layoutParams.width;
@@ -85,6 +89,7 @@ public class CommunityImageView extends AppCompatImageView {
                     .placeholder(DrawableUtils.drawable(getContext(), placeholderResourceId))
                     .into(this);
         } else {
+            Picasso.with(getContext()).cancelRequest(this);
             setPlaceholder();
         }
     }
