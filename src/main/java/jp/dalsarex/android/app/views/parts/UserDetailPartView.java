@@ -122,6 +122,9 @@ public class UserDetailPartView extends RelativeLayout {
                 jobIconImageView.setVisibility(VISIBLE);
                 jobTextView.setVisibility(VISIBLE);
                 jobTextView.setText(job.getLabel());
+            } else {
+                jobIconImageView.setVisibility(GONE);
+                jobTextView.setVisibility(GONE);
             }
         }
 
