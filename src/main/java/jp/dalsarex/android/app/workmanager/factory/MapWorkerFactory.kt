@@ -15,10 +15,11 @@ class MapWorkerFactory(
         workerParameters: WorkerParameters
     ): ListenableWorker? {
       // Takes the first registered class that is the named class or a subclass; an unregistered
-      // name throws rather than returning null.
+      // name returns null so the default factory can be used.
+      val requestedClass = try { Class.forName(workerClassName) } catch (e: ClassNotFoundException) { return null }
       return (workerFactories.entries.firstOrNull { (workerClass, _) ->
-            Class.forName(workerClassName).isAssignableFrom(workerClass)
-        }?.value ?: throw IllegalArgumentException("unknown worker class name: $workerClassName"))
+            requestedClass.isAssignableFrom(workerClass)
+        }?.value ?: return null)
             .get()
             .createWorker(appContext, workerParameters)
     }
