@@ -174,7 +174,7 @@ class HomeTimelineTabFragment : DaggerFragment(R.layout.fragment_home_timeline_t
         val adView = AdManagerAdView(requireContext())
         adView.applyAdPlacement(AdPlacement.HOME_TIMELINE_TAB, viewModel.ownerUser)
         binding.adContainer.addView(adView)
-        lifecycle.addObserver(AdLifecycleObserver(adView))
+        viewLifecycleOwner.lifecycle.addObserver(AdLifecycleObserver(adView))
         adView.setAdListener(object : AdListener() {
             override fun onAdLoaded() {
                 super.onAdLoaded()
