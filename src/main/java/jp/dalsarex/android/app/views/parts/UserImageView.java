@@ -103,6 +103,7 @@ public class UserImageView extends AppCompatImageView {
                     .transform(new CircleTransformation(false))
                     .into(this);
         } else {
+            Picasso.with(getContext()).cancelRequest(this);
             setPlaceholder();
         }
 
