@@ -22,6 +22,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewButtonsBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -85,6 +86,7 @@ class ReviewShareDialogFragment : DaggerDialogFragment() {
             }.onSuccess {
                 homeRouter.openSignup(requireContext())
             }.onFailure { throwable ->
+                if (throwable is CancellationException) throw throwable
                 view.isEnabled = true
                 val errorMessage = throwable.toErrorResponse()?.errorMessage
                     ?.takeIf { it.isNotEmpty() } ?: getString(
