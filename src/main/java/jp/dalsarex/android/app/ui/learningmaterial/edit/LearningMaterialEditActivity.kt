@@ -39,7 +39,6 @@ import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialEditBinding
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewCommentInputBinding
 import jp.dalsarex.android.app.ui.learningmaterial.v1.getLabelRes
-import kotlinx.coroutines.runBlocking
 import javax.inject.Inject
 
 @Suppress("DEPRECATION")
@@ -169,10 +168,10 @@ class LearningMaterialEditActivity : DaggerAppCompatActivity() {
         showNetworkErrorDialog()
     }
 
-    private fun showCategoryDialog() {
-        // Categories are read synchronously before the dialog is built
-        val categories = runBlocking { viewModel.getCategoryList() }
-        MaterialAlertDialogBuilder(this)
+    private fun showCategoryDialog() = lifecycleScope.launchWhenCreated {
+        // Categories are fetched, without blocking the main thread, before the dialog is built
+        val categories = viewModel.getCategoryList()
+        MaterialAlertDialogBuilder(this@LearningMaterialEditActivity)
             .setTitle(LearningMaterialStrings.learning_material_category_title)
             .setSingleChoiceItems(
                 categories.map { it.categoryName }.toTypedArray(),

@@ -217,7 +217,7 @@ public class BookshelfSortTest {
         LearningMaterialEditBinding b = Screens.binding(edit);
         AppTestSupport.waitFor(() -> b.getViewModel().getCategory().getValue());
         Touch.tap(edit, "Category");
-        ListView choices = AppTestSupport.waitFor(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getListView());
+        ListView choices = ((AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog)).getListView();
         for (int i = 0; i < choices.getAdapter().getCount(); i++) {
             if ("Exams".equals(String.valueOf(choices.getAdapter().getItem(i)))) {
                 choices.performItemClick(choices.getAdapter().getView(i, null, choices), i, i);
