@@ -25,8 +25,9 @@ data class LearningMaterialReviewItem(
     override fun bind(viewBinding: LearningMaterialReviewBinding2, position: Int) {
         viewBinding.root.context.let { context ->
             viewBinding.setReview(review)
-            // A null studyGoals leaves the label text untouched. Goals are joined with single
+            // A null studyGoals clears the label. Goals are joined with single
             // spaces, so goals labelled "A" and "B" show as "A B".
+            viewBinding.labelView.text = null
             review.author.studyGoals?.let { studyGoals ->
                 viewBinding.labelView.text =
                     studyGoals.joinToString(separator = " ", transform = { it.label })
