@@ -83,25 +83,14 @@ internal class SettingProfileFreeGoalActivity : DaggerAppCompatActivity() {
                 .setAction(android.R.string.ok) { finish() }
                 .show()
         } else if (status != NetworkState.LOADING) {
-            // A dialog appears when the throwable maps to an error response. Other failures show
-            // the network error text; OK keeps the screen open for another try.
-            val errorResponse = status.throwable?.toErrorResponse()
-            if (errorResponse != null) {
-                val text = errorResponse.errorMessage
-                // The server's text is shown when present. A response with null or empty text
-                // falls back to the network error text.
-                if (!text.isNullOrEmpty()) {
-                    MaterialAlertDialogBuilder(this)
-                        .setMessage(text)
-                        .setPositiveButton(android.R.string.ok, null)
-                        .show()
-                } else {
-                    MaterialAlertDialogBuilder(this)
-                        .setMessage(CommonR.string.error_network)
-                        .setPositiveButton(android.R.string.ok) { _, _ -> }
-                        .setCancelable(true)
-                        .show()
-                }
+            // The server's text is shown when the throwable maps to an error response that has one.
+            // Other failures show the network error text; OK keeps the screen open for another try.
+            val text = status.throwable?.toErrorResponse()?.errorMessage
+            if (!text.isNullOrEmpty()) {
+                MaterialAlertDialogBuilder(this)
+                    .setMessage(text)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
             } else {
                 MaterialAlertDialogBuilder(this)
                     .setMessage(CommonR.string.error_network)

@@ -43,6 +43,22 @@ public class UserSearchTest {
         return DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
+    /** The search result list, once it holds one user. */
+    private static RecyclerView oneResult(UserSearchResultActivity results) {
+        ViewGroup content = results.findViewById(android.R.id.content);
+        RecyclerView found = ((UserSearchFilterBinding) DataBindingUtil.getBinding(content.getChildAt(0))).emptyRecyclerView;
+        AppTestSupport.waitFor(() -> found.getAdapter().getItemCount() == 1);
+        return found;
+    }
+
+    /** The list sits under the filter card; its adapter's first row is bound as the list would bind it. */
+    private static View firstRow(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        return holder.itemView;
+    }
+
     @Test
     public void recommendationsThenAKeywordSearchOpensTheFoundUser() {
         ApiStandIn api = AppTestSupport.api();
@@ -61,14 +77,7 @@ public class UserSearchTest {
         assertEquals("car", search.getStringExtra("keyword"));
 
         UserSearchResultActivity results = Robolectric.buildActivity(UserSearchResultActivity.class, search).setup().get();
-        ViewGroup content = results.findViewById(android.R.id.content);
-        RecyclerView found = ((UserSearchFilterBinding) DataBindingUtil.getBinding(content.getChildAt(0))).emptyRecyclerView;
-        AppTestSupport.waitFor(() -> found.getAdapter().getItemCount() == 1);
-        // The result list sits under the filter card; its adapter's row is bound as the list would bind it.
-        RecyclerView.Adapter adapter = found.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(found, adapter.getItemViewType(0));
-        adapter.bindViewHolder(holder, 0);
-        holder.itemView.performClick();
+        firstRow(oneResult(results)).performClick();
         Intent detail = AppTestSupport.nextStarted(results);
         assertEquals(UserDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("carol", detail.getStringExtra("username"));
@@ -96,17 +105,12 @@ public class UserSearchTest {
         Sessions.signIn("alice");
         UserSearchResultActivity results = Robolectric.buildActivity(UserSearchResultActivity.class,
                 UserSearchResultActivity.Companion.createKeywordIntent(RuntimeEnvironment.getApplication(), "bob")).setup().get();
-        ViewGroup content = results.findViewById(android.R.id.content);
-        RecyclerView found = ((UserSearchFilterBinding) DataBindingUtil.getBinding(content.getChildAt(0))).emptyRecyclerView;
-        AppTestSupport.waitFor(() -> found.getAdapter().getItemCount() == 1);
-        RecyclerView.Adapter rows = found.getAdapter();
-        RecyclerView.ViewHolder holder = rows.createViewHolder(found, rows.getItemViewType(0));
-        rows.bindViewHolder(holder, 0);
-        Views.withText(holder.itemView, "Withdraw request").performClick();
+        RecyclerView found = oneResult(results);
+        Views.withText(firstRow(found), "Withdraw request").performClick();
         AlertDialog dialog = (AlertDialog) AppTestSupport.waitFor(ShadowDialog::getLatestDialog);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
-        AppTestSupport.waitFor(() -> ((UserRelationListAdapter) rows).getCurrentList().get(0).getUserRelationshipStatus() == null);
+        AppTestSupport.waitFor(() -> ((UserRelationListAdapter) found.getAdapter()).getCurrentList().get(0).getUserRelationshipStatus() == null);
         assertNull(ApiCalls.get("alice", "users/bob").opt("user_relationship_status"));
         // The loaded results stay shown.
         assertEquals(View.VISIBLE, found.getVisibility());
