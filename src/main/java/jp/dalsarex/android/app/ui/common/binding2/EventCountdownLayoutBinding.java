@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.ui.common.BR;
  * Wraps a titled container that holds the included countdown part, and forwards eventCountdown to
  * that part.
  */
-public class EventCountdownLayoutBinding extends EventCountdownBinding2  {
+public class EventCountdownLayoutBinding extends RecyclerItemStudyReportEventCountdownBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;

@@ -5,7 +5,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.network.EventCountdown
 import jp.dalsarex.android.app.navigation.ScreenNavigator
 import jp.dalsarex.android.app.ui.common.LayoutIds
-import jp.dalsarex.android.app.ui.common.binding2.EventCountdownBinding2
+import jp.dalsarex.android.app.ui.common.binding2.RecyclerItemStudyReportEventCountdownBinding
 
 /**
  * Card for an event countdown. eventCountdown may be null and is handed to the binding as it is.
@@ -13,12 +13,12 @@ import jp.dalsarex.android.app.ui.common.binding2.EventCountdownBinding2
 data class StudyReportEventCountdownItem(
     private val eventCountdown: EventCountdown?,
     private val router: ScreenNavigator
-) : BindableItem<EventCountdownBinding2>(Long.MAX_VALUE) {
+) : BindableItem<RecyclerItemStudyReportEventCountdownBinding>(Long.MAX_VALUE) {
     override fun getLayout() = LayoutIds.studyReportEventCountdownItem
 
-    override fun initializeViewBinding(view: View) = EventCountdownBinding2.bind(view)
+    override fun initializeViewBinding(view: View) = RecyclerItemStudyReportEventCountdownBinding.bind(view)
 
-    override fun bind(viewBinding: EventCountdownBinding2, position: Int) {
+    override fun bind(viewBinding: RecyclerItemStudyReportEventCountdownBinding, position: Int) {
         val context = viewBinding.root.context
         viewBinding.setEventCountdown(eventCountdown)
         // A tap anywhere on the container opens the screen through router, whatever eventCountdown

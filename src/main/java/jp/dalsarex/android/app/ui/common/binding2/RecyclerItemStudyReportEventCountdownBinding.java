@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class EventCountdownBinding2 extends ViewDataBinding {
+public abstract class RecyclerItemStudyReportEventCountdownBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.FrameLayout container;
@@ -14,7 +14,7 @@ public abstract class EventCountdownBinding2 extends ViewDataBinding {
     @Nullable
     protected jp.dalsarex.android.app.entity.network.EventCountdown mEventCountdown;
 
-    protected EventCountdownBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected RecyclerItemStudyReportEventCountdownBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout container
         , android.widget.TextView countdownTitle
     ) {
@@ -26,15 +26,15 @@ public abstract class EventCountdownBinding2 extends ViewDataBinding {
 
     //inflate and bind methods
     @NonNull
-    public static EventCountdownBinding2 bind(@NonNull View view) {
+    public static RecyclerItemStudyReportEventCountdownBinding bind(@NonNull View view) {
         // Binds with the app-wide default binding component.
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
-    public static EventCountdownBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
+    public static RecyclerItemStudyReportEventCountdownBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must come from the EVENT_COUNTDOWN layout, or the cast to this type fails.
-        return (EventCountdownBinding2)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, jp.dalsarex.android.app.ui.common.LayoutIds.EVENT_COUNTDOWN);
+        return (RecyclerItemStudyReportEventCountdownBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, jp.dalsarex.android.app.ui.common.LayoutIds.EVENT_COUNTDOWN);
     }
 
 }
