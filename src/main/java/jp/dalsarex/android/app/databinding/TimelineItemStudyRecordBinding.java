@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.entity.network.timeline.TimelineRecord;
-import jp.dalsarex.android.app.ui.common.binding2.TimelineItemBinding2;
+import jp.dalsarex.android.app.ui.common.binding2.TimelineItemStudyRecordPartBinding;
 
 /**
  * Wraps a card whose only bound data is the record, which is passed on to the included record
@@ -27,7 +27,7 @@ public class TimelineItemStudyRecordBinding extends TimelineItemBinding {
 
   private final FrameLayout contentFrame;
 
-  private final TimelineItemBinding2 recordPart;
+  private final TimelineItemStudyRecordPartBinding recordPart;
 
   /**
    * All bits stay set until the constructor's invalidateAll replaces them.
@@ -56,7 +56,7 @@ public class TimelineItemStudyRecordBinding extends TimelineItemBinding {
     this.cardView.setTag(null);
     this.contentFrame = (FrameLayout) bindings[1];
     this.contentFrame.setTag(null);
-    this.recordPart = (TimelineItemBinding2) bindings[2];
+    this.recordPart = (TimelineItemStudyRecordPartBinding) bindings[2];
     // Lets the included part's pending work be tracked through this binding.
     setContainedBinding(this.recordPart);
     setRootTag(root);

@@ -50,7 +50,7 @@ import jp.dalsarex.android.app.ui.common.binding2.ChallengePartBinding
 import jp.dalsarex.android.app.ui.common.binding2.LearningMaterialReviewBinding
 import jp.dalsarex.android.app.ui.common.binding2.QuizResultBinding
 import jp.dalsarex.android.app.ui.common.binding2.StudyAchievementPartBinding
-import jp.dalsarex.android.app.ui.common.binding2.TimelineItemBinding2
+import jp.dalsarex.android.app.ui.common.binding2.TimelineItemStudyRecordPartBinding
 import jp.dalsarex.android.app.ui.common.extensions.loadImage
 import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
@@ -406,7 +406,7 @@ class TimelineEventDetailActivity : DaggerAppCompatActivity() {
                 // The detail card is only inflated when bindRecordCard has left timelineEventCard
                 // visible.
                 if (binding.timelineEventCard.visibility == View.VISIBLE) {
-                    val cardBinding: TimelineItemBinding2 = TimelineItemBinding2.inflate(layoutInflater, binding.cardEventItem, true)
+                    val cardBinding: TimelineItemStudyRecordPartBinding = TimelineItemStudyRecordPartBinding.inflate(layoutInflater, binding.cardEventItem, true)
                     cardBinding.setRecord(event)
                     cardBinding.learningMaterialThumbnail.root.setOnClickListener { onRecordTextClicked(event) }
                 }

@@ -47,7 +47,7 @@ import jp.dalsarex.android.app.ui.common.binding2.TextFieldBindingImpl;
 import jp.dalsarex.android.app.ui.common.binding2.TextImageBinding;
 import jp.dalsarex.android.app.ui.common.binding2.TimelineAchievementBindingImpl;
 import jp.dalsarex.android.app.ui.common.binding2.TimelineItemBindingImpl;
-import jp.dalsarex.android.app.ui.common.binding2.TimelineItemBindingImpl2;
+import jp.dalsarex.android.app.ui.common.binding2.TimelineItemStudyRecordPartBindingImpl;
 import jp.dalsarex.android.app.ui.common.binding2.TimelineQuizBindingImpl;
 import jp.dalsarex.android.app.ui.common.binding2.TimelineShareReviewBinding2;
 import jp.dalsarex.android.app.ui.common.binding2.TitleTextBindingImpl;
@@ -480,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for timeline_item_study_challenge_part is invalid. Received: " + tag);
         }
         // The study record layout and its part layout use two separate classes,
-        // TimelineItemBindingImpl and TimelineItemBindingImpl2.
+        // TimelineItemBindingImpl and TimelineItemStudyRecordPartBindingImpl.
         case  LAYOUT_TIMELINEITEMSTUDYRECORD: {
           if ("layout/timeline_item_study_record_0".equals(tag)) {
               return new TimelineItemBindingImpl(bindingComponent, view);
@@ -489,7 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TIMELINEITEMSTUDYRECORDPART: {
           if ("layout/timeline_item_study_record_part_0".equals(tag)) {
-              return new TimelineItemBindingImpl2(bindingComponent, view);
+              return new TimelineItemStudyRecordPartBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for timeline_item_study_record_part is invalid. Received: " + tag);
         }

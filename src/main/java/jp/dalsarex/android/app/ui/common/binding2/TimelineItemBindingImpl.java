@@ -61,7 +61,7 @@ public class TimelineItemBindingImpl extends TimelineItemBinding {
     @androidx.annotation.NonNull
     private final ConstraintLayout rootLayout;
     @androidx.annotation.NonNull
-    private final TimelineItemBinding2 recordPartBinding;
+    private final TimelineItemStudyRecordPartBinding recordPartBinding;
 
     public TimelineItemBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -96,7 +96,7 @@ public class TimelineItemBindingImpl extends TimelineItemBinding {
         this.cardView2.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
-        this.recordPartBinding = (TimelineItemBinding2) bindings[13];
+        this.recordPartBinding = (TimelineItemStudyRecordPartBinding) bindings[13];
         setContainedBinding(this.recordPartBinding);
         this.shareIcon.setTag(null);
         this.menuIcon.setTag(null);

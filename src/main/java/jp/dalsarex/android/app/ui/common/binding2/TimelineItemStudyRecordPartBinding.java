@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.ui.common.LayoutIds;
  * Typed view access for the timeline item layout plus one nullable record variable. The learning
  * material thumbnail is an included layout with its own binding.
  */
-public abstract class TimelineItemBinding2 extends ViewDataBinding {
+public abstract class TimelineItemStudyRecordPartBinding extends ViewDataBinding {
     // variables
     @Nullable
     protected jp.dalsarex.android.app.entity.network.timeline.TimelineRecord record;
@@ -31,7 +31,7 @@ public abstract class TimelineItemBinding2 extends ViewDataBinding {
      * text parameters are TextViews, so passing them out of order still compiles and puts views in
      * the wrong fields.
      */
-    protected TimelineItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected TimelineItemStudyRecordPartBinding(Object _bindingComponent, View _root, int _localFieldCount
                                    , android.widget.LinearLayout visibilityContainer, jp.dalsarex.android.app.ui.common.binding2.LearningMaterialThumbnailBinding learningMaterialThumbnail, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.TextView titleText
                                    ,
                                    android.widget.TextView durationText
@@ -48,18 +48,18 @@ public abstract class TimelineItemBinding2 extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static TimelineItemBinding2 inflate(@NonNull
+    public static TimelineItemStudyRecordPartBinding inflate(@NonNull
                                                android.view.LayoutInflater inflater, @Nullable
                                                android.view.ViewGroup root, boolean attachToRoot, @Nullable
                                                Object bindingComponent) {
         // The cast throws ClassCastException if the inflated layout's binding is not a
-        // TimelineItemBinding2.
-        return (TimelineItemBinding2) ViewDataBinding.inflateInternal(inflater, LayoutIds.timelineItem,
+        // TimelineItemStudyRecordPartBinding.
+        return (TimelineItemStudyRecordPartBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.timelineItem,
                 root, attachToRoot, bindingComponent);
     }
 
     @NonNull
-    public static TimelineItemBinding2 inflate(@NonNull
+    public static TimelineItemStudyRecordPartBinding inflate(@NonNull
                                                android.view.LayoutInflater inflater, @Nullable
                                                android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

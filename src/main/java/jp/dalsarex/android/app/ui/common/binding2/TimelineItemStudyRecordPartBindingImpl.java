@@ -15,7 +15,7 @@ import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
  * Binds a TimelineRecord to the timeline item views and fills the included learning material
  * thumbnail from it.
  */
-public class TimelineItemBindingImpl2 extends TimelineItemBinding2 {
+public class TimelineItemStudyRecordPartBindingImpl extends TimelineItemStudyRecordPartBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,13 +34,13 @@ public class TimelineItemBindingImpl2 extends TimelineItemBinding2 {
     }
     private long mDirtyFlags = -1L;
 
-    public TimelineItemBindingImpl2(@Nullable
+    public TimelineItemStudyRecordPartBindingImpl(@Nullable
                                     androidx.databinding.DataBindingComponent bindingComponent, @NonNull
                                     View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private TimelineItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TimelineItemStudyRecordPartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, handled as field 0 in onFieldChange. Slots go in the parent's order: 3
         // visibility container, 5 thumbnail, 0 root, 4 title, 2 duration, 1 subtitle.
         super(bindingComponent, root, 1
