@@ -49,7 +49,7 @@ import jp.dalsarex.android.app.ui.common.binding2.TimelineAchievementBindingImpl
 import jp.dalsarex.android.app.ui.common.binding2.TimelineItemBindingImpl;
 import jp.dalsarex.android.app.ui.common.binding2.TimelineItemStudyRecordPartBindingImpl;
 import jp.dalsarex.android.app.ui.common.binding2.TimelineQuizBindingImpl;
-import jp.dalsarex.android.app.ui.common.binding2.TimelineShareReviewBinding2;
+import jp.dalsarex.android.app.ui.common.binding2.TimelineShareReviewBindingImpl;
 import jp.dalsarex.android.app.ui.common.binding2.TitleTextBindingImpl;
 import jp.dalsarex.android.app.ui.common.binding2.UserProfileBindingImpl;
 import jp.dalsarex.android.app.ui.common.binding2.BookshelfMaterialBindingImpl;
@@ -441,11 +441,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for timeline_item_quiz_part is invalid. Received: " + tag);
         }
-        // timeline_item_share uses TimelineShareReviewBinding2, and its part layout uses
+        // timeline_item_share uses TimelineShareReviewBindingImpl, and its part layout uses
         // LearningMaterialReviewBinding2.
         case  LAYOUT_TIMELINEITEMSHARE: {
           if ("layout/timeline_item_share_0".equals(tag)) {
-              return new TimelineShareReviewBinding2(bindingComponent, view);
+              return new TimelineShareReviewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for timeline_item_share is invalid. Received: " + tag);
         }

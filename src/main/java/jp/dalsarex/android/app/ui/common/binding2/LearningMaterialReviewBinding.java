@@ -92,7 +92,7 @@ public abstract class LearningMaterialReviewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LearningMaterialReviewBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        // Inflates TIMELINE_ITEM_SHARE_PART, the same layout that TimelineShareReviewBinding2
+        // Inflates TIMELINE_ITEM_SHARE_PART, the same layout that TimelineShareReviewBindingImpl
         // includes at slot 12 and casts to this type.
         return (LearningMaterialReviewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, jp.dalsarex.android.app.ui.common.LayoutIds.TIMELINE_ITEM_SHARE_PART, root, attachToRoot, bindingComponent);
     }

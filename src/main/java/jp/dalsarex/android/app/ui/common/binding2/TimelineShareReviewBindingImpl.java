@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.ui.common.BR;
  * thumbnail visibility. It also drives two included bindings, the count part and the
  * learning-material share part.
  */
-public class TimelineShareReviewBinding2 extends TimelineShareReviewBinding  {
+public class TimelineShareReviewBindingImpl extends TimelineShareReviewBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -39,10 +39,10 @@ public class TimelineShareReviewBinding2 extends TimelineShareReviewBinding  {
     @NonNull
     private final jp.dalsarex.android.app.ui.common.binding2.LearningMaterialReviewBinding learningMaterialBinding;
 
-    public TimelineShareReviewBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public TimelineShareReviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
     }
-    private TimelineShareReviewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TimelineShareReviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 covers the count binding at slot 11, which is observed as
         // local field 0 (see onFieldChange).
         super(bindingComponent, root, 1
