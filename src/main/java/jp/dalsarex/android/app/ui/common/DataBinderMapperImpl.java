@@ -33,7 +33,7 @@ import jp.dalsarex.android.app.ui.common.binding2.ImageTitleBindingImpl;
 import jp.dalsarex.android.app.ui.common.binding2.LearningMaterialBinding;
 import jp.dalsarex.android.app.ui.common.binding2.LearningMaterialBindingImpl;
 import jp.dalsarex.android.app.ui.common.binding2.LineChartCardBindingImpl;
-import jp.dalsarex.android.app.ui.common.binding2.LearningMaterialReviewBinding2;
+import jp.dalsarex.android.app.ui.common.binding2.TimelineItemSharePartBindingImpl;
 import jp.dalsarex.android.app.ui.common.binding2.ListItemSimpleUserBindingImpl;
 import jp.dalsarex.android.app.ui.common.binding2.NumberPickerDialogBindingImpl;
 import jp.dalsarex.android.app.ui.common.binding2.PieChartBinding;
@@ -442,7 +442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for timeline_item_quiz_part is invalid. Received: " + tag);
         }
         // timeline_item_share uses TimelineShareReviewBindingImpl, and its part layout uses
-        // LearningMaterialReviewBinding2.
+        // TimelineItemSharePartBindingImpl.
         case  LAYOUT_TIMELINEITEMSHARE: {
           if ("layout/timeline_item_share_0".equals(tag)) {
               return new TimelineShareReviewBindingImpl(bindingComponent, view);
@@ -451,7 +451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TIMELINEITEMSHAREPART: {
           if ("layout/timeline_item_share_part_0".equals(tag)) {
-              return new LearningMaterialReviewBinding2(bindingComponent, view);
+              return new TimelineItemSharePartBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for timeline_item_share_part is invalid. Received: " + tag);
         }

@@ -24,7 +24,7 @@ import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
  * Binds one LearningMaterialReview into the review layout and drives the included thumbnail
  * binding. A null review is allowed and switches which views are visible.
  */
-public class LearningMaterialReviewBinding2 extends LearningMaterialReviewBinding  {
+public class TimelineItemSharePartBindingImpl extends LearningMaterialReviewBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -47,12 +47,12 @@ public class LearningMaterialReviewBinding2 extends LearningMaterialReviewBindin
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public LearningMaterialReviewBinding2(DataBindingComponent bindingComponent, View root) {
+    public TimelineItemSharePartBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 16 must equal the slot count declared for sIncludes, or the lookups by index
         // will not line up.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private LearningMaterialReviewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TimelineItemSharePartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 observes the thumbnail binding, which onFieldChange handles as
         // localFieldId 0. The array indices must follow the parent constructor's parameter order.
         super(bindingComponent, root, 1
