@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.ui.settings.BR;
  * Binds a UserTagsViewModel, held in choice, to inputText in both directions through its
  * errorMessage LiveData.
  */
-public class ChoiceEditBindingImpl extends ChoiceListBinding2 {
+public class ChoiceEditBindingImpl extends ActivityChoiceUserTagsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

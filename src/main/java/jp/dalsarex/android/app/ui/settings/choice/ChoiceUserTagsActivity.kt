@@ -27,7 +27,7 @@ import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.DataBindingIds
 import jp.dalsarex.android.app.ui.settings.ResourceIds
-import jp.dalsarex.android.app.ui.settings.binding.ChoiceListBinding2
+import jp.dalsarex.android.app.ui.settings.binding.ActivityChoiceUserTagsBinding
 import jp.dalsarex.android.app.ui.settings.binding.UserTagItemBinding
 
 internal class ChoiceUserTagsActivity : DaggerAppCompatActivity() {
@@ -39,7 +39,7 @@ internal class ChoiceUserTagsActivity : DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding: ChoiceListBinding2 = DataBindingUtil.setContentView<ChoiceListBinding2>(
+        val binding: ActivityChoiceUserTagsBinding = DataBindingUtil.setContentView<ActivityChoiceUserTagsBinding>(
             this,
             DataBindingIds.activityChoiceUserTags
         ).also { binding1 ->

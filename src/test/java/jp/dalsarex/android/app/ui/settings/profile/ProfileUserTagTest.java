@@ -14,7 +14,7 @@ import android.content.Intent;
 import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
-import jp.dalsarex.android.app.ui.settings.binding.ChoiceListBinding2;
+import jp.dalsarex.android.app.ui.settings.binding.ActivityChoiceUserTagsBinding;
 import jp.dalsarex.android.app.ui.settings.binding.ProfileListBinding;
 import jp.dalsarex.android.app.ui.settings.choice.ChoiceUserTagsActivity;
 import org.json.JSONArray;
@@ -41,7 +41,7 @@ public class ProfileUserTagTest {
 
         Intent pick = AppTestSupport.nextStarted(screen);
         ChoiceUserTagsActivity picker = Robolectric.buildActivity(ChoiceUserTagsActivity.class, pick).setup().get();
-        ChoiceListBinding2 choices = binding(picker);
+        ActivityChoiceUserTagsBinding choices = binding(picker);
         AppTestSupport.waitFor(() -> rowWithText(choices.recyclerView, "Math")).performClick();
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         AppTestSupport.waitFor(() -> rowWithText(tags.recyclerView, "Math"));

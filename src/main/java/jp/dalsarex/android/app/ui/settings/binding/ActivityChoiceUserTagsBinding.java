@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.ui.settings.choice.UserTagsViewModel;
  * Base binding for the user tags layout. mChoice here holds a UserTagsViewModel, not the
  * ChoiceHighSchoolViewModel that ChoiceEditBinding holds.
  */
-public abstract class ChoiceListBinding2 extends ViewDataBinding {
+public abstract class ActivityChoiceUserTagsBinding extends ViewDataBinding {
   @NonNull
   public final TextInputEditText inputText;
 
@@ -38,7 +38,7 @@ public abstract class ChoiceListBinding2 extends ViewDataBinding {
   /**
    * appBar, inputLayout and tagsLayout are accepted but not kept as fields.
    */
-  protected ChoiceListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityChoiceUserTagsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, TextInputLayout inputLayout, TextInputEditText inputText,
       LinearLayout tagsLayout, Button button, RecyclerView recyclerView, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
