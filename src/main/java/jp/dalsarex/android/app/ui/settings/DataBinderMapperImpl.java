@@ -199,7 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYEXTERNALAPPS: {
           if ("layout/activity_external_apps_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ExternalAppsBinding2(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.ExternalAppsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_external_apps is invalid. Received: " + tag);
         }

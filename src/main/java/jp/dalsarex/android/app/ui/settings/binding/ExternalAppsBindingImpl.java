@@ -21,7 +21,7 @@ import jp.dalsarex.android.app.ui.settings.externalapps.ExternalAppsViewModel;
  * Binds the external-apps screen, where the view model's refreshing LiveData drives the
  * swipe-refresh spinner.
  */
-public class ExternalAppsBinding2 extends ExternalAppsBinding {
+public class ExternalAppsBindingImpl extends ExternalAppsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -44,13 +44,13 @@ public class ExternalAppsBinding2 extends ExternalAppsBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ExternalAppsBinding2(DataBindingComponent bindingComponent, View root) {
+    public ExternalAppsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 5,
                         sIncludes, sViewsWithIds));
     }
 
-    private ExternalAppsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExternalAppsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, id 0, the refreshing LiveData. onFieldChange and
         // updateLiveDataRegistration must both use that id.
         super(bindingComponent, root, 1
