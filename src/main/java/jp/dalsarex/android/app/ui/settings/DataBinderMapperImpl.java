@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSETTINGREMINDER: {
           if ("layout/activity_setting_reminder_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.ReminderSettingsBinding2(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.ReminderSettingsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting_reminder is invalid. Received: " + tag);
         }

@@ -30,7 +30,7 @@ import jp.dalsarex.android.app.ui.settings.reminder.ReminderViewModel;
  * change to one value re-applies only the views that depend on it. A new view model or a full
  * invalidation re-applies everything.
  */
-public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
+public class ReminderSettingsBindingImpl extends ReminderSettingsBinding  {
 
     /**
      * The layout includes no other layouts, so no included bindings are mapped.
@@ -395,10 +395,10 @@ public class ReminderSettingsBinding2 extends ReminderSettingsBinding  {
      * 19 is the size of the bindings array: slot 0 is the root, slots 1 to 15 hold bound views,
      * and slots 16 to 18 hold the id-only views.
      */
-    public ReminderSettingsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReminderSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private ReminderSettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReminderSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of local fields, one per LiveData registration index 0 to 10 used in
         // executeBindings. onFieldChange must handle exactly those ids.
         super(bindingComponent, root, 11
