@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSETTINGS: {
           if ("layout/activity_settings_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.SettingsMenuBinding2(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.SettingsMenuBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
         }

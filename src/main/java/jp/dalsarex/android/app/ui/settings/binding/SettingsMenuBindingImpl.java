@@ -24,7 +24,7 @@ import jp.dalsarex.android.app.ui.settings.SettingsViewModel;
  * Binds the settings menu layout to a SettingsViewModel. Five LiveData values control whether the
  * progress bar, the scroll view and five text rows are visible.
  */
-public class SettingsMenuBinding2 extends SettingsMenuBinding {
+public class SettingsMenuBindingImpl extends SettingsMenuBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -63,14 +63,14 @@ public class SettingsMenuBinding2 extends SettingsMenuBinding {
      */
     private long mDirtyFlags = -1;
 
-    public SettingsMenuBinding2(DataBindingComponent bindingComponent, View root) {
+    public SettingsMenuBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 22 is the size of the bindings array (slots 0 to 21). It must cover the highest slot in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22,
                 sIncludes, sViewsWithIds));
     }
 
-    private SettingsMenuBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of LiveData registration slots. It matches cases 0 to 4 in onFieldChange
         // and the indices given to updateLiveDataRegistration.
         super(bindingComponent, root, 5
