@@ -355,7 +355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSETTINGMAILPASSWORD: {
           if ("layout/fragment_setting_mail_password_0".equals(tag)) {
-            return new jp.dalsarex.android.app.ui.settings.binding.LoginFormBinding2(bindingComponent, view);
+            return new jp.dalsarex.android.app.ui.settings.binding.FragmentSettingMailPasswordBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting_mail_password is invalid. Received: " + tag);
         }

@@ -21,7 +21,7 @@ import jp.dalsarex.android.app.ui.common.util.linkMovementMethod
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.R
-import jp.dalsarex.android.app.ui.settings.binding.LoginBinding2
+import jp.dalsarex.android.app.ui.settings.binding.FragmentSettingMailPasswordBinding
 
 /**
  * メアド・パスワード設定画面です。
@@ -37,11 +37,11 @@ class SettingMailPasswordFragment : DaggerFragment() {
      */
     private val viewModel by activityViewModels<LoginViewModel> { factory }
 
-    private fun updateStrokeColor(binding: LoginBinding2, eligibilityColor: EligibilityColor) {
+    private fun updateStrokeColor(binding: FragmentSettingMailPasswordBinding, eligibilityColor: EligibilityColor) {
         binding.emailLayout.boxStrokeColor = ContextCompat.getColor(requireContext(), eligibilityColor.resolveColorRes())
     }
 
-    private fun handleResult(binding: LoginBinding2, result: Lazy<NetworkState>) {
+    private fun handleResult(binding: FragmentSettingMailPasswordBinding, result: Lazy<NetworkState>) {
         // A null valueOnce ends handling here, so nothing is finished or shown for that result.
         val networkState = result.valueOnce ?: return
 
@@ -82,7 +82,7 @@ class SettingMailPasswordFragment : DaggerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = LoginBinding2.bind(view)
+        val binding = FragmentSettingMailPasswordBinding.bind(view)
         // Lets LiveData bound in the layout update with the view and stop when the view is
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner

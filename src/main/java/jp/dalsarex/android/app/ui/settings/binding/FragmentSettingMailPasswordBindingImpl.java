@@ -27,7 +27,7 @@ import jp.dalsarex.android.app.ui.settings.menu.listener.PositionClickListener;
  * Binds the login form: three text inputs, a login button and the password error state, all read
  * from LoginViewModel. The second and third inputs also write their text back.
  */
-public class LoginFormBinding2 extends LoginBinding2 implements PositionClickListener.Callback {
+public class FragmentSettingMailPasswordBindingImpl extends FragmentSettingMailPasswordBinding implements PositionClickListener.Callback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -54,13 +54,13 @@ public class LoginFormBinding2 extends LoginBinding2 implements PositionClickLis
      */
     private long mDirtyFlags = -1L;
 
-    public LoginFormBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentSettingMailPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 10,
                         sIncludes, sViewsWithIds));
     }
 
-    private LoginFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSettingMailPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six local fields, ids 0 to 5. Each id must match both its onFieldChange case and its
         // updateLiveDataRegistration call.
         super(bindingComponent, root, 6
@@ -339,7 +339,7 @@ public class LoginFormBinding2 extends LoginBinding2 implements PositionClickLis
             // Does nothing without a view model or password LiveData, so text typed before
             // setViewModel is not written back.
             String value = TextViewBindingAdapter.getTextString(secondInput);
-            LoginViewModel viewModel = LoginFormBinding2.this.viewModel;
+            LoginViewModel viewModel = FragmentSettingMailPasswordBindingImpl.this.viewModel;
             boolean hasViewModel = viewModel != null;
 
             if (hasViewModel) {
@@ -358,7 +358,7 @@ public class LoginFormBinding2 extends LoginBinding2 implements PositionClickLis
         public void onChange() {
             // Does nothing without a view model or name LiveData.
             String value = TextViewBindingAdapter.getTextString(thirdInput);
-            LoginViewModel viewModel = LoginFormBinding2.this.viewModel;
+            LoginViewModel viewModel = FragmentSettingMailPasswordBindingImpl.this.viewModel;
             boolean hasViewModel = viewModel != null;
 
             if (hasViewModel) {

@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.ui.settings.login.LoginViewModel;
  * Base for the login layout binding. Subclasses keep viewModel and redraw the views when
  * setViewModel is called.
  */
-public abstract class LoginBinding2 extends ViewDataBinding {
+public abstract class FragmentSettingMailPasswordBinding extends ViewDataBinding {
 
     public final Button loginButton;
     public final TextInputLayout emailLayout;
@@ -25,7 +25,7 @@ public abstract class LoginBinding2 extends ViewDataBinding {
 
     protected LoginViewModel viewModel;
 
-    protected LoginBinding2(Object bindingComponent, View root, int localFieldCount
+    protected FragmentSettingMailPasswordBinding(Object bindingComponent, View root, int localFieldCount
             , Button loginButton, TextInputLayout titleLayout, TextInputLayout emailLayout
             , TextInputLayout passwordLayout, TextView errorText, TextView explainText) {
         super(bindingComponent, root, localFieldCount);
@@ -36,16 +36,16 @@ public abstract class LoginBinding2 extends ViewDataBinding {
         this.errorText = errorText;
     }
 
-    public static LoginBinding2 bind(View root) {
+    public static FragmentSettingMailPasswordBinding bind(View root) {
         // Binds with the process-wide default component.
-        return LoginBinding2.bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
+        return FragmentSettingMailPasswordBinding.bindViewWithComponent(root, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LoginBinding2 bindViewWithComponent(View root, Object bindingComponent) {
+    public static FragmentSettingMailPasswordBinding bindViewWithComponent(View root, Object bindingComponent) {
         // The cast holds only when the binding created for DataBindingIds.loginLayout is a
-        // LoginBinding2.
-        return (LoginBinding2) ViewDataBinding.bind(
+        // FragmentSettingMailPasswordBinding.
+        return (FragmentSettingMailPasswordBinding) ViewDataBinding.bind(
                 bindingComponent, root, DataBindingIds.loginLayout);
     }
 
