@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.ui.settings.BR;
  * inputField, loadFreeGoal swaps the progress bar with the input and button, and saveFreeGoal
  * disables the button. A button click calls save().
  */
-public class ProfileNameBindingImpl extends ProfileEditBinding2 implements jp.dalsarex.android.app.ui.settings.menu.listener.PositionClickListener.Callback {
+public class ProfileNameBindingImpl extends ActivitySettingProfileFreeGoalBinding implements jp.dalsarex.android.app.ui.settings.menu.listener.PositionClickListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.settings.DataBindingIds
 import jp.dalsarex.android.app.ui.settings.ResourceIds
-import jp.dalsarex.android.app.ui.settings.binding.ProfileEditBinding2
+import jp.dalsarex.android.app.ui.settings.binding.ActivitySettingProfileFreeGoalBinding
 import javax.inject.Inject
 
 /**
@@ -34,11 +34,11 @@ internal class SettingProfileFreeGoalActivity : DaggerAppCompatActivity() {
     lateinit var factory: ViewModelFactory<SettingProfileFreeGoalViewModel>
 
     private val viewModel: SettingProfileFreeGoalViewModel by viewModels { factory }
-    private lateinit var binding: ProfileEditBinding2
+    private lateinit var binding: ActivitySettingProfileFreeGoalBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<ProfileEditBinding2>(this, DataBindingIds.activity_setting_profile_free_goal)
+        binding = DataBindingUtil.setContentView<ActivitySettingProfileFreeGoalBinding>(this, DataBindingIds.activity_setting_profile_free_goal)
             .apply {
                 lifecycleOwner = this@SettingProfileFreeGoalActivity
                 viewModel = this@SettingProfileFreeGoalActivity.viewModel

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a free-goal edit screen. It exposes the input, its layout, the progress bar,
  * the action button and the toolbar; appbar is accepted but not stored.
  */
-public abstract class ProfileEditBinding2 extends ViewDataBinding {
+public abstract class ActivitySettingProfileFreeGoalBinding extends ViewDataBinding {
     protected jp.dalsarex.android.app.ui.settings.profile.SettingProfileFreeGoalViewModel viewModel;
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText inputField;
@@ -23,7 +23,7 @@ public abstract class ProfileEditBinding2 extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
 
-    protected ProfileEditBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivitySettingProfileFreeGoalBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appbar
         , com.google.android.material.textfield.TextInputEditText inputField
         , com.google.android.material.textfield.TextInputLayout inputLayout
