@@ -26,7 +26,7 @@ import jp.dalsarex.android.app.ui.settings.profile.SettingProfileSchoolViewModel
  * Binds a SettingProfileSchoolViewModel to the profile screen. Eight LiveData fields drive text,
  * visibility and the loading state.
  */
-public class ProfileSettingsBindingImpl extends ProfileEditBinding3  {
+public class ProfileSettingsBindingImpl extends ActivitySettingProfileSchoolBinding  {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

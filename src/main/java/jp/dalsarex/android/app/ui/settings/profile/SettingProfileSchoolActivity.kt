@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.ui.settings.R
 import jp.dalsarex.android.app.ui.settings.choice.ChoiceCollegeActivity
 import jp.dalsarex.android.app.ui.settings.choice.ChoiceCollegeDepartmentActivity
 import jp.dalsarex.android.app.ui.settings.choice.ChoiceHighSchoolActivity
-import jp.dalsarex.android.app.ui.settings.binding.ProfileEditBinding3
+import jp.dalsarex.android.app.ui.settings.binding.ActivitySettingProfileSchoolBinding
 
 /**
  * Edits the high school, college and department of the profile background. After a successful save
@@ -76,7 +76,7 @@ class SettingProfileSchoolActivity : DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = DataBindingUtil.setContentView<ProfileEditBinding3>(
+        val binding = DataBindingUtil.setContentView<ActivitySettingProfileSchoolBinding>(
             this, R.layout.activity_setting_profile_school
         )
         binding.lifecycleOwner = this

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding that holds a SettingProfileSchoolViewModel in mViewModel, replaced only through
  * setViewModel.
  */
-public abstract class ProfileEditBinding3 extends ViewDataBinding {
+public abstract class ActivitySettingProfileSchoolBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView avatarView;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class ProfileEditBinding3 extends ViewDataBinding {
      * fields, so code using this type cannot reach them. Subclasses must still pass every view in
      * this order.
      */
-    protected ProfileEditBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivitySettingProfileSchoolBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBar
         , android.widget.ImageView avatarView
         , android.widget.TextView nameView
