@@ -31,7 +31,7 @@ import jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile.ProfileUpdat
  * highSchoolSearchText and the privacy spinner to highSchoolPrivacy. The next button is enabled by
  * highSchoolSelected and calls saveProfile.
  */
-public class FragmentProfileUpdateHighSchoolBindingImpl extends ProfileUpdateBinding2 implements ItemClickListener.OnItemClickCallback {
+public class FragmentProfileUpdateHighSchoolBindingImpl extends FragmentProfileUpdateHighSchoolBinding implements ItemClickListener.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

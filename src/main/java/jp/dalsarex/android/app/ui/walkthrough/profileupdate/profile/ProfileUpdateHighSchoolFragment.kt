@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
-import jp.dalsarex.android.app.ui.walkthrough.databinding.ProfileUpdateBinding2
+import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentProfileUpdateHighSchoolBinding
 
 class ProfileUpdateHighSchoolFragment : DaggerFragment(R.layout.fragment_profile_update_high_school) {
     /**
@@ -40,7 +40,7 @@ class ProfileUpdateHighSchoolFragment : DaggerFragment(R.layout.fragment_profile
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ProfileUpdateBinding2.bind(view).let { binding ->
+        FragmentProfileUpdateHighSchoolBinding.bind(view).let { binding ->
             val adapter = SchoolAdapter { viewModel.selectHighSchool(it) }
             // Uses the view's lifecycle rather than the fragment's, so observers and bindings stop
             // when the view is destroyed while the fragment lives on in the back stack.

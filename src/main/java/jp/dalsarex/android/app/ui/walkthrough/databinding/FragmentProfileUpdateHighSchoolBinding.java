@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile.ProfileUpdat
  * Base binding for the PROFILE_UPDATE_2 layout. It exposes the back and next buttons, the item
  * list and the privacy spinner.
  */
-public abstract class ProfileUpdateBinding2 extends ViewDataBinding {
+public abstract class FragmentProfileUpdateHighSchoolBinding extends ViewDataBinding {
 
     public final Button backButton;
     public final Button nextButton;
@@ -30,7 +30,7 @@ public abstract class ProfileUpdateBinding2 extends ViewDataBinding {
     /**
      * localFieldCount is the number of LiveData slots the subclass will register.
      */
-    protected ProfileUpdateBinding2(Object bindingComponent, View root, int localFieldCount
+    protected FragmentProfileUpdateHighSchoolBinding(Object bindingComponent, View root, int localFieldCount
         , TextInputLayout introduceText
         , Button backButton
         , Button nextButton
@@ -51,11 +51,11 @@ public abstract class ProfileUpdateBinding2 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ProfileUpdateBinding2 inflateWithComponent(View root, Object bindingComponent) {
-        return (ProfileUpdateBinding2)ViewDataBinding.bind(bindingComponent, root, WalkthroughLayouts.PROFILE_UPDATE_2);
+    public static FragmentProfileUpdateHighSchoolBinding inflateWithComponent(View root, Object bindingComponent) {
+        return (FragmentProfileUpdateHighSchoolBinding)ViewDataBinding.bind(bindingComponent, root, WalkthroughLayouts.PROFILE_UPDATE_2);
     }
 
-    public static ProfileUpdateBinding2 bind(View view) {
+    public static FragmentProfileUpdateHighSchoolBinding bind(View view) {
         return inflateWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }
