@@ -28,7 +28,7 @@ import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationAccountVi
  * listeners below. It implements the click callback so the button's ItemClickListener calls back
  * into onItemClick.
  */
-public class RegistrationPrivacyBindingImpl extends RegistrationBinding2 implements ItemClickListener.OnItemClickCallback {
+public class RegistrationPrivacyBindingImpl extends FragmentRegistrationNicknameJobBinding implements ItemClickListener.OnItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includeBindings = null;
     /**

@@ -11,7 +11,7 @@ import jp.dalsarex.android.app.ui.common.util.linkMovementMethod
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
-import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationBinding2
+import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentRegistrationNicknameJobBinding
 
 /**
  * The layout id goes to the superclass constructor, so no onCreateView override is needed to
@@ -41,7 +41,7 @@ class RegistrationNicknameJobFragment : DaggerFragment(R.layout.fragment_registr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        RegistrationBinding2.bind(view).apply {
+        FragmentRegistrationNicknameJobBinding.bind(view).apply {
             // Ties binding observers to the view's lifecycle, so they stop when the view is
             // destroyed even if the fragment lives on.
             lifecycleOwner = viewLifecycleOwner

@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.common.view.ProfilePrivacyVisibilitySpinner;
 import jp.dalsarex.android.app.ui.walkthrough.WalkthroughLayouts;
 import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationAccountViewModel;
 
-public abstract class RegistrationBinding2 extends ViewDataBinding {
+public abstract class FragmentRegistrationNicknameJobBinding extends ViewDataBinding {
     @NonNull
     public final Button button;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class RegistrationBinding2 extends ViewDataBinding {
     @Bindable
     protected RegistrationAccountViewModel viewModel;
 
-    protected RegistrationBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentRegistrationNicknameJobBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button button
         , Spinner spinner
         , ProfilePrivacyVisibilitySpinner privacySpinner
@@ -55,16 +55,16 @@ public abstract class RegistrationBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static RegistrationBinding2 bind(@NonNull View view) {
+    public static FragmentRegistrationNicknameJobBinding bind(@NonNull View view) {
         // Uses the default DataBindingComponent held by DataBindingUtil.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static RegistrationBinding2 bind(@NonNull View view, @Nullable Object _bindingComponent) {
+    public static FragmentRegistrationNicknameJobBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
         // Binds the view against WalkthroughLayouts.registration_profile and casts the result to
         // this type.
-        return (RegistrationBinding2) ViewDataBinding.bind(_bindingComponent, view, WalkthroughLayouts.registration_profile);
+        return (FragmentRegistrationNicknameJobBinding) ViewDataBinding.bind(_bindingComponent, view, WalkthroughLayouts.registration_profile);
     }
 }
