@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationAccountVi
  * Binding for the account step. Values flow from the view model into the email, password and
  * nickname inputs and the action button. Edits to the password and nickname inputs flow back.
  */
-public class RegistrationAccountBindingImpl extends RegistrationBinding3 {
+public class RegistrationAccountBindingImpl extends FragmentRegistrationPasswordBinding {
 
     private static final ViewDataBinding.IncludedLayouts includeBindings = null;
     /**

@@ -15,7 +15,7 @@ import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.walkthrough.R
-import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationBinding3
+import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentRegistrationPasswordBinding
 
 class RegistrationPasswordFragment : DaggerFragment(R.layout.fragment_registration_password) {
 
@@ -39,7 +39,7 @@ class RegistrationPasswordFragment : DaggerFragment(R.layout.fragment_registrati
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = RegistrationBinding3.bind(view).apply {
+        val binding = FragmentRegistrationPasswordBinding.bind(view).apply {
             // Needed so LiveData-backed binding expressions refresh while the view exists.
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@RegistrationPasswordFragment.viewModel
@@ -62,7 +62,7 @@ class RegistrationPasswordFragment : DaggerFragment(R.layout.fragment_registrati
      * The box stroke color is resolved from the EligibilityColor each time, so the color mapping
      * lives in resolveColorRes, not here.
      */
-    private fun updateStrokeColor(binding: RegistrationBinding3, color: EligibilityColor) {
+    private fun updateStrokeColor(binding: FragmentRegistrationPasswordBinding, color: EligibilityColor) {
         binding.layoutEmail.setBoxStrokeColor(ContextCompat.getColor(requireContext(), color.resolveColorRes()))
     }
 

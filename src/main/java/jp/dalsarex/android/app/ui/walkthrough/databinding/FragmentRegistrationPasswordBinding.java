@@ -15,7 +15,7 @@ import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationAccountVi
 /**
  * Base binding for the REGISTRATION_ACCOUNT layout. RegistrationAccountBindingImpl extends it.
  */
-public abstract class RegistrationBinding3 extends ViewDataBinding {
+public abstract class FragmentRegistrationPasswordBinding extends ViewDataBinding {
 
     public final Button actionButton;
     public final TextInputLayout layoutEmail;
@@ -31,7 +31,7 @@ public abstract class RegistrationBinding3 extends ViewDataBinding {
      * localFieldCount is the number of LiveData slots the subclass registers.
      * RegistrationAccountBindingImpl passes 5.
      */
-    protected RegistrationBinding3(Object bindingComponent, View root, int localFieldCount
+    protected FragmentRegistrationPasswordBinding(Object bindingComponent, View root, int localFieldCount
         , Button actionButton
         , TextInputLayout layout
         , TextInputLayout layoutEmail
@@ -54,11 +54,11 @@ public abstract class RegistrationBinding3 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static RegistrationBinding3 inflateWithComponent(View root, Object bindingComponent) {
-        return (RegistrationBinding3)ViewDataBinding.bind(bindingComponent, root, WalkthroughLayouts.REGISTRATION_ACCOUNT);
+    public static FragmentRegistrationPasswordBinding inflateWithComponent(View root, Object bindingComponent) {
+        return (FragmentRegistrationPasswordBinding)ViewDataBinding.bind(bindingComponent, root, WalkthroughLayouts.REGISTRATION_ACCOUNT);
     }
 
-    public static RegistrationBinding3 bind(View view) {
+    public static FragmentRegistrationPasswordBinding bind(View view) {
         return inflateWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 }
