@@ -29,7 +29,7 @@ import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationButtonBind
 import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationFormBinding;
 import jp.dalsarex.android.app.ui.walkthrough.databinding.ButtonBarBinding;
 import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationBindingImpl;
-import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationBindingImpl2;
+import jp.dalsarex.android.app.ui.walkthrough.databinding.FragmentRegistrationNameBindingImpl;
 import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationPrivacyBindingImpl;
 import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationAccountBindingImpl;
 import jp.dalsarex.android.app.ui.walkthrough.databinding.RegistrationButtonsBindingImpl;
@@ -284,7 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTREGISTRATIONNAME: {
           if ("layout/fragment_registration_name_0".equals(tag)) {
-            return new RegistrationBindingImpl2(component, view);
+            return new FragmentRegistrationNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_registration_name is invalid. Received: " + tag);
         }

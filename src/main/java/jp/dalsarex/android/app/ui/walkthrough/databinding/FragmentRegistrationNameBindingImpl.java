@@ -24,7 +24,7 @@ import jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationAccountVi
  * typed text back. Each observed field has a local id from 0 to 8, and that id is also its bit in
  * mDirtyFlags.
  */
-public class RegistrationBindingImpl2 extends RegistrationBinding {
+public class FragmentRegistrationNameBindingImpl extends RegistrationBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -193,11 +193,11 @@ public class RegistrationBindingImpl2 extends RegistrationBinding {
      * 14 is the size of the bindings array: bound views in slots 0 to 9, plus label slots 10 to
      * 13.
      */
-    public RegistrationBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentRegistrationNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private RegistrationBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentRegistrationNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of observed local fields, ids 0 to 8. It must cover every id passed to
         // updateLiveDataRegistration and every case in onFieldChange.
         super(bindingComponent, root, 9
