@@ -11,7 +11,7 @@ public final class WalkthroughLayouts {
 
   public static final int INPUT_PROMOTION_FRAGMENT = R.layout.fragment_input_promotion_high_school;
 
-  public static final int PROFILE_UPDATE_2 = R.layout.fragment_profile_update_high_school;
+  public static final int PROFILE_UPDATE_HIGH_SCHOOL = R.layout.fragment_profile_update_high_school;
 
   public static final int REGISTRATION = R.layout.fragment_registration_name;
 

@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.ui.walkthrough.WalkthroughLayouts;
 import jp.dalsarex.android.app.ui.walkthrough.profileupdate.profile.ProfileUpdateViewModel;
 
 /**
- * Base binding for the PROFILE_UPDATE_2 layout. It exposes the back and next buttons, the item
+ * Base binding for the PROFILE_UPDATE_HIGH_SCHOOL layout. It exposes the back and next buttons, the item
  * list and the privacy spinner.
  */
 public abstract class FragmentProfileUpdateHighSchoolBinding extends ViewDataBinding {
@@ -52,7 +52,7 @@ public abstract class FragmentProfileUpdateHighSchoolBinding extends ViewDataBin
 
     @Deprecated
     public static FragmentProfileUpdateHighSchoolBinding inflateWithComponent(View root, Object bindingComponent) {
-        return (FragmentProfileUpdateHighSchoolBinding)ViewDataBinding.bind(bindingComponent, root, WalkthroughLayouts.PROFILE_UPDATE_2);
+        return (FragmentProfileUpdateHighSchoolBinding)ViewDataBinding.bind(bindingComponent, root, WalkthroughLayouts.PROFILE_UPDATE_HIGH_SCHOOL);
     }
 
     public static FragmentProfileUpdateHighSchoolBinding bind(View view) {
