@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.entity.Visibility;
 import jp.dalsarex.android.app.entity.network.StudyChallenge;
 import jp.dalsarex.android.app.entity.network.timeline.TimelineChallenge;
 import jp.dalsarex.android.app.ui.common.BindingVariables;
-import jp.dalsarex.android.app.ui.common.ColorIds2;
+import jp.dalsarex.android.app.ui.common.ColorIds;
 import jp.dalsarex.android.app.ui.common.DrawableIds;
 import jp.dalsarex.android.app.ui.common.R;
 import jp.dalsarex.android.app.ui.common.binding.TimelineAchievementBindings;
@@ -202,7 +202,7 @@ public class ChallengeItemBinding extends TimelineChallengeBinding  {
     boolean challengeStudyChallengeCommentEmpty = false;
     // !challenge.studyChallenge.comment.empty
     boolean aboolean = false;
-    // challenge.ifYouLike ? ColorIds2.org : ColorIds2.graySub
+    // challenge.ifYouLike ? ColorIds.org : ColorIds.graySub
     int _tmpint_challengeIfYouLikeColorOrBuildColorGraySub = 0;
 
     // 0xc is challenge (0x4) plus invalidateAll (0x8).
@@ -237,9 +237,9 @@ public class ChallengeItemBinding extends TimelineChallengeBinding  {
         }
 
 
-        // read challenge.ifYouLike ? ColorIds2.org : ColorIds2.graySub
+        // read challenge.ifYouLike ? ColorIds.org : ColorIds.graySub
         _tmpint_challengeIfYouLikeColorOrBuildColorGraySub = getColorFromResource(this.actionButton,
-            _boxed_challengeIfYouLike ? ColorIds2.org : ColorIds2.graySub);
+            _boxed_challengeIfYouLike ? ColorIds.org : ColorIds.graySub);
         // A null studyChallenge leaves the comment null, and the challenge part is handed null.
         if (localChallengeStudyChallenge != null) {
           // read challenge.studyChallenge.comment
@@ -316,7 +316,7 @@ public class ChallengeItemBinding extends TimelineChallengeBinding  {
     flag 1 (0x2L): visibility
     flag 2 (0x4L): challenge
     flag 3 (0x8L): invalidateAll
-    flag 4 (0x10L): challenge.ifYouLike ? ColorIds2.org : ColorIds2.graySub
-    flag 5 (0x20L): challenge.ifYouLike ? ColorIds2.org : ColorIds2.graySub
+    flag 4 (0x10L): challenge.ifYouLike ? ColorIds.org : ColorIds.graySub
+    flag 5 (0x20L): challenge.ifYouLike ? ColorIds.org : ColorIds.graySub
   flag mapping end*/
 }

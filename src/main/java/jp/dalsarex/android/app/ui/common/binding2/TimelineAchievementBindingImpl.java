@@ -168,7 +168,7 @@ public class TimelineAchievementBindingImpl extends TimelineAchievementBinding  
             }
                 // The colour is resolved from the button's resources. For example, achieved true
                 // gives icon_tint_achieved and false gives icon_tint_default.
-                buttonIconTintColor = ViewDataBinding.getColorFromResource(this.button, achievementAchieved ? jp.dalsarex.android.app.ui.common.ColorIds2.icon_tint_achieved : jp.dalsarex.android.app.ui.common.ColorIds2.icon_tint_default);
+                buttonIconTintColor = ViewDataBinding.getColorFromResource(this.button, achievementAchieved ? jp.dalsarex.android.app.ui.common.ColorIds.icon_tint_achieved : jp.dalsarex.android.app.ui.common.ColorIds.icon_tint_default);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

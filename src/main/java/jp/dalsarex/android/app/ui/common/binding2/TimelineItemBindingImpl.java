@@ -24,7 +24,7 @@ import jp.dalsarex.android.app.entity.Visibility;
 import jp.dalsarex.android.app.entity.network.forschool.FsStudyRecord;
 import jp.dalsarex.android.app.entity.network.timeline.TimelineRecord;
 import jp.dalsarex.android.app.ui.common.BindingVariables;
-import jp.dalsarex.android.app.ui.common.ColorIds2;
+import jp.dalsarex.android.app.ui.common.ColorIds;
 import jp.dalsarex.android.app.ui.common.DrawableIds;
 import jp.dalsarex.android.app.ui.common.LayoutIds;
 import jp.dalsarex.android.app.ui.common.ViewIds;
@@ -250,7 +250,7 @@ public class TimelineItemBindingImpl extends TimelineItemBinding {
                 // read timelineRecord.fsStudyRecords != null
                 timelineRecordFsStudyRecordsNotNull = timelineRecordFsStudyRecords != null;
                 // like button tint depends on timelineRecord.ifYouLike
-                likeButtonIconTint = timelineRecordIfYouLike ? ViewDataBinding.getColorFromResource(likeButton, ColorIds2.likeTintActive) : ViewDataBinding.getColorFromResource(likeButton, ColorIds2.likeTintInactive);
+                likeButtonIconTint = timelineRecordIfYouLike ? ViewDataBinding.getColorFromResource(likeButton, ColorIds.likeTintActive) : ViewDataBinding.getColorFromResource(likeButton, ColorIds.likeTintInactive);
                 // a null comment counts as not empty
                 recordCommentNotEmpty = !(recordComment != null ? recordComment.isEmpty() : false);
         }

@@ -234,7 +234,7 @@ public class TimelineShareReviewBindingImpl extends TimelineShareReviewBinding  
             }
 
                 // read shareReview.getIfYouLike() ? @android:color/liked : @android:color/not_liked
-                shareReviewIsLikedColorLikedColorNotLiked = getColorFromResource(actionButton, shareReviewIsLiked ? jp.dalsarex.android.app.ui.common.ColorIds2.LIKED : jp.dalsarex.android.app.ui.common.ColorIds2.NOT_LIKED);
+                shareReviewIsLikedColorLikedColorNotLiked = getColorFromResource(actionButton, shareReviewIsLiked ? jp.dalsarex.android.app.ui.common.ColorIds.LIKED : jp.dalsarex.android.app.ui.common.ColorIds.NOT_LIKED);
                 if (shareReviewLearningMaterialReview != null) {
                     // read <learningMaterialReview>.getAuthor()
                     shareReviewAuthor = shareReviewLearningMaterialReview.getAuthor();

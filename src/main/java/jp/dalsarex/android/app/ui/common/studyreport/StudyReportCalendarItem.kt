@@ -9,7 +9,7 @@ import com.prolificinteractive.materialcalendarview.DayViewFacade
 import com.xwray.groupie.viewbinding.BindableItem
 import java.time.LocalDate
 import jp.dalsarex.android.app.entity.network.UserRecordExisting
-import jp.dalsarex.android.app.ui.common.ColorIds2
+import jp.dalsarex.android.app.ui.common.ColorIds
 import jp.dalsarex.android.app.ui.common.DrawableIds
 import jp.dalsarex.android.app.ui.common.LayoutIds
 import jp.dalsarex.android.app.ui.common.binding2.CalendarViewBinding
@@ -31,7 +31,7 @@ data class StudyReportCalendarItem(
         val context = viewBinding.root.context
         // A fresh decorator is built on every bind from this item's own month and records.
         val decorator = CalendarDecorator(context, current, recordExisting)
-        val accentColor = ContextCompat.getColor(context, ColorIds2.calendarArrow)
+        val accentColor = ContextCompat.getColor(context, ColorIds.calendarArrow)
         // Today is marked as selected, while the page shown is current's month.
         viewBinding.calendarView.selectedDate = CalendarDay.today()
         viewBinding.calendarView.currentDate = CalendarDay.from(current)
@@ -79,7 +79,7 @@ data class StudyReportCalendarItem(
             // If the drawable cannot be loaded, the day is left undecorated. Otherwise it is
             // tinted before being set as the background.
             ContextCompat.getDrawable(context, DrawableIds.calendarRecordedDayBackground)?.run {
-                setTint(ContextCompat.getColor(context, ColorIds2.calendarRecordedDay))
+                setTint(ContextCompat.getColor(context, ColorIds.calendarRecordedDay))
                 view.setBackgroundDrawable(this)
             }
         }

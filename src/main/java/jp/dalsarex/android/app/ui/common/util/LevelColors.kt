@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.common.util
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import jp.dalsarex.android.app.ui.common.ColorIds2
+import jp.dalsarex.android.app.ui.common.ColorIds
 import jp.dalsarex.android.app.ui.common.ColorResources
 
 object LevelColors {
@@ -14,17 +14,17 @@ object LevelColors {
         return ContextCompat.getColor(
             context,
             when {
-                level < 10 -> ColorIds2.level0
-                level < 20 -> ColorIds2.level10
-                level < 30 -> ColorIds2.level20
-                level < 40 -> ColorIds2.level30
-                level < 50 -> ColorIds2.level40
-                level < 60 -> ColorIds2.level50
-                level < 70 -> ColorIds2.level60
-                level < 80 -> ColorIds2.level70
-                level < 90 -> ColorIds2.level80
-                level < 100 -> ColorIds2.level90
-                else -> ColorIds2.level100
+                level < 10 -> ColorIds.level0
+                level < 20 -> ColorIds.level10
+                level < 30 -> ColorIds.level20
+                level < 40 -> ColorIds.level30
+                level < 50 -> ColorIds.level40
+                level < 60 -> ColorIds.level50
+                level < 70 -> ColorIds.level60
+                level < 80 -> ColorIds.level70
+                level < 90 -> ColorIds.level80
+                level < 100 -> ColorIds.level90
+                else -> ColorIds.level100
             },
         )
     }
@@ -34,17 +34,17 @@ object LevelColors {
      * level100.
      */
     fun levelColors(context: Context): IntArray = intArrayOf(
-        ContextCompat.getColor(context, ColorIds2.level0),
-        ContextCompat.getColor(context, ColorIds2.level10),
-        ContextCompat.getColor(context, ColorIds2.level20),
-        ContextCompat.getColor(context, ColorIds2.level30),
-        ContextCompat.getColor(context, ColorIds2.level40),
-        ContextCompat.getColor(context, ColorIds2.level50),
-        ContextCompat.getColor(context, ColorIds2.level60),
-        ContextCompat.getColor(context, ColorIds2.level70),
-        ContextCompat.getColor(context, ColorIds2.level80),
-        ContextCompat.getColor(context, ColorIds2.level90),
-        ContextCompat.getColor(context, ColorIds2.level100),
+        ContextCompat.getColor(context, ColorIds.level0),
+        ContextCompat.getColor(context, ColorIds.level10),
+        ContextCompat.getColor(context, ColorIds.level20),
+        ContextCompat.getColor(context, ColorIds.level30),
+        ContextCompat.getColor(context, ColorIds.level40),
+        ContextCompat.getColor(context, ColorIds.level50),
+        ContextCompat.getColor(context, ColorIds.level60),
+        ContextCompat.getColor(context, ColorIds.level70),
+        ContextCompat.getColor(context, ColorIds.level80),
+        ContextCompat.getColor(context, ColorIds.level90),
+        ContextCompat.getColor(context, ColorIds.level100),
     )
 
     /**
@@ -52,18 +52,18 @@ object LevelColors {
      * on level20 again, so the first and last colours match.
      */
     fun cycleColors(context: Context): IntArray = intArrayOf(
-        ContextCompat.getColor(context, ColorIds2.level20),
-        ContextCompat.getColor(context, ColorIds2.level30),
-        ContextCompat.getColor(context, ColorIds2.level40),
-        ContextCompat.getColor(context, ColorIds2.level50),
-        ContextCompat.getColor(context, ColorIds2.level60),
-        ContextCompat.getColor(context, ColorIds2.level70),
-        ContextCompat.getColor(context, ColorIds2.level80),
-        ContextCompat.getColor(context, ColorIds2.level90),
-        ContextCompat.getColor(context, ColorIds2.level100),
-        ContextCompat.getColor(context, ColorIds2.level0),
-        ContextCompat.getColor(context, ColorIds2.level10),
-        ContextCompat.getColor(context, ColorIds2.level20),
+        ContextCompat.getColor(context, ColorIds.level20),
+        ContextCompat.getColor(context, ColorIds.level30),
+        ContextCompat.getColor(context, ColorIds.level40),
+        ContextCompat.getColor(context, ColorIds.level50),
+        ContextCompat.getColor(context, ColorIds.level60),
+        ContextCompat.getColor(context, ColorIds.level70),
+        ContextCompat.getColor(context, ColorIds.level80),
+        ContextCompat.getColor(context, ColorIds.level90),
+        ContextCompat.getColor(context, ColorIds.level100),
+        ContextCompat.getColor(context, ColorIds.level0),
+        ContextCompat.getColor(context, ColorIds.level10),
+        ContextCompat.getColor(context, ColorIds.level20),
     )
 
     /**
