@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import jp.dalsarex.android.app.ui.common.ColorIds
 import jp.dalsarex.android.app.ui.common.DimenIds
-import jp.dalsarex.android.app.ui.common.DrawableIds2
+import jp.dalsarex.android.app.ui.common.IntegerIds
 import jp.dalsarex.android.app.ui.common.extensions.drawText
 import jp.dalsarex.android.app.ui.common.graph.Coordinate
 import jp.dalsarex.android.app.ui.common.graph.GraphData
@@ -36,7 +36,7 @@ class LineChartView @JvmOverloads constructor(
     private val strokeSizeThin by lazy { resources.getDimension(DimenIds.strokeSizeThin) }
     private val strokeSizeBold by lazy { resources.getDimension(DimenIds.strokeSizeBold) }
     private val minExaminationTitleWidth by lazy { resources.getDimensionPixelSize(DimenIds.minExaminationTitleWidth) }
-    private val maxExaminationSpanSize by lazy { resources.getInteger(DrawableIds2.value) }
+    private val maxExaminationSpanSize by lazy { resources.getInteger(IntegerIds.maxExaminationSpanSize) }
 
     private val textColor by lazy { ContextCompat.getColor(context, ColorIds.textColor) }
     private val lineColor by lazy { ContextCompat.getColor(context, ColorIds.lineColor) }

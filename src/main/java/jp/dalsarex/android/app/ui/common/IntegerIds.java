@@ -3,6 +3,6 @@ package jp.dalsarex.android.app.ui.common;
 /**
  * A compile-time constant; users embed the literal value rather than reading this field.
  */
-public final class DrawableIds2 {
-    public static final int value = 2131361816;
+public final class IntegerIds {
+    public static final int maxExaminationSpanSize = 2131361816;
 }
