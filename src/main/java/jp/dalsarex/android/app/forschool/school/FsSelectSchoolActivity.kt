@@ -21,7 +21,7 @@ import jp.dalsarex.android.app.common.ui.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.entity.ErrorInfo
 import jp.dalsarex.android.app.entity.network.forschool.FsStudyPlanOrganization
 import jp.dalsarex.android.app.forschool.plan.FsStudyPlanActivity
-import jp.dalsarex.android.app.ui.common.util.BindingViewHolder2
+import jp.dalsarex.android.app.ui.common.util.BindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate
 import jp.dalsarex.android.app.ui.settings.databinding.CardSingleTextBinding
 
@@ -102,17 +102,17 @@ class FsSelectSchoolActivity : DaggerAppCompatActivity() {
 
     inner class OrganizationAdapter(
         private val organizations: List<FsStudyPlanOrganization>
-    ) : RecyclerView.Adapter<BindingViewHolder2>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder2 {
+    ) : RecyclerView.Adapter<BindingViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
             val binding = parent.inflate<CardSingleTextBinding>(R.layout.card_single_text_view)
-            return BindingViewHolder2(binding)
+            return BindingViewHolder(binding)
         }
 
         override fun getItemCount(): Int {
             return organizations.size
         }
 
-        override fun onBindViewHolder(holder: BindingViewHolder2, position: Int) {
+        override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
             // Guards against binding when the list is empty.
             if (itemCount <= 0) return
             // Entries whose organization is null get no text or click listener bound.

@@ -21,7 +21,7 @@ import jp.dalsarex.android.app.core.ui.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.entity.CommunitySearchCondition
 import jp.dalsarex.android.app.entity.ErrorInfo
 import jp.dalsarex.android.app.entity.network.Community
-import jp.dalsarex.android.app.ui.common.util.BindingViewHolder2
+import jp.dalsarex.android.app.ui.common.util.BindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.DialogHelper
 import jp.dalsarex.android.app.ui.common.util.ViewBindingInflater
 import jp.dalsarex.android.app.ui.community.databinding.CommunityItemBinding
@@ -140,7 +140,7 @@ class CommunitySearchResultFragment : DaggerFragment() {
     }
 
     private class CommunityAdapter(private val listener: (String) -> Unit) :
-        PagedListAdapter<Community, BindingViewHolder2>(
+        PagedListAdapter<Community, BindingViewHolder>(
             object :
                 DiffUtil.ItemCallback<Community>() {
                 override fun areItemsTheSame(old: Community, new: Community): Boolean {
@@ -155,7 +155,7 @@ class CommunitySearchResultFragment : DaggerFragment() {
                 }
             }
         ) {
-        override fun onBindViewHolder(holder: BindingViewHolder2, position: Int) {
+        override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
             if (itemCount == 0) {
                 return
             }
@@ -175,8 +175,8 @@ class CommunitySearchResultFragment : DaggerFragment() {
             }
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder2 {
-            return BindingViewHolder2(
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+            return BindingViewHolder(
                 ViewBindingInflater.inflate(
                     parent,
                     CommunityLayouts.recycler_item_community_common

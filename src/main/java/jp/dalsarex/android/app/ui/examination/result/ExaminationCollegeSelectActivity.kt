@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.core.ui.util.LiveDataObserver
 import jp.dalsarex.android.app.core.ui.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.entity.network.College
 import jp.dalsarex.android.app.entity.network.CollegeDepartment
-import jp.dalsarex.android.app.ui.common.util.BindingViewHolder2
+import jp.dalsarex.android.app.ui.common.util.BindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate
 import jp.dalsarex.android.app.ui.examination.R
 import jp.dalsarex.android.app.ui.examination.databinding.ActivityExaminationCollegeSelectBinding
@@ -133,7 +133,7 @@ class ExaminationCollegeSelectActivity : DaggerAppCompatActivity() {
     }
 
     private inner class CollegeAdapter(private val onCollegeClick: (College) -> Unit) :
-        ListAdapter<College, BindingViewHolder2>(
+        ListAdapter<College, BindingViewHolder>(
             object : DiffUtil.ItemCallback<College>() {
                 /**
                  * Rows are matched by id. A row is rebound only when equals reports a change.
@@ -153,11 +153,11 @@ class ExaminationCollegeSelectActivity : DaggerAppCompatActivity() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): BindingViewHolder2 {
-            return BindingViewHolder2(parent.inflate(R.layout.list_item_simple_text))
+        ): BindingViewHolder {
+            return BindingViewHolder(parent.inflate(R.layout.list_item_simple_text))
         }
 
-        override fun onBindViewHolder(holder: BindingViewHolder2, position: Int) {
+        override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
             val college = getItem(position)
             val binding = holder.binding
             // Only a simple text row gets a label and a click handler. executePendingBindings
