@@ -4,7 +4,7 @@ import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.choice.ChoiceCollegeDepartmentActivity;
 
 /**
- * Declares nothing of its own. Everything comes from b_2, typed to
+ * Declares nothing of its own. Everything comes from AndroidInjector, typed to
  * ChoiceCollegeDepartmentActivity.
  */
 public interface ChoiceCollegeDepartmentActivitySubcomponent extends AndroidInjector<ChoiceCollegeDepartmentActivity> {

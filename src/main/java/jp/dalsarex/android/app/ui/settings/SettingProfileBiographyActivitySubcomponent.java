@@ -4,7 +4,7 @@ import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.profile.SettingProfileBiographyActivity;
 
 /**
- * Declares no members; everything comes from b_2 for this activity.
+ * Declares no members; everything comes from AndroidInjector for this activity.
  */
 public interface SettingProfileBiographyActivitySubcomponent
         extends AndroidInjector<SettingProfileBiographyActivity> {

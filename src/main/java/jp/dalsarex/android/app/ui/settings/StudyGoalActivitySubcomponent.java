@@ -4,7 +4,8 @@ import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.settings.goals.SettingStudyGoalActivity;
 
 /**
- * Subcomponent for SettingStudyGoalActivity; it adds nothing, so everything comes from b_2.
+ * Subcomponent for SettingStudyGoalActivity; it adds nothing, so everything comes from
+ * AndroidInjector.
  */
 public interface StudyGoalActivitySubcomponent extends AndroidInjector<SettingStudyGoalActivity> {
 
