@@ -113,8 +113,6 @@ internal class CodeRegistrationActivity : DaggerAppCompatActivity() {
             HttpURLConnection.HTTP_NOT_FOUND -> R.string.for_school_code_error_not_found
             else -> R.string.for_school_code_error_unknown
         }
-        // The name is fully qualified because the simple name b_2 already refers to the imported
-        // f.a.i.b_2.
         MaterialAlertDialogBuilder(activity)
             .setMessage(messageId)
             .setPositiveButton(android.R.string.ok, null)
