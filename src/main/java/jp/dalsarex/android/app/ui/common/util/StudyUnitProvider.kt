@@ -9,8 +9,7 @@ object StudyUnitProvider {
      * One StudyUnit per string in the resource array, kept in array order.
      */
     fun loadStudyUnits(res: Resources): List<StudyUnit> {
-        val secondId = res.getStringArray(R.array.learning_material_units)
-        return secondId
+        return res.getStringArray(R.array.learning_material_units)
             .map { StudyUnit(it) }
             .toList()
     }
