@@ -16,7 +16,7 @@ import io.repro.android.Repro
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.entity.NotificationType
-import jp.dalsarex.android.app.entity.NotificationType2
+import jp.dalsarex.android.app.entity.NotificationChannelType
 import jp.dalsarex.android.app.enums.PendingIntentRequestCode
 import jp.dalsarex.android.app.presentation.PushNotificationHandlingActivity
 import jp.dalsarex.android.app.repository.PreferencesRepository
@@ -100,10 +100,10 @@ class DalsarexMessagingService : FirebaseMessagingService(), HasAndroidInjector 
         // The sound setting picks both the channel and the priority; the priority only matters
         // where channels do not exist.
         if (isPlaySound) {
-            channelId = getString(NotificationType2.HEAD_UP.channelIdResId())
+            channelId = getString(NotificationChannelType.HEAD_UP.channelIdResId())
             priority = NotificationCompat.PRIORITY_HIGH
         } else {
-            channelId = getString(NotificationType2.HEAD_UP_SILENT.channelIdResId())
+            channelId = getString(NotificationChannelType.HEAD_UP_SILENT.channelIdResId())
             priority = NotificationCompat.PRIORITY_LOW
         }
         val content = data["message"].orEmpty()

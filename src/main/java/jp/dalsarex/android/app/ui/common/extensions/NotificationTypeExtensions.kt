@@ -8,7 +8,7 @@ import android.content.Context
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.annotation.StringRes
-import jp.dalsarex.android.app.entity.NotificationType2
+import jp.dalsarex.android.app.entity.NotificationChannelType
 import jp.dalsarex.android.app.ui.common.R
 
 /**
@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.ui.common.R
  * type's resource mappings.
  */
 @RequiresApi(Build.VERSION_CODES.O)
-fun NotificationType2.toNotificationChannel(context: Context): NotificationChannel = NotificationChannel(
+fun NotificationChannelType.toNotificationChannel(context: Context): NotificationChannel = NotificationChannel(
     context.getString(channelIdResId()),
     context.getString(toNameResId),
     toImportance,
@@ -26,47 +26,47 @@ fun NotificationType2.toNotificationChannel(context: Context): NotificationChann
  * The NotificationManager IMPORTANCE constants were added in API 24, hence the N requirement.
  */
 @get:RequiresApi(Build.VERSION_CODES.N)
-val NotificationType2.toImportance: Int
+val NotificationChannelType.toImportance: Int
     get() = when (this) {
         // Head-up and reminder types, silent or not, all get high importance; only
         // MEASUREMENT_TIME is minimal.
-        NotificationType2.HEAD_UP,
-        NotificationType2.HEAD_UP_SILENT,
-        NotificationType2.REMINDER,
-        NotificationType2.REMINDER_SILENT -> NotificationManager.IMPORTANCE_HIGH
-        NotificationType2.MEASUREMENT_TIME -> NotificationManager.IMPORTANCE_MIN
+        NotificationChannelType.HEAD_UP,
+        NotificationChannelType.HEAD_UP_SILENT,
+        NotificationChannelType.REMINDER,
+        NotificationChannelType.REMINDER_SILENT -> NotificationManager.IMPORTANCE_HIGH
+        NotificationChannelType.MEASUREMENT_TIME -> NotificationManager.IMPORTANCE_MIN
     }
 
 /**
- * Exhaustive when: a new NotificationType2 needs a description string here and a name string
+ * Exhaustive when: a new NotificationChannelType needs a description string here and a name string
  * below.
  */
 @get:StringRes
-val NotificationType2.toDescriptionResId: Int get() = when (this) {
-    NotificationType2.HEAD_UP -> R.string.headUpChannelDescription
-    NotificationType2.HEAD_UP_SILENT -> R.string.headUpSilentChannelDescription
-    NotificationType2.REMINDER -> R.string.reminderChannelDescription
-    NotificationType2.REMINDER_SILENT -> R.string.reminderSilentChannelDescription
-    NotificationType2.MEASUREMENT_TIME -> R.string.measurementTimeChannelDescription
+val NotificationChannelType.toDescriptionResId: Int get() = when (this) {
+    NotificationChannelType.HEAD_UP -> R.string.headUpChannelDescription
+    NotificationChannelType.HEAD_UP_SILENT -> R.string.headUpSilentChannelDescription
+    NotificationChannelType.REMINDER -> R.string.reminderChannelDescription
+    NotificationChannelType.REMINDER_SILENT -> R.string.reminderSilentChannelDescription
+    NotificationChannelType.MEASUREMENT_TIME -> R.string.measurementTimeChannelDescription
 }
 
 @get:StringRes
-val NotificationType2.toNameResId: Int get() = when (this) {
-    NotificationType2.HEAD_UP -> R.string.headUpChannelName
-    NotificationType2.HEAD_UP_SILENT -> R.string.headUpSilentChannelName
-    NotificationType2.REMINDER -> R.string.reminderChannelName
-    NotificationType2.REMINDER_SILENT -> R.string.reminderSilentChannelName
-    NotificationType2.MEASUREMENT_TIME -> R.string.measurementTimeChannelName
+val NotificationChannelType.toNameResId: Int get() = when (this) {
+    NotificationChannelType.HEAD_UP -> R.string.headUpChannelName
+    NotificationChannelType.HEAD_UP_SILENT -> R.string.headUpSilentChannelName
+    NotificationChannelType.REMINDER -> R.string.reminderChannelName
+    NotificationChannelType.REMINDER_SILENT -> R.string.reminderSilentChannelName
+    NotificationChannelType.MEASUREMENT_TIME -> R.string.measurementTimeChannelName
 }
 
 /**
  * The id each channel is registered under; NotificationChannels keeps only channels with these ids.
  */
 @StringRes
-fun NotificationType2.channelIdResId(): Int = when (this) {
-    NotificationType2.HEAD_UP -> R.string.headUpChannelId
-    NotificationType2.HEAD_UP_SILENT -> R.string.headUpSilentChannelId
-    NotificationType2.REMINDER -> R.string.reminderChannelId
-    NotificationType2.REMINDER_SILENT -> R.string.reminderSilentChannelId
-    NotificationType2.MEASUREMENT_TIME -> R.string.measurementTimeChannelId
+fun NotificationChannelType.channelIdResId(): Int = when (this) {
+    NotificationChannelType.HEAD_UP -> R.string.headUpChannelId
+    NotificationChannelType.HEAD_UP_SILENT -> R.string.headUpSilentChannelId
+    NotificationChannelType.REMINDER -> R.string.reminderChannelId
+    NotificationChannelType.REMINDER_SILENT -> R.string.reminderSilentChannelId
+    NotificationChannelType.MEASUREMENT_TIME -> R.string.measurementTimeChannelId
 }

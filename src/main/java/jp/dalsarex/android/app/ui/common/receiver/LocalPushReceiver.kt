@@ -12,7 +12,7 @@ import dagger.android.DaggerBroadcastReceiver
 import java.util.Calendar
 import javax.inject.Inject
 import jp.dalsarex.android.app.entity.NotificationType
-import jp.dalsarex.android.app.entity.NotificationType2
+import jp.dalsarex.android.app.entity.NotificationChannelType
 import jp.dalsarex.android.app.enums.PendingIntentRequestCode
 import jp.dalsarex.android.app.navigation.AccountNavigator
 import jp.dalsarex.android.app.repository.PreferencesRepository
@@ -78,7 +78,7 @@ class LocalPushReceiver : DaggerBroadcastReceiver() {
             true -> {
                 NotificationCompat.Builder(
                     context,
-                    context.getString(NotificationType2.REMINDER.channelIdResId())
+                    context.getString(NotificationChannelType.REMINDER.channelIdResId())
                 ).apply {
                     setPriority(NotificationCompat.PRIORITY_HIGH)
                 }
@@ -86,7 +86,7 @@ class LocalPushReceiver : DaggerBroadcastReceiver() {
             false -> {
                 NotificationCompat.Builder(
                     context,
-                    context.getString(NotificationType2.REMINDER_SILENT.channelIdResId())
+                    context.getString(NotificationChannelType.REMINDER_SILENT.channelIdResId())
                 ).apply {
                     setPriority(NotificationCompat.PRIORITY_LOW)
                 }

@@ -3,19 +3,19 @@ package jp.dalsarex.android.app.ui.common.util
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
-import jp.dalsarex.android.app.entity.NotificationType2
+import jp.dalsarex.android.app.entity.NotificationChannelType
 import jp.dalsarex.android.app.ui.common.extensions.channelIdResId
 import jp.dalsarex.android.app.ui.common.extensions.toNameResId
 import jp.dalsarex.android.app.ui.common.extensions.toNotificationChannel
 
 object NotificationChannels {
     private fun Context.createChannels(manager: NotificationManager) {
-        val channels = NotificationType2.values().map { channel ->
+        val channels = NotificationChannelType.values().map { channel ->
             channel.toNotificationChannel(this).apply {
                 // Sound must be cleared before the channel is registered, because Android does not
                 // let an app change a channel's sound after creation.
-                if (channel == NotificationType2.HEAD_UP_SILENT ||
-                    channel == NotificationType2.REMINDER_SILENT
+                if (channel == NotificationChannelType.HEAD_UP_SILENT ||
+                    channel == NotificationChannelType.REMINDER_SILENT
                 ) {
                     setSound(null, null)
                 }
@@ -26,8 +26,8 @@ object NotificationChannels {
 
     // Removes every registered channel whose id no longer matches a channel type
     private fun Context.deleteStaleChannels(manager: NotificationManager) {
-        // Despite the name, these are the ids to keep: one per current NotificationType2 value.
-        val deletableChannelNames = NotificationType2
+        // Despite the name, these are the ids to keep: one per current NotificationChannelType value.
+        val deletableChannelNames = NotificationChannelType
             .values()
             .map { getString(it.channelIdResId()) }
         val staleChannels = manager
@@ -36,7 +36,7 @@ object NotificationChannels {
         staleChannels.forEach { manager.deleteNotificationChannel(it.id) }
     }
 
-    fun findChannel(context: Context, channel: NotificationType2): NotificationChannel? {
+    fun findChannel(context: Context, channel: NotificationChannelType): NotificationChannel? {
         val systemService =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as? NotificationManager
         val channelDisplayName = context.getString(channel.toNameResId)

@@ -15,7 +15,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import jp.dalsarex.android.app.entity.NotificationType2.MEASUREMENT_TIME
+import jp.dalsarex.android.app.entity.NotificationChannelType.MEASUREMENT_TIME
 import jp.dalsarex.android.app.entity.NotificationType.MEASUREMENT
 import jp.dalsarex.android.app.entity.room.BookshelfMaterial
 import jp.dalsarex.android.app.entity.room.StudyTimerState

@@ -20,7 +20,7 @@ import androidx.navigation.ui.NavigationUI
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
-import jp.dalsarex.android.app.entity.NotificationType2.MEASUREMENT_TIME
+import jp.dalsarex.android.app.entity.NotificationChannelType.MEASUREMENT_TIME
 import jp.dalsarex.android.app.entity.room.StudyTimerState
 import jp.dalsarex.android.app.ui.common.ActivityOptionalExtraDelegate
 import jp.dalsarex.android.app.ui.common.timepicker.TimePickerFragment

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.entity;
 
-public enum NotificationType2 {
+public enum NotificationChannelType {
     HEAD_UP,
     HEAD_UP_SILENT,
     REMINDER,
