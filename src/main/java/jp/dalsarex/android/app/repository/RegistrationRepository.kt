@@ -11,7 +11,7 @@ import jp.dalsarex.android.app.entity.network.request.StartSignupRequest
 import jp.dalsarex.android.app.entity.network.request.VerifyTokenRequest
 import jp.dalsarex.android.app.entity.network.response.ConfirmSignupResponse
 import jp.dalsarex.android.app.entity.network.response.StartSignupResponse
-import jp.dalsarex.android.app.format.TextUtils2
+import jp.dalsarex.android.app.format.TextUtils
 
 /**
  * Wraps the signup endpoints. Both start requests carry the consumer key and secret, and a
@@ -42,11 +42,11 @@ class RegistrationRepository(
                 schoolGrade.grade,
                 schoolGrade.year,
                 connectionPolicy.code,
-                TextUtils2.trim(nickname),
-                familyName?.let { TextUtils2.trim(it) },
-                givenName?.let { TextUtils2.trim(it) },
-                familyNameKana?.let { TextUtils2.trim(it) },
-                givenNameKana?.let { TextUtils2.trim(it) },
+                TextUtils.trim(nickname),
+                familyName?.let { TextUtils.trim(it) },
+                givenName?.let { TextUtils.trim(it) },
+                familyNameKana?.let { TextUtils.trim(it) },
+                givenNameKana?.let { TextUtils.trim(it) },
                 password
             )
         )

@@ -1,8 +1,8 @@
 package jp.dalsarex.android.app.format.text
 
-import jp.dalsarex.android.app.format.TextUtils2
+import jp.dalsarex.android.app.format.TextUtils
 
 /**
- * The string helpers under the name the event countdown screen uses: TextUtils2.
+ * TextUtils under the name the event countdown screen uses for it: TextUtilsCompat.
  */
-typealias TextUtilsCompat = TextUtils2
+typealias TextUtilsCompat = TextUtils

@@ -26,7 +26,7 @@ import jp.dalsarex.android.app.entity.network.timeline.TimelineChallenge
 import jp.dalsarex.android.app.entity.network.timeline.TimelineQuiz
 import jp.dalsarex.android.app.entity.network.timeline.TimelineRecord
 import jp.dalsarex.android.app.entity.network.timeline.TimelineShareReview
-import jp.dalsarex.android.app.format.TextUtils2
+import jp.dalsarex.android.app.format.TextUtils
 import jp.dalsarex.android.app.repository.StudyAchievementsRepository
 import jp.dalsarex.android.app.repository.StudyRecordsRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
@@ -167,7 +167,7 @@ class TimelineEventDetailViewModel(
         // Null or blank text returns before the loading state is set, so nothing changes in the
         // UI.
         val body = commentText.value ?: return
-        if (TextUtils2.isBlank(body)) {
+        if (TextUtils.isBlank(body)) {
             return
         }
         if (type == FeedItemType.STUDY_RECORD) {

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import jp.dalsarex.android.app.navigation.CategoryNavigator
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.format.date.toMinutes
-import jp.dalsarex.android.app.format.TextUtils2
+import jp.dalsarex.android.app.format.TextUtils
 import jp.dalsarex.android.app.ui.challenge.binding.ChallengeDetailBinding as ActivityStudyChallengeInputBinding
 import jp.dalsarex.android.app.ui.common.ActivityOptionalExtraDelegate
 import jp.dalsarex.android.app.ui.common.R as CommonR

@@ -28,7 +28,7 @@ import jp.dalsarex.android.app.entity.network.EventCountdown
 import jp.dalsarex.android.app.format.date.formatIsoDate
 import jp.dalsarex.android.app.format.date.startOfDayEpochMillis
 import jp.dalsarex.android.app.format.date.toLocalDate
-import jp.dalsarex.android.app.format.TextUtils2 as TextUtilsCompat
+import jp.dalsarex.android.app.format.TextUtils as TextUtilsCompat
 import jp.dalsarex.android.app.navigation.ReviewNavigator
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 import jp.dalsarex.android.app.ui.common.R as CommonR

@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.entity.SnsAccount
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.network.response.StudyRecordsResponse
 import jp.dalsarex.android.app.entity.room.BookshelfMaterial
-import jp.dalsarex.android.app.format.TextUtils2
+import jp.dalsarex.android.app.format.TextUtils
 import jp.dalsarex.android.app.format.date.formatIsoZonedDateTime
 import jp.dalsarex.android.app.format.date.toMinutes
 import jp.dalsarex.android.app.repository.BookshelfRepository
@@ -155,7 +155,7 @@ class StudyRecordCreateViewModel internal constructor(
                     putLong(context.getString(R.string.analytics_param_material_page), materialPage?.toLong().toLongOrZero())
                     putString(context.getString(R.string.analytics_param_material_unit), material.value?.unit.nonEmptyOrPlaceholder())
                     // 1 if the title has non-blank text, else 0.
-                    putInt(context.getString(R.string.analytics_param_has_title), if (TextUtils2.isBlank(titleText)) 0 else 1)
+                    putInt(context.getString(R.string.analytics_param_has_title), if (TextUtils.isBlank(titleText)) 0 else 1)
                 }.also { analytics.logEvent(context.getString(R.string.analytics_event_study_record_save), it) }
                 ReproTracker.trackEvent(context.getString(R.string.repro_event_new_study_record_save))
                 savedRecord.value = Lazy(response)

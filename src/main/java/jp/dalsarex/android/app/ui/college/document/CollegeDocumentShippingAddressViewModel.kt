@@ -21,7 +21,7 @@ import jp.dalsarex.android.app.entity.network.Address
 import jp.dalsarex.android.app.entity.network.EducationalBackgroundHighSchool
 import jp.dalsarex.android.app.entity.network.SchoolGrade
 import jp.dalsarex.android.app.entity.network.ShippingAddress
-import jp.dalsarex.android.app.format.TextUtils2
+import jp.dalsarex.android.app.format.TextUtils
 import jp.dalsarex.android.app.format.TimeFormatter
 import jp.dalsarex.android.app.format.date.DateUtils
 import jp.dalsarex.android.app.repository.CollegeDocumentsRepository
@@ -54,12 +54,12 @@ class CollegeDocumentShippingAddressViewModel(
     val firstNameEmpty: LiveData<Boolean?> = firstName.map { it?.isEmpty() == true }
     val lastNameKana = MutableLiveData<String?>()
     /**
-     * True when the kana is set and either empty or rejected by TextUtils2.isKatakana; true blocks
+     * True when the kana is set and either empty or rejected by TextUtils.isKatakana; true blocks
      * submission.
      */
-    val lastNameKanaValid: LiveData<Boolean?> = lastNameKana.map { it != null && (it.isEmpty() || !TextUtils2.isKatakana(it)) }
+    val lastNameKanaValid: LiveData<Boolean?> = lastNameKana.map { it != null && (it.isEmpty() || !TextUtils.isKatakana(it)) }
     val firstNameKana = MutableLiveData<String?>()
-    val firstNameKanaValid: LiveData<Boolean?> = firstNameKana.map { it != null && (it.isEmpty() || !TextUtils2.isKatakana(it)) }
+    val firstNameKanaValid: LiveData<Boolean?> = firstNameKana.map { it != null && (it.isEmpty() || !TextUtils.isKatakana(it)) }
     val addressLine1 = MutableLiveData<String?>()
     /**
      * True when set and isEmailAddress rejects it.
@@ -241,15 +241,15 @@ class CollegeDocumentShippingAddressViewModel(
      */
     private fun updateSubmitEnabled() {
         canSubmit.value =
-            !TextUtils2.isBlank(lastName.value) &&
-            !TextUtils2.isBlank(firstName.value) &&
-            !TextUtils2.isBlank(lastNameKana.value) &&
-            !TextUtils2.isBlank(firstNameKana.value) &&
-            !TextUtils2.isBlank(addressLine1.value) &&
-            !TextUtils2.isBlank(postalCode.value) &&
-            !TextUtils2.isBlank(prefectureLabel.value) &&
-            !TextUtils2.isBlank(addressSummary.value) &&
-            !TextUtils2.isBlank(addressLine2.value) &&
+            !TextUtils.isBlank(lastName.value) &&
+            !TextUtils.isBlank(firstName.value) &&
+            !TextUtils.isBlank(lastNameKana.value) &&
+            !TextUtils.isBlank(firstNameKana.value) &&
+            !TextUtils.isBlank(addressLine1.value) &&
+            !TextUtils.isBlank(postalCode.value) &&
+            !TextUtils.isBlank(prefectureLabel.value) &&
+            !TextUtils.isBlank(addressSummary.value) &&
+            !TextUtils.isBlank(addressLine2.value) &&
             spinnerPositionToGender(prefectureSelect.value) != Gender.ETC &&
             selectedSchool.value != null &&
             lastNameEmpty.value == false &&

@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import jp.dalsarex.android.app.entity.NetworkState
-import jp.dalsarex.android.app.format.TextUtils2
+import jp.dalsarex.android.app.format.TextUtils
 import jp.dalsarex.android.app.repository.SettingsRepository
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.Job
@@ -110,12 +110,12 @@ class SettingPersonalInfoNameViewModel(
         familyNameKana = MutableLiveData<String>().apply {
             value = ""
         }
-        familyNameKanaValid = familyNameKana.map { TextUtils2.isKatakana(it) }
+        familyNameKanaValid = familyNameKana.map { TextUtils.isKatakana(it) }
         // 名前(読み)の入力値が有効かどうか
         givenNameKana = MutableLiveData<String>().apply {
             value = ""
         }
-        givenNameKanaValid = givenNameKana.map { TextUtils2.isKatakana(it) }
+        givenNameKanaValid = givenNameKana.map { TextUtils.isKatakana(it) }
 
         saveEnabled = MediatorLiveData<Boolean>().apply {
             addSource(familyNameKanji) { updateSaveEnabled() }
@@ -136,10 +136,10 @@ class SettingPersonalInfoNameViewModel(
         // Save is enabled only when all four fields are non-blank, both readings pass the katakana
         // check and both server checks have finished with true. Null, meaning a check is still
         // pending, counts as not valid.
-        saveEnabled.value = !TextUtils2.isBlank(familyNameKanji.value) &&
-            !TextUtils2.isBlank(givenNameKanji.value) &&
-            !TextUtils2.isBlank(familyNameKana.value) &&
-            !TextUtils2.isBlank(givenNameKana.value) &&
+        saveEnabled.value = !TextUtils.isBlank(familyNameKanji.value) &&
+            !TextUtils.isBlank(givenNameKanji.value) &&
+            !TextUtils.isBlank(familyNameKana.value) &&
+            !TextUtils.isBlank(givenNameKana.value) &&
             familyNameKanaValid.value == true &&
             givenNameKanaValid.value == true &&
             familyNameKanjiValid.value == true &&

@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.entity.network.EducationalBackground
 import jp.dalsarex.android.app.entity.network.SchoolGrade
 import jp.dalsarex.android.app.entity.network.request.SettingsUpdateProfileBasicInformationRequest
 import jp.dalsarex.android.app.format.date.formatIsoDate
-import jp.dalsarex.android.app.format.TextUtils2
+import jp.dalsarex.android.app.format.TextUtils
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.SettingsRepository
 import jp.dalsarex.android.app.ui.common.extensions.containsEmailAddress
@@ -55,7 +55,7 @@ internal class SettingProfileBasicInformationViewModel(
         when {
             // Checked in this order, so a blank nickname reports the empty error, not the email
             // one. The empty_text string means there is no message to show.
-            TextUtils2.isBlank(it) ->
+            TextUtils.isBlank(it) ->
                 context.getString(R.string.nickname_empty_error)
             it.containsEmailAddress() ->
                 context.getString(R.string.nickname_email_error)

@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import jp.dalsarex.android.app.entity.ConnectionPolicy
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.network.EducationalBackgroundHighSchool
-import jp.dalsarex.android.app.format.TextUtils2
+import jp.dalsarex.android.app.format.TextUtils
 import jp.dalsarex.android.app.repository.EducationalBackgroundRepository
 import jp.dalsarex.android.app.repository.SettingsRepository
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
@@ -42,7 +42,7 @@ class InputPromotionHighSchoolNameViewModel(
     private var selectedHighSchool: EducationalBackgroundHighSchool? = null
 
     val nameValid: LiveData<Boolean> = Transformations.map(manualName) { name ->
-        TextUtils2.isBlank(name).not()
+        TextUtils.isBlank(name).not()
     }
 
     init {

@@ -15,7 +15,7 @@ import jp.dalsarex.android.app.entity.EligibilityColor
 import jp.dalsarex.android.app.entity.ConnectionPolicy
 import jp.dalsarex.android.app.entity.SnsAccount
 import jp.dalsarex.android.app.entity.network.SchoolGrade
-import jp.dalsarex.android.app.format.TextUtils2
+import jp.dalsarex.android.app.format.TextUtils
 import jp.dalsarex.android.app.repository.ExternalServicesRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.RegistrationRepository
@@ -161,11 +161,11 @@ class RegistrationAccountViewModel(
     }
     val familyNameKana = MutableLiveData("")
     val familyNameKanaValid = familyNameKana.map {
-        TextUtils2.isKatakana(it)
+        TextUtils.isKatakana(it)
     }
     val givenNameKana = MutableLiveData("")
     val givenNameKanaValid = givenNameKana.map {
-        TextUtils2.isKatakana(it)
+        TextUtils.isKatakana(it)
     }
 
     val submitEnabled = MediatorLiveData<Boolean>().apply {
@@ -196,10 +196,10 @@ class RegistrationAccountViewModel(
         addSource(nickname) {
             // Requires a non-blank nickname with no e-mail address in it. Both sources apply the
             // same rule, so the value follows whichever source updated last.
-            value = !TextUtils2.isBlank(it) && nicknameValid.value == false
+            value = !TextUtils.isBlank(it) && nicknameValid.value == false
         }
         addSource(nicknameValid) {
-            value = !TextUtils2.isBlank(nickname.value) && it == false
+            value = !TextUtils.isBlank(nickname.value) && it == false
         }
     }
 
@@ -209,10 +209,10 @@ class RegistrationAccountViewModel(
     private fun checkSubmitEnabled() {
         // Every name must be non-blank, both kana fields must be katakana, and both kanji checks
         // must have passed; a null result counts as not passed.
-        submitEnabled.value = !TextUtils2.isBlank(familyNameKanji.value) &&
-            !TextUtils2.isBlank(givenNameKanji.value) &&
-            !TextUtils2.isBlank(familyNameKana.value) &&
-            !TextUtils2.isBlank(givenNameKana.value) &&
+        submitEnabled.value = !TextUtils.isBlank(familyNameKanji.value) &&
+            !TextUtils.isBlank(givenNameKanji.value) &&
+            !TextUtils.isBlank(familyNameKana.value) &&
+            !TextUtils.isBlank(givenNameKana.value) &&
             (familyNameKanaValid.value ?: false) &&
             (givenNameKanaValid.value ?: false) &&
             familyNameKanjiIsValid.value == true &&

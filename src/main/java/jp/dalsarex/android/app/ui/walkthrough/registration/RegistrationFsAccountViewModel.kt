@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import jp.dalsarex.android.app.entity.ConnectionPolicy
 import jp.dalsarex.android.app.entity.SnsAccount
 import jp.dalsarex.android.app.entity.network.SchoolGrade
-import jp.dalsarex.android.app.format.TextUtils2
+import jp.dalsarex.android.app.format.TextUtils
 import jp.dalsarex.android.app.repository.ExternalServicesRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.RegistrationRepository
@@ -62,10 +62,10 @@ internal class RegistrationFsAccountViewModel(
     val spinnerSelectJobPrivacyPosition = MutableLiveData<ConnectionPolicy>()
     val canSubmit: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(inputText) {
-            value = !TextUtils2.isBlank(inputText.value) && inputValid.value == false
+            value = !TextUtils.isBlank(inputText.value) && inputValid.value == false
         }
         addSource(inputValid) {
-            value = !TextUtils2.isBlank(inputText.value) && inputValid.value == false
+            value = !TextUtils.isBlank(inputText.value) && inputValid.value == false
         }
     }
     val socialConnectError = MutableLiveData<Lazy<Throwable>>()

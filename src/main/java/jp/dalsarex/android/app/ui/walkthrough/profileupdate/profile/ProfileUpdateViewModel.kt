@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.Prefecture
 import jp.dalsarex.android.app.entity.network.EducationalBackgroundHighSchool
 import jp.dalsarex.android.app.entity.network.SchoolGrade
-import jp.dalsarex.android.app.format.TextUtils2
+import jp.dalsarex.android.app.format.TextUtils
 import jp.dalsarex.android.app.repository.EducationalBackgroundRepository
 import jp.dalsarex.android.app.repository.SettingsRepository
 import jp.dalsarex.android.app.ui.common.extensions.resolvePrefectureNameRes
@@ -96,7 +96,7 @@ class ProfileUpdateViewModel(
     var manualInputEnabled = false
     val saveState = MutableLiveData<Lazy<NetworkState>>()
     val highSchoolNameText = MutableLiveData<String>()
-    val hasHighSchoolName = highSchoolNameText.map { !TextUtils2.isBlank(it) }
+    val hasHighSchoolName = highSchoolNameText.map { !TextUtils.isBlank(it) }
 
     /**
      * A null or unrecognised radio id falls back to ETC.

@@ -5,7 +5,7 @@ import java.text.Normalizer
 /**
  * 文字列ユーティリティ.
  */
-object TextUtils2 {
+object TextUtils {
 
     /**
      * 要求された文字列全体がカタカナで構成されているかを調べる.
@@ -40,7 +40,7 @@ object TextUtils2 {
      * @param str 正規化対象の文字列
      * @return 正規化後の文字列
      */
-    fun normalize2(str: String?): String {
+    fun normalize(str: String?): String {
         return if (str.isNullOrEmpty()) {
             ""
         } else Normalizer.normalize(str, Normalizer.Form.NFKC)
@@ -58,7 +58,7 @@ object TextUtils2 {
         }
 
         // The result is the normalized text, not the original, even when nothing is trimmed.
-        val str = normalize2(string)
+        val str = normalize(string)
         var st = 0
         var len = str.length - 1
         var restartedTail = false
