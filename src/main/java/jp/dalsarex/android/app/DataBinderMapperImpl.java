@@ -24,7 +24,7 @@ import jp.dalsarex.android.app.databinding.FsListItemScheduleBookshelfMaterialBi
 import jp.dalsarex.android.app.databinding.FrameAdBindingImpl;
 import jp.dalsarex.android.app.databinding.MainLayoutBindingImpl;
 import jp.dalsarex.android.app.databinding.SwipeRecyclerBinding;
-import jp.dalsarex.android.app.databinding.ScheduleProgressBinding;
+import jp.dalsarex.android.app.databinding.FsListItemScheduleProgressBindingImpl;
 import jp.dalsarex.android.app.databinding.FragmentProgressBinding;
 import jp.dalsarex.android.app.databinding.ConstraintTextBinding;
 import jp.dalsarex.android.app.databinding.AppBarFragmentBinding;
@@ -47,7 +47,7 @@ import jp.dalsarex.android.app.databinding.WhatsNewItemBindingImpl;
 import jp.dalsarex.android.app.databinding.FsFragmentScheduleListBindingImpl;
 import jp.dalsarex.android.app.databinding.HomeRecordBinding;
 import jp.dalsarex.android.app.databinding.HomeActivityBinding;
-import jp.dalsarex.android.app.databinding.ScheduleTermsBinding;
+import jp.dalsarex.android.app.databinding.FsFragmentScheduleProgressBindingImpl;
 import jp.dalsarex.android.app.databinding.TabbedPagerBinding;
 import jp.dalsarex.android.app.databinding.SideMenuEventBindingImpl;
 
@@ -357,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  23: {
                     if ("layout/fs_fragment_schedule_progress_0".equals(tag)) {
-                        return new ScheduleTermsBinding(bindingComponent, view);
+                        return new FsFragmentScheduleProgressBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fs_fragment_schedule_progress is invalid. Received: " + tag);
                 }
@@ -381,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  27: {
                     if ("layout/fs_list_item_schedule_progress_0".equals(tag)) {
-                        return new ScheduleProgressBinding(bindingComponent, view);
+                        return new FsListItemScheduleProgressBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fs_list_item_schedule_progress is invalid. Received: " + tag);
                 }

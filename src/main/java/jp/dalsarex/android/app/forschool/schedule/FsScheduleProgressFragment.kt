@@ -23,8 +23,8 @@ import java.time.LocalDate
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.FsScheduleProgressBinding as FsListItemScheduleProgressBinding
-import jp.dalsarex.android.app.databinding.ScheduleProgressBinding2 as FsFragmentScheduleProgressBinding
+import jp.dalsarex.android.app.databinding.FsListItemScheduleProgressBinding
+import jp.dalsarex.android.app.databinding.FsFragmentScheduleProgressBinding
 import jp.dalsarex.android.app.entity.network.forschool.FsScheduleProgress
 import jp.dalsarex.android.app.format.date.startOfDayEpochMillis
 import jp.dalsarex.android.app.format.date.toLocalDate

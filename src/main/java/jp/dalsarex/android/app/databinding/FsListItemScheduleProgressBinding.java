@@ -15,7 +15,7 @@ import jp.dalsarex.android.app.ui.common.binding2.LearningMaterialThumbnailBindi
 /**
  * Binding for one schedule progress row, holding its FsScheduleProgress in mProgress.
  */
-public abstract class FsScheduleProgressBinding extends ViewDataBinding {
+public abstract class FsListItemScheduleProgressBinding extends ViewDataBinding {
   public final Group groupTop;
 
   public final TextView textTitle;
@@ -44,7 +44,7 @@ public abstract class FsScheduleProgressBinding extends ViewDataBinding {
    * The placeholder TextViews and the two Spaces are accepted but not stored, so callers cannot
    * reach them through this class.
    */
-  protected FsScheduleProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FsListItemScheduleProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Group groupTop, TextView textTitle, TextView textPlaceholder1,
       LinearProgressIndicator progressBar, TextView textPercent, TextView textPlaceholder2,
       Space spacer1, LearningMaterialThumbnailBinding thumbnail, TextView textDate,

@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressViewModel;
  * (local field 1, handled by onChangeIsEnabled), 0x4 is the viewModel variable and 0x8 is a full
  * invalidation.
  */
-public class ScheduleTermsBinding extends ScheduleProgressBinding2 implements jp.dalsarex.android.app.view.listener.PositionClickListener.ItemClickListener {
+public class FsFragmentScheduleProgressBindingImpl extends FsFragmentScheduleProgressBinding implements jp.dalsarex.android.app.view.listener.PositionClickListener.ItemClickListener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -37,10 +37,10 @@ public class ScheduleTermsBinding extends ScheduleProgressBinding2 implements jp
 
     private long mDirtyFlags = -1L;
 
-    public ScheduleTermsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FsFragmentScheduleProgressBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
-    private ScheduleTermsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FsFragmentScheduleProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of LiveData slots, the ids 0 and 1 used in executeBindings.
         super(bindingComponent, root, 2
             , (android.widget.Space) bindings[9]
@@ -133,7 +133,7 @@ public class ScheduleTermsBinding extends ScheduleProgressBinding2 implements jp
 
     @Override
     public void setViewModel(@Nullable FsScheduleProgressViewModel ViewModel) {
-        // The field lives in ScheduleProgressBinding2. Bit 0x4 lies in both sub-masks, so both
+        // The field lives in FsFragmentScheduleProgressBinding. Bit 0x4 lies in both sub-masks, so both
         // LiveData are reread.
         super.mViewModel = ViewModel;
         synchronized(this) {

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Bits 0x2 (progress) and 0x4 (invalidateAll) together drive every text and visibility update. Bit
  * 0x4 alone also applies the fixed thumbnail count.
  */
-public class ScheduleProgressBinding extends FsScheduleProgressBinding {
+public class FsListItemScheduleProgressBindingImpl extends FsListItemScheduleProgressBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -43,10 +43,10 @@ public class ScheduleProgressBinding extends FsScheduleProgressBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ScheduleProgressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FsListItemScheduleProgressBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, sViewsWithIds));
     }
-    private ScheduleProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FsListItemScheduleProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count. Only the thumbnail, as local field 0, is routed through
         // onFieldChange.
         super(bindingComponent, root, 1

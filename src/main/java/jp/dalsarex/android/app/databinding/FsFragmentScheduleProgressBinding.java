@@ -24,7 +24,7 @@ import jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressViewModel;
  * Abstract base for the fs_fragment_schedule_progress layout. Subclasses keep the dirty flags and
  * implement setViewModel. The view fields are final and are set once in the constructor.
  */
-public abstract class ScheduleProgressBinding2 extends ViewDataBinding {
+public abstract class FsFragmentScheduleProgressBinding extends ViewDataBinding {
   /**
    * Written by a subclass's setViewModel, and it may be null.
    */
@@ -46,7 +46,7 @@ public abstract class ScheduleProgressBinding2 extends ViewDataBinding {
   @NonNull
   public final Button actionButton;
 
-  protected ScheduleProgressBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FsFragmentScheduleProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      Space centerSpace, ImageView leftIcon, ImageView rightIcon, TextView titleText,
                                      ConstraintLayout headerLayout, MotionLayout motionLayout, ContentLoadingProgressBar progressBar,
                                      EmptyRecyclerView recyclerView, ChipGroup termsChipGroup, Button actionButton) {
@@ -69,7 +69,7 @@ public abstract class ScheduleProgressBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static ScheduleProgressBinding2 bind(@NonNull View view) {
+  public static FsFragmentScheduleProgressBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -78,10 +78,10 @@ public abstract class ScheduleProgressBinding2 extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static ScheduleProgressBinding2 bind(@NonNull View view,
+  public static FsFragmentScheduleProgressBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The result is cast, so the view must be the root of a fs_fragment_schedule_progress layout
-    // whose binding is a ScheduleProgressBinding2.
-    return (ScheduleProgressBinding2)ViewDataBinding.bind(bindingComponent, view, R.layout.fs_fragment_schedule_progress);
+    // whose binding is a FsFragmentScheduleProgressBinding.
+    return (FsFragmentScheduleProgressBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fs_fragment_schedule_progress);
   }
 }
