@@ -49,7 +49,7 @@ import jp.dalsarex.android.app.databinding.HomeRecordBinding;
 import jp.dalsarex.android.app.databinding.HomeActivityBinding;
 import jp.dalsarex.android.app.databinding.FsFragmentScheduleProgressBindingImpl;
 import jp.dalsarex.android.app.databinding.TabbedPagerBinding;
-import jp.dalsarex.android.app.databinding.SideMenuEventBindingImpl;
+import jp.dalsarex.android.app.databinding.NavigationDrawerEventItemBindingImpl;
 
 /**
  * Maps this module's layout resource ids and root view tags to their binding classes. Every layout
@@ -435,7 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  36: {
                     if ("layout/navigation_drawer_event_item_0".equals(tag)) {
-                        return new SideMenuEventBindingImpl(bindingComponent, view);
+                        return new NavigationDrawerEventItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for navigation_drawer_event_item is invalid. Received: " + tag);
                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.SideMenuEventBinding2 as NavigationDrawerEventItemBinding
+import jp.dalsarex.android.app.databinding.NavigationDrawerEventItemBinding
 import jp.dalsarex.android.app.entity.network.response.SideMenuEvent
 import jp.dalsarex.android.app.presentation.ad.SideMenuEventActivity
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder

@@ -11,12 +11,12 @@ import jp.dalsarex.android.app.entity.network.response.SideMenuEvent;
  * Base for the side-menu event row; subclasses keep the last event from setEvent in mEvent and
  * write its strings into titleText and descriptionText.
  */
-public abstract class SideMenuEventBinding2 extends ViewDataBinding {
+public abstract class NavigationDrawerEventItemBinding extends ViewDataBinding {
     public final TextView descriptionText;
     public final TextView titleText;
     protected SideMenuEvent mEvent;
 
-    protected SideMenuEventBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView descriptionText, TextView titleText) {
+    protected NavigationDrawerEventItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView descriptionText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.descriptionText = descriptionText;
         this.titleText = titleText;

@@ -11,7 +11,7 @@ import jp.dalsarex.android.app.entity.network.response.SideMenuEvent;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class SideMenuEventBindingImpl extends SideMenuEventBinding2 {
+public class NavigationDrawerEventItemBindingImpl extends NavigationDrawerEventItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -25,11 +25,11 @@ public class SideMenuEventBindingImpl extends SideMenuEventBinding2 {
      */
     private long dirtyFlags = -1;
 
-    public SideMenuEventBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public NavigationDrawerEventItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private SideMenuEventBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NavigationDrawerEventItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // super takes the description first and the title second, so the slot indices look swapped
         // here.
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
