@@ -29,7 +29,7 @@ import jp.dalsarex.android.app.databinding.FragmentProgressBinding;
 import jp.dalsarex.android.app.databinding.ConstraintTextBinding;
 import jp.dalsarex.android.app.databinding.AppBarFragmentBinding;
 import jp.dalsarex.android.app.databinding.ScheduleInfoBindingImpl;
-import jp.dalsarex.android.app.databinding.TimelineFragmentBindingImpl;
+import jp.dalsarex.android.app.databinding.ActivityTimelineEventDetailBindingImpl;
 import jp.dalsarex.android.app.databinding.ActivityWhatsNewBinding;
 import jp.dalsarex.android.app.databinding.FsDialogScheduleDetailInfoBinding;
 import jp.dalsarex.android.app.databinding.LayoutStudyRecordCommentBinding;
@@ -249,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  5: {
                     if ("layout/activity_timeline_event_detail_0".equals(tag)) {
-                        return new TimelineFragmentBindingImpl(bindingComponent, view);
+                        return new ActivityTimelineEventDetailBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_timeline_event_detail is invalid. Received: " + tag);
                 }

@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.TimelineFragmentBinding as ActivityTimelineEventDetailBinding
+import jp.dalsarex.android.app.databinding.ActivityTimelineEventDetailBinding
 import jp.dalsarex.android.app.databinding.LayoutStudyRecordCommentBinding
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.LoadState

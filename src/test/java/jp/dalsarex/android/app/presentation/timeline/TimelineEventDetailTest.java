@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.databinding.LayoutStudyRecordCommentBinding;
-import jp.dalsarex.android.app.databinding.TimelineFragmentBinding;
+import jp.dalsarex.android.app.databinding.ActivityTimelineEventDetailBinding;
 import jp.dalsarex.android.app.entity.FeedItemType;
 import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
@@ -37,13 +37,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class TimelineEventDetailTest {
 
-    static TimelineFragmentBinding open(TimelineEventDetailActivity activity) {
+    static ActivityTimelineEventDetailBinding open(TimelineEventDetailActivity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
     /** The item of the app bar's menu that shows this title, or null. */
-    static MenuItem menuItem(TimelineFragmentBinding detail, String title) {
+    static MenuItem menuItem(ActivityTimelineEventDetailBinding detail, String title) {
         for (int i = 0; i < detail.toolbar.getMenu().size(); i++) {
             if (title.contentEquals(detail.toolbar.getMenu().getItem(i).getTitle())) {
                 return detail.toolbar.getMenu().getItem(i);
@@ -74,7 +74,7 @@ public class TimelineEventDetailTest {
                 RuntimeEnvironment.getApplication(), FeedItemType.STUDY_RECORD, (int) eventId);
         TimelineEventDetailActivity activity =
                 Robolectric.buildActivity(TimelineEventDetailActivity.class, intent).setup().get();
-        TimelineFragmentBinding detail = open(activity);
+        ActivityTimelineEventDetailBinding detail = open(activity);
         RecyclerView comments = detail.commentList;
         AppTestSupport.waitFor(() -> comments.getAdapter().getItemCount() == 1);
         comments.measure(0, 0);
@@ -133,7 +133,7 @@ public class TimelineEventDetailTest {
         TimelineEventDetailActivity activity = Robolectric.buildActivity(TimelineEventDetailActivity.class,
                 TimelineEventDetailActivity.Companion.createIntent(
                         RuntimeEnvironment.getApplication(), FeedItemType.STUDY_RECORD, (int) eventId)).setup().get();
-        TimelineFragmentBinding detail = open(activity);
+        ActivityTimelineEventDetailBinding detail = open(activity);
         AppTestSupport.waitFor(() -> detail.titleText.getText().length() > 0);
         assertNull(menuItem(detail, "Delete"));
 

@@ -25,7 +25,7 @@ import jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailViewMode
  * Exposes the timeline event screen's views and the view model they show. A subclass supplies the
  * views and binds them.
  */
-public abstract class TimelineFragmentBinding extends ViewDataBinding {
+public abstract class ActivityTimelineEventDetailBinding extends ViewDataBinding {
   @NonNull
   public final Button actionButton;
 
@@ -100,7 +100,7 @@ public abstract class TimelineFragmentBinding extends ViewDataBinding {
    * position, because two views of the same type swapped here still compile but wire the wrong
    * view. appBarLayout and likeLayout are taken but not stored as fields.
    */
-  protected TimelineFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityTimelineEventDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, FrameLayout cardEventItem, TextView commentLabelText,
       View commentDivider, EditText commentInput, ImageView commentImageView,
       View commentInputDivider, RecyclerView commentList, Button sendButton,

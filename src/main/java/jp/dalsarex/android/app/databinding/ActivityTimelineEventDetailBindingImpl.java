@@ -25,7 +25,7 @@ import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
  * observed under its own local field id, 0 to 10. A change sets that field's dirty bit and
  * schedules executeBindings, which rereads only the parts whose bits are set.
  */
-public class TimelineFragmentBindingImpl extends TimelineFragmentBinding implements PositionClickListener.ItemClickListener {
+public class ActivityTimelineEventDetailBindingImpl extends ActivityTimelineEventDetailBinding implements PositionClickListener.ItemClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -98,11 +98,11 @@ public class TimelineFragmentBindingImpl extends TimelineFragmentBinding impleme
         }
     };
 
-    public TimelineFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTimelineEventDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 view slots: indices 0 to 26, where 26 is the highest slot in the id mapping above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    private TimelineFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTimelineEventDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of observed LiveData fields, ids 0 to 10 in onFieldChange. The casts
         // below pick slots by index in the base constructor's parameter order, not the field
         // order.
