@@ -43,7 +43,7 @@ import jp.dalsarex.android.app.databinding.CheckGraphCardBinding;
 import jp.dalsarex.android.app.databinding.NotificationItemBindingImpl;
 import jp.dalsarex.android.app.databinding.ScheduleEditForSchoolBinding;
 import jp.dalsarex.android.app.databinding.FragmentHomeNotificationBindingImpl;
-import jp.dalsarex.android.app.databinding.WhatsNewItemBindingImpl;
+import jp.dalsarex.android.app.databinding.ListItemHomeNotificationWhatsNewBindingImpl;
 import jp.dalsarex.android.app.databinding.FsFragmentScheduleListBindingImpl;
 import jp.dalsarex.android.app.databinding.HomeRecordBinding;
 import jp.dalsarex.android.app.databinding.HomeActivityBinding;
@@ -423,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  34: {
                     if ("layout/list_item_home_notification_whats_new_0".equals(tag)) {
-                        return new WhatsNewItemBindingImpl(bindingComponent, view);
+                        return new ListItemHomeNotificationWhatsNewBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_item_home_notification_whats_new is invalid. Received: " + tag);
                 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.WhatsNewItemBinding as ListItemHomeNotificationWhatsNewBinding
+import jp.dalsarex.android.app.databinding.ListItemHomeNotificationWhatsNewBinding
 import jp.dalsarex.android.app.entity.network.WhatsNew
 import jp.dalsarex.android.app.presentation.home.notification.detail.WhatsNewActivity
 import jp.dalsarex.android.app.ui.common.util.BindingViewHolder

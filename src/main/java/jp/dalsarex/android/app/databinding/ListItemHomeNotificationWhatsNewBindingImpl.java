@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.dalsarex.android.app.R;
 
-public class WhatsNewItemBindingImpl extends WhatsNewItemBinding  {
+public class ListItemHomeNotificationWhatsNewBindingImpl extends ListItemHomeNotificationWhatsNewBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,10 +25,10 @@ public class WhatsNewItemBindingImpl extends WhatsNewItemBinding  {
         sViewsWithIds.put(R.id.date_icon_image, 4);
     }
 
-    public WhatsNewItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemHomeNotificationWhatsNewBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private WhatsNewItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemHomeNotificationWhatsNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 (date_icon_image) becomes iconImage and slot 3 (icon_image) becomes
         // dateIconImage. titleText is slot 2 and dateText is slot 1.
         super(bindingComponent, root, 0

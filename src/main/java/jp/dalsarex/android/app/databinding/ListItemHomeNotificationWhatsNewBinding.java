@@ -14,7 +14,7 @@ import jp.dalsarex.android.app.entity.network.WhatsNew;
 /**
  * View holder for one what's-new row; the implementation decides which slot each field receives.
  */
-public abstract class WhatsNewItemBinding extends ViewDataBinding {
+public abstract class ListItemHomeNotificationWhatsNewBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -32,7 +32,7 @@ public abstract class WhatsNewItemBinding extends ViewDataBinding {
 
   protected WhatsNew mWhatsNew;
 
-  protected WhatsNewItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ListItemHomeNotificationWhatsNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView iconImage, TextView titleText,
       ImageView dateIconImage, TextView dateText) {
     super(_bindingComponent, _root, _localFieldCount);
