@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dr1009.app.emptyrecyclerview.EmptyRecyclerView
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import dagger.android.support.DaggerAppCompatActivity
-import g.i.a.e_2
-import g.i.a.h_2
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.core.util.EnumArgumentDelegate
@@ -46,9 +46,9 @@ class FsSelectLearningMaterialActivity : DaggerAppCompatActivity() {
 
     // One adapter instance serves both the grid layout and the observer below, so replacing it
     // means rewiring both.
-    val adapter = e_2<h_2>().apply {
-      T(4)
-      R { item, _ ->
+    val adapter = GroupAdapter<GroupieViewHolder>().apply {
+      spanCount = 4
+      setOnItemClickListener { item, _ ->
         if (item is BookshelfItem) {
           // Request code 1211 is the same one FsStudyPlanActivity uses, so this screen's result
           // can be passed straight back to it. Only BookshelfItem rows open the create screen;
@@ -62,8 +62,8 @@ class FsSelectLearningMaterialActivity : DaggerAppCompatActivity() {
       this.adapter = adapter
       // The span count and span lookup come from the adapter, so the grid and the adapter must
       // stay in step.
-      layoutManager = GridLayoutManager(this@FsSelectLearningMaterialActivity, adapter.H()).apply {
-        spanSizeLookup = adapter.I()
+      layoutManager = GridLayoutManager(this@FsSelectLearningMaterialActivity, adapter.spanCount).apply {
+        spanSizeLookup = adapter.spanSizeLookup
       }
       EmptyRecyclerView.d(this, R.string.cmn_empty_bookshelf_message, 17, null, 0, 12, null)
     }
@@ -76,8 +76,8 @@ class FsSelectLearningMaterialActivity : DaggerAppCompatActivity() {
     // A null list is treated as empty. Both Book and Shelf entries become rows, and the `when`
     // must cover every BookshelfEntry subtype to compile.
     viewModel.entries().observe(this, Observer {
-      adapter.D()
-      adapter.C(
+      adapter.clear()
+      adapter.addAll(
         (it ?: emptyList()).map {
           when (it) {
             is BookshelfEntry.Book -> it.toItem()
