@@ -37,7 +37,7 @@ import jp.dalsarex.android.app.databinding.BookshelfAddButtonBinding;
 import jp.dalsarex.android.app.databinding.FsDialogScheduleDurationEditBinding;
 import jp.dalsarex.android.app.databinding.ListItemCautionTextBinding;
 import jp.dalsarex.android.app.databinding.TimelineItemStudyRecordBinding;
-import jp.dalsarex.android.app.databinding.JobOfferItemBinding;
+import jp.dalsarex.android.app.databinding.ListItemFollowerRequestBindingImpl;
 import jp.dalsarex.android.app.databinding.ScheduleDetailBindingImpl;
 import jp.dalsarex.android.app.databinding.CheckGraphCardBinding;
 import jp.dalsarex.android.app.databinding.NotificationItemBindingImpl;
@@ -411,7 +411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  32: {
                     if ("layout/list_item_follower_request_0".equals(tag)) {
-                        return new JobOfferItemBinding(bindingComponent, view);
+                        return new ListItemFollowerRequestBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_item_follower_request is invalid. Received: " + tag);
                 }

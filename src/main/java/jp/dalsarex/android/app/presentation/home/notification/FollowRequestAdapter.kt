@@ -3,7 +3,7 @@ package jp.dalsarex.android.app.presentation.home.notification
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.JobOfferBinding
+import jp.dalsarex.android.app.databinding.ListItemFollowerRequestBinding
 import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.ui.common.extensions.userDiffCallback
 import jp.dalsarex.android.app.ui.common.util.BindingViewHolder
@@ -22,9 +22,9 @@ class FollowRequestAdapter(
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         // A holder without a binding is left as it is.
         val binding = holder.binding ?: return
-        // Only a JobOfferBinding gets the user and the listeners. Any other binding is just
+        // Only a ListItemFollowerRequestBinding gets the user and the listeners. Any other binding is just
         // flushed below.
-        if (binding is JobOfferBinding) {
+        if (binding is ListItemFollowerRequestBinding) {
             val user = getItem(position)
             with(binding) {
                 setUser(user)

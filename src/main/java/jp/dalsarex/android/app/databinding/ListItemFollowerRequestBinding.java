@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.entity.network.User;
 /**
  * Base binding for a job offer row; subclasses read mUser in their own binding pass.
  */
-public abstract class JobOfferBinding extends ViewDataBinding {
+public abstract class ListItemFollowerRequestBinding extends ViewDataBinding {
 
   public final Button acceptButton;
 
@@ -36,7 +36,7 @@ public abstract class JobOfferBinding extends ViewDataBinding {
   /**
    * jobLocationLayout is taken but not stored, so it is reachable only through the view tree.
    */
-  protected JobOfferBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ListItemFollowerRequestBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button acceptButton, Button declineButton, ImageView avatarImage,
       LinearLayout jobLocationLayout, TextView companyText, TextView nameText, TextView titleText,
       TextView locationText, TextView descriptionText) {

@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.ui.common.util.UserNames;
  * Fills a job offer row from a User. Every text view except descriptionText hides when its string
  * is empty.
  */
-public class JobOfferItemBinding extends JobOfferBinding {
+public class ListItemFollowerRequestBindingImpl extends ListItemFollowerRequestBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -42,12 +42,12 @@ public class JobOfferItemBinding extends JobOfferBinding {
     sViewsWithIds.put(R.id.button_decline, 9);
   }
 
-  public JobOfferItemBinding(DataBindingComponent bindingComponent, View root) {
+  public ListItemFollowerRequestBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 10 is the slot count: seven bound views plus the three ID-only views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
-  private JobOfferItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ListItemFollowerRequestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots follow the layout, not the parameter order. For example, companyText comes from slot 5
     // and descriptionText from slot 2.
     super(bindingComponent, root, 0
