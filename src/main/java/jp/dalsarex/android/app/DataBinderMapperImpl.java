@@ -46,7 +46,7 @@ import jp.dalsarex.android.app.databinding.FragmentHomeNotificationBindingImpl;
 import jp.dalsarex.android.app.databinding.ListItemHomeNotificationWhatsNewBindingImpl;
 import jp.dalsarex.android.app.databinding.FsFragmentScheduleListBindingImpl;
 import jp.dalsarex.android.app.databinding.HomeRecordBinding;
-import jp.dalsarex.android.app.databinding.HomeActivityBinding;
+import jp.dalsarex.android.app.databinding.NavigationDrawerBindingImpl;
 import jp.dalsarex.android.app.databinding.FsFragmentScheduleProgressBindingImpl;
 import jp.dalsarex.android.app.databinding.TabbedPagerBinding;
 import jp.dalsarex.android.app.databinding.NavigationDrawerEventItemBindingImpl;
@@ -429,7 +429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  35: {
                     if ("layout/navigation_drawer_0".equals(tag)) {
-                        return new HomeActivityBinding(bindingComponent, view);
+                        return new NavigationDrawerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for navigation_drawer is invalid. Received: " + tag);
                 }

@@ -18,7 +18,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import java.time.LocalDate
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.HomeActivityBinding
+import jp.dalsarex.android.app.databinding.NavigationDrawerBindingImpl
 import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.navigation.DialogNavigator
 import jp.dalsarex.android.app.presentation.ad.SideMenuEventActivity
@@ -149,7 +149,7 @@ class HomeActivity : DaggerAppCompatActivity() {
 
     private val navigationViewModel: NavigationViewModel by viewModels { navigationViewModelFactory }
 
-    private lateinit var binding: HomeActivityBinding
+    private lateinit var binding: NavigationDrawerBindingImpl
 
     private lateinit var navController: NavController
 

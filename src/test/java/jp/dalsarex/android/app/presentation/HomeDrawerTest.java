@@ -16,7 +16,7 @@ import java.util.Map;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
-import jp.dalsarex.android.app.databinding.HomeActivityBinding;
+import jp.dalsarex.android.app.databinding.NavigationDrawerBindingImpl;
 import jp.dalsarex.android.app.ui.achievement.StudyAchievementActivity;
 import jp.dalsarex.android.app.ui.barcode.UserQrCodeActivity;
 import jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchActivity;
@@ -51,13 +51,13 @@ public class HomeDrawerTest {
         return activity;
     }
 
-    public static HomeActivityBinding drawer(HomeActivity activity) {
+    public static NavigationDrawerBindingImpl drawer(HomeActivity activity) {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     /** Opens the side menu and returns what it shows. */
     static View openMenu(HomeActivity activity) {
-        HomeActivityBinding drawer = drawer(activity);
+        NavigationDrawerBindingImpl drawer = drawer(activity);
         drawer.drawerLayout.openDrawer(GravityCompat.START, false);
         shadowOf(Looper.getMainLooper()).idle();
         return activity.findViewById(R.id.navigation_view);
@@ -125,7 +125,7 @@ public class HomeDrawerTest {
         AppTestSupport.currentApi().addCatalogItem("quizzes", "{\"quiz_public_id\":\"q7\",\"title\":\"English idioms\"}");
         Sessions.signIn("alice");
         HomeActivity activity = openHome();
-        HomeActivityBinding drawer = drawer(activity);
+        NavigationDrawerBindingImpl drawer = drawer(activity);
 
         openMenu(activity);
         AppTestSupport.waitFor(() -> Views.rowWithText(drawer.bottomRecyclerView, "English idioms")).performClick();

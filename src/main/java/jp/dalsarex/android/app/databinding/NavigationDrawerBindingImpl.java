@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.presentation.navigation.NavigationViewModel;
  * loadingVisible (1), 0x4 is showPremiumPrompt (2), 0x10 is pendingMessage (4), 0x40 is showBanner
  * (6), 0x80 is the viewModel variable and 0x100 is a full invalidation.
  */
-public class HomeActivityBinding extends MainDrawerBinding implements jp.dalsarex.android.app.view.listener.PositionClickListener.ItemClickListener {
+public class NavigationDrawerBindingImpl extends NavigationDrawerBinding implements jp.dalsarex.android.app.view.listener.PositionClickListener.ItemClickListener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     static {
@@ -77,10 +77,10 @@ public class HomeActivityBinding extends MainDrawerBinding implements jp.dalsare
 
     private long mDirtyFlags = -1L;
 
-    public HomeActivityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public NavigationDrawerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, includes, viewsWithIds));
     }
-    private HomeActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NavigationDrawerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 local fields: LiveData in slots 1, 2, 4 and 6, and the included bindings in slots 0, 3
         // and 5.
         super(bindingComponent, root, 7

@@ -21,7 +21,7 @@ import jp.dalsarex.android.app.presentation.navigation.NavigationViewModel;
  * of included layouts (StudyRecordBinding, MainLayoutBinding, FrameAdBinding) rather than views,
  * so their views are reached through those bindings.
  */
-public abstract class MainDrawerBinding extends ViewDataBinding {
+public abstract class NavigationDrawerBinding extends ViewDataBinding {
   @NonNull
   public final TextView userNameText;
 
@@ -78,7 +78,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
 
   protected NavigationViewModel mViewModel;
 
-  protected MainDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected NavigationDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView userNameText, TextView userEmailText, SwitchMaterial notifySwitch,
       DrawerLayout drawerLayout, View overlayView, RecyclerView topRecyclerView,
       StudyRecordBinding menuAdapter, TextView versionText, MainLayoutBinding headerView,
