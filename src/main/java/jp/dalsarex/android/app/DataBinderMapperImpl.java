@@ -22,7 +22,7 @@ import jp.dalsarex.android.app.databinding.ForschoolRecordBindingImpl;
 import jp.dalsarex.android.app.databinding.FragmentRecordBindingImpl;
 import jp.dalsarex.android.app.databinding.FsListItemScheduleBookshelfMaterialBindingImpl;
 import jp.dalsarex.android.app.databinding.FrameAdBindingImpl;
-import jp.dalsarex.android.app.databinding.MainLayoutBindingImpl;
+import jp.dalsarex.android.app.databinding.ActivityHomeBindingImpl;
 import jp.dalsarex.android.app.databinding.SwipeRecyclerBinding;
 import jp.dalsarex.android.app.databinding.FsListItemScheduleProgressBindingImpl;
 import jp.dalsarex.android.app.databinding.FragmentProgressBinding;
@@ -237,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  3: {
                     if ("layout/activity_home_0".equals(tag)) {
-                        return new MainLayoutBindingImpl(bindingComponent, view);
+                        return new ActivityHomeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
                 }

@@ -92,7 +92,7 @@ public class NavigationDrawerBindingImpl extends NavigationDrawerBinding impleme
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (jp.dalsarex.android.app.databinding.StudyRecordBinding) bindings[17]
             , (android.widget.TextView) bindings[14]
-            , (jp.dalsarex.android.app.databinding.MainLayoutBinding) bindings[16]
+            , (jp.dalsarex.android.app.databinding.ActivityHomeBinding) bindings[16]
             , (jp.dalsarex.android.app.databinding.FrameAdBinding) bindings[18]
             , (com.google.android.material.navigation.NavigationView) bindings[19]
             , (android.widget.ImageView) bindings[12]
@@ -162,7 +162,7 @@ public class NavigationDrawerBindingImpl extends NavigationDrawerBinding impleme
         case 4 :
           return onChangeUserName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         case 3 :
-          return onChangeHomeContent((jp.dalsarex.android.app.databinding.MainLayoutBinding) object, fieldId);
+          return onChangeHomeContent((jp.dalsarex.android.app.databinding.ActivityHomeBinding) object, fieldId);
         case 0 :
           return onChangeAccount((jp.dalsarex.android.app.databinding.StudyRecordBinding) object, fieldId);
         case 5 :
@@ -224,7 +224,7 @@ public class NavigationDrawerBindingImpl extends NavigationDrawerBinding impleme
         }
         return false;
     }
-    private boolean onChangeHomeContent(jp.dalsarex.android.app.databinding.MainLayoutBinding dataRef, int fieldId) {
+    private boolean onChangeHomeContent(jp.dalsarex.android.app.databinding.ActivityHomeBinding dataRef, int fieldId) {
 
         // The bits for the included bindings are set here, but no mask in executeBindings tests
         // them. The includes are flushed through executeBindingsOn on every pass instead.

@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import jp.dalsarex.android.app.R;
 
-public class MainLayoutBindingImpl extends MainLayoutBinding  {
+public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -41,10 +41,10 @@ public class MainLayoutBindingImpl extends MainLayoutBinding  {
     // all flags dirty until the first binding
     private long mDirtyFlags = -1L;
 
-    public MainLayoutBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityHomeBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor's parameters, not slot order. The app bar is
         // slot 2 but the first argument.
         super(bindingComponent, root, 0

@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * navigation, ad frame, post button and toolbar. The app bar, coordinator and nav host cannot be
  * reached through this class.
  */
-public abstract class MainLayoutBinding extends ViewDataBinding {
+public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final BottomNavigationView bottomNav;
 
   public final FrameLayout frameAd;
@@ -26,7 +26,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
-  protected MainLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, BottomNavigationView bottomNav, CoordinatorLayout coordinatorLayout,
       FrameLayout frameAd, FragmentContainerView navHostFragment, FloatingActionButton postFab,
       Toolbar toolbar) {
