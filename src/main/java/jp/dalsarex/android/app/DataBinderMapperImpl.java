@@ -13,7 +13,7 @@ import java.util.List;
 
 import jp.dalsarex.android.app.databinding.HomeTimelineTabBindingImpl;
 import jp.dalsarex.android.app.databinding.LearningMaterialScheduleBindingImpl;
-import jp.dalsarex.android.app.databinding.DrawerHeaderBinding;
+import jp.dalsarex.android.app.databinding.NavigationDrawerHeaderBindingImpl;
 import jp.dalsarex.android.app.databinding.AuthActivityBinding;
 import jp.dalsarex.android.app.databinding.NotificationListBindingImpl;
 import jp.dalsarex.android.app.databinding.LearningMaterialItemBindingImpl;
@@ -441,7 +441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  37: {
                     if ("layout/navigation_drawer_header_0".equals(tag)) {
-                        return new DrawerHeaderBinding(bindingComponent, view);
+                        return new NavigationDrawerHeaderBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for navigation_drawer_header is invalid. Received: " + tag);
                 }

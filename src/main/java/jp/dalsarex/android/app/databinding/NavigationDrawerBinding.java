@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.presentation.navigation.NavigationViewModel;
 
 /**
  * View holder for the navigation drawer. menuAdapter, headerView and navigationView hold bindings
- * of included layouts (StudyRecordBinding, ActivityHomeBinding, FrameAdBinding) rather than views,
+ * of included layouts (NavigationDrawerHeaderBinding, ActivityHomeBinding, FrameAdBinding) rather than views,
  * so their views are reached through those bindings.
  */
 public abstract class NavigationDrawerBinding extends ViewDataBinding {
@@ -41,7 +41,7 @@ public abstract class NavigationDrawerBinding extends ViewDataBinding {
   public final RecyclerView topRecyclerView;
 
   @NonNull
-  public final StudyRecordBinding menuAdapter;
+  public final NavigationDrawerHeaderBinding menuAdapter;
 
   @NonNull
   public final TextView versionText;
@@ -81,7 +81,7 @@ public abstract class NavigationDrawerBinding extends ViewDataBinding {
   protected NavigationDrawerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView userNameText, TextView userEmailText, SwitchMaterial notifySwitch,
       DrawerLayout drawerLayout, View overlayView, RecyclerView topRecyclerView,
-      StudyRecordBinding menuAdapter, TextView versionText, ActivityHomeBinding headerView,
+      NavigationDrawerHeaderBinding menuAdapter, TextView versionText, ActivityHomeBinding headerView,
       FrameAdBinding navigationView, NavigationView navigation, ImageView avatarImage,
       LinearLayout menuContainer, TextView menuTitleText, RecyclerView bottomRecyclerView,
       TextView footerText, TextView statusText, TextView labelText, TextView hintText) {

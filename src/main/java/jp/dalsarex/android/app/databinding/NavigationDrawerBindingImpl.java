@@ -90,7 +90,7 @@ public class NavigationDrawerBindingImpl extends NavigationDrawerBinding impleme
             , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
             , (android.view.View) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (jp.dalsarex.android.app.databinding.StudyRecordBinding) bindings[17]
+            , (jp.dalsarex.android.app.databinding.NavigationDrawerHeaderBinding) bindings[17]
             , (android.widget.TextView) bindings[14]
             , (jp.dalsarex.android.app.databinding.ActivityHomeBinding) bindings[16]
             , (jp.dalsarex.android.app.databinding.FrameAdBinding) bindings[18]
@@ -164,7 +164,7 @@ public class NavigationDrawerBindingImpl extends NavigationDrawerBinding impleme
         case 3 :
           return onChangeHomeContent((jp.dalsarex.android.app.databinding.ActivityHomeBinding) object, fieldId);
         case 0 :
-          return onChangeAccount((jp.dalsarex.android.app.databinding.StudyRecordBinding) object, fieldId);
+          return onChangeAccount((jp.dalsarex.android.app.databinding.NavigationDrawerHeaderBinding) object, fieldId);
         case 5 :
           return onChangeNavigationAd((jp.dalsarex.android.app.databinding.FrameAdBinding) object, fieldId);
         }
@@ -239,7 +239,7 @@ public class NavigationDrawerBindingImpl extends NavigationDrawerBinding impleme
         }
         return false;
     }
-    private boolean onChangeAccount(jp.dalsarex.android.app.databinding.StudyRecordBinding dataRef, int fieldId) {
+    private boolean onChangeAccount(jp.dalsarex.android.app.databinding.NavigationDrawerHeaderBinding dataRef, int fieldId) {
 
         switch (fieldId) {
             case 0: {

@@ -26,7 +26,7 @@ import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
  * Binds the drawer header layout to a NavigationViewModel and routes its eight clickable views
  * through onItemClick. Each LiveData read and each view update is gated by a bit in mDirtyFlags.
  */
-public class DrawerHeaderBinding extends StudyRecordBinding implements PositionClickListener.ItemClickListener {
+public class NavigationDrawerHeaderBindingImpl extends NavigationDrawerHeaderBinding implements PositionClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,13 +53,13 @@ public class DrawerHeaderBinding extends StudyRecordBinding implements PositionC
      */
     private long mDirtyFlags = -1;
 
-    public DrawerHeaderBinding(@NonNull DataBindingComponent component, @NonNull View root) {
+    public NavigationDrawerHeaderBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
         // 16 is the size of the bindings array, indices 0 to 15, covering every view handed to the
         // super constructor plus the two count texts kept here.
         this(component, root, mapBindings(component, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private DrawerHeaderBinding(
+    private NavigationDrawerHeaderBindingImpl(
             DataBindingComponent localComponent,
             View root,
             Object[] bindings

@@ -14,7 +14,7 @@ import jp.dalsarex.android.app.presentation.navigation.NavigationViewModel;
  * View references for a layout with left, middle and right icons, a footer row and a top divider.
  * The NavigationViewModel is kept in mViewModel through setViewModel.
  */
-public abstract class StudyRecordBinding extends ViewDataBinding {
+public abstract class NavigationDrawerHeaderBinding extends ViewDataBinding {
   public final View topDivider;
 
   public final LinearLayout leftContainer;
@@ -47,7 +47,7 @@ public abstract class StudyRecordBinding extends ViewDataBinding {
    * Argument order must match the order the implementing class passes its views. Many share a
    * widget type, so a swapped pair compiles.
    */
-  protected StudyRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected NavigationDrawerHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View topDivider, LinearLayout leftContainer, LinearLayout rightContainer, ImageView leftIcon,
       TextView leftLabel, ImageView middleIcon, ConstraintLayout rootLayout, ImageView rightIcon,
       TextView rightLabel, TextView footerLabel, TextView footerDivider, ImageView footerIcon,
