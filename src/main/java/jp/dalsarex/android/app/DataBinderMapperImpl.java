@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.databinding.NavigationDrawerHeaderBindingImpl;
 import jp.dalsarex.android.app.databinding.AuthActivityBinding;
 import jp.dalsarex.android.app.databinding.NotificationListBindingImpl;
 import jp.dalsarex.android.app.databinding.LearningMaterialItemBindingImpl;
-import jp.dalsarex.android.app.databinding.QuizBindingImpl;
+import jp.dalsarex.android.app.databinding.NavigationDrawerQuizItemBindingImpl;
 import jp.dalsarex.android.app.databinding.ForschoolRecordBindingImpl;
 import jp.dalsarex.android.app.databinding.FragmentRecordBindingImpl;
 import jp.dalsarex.android.app.databinding.FsListItemScheduleBookshelfMaterialBindingImpl;
@@ -447,7 +447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  38: {
                     if ("layout/navigation_drawer_quiz_item_0".equals(tag)) {
-                        return new QuizBindingImpl(bindingComponent, view);
+                        return new NavigationDrawerQuizItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for navigation_drawer_quiz_item is invalid. Received: " + tag);
                 }

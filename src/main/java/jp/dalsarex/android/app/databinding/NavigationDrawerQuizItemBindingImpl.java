@@ -15,7 +15,7 @@ import jp.dalsarex.android.app.entity.network.Quiz;
  * Shows a Quiz's question and answer. Variable id 56 is the only one accepted; any other id
  * returns false.
  */
-public class QuizBindingImpl extends QuizItemBinding  {
+public class NavigationDrawerQuizItemBindingImpl extends NavigationDrawerQuizItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -30,12 +30,12 @@ public class QuizBindingImpl extends QuizItemBinding  {
     // all flags dirty until the first binding
     private long mDirtyFlags = -1L;
 
-    public QuizBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public NavigationDrawerQuizItemBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // bindings[0] is the ConstraintLayout root, bindings[1] the answer text and bindings[2]
         // the question text. This is the order the base constructor takes them.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private QuizBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NavigationDrawerQuizItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[1]

@@ -11,13 +11,13 @@ import jp.dalsarex.android.app.entity.network.Quiz;
  * Abstract binding holding the question and answer views; mQuiz is the bound quiz, left to
  * subclasses to set.
  */
-public abstract class QuizItemBinding extends ViewDataBinding {
+public abstract class NavigationDrawerQuizItemBinding extends ViewDataBinding {
 
     public final TextView questionText;
     public final TextView answerText;
     protected Quiz mQuiz;
 
-    protected QuizItemBinding(
+    protected NavigationDrawerQuizItemBinding(
             Object _bindingComponent,
             View _root,
             int localFieldCount,
