@@ -21,7 +21,7 @@ import jp.dalsarex.android.app.databinding.NavigationDrawerQuizItemBindingImpl;
 import jp.dalsarex.android.app.databinding.ForschoolRecordBindingImpl;
 import jp.dalsarex.android.app.databinding.FragmentRecordBindingImpl;
 import jp.dalsarex.android.app.databinding.FsListItemScheduleBookshelfMaterialBindingImpl;
-import jp.dalsarex.android.app.databinding.FrameAdBindingImpl;
+import jp.dalsarex.android.app.databinding.NavigationHouseAdBindingImpl;
 import jp.dalsarex.android.app.databinding.ActivityHomeBindingImpl;
 import jp.dalsarex.android.app.databinding.SwipeRecyclerBinding;
 import jp.dalsarex.android.app.databinding.FsListItemScheduleProgressBindingImpl;
@@ -453,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  39: {
                     if ("layout/navigation_house_ad_0".equals(tag)) {
-                        return new FrameAdBindingImpl(bindingComponent, view);
+                        return new NavigationHouseAdBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for navigation_house_ad is invalid. Received: " + tag);
                 }

@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.presentation.navigation.NavigationViewModel;
 
 /**
  * View holder for the navigation drawer. menuAdapter, headerView and navigationView hold bindings
- * of included layouts (NavigationDrawerHeaderBinding, ActivityHomeBinding, FrameAdBinding) rather than views,
+ * of included layouts (NavigationDrawerHeaderBinding, ActivityHomeBinding, NavigationHouseAdBinding) rather than views,
  * so their views are reached through those bindings.
  */
 public abstract class NavigationDrawerBinding extends ViewDataBinding {
@@ -50,7 +50,7 @@ public abstract class NavigationDrawerBinding extends ViewDataBinding {
   public final ActivityHomeBinding headerView;
 
   @NonNull
-  public final FrameAdBinding navigationView;
+  public final NavigationHouseAdBinding navigationView;
 
   @NonNull
   public final ImageView avatarImage;
@@ -82,7 +82,7 @@ public abstract class NavigationDrawerBinding extends ViewDataBinding {
       TextView userNameText, TextView userEmailText, SwitchMaterial notifySwitch,
       DrawerLayout drawerLayout, View overlayView, RecyclerView topRecyclerView,
       NavigationDrawerHeaderBinding menuAdapter, TextView versionText, ActivityHomeBinding headerView,
-      FrameAdBinding navigationView, NavigationView navigation, ImageView avatarImage,
+      NavigationHouseAdBinding navigationView, NavigationView navigation, ImageView avatarImage,
       LinearLayout menuContainer, TextView menuTitleText, RecyclerView bottomRecyclerView,
       TextView footerText, TextView statusText, TextView labelText, TextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);

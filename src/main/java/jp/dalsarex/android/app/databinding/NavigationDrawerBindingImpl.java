@@ -93,7 +93,7 @@ public class NavigationDrawerBindingImpl extends NavigationDrawerBinding impleme
             , (jp.dalsarex.android.app.databinding.NavigationDrawerHeaderBinding) bindings[17]
             , (android.widget.TextView) bindings[14]
             , (jp.dalsarex.android.app.databinding.ActivityHomeBinding) bindings[16]
-            , (jp.dalsarex.android.app.databinding.FrameAdBinding) bindings[18]
+            , (jp.dalsarex.android.app.databinding.NavigationHouseAdBinding) bindings[18]
             , (com.google.android.material.navigation.NavigationView) bindings[19]
             , (android.widget.ImageView) bindings[12]
             , (android.widget.LinearLayout) bindings[11]
@@ -166,7 +166,7 @@ public class NavigationDrawerBindingImpl extends NavigationDrawerBinding impleme
         case 0 :
           return onChangeAccount((jp.dalsarex.android.app.databinding.NavigationDrawerHeaderBinding) object, fieldId);
         case 5 :
-          return onChangeNavigationAd((jp.dalsarex.android.app.databinding.FrameAdBinding) object, fieldId);
+          return onChangeNavigationAd((jp.dalsarex.android.app.databinding.NavigationHouseAdBinding) object, fieldId);
         }
         return false;
     }
@@ -252,7 +252,7 @@ public class NavigationDrawerBindingImpl extends NavigationDrawerBinding impleme
         }
         return false;
     }
-    private boolean onChangeNavigationAd(jp.dalsarex.android.app.databinding.FrameAdBinding dataRef, int fieldId) {
+    private boolean onChangeNavigationAd(jp.dalsarex.android.app.databinding.NavigationHouseAdBinding dataRef, int fieldId) {
 
         switch (fieldId) {
             case 0: {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
 
-public class FrameAdBindingImpl extends FrameAdBinding  {
+public class NavigationHouseAdBindingImpl extends NavigationHouseAdBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -26,10 +26,10 @@ public class FrameAdBindingImpl extends FrameAdBinding  {
     // all flags dirty until the first binding
     private long mDirtyFlags = -1L;
 
-    public FrameAdBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public NavigationHouseAdBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FrameAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NavigationHouseAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, hence 0.
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * Ad frame binding. setVisible drives the outer container, while adContainer is exposed only for
  * callers to fill.
  */
-public abstract class FrameAdBinding extends ViewDataBinding {
+public abstract class NavigationHouseAdBinding extends ViewDataBinding {
   public final FrameLayout adContainer;
 
   public final LinearLayout container;
 
   protected boolean mVisible;
 
-  protected FrameAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected NavigationHouseAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout adContainer, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
