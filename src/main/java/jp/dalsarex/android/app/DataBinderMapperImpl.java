@@ -40,7 +40,7 @@ import jp.dalsarex.android.app.databinding.TimelineItemStudyRecordBinding;
 import jp.dalsarex.android.app.databinding.ListItemFollowerRequestBindingImpl;
 import jp.dalsarex.android.app.databinding.ScheduleDetailBindingImpl;
 import jp.dalsarex.android.app.databinding.CheckGraphCardBinding;
-import jp.dalsarex.android.app.databinding.NotificationItemBindingImpl;
+import jp.dalsarex.android.app.databinding.ListItemHomeNotificationNotificationBindingImpl;
 import jp.dalsarex.android.app.databinding.ScheduleEditForSchoolBinding;
 import jp.dalsarex.android.app.databinding.FragmentHomeNotificationBindingImpl;
 import jp.dalsarex.android.app.databinding.ListItemHomeNotificationWhatsNewBindingImpl;
@@ -417,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  33: {
                     if ("layout/list_item_home_notification_notification_0".equals(tag)) {
-                        return new NotificationItemBindingImpl(bindingComponent, view);
+                        return new ListItemHomeNotificationNotificationBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for list_item_home_notification_notification is invalid. Received: " + tag);
                 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.NotificationItemBinding
+import jp.dalsarex.android.app.databinding.ListItemHomeNotificationNotificationBinding
 import jp.dalsarex.android.app.entity.network.Notification
 import jp.dalsarex.android.app.ui.common.util.BindingViewHolder
 import jp.dalsarex.android.app.ui.common.util.inflate2
@@ -29,11 +29,11 @@ class NotificationAdapter : ListAdapter<Notification, BindingViewHolder>(diffCal
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val notification = getItem(position)
-        // A holder without a binding is skipped. Only NotificationItemBinding receives the item,
+        // A holder without a binding is skipped. Only ListItemHomeNotificationNotificationBinding receives the item,
         // but any binding present is flushed.
         holder.binding?.run {
             when (this) {
-                is NotificationItemBinding -> {
+                is ListItemHomeNotificationNotificationBinding -> {
                     setNotification(notification)
                 }
             }

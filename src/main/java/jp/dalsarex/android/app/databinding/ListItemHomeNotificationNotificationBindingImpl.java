@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.dalsarex.android.app.R;
 
-public class NotificationItemBindingImpl extends NotificationItemBinding  {
+public class ListItemHomeNotificationNotificationBindingImpl extends ListItemHomeNotificationNotificationBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,10 +24,10 @@ public class NotificationItemBindingImpl extends NotificationItemBinding  {
         sViewsWithIds.put(R.id.date_icon_image, 5);
     }
 
-    public NotificationItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListItemHomeNotificationNotificationBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private NotificationItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemHomeNotificationNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the FrameLayout, is the root and becomes dateIconContainer. Slot 5, with id
         // date_icon_image, becomes iconImage, and slot 2 becomes dateIconImage.
         super(bindingComponent, root, 0

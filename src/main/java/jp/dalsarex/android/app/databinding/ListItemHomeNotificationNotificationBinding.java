@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.entity.network.Notification;
  * View holder for one notification row. Which inflated view lands in each field is decided by the
  * implementation's slot order, so the field names do not always match the views' ids.
  */
-public abstract class NotificationItemBinding extends ViewDataBinding {
+public abstract class ListItemHomeNotificationNotificationBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -37,7 +37,7 @@ public abstract class NotificationItemBinding extends ViewDataBinding {
 
   protected Notification mNotification;
 
-  protected NotificationItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ListItemHomeNotificationNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView iconImage, TextView titleText, TextView timeText,
       ImageView dateIconImage, FrameLayout dateIconContainer) {
     super(_bindingComponent, _root, _localFieldCount);
