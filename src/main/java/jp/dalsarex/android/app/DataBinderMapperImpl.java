@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import jp.dalsarex.android.app.databinding.HomeTimelineTabBindingImpl;
-import jp.dalsarex.android.app.databinding.LearningMaterialScheduleBindingImpl;
+import jp.dalsarex.android.app.databinding.FsListItemScheduleBindingImpl;
 import jp.dalsarex.android.app.databinding.NavigationDrawerHeaderBindingImpl;
 import jp.dalsarex.android.app.databinding.AuthActivityBinding;
 import jp.dalsarex.android.app.databinding.NotificationListBindingImpl;
@@ -220,7 +220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // tag, so a tag that is not a String, or one with a suffix other than "_0", throws
             // IllegalArgumentException naming the layout and the received tag instead of returning
             // null. Example: R.layout.fs_list_item_schedule gives index 24; with the tag
-            // "layout/fs_list_item_schedule_0" a LearningMaterialScheduleBindingImpl is returned,
+            // "layout/fs_list_item_schedule_0" a FsListItemScheduleBindingImpl is returned,
             // and with any other tag the call throws.
             switch(localizedLayoutId) {
                 case  1: {
@@ -363,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  24: {
                     if ("layout/fs_list_item_schedule_0".equals(tag)) {
-                        return new LearningMaterialScheduleBindingImpl(bindingComponent, view);
+                        return new FsListItemScheduleBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fs_list_item_schedule is invalid. Received: " + tag);
                 }

@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import jp.dalsarex.android.app.databinding.LearningMaterialScheduleBinding;
+import jp.dalsarex.android.app.databinding.FsListItemScheduleBinding;
 import jp.dalsarex.android.app.forschool.schedule.ForSchoolRecurrence;
 import jp.dalsarex.android.app.forschool.schedule.FsScheduleCreateFragment;
 import jp.dalsarex.android.app.forschool.schedule.FsScheduleTimePickerViewModel;
@@ -99,7 +99,7 @@ public class ForSchoolScheduleTest {
     /** The schedule list of the shown tab. */
     private static RecyclerView findList(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getChildCount() > 0
-                && DataBindingUtil.getBinding(((RecyclerView) view).getChildAt(0)) instanceof LearningMaterialScheduleBinding) {
+                && DataBindingUtil.getBinding(((RecyclerView) view).getChildAt(0)) instanceof FsListItemScheduleBinding) {
             return (RecyclerView) view;
         }
         if (view instanceof android.view.ViewGroup) {
@@ -118,7 +118,7 @@ public class ForSchoolScheduleTest {
         View root = schedules.findViewById(android.R.id.content);
         RecyclerView list = AppTestSupport.waitFor(() -> findList(root));
         assertTrue(texts(list).contains("English Grammar"));
-        LearningMaterialScheduleBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        FsListItemScheduleBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
         // Home syncs the shelf into the local one in the background (after a short delay); the
         // material opens the record screen once it is on the local shelf.
         Intent record = AppTestSupport.waitFor(() -> {

@@ -22,7 +22,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.DaggerFragment
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.databinding.FsFragmentScheduleListBinding
-import jp.dalsarex.android.app.databinding.LearningMaterialScheduleBinding
+import jp.dalsarex.android.app.databinding.FsListItemScheduleBinding
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.network.forschool.FsSchedule
 import jp.dalsarex.android.app.format.date.startOfDayEpochMillis
@@ -258,7 +258,7 @@ class ScheduleListFragment : DaggerFragment(R.layout.fs_fragment_schedule_list) 
     private class ScheduleAdapter(
         private val onItemClick: (String) -> Unit,
         private val onMaterialClick: (String) -> Unit
-    ) : ListAdapter<FsSchedule, TypedBindingViewHolder<LearningMaterialScheduleBinding>>(
+    ) : ListAdapter<FsSchedule, TypedBindingViewHolder<FsListItemScheduleBinding>>(
         object : DiffUtil.ItemCallback<FsSchedule>() {
             /**
              * Rows are matched by id, and redrawn only when the whole schedule differs by equals.
@@ -270,7 +270,7 @@ class ScheduleListFragment : DaggerFragment(R.layout.fs_fragment_schedule_list) 
                 oldItem == newItem
         }
     ) {
-        override fun onBindViewHolder(holder: TypedBindingViewHolder<LearningMaterialScheduleBinding>, position: Int) {
+        override fun onBindViewHolder(holder: TypedBindingViewHolder<FsListItemScheduleBinding>, position: Int) {
             // Guards against binding when the current list is empty.
             if (itemCount == 0) return
             val schedule = getItem(position)
@@ -295,7 +295,7 @@ class ScheduleListFragment : DaggerFragment(R.layout.fs_fragment_schedule_list) 
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int
-        ): TypedBindingViewHolder<LearningMaterialScheduleBinding> =
+        ): TypedBindingViewHolder<FsListItemScheduleBinding> =
             TypedBindingViewHolder(parent.inflate2(R.layout.fs_list_item_schedule))
     }
 

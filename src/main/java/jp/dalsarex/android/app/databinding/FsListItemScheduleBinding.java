@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.ui.common.binding2.LearningMaterialThumbnailBindi
  * View references for a schedule row. The thumbnail is an included layout with its own binding,
  * and the schedule is held in mSchedule through setSchedule.
  */
-public abstract class LearningMaterialScheduleBinding extends ViewDataBinding {
+public abstract class FsListItemScheduleBinding extends ViewDataBinding {
   public final LearningMaterialThumbnailBinding materialThumbnail;
 
   public final TextView titleView;
@@ -28,7 +28,7 @@ public abstract class LearningMaterialScheduleBinding extends ViewDataBinding {
 
   protected FsSchedule mSchedule;
 
-  protected LearningMaterialScheduleBinding(Object _bindingComponent, View _root,
+  protected FsListItemScheduleBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Space bottomSpace, LearningMaterialThumbnailBinding materialThumbnail,
       TextView titleView, TextView materialTitleView, TextView timeView, TextView materialNameView,
       Space textMaterialSpace, View dividerView) {

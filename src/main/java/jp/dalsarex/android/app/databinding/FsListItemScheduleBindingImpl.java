@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
  * and 0x10 mark scheduleScheduleMemo as null or non-null within one pass. A mask of 0x6 means the
  * schedule must be re-read.
  */
-public class LearningMaterialScheduleBindingImpl extends LearningMaterialScheduleBinding {
+public class FsListItemScheduleBindingImpl extends FsListItemScheduleBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -39,10 +39,10 @@ public class LearningMaterialScheduleBindingImpl extends LearningMaterialSchedul
   // views
   private final ConstraintLayout containerLayout;
 
-  public LearningMaterialScheduleBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public FsListItemScheduleBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private LearningMaterialScheduleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FsListItemScheduleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 1 local field: the included thumbnail binding is watched as field 0, handled in
     // onFieldChange.
     super(bindingComponent, root, 1
