@@ -28,7 +28,7 @@ import jp.dalsarex.android.app.databinding.FsListItemScheduleProgressBindingImpl
 import jp.dalsarex.android.app.databinding.FragmentProgressBinding;
 import jp.dalsarex.android.app.databinding.ConstraintTextBinding;
 import jp.dalsarex.android.app.databinding.AppBarFragmentBinding;
-import jp.dalsarex.android.app.databinding.ScheduleInfoBindingImpl;
+import jp.dalsarex.android.app.databinding.FsPartScheduleEditRowBindingImpl;
 import jp.dalsarex.android.app.databinding.ActivityTimelineEventDetailBindingImpl;
 import jp.dalsarex.android.app.databinding.ActivityWhatsNewBinding;
 import jp.dalsarex.android.app.databinding.FsDialogScheduleDetailInfoBinding;
@@ -393,7 +393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  29: {
                     if ("layout/fs_part_schedule_edit_row_0".equals(tag)) {
-                        return new ScheduleInfoBindingImpl(bindingComponent, view);
+                        return new FsPartScheduleEditRowBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fs_part_schedule_edit_row is invalid. Received: " + tag);
                 }

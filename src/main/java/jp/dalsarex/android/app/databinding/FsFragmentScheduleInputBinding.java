@@ -67,10 +67,10 @@ public abstract class FsFragmentScheduleInputBinding extends ViewDataBinding {
   public final TextView descriptionText;
 
   @NonNull
-  public final ScheduleInfoBinding startPicker;
+  public final FsPartScheduleEditRowBinding startPicker;
 
   @NonNull
-  public final ScheduleInfoBinding endPicker;
+  public final FsPartScheduleEditRowBinding endPicker;
 
   @NonNull
   public final View separatorView;
@@ -110,7 +110,7 @@ public abstract class FsFragmentScheduleInputBinding extends ViewDataBinding {
       TextInputEditText secondInputText, TextInputLayout secondInputLayout, View divider,
       ImageView thumbnailImage, FrameLayout contentFrame, LearningMaterialThumbnailBinding progressIndicator,
       LinearLayout linearContainer, MotionLayout motionLayout, TextView descriptionText,
-      ScheduleInfoBinding startPicker, ScheduleInfoBinding endPicker, View separatorView,
+      FsPartScheduleEditRowBinding startPicker, FsPartScheduleEditRowBinding endPicker, View separatorView,
       TextView startLabel, MotionLayout bottomMotionLayout, Spinner spinner, ImageView iconImage,
       TextView endLabel, Button saveButton, TextView captionLabel, TextTripleBinding endField,
       TextInputEditText endInputText, TextInputLayout endInputLayout, Toolbar toolbar,

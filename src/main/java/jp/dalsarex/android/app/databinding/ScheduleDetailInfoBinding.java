@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.dalsarex.android.app.R;
 
 /**
- * Same label and value pair as ScheduleInfoBinding, for fs_dialog_schedule_detail_info, with its
+ * Same label and value pair as FsPartScheduleEditRowBinding, for fs_dialog_schedule_detail_info, with its
  * own bind entry points.
  */
 public abstract class ScheduleDetailInfoBinding extends ViewDataBinding {

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * Base for a label and value row. Subclasses store the strings and schedule a rebind when either
  * one is set.
  */
-public abstract class ScheduleInfoBinding extends ViewDataBinding {
+public abstract class FsPartScheduleEditRowBinding extends ViewDataBinding {
   @Bindable
   protected String mValue;
 
   @Bindable
   protected String mLabel;
 
-  protected ScheduleInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FsPartScheduleEditRowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 

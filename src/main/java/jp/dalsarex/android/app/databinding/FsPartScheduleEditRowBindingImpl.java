@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds label into the first TextView and value into the second. No view has an id mapping, so all
  * three views are found by tag.
  */
-public class ScheduleInfoBindingImpl extends ScheduleInfoBinding  {
+public class FsPartScheduleEditRowBindingImpl extends FsPartScheduleEditRowBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,11 +27,11 @@ public class ScheduleInfoBindingImpl extends ScheduleInfoBinding  {
     @NonNull
     private final android.widget.TextView mboundView2;
 
-    public ScheduleInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FsPartScheduleEditRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the number of view slots, indices 0 to 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ScheduleInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FsPartScheduleEditRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observed fields, because the strings are plain values and onFieldChange never has
         // anything to handle.
         super(bindingComponent, root, 0
