@@ -26,7 +26,7 @@ import jp.dalsarex.android.app.databinding.ActivityHomeBindingImpl;
 import jp.dalsarex.android.app.databinding.SwipeRecyclerBinding;
 import jp.dalsarex.android.app.databinding.FsListItemScheduleProgressBindingImpl;
 import jp.dalsarex.android.app.databinding.FragmentProgressBinding;
-import jp.dalsarex.android.app.databinding.ConstraintTextBinding;
+import jp.dalsarex.android.app.databinding.FsPartScheduleEditDateTimeRowBindingImpl;
 import jp.dalsarex.android.app.databinding.AppBarFragmentBinding;
 import jp.dalsarex.android.app.databinding.FsPartScheduleEditRowBindingImpl;
 import jp.dalsarex.android.app.databinding.ActivityTimelineEventDetailBindingImpl;
@@ -387,7 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  28: {
                     if ("layout/fs_part_schedule_edit_date_time_row_0".equals(tag)) {
-                        return new ConstraintTextBinding(bindingComponent, view);
+                        return new FsPartScheduleEditDateTimeRowBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fs_part_schedule_edit_date_time_row is invalid. Received: " + tag);
                 }

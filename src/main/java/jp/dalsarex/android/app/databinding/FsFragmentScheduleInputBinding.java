@@ -40,7 +40,7 @@ public abstract class FsFragmentScheduleInputBinding extends ViewDataBinding {
   public final TextInputEditText inputText;
 
   @NonNull
-  public final TextTripleBinding inputField;
+  public final FsPartScheduleEditDateTimeRowBinding inputField;
 
   @NonNull
   public final TextInputEditText secondInputText;
@@ -88,7 +88,7 @@ public abstract class FsFragmentScheduleInputBinding extends ViewDataBinding {
   public final Button saveButton;
 
   @NonNull
-  public final TextTripleBinding endField;
+  public final FsPartScheduleEditDateTimeRowBinding endField;
 
   @NonNull
   public final TextInputEditText endInputText;
@@ -106,13 +106,13 @@ public abstract class FsFragmentScheduleInputBinding extends ViewDataBinding {
 
   protected FsFragmentScheduleInputBinding(Object _bindingComponent, View _root,
       int _localFieldCount, SwitchMaterial syncSwitch, AppBarLayout appBar, TextView titleText,
-      TextInputEditText inputText, TextInputLayout inputLayout, TextTripleBinding inputField,
+      TextInputEditText inputText, TextInputLayout inputLayout, FsPartScheduleEditDateTimeRowBinding inputField,
       TextInputEditText secondInputText, TextInputLayout secondInputLayout, View divider,
       ImageView thumbnailImage, FrameLayout contentFrame, LearningMaterialThumbnailBinding progressIndicator,
       LinearLayout linearContainer, MotionLayout motionLayout, TextView descriptionText,
       FsPartScheduleEditRowBinding startPicker, FsPartScheduleEditRowBinding endPicker, View separatorView,
       TextView startLabel, MotionLayout bottomMotionLayout, Spinner spinner, ImageView iconImage,
-      TextView endLabel, Button saveButton, TextView captionLabel, TextTripleBinding endField,
+      TextView endLabel, Button saveButton, TextView captionLabel, FsPartScheduleEditDateTimeRowBinding endField,
       TextInputEditText endInputText, TextInputLayout endInputLayout, Toolbar toolbar,
       TextView captionText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class ConstraintTextBinding extends TextTripleBinding  {
+public class FsPartScheduleEditDateTimeRowBindingImpl extends FsPartScheduleEditDateTimeRowBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -19,11 +19,11 @@ public class ConstraintTextBinding extends TextTripleBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ConstraintTextBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FsPartScheduleEditDateTimeRowBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 slots: 0 is the root, 1 detailView, 2 titleView and 3 subtitleView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
     }
-    private ConstraintTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FsPartScheduleEditDateTimeRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order is title, detail, subtitle, so bindings[2] comes first. Swapping the
         // indices would bind the wrong text views.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout with title, detail and subtitle text views. The two visibility values are
  * boxed Booleans and may be null. Subclasses keep each setter's value in the matching m-field.
  */
-public abstract class TextTripleBinding extends ViewDataBinding {
+public abstract class FsPartScheduleEditDateTimeRowBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.TextView titleView;
@@ -24,7 +24,7 @@ public abstract class TextTripleBinding extends ViewDataBinding {
     protected Boolean mSubtitleVisible;
     protected String mSubtitleText;
 
-    protected TextTripleBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FsPartScheduleEditDateTimeRowBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView titleView
         , android.widget.TextView detailView
         , android.widget.TextView subtitleView
