@@ -38,7 +38,7 @@ import jp.dalsarex.android.app.databinding.FsDialogScheduleDurationEditBinding;
 import jp.dalsarex.android.app.databinding.ListItemCautionTextBinding;
 import jp.dalsarex.android.app.databinding.TimelineItemStudyRecordBinding;
 import jp.dalsarex.android.app.databinding.ListItemFollowerRequestBindingImpl;
-import jp.dalsarex.android.app.databinding.ScheduleDetailBindingImpl;
+import jp.dalsarex.android.app.databinding.FsFragmentScheduleDetailBindingImpl;
 import jp.dalsarex.android.app.databinding.CheckGraphCardBinding;
 import jp.dalsarex.android.app.databinding.ListItemHomeNotificationNotificationBindingImpl;
 import jp.dalsarex.android.app.databinding.ScheduleEditForSchoolBinding;
@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  20: {
                     if ("layout/fs_fragment_schedule_detail_0".equals(tag)) {
-                        return new ScheduleDetailBindingImpl(bindingComponent, view);
+                        return new FsFragmentScheduleDetailBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fs_fragment_schedule_detail is invalid. Received: " + tag);
                 }

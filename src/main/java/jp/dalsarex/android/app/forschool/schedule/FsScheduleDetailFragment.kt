@@ -19,7 +19,7 @@ import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.ScheduleDetailBinding
+import jp.dalsarex.android.app.databinding.FsFragmentScheduleDetailBinding
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.Status
 import jp.dalsarex.android.app.entity.network.forschool.request.ForSchoolRequestScope
@@ -113,7 +113,7 @@ class FsScheduleDetailFragment : DaggerFragment(R.layout.fs_fragment_schedule_de
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = ScheduleDetailBinding.bind(view)
+        val binding = FsFragmentScheduleDetailBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
         val navController = findNavController()

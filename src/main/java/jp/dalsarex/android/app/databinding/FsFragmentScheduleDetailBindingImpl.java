@@ -34,7 +34,7 @@ import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
  * view model replaced, 0x40 invalidateAll. Bits 0x80 to 0x1000 record, per pass, whether summary,
  * locale and description are null.
  */
-public class ScheduleDetailBindingImpl extends ScheduleDetailBinding {
+public class FsFragmentScheduleDetailBindingImpl extends FsFragmentScheduleDetailBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -60,11 +60,11 @@ public class ScheduleDetailBindingImpl extends ScheduleDetailBinding {
     sViewsWithIds.put(R.id.schedule_description_title_text, 19);
   }
 
-  public ScheduleDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public FsFragmentScheduleDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
-  private ScheduleDetailBindingImpl(DataBindingComponent bindingComponent, View root,
+  private FsFragmentScheduleDetailBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // 5 observable slots, matching onFieldChange cases 0 to 4.
     super(bindingComponent, root, 5

@@ -24,7 +24,7 @@ import jp.dalsarex.android.app.ui.common.binding2.LearningMaterialThumbnailBindi
  * passed in but not stored as fields are reachable only through the view tree: the app bar, the
  * barrier and the two section title texts.
  */
-public abstract class ScheduleDetailBinding extends ViewDataBinding {
+public abstract class FsFragmentScheduleDetailBinding extends ViewDataBinding {
 
   public final LearningMaterialThumbnailBinding learningMaterialThumbnail;
 
@@ -62,7 +62,7 @@ public abstract class ScheduleDetailBinding extends ViewDataBinding {
    * _localFieldCount is how many observable slots the subclass registers; the implementation
    * passes 5.
    */
-  protected ScheduleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FsFragmentScheduleDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, LearningMaterialThumbnailBinding learningMaterialThumbnail,
       ConstraintLayout rootLayout, Barrier materialBarrier, TextView localeText, TextView titleText,
       ContentLoadingProgressBar progressBar, TextView dateText, LinearLayout materialsLayout,
@@ -95,14 +95,14 @@ public abstract class ScheduleDetailBinding extends ViewDataBinding {
   /**
    * Uses the default DataBindingComponent.
    */
-  public static ScheduleDetailBinding bind(View view) {
+  public static FsFragmentScheduleDetailBinding bind(View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ScheduleDetailBinding bindWithComponent(View view,
+  public static FsFragmentScheduleDetailBinding bindWithComponent(View view,
       Object _bindingComponent) {
     // Binds the view as fs_fragment_schedule_detail and casts the result to this type.
-    return (ScheduleDetailBinding)bind(_bindingComponent, view, R.layout.fs_fragment_schedule_detail);
+    return (FsFragmentScheduleDetailBinding)bind(_bindingComponent, view, R.layout.fs_fragment_schedule_detail);
   }
 }
