@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import jp.dalsarex.android.app.databinding.HomeTimelineTabBindingImpl;
+import jp.dalsarex.android.app.databinding.FragmentHomeTimelineTabBindingImpl;
 import jp.dalsarex.android.app.databinding.FsListItemScheduleBindingImpl;
 import jp.dalsarex.android.app.databinding.NavigationDrawerHeaderBindingImpl;
 import jp.dalsarex.android.app.databinding.AuthActivityBinding;
@@ -297,7 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  13: {
                     if ("layout/fragment_home_timeline_tab_0".equals(tag)) {
-                        return new HomeTimelineTabBindingImpl(bindingComponent, view);
+                        return new FragmentHomeTimelineTabBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_home_timeline_tab is invalid. Received: " + tag);
                 }

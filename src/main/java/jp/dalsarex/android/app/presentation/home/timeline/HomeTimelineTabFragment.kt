@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.android.support.DaggerFragment
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.HomeTimelineTabBinding
+import jp.dalsarex.android.app.databinding.FragmentHomeTimelineTabBinding
 import jp.dalsarex.android.app.entity.TimelineScope
 import jp.dalsarex.android.app.entity.network.StudyGoal
 import jp.dalsarex.android.app.presentation.home.timeline.articles.ArticleTimelineFragment
@@ -43,7 +43,7 @@ class HomeTimelineTabFragment : DaggerFragment(R.layout.fragment_home_timeline_t
 
     private val viewModel: HomeViewModel by activityViewModels { homeViewModelFactory }
 
-    private lateinit var binding: HomeTimelineTabBinding
+    private lateinit var binding: FragmentHomeTimelineTabBinding
 
     private lateinit var pageChangeCallback: ViewPager2.OnPageChangeCallback
 
@@ -169,7 +169,7 @@ class HomeTimelineTabFragment : DaggerFragment(R.layout.fragment_home_timeline_t
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = HomeTimelineTabBinding.bind(view)
+        binding = FragmentHomeTimelineTabBinding.bind(view)
 
         val adView = AdManagerAdView(requireContext())
         adView.applyAdPlacement(AdPlacement.HOME_TIMELINE_TAB, viewModel.ownerUser)

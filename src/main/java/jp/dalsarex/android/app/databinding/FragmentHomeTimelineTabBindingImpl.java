@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.ui.common.view.NestedCoordinatorLayout;
 
-public class HomeTimelineTabBindingImpl extends HomeTimelineTabBinding {
+public class FragmentHomeTimelineTabBindingImpl extends FragmentHomeTimelineTabBinding {
   /**
    * There are no included layouts. The map below gives each view id the slot it fills in the
    * bindings array, with the root in slot 0.
@@ -37,12 +37,12 @@ public class HomeTimelineTabBindingImpl extends HomeTimelineTabBinding {
   // views
   private final LinearLayout containerLayout;
 
-  public HomeTimelineTabBindingImpl(DataBindingComponent bindingComponent, View root) {
+  public FragmentHomeTimelineTabBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 8 slots hold the root plus the seven mapped ids. Any new index above 7 needs this count
     // raised too.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private HomeTimelineTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private FragmentHomeTimelineTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 0 local fields means nothing is observed, so onFieldChange never marks the binding dirty.
     super(bindingComponent, root, 0
       , (AppBarLayout) bindings[5]

@@ -19,7 +19,7 @@ import jp.dalsarex.android.app.ui.common.view.NestedCoordinatorLayout;
  * View references for fragment_home_timeline_tab. The app bar and coordinator are passed in, but
  * only the five views below are kept as fields.
  */
-public abstract class HomeTimelineTabBinding extends ViewDataBinding {
+public abstract class FragmentHomeTimelineTabBinding extends ViewDataBinding {
   public final FrameLayout adContainer;
 
   public final HorizontalScrollView scrollView;
@@ -30,7 +30,7 @@ public abstract class HomeTimelineTabBinding extends ViewDataBinding {
 
   public final ViewPager2 viewPager;
 
-  protected HomeTimelineTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentHomeTimelineTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, NestedCoordinatorLayout coordinatorLayout,
       FrameLayout adContainer, HorizontalScrollView scrollView, ChipGroup studyGoalChipGroup,
       TabLayout tabLayout, ViewPager2 viewPager) {
@@ -45,14 +45,14 @@ public abstract class HomeTimelineTabBinding extends ViewDataBinding {
   /**
    * Binds an already inflated view using the app-wide default binding component.
    */
-  public static HomeTimelineTabBinding bind(View view) {
+  public static FragmentHomeTimelineTabBinding bind(View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static HomeTimelineTabBinding bind(View view, Object component) {
+  public static FragmentHomeTimelineTabBinding bind(View view, Object component) {
     // The view must have been inflated from fragment_home_timeline_tab, since the result is cast
     // to this type.
-    return (HomeTimelineTabBinding)ViewDataBinding.bind(component, view, R.layout.fragment_home_timeline_tab);
+    return (FragmentHomeTimelineTabBinding)ViewDataBinding.bind(component, view, R.layout.fragment_home_timeline_tab);
   }
 }
