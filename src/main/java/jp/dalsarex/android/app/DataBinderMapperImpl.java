@@ -48,7 +48,7 @@ import jp.dalsarex.android.app.databinding.FsFragmentScheduleListBindingImpl;
 import jp.dalsarex.android.app.databinding.HomeRecordBinding;
 import jp.dalsarex.android.app.databinding.NavigationDrawerBindingImpl;
 import jp.dalsarex.android.app.databinding.FsFragmentScheduleProgressBindingImpl;
-import jp.dalsarex.android.app.databinding.TabbedPagerBinding;
+import jp.dalsarex.android.app.databinding.FragmentHomeReportBindingImpl;
 import jp.dalsarex.android.app.databinding.NavigationDrawerEventItemBindingImpl;
 
 /**
@@ -291,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  12: {
                     if ("layout/fragment_home_report_0".equals(tag)) {
-                        return new TabbedPagerBinding(bindingComponent, view);
+                        return new FragmentHomeReportBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_home_report is invalid. Received: " + tag);
                 }

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.android.support.DaggerFragment
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.HomeReportBinding
+import jp.dalsarex.android.app.databinding.FragmentHomeReportBinding
 import jp.dalsarex.android.app.entity.TimelineScope
 import jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedFragment
 import jp.dalsarex.android.app.presentation.navigation.HomeViewModel
@@ -19,7 +19,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 class HomeReportFragment : DaggerFragment(R.layout.fragment_home_report) {
 
     lateinit var homeViewModelFactory: ViewModelFactory<HomeViewModel>
-    private lateinit var binding: HomeReportBinding
+    private lateinit var binding: FragmentHomeReportBinding
 
     /**
      * Scoped to the activity, so this is the same HomeViewModel instance that RecordFragment and
@@ -49,7 +49,7 @@ class HomeReportFragment : DaggerFragment(R.layout.fragment_home_report) {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = HomeReportBinding.bind(view)
+        binding = FragmentHomeReportBinding.bind(view)
         binding.run {
             viewPager.adapter = ReportPagerAdapter(this@HomeReportFragment)
             viewPager.registerOnPageChangeCallback(pageChangeListener)

@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.R;
  * Abstract binding for fragment_home_report holding its tab layout and view pager. Both are set
  * once in the constructor. It has no variables or LiveData of its own.
  */
-public abstract class HomeReportBinding extends ViewDataBinding  {
+public abstract class FragmentHomeReportBinding extends ViewDataBinding  {
 
     // views
     @NonNull
@@ -21,7 +21,7 @@ public abstract class HomeReportBinding extends ViewDataBinding  {
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
-    protected HomeReportBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentHomeReportBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.tabs.TabLayout tabLayout
         , androidx.viewpager2.widget.ViewPager2 viewPager
         ) {
@@ -31,7 +31,7 @@ public abstract class HomeReportBinding extends ViewDataBinding  {
     }
 
     @NonNull
-    public static HomeReportBinding bind(@NonNull View view) {
+    public static FragmentHomeReportBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
@@ -39,9 +39,9 @@ public abstract class HomeReportBinding extends ViewDataBinding  {
      */
     @Deprecated
     @NonNull
-    public static HomeReportBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    public static FragmentHomeReportBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The result is cast, so the view must be the root of a fragment_home_report layout.
-        return (HomeReportBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_home_report);
+        return (FragmentHomeReportBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_home_report);
     }
 
 }

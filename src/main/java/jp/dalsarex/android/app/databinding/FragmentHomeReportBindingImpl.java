@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import jp.dalsarex.android.app.R;
 import androidx.databinding.DataBindingComponent;
 
-public class TabbedPagerBinding extends HomeReportBinding {
+public class FragmentHomeReportBindingImpl extends FragmentHomeReportBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -33,11 +33,11 @@ public class TabbedPagerBinding extends HomeReportBinding {
      */
     private long dirtyFlags = -1;
 
-    public TabbedPagerBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentHomeReportBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    private TabbedPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers must match viewsWithIds: 1 is the tab layout, 2 the pager.
         super(bindingComponent, root, 0, (TabLayout) bindings[1], (ViewPager2) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
