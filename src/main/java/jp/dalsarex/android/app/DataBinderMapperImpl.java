@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.databinding.AuthActivityBinding;
 import jp.dalsarex.android.app.databinding.NotificationListBindingImpl;
 import jp.dalsarex.android.app.databinding.LearningMaterialItemBindingImpl;
 import jp.dalsarex.android.app.databinding.NavigationDrawerQuizItemBindingImpl;
-import jp.dalsarex.android.app.databinding.ForschoolRecordBindingImpl;
+import jp.dalsarex.android.app.databinding.ActivityForSchoolStudyRecordCommunicationBindingImpl;
 import jp.dalsarex.android.app.databinding.FragmentRecordBindingImpl;
 import jp.dalsarex.android.app.databinding.FsListItemScheduleBookshelfMaterialBindingImpl;
 import jp.dalsarex.android.app.databinding.NavigationHouseAdBindingImpl;
@@ -231,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  2: {
                     if ("layout/activity_for_school_study_record_communication_0".equals(tag)) {
-                        return new ForschoolRecordBindingImpl(bindingComponent, view);
+                        return new ActivityForSchoolStudyRecordCommunicationBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_for_school_study_record_communication is invalid. Received: " + tag);
                 }

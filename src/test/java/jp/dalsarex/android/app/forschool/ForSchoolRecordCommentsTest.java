@@ -19,7 +19,7 @@ import java.time.OffsetDateTime;
 import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
-import jp.dalsarex.android.app.databinding.ForschoolRecordBinding;
+import jp.dalsarex.android.app.databinding.ActivityForSchoolStudyRecordCommunicationBinding;
 import jp.dalsarex.android.app.forschool.record.FsStudyRecordCommunicationActivity;
 import jp.dalsarex.android.app.presentation.Touch;
 import org.json.JSONArray;
@@ -56,7 +56,7 @@ public class ForSchoolRecordCommentsTest {
         int eventId = commentedRecord();
         FsStudyRecordCommunicationActivity screen = open(FsStudyRecordCommunicationActivity.class,
                 FsStudyRecordCommunicationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), eventId, "north", "North High"));
-        ForschoolRecordBinding b = binding(screen);
+        ActivityForSchoolStudyRecordCommunicationBinding b = binding(screen);
         waitWithClock(() -> texts(b.recyclerView).contains("Well done"));
         Touch.field(b.getRoot(), "Write a comment to your school").setText("Thank you");
         shadowOf(Looper.getMainLooper()).idle();

@@ -19,7 +19,7 @@ import com.xwray.groupie.viewbinding.BindableItem
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.ForschoolRecordBinding
+import jp.dalsarex.android.app.databinding.ActivityForSchoolStudyRecordCommunicationBinding
 import jp.dalsarex.android.app.databinding.LayoutStudyRecordCommentBinding
 import jp.dalsarex.android.app.databinding.ListItemCautionTextBinding
 import jp.dalsarex.android.app.databinding.TimelineItemBinding
@@ -75,7 +75,7 @@ class FsStudyRecordCommunicationActivity : DaggerAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = DataBindingUtil.setContentView<ForschoolRecordBinding>(
+        val binding = DataBindingUtil.setContentView<ActivityForSchoolStudyRecordCommunicationBinding>(
             this,
             R.layout.activity_for_school_study_record_communication
         )
@@ -121,7 +121,7 @@ class FsStudyRecordCommunicationActivity : DaggerAppCompatActivity() {
         else -> super.onOptionsItemSelected(item)
     }
 
-    private fun setRefreshing(binding: ForschoolRecordBinding, commentState: NetworkState) {
+    private fun setRefreshing(binding: ActivityForSchoolStudyRecordCommunicationBinding, commentState: NetworkState) {
         // The spinner shows only while loading. Any other state, including failure, stops it.
         binding.swipeRefreshLayout.isRefreshing = commentState == NetworkState.LOADING
     }
@@ -139,7 +139,7 @@ class FsStudyRecordCommunicationActivity : DaggerAppCompatActivity() {
             .show()
     }
 
-    private fun onSendClick(binding: ForschoolRecordBinding) {
+    private fun onSendClick(binding: ActivityForSchoolStudyRecordCommunicationBinding) {
         // The keyboard is hidden before sending. HIDE_NOT_ALWAYS leaves it open if it was shown
         // with SHOW_FORCED.
         inputMethodManager.hideSoftInputFromWindow(binding.root.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)

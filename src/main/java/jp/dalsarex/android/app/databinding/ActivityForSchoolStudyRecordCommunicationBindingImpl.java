@@ -26,7 +26,7 @@ import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
  * Binds FsStudyRecordCommunicationViewModel (variable id 87) to a search field, a content layout
  * and an action button. It observes three LiveData values on the model.
  */
-public class ForschoolRecordBindingImpl extends ForschoolRecordBinding  {
+public class ActivityForSchoolStudyRecordCommunicationBindingImpl extends ActivityForSchoolStudyRecordCommunicationBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -47,10 +47,10 @@ public class ForschoolRecordBindingImpl extends ForschoolRecordBinding  {
     // all flags dirty until the first binding
     private long mDirtyFlags = -1L;
 
-    public ForschoolRecordBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityForSchoolStudyRecordCommunicationBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ForschoolRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityForSchoolStudyRecordCommunicationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed slots: 0 enabled, 1 loading, 2 title. This numbering must
         // match onFieldChange and every updateLiveDataRegistration call.
         super(bindingComponent, root, 3
@@ -249,7 +249,7 @@ public class ForschoolRecordBindingImpl extends ForschoolRecordBinding  {
             // writes the edited text back into recordViewModel.getCommentInput()
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchEditText);
             // recordViewModel
-            FsStudyRecordCommunicationViewModel recordViewModel = ForschoolRecordBindingImpl.this.mRecordViewModel;
+            FsStudyRecordCommunicationViewModel recordViewModel = ActivityForSchoolStudyRecordCommunicationBindingImpl.this.mRecordViewModel;
             // recordViewModel != null
             boolean recordViewModelJavaLangObjectNull = false;
             // recordViewModel.getCommentInput()

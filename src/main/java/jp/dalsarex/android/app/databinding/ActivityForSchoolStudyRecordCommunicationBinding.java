@@ -16,7 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import jp.dalsarex.android.app.forschool.record.FsStudyRecordCommunicationViewModel;
 
-public abstract class ForschoolRecordBinding extends ViewDataBinding {
+public abstract class ActivityForSchoolStudyRecordCommunicationBinding extends ViewDataBinding {
 
     public final LinearLayout contentLayout;
     public final Button actionButton;
@@ -27,7 +27,7 @@ public abstract class ForschoolRecordBinding extends ViewDataBinding {
     @Bindable
     protected FsStudyRecordCommunicationViewModel mRecordViewModel;
 
-    protected ForschoolRecordBinding(
+    protected ActivityForSchoolStudyRecordCommunicationBinding(
             Object _bindingComponent,
             View _root,
             int localFieldCount,
