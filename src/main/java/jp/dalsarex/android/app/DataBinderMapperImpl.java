@@ -15,15 +15,15 @@ import jp.dalsarex.android.app.databinding.FragmentHomeTimelineTabBindingImpl;
 import jp.dalsarex.android.app.databinding.FsListItemScheduleBindingImpl;
 import jp.dalsarex.android.app.databinding.NavigationDrawerHeaderBindingImpl;
 import jp.dalsarex.android.app.databinding.AuthActivityBinding;
-import jp.dalsarex.android.app.databinding.NotificationListBindingImpl;
-import jp.dalsarex.android.app.databinding.LearningMaterialItemBindingImpl;
+import jp.dalsarex.android.app.databinding.FragmentNotificationListBindingImpl;
+import jp.dalsarex.android.app.databinding.FsListItemScheduleBookshelfCategoryBindingImpl;
 import jp.dalsarex.android.app.databinding.NavigationDrawerQuizItemBindingImpl;
 import jp.dalsarex.android.app.databinding.ActivityForSchoolStudyRecordCommunicationBindingImpl;
 import jp.dalsarex.android.app.databinding.FragmentRecordBindingImpl;
 import jp.dalsarex.android.app.databinding.FsListItemScheduleBookshelfMaterialBindingImpl;
 import jp.dalsarex.android.app.databinding.NavigationHouseAdBindingImpl;
 import jp.dalsarex.android.app.databinding.ActivityHomeBindingImpl;
-import jp.dalsarex.android.app.databinding.SwipeRecyclerBinding;
+import jp.dalsarex.android.app.databinding.FragmentTimelineArticleBindingImpl;
 import jp.dalsarex.android.app.databinding.FsListItemScheduleProgressBindingImpl;
 import jp.dalsarex.android.app.databinding.FragmentProgressBinding;
 import jp.dalsarex.android.app.databinding.FsPartScheduleEditDateTimeRowBindingImpl;
@@ -41,11 +41,11 @@ import jp.dalsarex.android.app.databinding.ListItemFollowerRequestBindingImpl;
 import jp.dalsarex.android.app.databinding.FsFragmentScheduleDetailBindingImpl;
 import jp.dalsarex.android.app.databinding.CheckGraphCardBinding;
 import jp.dalsarex.android.app.databinding.ListItemHomeNotificationNotificationBindingImpl;
-import jp.dalsarex.android.app.databinding.ScheduleEditForSchoolBinding;
+import jp.dalsarex.android.app.databinding.FsFragmentScheduleInputBindingImpl;
 import jp.dalsarex.android.app.databinding.FragmentHomeNotificationBindingImpl;
 import jp.dalsarex.android.app.databinding.ListItemHomeNotificationWhatsNewBindingImpl;
 import jp.dalsarex.android.app.databinding.FsFragmentScheduleListBindingImpl;
-import jp.dalsarex.android.app.databinding.HomeRecordBinding;
+import jp.dalsarex.android.app.databinding.FragmentHomePostBindingImpl;
 import jp.dalsarex.android.app.databinding.NavigationDrawerBindingImpl;
 import jp.dalsarex.android.app.databinding.FsFragmentScheduleProgressBindingImpl;
 import jp.dalsarex.android.app.databinding.FragmentHomeReportBindingImpl;
@@ -285,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  11: {
                     if ("layout/fragment_home_post_0".equals(tag)) {
-                        return new HomeRecordBinding(bindingComponent, view);
+                        return new FragmentHomePostBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_home_post is invalid. Received: " + tag);
                 }
@@ -303,7 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  14: {
                     if ("layout/fragment_notification_list_0".equals(tag)) {
-                        return new NotificationListBindingImpl(bindingComponent, view);
+                        return new FragmentNotificationListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_notification_list is invalid. Received: " + tag);
                 }
@@ -315,7 +315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  16: {
                     if ("layout/fragment_timeline_article_0".equals(tag)) {
-                        return new SwipeRecyclerBinding(bindingComponent, view);
+                        return new FragmentTimelineArticleBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_timeline_article is invalid. Received: " + tag);
                 }
@@ -345,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  21: {
                     if ("layout/fs_fragment_schedule_input_0".equals(tag)) {
-                        return new ScheduleEditForSchoolBinding(bindingComponent, view);
+                        return new FsFragmentScheduleInputBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fs_fragment_schedule_input is invalid. Received: " + tag);
                 }
@@ -369,7 +369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  25: {
                     if ("layout/fs_list_item_schedule_bookshelf_category_0".equals(tag)) {
-                        return new LearningMaterialItemBindingImpl(bindingComponent, view);
+                        return new FsListItemScheduleBookshelfCategoryBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fs_list_item_schedule_bookshelf_category is invalid. Received: " + tag);
                 }

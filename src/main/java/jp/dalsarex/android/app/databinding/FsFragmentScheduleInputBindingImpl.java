@@ -53,7 +53,7 @@ import jp.dalsarex.android.app.view.listener.PositionClickListener;
  * (syncSwitch) and frequencySpinnerPosition (spinner). Clicks: thumbnailImage clears the material,
  * iconImage clears the recurrence end.
  */
-public class ScheduleEditForSchoolBinding extends FsFragmentScheduleInputBinding
+public class FsFragmentScheduleInputBindingImpl extends FsFragmentScheduleInputBinding
         implements PositionClickListener.ItemClickListener {
 
     private static final int FIELD_TITLE = 0;
@@ -186,11 +186,11 @@ public class ScheduleEditForSchoolBinding extends FsFragmentScheduleInputBinding
 
     private long mDirtyFlags = -1L;
 
-    public ScheduleEditForSchoolBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FsFragmentScheduleInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
 
-    private ScheduleEditForSchoolBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FsFragmentScheduleInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, FIELD_COUNT
             , (SwitchMaterial) bindings[5]
             , (AppBarLayout) bindings[25]

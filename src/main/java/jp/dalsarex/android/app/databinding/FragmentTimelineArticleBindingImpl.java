@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.dalsarex.android.app.R;
 import androidx.databinding.DataBindingComponent;
 
-public class SwipeRecyclerBinding extends FragmentTimelineArticleBinding  {
+public class FragmentTimelineArticleBindingImpl extends FragmentTimelineArticleBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -24,11 +24,11 @@ public class SwipeRecyclerBinding extends FragmentTimelineArticleBinding  {
         sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
-    public SwipeRecyclerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentTimelineArticleBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 covers indices 0 and 1, the highest index used plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
     }
-    private SwipeRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentTimelineArticleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]

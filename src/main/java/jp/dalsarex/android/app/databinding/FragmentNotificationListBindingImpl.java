@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
  * Binds the loading flag to two views with opposite visibility: bit 0x1 marks a loading change,
  * 0x2 a full invalidate.
  */
-public class NotificationListBindingImpl extends FragmentNotificationListBinding {
+public class FragmentNotificationListBindingImpl extends FragmentNotificationListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,11 +35,11 @@ public class NotificationListBindingImpl extends FragmentNotificationListBinding
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1;
 
-    public NotificationListBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
+    public FragmentNotificationListBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
         this(component, root, mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private NotificationListBindingImpl(
+    private FragmentNotificationListBindingImpl(
             DataBindingComponent localComponent,
             View root,
             Object[] bindings

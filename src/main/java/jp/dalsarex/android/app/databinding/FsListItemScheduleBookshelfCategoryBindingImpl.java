@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.v1.LearningMaterialResources;
  * Binds one BookshelfCategory to a title and a tinted icon. Only variable id 9 is accepted; any
  * other id returns false.
  */
-public class LearningMaterialItemBindingImpl extends FsListItemScheduleBookshelfCategoryBinding  {
+public class FsListItemScheduleBookshelfCategoryBindingImpl extends FsListItemScheduleBookshelfCategoryBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -33,12 +33,12 @@ public class LearningMaterialItemBindingImpl extends FsListItemScheduleBookshelf
     // all flags dirty until the first binding
     private long mDirtyFlags = -1L;
 
-    public LearningMaterialItemBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FsListItemScheduleBookshelfCategoryBindingImpl(@androidx.annotation.NonNull DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // There are three binding slots: the root LinearLayout at 0, the icon at 1 and the title
         // at 2. These match the casts in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private LearningMaterialItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FsListItemScheduleBookshelfCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (ImageView) bindings[1]

@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.presentation.home.record.HomePostViewModel;
  * 0), 0x2 is selectedIndex (local field 1), 0x4 is the viewModel variable and 0x8 is a full
  * invalidation.
  */
-public class HomeRecordBinding extends FragmentHomePostBinding  {
+public class FragmentHomePostBindingImpl extends FragmentHomePostBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -58,12 +58,12 @@ public class HomeRecordBinding extends FragmentHomePostBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public HomeRecordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHomePostBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 to 2 come from binding tags in the layout, and slots 3 and 4 come from
         // viewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    private HomeRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomePostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of LiveData slots, the ids 0 and 1 passed to updateLiveDataRegistration.
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[3]
