@@ -27,7 +27,7 @@ import jp.dalsarex.android.app.databinding.FragmentTimelineArticleBindingImpl;
 import jp.dalsarex.android.app.databinding.FsListItemScheduleProgressBindingImpl;
 import jp.dalsarex.android.app.databinding.FragmentProgressBinding;
 import jp.dalsarex.android.app.databinding.FsPartScheduleEditDateTimeRowBindingImpl;
-import jp.dalsarex.android.app.databinding.AppBarFragmentBinding;
+import jp.dalsarex.android.app.databinding.ActivityTimelineBindingImpl;
 import jp.dalsarex.android.app.databinding.FsPartScheduleEditRowBindingImpl;
 import jp.dalsarex.android.app.databinding.ActivityTimelineEventDetailBindingImpl;
 import jp.dalsarex.android.app.databinding.ActivityWhatsNewBinding;
@@ -243,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  4: {
                     if ("layout/activity_timeline_0".equals(tag)) {
-                        return new AppBarFragmentBinding(bindingComponent, view);
+                        return new ActivityTimelineBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_timeline is invalid. Received: " + tag);
                 }

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.AppBarFrameBinding
+import jp.dalsarex.android.app.databinding.ActivityTimelineBinding
 import jp.dalsarex.android.app.entity.TimelineScope as TimelineType
 import jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedFragment
 import jp.dalsarex.android.app.repository.PreferencesRepository
@@ -37,7 +37,7 @@ class TimelineActivity : DaggerAppCompatActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val binding = DataBindingUtil.setContentView<AppBarFrameBinding>(this, R.layout.activity_timeline)
+    val binding = DataBindingUtil.setContentView<ActivityTimelineBinding>(this, R.layout.activity_timeline)
 
     // 広告の読み込み
     val adView = AdManagerAdView(this)

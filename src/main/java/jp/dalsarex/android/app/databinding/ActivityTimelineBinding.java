@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AppBarFrameBinding extends ViewDataBinding {
+public abstract class ActivityTimelineBinding extends ViewDataBinding {
     // views
     @NonNull
     public final android.widget.FrameLayout frameAd;
@@ -16,7 +16,7 @@ public abstract class AppBarFrameBinding extends ViewDataBinding {
      * Of the four views passed in, only frameAd and toolbar are kept as fields. The app bar and
      * the fragment container are taken but not stored.
      */
-    protected AppBarFrameBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityTimelineBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.appbar.AppBarLayout appBarLayout
         , androidx.fragment.app.FragmentContainerView fragmentContainer
         , android.widget.FrameLayout frameAd

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.dalsarex.android.app.R;
 import androidx.databinding.DataBindingComponent;
 
-public class AppBarFragmentBinding extends AppBarFrameBinding  {
+public class ActivityTimelineBindingImpl extends ActivityTimelineBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -29,10 +29,10 @@ public class AppBarFragmentBinding extends AppBarFrameBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    public AppBarFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTimelineBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
     }
-    private AppBarFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTimelineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order is app bar, fragment container, frame ad, toolbar. That reads
         // bindings 1, 3, 4, 2, not ascending index order.
         super(bindingComponent, root, 0
