@@ -14,7 +14,7 @@ import java.util.List;
 import jp.dalsarex.android.app.databinding.FragmentHomeTimelineTabBindingImpl;
 import jp.dalsarex.android.app.databinding.FsListItemScheduleBindingImpl;
 import jp.dalsarex.android.app.databinding.NavigationDrawerHeaderBindingImpl;
-import jp.dalsarex.android.app.databinding.AuthActivityBinding;
+import jp.dalsarex.android.app.databinding.ActivityAuthExternalBindingImpl;
 import jp.dalsarex.android.app.databinding.FragmentNotificationListBindingImpl;
 import jp.dalsarex.android.app.databinding.FsListItemScheduleBookshelfCategoryBindingImpl;
 import jp.dalsarex.android.app.databinding.NavigationDrawerQuizItemBindingImpl;
@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  1: {
                     if ("layout/activity_auth_external_0".equals(tag)) {
-                        return new AuthActivityBinding(bindingComponent, view);
+                        return new ActivityAuthExternalBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_auth_external is invalid. Received: " + tag);
                 }

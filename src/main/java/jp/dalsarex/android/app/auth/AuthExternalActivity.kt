@@ -15,7 +15,7 @@ import java.io.IOException
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.ToolbarBinding
+import jp.dalsarex.android.app.databinding.ActivityAuthExternalBinding
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.Status
 import jp.dalsarex.android.app.entity.network.response.PublicFunctionsRegisterResponse
@@ -65,7 +65,7 @@ class AuthExternalActivity : DaggerAppCompatActivity() {
             return
         }
 
-        val binding = DataBindingUtil.setContentView<ToolbarBinding>(this, R.layout.activity_auth_external).apply {
+        val binding = DataBindingUtil.setContentView<ActivityAuthExternalBinding>(this, R.layout.activity_auth_external).apply {
             setLifecycleOwner(this@AuthExternalActivity)
             setUser(this@AuthExternalActivity.viewModel)
         }
@@ -129,7 +129,7 @@ class AuthExternalActivity : DaggerAppCompatActivity() {
         finish()
     }
 
-    private fun showErrorSnackbar(binding: ToolbarBinding, event: Lazy<Throwable?>) {
+    private fun showErrorSnackbar(binding: ActivityAuthExternalBinding, event: Lazy<Throwable?>) {
         // Nothing is shown when valueOnce yields null.
         val throwable = event.valueOnce ?: return
         val message = FailureStatus(throwable).run {

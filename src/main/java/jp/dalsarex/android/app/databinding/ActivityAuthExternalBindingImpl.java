@@ -27,7 +27,7 @@ import jp.dalsarex.android.app.ui.common.extensions.ImageViewLoadKt;
  * user field. Bits 0x1, 0x2 and 0x4 track the three LiveData slots, 0x8 the view model, 0x10 a
  * full invalidate.
  */
-public class AuthActivityBinding extends ToolbarBinding {
+public class ActivityAuthExternalBindingImpl extends ActivityAuthExternalBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,12 +47,12 @@ public class AuthActivityBinding extends ToolbarBinding {
     private final LinearLayout rootLayout;
     private long mDirtyFlags = -1;
 
-    public AuthActivityBinding(@NonNull DataBindingComponent component, @NonNull View root) {
+    public ActivityAuthExternalBindingImpl(@NonNull DataBindingComponent component, @NonNull View root) {
         // 10 is the size of the bindings array, indices 0 to 9.
         this(component, root, mapBindings(component, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private AuthActivityBinding(
+    private ActivityAuthExternalBindingImpl(
             DataBindingComponent localComponent,
             View root,
             Object[] bindings

@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.auth.AuthExternalViewModel;
  * View references for a toolbar layout. The bound AuthExternalViewModel is kept in mUser and is
  * set only through setUser.
  */
-public abstract class ToolbarBinding extends ViewDataBinding {
+public abstract class ActivityAuthExternalBinding extends ViewDataBinding {
   public final TextView titleView;
 
   public final Button primaryButton;
@@ -39,7 +39,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
    * Argument order must match the order the implementing class passes its views in. Several have
    * the same type, so a swapped pair still compiles.
    */
-  protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityAuthExternalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, TextView titleView, Button primaryButton, ImageView logoView,
       Button secondaryButton, TextView subtitleView, ImageView iconView, ImageView badgeView,
       Toolbar toolbar) {
