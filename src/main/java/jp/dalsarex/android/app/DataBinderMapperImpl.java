@@ -39,7 +39,7 @@ import jp.dalsarex.android.app.databinding.ListItemCautionTextBinding;
 import jp.dalsarex.android.app.databinding.TimelineItemStudyRecordBinding;
 import jp.dalsarex.android.app.databinding.ListItemFollowerRequestBindingImpl;
 import jp.dalsarex.android.app.databinding.FsFragmentScheduleDetailBindingImpl;
-import jp.dalsarex.android.app.databinding.CheckGraphCardBinding;
+import jp.dalsarex.android.app.databinding.DialogDescriptionGoodJobFirstImageBindingImpl;
 import jp.dalsarex.android.app.databinding.ListItemHomeNotificationNotificationBindingImpl;
 import jp.dalsarex.android.app.databinding.FsFragmentScheduleInputBindingImpl;
 import jp.dalsarex.android.app.databinding.FragmentHomeNotificationBindingImpl;
@@ -273,7 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  9: {
                     if ("layout/dialog_description_good_job_first_image_0".equals(tag)) {
-                        return new CheckGraphCardBinding(bindingComponent, view);
+                        return new DialogDescriptionGoodJobFirstImageBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_description_good_job_first_image is invalid. Received: " + tag);
                 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of a thumbnail row; this class declares no data variables or setters.
  */
-public abstract class ThumbnailItemBinding extends ViewDataBinding {
+public abstract class DialogDescriptionGoodJobFirstImageBinding extends ViewDataBinding {
 
   public final Button actionButton;
 
@@ -20,7 +20,7 @@ public abstract class ThumbnailItemBinding extends ViewDataBinding {
 
   public final ConstraintLayout contentLayout;
 
-  protected ThumbnailItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogDescriptionGoodJobFirstImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button actionButton, View divider, ImageView thumbnailImage,
       ConstraintLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);

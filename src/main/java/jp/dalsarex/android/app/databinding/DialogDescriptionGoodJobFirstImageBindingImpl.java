@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import jp.dalsarex.android.app.R;
 
 /**
- * Binding for the check-graph card. It reuses ThumbnailItemBinding's fields and binds no
+ * Binding for the check-graph card. It reuses DialogDescriptionGoodJobFirstImageBinding's fields and binds no
  * variables, so executeBindings only clears the pending state.
  */
-public class CheckGraphCardBinding extends ThumbnailItemBinding  {
+public class DialogDescriptionGoodJobFirstImageBindingImpl extends DialogDescriptionGoodJobFirstImageBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -30,10 +30,10 @@ public class CheckGraphCardBinding extends ThumbnailItemBinding  {
         sViewsWithIds.put(R.id.check_graph_button, 3);
     }
 
-    public CheckGraphCardBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogDescriptionGoodJobFirstImageBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CheckGraphCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogDescriptionGoodJobFirstImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the superclass constructor: 3 is the button, 2 the divider, 1 the
         // image and 0 the root ConstraintLayout.
         super(bindingComponent, root, 0
