@@ -25,7 +25,7 @@ import jp.dalsarex.android.app.databinding.NavigationHouseAdBindingImpl;
 import jp.dalsarex.android.app.databinding.ActivityHomeBindingImpl;
 import jp.dalsarex.android.app.databinding.FragmentTimelineArticleBindingImpl;
 import jp.dalsarex.android.app.databinding.FsListItemScheduleProgressBindingImpl;
-import jp.dalsarex.android.app.databinding.FragmentProgressBinding;
+import jp.dalsarex.android.app.databinding.FsActivityScheduleBindingImpl;
 import jp.dalsarex.android.app.databinding.FsPartScheduleEditDateTimeRowBindingImpl;
 import jp.dalsarex.android.app.databinding.ActivityTimelineBindingImpl;
 import jp.dalsarex.android.app.databinding.FsPartScheduleEditRowBindingImpl;
@@ -321,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  17: {
                     if ("layout/fs_activity_schedule_0".equals(tag)) {
-                        return new FragmentProgressBinding(bindingComponent, view);
+                        return new FsActivityScheduleBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fs_activity_schedule is invalid. Received: " + tag);
                 }

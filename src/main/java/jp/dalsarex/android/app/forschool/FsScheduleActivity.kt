@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.FragmentContainerBinding
+import jp.dalsarex.android.app.databinding.FsActivityScheduleBinding
 import jp.dalsarex.android.app.forschool.schedule.FsScheduleFragmentArgs
 import jp.dalsarex.android.app.ui.common.extensions.findNavController
 import jp.dalsarex.android.app.ui.common.extensions.showNetworkErrorDialog
@@ -34,7 +34,7 @@ class FsScheduleActivity : DaggerAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: FragmentContainerBinding = DataBindingUtil.setContentView(this, R.layout.fs_activity_schedule)
+        val binding: FsActivityScheduleBinding = DataBindingUtil.setContentView(this, R.layout.fs_activity_schedule)
         binding.lifecycleOwner = this
         binding.setData(viewModel)
         val navController = findNavController(R.id.nav_host_fragment)

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-public class FragmentProgressBinding extends FragmentContainerBinding  {
+public class FsActivityScheduleBindingImpl extends FsActivityScheduleBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -20,12 +20,12 @@ public class FragmentProgressBinding extends FragmentContainerBinding  {
     @NonNull
     private final androidx.core.widget.ContentLoadingProgressBar mboundView1;
 
-    public FragmentProgressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FsActivityScheduleBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 3 slots: 0 is the LinearLayout root, 1 is the progress bar and 2 is the
         // fragment container. No id map is passed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
-    private FragmentProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FsActivityScheduleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count. data.filteredStatus is handled as local field 0 in D.
         super(bindingComponent, root, 1
             , (androidx.fragment.app.FragmentContainerView) bindings[2]

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  * Base for layouts with one FragmentContainerView and an FsScheduleViewModel variable. Subclasses
  * store that variable in mData from setData.
  */
-public abstract class FragmentContainerBinding extends ViewDataBinding {
+public abstract class FsActivityScheduleBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;
     protected jp.dalsarex.android.app.forschool.FsScheduleViewModel mData;
 
-    protected FragmentContainerBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FsActivityScheduleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.fragment.app.FragmentContainerView fragmentContainer
         ) {
         super(_bindingComponent, _root, _localFieldCount);
