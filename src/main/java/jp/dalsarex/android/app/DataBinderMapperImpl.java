@@ -36,7 +36,7 @@ import jp.dalsarex.android.app.databinding.LayoutStudyRecordCommentBinding;
 import jp.dalsarex.android.app.databinding.BookshelfAddButtonBinding;
 import jp.dalsarex.android.app.databinding.FsDialogScheduleDurationEditBinding;
 import jp.dalsarex.android.app.databinding.ListItemCautionTextBinding;
-import jp.dalsarex.android.app.databinding.TimelineItemStudyRecordBinding;
+import jp.dalsarex.android.app.databinding.CardStudyRecordPartBindingImpl;
 import jp.dalsarex.android.app.databinding.ListItemFollowerRequestBindingImpl;
 import jp.dalsarex.android.app.databinding.FsFragmentScheduleDetailBindingImpl;
 import jp.dalsarex.android.app.databinding.DialogDescriptionGoodJobFirstImageBindingImpl;
@@ -267,7 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  8: {
                     if ("layout/card_study_record_part_0".equals(tag)) {
-                        return new TimelineItemStudyRecordBinding(bindingComponent, view);
+                        return new CardStudyRecordPartBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for card_study_record_part is invalid. Received: " + tag);
                 }

@@ -22,7 +22,7 @@ import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.databinding.ActivityForSchoolStudyRecordCommunicationBinding
 import jp.dalsarex.android.app.databinding.LayoutStudyRecordCommentBinding
 import jp.dalsarex.android.app.databinding.ListItemCautionTextBinding
-import jp.dalsarex.android.app.databinding.TimelineItemBinding
+import jp.dalsarex.android.app.databinding.CardStudyRecordPartBinding
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.network.StudyRecordComment
@@ -285,16 +285,16 @@ class FsStudyRecordCommunicationActivity : DaggerAppCompatActivity() {
 
     private data class StudyRecordEntity(
         private val studyRecord: TimelineRecord
-    ) : BindableItem<TimelineItemBinding>() {
+    ) : BindableItem<CardStudyRecordPartBinding>() {
         override fun getLayout(): Int = R.layout.card_study_record_part
 
-        override fun bind(viewBinding: TimelineItemBinding, position: Int) {
+        override fun bind(viewBinding: CardStudyRecordPartBinding, position: Int) {
             viewBinding.setRecord(studyRecord)
             viewBinding.executePendingBindings()
         }
 
-        override fun initializeViewBinding(view: View): TimelineItemBinding {
-            return TimelineItemBinding.bind(view)
+        override fun initializeViewBinding(view: View): CardStudyRecordPartBinding {
+            return CardStudyRecordPartBinding.bind(view)
         }
     }
 

@@ -12,24 +12,24 @@ import jp.dalsarex.android.app.entity.network.timeline.TimelineRecord;
 
 /**
  * Abstract binding for card_study_record_part; holds the record given to setRecord, which
- * TimelineItemStudyRecordBinding passes on to the included record part.
+ * CardStudyRecordPartBindingImpl passes on to the included record part.
  */
-public abstract class TimelineItemBinding extends ViewDataBinding {
+public abstract class CardStudyRecordPartBinding extends ViewDataBinding {
 
     @Nullable
     protected TimelineRecord mRecord;
 
-    protected TimelineItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected CardStudyRecordPartBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
     @Deprecated
-    public static TimelineItemBinding bindWith(@NonNull View root, @NonNull Object bindingComponent) {
+    public static CardStudyRecordPartBinding bindWith(@NonNull View root, @NonNull Object bindingComponent) {
         // Valid only for a root inflated from that layout; otherwise the cast fails.
-        return (TimelineItemBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.card_study_record_part);
+        return (CardStudyRecordPartBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.card_study_record_part);
     }
 
-    public static TimelineItemBinding bind(@NonNull View root) {
+    public static CardStudyRecordPartBinding bind(@NonNull View root) {
         return bindWith(root, DataBindingUtil.getDefaultComponent());
     }
 

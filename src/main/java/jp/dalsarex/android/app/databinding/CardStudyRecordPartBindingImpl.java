@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.common.binding2.TimelineItemStudyRecordPartBin
  * Wraps a card whose only bound data is the record, which is passed on to the included record
  * part.
  */
-public class TimelineItemStudyRecordBinding extends TimelineItemBinding {
+public class CardStudyRecordPartBindingImpl extends CardStudyRecordPartBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -45,11 +45,11 @@ public class TimelineItemStudyRecordBinding extends TimelineItemBinding {
     sViewsWithIds = null;
   }
 
-  public TimelineItemStudyRecordBinding(DataBindingComponent bindingComponent, View root) {
+  public CardStudyRecordPartBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private TimelineItemStudyRecordBinding(DataBindingComponent bindingComponent, View root,
+  private CardStudyRecordPartBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0);
     this.cardView = (MaterialCardView) bindings[0];
