@@ -23,7 +23,7 @@ import com.google.android.material.timepicker.TimeFormat
 import dagger.android.support.DaggerFragment
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.databinding.FsFragmentScheduleInputBinding
-import jp.dalsarex.android.app.databinding.ScheduleAmountEditBinding
+import jp.dalsarex.android.app.databinding.FsDialogScheduleAmountEditBinding
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.LoadState
 import jp.dalsarex.android.app.entity.NetworkState
@@ -336,7 +336,7 @@ class FsScheduleCreateFragment : DaggerFragment(R.layout.fs_fragment_schedule_in
     )
 
     private fun showAmountDialog(v: View) {
-        val binding = ScheduleAmountEditBinding.inflate(layoutInflater)
+        val binding = FsDialogScheduleAmountEditBinding.inflate(layoutInflater)
         binding.textInputLayoutHour.hint = viewModel.materialUnit()
         // The counter and the LengthFilter both cap input at 4 characters, so a digits-only amount
         // is at most 9999.

@@ -24,7 +24,7 @@ import com.google.android.material.timepicker.TimeFormat
 import dagger.android.support.DaggerFragment
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.databinding.FsFragmentScheduleInputBinding
-import jp.dalsarex.android.app.databinding.ScheduleAmountEditBinding
+import jp.dalsarex.android.app.databinding.FsDialogScheduleAmountEditBinding
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.LoadState
 import jp.dalsarex.android.app.entity.NetworkState
@@ -345,7 +345,7 @@ class FsScheduleEditFragment : DaggerFragment(R.layout.fs_fragment_schedule_inpu
 
   @Suppress("UNUSED_PARAMETER")
   private fun onAmountClicked(view: View) {
-    val dialogContent = ScheduleAmountEditBinding.inflate(layoutInflater).apply {
+    val dialogContent = FsDialogScheduleAmountEditBinding.inflate(layoutInflater).apply {
       textInputLayoutHour.hint = viewModel.materialUnit()
       // The counter and the length filter are both set to 4 digits, so the largest amount that can
       // be typed is 9999.

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.SideMenuEventBinding
+import jp.dalsarex.android.app.databinding.ActivitySideMenuEventBinding
 import jp.dalsarex.android.app.ui.common.ActivityExtraDelegate
 
 class SideMenuEventActivity : AppCompatActivity(R.layout.activity_side_menu_event) {
@@ -29,7 +29,7 @@ class SideMenuEventActivity : AppCompatActivity(R.layout.activity_side_menu_even
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = SideMenuEventBinding.inflate(layoutInflater)
+        val binding = ActivitySideMenuEventBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
-import jp.dalsarex.android.app.databinding.StudyReportAlignmentBinding
+import jp.dalsarex.android.app.databinding.ActivityStudyReportAlignmentSequenceBinding
 import jp.dalsarex.android.app.feed.HomeSection
 import jp.dalsarex.android.app.ui.common.binding2.TextLayoutBinding
 import jp.dalsarex.android.app.ui.common.util.TypedBindingViewHolder
@@ -38,7 +38,7 @@ class StudyReportAlignmentSequenceActivity : DaggerAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = StudyReportAlignmentBinding.inflate(layoutInflater).apply {
+        val binding = ActivityStudyReportAlignmentSequenceBinding.inflate(layoutInflater).apply {
             setContentView(root)
             setSupportActionBar(toolbar)
             supportActionBar?.apply {

@@ -18,8 +18,8 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import jp.dalsarex.android.app.databinding.FeedAdViewBinding
-import jp.dalsarex.android.app.databinding.NativeAdBinding
+import jp.dalsarex.android.app.databinding.RecyclerItemTimelineFeedAdViewBinding
+import jp.dalsarex.android.app.databinding.TimelineItemNativeAdBinding
 import jp.dalsarex.android.app.ui.common.profile.AdPlacement
 import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
 import jp.dalsarex.android.app.ui.common.util.DfpUtils
@@ -43,7 +43,7 @@ class TimelineAdView(
     private lateinit var lifecycleOwner: LifecycleOwner
     private lateinit var myUsername: String
 
-    private val binding by lazy { FeedAdViewBinding.inflate(LayoutInflater.from(context), this) }
+    private val binding by lazy { RecyclerItemTimelineFeedAdViewBinding.inflate(LayoutInflater.from(context), this) }
 
     /**
      * ネイティブ広告の読み込みを開始済みか否か
@@ -125,7 +125,7 @@ class TimelineAdView(
             return
         }
         nativeAdInflated = true
-        val bind = NativeAdBinding.inflate(LayoutInflater.from(context), this, false)
+        val bind = TimelineItemNativeAdBinding.inflate(LayoutInflater.from(context), this, false)
 
         val templateId = "11948167"
         val pictureFileKey = "PictureFile"

@@ -14,14 +14,14 @@ import jp.dalsarex.android.app.R;
 import androidx.viewbinding.ViewBinding;
 
 /** Binding class for activity_side_menu_event.xml */
-public final class SideMenuEventBinding implements ViewBinding {
+public final class ActivitySideMenuEventBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Toolbar toolbar;
 
   public final WebView webView;
 
-  private SideMenuEventBinding(ConstraintLayout rootView, AppBarLayout layoutToolbar,
+  private ActivitySideMenuEventBinding(ConstraintLayout rootView, AppBarLayout layoutToolbar,
       Toolbar toolbar, WebView webView) {
     this.rootView = rootView;
     this.toolbar = toolbar;
@@ -33,7 +33,7 @@ public final class SideMenuEventBinding implements ViewBinding {
     return rootView;
   }
 
-  public static SideMenuEventBinding inflate(LayoutInflater inflater) {
+  public static ActivitySideMenuEventBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -41,7 +41,7 @@ public final class SideMenuEventBinding implements ViewBinding {
    * The layout is always inflated detached and added only when attachToParent is true. Passing
    * true with a null parent fails at addView.
    */
-  public static SideMenuEventBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ActivitySideMenuEventBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_side_menu_event, parent, false);
     if (attachToParent) {
@@ -55,7 +55,7 @@ public final class SideMenuEventBinding implements ViewBinding {
    * names the first missing view. The app bar must exist even though no field keeps it. The root
    * must be a ConstraintLayout or the cast fails.
    */
-  public static SideMenuEventBinding bind(View rootView) {
+  public static ActivitySideMenuEventBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.layout_toolbar;
@@ -73,7 +73,7 @@ public final class SideMenuEventBinding implements ViewBinding {
       if (webView == null) {
         break missingId;
       }
-      return new SideMenuEventBinding((ConstraintLayout) rootView, layoutToolbar, toolbar, webView);
+      return new ActivitySideMenuEventBinding((ConstraintLayout) rootView, layoutToolbar, toolbar, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.R;
  * Holds the views of fs_dialog_schedule_amount_edit. The root is typed as a ConstraintLayout, so
  * the layout's top view must be one.
  */
-public final class ScheduleAmountEditBinding implements ViewBinding {
+public final class FsDialogScheduleAmountEditBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class ScheduleAmountEditBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout textInputLayoutHour;
 
-  private ScheduleAmountEditBinding(@NonNull ConstraintLayout rootView,
+  private FsDialogScheduleAmountEditBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextInputEditText editAmountText, @NonNull TextInputLayout textInputLayoutHour) {
     this.rootView = rootView;
     this.editAmountText = editAmountText;
@@ -42,12 +42,12 @@ public final class ScheduleAmountEditBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ScheduleAmountEditBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FsDialogScheduleAmountEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ScheduleAmountEditBinding inflate(@NonNull LayoutInflater inflater,
+  public static FsDialogScheduleAmountEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, so the root returned is the layout's own view and not
     // parent. Adding it to parent happens below.
@@ -60,7 +60,7 @@ public final class ScheduleAmountEditBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ScheduleAmountEditBinding bind(@NonNull View rootView) {
+  public static FsDialogScheduleAmountEditBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
@@ -77,7 +77,7 @@ public final class ScheduleAmountEditBinding implements ViewBinding {
       }
 
       // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ScheduleAmountEditBinding((ConstraintLayout) rootView, editAmountText,
+      return new FsDialogScheduleAmountEditBinding((ConstraintLayout) rootView, editAmountText,
           textInputLayoutHour);
     }
     // id holds the first lookup that failed, so the message names the missing view.

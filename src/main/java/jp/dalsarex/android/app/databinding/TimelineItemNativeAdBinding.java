@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.R;
 import androidx.viewbinding.ViewBinding;
 
 /** Binding class for timeline_item_native_ad.xml */
-public final class NativeAdBinding implements ViewBinding {
+public final class TimelineItemNativeAdBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout adMedia;
@@ -23,7 +23,7 @@ public final class NativeAdBinding implements ViewBinding {
 
   public final TextView text;
 
-  private NativeAdBinding(LinearLayout rootView, FrameLayout adMedia, Button callToAction,
+  private TimelineItemNativeAdBinding(LinearLayout rootView, FrameLayout adMedia, Button callToAction,
       FrameLayout mediaOverlay, LinearLayout nativeAdFooter, TextView nativeAdTextView) {
     this.rootView = rootView;
     this.adMedia = adMedia;
@@ -41,7 +41,7 @@ public final class NativeAdBinding implements ViewBinding {
    * Always inflates detached and adds the view only when attachToParent is true. Passing true with
    * a null parent fails at addView.
    */
-  public static NativeAdBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static TimelineItemNativeAdBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.timeline_item_native_ad, parent, false);
     if (attachToParent) {
@@ -55,7 +55,7 @@ public final class NativeAdBinding implements ViewBinding {
    * first missing view. native_ad_footer must exist although no field keeps it.
    * native_ad_text_view is exposed as text. The root must be a LinearLayout.
    */
-  public static NativeAdBinding bind(View rootView) {
+  public static TimelineItemNativeAdBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.ad_media;
@@ -83,7 +83,7 @@ public final class NativeAdBinding implements ViewBinding {
       if (nativeAdTextView == null) {
         break missingId;
       }
-      return new NativeAdBinding((LinearLayout) rootView, adMedia, callToAction, mediaOverlay, nativeAdFooter, nativeAdTextView);
+      return new TimelineItemNativeAdBinding((LinearLayout) rootView, adMedia, callToAction, mediaOverlay, nativeAdFooter, nativeAdTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

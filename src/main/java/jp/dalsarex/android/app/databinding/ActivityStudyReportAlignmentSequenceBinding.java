@@ -15,7 +15,7 @@ import jp.dalsarex.android.app.R;
 import androidx.viewbinding.ViewBinding;
 
 /** Binding class for activity_study_report_alignment_sequence.xml */
-public final class StudyReportAlignmentBinding implements ViewBinding {
+public final class ActivityStudyReportAlignmentSequenceBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -24,7 +24,7 @@ public final class StudyReportAlignmentBinding implements ViewBinding {
 
   public final Toolbar toolbar;
 
-  private StudyReportAlignmentBinding(LinearLayout rootView, AppBarLayout appBarLayout,
+  private ActivityStudyReportAlignmentSequenceBinding(LinearLayout rootView, AppBarLayout appBarLayout,
       RecyclerView recyclerView, Button settingButton, Toolbar toolbar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
@@ -37,7 +37,7 @@ public final class StudyReportAlignmentBinding implements ViewBinding {
     return rootView;
   }
 
-  public static StudyReportAlignmentBinding inflate(LayoutInflater inflater) {
+  public static ActivityStudyReportAlignmentSequenceBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -46,7 +46,7 @@ public final class StudyReportAlignmentBinding implements ViewBinding {
    * true with a null parent fails at addView. The one-argument overload passes a null parent and
    * false.
    */
-  public static StudyReportAlignmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
+  public static ActivityStudyReportAlignmentSequenceBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_study_report_alignment_sequence, parent, false);
     if (attachToParent) {
@@ -60,7 +60,7 @@ public final class StudyReportAlignmentBinding implements ViewBinding {
    * one, so the exception names the first missing view. The app bar must exist even though it is
    * not kept, and the root must be a LinearLayout or the cast fails.
    */
-  public static StudyReportAlignmentBinding bind(View rootView) {
+  public static ActivityStudyReportAlignmentSequenceBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
@@ -83,7 +83,7 @@ public final class StudyReportAlignmentBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      return new StudyReportAlignmentBinding((LinearLayout) rootView, appBarLayout, recyclerView, settingButton, toolbar);
+      return new ActivityStudyReportAlignmentSequenceBinding((LinearLayout) rootView, appBarLayout, recyclerView, settingButton, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
