@@ -128,8 +128,7 @@ public class BarcodeFormatter {
             return null;
         }
         // The result is "ASIN" followed by the 10-character ISBN10.
-        String materialCode = "ASIN" + toISBN10Code();
-        return materialCode;
+        return "ASIN" + toISBN10Code();
     }
 
     /**

@@ -19,8 +19,7 @@ class CommunitiesTopicsCreateResponse(
     }
 
     override fun hashCode(): Int {
-        var result = responseId
-        return result
+        return responseId
     }
 
     override fun toString(): String {
