@@ -147,7 +147,7 @@ class FsScheduleProgressViewModel @AssistedInject constructor(
                         liveData.value = listOf()
                         val failureState = when (t) {
                             is HttpException -> when (t.code()) {
-                                // For a HttpException whose a() is 404, the server's error message text is
+                                // For a HttpException whose code() is 404, the server's error message text is
                                 // shown when present and non-empty; any other failure uses the
                                 // throwable. Failures also empty the list and raise one
                                 // errorEvent.
