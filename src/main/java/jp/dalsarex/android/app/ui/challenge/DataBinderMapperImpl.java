@@ -14,8 +14,8 @@ import java.util.List;
 import jp.dalsarex.android.app.ui.challenge.binding.ChallengeCardBindingImpl;
 import jp.dalsarex.android.app.ui.challenge.binding.ChallengeCommentInputBinding;
 import jp.dalsarex.android.app.ui.challenge.binding.ChallengeDetailBindingImpl;
-import jp.dalsarex.android.app.ui.challenge.binding.ChallengeDetailBindingImpl2;
 import jp.dalsarex.android.app.ui.challenge.binding.ChallengeHeaderBindingImpl;
+import jp.dalsarex.android.app.ui.challenge.binding.ChallengeSwitchBindingImpl;
 
 /**
  * Resolves the challenge module's layout ids and view tags to binding classes, and lists the
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  4: {
         if ("layout/dialog_fragment_study_challenge_share_start_0".equals(tagObject)) {
-          return new ChallengeDetailBindingImpl2(component, view);
+          return new ChallengeSwitchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_study_challenge_share_start is invalid. Received: " + tagObject);
       }

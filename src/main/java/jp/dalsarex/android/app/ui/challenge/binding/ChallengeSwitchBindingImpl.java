@@ -27,7 +27,7 @@ import jp.dalsarex.android.app.ui.common.view.SwitchTwitterShare;
  * The nested timeline part shows the challenge, and the share switch follows
  * viewModel.shareEnabled.
  */
-public class ChallengeDetailBindingImpl2 extends ChallengeSwitchBinding {
+public class ChallengeSwitchBindingImpl extends ChallengeSwitchBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,12 +63,12 @@ public class ChallengeDetailBindingImpl2 extends ChallengeSwitchBinding {
   // 0x1: viewModel.shareEnabled, 0x2: challenge, 0x4: viewModel, 0x8: invalidate all
   private long mDirtyFlags = -1L;
 
-  public ChallengeDetailBindingImpl2(@Nullable DataBindingComponent bindingComponent,
+  public ChallengeSwitchBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // mapBindings fills a 7-element array whose indices match the casts below.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private ChallengeDetailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ChallengeSwitchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There is one local field, index 0: the shareEnabled LiveData registered in executeBindings.
     super(bindingComponent, root, 1
         , (Button) bindings[6]
