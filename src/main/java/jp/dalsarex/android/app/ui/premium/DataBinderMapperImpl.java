@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import jp.dalsarex.android.app.ui.premium.binding.PremiumAppealBindingImpl;
 import jp.dalsarex.android.app.ui.premium.binding.PremiumFooterBindingImpl;
 import jp.dalsarex.android.app.ui.premium.binding.PremiumFooterBindingImpl2;
 import jp.dalsarex.android.app.ui.premium.binding.PremiumListBindingImpl;
 import jp.dalsarex.android.app.ui.premium.binding.PremiumLogoBindingImpl;
 import jp.dalsarex.android.app.ui.premium.binding.PremiumPlanBindingImpl;
-import jp.dalsarex.android.app.ui.premium.binding.PremiumPlanBindingImpl2;
 import jp.dalsarex.android.app.ui.premium.binding.PremiumStatusBindingImpl;
 import jp.dalsarex.android.app.ui.premium.binding.ProExplainBindingImpl;
 
@@ -94,7 +94,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if("layout/fragment_premium_appeal_0".equals(tag)) {
-            return new PremiumPlanBindingImpl2(bindingComponent, view);
+            return new PremiumAppealBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_premium_appeal is invalid. Received: " + tag);
         }

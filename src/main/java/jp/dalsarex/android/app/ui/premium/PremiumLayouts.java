@@ -26,7 +26,7 @@ public final class PremiumLayouts {
   /** The carousel page that PremiumLogoBinding binds. */
   public static final int PREMIUM_LOGO = FRAGMENT_PREMIUM_APPEAL_CAROUSEL;
 
-  /** The appeal screen that PremiumPlanBinding2 binds. */
+  /** The appeal screen that PremiumAppealBinding binds. */
   public static final int PREMIUM_PLAN = FRAGMENT_PREMIUM_APPEAL;
 
   public static final int activityPremiumStatus = ACTIVITY_PREMIUM_STATUS;

@@ -42,7 +42,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.premium.R
 import jp.dalsarex.android.app.ui.premium.binding.PremiumFooterBinding2 as PremiumFooterBinding
-import jp.dalsarex.android.app.ui.premium.binding.PremiumPlanBinding2 as PremiumPlanBinding
+import jp.dalsarex.android.app.ui.premium.binding.PremiumAppealBinding
 import jp.dalsarex.android.app.ui.premium.extensions.getPeriodLabel
 import jp.dalsarex.android.app.ui.premium.extensions.priceAmount
 import jp.dalsarex.android.app.ui.premium.extensions.getRegistrationLabel
@@ -68,7 +68,7 @@ class PremiumAppealFragment : DaggerFragment(R.layout.fragment_premium_appeal) {
     @Inject
     lateinit var analytics: FirebaseAnalytics
 
-    private lateinit var binding: PremiumPlanBinding
+    private lateinit var binding: PremiumAppealBinding
 
     private var skuListJob: Job? = null
 
@@ -114,7 +114,7 @@ class PremiumAppealFragment : DaggerFragment(R.layout.fragment_premium_appeal) {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding = PremiumPlanBinding.bind(view)
+        binding = PremiumAppealBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(viewModel)
 

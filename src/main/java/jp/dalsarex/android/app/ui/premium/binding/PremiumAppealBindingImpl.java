@@ -26,7 +26,7 @@ import jp.dalsarex.android.app.ui.premium.plan.PremiumAppealViewModel;
  * Shows one of three plan views by comparing the view model's plan state, and drives sixthButton
  * from its enabled flag. Each of the three flags compares against a different state.
  */
-public class PremiumPlanBindingImpl2 extends PremiumPlanBinding2 {
+public class PremiumAppealBindingImpl extends PremiumAppealBinding {
 
   private static final IncludedLayouts sIncludes = null;
 
@@ -59,12 +59,12 @@ public class PremiumPlanBindingImpl2 extends PremiumPlanBinding2 {
   // Bit 0: plan state, bit 1: button flag, bit 2: view model, bit 3: invalidate all
   private long mDirtyFlags = -1L;
 
-  public PremiumPlanBindingImpl2(DataBindingComponent bindingComponent, View root) {
+  public PremiumAppealBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Uses 19 slots: 0 for the root, 1 to 4 for the bound views, and 5 to 18 from the ID map.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
-  private PremiumPlanBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private PremiumAppealBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot numbers must match the map above. A type mismatch throws ClassCastException at these
     // casts, and a same-type mismatch hands the wrong view to a field.
     super(bindingComponent, root, 2, (Button) bindings[17], (TabLayout) bindings[6], (ViewPager2) bindings[5], (TextView) bindings[8], (Button) bindings[13], (Button) bindings[18], (Button) bindings[9], (TextView) bindings[3], (ImageView) bindings[7], (Group) bindings[1], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[14], (Button) bindings[16], (EmptyRecyclerView) bindings[12], (TextView) bindings[2], (Button) bindings[4], (Button) bindings[15]);

@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.ui.premium.plan.PremiumAppealViewModel;
  * Holds the views of the premium plan layout and the view model bound to them. The subclass
  * decides how view-model state reaches the views.
  */
-public abstract class PremiumPlanBinding2 extends ViewDataBinding {
+public abstract class PremiumAppealBinding extends ViewDataBinding {
   public final Button fifthButton;
 
   public final Button firstButton;
@@ -57,7 +57,7 @@ public abstract class PremiumPlanBinding2 extends ViewDataBinding {
    * featuresHeader, subFooterText and footerText are accepted so the argument order matches the
    * subclass call. They are not stored, so no field reaches them.
    */
-  protected PremiumPlanBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected PremiumAppealBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button firstButton, TabLayout tabLayout, ViewPager2 viewPager,
       TextView featuresHeader, Button secondButton, Button thirdButton, Button fourthButton,
       TextView titleText, ImageView iconImage, Group contentGroup, TextView subtitleText,
@@ -89,14 +89,14 @@ public abstract class PremiumPlanBinding2 extends ViewDataBinding {
    * type.
    */
   @Deprecated
-  public static PremiumPlanBinding2 bindWithComponent(View view, Object component) {
-    return (PremiumPlanBinding2) ViewDataBinding.bind(component, view, PremiumLayouts.PREMIUM_PLAN);
+  public static PremiumAppealBinding bindWithComponent(View view, Object component) {
+    return (PremiumAppealBinding) ViewDataBinding.bind(component, view, PremiumLayouts.PREMIUM_PLAN);
   }
 
   /**
    * Same lookup as bindWithComponent, using the default component from DataBindingUtil.
    */
-  public static PremiumPlanBinding2 bind(View view) {
+  public static PremiumAppealBinding bind(View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 }
