@@ -13,11 +13,11 @@ import java.util.List;
 
 import jp.dalsarex.android.app.ui.premium.binding.PremiumAppealBindingImpl;
 import jp.dalsarex.android.app.ui.premium.binding.PremiumFooterBindingImpl;
-import jp.dalsarex.android.app.ui.premium.binding.PremiumFooterBindingImpl2;
 import jp.dalsarex.android.app.ui.premium.binding.PremiumListBindingImpl;
 import jp.dalsarex.android.app.ui.premium.binding.PremiumLogoBindingImpl;
 import jp.dalsarex.android.app.ui.premium.binding.PremiumPlanBindingImpl;
 import jp.dalsarex.android.app.ui.premium.binding.PremiumStatusBindingImpl;
+import jp.dalsarex.android.app.ui.premium.binding.PriceSubscriptionBindingImpl;
 import jp.dalsarex.android.app.ui.premium.binding.ProExplainBindingImpl;
 
 /**
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if("layout/list_item_price_subscription_0".equals(tag)) {
-            return new PremiumFooterBindingImpl2(bindingComponent, view);
+            return new PriceSubscriptionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_price_subscription is invalid. Received: " + tag);
         }

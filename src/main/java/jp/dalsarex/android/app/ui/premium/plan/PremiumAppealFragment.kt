@@ -41,8 +41,8 @@ import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.premium.R
-import jp.dalsarex.android.app.ui.premium.binding.PremiumFooterBinding2 as PremiumFooterBinding
 import jp.dalsarex.android.app.ui.premium.binding.PremiumAppealBinding
+import jp.dalsarex.android.app.ui.premium.binding.PriceSubscriptionBinding
 import jp.dalsarex.android.app.ui.premium.extensions.getPeriodLabel
 import jp.dalsarex.android.app.ui.premium.extensions.priceAmount
 import jp.dalsarex.android.app.ui.premium.extensions.getRegistrationLabel
@@ -407,7 +407,7 @@ class PremiumAppealFragment : DaggerFragment(R.layout.fragment_premium_appeal) {
 
     inner class PlanAdapter(
         private val onItemClick: (item: SkuDetails) -> Unit,
-    ) : ListAdapter<SubscriptionRecyclerItem, TypedBindingViewHolder<PremiumFooterBinding>>(
+    ) : ListAdapter<SubscriptionRecyclerItem, TypedBindingViewHolder<PriceSubscriptionBinding>>(
             object : DiffUtil.ItemCallback<SubscriptionRecyclerItem>() {
                 override fun areItemsTheSame(
                     oldItem: SubscriptionRecyclerItem,
@@ -423,7 +423,7 @@ class PremiumAppealFragment : DaggerFragment(R.layout.fragment_premium_appeal) {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int,
-        ): TypedBindingViewHolder<PremiumFooterBinding> =
+        ): TypedBindingViewHolder<PriceSubscriptionBinding> =
             TypedBindingViewHolder(
                 parent.inflate2(
                     R.layout.list_item_price_subscription,
@@ -431,7 +431,7 @@ class PremiumAppealFragment : DaggerFragment(R.layout.fragment_premium_appeal) {
             )
 
         override fun onBindViewHolder(
-            holder: TypedBindingViewHolder<PremiumFooterBinding>,
+            holder: TypedBindingViewHolder<PriceSubscriptionBinding>,
             position: Int,
         ) {
             val item = getItem(position)

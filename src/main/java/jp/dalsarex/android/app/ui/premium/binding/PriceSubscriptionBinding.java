@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the premium footer layout. It exposes the button and four text views and has no
- * variables.
+ * Binding for the list_item_price_subscription layout. It exposes the button and four text
+ * views and has no variables.
  */
-public abstract class PremiumFooterBinding2 extends ViewDataBinding {
+public abstract class PriceSubscriptionBinding extends ViewDataBinding {
   public final Button confirmButton;
 
   public final TextView headlineText;
@@ -25,7 +25,7 @@ public abstract class PremiumFooterBinding2 extends ViewDataBinding {
   /**
    * guideline and extraText are accepted to keep the argument order, but they are not stored.
    */
-  protected PremiumFooterBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected PriceSubscriptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button confirmButton, Guideline guideline, TextView headlineText, TextView bodyText,
       TextView priceText, TextView noteText, TextView extraText) {
     super(_bindingComponent, _root, _localFieldCount);

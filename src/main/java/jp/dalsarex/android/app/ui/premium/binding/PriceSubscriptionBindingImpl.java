@@ -14,7 +14,7 @@ import jp.dalsarex.android.app.ui.premium.R;
 /**
  * No view in this layout is bound to data, so executeBindings only clears the flags.
  */
-public class PremiumFooterBindingImpl2 extends PremiumFooterBinding2 {
+public class PriceSubscriptionBindingImpl extends PriceSubscriptionBinding {
 
   private static final IncludedLayouts sIncludes = null;
 
@@ -35,12 +35,12 @@ public class PremiumFooterBindingImpl2 extends PremiumFooterBinding2 {
 
   private long mDirtyFlags = -1L;
 
-  public PremiumFooterBindingImpl2(DataBindingComponent bindingComponent, View root) {
+  public PriceSubscriptionBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Uses eight slots: 0 for the root layout and 1 to 7 from the ID map.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private PremiumFooterBindingImpl2(DataBindingComponent bindingComponent, View root,
+  private PriceSubscriptionBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slots follow the ID map: button 1, headline 2, body 3, guideline 4, price 5, note 6, extra
     // 7. Changing the map means moving these casts with it.
