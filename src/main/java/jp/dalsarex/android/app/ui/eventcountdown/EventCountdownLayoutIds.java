@@ -18,4 +18,10 @@ public final class EventCountdownLayoutIds {
     public static final int part_event_countdown_message = R.layout.part_event_countdown_message;
     public static final int part_event_countdown_preset_image_thumbnail = R.layout.part_event_countdown_preset_image_thumbnail;
     public static final int view_event_countdown = R.layout.view_event_countdown;
+
+    /**
+     * These fixed ids stay correct only while the generated layout ids keep these numbers.
+     */
+    public static final int ACTIVITY_LAYOUT = 2131558408;
+    public static final int DETAIL_LAYOUT = 2131558410;
 }
