@@ -3,8 +3,8 @@ package jp.dalsarex.android.app.ui.challenge;
 import dagger.android.AndroidInjector;
 
 /**
- * Supplies StudyChallengeCommentEditActivity as the type argument of b_2 and b_2.a; adds no
- * members.
+ * Supplies StudyChallengeCommentEditActivity as the type argument of AndroidInjector and
+ * AndroidInjector.Factory; adds no members.
  */
 public interface StudyChallengeCommentEditActivityComponent
     extends AndroidInjector<StudyChallengeCommentEditActivity> {
