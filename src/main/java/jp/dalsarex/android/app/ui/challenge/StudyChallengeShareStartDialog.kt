@@ -174,8 +174,8 @@ class StudyChallengeShareStartDialog : DaggerDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Without window attributes, view setup stops after h(). The width is 95% of the screen,
-        // for example 1080 px gives 1026 px.
+        // Without window attributes, view setup stops after dismiss(). The width is 95% of the
+        // screen, for example 1080 px gives 1026 px.
         val attributes = (dialog?.window?.attributes ?: run {
             dismiss()
             return
