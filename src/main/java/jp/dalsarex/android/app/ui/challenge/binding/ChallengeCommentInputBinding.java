@@ -46,9 +46,9 @@ public class ChallengeCommentInputBinding extends ChallengeFragmentBinding  {
     };
 
     /**
-     * Starts with every bit set, so x() reports pending work before any bind; the constructor's
-     * z() then narrows it to 0x4. Bits: 0x1 comment value changed, 0x2 view model set, 0x4 full
-     * rebind.
+     * Starts with every bit set, so hasPendingBindings() reports pending work before any bind; the
+     * constructor's invalidateAll() then narrows it to 0x4. Bits: 0x1 comment value changed, 0x2
+     * view model set, 0x4 full rebind.
      */
     private long dirtyFlags = -1;
 
@@ -57,7 +57,8 @@ public class ChallengeCommentInputBinding extends ChallengeFragmentBinding  {
     }
 
     private ChallengeCommentInputBinding(DataBindingComponent bindings, View root, Object[] rawBindings) {
-        // 1 observed field: slot 0, the getInputComment() LiveData, which D() dispatches on.
+        // 1 observed field: slot 0, the getInputComment() LiveData, which onFieldChange()
+        // dispatches on.
         super(bindings, root, 1,
                 (com.google.android.material.appbar.AppBarLayout) rawBindings[2],
                 (android.widget.LinearLayout) rawBindings[0],
@@ -67,7 +68,8 @@ public class ChallengeCommentInputBinding extends ChallengeFragmentBinding  {
         this.container.setTag(null);
         this.commentEditText = (com.google.android.material.textfield.TextInputEditText) rawBindings[1];
         this.commentEditText.setTag(null);
-        // Rebind is requested only after commentEditText is assigned, since m() writes to it.
+        // Rebind is requested only after commentEditText is assigned, since executeBindings()
+        // writes to it.
         setRootTag(root);
         invalidateAll();
     }
@@ -162,7 +164,7 @@ public class ChallengeCommentInputBinding extends ChallengeFragmentBinding  {
     public void setViewModel(CommentInputViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // 0x2 makes m() fetch getInputComment() again from the new view model.
+            // 0x2 makes executeBindings() fetch getInputComment() again from the new view model.
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(ChallengeBindingIds.viewModel);

@@ -49,7 +49,7 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
     /**
      * Bits: 0x1 unitEmpty, 0x2 targetValue, 0x4 unitValue, 0x8 title, 0x10 summaryText, 0x20
      * saveEnabled, 0x40 view model set, 0x80 full rebind. Starts with every bit set; the
-     * constructor's z() narrows it to 0x80.
+     * constructor's invalidateAll() narrows it to 0x80.
      */
     private long dirtyFlags = -1;
 
@@ -58,8 +58,8 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
     }
 
     private ChallengeDetailBindingImpl(DataBindingComponent bindings, View root, Object[] rawBindings) {
-        // 6 observed slots, 0 to 5, which D() dispatches on; the order of the view arguments below
-        // must follow the parent constructor.
+        // 6 observed slots, 0 to 5, which onFieldChange() dispatches on; the order of the view
+        // arguments below must follow the parent constructor.
         super(bindings, root, 6,
                 (android.widget.RelativeLayout) rawBindings[12],
                 (android.widget.TextView) rawBindings[6],
@@ -98,8 +98,8 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Only the full-rebind bit. Every mask in m() includes 0x80, so this one bit refreshes
-            // every view.
+            // Only the full-rebind bit. Every mask in executeBindings() includes 0x80, so this one
+            // bit refreshes every view.
             dirtyFlags = 0x80L;
         }
         requestRebind();
@@ -107,9 +107,9 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slots follow the pairing in m(): 0 getUnitEmpty, 1 getTargetValue, 2 getUnitValue, 3
-        // getTitle, 4 getSummaryText, 5 getSaveEnabled. A slot's handler sets the bit of that
-        // slot's value.
+        // Slots follow the pairing in executeBindings(): 0 getUnitEmpty, 1 getTargetValue, 2
+        // getUnitValue, 3 getTitle, 4 getSummaryText, 5 getSaveEnabled. A slot's handler sets the
+        // bit of that slot's value.
         switch (localFieldId) {
             case 0 :
                 return onChangeActiveLiveData(((LiveData<java.lang.Boolean>) object), fieldId);
@@ -328,7 +328,7 @@ public class ChallengeDetailBindingImpl extends ChallengeDetailBinding  {
     public void setViewModel(StudyChallengeInputViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // 0x40 makes m() read every LiveData again from the new view model.
+            // 0x40 makes executeBindings() read every LiveData again from the new view model.
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(ChallengeBindingIds.viewModel);

@@ -44,7 +44,7 @@ public class ChallengeHeaderBindingImpl extends ChallengeHeaderBinding  {
     }
 
     private ChallengeHeaderBindingImpl(DataBindingComponent bindings, View root, Object[] rawBindings) {
-        // 0 observed fields, so D() has nothing to dispatch and always returns false.
+        // 0 observed fields, so onFieldChange() has nothing to dispatch and always returns false.
         super(bindings, root, 0,
                 (com.google.android.material.appbar.AppBarLayout) rawBindings[1],
                 (android.widget.TextView) rawBindings[8],
@@ -77,8 +77,8 @@ public class ChallengeHeaderBindingImpl extends ChallengeHeaderBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // z() sets only 0x1. m() clears it without touching any view, so x() is true only
-            // between the two calls.
+            // invalidateAll() sets only 0x1. executeBindings() clears it without touching any view,
+            // so hasPendingBindings() is true only between the two calls.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -28,7 +28,7 @@ import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownViewIds;
 /**
  * Binds EventCountdownDetailViewModel to the detail screen. The dirtyFlags bits are 0x1 for the
  * countdown LiveData, 0x2 for loading, 0x4 for the view model and 0x8 for a full rebind. Bits 0x10
- * and 0x20 exist only in the local copy inside m().
+ * and 0x20 exist only in the local copy inside executeBindings().
  */
 public class CountdownDetailBinding extends CountdownTextBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
@@ -66,7 +66,7 @@ public class CountdownDetailBinding extends CountdownTextBinding {
     }
 
     private CountdownDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed slots match D: 0 is the countdown and 1 is loading.
+        // Two observed slots match onFieldChange: 0 is the countdown and 1 is loading.
         super(bindingComponent, root, 2
                 , (AppBarLayout) bindings[8]
                 , (android.widget.TextView) bindings[5]

@@ -67,7 +67,8 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
     }
 
     private CountdownEditFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Seven observed slots, numbered as in D and in the per-field blocks of m().
+        // Seven observed slots, numbered as in onFieldChange and in the per-field blocks of
+        // executeBindings().
         super(bindingComponent, root, 7
                 , (com.google.android.material.textfield.TextInputEditText) bindings[5]
                 , (com.google.android.material.card.MaterialCardView) bindings[12]
@@ -113,8 +114,8 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x100 falls inside every mask checked in m(), so a full rebind refreshes every view
-            // and reattaches the listeners.
+            // 0x100 falls inside every mask checked in executeBindings(), so a full rebind
+            // refreshes every view and reattaches the listeners.
             dirtyFlags = 0x100L;
         }
         requestRebind();
@@ -192,9 +193,9 @@ public class CountdownEditFormBinding extends CountdownEditBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The slots are as registered in m(): 0 titleEmpty, 1 pinned, 2 saveEnabled, 3 comment, 4
-        // countdownLabel, 5 title and 6 saving. Each handler sets its bit only for a TYPE_NONE
-        // change.
+        // The slots are as registered in executeBindings(): 0 titleEmpty, 1 pinned, 2 saveEnabled,
+        // 3 comment, 4 countdownLabel, 5 title and 6 saving. Each handler sets its bit only for a
+        // TYPE_NONE change.
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleErrorLiveData((LiveData<Boolean>) object, fieldId);

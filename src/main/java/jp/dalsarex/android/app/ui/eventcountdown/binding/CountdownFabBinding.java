@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.ui.eventcountdown.EventCountdownViewModel;
 /**
  * Binds the loading state of EventCountdownViewModel to the fab and the progress bar. The
  * dirtyFlags bits are 0x1 for the loading LiveData, 0x2 for a replaced view model and 0x4 for a
- * full rebind from z(). m() runs its binding when any bit in 0x7 is set.
+ * full rebind from invalidateAll(). executeBindings() runs its binding when any bit in 0x7 is set.
  */
 public class CountdownFabBinding extends CountdownMainBinding {
     
@@ -44,7 +44,7 @@ public class CountdownFabBinding extends CountdownMainBinding {
 
     
     /**
-     * Starting at -1 sets every bit, so the first m() binds everything.
+     * Starting at -1 sets every bit, so the first executeBindings() binds everything.
      */
     private long dirtyFlags = -1;
 
@@ -55,7 +55,7 @@ public class CountdownFabBinding extends CountdownMainBinding {
     }
 
     private CountdownFabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A localFieldCount of 1 matches the single observed slot, 0, which D handles.
+        // A localFieldCount of 1 matches the single observed slot, 0, which onFieldChange handles.
         super(bindingComponent, root, 1
                 , (FloatingActionButton) bindings[2]
                 , (AppBarLayout) bindings[3]
@@ -83,7 +83,7 @@ public class CountdownFabBinding extends CountdownMainBinding {
     public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, because 0x4 alone already falls inside the 0x7 mask
-            // that m() checks.
+            // that executeBindings() checks.
             dirtyFlags = 0x4L;
         }
         requestRebind();
@@ -126,8 +126,8 @@ public class CountdownFabBinding extends CountdownMainBinding {
 
     @Override
     public void setViewModel(EventCountdownViewModel viewModel) {
-        // A null view model is accepted. m() then reads no LiveData and binds a null loading
-        // value.
+        // A null view model is accepted. executeBindings() then reads no LiveData and binds a null
+        // loading value.
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;

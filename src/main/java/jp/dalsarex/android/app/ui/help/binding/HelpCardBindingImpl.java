@@ -15,7 +15,7 @@ import jp.dalsarex.android.app.ui.help.HelpIds;
 
 /**
  * Binds the expanded flag and group title onto a card. Dirty bits: 0x1 expanded, 0x2 group title,
- * 0x4 full rebind set by z().
+ * 0x4 full rebind set by invalidateAll().
  */
 public class HelpCardBindingImpl extends ListFaqGroupBinding  {
 
@@ -63,8 +63,8 @@ public class HelpCardBindingImpl extends ListFaqGroupBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // This replaces the flags instead of OR-ing them. 0x4 alone matches both masks in m(),
-            // so every view is rebound.
+            // This replaces the flags instead of OR-ing them. 0x4 alone matches both masks in
+            // executeBindings(), so every view is rebound.
             dirtyFlags = 0x4L;
         }
         requestRebind();

@@ -30,7 +30,8 @@ public class HelpTextBindingImpl extends HelpTextBinding  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private HelpTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are zero local fields, which is why D() has no cases and always returns false.
+        // There are zero local fields, which is why onFieldChange() has no cases and always returns
+        // false.
         super(bindingComponent, root, 0
             );
         this.textView = (android.widget.TextView) bindings[0];
@@ -49,8 +50,8 @@ public class HelpTextBindingImpl extends HelpTextBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x2 is the full-rebind bit. The mask 0x3 in m() covers it, so the text is applied
-            // even before setText is called.
+            // 0x2 is the full-rebind bit. The mask 0x3 in executeBindings() covers it, so the text
+            // is applied even before setText is called.
             dirtyFlags = 0x2L;
         }
         requestRebind();
