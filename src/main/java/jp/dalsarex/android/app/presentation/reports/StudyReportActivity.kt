@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
+import com.xwray.groupie.GroupAdapter
 import dagger.android.support.DaggerAppCompatActivity
-import g.i.a.e_2
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.entity.network.User
@@ -50,12 +50,12 @@ class StudyReportActivity : DaggerAppCompatActivity() {
         setSupportActionBar(binding.rootBinding.toolbar)
 
         supportActionBar?.also {
-            it.E(getString(R.string.format_study_log_title, user.name))
-            it.s(true)
-            it.y(true)
+            it.setTitle(getString(R.string.format_study_log_title, user.name))
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
         }
 
-        val adapter = e_2()
+        val adapter = GroupAdapter()
         binding.recyclerView.adapter = adapter
         viewModel.reports.observe(this, ReportListObserver(adapter))
 
@@ -70,14 +70,14 @@ class StudyReportActivity : DaggerAppCompatActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    private class ReportListObserver<T>(private val adapter: e_2<*>) : Observer<T> {
+    private class ReportListObserver<T>(private val adapter: GroupAdapter<*>) : Observer<T> {
 
         override fun onChanged(o: T) {
             @Suppress("UNCHECKED_CAST")
             val list = o as List<StudyReportItem>
             // The list is shown only when it starts with the total count entry.
             if (list.isNotEmpty() && list[0].type == StudyReportType.TOTAL_COUNT) {
-                adapter.W(list.map { it.value })
+                adapter.update(list.map { it.value })
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.viewpager.widget.ViewPager
-import com.google.android.gms.ads.r.e_2
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.R
@@ -64,32 +64,32 @@ class StudyLogAllocationActivity : DaggerAppCompatActivity() {
         binding.activity = this
         binding.viewModel = viewModel
 
-        val ad = e_2(this)
+        val ad = AdManagerAdView(this)
         AdLoader.load(ad, AdPlacement.STUDY_LOG_TIME_ALLOCATION)
         binding.adFrame.addView(ad)
-        lifecycle.a(AdLifecycleObserver(ad))
+        lifecycle.addObserver(AdLifecycleObserver(ad))
 
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.also {
-            it.D(R.string.title_activity_study_log_allocation)
-            it.s(true)
-            it.y(true)
+            it.setTitle(R.string.title_activity_study_log_allocation)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
         }
 
         val tabs = binding.tabLayout
         tabs.setupWithViewPager(binding.viewPager)
         binding.viewPager.apply {
             adapter = ReportPagerAdapter(supportFragmentManager)
-            c(object : ViewPager.j_2 {
-                override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 }
 
-                override fun c(position: Int) {
-                    viewModel.pagePosition.n(position)
+                override fun onPageSelected(position: Int) {
+                    viewModel.pagePosition.value = position
                 }
 
-                override fun b(state: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
                 }
             })
             currentItem = ChartPeriod.WEEKLY.ordinal
@@ -97,7 +97,7 @@ class StudyLogAllocationActivity : DaggerAppCompatActivity() {
     }
 
     override fun onDestroy() {
-        binding.viewPager.g()
+        binding.viewPager.clearOnPageChangeListeners()
         super.onDestroy()
     }
 

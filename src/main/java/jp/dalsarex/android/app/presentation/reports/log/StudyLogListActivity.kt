@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.ads.r.e_2
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.core.ui.EnumArgumentDelegate
@@ -54,7 +54,7 @@ class StudyLogListActivity : DaggerAppCompatActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        val adView = e_2(this)
+        val adView = AdManagerAdView(this)
         loadAd(adView, AdPlacement.STUDY_LOG_LIST)
         binding.adContainer.addView(adView)
         lifecycle.addObserver(AdLifecycleObserver(adView))

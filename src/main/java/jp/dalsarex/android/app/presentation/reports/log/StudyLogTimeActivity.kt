@@ -12,7 +12,7 @@ import androidx.fragment.app.s
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
-import com.google.android.gms.ads.r.e_2
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import dagger.android.support.DaggerAppCompatActivity
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.core.resource.label.labelResOf
@@ -51,7 +51,7 @@ class StudyLogTimeActivity : DaggerAppCompatActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        val adView = e_2(this)
+        val adView = AdManagerAdView(this)
         loadAd(adView, AdPlacement.STUDY_LOG_AMOUNT)
         binding.adContainer.addView(adView)
         lifecycle.addObserver(AdLifecycleObserver(adView))
@@ -103,13 +103,13 @@ class StudyLogTimeActivity : DaggerAppCompatActivity() {
      * order. They must stay aligned with the ordinals stored in period.
      */
     inner class TabPagerAdapter(fm: FragmentManager) : s(fm, 1) {
-        override fun f(position: Int): CharSequence {
+        override fun getPageTitle(position: Int): CharSequence {
             return getString(labelResOf(ChartPeriod.values()[position]))
         }
 
-        override fun d() = ChartPeriod.values().size
+        override fun getCount() = ChartPeriod.values().size
 
-        override fun t(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return StudyLogTimeFragment.newInstance(username, ChartPeriod.values()[position])
         }
     }
