@@ -11,14 +11,14 @@ internal class FollowSnackbarCallback(
      * True picks the follow-request message and false the plain follow message; the OK action does
      * nothing.
      */
-    override fun invoke(it: Boolean) = Snackbar.Y(
-        binding.b(),
+    override fun invoke(it: Boolean) = Snackbar.make(
+        binding.root,
         if (it) R.string.cmn_snackbar_follow_request else R.string.cmn_snackbar_follow,
-        0
+        Snackbar.LENGTH_LONG
     ).also {
-        it.a0(
+        it.setAction(
             android.R.string.ok,
             NoOpSnackbarListener.INSTANCE
         )
-    }.O()
+    }.show()
 }

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.appcompat.app.d
-import androidx.databinding.f_2
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
-import com.google.android.gms.ads.r.e_2
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.databinding.ActivityUsersBinding
@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.ui.common.util.AdLifecycleObserver
 import jp.dalsarex.android.app.ui.common.view.EndlessScrollListener
 import javax.inject.Inject
 
-class UsersActivity : dagger.android.i.b() {
+class UsersActivity : dagger.android.support.DaggerAppCompatActivity() {
 
     @Inject
     lateinit var factory: ViewModelFactory<UsersRecommendViewModel>
@@ -53,33 +53,33 @@ class UsersActivity : dagger.android.i.b() {
      * removeFollow runs only from the dialog button callback, never when the dialog opens.
      */
     private fun showRemoveFollowDialog(user: User) {
-        d.a(this).u(getString(R.string.cmn_alert_follow_remove, user.nickname))
-            .p(R.string.cmn_do_follow_remove) { _, _ -> viewModel.removeFollow(user) }.x()
+        AlertDialog.Builder(this).setTitle(getString(R.string.cmn_alert_follow_remove, user.nickname))
+            .setPositiveButton(R.string.cmn_do_follow_remove) { _, _ -> viewModel.removeFollow(user) }.show()
     }
 
     private fun showRemoveFollowRequestDialog(user: User) {
-        d.a(this).t(R.string.cmn_alert_follow_request_remove)
-            .p(R.string.cmn_do_follow_request_remove) { _, _ -> viewModel.removeFollowRequest(user) }.x()
+        AlertDialog.Builder(this).setTitle(R.string.cmn_alert_follow_request_remove)
+            .setPositiveButton(R.string.cmn_do_follow_request_remove) { _, _ -> viewModel.removeFollowRequest(user) }.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val binding =
-            f_2.j(this, R.layout.activity_users) as ActivityUsersBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_users) as ActivityUsersBinding
 
-        val adView = e_2(this)
+        val adView = AdManagerAdView(this)
         AdLoader.load(adView, AdPlacement.FOLLOWER_CHOICE)
         binding.adContainer.addView(adView)
-        lifecycle.a(AdLifecycleObserver(adView))
+        lifecycle.addObserver(AdLifecycleObserver(adView))
 
         // Null when the extra is absent, and passed on to the action bar as it is.
         val title = intent.getStringExtra(KEY_EXTRA_ACTIVITY_TITLE)
         setSupportActionBar(binding.appBar.toolbar)
         supportActionBar?.let {
-            it.E(title)
-            it.s(true)
-            it.y(true)
+            it.setTitle(title)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
         }
 
         // This cast throws if the extra is missing, so start this screen through createIntent.
@@ -89,10 +89,10 @@ class UsersActivity : dagger.android.i.b() {
         filter.includeUserDetail = true
 
         viewModel.setQueryParameters(filter)
-        viewModel.users.h(this, SubmitListReference(adapter))
+        viewModel.users.observe(this, SubmitListReference(adapter))
 
         LiveDataObserver.observe(viewModel.error, this) {
-            ErrorDisplay.showError(this, binding.b(), it)
+            ErrorDisplay.showError(this, binding.root, it)
         }
         LiveDataObserver.observe(
             viewModel.followResult,
