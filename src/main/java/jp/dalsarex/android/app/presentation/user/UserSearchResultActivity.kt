@@ -31,7 +31,7 @@ import jp.dalsarex.android.app.ui.common.util.AnalyticsUtil
 import jp.dalsarex.android.app.ui.common.view.EndlessScrollListener
 import jp.dalsarex.android.app.ui.user.UserListAdapter
 
-class UserSearchResultActivity : i.a.i.b() {
+class UserSearchResultActivity : dagger.android.support.DaggerAppCompatActivity() {
 
     /**
      * Each builder stores searchType plus only the extras that type reads; the other extras stay
@@ -142,16 +142,16 @@ class UserSearchResultActivity : i.a.i.b() {
                 activityViewModel = viewModel
             }
 
-        val adView = com.google.android.gms.ads.u.e_2(this)
+        val adView = com.google.android.gms.ads.admanager.AdManagerAdView(this)
         adView.unitIdWithCheckingEnv = AdUnitIdSet.FOLLOWER_CHOICE
         binding.adViewContainer.addView(adView)
-        lifecycle.a(AdLifecycleObserver(adView))
+        lifecycle.addObserver(AdLifecycleObserver(adView))
 
         setSupportActionBar(binding.toolbar)
         // The two formatted titles never yield null, so the generic users title is the fallback
         // only for the first three branches, when their extra is missing.
         supportActionBar?.run {
-            F(
+            setTitle(
                 when (searchType) {
                     SearchType.KEYWORD -> keyword
                     SearchType.STUDY_GOAL -> studyGoalLabel
@@ -160,8 +160,8 @@ class UserSearchResultActivity : i.a.i.b() {
                     SearchType.COMMUNITY -> getString(R.string.title_activity_user_search_result_community, communityName)
                 } ?: getString(R.string.title_activity_users)
             )
-            t(true)
-            z(true)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         // Following happens at once, while unfollowing and withdrawing a request go through a
@@ -196,7 +196,7 @@ class UserSearchResultActivity : i.a.i.b() {
             Snackbar.make(binding.root, snackbarMessage, Snackbar.LENGTH_LONG)
                 // The action only dismisses the snackbar
                 .setAction(android.R.string.ok) { }
-                .N()
+                .show()
         }
         // True shows the follow-request message, false the plain follow message.
         viewModel.followResult.observe(this) { isFollowRequest ->
@@ -207,17 +207,17 @@ class UserSearchResultActivity : i.a.i.b() {
             }
             Snackbar.make(binding.root, snackbarMessage, Snackbar.LENGTH_LONG)
                 .setAction(android.R.string.ok) { }
-                .N()
+                .show()
         }
 
         binding.recyclerView.apply {
             setAdapter(adapter)
             // Further pages are requested from the view model as the list is scrolled toward its
             // end.
-            l(EndlessScrollListener {
+            addOnScrollListener(EndlessScrollListener {
                 viewModel.fetchUsers()
             })
-            C1(R.string.empty_search_result_list)
+            setEmptyString(R.string.empty_search_result_list)
         }
 
         // LiveData delivers the current value when observation starts, so this also triggers the
@@ -245,12 +245,12 @@ class UserSearchResultActivity : i.a.i.b() {
     }
 
     private fun showFollowRequestRemoveDialog(user: User) {
-        h.f.b.d.r.b(this).run {
-            O(R.string.cmn_alert_follow_request_remove)
-            K(R.string.cmn_do_follow_request_remove) { _, _ ->
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(this).run {
+            setTitle(R.string.cmn_alert_follow_request_remove)
+            setPositiveButton(R.string.cmn_do_follow_request_remove) { _, _ ->
                 viewModel.removeFollowRequest(user)
             }
-            v()
+            show()
         }
     }
 
@@ -259,12 +259,12 @@ class UserSearchResultActivity : i.a.i.b() {
      * on the positive button.
      */
     private fun showFollowRemoveDialog(user: User) {
-        h.f.b.d.r.b(this).run {
-            s(getString(R.string.cmn_alert_follow_remove, user.nickname))
-            K(R.string.cmn_do_follow_remove) { _, _ ->
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(this).run {
+            setMessage(getString(R.string.cmn_alert_follow_remove, user.nickname))
+            setPositiveButton(R.string.cmn_do_follow_remove) { _, _ ->
                 viewModel.unfollow(user)
             }
-            v()
+            show()
         }
     }
 }
