@@ -33,7 +33,7 @@ internal class LikeClickListener(
                 // 失敗時は UI を復元する
                 view.timelineItem = record
             }
-            view.r()
+            view.executePendingBindings()
         }
     }
 }

@@ -10,5 +10,5 @@ internal class ReviewShareClickHandler(
      */
     override fun invoke(reviewId: Int) =
         LearningMaterialReviewShareDialogFragment.newInstance(reviewId)
-            .q(parent.activity.supportFragmentManager, "LearningMaterialReviewShareDialogFragment")
+            .show(parent.activity.supportFragmentManager, "LearningMaterialReviewShareDialogFragment")
 }

@@ -149,7 +149,7 @@ class UserDetailActivity :
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_detail)
 
         // Banner ad
-        val adView = com.google.android.gms.ads.r.e_2(this)
+        val adView = com.google.android.gms.ads.admanager.AdManagerAdView(this)
         adView.loadBanner(AdPlacement.USER_DETAIL)
         binding.adContainer.addView(adView)
         lifecycle.addObserver(AdLifecycleObserver(adView))
@@ -176,8 +176,8 @@ class UserDetailActivity :
             }
         }
 
-        val adapter = g.i.a.e_2<g.i.a.h_2>().apply {
-            R { item, _ ->
+        val adapter = com.xwray.groupie.GroupAdapter<com.xwray.groupie.GroupieViewHolder>().apply {
+            setOnItemClickListener { item, _ ->
                 if (item is LearningMaterialItem) {
                     // Only review items open a detail screen. Other item types ignore the click.
                     val id = item.review.id

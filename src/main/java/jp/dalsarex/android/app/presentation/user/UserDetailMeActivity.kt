@@ -8,9 +8,9 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
-import g.i.a.e_2
-import g.i.a.h_2
-import g.i.a.k_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.OnItemClickListener
 import jp.dalsarex.android.app.R
 import jp.dalsarex.android.app.core.router.ImageRouter
 import jp.dalsarex.android.app.core.router.TimelineRouter
@@ -57,7 +57,7 @@ import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
-class UserDetailMeActivity : dagger.android.i.b() {
+class UserDetailMeActivity : dagger.android.support.DaggerAppCompatActivity() {
     @Inject
     lateinit var factory: ViewModelFactory<UserDetailViewModel>
 
@@ -436,7 +436,7 @@ class UserDetailMeActivity : dagger.android.i.b() {
 
         // The ad view is created per activity and its lifetime is tied to this activity's
         // lifecycle through the observer below.
-        val adView = com.google.android.gms.ads.r.e_2(this)
+        val adView = com.google.android.gms.ads.admanager.AdManagerAdView(this)
         adView.loadAd(AdPlacement.USER_DETAIL)
         binding.layoutAd.addView(adView)
         lifecycle.addObserver(AdLifecycleObserver(adView))
@@ -465,8 +465,8 @@ class UserDetailMeActivity : dagger.android.i.b() {
                 })
         }
 
-        val itemAdapter = e_2<h_2>()
-        itemAdapter.R(k_2 { item, _ ->
+        val itemAdapter = GroupAdapter<GroupieViewHolder>()
+        itemAdapter.setOnItemClickListener(OnItemClickListener { item, _ ->
             when (item) {
                 is LearningMaterialReviewItem -> {
                     startActivity(LearningMaterialReviewDetailActivity.createIntent(this, item.review.id))
@@ -492,7 +492,7 @@ class UserDetailMeActivity : dagger.android.i.b() {
                             .show(supportFragmentManager, "LearningMaterialReviewShareDialogFragment")
                     })
             }
-            itemAdapter.W(models)
+            itemAdapter.update(models)
         }
         viewModel.recordSeries().observeValue(this) { response ->
             showStudyRecordChart(response)

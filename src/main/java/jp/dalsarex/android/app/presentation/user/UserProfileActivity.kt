@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import com.google.android.gms.ads.r.e_2
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
@@ -81,7 +81,7 @@ class UserProfileActivity : DaggerAppCompatActivity() {
         supportActionBar?.let { supportActionBar ->
             supportActionBar.title = user.nickname
             if (BadgeTypes.isLawBreaker(user.badgeType)) {
-                supportActionBar.z(2131230984)
+                supportActionBar.setLogo(2131230984)
             }
         }
 
@@ -407,7 +407,7 @@ class UserProfileActivity : DaggerAppCompatActivity() {
             R.layout.activity_user_profile
         ).apply {
             // バナー広告の読み込みを行う
-            val adView = e_2(this@UserProfileActivity).apply {
+            val adView = AdManagerAdView(this@UserProfileActivity).apply {
                 loadAd(AdPlacement.USER_PROFILE)
             }
             // The observer ties the ad view to this activity's lifecycle.
