@@ -311,17 +311,15 @@ class StudyChallengeMeActivity : dagger.android.support.DaggerAppCompatActivity(
                         last.ratio,
                         (last.elapsedTimeRatio!! * 3.6).roundToInt()
                     )
-                    val label1 = statusBinding.labelSecond
-                    val label3 = statusBinding.labelThird
                     if (last.duration != null) {
-                        label1.text = DurationFormatter.buildSpannedDurationStyled(
+                        statusBinding.labelSecond.text = DurationFormatter.buildSpannedDurationStyled(
                             activity,
                             last.challengeDuration!!.toLong(),
                             R.style.StudyChallengeSubtitle,
                             R.style.StudyChallengeTitle,
                             true
                         )
-                        label3.text = DurationFormatter.buildSpannedDurationStyled(
+                        statusBinding.labelThird.text = DurationFormatter.buildSpannedDurationStyled(
                             activity,
                             last.duration!!,
                             LevelColors.levelResourceId(last.ratio, true),
@@ -329,14 +327,14 @@ class StudyChallengeMeActivity : dagger.android.support.DaggerAppCompatActivity(
                             true
                         )
                     } else {
-                        label1.text = AmountFormatter.buildStyledAmountText(
+                        statusBinding.labelSecond.text = AmountFormatter.buildStyledAmountText(
                             activity,
                             last.challengeAmount!!,
                             last.unit,
                             R.style.StudyChallengeSubtitle,
                             R.style.StudyChallengeTitle
                         )
-                        label3.text = AmountFormatter.buildStyledAmountText(
+                        statusBinding.labelThird.text = AmountFormatter.buildStyledAmountText(
                             activity,
                             last.amount!!,
                             last.unit,
