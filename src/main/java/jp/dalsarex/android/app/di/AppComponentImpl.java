@@ -1753,24 +1753,24 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartViewModel> studyChallengeShareStartViewModelProvider = jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartViewModelFactory.create(externalServicesRepositoryProvider, meRepositoryProvider, preferencesRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartViewModel>> studyChallengeShareStartViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(studyChallengeShareStartViewModelProvider); } };
   {
-    put(jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartDialog.class, new Provider<jp.dalsarex.android.app.ui.challenge.StudyChallengeFragmentSubcomponent.StudyChallengeFragmentSubcomponentBuilder>() {
+    put(jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartDialog.class, new Provider<jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartDialogSubcomponent.StudyChallengeShareStartDialogSubcomponentBuilder>() {
       @Override
-      public jp.dalsarex.android.app.ui.challenge.StudyChallengeFragmentSubcomponent.StudyChallengeFragmentSubcomponentBuilder get() {
-        return new StudyChallengeFragmentSubcomponentFactory();
+      public jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartDialogSubcomponent.StudyChallengeShareStartDialogSubcomponentBuilder get() {
+        return new StudyChallengeShareStartDialogSubcomponentFactory();
       }
     });
   }
 
-  private final class StudyChallengeFragmentSubcomponentFactory implements jp.dalsarex.android.app.ui.challenge.StudyChallengeFragmentSubcomponent.StudyChallengeFragmentSubcomponentBuilder {
+  private final class StudyChallengeShareStartDialogSubcomponentFactory implements jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartDialogSubcomponent.StudyChallengeShareStartDialogSubcomponentBuilder {
     @Override
-    public jp.dalsarex.android.app.ui.challenge.StudyChallengeFragmentSubcomponent create(jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartDialog arg0) {
+    public jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartDialogSubcomponent create(jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartDialog arg0) {
       Preconditions.checkNotNull(arg0);
-      return new StudyChallengeFragmentSubcomponentImpl(arg0);
+      return new StudyChallengeShareStartDialogSubcomponentImpl(arg0);
     }
   }
 
-  private final class StudyChallengeFragmentSubcomponentImpl implements jp.dalsarex.android.app.ui.challenge.StudyChallengeFragmentSubcomponent {
-    private StudyChallengeFragmentSubcomponentImpl(jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartDialog arg0) {
+  private final class StudyChallengeShareStartDialogSubcomponentImpl implements jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartDialogSubcomponent {
+    private StudyChallengeShareStartDialogSubcomponentImpl(jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartDialog arg0) {
     }
 
     @Override
