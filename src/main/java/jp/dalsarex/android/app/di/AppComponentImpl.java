@@ -238,7 +238,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.ui.walkthrough.LoginLauncher> loginLauncherProvider = jp.dalsarex.android.app.ui.walkthrough.WalkthroughPresenterFactory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.ResultNavigator> resultNavigatorProvider = bind(loginLauncherProvider);
   private final Provider<jp.dalsarex.android.app.navigation.LauncherNavigator> launcherNavigatorProvider = new Provider<jp.dalsarex.android.app.navigation.LauncherNavigator>() { @Override public jp.dalsarex.android.app.navigation.LauncherNavigator get() { return new jp.dalsarex.android.app.ui.barcode.BarcodeRouterImpl(); } };
-  private final Provider<jp.dalsarex.android.app.ui.help.FaqNavigator> faqNavigatorProvider = jp.dalsarex.android.app.ui.help.ModelFactory.create();
+  private final Provider<jp.dalsarex.android.app.ui.help.FaqNavigator> faqNavigatorProvider = jp.dalsarex.android.app.ui.help.FaqNavigatorFactory.create();
   private final Provider<jp.dalsarex.android.app.navigation.HomeNavigator> homeNavigatorProvider2 = bind(faqNavigatorProvider);
 
   // ---------------------------------------------------------------- view models and their factories

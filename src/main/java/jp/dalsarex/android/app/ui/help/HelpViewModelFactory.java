@@ -50,7 +50,7 @@ public final class HelpViewModelFactory implements Factory<FeedbackViewModel> {
       Provider<ImageEntriesRepository> imageEntriesRepositoryProvider,
       Provider<SupportRepository> supportRepositoryProvider,
       Provider<PreferencesRepository> preferencesRepositoryProvider) {
-    // A plain constructor call. Unlike ModelFactory, no instance is cached.
+    // A plain constructor call. Unlike FaqNavigatorFactory, no instance is cached.
     return new HelpViewModelFactory(contextProvider, opinionRepositoryProvider, imageEntriesRepositoryProvider, supportRepositoryProvider, preferencesRepositoryProvider);
   }
 

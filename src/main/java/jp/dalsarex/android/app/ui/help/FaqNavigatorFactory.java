@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.help;
 
 import dagger.internal.Factory;
 
-public final class ModelFactory implements Factory<FaqNavigator> {
+public final class FaqNavigatorFactory implements Factory<FaqNavigator> {
   @Override
   public FaqNavigator get() {
     return newInstance();
@@ -11,7 +11,7 @@ public final class ModelFactory implements Factory<FaqNavigator> {
   /**
    * Every caller shares one instance, but get() still builds a new FaqNavigator on each call.
    */
-  public static ModelFactory create() {
+  public static FaqNavigatorFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -20,6 +20,6 @@ public final class ModelFactory implements Factory<FaqNavigator> {
   }
 
   private static final class InstanceHolder {
-    private static final ModelFactory INSTANCE = new ModelFactory();
+    private static final FaqNavigatorFactory INSTANCE = new FaqNavigatorFactory();
   }
 }
