@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 /**
  * get() does not reuse the shared factory's state; every call builds a new navigator.
  */
-public final class PremiumFeatureFactory implements Factory<PremiumFeatureNavigator> {
+public final class PremiumFeatureNavigatorFactory implements Factory<PremiumFeatureNavigator> {
   @Override
   public PremiumFeatureNavigator get() {
     return create();
   }
 
-  public static PremiumFeatureFactory getInstance() {
+  public static PremiumFeatureNavigatorFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -24,6 +24,6 @@ public final class PremiumFeatureFactory implements Factory<PremiumFeatureNaviga
    * thread-safe.
    */
   private static final class InstanceHolder {
-    private static final PremiumFeatureFactory INSTANCE = new PremiumFeatureFactory();
+    private static final PremiumFeatureNavigatorFactory INSTANCE = new PremiumFeatureNavigatorFactory();
   }
 }
