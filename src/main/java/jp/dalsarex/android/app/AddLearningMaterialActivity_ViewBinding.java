@@ -25,13 +25,13 @@ public class AddLearningMaterialActivity_ViewBinding implements Unbinder {
   /**
    * Each stored view below is kept only so unbind() can remove the click listener set on it.
    */
-  private View view2131820698;
+  private View addButtonView;
 
-  private View view2131820691;
+  private View statusRowView;
 
-  private View view2131820693;
+  private View unitRowView;
 
-  private View view2131820695;
+  private View categoryRowView;
 
   @UiThread
   public AddLearningMaterialActivity_ViewBinding(AddLearningMaterialActivity target) {
@@ -58,7 +58,7 @@ public class AddLearningMaterialActivity_ViewBinding implements Unbinder {
     target.categoryImageView = Utils.findRequiredViewAsType(source, R.id.category_image_view, "field 'categoryImageView'", AppCompatImageView.class);
     view = Utils.findRequiredView(source, R.id.add_button, "field 'addButton' and method 'addButtonClickListener'");
     target.addButton = Utils.castView(view, R.id.add_button, "field 'addButton'", Button.class);
-    view2131820698 = view;
+    addButtonView = view;
     // The debouncing listener drops a tap that arrives before the previous one has been handled,
     // so a double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class AddLearningMaterialActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.status_row, "method 'statusRowClickListener'");
-    view2131820691 = view;
+    statusRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class AddLearningMaterialActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.unit_row, "method 'unitRowClickListener'");
-    view2131820693 = view;
+    unitRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class AddLearningMaterialActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.category_row, "method 'categoryRowClickListener'");
-    view2131820695 = view;
+    categoryRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,13 +114,13 @@ public class AddLearningMaterialActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from holding the anonymous handlers, which
     // reference the activity.
-    view2131820698.setOnClickListener(null);
-    view2131820698 = null;
-    view2131820691.setOnClickListener(null);
-    view2131820691 = null;
-    view2131820693.setOnClickListener(null);
-    view2131820693 = null;
-    view2131820695.setOnClickListener(null);
-    view2131820695 = null;
+    addButtonView.setOnClickListener(null);
+    addButtonView = null;
+    statusRowView.setOnClickListener(null);
+    statusRowView = null;
+    unitRowView.setOnClickListener(null);
+    unitRowView = null;
+    categoryRowView.setOnClickListener(null);
+    categoryRowView = null;
   }
 }

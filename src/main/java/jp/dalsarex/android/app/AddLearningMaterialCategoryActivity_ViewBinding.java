@@ -24,9 +24,9 @@ public class AddLearningMaterialCategoryActivity_ViewBinding implements Unbinder
   /**
    * These stored views exist only so unbind() can detach their listeners.
    */
-  private View view2131820698;
+  private View addButtonView;
 
-  private View view2131820700;
+  private View colorGridViewView;
 
   @UiThread
   public AddLearningMaterialCategoryActivity_ViewBinding(AddLearningMaterialCategoryActivity target) {
@@ -43,7 +43,7 @@ public class AddLearningMaterialCategoryActivity_ViewBinding implements Unbinder
     target.loadingMask = Utils.findRequiredViewAsType(source, R.id.loading_mask, "field 'loadingMask'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.color_grid_view, "field 'colorGridView' and method 'colorGridViewItemClickListener'");
     target.colorGridView = Utils.castView(view, R.id.color_grid_view, "field 'colorGridView'", GridView.class);
-    view2131820700 = view;
+    colorGridViewView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
@@ -53,7 +53,7 @@ public class AddLearningMaterialCategoryActivity_ViewBinding implements Unbinder
     target.selectedColorImageView = Utils.findRequiredViewAsType(source, R.id.selected_color_image_view, "field 'selectedColorImageView'", AppCompatImageView.class);
     target.editText = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'editText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.add_button, "method 'addButtonClickListener'");
-    view2131820698 = view;
+    addButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,9 +78,9 @@ public class AddLearningMaterialCategoryActivity_ViewBinding implements Unbinder
     target.selectedColorImageView = null;
     target.editText = null;
 
-    ((AdapterView<?>) view2131820700).setOnItemClickListener(null);
-    view2131820700 = null;
-    view2131820698.setOnClickListener(null);
-    view2131820698 = null;
+    ((AdapterView<?>) colorGridViewView).setOnItemClickListener(null);
+    colorGridViewView = null;
+    addButtonView.setOnClickListener(null);
+    addButtonView = null;
   }
 }

@@ -21,7 +21,7 @@ import butterknife.internal.Utils;
 public class ChangeMailAddressActivity_ViewBinding implements Unbinder {
   private ChangeMailAddressActivity target;
 
-  private View view2131820722;
+  private View submitButtonView;
 
   /**
    * Searches the whole window, so it only finds views after setContentView has run.
@@ -48,7 +48,7 @@ public class ChangeMailAddressActivity_ViewBinding implements Unbinder {
     // Kept in a field so unbind() can detach the listener. The debouncing listener ignores a
     // repeat tap that arrives before the next frame.
     view = Utils.findRequiredView(source, R.id.submit_button, "method 'submitButtonClickListener'");
-    view2131820722 = view;
+    submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class ChangeMailAddressActivity_ViewBinding implements Unbinder {
     target.mailAddressTextInputLayout = null;
     target.mailAddressEditText = null;
 
-    view2131820722.setOnClickListener(null);
-    view2131820722 = null;
+    submitButtonView.setOnClickListener(null);
+    submitButtonView = null;
   }
 }

@@ -18,9 +18,9 @@ import butterknife.internal.Utils;
 public class ChangePasswordActivity_ViewBinding implements Unbinder {
   private ChangePasswordActivity target;
 
-  private View view2131820730;
+  private View saveButtonView;
 
-  private View view2131820726;
+  private View passwordRecoveryButtonView;
 
   /**
    * Uses the window's decor view as the root, so it needs setContentView to have run first.
@@ -43,7 +43,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     target.newPasswordConfirmationEditText = Utils.findRequiredViewAsType(source, R.id.new_password_confirmation_edit_text, "field 'newPasswordConfirmationEditText'", EditText.class);
     // Both buttons use debouncing listeners, so a repeat tap before the next frame is ignored.
     view = Utils.findRequiredView(source, R.id.save_button, "method 'saveButtonClickListener'");
-    view2131820730 = view;
+    saveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.password_recovery_button, "method 'passwordRecoveryButtonClickListener'");
-    view2131820726 = view;
+    passwordRecoveryButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     target.newPasswordConfirmationEditText = null;
 
     // Listeners are removed so the buttons no longer hold the activity.
-    view2131820730.setOnClickListener(null);
-    view2131820730 = null;
-    view2131820726.setOnClickListener(null);
-    view2131820726 = null;
+    saveButtonView.setOnClickListener(null);
+    saveButtonView = null;
+    passwordRecoveryButtonView.setOnClickListener(null);
+    passwordRecoveryButtonView = null;
   }
 }

@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.views.MyBookshelfView;
 public class ChoiceLearningMaterialActivity_ViewBinding implements Unbinder {
   private ChoiceLearningMaterialActivity target;
 
-  private View view2131820736;
+  private View withoutLearningMaterialButtonView;
 
   @UiThread
   public ChoiceLearningMaterialActivity_ViewBinding(ChoiceLearningMaterialActivity target) {
@@ -38,10 +38,10 @@ public class ChoiceLearningMaterialActivity_ViewBinding implements Unbinder {
     target.statusSpinner = Utils.findRequiredViewAsType(source, R.id.status_spinner, "field 'statusSpinner'", Spinner.class);
     target.spinnerShadow = Utils.findRequiredView(source, R.id.spinner_shadow, "field 'spinnerShadow'");
     // This view is both a field and a click target, so it is looked up once and kept in
-    // view2131820736 so unbind can detach its listener.
+    // withoutLearningMaterialButtonView so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.without_learning_material_button, "field 'withoutLearningMaterialButton' and method 'withoutLearningMaterialButtonClickListener'");
     target.withoutLearningMaterialButton = Utils.castView(view, R.id.without_learning_material_button, "field 'withoutLearningMaterialButton'", AppCompatButton.class);
-    view2131820736 = view;
+    withoutLearningMaterialButtonView = view;
     // The debouncing listener drops quick repeated taps, so one tap does not call the handler
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class ChoiceLearningMaterialActivity_ViewBinding implements Unbinder {
     target.myBookshelfView = null;
 
     // Detaching the listener stops the button from keeping a reference to the activity.
-    view2131820736.setOnClickListener(null);
-    view2131820736 = null;
+    withoutLearningMaterialButtonView.setOnClickListener(null);
+    withoutLearningMaterialButtonView = null;
   }
 }

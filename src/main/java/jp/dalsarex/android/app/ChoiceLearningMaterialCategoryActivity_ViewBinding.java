@@ -19,9 +19,9 @@ import butterknife.internal.Utils;
 public class ChoiceLearningMaterialCategoryActivity_ViewBinding implements Unbinder {
   private ChoiceLearningMaterialCategoryActivity target;
 
-  private View view2131820733;
+  private View listViewView;
 
-  private View view2131820698;
+  private View addButtonView;
 
   @UiThread
   public ChoiceLearningMaterialCategoryActivity_ViewBinding(
@@ -37,11 +37,11 @@ public class ChoiceLearningMaterialCategoryActivity_ViewBinding implements Unbin
     View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.loadingMask = Utils.findRequiredViewAsType(source, R.id.loading_mask, "field 'loadingMask'", RelativeLayout.class);
-    // The list view is both a field and an item-click target, so it is kept in view2131820733 so
+    // The list view is both a field and an item-click target, so it is kept in listViewView so
     // unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.list_view, "field 'listView' and method 'listViewItemClickListener'");
     target.listView = Utils.castView(view, R.id.list_view, "field 'listView'", ListView.class);
-    view2131820733 = view;
+    listViewView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
@@ -52,7 +52,7 @@ public class ChoiceLearningMaterialCategoryActivity_ViewBinding implements Unbin
     });
     // add_button is bound only for its click, not to a field.
     view = Utils.findRequiredView(source, R.id.add_button, "method 'addButtonClickListener'");
-    view2131820698 = view;
+    addButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,10 +73,10 @@ public class ChoiceLearningMaterialCategoryActivity_ViewBinding implements Unbin
     target.loadingMask = null;
     target.listView = null;
 
-    ((AdapterView<?>) view2131820733).setOnItemClickListener(null);
-    view2131820733 = null;
+    ((AdapterView<?>) listViewView).setOnItemClickListener(null);
+    listViewView = null;
     // Detaching the listeners stops the views from keeping a reference to the activity.
-    view2131820698.setOnClickListener(null);
-    view2131820698 = null;
+    addButtonView.setOnClickListener(null);
+    addButtonView = null;
   }
 }

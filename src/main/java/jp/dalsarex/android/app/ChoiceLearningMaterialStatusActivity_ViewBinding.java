@@ -16,11 +16,11 @@ import butterknife.internal.Utils;
 public class ChoiceLearningMaterialStatusActivity_ViewBinding implements Unbinder {
   private ChoiceLearningMaterialStatusActivity target;
 
-  private View view2131820739;
+  private View rowInProgressView;
 
-  private View view2131820740;
+  private View rowClosedView;
 
-  private View view2131820741;
+  private View rowOpenView;
 
   @UiThread
   public ChoiceLearningMaterialStatusActivity_ViewBinding(
@@ -38,7 +38,7 @@ public class ChoiceLearningMaterialStatusActivity_ViewBinding implements Unbinde
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // Each row is kept only so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.row_in_progress, "method 'rowInProgressClickListener'");
-    view2131820739 = view;
+    rowInProgressView = view;
     // The debouncing listener drops quick repeated taps on a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class ChoiceLearningMaterialStatusActivity_ViewBinding implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.row_closed, "method 'rowClosedClickListener'");
-    view2131820740 = view;
+    rowClosedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class ChoiceLearningMaterialStatusActivity_ViewBinding implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.row_open, "method 'rowOpenClickListener'");
-    view2131820741 = view;
+    rowOpenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,11 +75,11 @@ public class ChoiceLearningMaterialStatusActivity_ViewBinding implements Unbinde
     target.toolbar = null;
 
     // Detaching the listeners stops the rows from keeping a reference to the activity.
-    view2131820739.setOnClickListener(null);
-    view2131820739 = null;
-    view2131820740.setOnClickListener(null);
-    view2131820740 = null;
-    view2131820741.setOnClickListener(null);
-    view2131820741 = null;
+    rowInProgressView.setOnClickListener(null);
+    rowInProgressView = null;
+    rowClosedView.setOnClickListener(null);
+    rowClosedView = null;
+    rowOpenView.setOnClickListener(null);
+    rowOpenView = null;
   }
 }

@@ -19,9 +19,9 @@ public class CollegeDocumentRequestCompleteActivity_ViewBinding implements Unbin
   /**
    * The clicked views are kept so unbind can remove their listeners.
    */
-  private View view2131820753;
+  private View showCollegeDocumentRequestHistoryButtonView;
 
-  private View view2131820756;
+  private View requestButtonView;
 
   @UiThread
   public CollegeDocumentRequestCompleteActivity_ViewBinding(
@@ -44,7 +44,7 @@ public class CollegeDocumentRequestCompleteActivity_ViewBinding implements Unbin
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.bottomCoverLayout = Utils.findRequiredViewAsType(source, R.id.bottom_cover_layout, "field 'bottomCoverLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.show_college_document_request_history_button, "method 'showCollegeDocumentRequestHistoryButtonClickListener'");
-    view2131820753 = view;
+    showCollegeDocumentRequestHistoryButtonView = view;
     // The debouncing listener drops rapid repeated clicks, so a double tap on the request button
     // does not send two buy requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class CollegeDocumentRequestCompleteActivity_ViewBinding implements Unbin
       }
     });
     view = Utils.findRequiredView(source, R.id.request_button, "method 'requestButtonClickListener'");
-    view2131820756 = view;
+    requestButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,9 +78,9 @@ public class CollegeDocumentRequestCompleteActivity_ViewBinding implements Unbin
     target.bottomCoverLayout = null;
 
     // Clearing the listeners drops their reference to the activity held by the anonymous classes.
-    view2131820753.setOnClickListener(null);
-    view2131820753 = null;
-    view2131820756.setOnClickListener(null);
-    view2131820756 = null;
+    showCollegeDocumentRequestHistoryButtonView.setOnClickListener(null);
+    showCollegeDocumentRequestHistoryButtonView = null;
+    requestButtonView.setOnClickListener(null);
+    requestButtonView = null;
   }
 }

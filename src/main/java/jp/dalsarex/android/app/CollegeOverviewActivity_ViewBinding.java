@@ -28,12 +28,12 @@ public class CollegeOverviewActivity_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can remove the click listener from the add-study-goal button.
    */
-  private View view2131820805;
+  private View addStudyGoalButtonView;
 
   /**
    * Kept only so unbind can remove the click listener from the request-document button.
    */
-  private View view2131820811;
+  private View requestCollegeDocumentButtonView;
 
   @UiThread
   public CollegeOverviewActivity_ViewBinding(CollegeOverviewActivity target) {
@@ -64,7 +64,7 @@ public class CollegeOverviewActivity_ViewBinding implements Unbinder {
     target.studyAchievementCountTextView = Utils.findRequiredViewAsType(source, R.id.study_achievement_count_text_view, "field 'studyAchievementCountTextView'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.add_study_goal_button, "field 'addStudyGoalButton' and method 'addStudyGoalButtonClickListener'");
     target.addStudyGoalButton = Utils.castView(view, R.id.add_study_goal_button, "field 'addStudyGoalButton'", AppCompatButton.class);
-    view2131820805 = view;
+    addStudyGoalButtonView = view;
     // The debouncing listener drops taps that arrive before the previous one has been handled, so
     // a quick double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class CollegeOverviewActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.request_college_document_button, "field 'requestCollegeDocumentButton' and method 'requestCollegeDocumentButtonClickListener'");
     target.requestCollegeDocumentButton = Utils.castView(view, R.id.request_college_document_button, "field 'requestCollegeDocumentButton'", AppCompatButton.class);
-    view2131820811 = view;
+    requestCollegeDocumentButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,9 +112,9 @@ public class CollegeOverviewActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their captured reference to target, so these views no longer
     // keep the activity reachable.
-    view2131820805.setOnClickListener(null);
-    view2131820805 = null;
-    view2131820811.setOnClickListener(null);
-    view2131820811 = null;
+    addStudyGoalButtonView.setOnClickListener(null);
+    addStudyGoalButtonView = null;
+    requestCollegeDocumentButtonView.setOnClickListener(null);
+    requestCollegeDocumentButtonView = null;
   }
 }

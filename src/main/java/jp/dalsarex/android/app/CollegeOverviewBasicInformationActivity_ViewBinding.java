@@ -23,7 +23,7 @@ public class CollegeOverviewBasicInformationActivity_ViewBinding implements Unbi
   /**
    * Kept only so unbind can remove the document button's click listener.
    */
-  private View view2131820813;
+  private View collegeDocumentButtonView;
 
   @UiThread
   public CollegeOverviewBasicInformationActivity_ViewBinding(CollegeOverviewBasicInformationActivity target) {
@@ -53,7 +53,7 @@ public class CollegeOverviewBasicInformationActivity_ViewBinding implements Unbi
     target.professorsDetailTextView = Utils.findRequiredViewAsType(source, R.id.professors_detail_text_view, "field 'professorsDetailTextView'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.college_document_button, "field 'collegeDocumentButton' and method 'collegeDocumentButtonClickListener'");
     target.collegeDocumentButton = Utils.castView(view, R.id.college_document_button, "field 'collegeDocumentButton'", AppCompatButton.class);
-    view2131820813 = view;
+    collegeDocumentButtonView = view;
     // The debouncing listener lets a rapid double tap start only one document request or browser
     // launch.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -90,7 +90,7 @@ public class CollegeOverviewBasicInformationActivity_ViewBinding implements Unbi
 
     // Detaching the listener releases its captured target, so the button no longer holds the
     // activity.
-    view2131820813.setOnClickListener(null);
-    view2131820813 = null;
+    collegeDocumentButtonView.setOnClickListener(null);
+    collegeDocumentButtonView = null;
   }
 }

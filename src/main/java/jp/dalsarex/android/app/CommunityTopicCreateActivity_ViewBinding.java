@@ -18,7 +18,7 @@ import butterknife.internal.Utils;
 public class CommunityTopicCreateActivity_ViewBinding implements Unbinder {
   private CommunityTopicCreateActivity target;
 
-  private View view2131820987;
+  private View createButtonView;
 
   @UiThread
   public CommunityTopicCreateActivity_ViewBinding(CommunityTopicCreateActivity target) {
@@ -40,7 +40,7 @@ public class CommunityTopicCreateActivity_ViewBinding implements Unbinder {
     target.detailEditText = Utils.findRequiredViewAsType(source, R.id.detail_edit_text, "field 'detailEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.create_button, "method 'createButtonClickListener'");
     // The button is kept so unbind() can detach its listener.
-    view2131820987 = view;
+    createButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class CommunityTopicCreateActivity_ViewBinding implements Unbinder {
     target.detailEditText = null;
 
     // Detaching the listener stops the button from holding a listener that refers to the activity.
-    view2131820987.setOnClickListener(null);
-    view2131820987 = null;
+    createButtonView.setOnClickListener(null);
+    createButtonView = null;
   }
 }

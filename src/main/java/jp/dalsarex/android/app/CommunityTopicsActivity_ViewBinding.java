@@ -22,8 +22,8 @@ import jp.dalsarex.android.app.views.AdDfpView;
 public class CommunityTopicsActivity_ViewBinding implements Unbinder {
   private CommunityTopicsActivity target;
 
-  private View view2131820733;
-  private View view2131820987;
+  private View listViewView;
+  private View createButtonView;
 
   @UiThread
   public CommunityTopicsActivity_ViewBinding(CommunityTopicsActivity target) {
@@ -43,7 +43,7 @@ public class CommunityTopicsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.list_view, "field 'listView' and method 'listViewItemClickListener'");
     // Throws if the view with this id is not a ListView.
     target.listView = Utils.castView(view, R.id.list_view, "field 'listView'", ListView.class);
-    view2131820733 = view;
+    listViewView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
@@ -53,7 +53,7 @@ public class CommunityTopicsActivity_ViewBinding implements Unbinder {
     });
     target.buttonLayout = Utils.findRequiredViewAsType(source, R.id.button_layout, "field 'buttonLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.create_button, "method 'createButtonClickListener'");
-    view2131820987 = view;
+    createButtonView = view;
     // The debouncing listener collapses rapid repeat taps, so createButtonClickListener does not
     // fire twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,9 +77,9 @@ public class CommunityTopicsActivity_ViewBinding implements Unbinder {
     target.listView = null;
     target.buttonLayout = null;
 
-    ((AdapterView<?>) view2131820733).setOnItemClickListener(null);
-    view2131820733 = null;
-    view2131820987.setOnClickListener(null);
-    view2131820987 = null;
+    ((AdapterView<?>) listViewView).setOnItemClickListener(null);
+    listViewView = null;
+    createButtonView.setOnClickListener(null);
+    createButtonView = null;
   }
 }

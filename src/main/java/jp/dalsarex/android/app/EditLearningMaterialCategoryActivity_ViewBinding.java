@@ -24,11 +24,11 @@ public class EditLearningMaterialCategoryActivity_ViewBinding implements Unbinde
     /**
      * Kept so unbind can detach the item-click listener from the grid.
      */
-    private View view2131820700;
+    private View colorGridViewView;
     /**
      * Kept so unbind can detach the delete button's click listener.
      */
-    private View view2131821043;
+    private View deleteButtonView;
 
     @UiThread
     public EditLearningMaterialCategoryActivity_ViewBinding(EditLearningMaterialCategoryActivity target) {
@@ -47,7 +47,7 @@ public class EditLearningMaterialCategoryActivity_ViewBinding implements Unbinde
         // the method in the message.
         view = Utils.findRequiredView(source, R.id.color_grid_view, "field 'colorGridView' and method 'colorGridViewItemClickListener'");
         target.colorGridView = Utils.castView(view, R.id.color_grid_view, "field 'colorGridView'", GridView.class);
-        view2131820700 = view;
+        colorGridViewView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
@@ -59,7 +59,7 @@ public class EditLearningMaterialCategoryActivity_ViewBinding implements Unbinde
         target.selectedColorImageView = Utils.findRequiredViewAsType(source, R.id.selected_color_image_view, "field 'selectedColorImageView'", AppCompatImageView.class);
         target.editText = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'editText'", EditText.class);
         view = Utils.findRequiredView(source, R.id.delete_button, "method 'deleteButtonClickListener'");
-        view2131821043 = view;
+        deleteButtonView = view;
         // Repeat taps are ignored until the main thread re-enables clicks, so one tap opens one
         // confirm dialog.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,9 +84,9 @@ public class EditLearningMaterialCategoryActivity_ViewBinding implements Unbinde
         target.selectedColorImageView = null;
         target.editText = null;
 
-        ((AdapterView<?>) view2131820700).setOnItemClickListener(null);
-        view2131820700 = null;
-        view2131821043.setOnClickListener(null);
-        view2131821043 = null;
+        ((AdapterView<?>) colorGridViewView).setOnItemClickListener(null);
+        colorGridViewView = null;
+        deleteButtonView.setOnClickListener(null);
+        deleteButtonView = null;
     }
 }

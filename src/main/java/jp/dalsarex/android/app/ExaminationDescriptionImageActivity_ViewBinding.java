@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 public class ExaminationDescriptionImageActivity_ViewBinding implements Unbinder {
     private ExaminationDescriptionImageActivity target;
 
-    private View view2131821111;
+    private View closeButtonView;
 
     @UiThread
     public ExaminationDescriptionImageActivity_ViewBinding(ExaminationDescriptionImageActivity target) {
@@ -31,7 +31,7 @@ public class ExaminationDescriptionImageActivity_ViewBinding implements Unbinder
         View view;
         target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", AppCompatImageView.class);
         view = Utils.findRequiredView(source, R.id.close_button, "method 'closeButtonClickListener'");
-        view2131821111 = view;
+        closeButtonView = view;
         // Taps arriving before the main thread re-enables clicks are dropped, so a double tap
         // calls finish once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class ExaminationDescriptionImageActivity_ViewBinding implements Unbinder
 
         target.imageView = null;
 
-        view2131821111.setOnClickListener(null);
-        view2131821111 = null;
+        closeButtonView.setOnClickListener(null);
+        closeButtonView = null;
     }
 }

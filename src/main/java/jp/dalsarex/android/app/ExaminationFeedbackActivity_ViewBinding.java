@@ -23,11 +23,11 @@ public class ExaminationFeedbackActivity_ViewBinding implements Unbinder {
     /**
      * Kept so unbind can remove the date view's click listener.
      */
-    private View view2131821112;
+    private View dateTextViewView;
     /**
      * Kept so unbind can remove the send button's click listener.
      */
-    private View view2131821051;
+    private View sendButtonView;
 
     @UiThread
     public ExaminationFeedbackActivity_ViewBinding(ExaminationFeedbackActivity target) {
@@ -43,7 +43,7 @@ public class ExaminationFeedbackActivity_ViewBinding implements Unbinder {
         target.loadingMask = Utils.findRequiredViewAsType(source, R.id.loading_mask, "field 'loadingMask'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.date_text_view, "field 'dateTextView' and method 'dateTextViewClickListener'");
         target.dateTextView = Utils.castView(view, R.id.date_text_view, "field 'dateTextView'", AppCompatTextView.class);
-        view2131821112 = view;
+        dateTextViewView = view;
         // Repeat taps before clicks are re-enabled are dropped, so a fast double tap opens one
         // date picker.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class ExaminationFeedbackActivity_ViewBinding implements Unbinder {
         target.subjectNameEditText = Utils.findRequiredViewAsType(source, R.id.subject_name_edit_text, "field 'subjectNameEditText'", AppCompatEditText.class);
         target.commentEditText = Utils.findRequiredViewAsType(source, R.id.comment_edit_text, "field 'commentEditText'", AppCompatEditText.class);
         view = Utils.findRequiredView(source, R.id.send_button, "method 'sendButtonClickListener'");
-        view2131821051 = view;
+        sendButtonView = view;
         // Taps arriving before the main thread re-enables clicks are dropped, so one tap sends one
         // request.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -93,9 +93,9 @@ public class ExaminationFeedbackActivity_ViewBinding implements Unbinder {
 
         // Listeners are removed so the views no longer hold references to the activity through
         // them.
-        view2131821112.setOnClickListener(null);
-        view2131821112 = null;
-        view2131821051.setOnClickListener(null);
-        view2131821051 = null;
+        dateTextViewView.setOnClickListener(null);
+        dateTextViewView = null;
+        sendButtonView.setOnClickListener(null);
+        sendButtonView = null;
     }
 }

@@ -16,13 +16,13 @@ import butterknife.internal.Utils;
 public class ExaminationFirstActivity_ViewBinding implements Unbinder {
   private ExaminationFirstActivity target;
 
-  private View view2131821118;
+  private View moreButton1View;
 
-  private View view2131821119;
+  private View moreButton2View;
 
-  private View view2131821120;
+  private View moreButton3View;
 
-  private View view2131821121;
+  private View addFabView;
 
   @UiThread
   public ExaminationFirstActivity_ViewBinding(ExaminationFirstActivity target) {
@@ -40,7 +40,7 @@ public class ExaminationFirstActivity_ViewBinding implements Unbinder {
     // not leave a null.
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.more_button_1, "method 'moreButton1ClickListener'");
-    view2131821118 = view;
+    moreButton1View = view;
     // The debouncing listener ignores a quick repeat tap, so a double tap starts only one
     // activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class ExaminationFirstActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.more_button_2, "method 'moreButton2ClickListener'");
-    view2131821119 = view;
+    moreButton2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class ExaminationFirstActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.more_button_3, "method 'moreButton3ClickListener'");
-    view2131821120 = view;
+    moreButton3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class ExaminationFirstActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.add_fab, "method 'addFabClickListener'");
-    view2131821121 = view;
+    addFabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,13 +86,13 @@ public class ExaminationFirstActivity_ViewBinding implements Unbinder {
 
     target.toolbar = null;
 
-    view2131821118.setOnClickListener(null);
-    view2131821118 = null;
-    view2131821119.setOnClickListener(null);
-    view2131821119 = null;
-    view2131821120.setOnClickListener(null);
-    view2131821120 = null;
-    view2131821121.setOnClickListener(null);
-    view2131821121 = null;
+    moreButton1View.setOnClickListener(null);
+    moreButton1View = null;
+    moreButton2View.setOnClickListener(null);
+    moreButton2View = null;
+    moreButton3View.setOnClickListener(null);
+    moreButton3View = null;
+    addFabView.setOnClickListener(null);
+    addFabView = null;
   }
 }

@@ -19,9 +19,9 @@ import butterknife.internal.Utils;
 public class ExaminationOrganizerSearchActivity_ViewBinding implements Unbinder {
   private ExaminationOrganizerSearchActivity target;
 
-  private View view2131820733;
+  private View listViewView;
 
-  private View view2131821123;
+  private View feedbackButtonView;
 
   @UiThread
   public ExaminationOrganizerSearchActivity_ViewBinding(ExaminationOrganizerSearchActivity target) {
@@ -40,7 +40,7 @@ public class ExaminationOrganizerSearchActivity_ViewBinding implements Unbinder 
     // ListView.
     view = Utils.findRequiredView(source, R.id.list_view, "field 'listView' and method 'listViewItemClickListener'");
     target.listView = Utils.castView(view, R.id.list_view, "field 'listView'", ListView.class);
-    view2131820733 = view;
+    listViewView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
@@ -48,7 +48,7 @@ public class ExaminationOrganizerSearchActivity_ViewBinding implements Unbinder 
       }
     });
     view = Utils.findRequiredView(source, R.id.feedback_button, "method 'feedbackButtonClickListener'");
-    view2131821123 = view;
+    feedbackButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class ExaminationOrganizerSearchActivity_ViewBinding implements Unbinder 
     target.loadingMask = null;
     target.listView = null;
 
-    ((AdapterView<?>) view2131820733).setOnItemClickListener(null);
-    view2131820733 = null;
-    view2131821123.setOnClickListener(null);
-    view2131821123 = null;
+    ((AdapterView<?>) listViewView).setOnItemClickListener(null);
+    listViewView = null;
+    feedbackButtonView.setOnClickListener(null);
+    feedbackButtonView = null;
   }
 }

@@ -25,13 +25,13 @@ import jp.dalsarex.android.app.views.parts.ExaminationResultSingleLineView;
 public class ExaminationResultDetailActivity_ViewBinding implements Unbinder {
   private ExaminationResultDetailActivity target;
 
-  private View view2131821042;
+  private View editButtonView;
 
-  private View view2131821043;
+  private View deleteButtonView;
 
-  private View view2131821128;
+  private View scoringRateRadioButtonView;
 
-  private View view2131821127;
+  private View deviationRadioButtonView;
 
   @UiThread
   public ExaminationResultDetailActivity_ViewBinding(ExaminationResultDetailActivity target) {
@@ -66,7 +66,7 @@ public class ExaminationResultDetailActivity_ViewBinding implements Unbinder {
     // unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.edit_button, "field 'editButton' and method 'onEditButtonClicked'");
     target.editButton = Utils.castView(view, R.id.edit_button, "field 'editButton'", AppCompatButton.class);
-    view2131821042 = view;
+    editButtonView = view;
     // The debouncing listener ignores a rapid second click, so a double tap does not open two edit
     // screens or two dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,7 +77,7 @@ public class ExaminationResultDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.delete_button, "field 'deleteButton' and method 'onDeleteButtonClicked'");
     target.deleteButton = Utils.castView(view, R.id.delete_button, "field 'deleteButton'", AppCompatButton.class);
-    view2131821043 = view;
+    deleteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class ExaminationResultDetailActivity_ViewBinding implements Unbinder {
     // The radio buttons get no field, only the click. Both call the same handler, which tells them
     // apart by id.
     view = Utils.findRequiredView(source, R.id.scoring_rate_radio_button, "method 'radioButtonClickListener'");
-    view2131821128 = view;
+    scoringRateRadioButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class ExaminationResultDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.deviation_radio_button, "method 'radioButtonClickListener'");
-    view2131821127 = view;
+    deviationRadioButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,13 +134,13 @@ public class ExaminationResultDetailActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from keeping the activity reachable through the
     // handlers.
-    view2131821042.setOnClickListener(null);
-    view2131821042 = null;
-    view2131821043.setOnClickListener(null);
-    view2131821043 = null;
-    view2131821128.setOnClickListener(null);
-    view2131821128 = null;
-    view2131821127.setOnClickListener(null);
-    view2131821127 = null;
+    editButtonView.setOnClickListener(null);
+    editButtonView = null;
+    deleteButtonView.setOnClickListener(null);
+    deleteButtonView = null;
+    scoringRateRadioButtonView.setOnClickListener(null);
+    scoringRateRadioButtonView = null;
+    deviationRadioButtonView.setOnClickListener(null);
+    deviationRadioButtonView = null;
   }
 }

@@ -18,9 +18,9 @@ import butterknife.internal.Utils;
 public class FaqDetailActivity_ViewBinding implements Unbinder {
   private FaqDetailActivity target;
 
-  private View view2131821163;
+  private View positiveButtonView;
 
-  private View view2131821162;
+  private View negativeButtonView;
 
   @UiThread
   public FaqDetailActivity_ViewBinding(FaqDetailActivity target) {
@@ -44,7 +44,7 @@ public class FaqDetailActivity_ViewBinding implements Unbinder {
     target.thanksTextView = Utils.findRequiredViewAsType(source, R.id.thanks_text_view, "field 'thanksTextView'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.positive_button, "method 'positiveButtonClickListener'");
     // The clicked views are kept so that unbind can detach their listeners.
-    view2131821163 = view;
+    positiveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class FaqDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.negative_button, "method 'negativeButtonClickListener'");
-    view2131821162 = view;
+    negativeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class FaqDetailActivity_ViewBinding implements Unbinder {
     target.reviewButtonLayout = null;
     target.thanksTextView = null;
 
-    view2131821163.setOnClickListener(null);
-    view2131821163 = null;
-    view2131821162.setOnClickListener(null);
-    view2131821162 = null;
+    positiveButtonView.setOnClickListener(null);
+    positiveButtonView = null;
+    negativeButtonView.setOnClickListener(null);
+    negativeButtonView = null;
   }
 }

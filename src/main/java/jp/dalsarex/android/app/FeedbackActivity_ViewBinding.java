@@ -22,13 +22,13 @@ import butterknife.internal.Utils;
 public class FeedbackActivity_ViewBinding implements Unbinder {
   private FeedbackActivity target;
 
-  private View view2131821172;
+  private View attachedImageViewView;
 
-  private View view2131821166;
+  private View showFaqButtonView;
 
-  private View view2131821051;
+  private View sendButtonView;
 
-  private View view2131821050;
+  private View imageButtonView;
 
   @UiThread
   public FeedbackActivity_ViewBinding(FeedbackActivity target) {
@@ -49,7 +49,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.attached_image_view, "field 'attachedImageView' and method 'attachedImageViewClickListener'");
     // castView throws if the view found under this id is not an AppCompatImageView.
     target.attachedImageView = Utils.castView(view, R.id.attached_image_view, "field 'attachedImageView'", AppCompatImageView.class);
-    view2131821172 = view;
+    attachedImageViewView = view;
     // The debouncing listener ignores further clicks until the main thread re-enables it, so a
     // burst of taps within one frame runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     target.announcementLayout = Utils.findRequiredViewAsType(source, R.id.announcement_layout, "field 'announcementLayout'", FrameLayout.class);
     target.toshinoseTextView = Utils.findRequiredViewAsType(source, R.id.toshinose_text_view, "field 'toshinoseTextView'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.show_faq_button, "method 'showFaqButtonClickListener'");
-    view2131821166 = view;
+    showFaqButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     // Send uses the same debouncing, which collapses only taps that arrive within one frame; later
     // taps still reach the handler.
     view = Utils.findRequiredView(source, R.id.send_button, "method 'sendButtonClickListener'");
-    view2131821051 = view;
+    sendButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.image_button, "method 'imageButtonClickListener'");
-    view2131821050 = view;
+    imageButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,13 +108,13 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the references are dropped, so the views no longer call into
     // the activity.
-    view2131821172.setOnClickListener(null);
-    view2131821172 = null;
-    view2131821166.setOnClickListener(null);
-    view2131821166 = null;
-    view2131821051.setOnClickListener(null);
-    view2131821051 = null;
-    view2131821050.setOnClickListener(null);
-    view2131821050 = null;
+    attachedImageViewView.setOnClickListener(null);
+    attachedImageViewView = null;
+    showFaqButtonView.setOnClickListener(null);
+    showFaqButtonView = null;
+    sendButtonView.setOnClickListener(null);
+    sendButtonView = null;
+    imageButtonView.setOnClickListener(null);
+    imageButtonView = null;
   }
 }

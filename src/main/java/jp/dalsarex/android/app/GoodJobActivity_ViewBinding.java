@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 public class GoodJobActivity_ViewBinding implements Unbinder {
   private GoodJobActivity target;
 
-  private View view2131821111;
+  private View closeButtonView;
 
   @UiThread
   public GoodJobActivity_ViewBinding(GoodJobActivity target) {
@@ -38,7 +38,7 @@ public class GoodJobActivity_ViewBinding implements Unbinder {
     target.fiveTextView = Utils.findRequiredViewAsType(source, R.id.five_text_view, "field 'fiveTextView'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.close_button, "method 'closeButtonClickListener'");
     // The close button is kept here so unbind can detach its listener.
-    view2131821111 = view;
+    closeButtonView = view;
     // The debouncing listener drops repeat clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,7 +62,7 @@ public class GoodJobActivity_ViewBinding implements Unbinder {
     target.fiveTextView = null;
 
     // Removing the listener drops the view's reference to the activity.
-    view2131821111.setOnClickListener(null);
-    view2131821111 = null;
+    closeButtonView.setOnClickListener(null);
+    closeButtonView = null;
   }
 }

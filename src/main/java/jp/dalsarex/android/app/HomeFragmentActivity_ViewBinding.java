@@ -22,9 +22,9 @@ import jp.dalsarex.android.app.views.AdDfpHomeBannerView;
 public class HomeFragmentActivity_ViewBinding implements Unbinder {
   private HomeFragmentActivity target;
 
-  private View view2131821191;
+  private View postFloatingActionButtonView;
 
-  private View view2131821192;
+  private View bookshelfEditBottomButtonView;
 
   @UiThread
   public HomeFragmentActivity_ViewBinding(HomeFragmentActivity target) {
@@ -44,7 +44,7 @@ public class HomeFragmentActivity_ViewBinding implements Unbinder {
     // below.
     view = Utils.findRequiredView(source, R.id.post_floating_action_button, "field 'postFloatingActionButton' and method 'postFloatingActionButtonClickListener'");
     target.postFloatingActionButton = Utils.castView(view, R.id.post_floating_action_button, "field 'postFloatingActionButton'", FloatingActionButton.class);
-    view2131821191 = view;
+    postFloatingActionButtonView = view;
     // The debounced click avoids firing the handler twice on rapid taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class HomeFragmentActivity_ViewBinding implements Unbinder {
     // The same pattern as the floating button: one lookup, then a cast, then a debounced listener.
     view = Utils.findRequiredView(source, R.id.bookshelf_edit_bottom_button, "field 'bookshelfEditBottomButton' and method 'bookshelfEditBottomButtonClickListener'");
     target.bookshelfEditBottomButton = Utils.castView(view, R.id.bookshelf_edit_bottom_button, "field 'bookshelfEditBottomButton'", AppCompatButton.class);
-    view2131821192 = view;
+    bookshelfEditBottomButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,9 +84,9 @@ public class HomeFragmentActivity_ViewBinding implements Unbinder {
     target.bookshelfEditBottomButton = null;
 
     // The listeners are cleared so the button views no longer hold the activity.
-    view2131821191.setOnClickListener(null);
-    view2131821191 = null;
-    view2131821192.setOnClickListener(null);
-    view2131821192 = null;
+    postFloatingActionButtonView.setOnClickListener(null);
+    postFloatingActionButtonView = null;
+    bookshelfEditBottomButtonView.setOnClickListener(null);
+    bookshelfEditBottomButtonView = null;
   }
 }

@@ -24,12 +24,12 @@ public class IntroductionSettingDesiredDepartmentActivity_ViewBinding implements
   /**
    * Keeps the toolbar button so unbind can detach its click listener.
    */
-  private View view2131822309;
+  private View toolbarButtonView;
 
   /**
    * Keeps the list view so unbind can detach its item-click listener.
    */
-  private View view2131820733;
+  private View listViewView;
 
   @UiThread
   public IntroductionSettingDesiredDepartmentActivity_ViewBinding(
@@ -48,7 +48,7 @@ public class IntroductionSettingDesiredDepartmentActivity_ViewBinding implements
     target.toolbarTextView = Utils.findRequiredViewAsType(source, R.id.toolbar_text_view, "field 'toolbarTextView'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_button, "field 'toolbarButton' and method 'toolbarButtonClickListener'");
     target.toolbarButton = Utils.castView(view, R.id.toolbar_button, "field 'toolbarButton'", AppCompatButton.class);
-    view2131822309 = view;
+    toolbarButtonView = view;
     // Debouncing drops clicks that come in quick succession, which limits duplicate overwrite
     // requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class IntroductionSettingDesiredDepartmentActivity_ViewBinding implements
     target.loadingMask = Utils.findRequiredViewAsType(source, R.id.loading_mask, "field 'loadingMask'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.list_view, "field 'listView' and method 'listViewItemClickListener'");
     target.listView = Utils.castView(view, R.id.list_view, "field 'listView'", ListView.class);
-    view2131820733 = view;
+    listViewView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
@@ -84,9 +84,9 @@ public class IntroductionSettingDesiredDepartmentActivity_ViewBinding implements
     target.loadingMask = null;
     target.listView = null;
 
-    view2131822309.setOnClickListener(null);
-    view2131822309 = null;
-    ((AdapterView<?>) view2131820733).setOnItemClickListener(null);
-    view2131820733 = null;
+    toolbarButtonView.setOnClickListener(null);
+    toolbarButtonView = null;
+    ((AdapterView<?>) listViewView).setOnItemClickListener(null);
+    listViewView = null;
   }
 }

@@ -29,25 +29,25 @@ public class IntroductionSettingReminderActivity_ViewBinding implements Unbinder
   /**
    * Views with listeners are kept only so unbind can detach those listeners.
    */
-  private View view2131822309;
+  private View toolbarButtonView;
 
-  private View view2131821199;
+  private View reminderSwitchView;
 
-  private View view2131821204;
+  private View reminderTimeRowView;
 
-  private View view2131821207;
+  private View reminderSundayRowView;
 
-  private View view2131821210;
+  private View reminderMondayRowView;
 
-  private View view2131821213;
+  private View reminderTuesdayRowView;
 
-  private View view2131821216;
+  private View reminderWednesdayRowView;
 
-  private View view2131821219;
+  private View reminderThursdayRowView;
 
-  private View view2131821222;
+  private View reminderFridayRowView;
 
-  private View view2131821225;
+  private View reminderSaturdayRowView;
 
   @UiThread
   public IntroductionSettingReminderActivity_ViewBinding(
@@ -67,7 +67,7 @@ public class IntroductionSettingReminderActivity_ViewBinding implements Unbinder
     target.toolbarTextView = Utils.findRequiredViewAsType(source, R.id.toolbar_text_view, "field 'toolbarTextView'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_button, "field 'toolbarButton' and method 'toolbarButtonClickListener'");
     target.toolbarButton = Utils.castView(view, R.id.toolbar_button, "field 'toolbarButton'", AppCompatButton.class);
-    view2131822309 = view;
+    toolbarButtonView = view;
     // Debounced: a click that arrives before the previous one has been handled is dropped. A
     // double tap therefore does not save and open the home screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,7 +78,7 @@ public class IntroductionSettingReminderActivity_ViewBinding implements Unbinder
     });
     view = Utils.findRequiredView(source, R.id.reminder_switch, "field 'reminderSwitch' and method 'reminderSwitchCheckedChangedListener'");
     target.reminderSwitch = Utils.castView(view, R.id.reminder_switch, "field 'reminderSwitch'", SwitchCompat.class);
-    view2131821199 = view;
+    reminderSwitchView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -91,7 +91,7 @@ public class IntroductionSettingReminderActivity_ViewBinding implements Unbinder
     target.reminderSoundSwitch = Utils.findRequiredViewAsType(source, R.id.reminder_sound_switch, "field 'reminderSoundSwitch'", SwitchCompat.class);
     view = Utils.findRequiredView(source, R.id.reminder_time_row, "field 'reminderTimeRow' and method 'reminderTimeRowClickListener'");
     target.reminderTimeRow = Utils.castView(view, R.id.reminder_time_row, "field 'reminderTimeRow'", RelativeLayout.class);
-    view2131821204 = view;
+    reminderTimeRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class IntroductionSettingReminderActivity_ViewBinding implements Unbinder
     // Day rows are looked up here for their click handlers and again below for reminderRows. Both
     // lookups return the same view.
     view = Utils.findRequiredView(source, R.id.reminder_sunday_row, "method 'reminderSundayRowClickListener'");
-    view2131821207 = view;
+    reminderSundayRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -111,7 +111,7 @@ public class IntroductionSettingReminderActivity_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.reminder_monday_row, "method 'reminderMondayRowClickListener'");
-    view2131821210 = view;
+    reminderMondayRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class IntroductionSettingReminderActivity_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.reminder_tuesday_row, "method 'reminderTuesdayRowClickListener'");
-    view2131821213 = view;
+    reminderTuesdayRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class IntroductionSettingReminderActivity_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.reminder_wednesday_row, "method 'reminderWednesdayRowClickListener'");
-    view2131821216 = view;
+    reminderWednesdayRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,7 +135,7 @@ public class IntroductionSettingReminderActivity_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.reminder_thursday_row, "method 'reminderThursdayRowClickListener'");
-    view2131821219 = view;
+    reminderThursdayRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,7 +143,7 @@ public class IntroductionSettingReminderActivity_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.reminder_friday_row, "method 'reminderFridayRowClickListener'");
-    view2131821222 = view;
+    reminderFridayRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -151,7 +151,7 @@ public class IntroductionSettingReminderActivity_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.reminder_saturday_row, "method 'reminderSaturdayRowClickListener'");
-    view2131821225 = view;
+    reminderSaturdayRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -213,25 +213,25 @@ public class IntroductionSettingReminderActivity_ViewBinding implements Unbinder
 
     // Each listener calls back into the captured target, so detaching the listeners drops the
     // views' references to the activity.
-    view2131822309.setOnClickListener(null);
-    view2131822309 = null;
-    ((CompoundButton) view2131821199).setOnCheckedChangeListener(null);
-    view2131821199 = null;
-    view2131821204.setOnClickListener(null);
-    view2131821204 = null;
-    view2131821207.setOnClickListener(null);
-    view2131821207 = null;
-    view2131821210.setOnClickListener(null);
-    view2131821210 = null;
-    view2131821213.setOnClickListener(null);
-    view2131821213 = null;
-    view2131821216.setOnClickListener(null);
-    view2131821216 = null;
-    view2131821219.setOnClickListener(null);
-    view2131821219 = null;
-    view2131821222.setOnClickListener(null);
-    view2131821222 = null;
-    view2131821225.setOnClickListener(null);
-    view2131821225 = null;
+    toolbarButtonView.setOnClickListener(null);
+    toolbarButtonView = null;
+    ((CompoundButton) reminderSwitchView).setOnCheckedChangeListener(null);
+    reminderSwitchView = null;
+    reminderTimeRowView.setOnClickListener(null);
+    reminderTimeRowView = null;
+    reminderSundayRowView.setOnClickListener(null);
+    reminderSundayRowView = null;
+    reminderMondayRowView.setOnClickListener(null);
+    reminderMondayRowView = null;
+    reminderTuesdayRowView.setOnClickListener(null);
+    reminderTuesdayRowView = null;
+    reminderWednesdayRowView.setOnClickListener(null);
+    reminderWednesdayRowView = null;
+    reminderThursdayRowView.setOnClickListener(null);
+    reminderThursdayRowView = null;
+    reminderFridayRowView.setOnClickListener(null);
+    reminderFridayRowView = null;
+    reminderSaturdayRowView.setOnClickListener(null);
+    reminderSaturdayRowView = null;
   }
 }

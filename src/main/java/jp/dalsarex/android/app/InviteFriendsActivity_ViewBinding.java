@@ -18,15 +18,15 @@ import jp.dalsarex.android.app.views.AdDfpView;
 public class InviteFriendsActivity_ViewBinding implements Unbinder {
   private InviteFriendsActivity target;
 
-  private View view2131821228;
+  private View lineRowView;
 
-  private View view2131821234;
+  private View mailRowView;
 
-  private View view2131821231;
+  private View twitterRowView;
 
-  private View view2131821237;
+  private View smsRowView;
 
-  private View view2131821240;
+  private View qrCodeRowView;
 
   @UiThread
   public InviteFriendsActivity_ViewBinding(InviteFriendsActivity target) {
@@ -44,7 +44,7 @@ public class InviteFriendsActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.adDfpView = Utils.findRequiredViewAsType(source, R.id.ad_dfp_view, "field 'adDfpView'", AdDfpView.class);
     view = Utils.findRequiredView(source, R.id.line_row, "method 'lineButtonClickListener'");
-    view2131821228 = view;
+    lineRowView = view;
     // DebouncingOnClickListener ignores extra clicks that arrive before the first one is
     // processed. A quick double tap therefore starts one invite, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class InviteFriendsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mail_row, "method 'mailButtonClickListener'");
-    view2131821234 = view;
+    mailRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class InviteFriendsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.twitter_row, "method 'twitterButtonClickListener'");
-    view2131821231 = view;
+    twitterRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class InviteFriendsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sms_row, "method 'smsButtonClickListener'");
-    view2131821237 = view;
+    smsRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class InviteFriendsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qr_code_row, "method 'qrCodeButtonClickListener'");
-    view2131821240 = view;
+    qrCodeRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,15 +100,15 @@ public class InviteFriendsActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops their hold on the activity, since each anonymous listener
     // refers to target.
-    view2131821228.setOnClickListener(null);
-    view2131821228 = null;
-    view2131821234.setOnClickListener(null);
-    view2131821234 = null;
-    view2131821231.setOnClickListener(null);
-    view2131821231 = null;
-    view2131821237.setOnClickListener(null);
-    view2131821237 = null;
-    view2131821240.setOnClickListener(null);
-    view2131821240 = null;
+    lineRowView.setOnClickListener(null);
+    lineRowView = null;
+    mailRowView.setOnClickListener(null);
+    mailRowView = null;
+    twitterRowView.setOnClickListener(null);
+    twitterRowView = null;
+    smsRowView.setOnClickListener(null);
+    smsRowView = null;
+    qrCodeRowView.setOnClickListener(null);
+    qrCodeRowView = null;
   }
 }

@@ -20,15 +20,15 @@ import butterknife.internal.Utils;
 public class LearningMaterialCreateActivity_ViewBinding implements Unbinder {
   private LearningMaterialCreateActivity target;
 
-  private View view2131820688;
+  private View imageViewView;
 
-  private View view2131820691;
+  private View statusRowView;
 
-  private View view2131820693;
+  private View unitRowView;
 
-  private View view2131820695;
+  private View categoryRowView;
 
-  private View view2131820698;
+  private View addButtonView;
 
   @UiThread
   public LearningMaterialCreateActivity_ViewBinding(LearningMaterialCreateActivity target) {
@@ -48,7 +48,7 @@ public class LearningMaterialCreateActivity_ViewBinding implements Unbinder {
     // view is an AppCompatImageView.
     view = Utils.findRequiredView(source, R.id.image_view, "field 'imageView' and method 'imageViewClickListener'");
     target.imageView = Utils.castView(view, R.id.image_view, "field 'imageView'", AppCompatImageView.class);
-    view2131820688 = view;
+    imageViewView = view;
     // Extra clicks arriving before the first one is processed are ignored, so one tap opens one
     // bottom sheet.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class LearningMaterialCreateActivity_ViewBinding implements Unbinder {
     target.categoryTextView = Utils.findRequiredViewAsType(source, R.id.category_text_view, "field 'categoryTextView'", TextView.class);
     target.categoryImageView = Utils.findRequiredViewAsType(source, R.id.category_image_view, "field 'categoryImageView'", AppCompatImageView.class);
     view = Utils.findRequiredView(source, R.id.status_row, "method 'statusRowClickListener'");
-    view2131820691 = view;
+    statusRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class LearningMaterialCreateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.unit_row, "method 'unitRowClickListener'");
-    view2131820693 = view;
+    unitRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class LearningMaterialCreateActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.category_row, "method 'categoryRowClickListener'");
-    view2131820695 = view;
+    categoryRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class LearningMaterialCreateActivity_ViewBinding implements Unbinder {
     });
     // Debouncing here keeps a double tap on add from sending two create requests.
     view = Utils.findRequiredView(source, R.id.add_button, "method 'addButtonClickListener'");
-    view2131820698 = view;
+    addButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,15 +116,15 @@ public class LearningMaterialCreateActivity_ViewBinding implements Unbinder {
 
     // Each stored view loses its listener, which held the activity as target, and then the view
     // reference itself is dropped.
-    view2131820688.setOnClickListener(null);
-    view2131820688 = null;
-    view2131820691.setOnClickListener(null);
-    view2131820691 = null;
-    view2131820693.setOnClickListener(null);
-    view2131820693 = null;
-    view2131820695.setOnClickListener(null);
-    view2131820695 = null;
-    view2131820698.setOnClickListener(null);
-    view2131820698 = null;
+    imageViewView.setOnClickListener(null);
+    imageViewView = null;
+    statusRowView.setOnClickListener(null);
+    statusRowView = null;
+    unitRowView.setOnClickListener(null);
+    unitRowView = null;
+    categoryRowView.setOnClickListener(null);
+    categoryRowView = null;
+    addButtonView.setOnClickListener(null);
+    addButtonView = null;
   }
 }

@@ -20,15 +20,15 @@ import butterknife.internal.Utils;
 public class LearningMaterialEditOriginalActivity_ViewBinding implements Unbinder {
   private LearningMaterialEditOriginalActivity target;
 
-  private View view2131820688;
+  private View imageViewView;
 
-  private View view2131820691;
+  private View statusRowView;
 
-  private View view2131820693;
+  private View unitRowView;
 
-  private View view2131820695;
+  private View categoryRowView;
 
-  private View view2131821043;
+  private View deleteButtonView;
 
   @UiThread
   public LearningMaterialEditOriginalActivity_ViewBinding(
@@ -50,7 +50,7 @@ public class LearningMaterialEditOriginalActivity_ViewBinding implements Unbinde
     // image_view is both a bound field and a click target, so it is found once and then cast.
     view = Utils.findRequiredView(source, R.id.image_view, "field 'imageView' and method 'imageViewClickListener'");
     target.imageView = Utils.castView(view, R.id.image_view, "field 'imageView'", AppCompatImageView.class);
-    view2131820688 = view;
+    imageViewView = view;
     // The debouncing listener drops a repeated click that arrives before the first one is handled.
     // Without it, a double tap could open two screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class LearningMaterialEditOriginalActivity_ViewBinding implements Unbinde
     target.categoryTextView = Utils.findRequiredViewAsType(source, R.id.category_text_view, "field 'categoryTextView'", TextView.class);
     target.categoryImageView = Utils.findRequiredViewAsType(source, R.id.category_image_view, "field 'categoryImageView'", AppCompatImageView.class);
     view = Utils.findRequiredView(source, R.id.status_row, "method 'statusRowClickListener'");
-    view2131820691 = view;
+    statusRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class LearningMaterialEditOriginalActivity_ViewBinding implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.unit_row, "method 'unitRowClickListener'");
-    view2131820693 = view;
+    unitRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class LearningMaterialEditOriginalActivity_ViewBinding implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.category_row, "method 'categoryRowClickListener'");
-    view2131820695 = view;
+    categoryRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class LearningMaterialEditOriginalActivity_ViewBinding implements Unbinde
       }
     });
     view = Utils.findRequiredView(source, R.id.delete_button, "method 'deleteButtonClickListener'");
-    view2131821043 = view;
+    deleteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,15 +117,15 @@ public class LearningMaterialEditOriginalActivity_ViewBinding implements Unbinde
     target.categoryImageView = null;
 
     // Listeners are removed so the views no longer reference the activity through these handlers.
-    view2131820688.setOnClickListener(null);
-    view2131820688 = null;
-    view2131820691.setOnClickListener(null);
-    view2131820691 = null;
-    view2131820693.setOnClickListener(null);
-    view2131820693 = null;
-    view2131820695.setOnClickListener(null);
-    view2131820695 = null;
-    view2131821043.setOnClickListener(null);
-    view2131821043 = null;
+    imageViewView.setOnClickListener(null);
+    imageViewView = null;
+    statusRowView.setOnClickListener(null);
+    statusRowView = null;
+    unitRowView.setOnClickListener(null);
+    unitRowView = null;
+    categoryRowView.setOnClickListener(null);
+    categoryRowView = null;
+    deleteButtonView.setOnClickListener(null);
+    deleteButtonView = null;
   }
 }

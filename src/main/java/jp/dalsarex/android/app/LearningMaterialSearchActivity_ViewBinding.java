@@ -28,11 +28,11 @@ public class LearningMaterialSearchActivity_ViewBinding implements Unbinder {
   /**
    * The bound views are kept so unbind can detach their listeners.
    */
-  private View view2131822310;
+  private View searchAutoCompleteTextViewView;
 
-  private TextWatcher view2131822310TextWatcher;
+  private TextWatcher searchAutoCompleteTextViewTextWatcher;
 
-  private View view2131821383;
+  private View clearSearchHistoriesButtonView;
 
   @UiThread
   public LearningMaterialSearchActivity_ViewBinding(LearningMaterialSearchActivity target) {
@@ -49,10 +49,10 @@ public class LearningMaterialSearchActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.search_auto_complete_text_view, "field 'searchAutoCompleteTextView' and method 'searchAutoCompleteTextViewTextChangedListener'");
     target.searchAutoCompleteTextView = Utils.castView(view, R.id.search_auto_complete_text_view, "field 'searchAutoCompleteTextView'", AppCompatAutoCompleteTextView.class);
-    view2131822310 = view;
+    searchAutoCompleteTextViewView = view;
     // Only onTextChanged is forwarded to the activity, and its four arguments are passed through
     // unchanged.
-    view2131822310TextWatcher = new TextWatcher() {
+    searchAutoCompleteTextViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
         target.searchAutoCompleteTextViewTextChangedListener(p0, p1, p2, p3);
@@ -66,14 +66,14 @@ public class LearningMaterialSearchActivity_ViewBinding implements Unbinder {
       public void afterTextChanged(Editable p0) {
       }
     };
-    ((TextView) view).addTextChangedListener(view2131822310TextWatcher);
+    ((TextView) view).addTextChangedListener(searchAutoCompleteTextViewTextWatcher);
     target.loadingMask = Utils.findRequiredViewAsType(source, R.id.loading_mask, "field 'loadingMask'", RelativeLayout.class);
     target.notifyingScrollView = Utils.findRequiredViewAsType(source, R.id.notifying_scroll_view, "field 'notifyingScrollView'", NotifyingScrollView.class);
     target.popularKeywordsContainer = Utils.findRequiredViewAsType(source, R.id.popular_keywords_container, "field 'popularKeywordsContainer'", LinearLayout.class);
     target.searchHistoriesContainer = Utils.findRequiredViewAsType(source, R.id.search_histories_container, "field 'searchHistoriesContainer'", LinearLayout.class);
     target.searchHistoriesEmptyTextView = Utils.findRequiredViewAsType(source, R.id.search_histories_empty_text_view, "field 'searchHistoriesEmptyTextView'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.clear_search_histories_button, "method 'clearSearchHistoriesButtonClickListener'");
-    view2131821383 = view;
+    clearSearchHistoriesButtonView = view;
     // Butter Knife's debouncing listener drops clicks that follow another too quickly.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,10 +99,10 @@ public class LearningMaterialSearchActivity_ViewBinding implements Unbinder {
     target.searchHistoriesContainer = null;
     target.searchHistoriesEmptyTextView = null;
 
-    ((TextView) view2131822310).removeTextChangedListener(view2131822310TextWatcher);
-    view2131822310TextWatcher = null;
-    view2131822310 = null;
-    view2131821383.setOnClickListener(null);
-    view2131821383 = null;
+    ((TextView) searchAutoCompleteTextViewView).removeTextChangedListener(searchAutoCompleteTextViewTextWatcher);
+    searchAutoCompleteTextViewTextWatcher = null;
+    searchAutoCompleteTextViewView = null;
+    clearSearchHistoriesButtonView.setOnClickListener(null);
+    clearSearchHistoriesButtonView = null;
   }
 }

@@ -26,19 +26,19 @@ import jp.dalsarex.android.app.views.parts.LearningMaterialWithReviewPartView;
 public class LearningMaterialSearchTopActivity_ViewBinding implements Unbinder {
   private LearningMaterialSearchTopActivity target;
 
-  private View view2131820889;
+  private View searchLayoutView;
 
-  private View view2131821243;
+  private View barcodeButtonView;
 
-  private View view2131821386;
+  private View rankingRowView;
 
-  private View view2131821389;
+  private View linkageRowView;
 
-  private View view2131821392;
+  private View createLearningMaterialRowView;
 
-  private View view2131821395;
+  private View morePopularReviewButtonView;
 
-  private View view2131821400;
+  private View moreNewArrivalReviewButtonView;
 
   @UiThread
   public LearningMaterialSearchTopActivity_ViewBinding(LearningMaterialSearchTopActivity target) {
@@ -59,10 +59,10 @@ public class LearningMaterialSearchTopActivity_ViewBinding implements Unbinder {
     target.textRanking = Utils.findRequiredViewAsType(source, R.id.text_ranking, "field 'textRanking'", AppCompatTextView.class);
     target.textLinkage = Utils.findRequiredViewAsType(source, R.id.text_linkage, "field 'textLinkage'", AppCompatTextView.class);
     // This view is both a field and a click target. It is fetched once, cast separately, and kept
-    // in view2131821392 so unbind can remove its listener.
+    // in createLearningMaterialRowView so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.create_learning_material_row, "field 'createLearningMaterialRow' and method 'createLearningMaterialRowClickListener'");
     target.createLearningMaterialRow = Utils.castView(view, R.id.create_learning_material_row, "field 'createLearningMaterialRow'", RelativeLayout.class);
-    view2131821392 = view;
+    createLearningMaterialRowView = view;
     // DebouncingOnClickListener drops a rapid repeat click, so a double tap does not open the next
     // screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,7 +77,7 @@ public class LearningMaterialSearchTopActivity_ViewBinding implements Unbinder {
     target.historiesContainerLayout = Utils.findRequiredViewAsType(source, R.id.histories_container_layout, "field 'historiesContainerLayout'", LinearLayout.class);
     target.historiesEmptyTextView = Utils.findRequiredViewAsType(source, R.id.histories_empty_text_view, "field 'historiesEmptyTextView'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.search_layout, "method 'searchClickListener'");
-    view2131820889 = view;
+    searchLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class LearningMaterialSearchTopActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.barcode_button, "method 'barcodeButtonClickListener'");
-    view2131821243 = view;
+    barcodeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class LearningMaterialSearchTopActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ranking_row, "method 'rankingRowClickListener'");
-    view2131821386 = view;
+    rankingRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class LearningMaterialSearchTopActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linkage_row, "method 'linkageRowClickListener'");
-    view2131821389 = view;
+    linkageRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class LearningMaterialSearchTopActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.more_popular_review_button, "method 'morePopularReviewButtonClickListener'");
-    view2131821395 = view;
+    morePopularReviewButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class LearningMaterialSearchTopActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.more_new_arrival_review_button, "method 'moreNewArrivalReviewButtonClickListener'");
-    view2131821400 = view;
+    moreNewArrivalReviewButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -181,19 +181,19 @@ public class LearningMaterialSearchTopActivity_ViewBinding implements Unbinder {
 
     // Each listener reaches the activity through target. Removing the listeners stops the views
     // from keeping the unbound activity reachable.
-    view2131821392.setOnClickListener(null);
-    view2131821392 = null;
-    view2131820889.setOnClickListener(null);
-    view2131820889 = null;
-    view2131821243.setOnClickListener(null);
-    view2131821243 = null;
-    view2131821386.setOnClickListener(null);
-    view2131821386 = null;
-    view2131821389.setOnClickListener(null);
-    view2131821389 = null;
-    view2131821395.setOnClickListener(null);
-    view2131821395 = null;
-    view2131821400.setOnClickListener(null);
-    view2131821400 = null;
+    createLearningMaterialRowView.setOnClickListener(null);
+    createLearningMaterialRowView = null;
+    searchLayoutView.setOnClickListener(null);
+    searchLayoutView = null;
+    barcodeButtonView.setOnClickListener(null);
+    barcodeButtonView = null;
+    rankingRowView.setOnClickListener(null);
+    rankingRowView = null;
+    linkageRowView.setOnClickListener(null);
+    linkageRowView = null;
+    morePopularReviewButtonView.setOnClickListener(null);
+    morePopularReviewButtonView = null;
+    moreNewArrivalReviewButtonView.setOnClickListener(null);
+    moreNewArrivalReviewButtonView = null;
   }
 }

@@ -20,7 +20,7 @@ import butterknife.internal.Utils;
 public class LeavePasswordActivity_ViewBinding implements Unbinder {
   private LeavePasswordActivity target;
 
-  private View view2131821417;
+  private View withdrawButtonView;
 
   @UiThread
   public LeavePasswordActivity_ViewBinding(LeavePasswordActivity target) {
@@ -42,7 +42,7 @@ public class LeavePasswordActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.withdraw_button, "field 'withdrawButton' and method 'withdrawButtonClickListener'");
     target.withdrawButton = Utils.castView(view, R.id.withdraw_button, "field 'withdrawButton'", AppCompatButton.class);
     // Kept separately so unbind can still remove the listener after the target's field is nulled.
-    view2131821417 = view;
+    withdrawButtonView = view;
     // The debouncing listener ignores repeat taps that arrive in the same burst, so one press
     // sends one withdraw request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class LeavePasswordActivity_ViewBinding implements Unbinder {
     target.editText = null;
     target.withdrawButton = null;
 
-    view2131821417.setOnClickListener(null);
-    view2131821417 = null;
+    withdrawButtonView.setOnClickListener(null);
+    withdrawButtonView = null;
   }
 }

@@ -19,13 +19,13 @@ public class LeavePreActivity_ViewBinding implements Unbinder {
   /**
    * Each button view is held only so unbind can detach its listener.
    */
-  private View view2131821418;
+  private View toMailAddressSettingButtonView;
 
-  private View view2131821419;
+  private View toAccountSettingButtonView;
 
-  private View view2131821420;
+  private View toNotificationSettingButtonView;
 
-  private View view2131821417;
+  private View withdrawButtonView;
 
   @UiThread
   public LeavePreActivity_ViewBinding(LeavePreActivity target) {
@@ -41,7 +41,7 @@ public class LeavePreActivity_ViewBinding implements Unbinder {
     // Throws if the button is missing from the layout; the description names the handler method
     // for that message.
     view = Utils.findRequiredView(source, R.id.to_mail_address_setting_button, "method 'toMailAddressSettingButtonClickListener'");
-    view2131821418 = view;
+    toMailAddressSettingButtonView = view;
     // Every button uses a debouncing listener, so a rapid double tap fires its handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class LeavePreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.to_account_setting_button, "method 'toAccountAddressSettingButtonClickListener'");
-    view2131821419 = view;
+    toAccountSettingButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class LeavePreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.to_notification_setting_button, "method 'toNotificationSettingButtonClickListener'");
-    view2131821420 = view;
+    toNotificationSettingButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class LeavePreActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.withdraw_button, "method 'withdrawButtonClickListener'");
-    view2131821417 = view;
+    withdrawButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,13 +86,13 @@ public class LeavePreActivity_ViewBinding implements Unbinder {
     target.toolbar = null;
 
     // Listeners are removed so the views stop calling into the released target.
-    view2131821418.setOnClickListener(null);
-    view2131821418 = null;
-    view2131821419.setOnClickListener(null);
-    view2131821419 = null;
-    view2131821420.setOnClickListener(null);
-    view2131821420 = null;
-    view2131821417.setOnClickListener(null);
-    view2131821417 = null;
+    toMailAddressSettingButtonView.setOnClickListener(null);
+    toMailAddressSettingButtonView = null;
+    toAccountSettingButtonView.setOnClickListener(null);
+    toAccountSettingButtonView = null;
+    toNotificationSettingButtonView.setOnClickListener(null);
+    toNotificationSettingButtonView = null;
+    withdrawButtonView.setOnClickListener(null);
+    withdrawButtonView = null;
   }
 }

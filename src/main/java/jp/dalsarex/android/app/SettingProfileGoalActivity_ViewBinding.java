@@ -20,9 +20,9 @@ public class SettingProfileGoalActivity_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept so unbind can detach their listeners.
    */
-  private View view2131821513;
+  private View studyGoalEditButtonView;
 
-  private View view2131820730;
+  private View saveButtonView;
 
   @UiThread
   public SettingProfileGoalActivity_ViewBinding(SettingProfileGoalActivity target) {
@@ -42,7 +42,7 @@ public class SettingProfileGoalActivity_ViewBinding implements Unbinder {
     target.loadingMask = Utils.findRequiredViewAsType(source, R.id.loading_mask, "field 'loadingMask'", RelativeLayout.class);
     target.goalEditText = Utils.findRequiredViewAsType(source, R.id.goal_edit_text, "field 'goalEditText'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.study_goal_edit_button, "method 'studyGoalEditButtonClickListener'");
-    view2131821513 = view;
+    studyGoalEditButtonView = view;
     // The debouncing listener drops rapid repeat taps, so one burst of taps starts only one save
     // or navigation.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class SettingProfileGoalActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.save_button, "method 'saveButtonClickListener'");
-    view2131820730 = view;
+    saveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class SettingProfileGoalActivity_ViewBinding implements Unbinder {
     target.goalEditText = null;
 
     // Detaching the listeners releases the views' hold on the activity.
-    view2131821513.setOnClickListener(null);
-    view2131821513 = null;
-    view2131820730.setOnClickListener(null);
-    view2131820730 = null;
+    studyGoalEditButtonView.setOnClickListener(null);
+    studyGoalEditButtonView = null;
+    saveButtonView.setOnClickListener(null);
+    saveButtonView = null;
   }
 }

@@ -18,9 +18,9 @@ import butterknife.internal.Utils;
 public class SettingProfileImageActivity_ViewBinding implements Unbinder {
   private SettingProfileImageActivity target;
 
-  private View view2131820688;
+  private View imageViewView;
 
-  private View view2131820730;
+  private View saveButtonView;
 
   @UiThread
   public SettingProfileImageActivity_ViewBinding(SettingProfileImageActivity target) {
@@ -39,7 +39,7 @@ public class SettingProfileImageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.image_view, "field 'imageView' and method 'imageViewClickListener'");
     target.imageView = Utils.castView(view, R.id.image_view, "field 'imageView'", AppCompatImageView.class);
     // Kept so unbind can detach the image view's click listener.
-    view2131820688 = view;
+    imageViewView = view;
     // Debounced, so a quick second tap does not open the sheet twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class SettingProfileImageActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.save_button, "method 'saveButtonClickListener'");
-    view2131820730 = view;
+    saveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class SettingProfileImageActivity_ViewBinding implements Unbinder {
     target.loadingMask = null;
     target.imageView = null;
 
-    view2131820688.setOnClickListener(null);
-    view2131820688 = null;
-    view2131820730.setOnClickListener(null);
-    view2131820730 = null;
+    imageViewView.setOnClickListener(null);
+    imageViewView = null;
+    saveButtonView.setOnClickListener(null);
+    saveButtonView = null;
   }
 }

@@ -19,9 +19,9 @@ import butterknife.internal.Utils;
 public class SettingProfileInterestingAreaActivity_ViewBinding implements Unbinder {
   private SettingProfileInterestingAreaActivity target;
 
-  private View view2131820698;
+  private View addButtonView;
 
-  private View view2131820730;
+  private View saveButtonView;
 
   @UiThread
   public SettingProfileInterestingAreaActivity_ViewBinding(
@@ -42,7 +42,7 @@ public class SettingProfileInterestingAreaActivity_ViewBinding implements Unbind
     view = Utils.findRequiredView(source, R.id.add_button, "field 'addButton' and method 'addButtonClickListener'");
     target.addButton = Utils.castView(view, R.id.add_button, "field 'addButton'", AppCompatButton.class);
     // Kept so unbind can detach the add button's click listener.
-    view2131820698 = view;
+    addButtonView = view;
     // Debounced, so a quick second tap does not open the picker twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class SettingProfileInterestingAreaActivity_ViewBinding implements Unbind
       }
     });
     view = Utils.findRequiredView(source, R.id.save_button, "method 'saveButtonClickListener'");
-    view2131820730 = view;
+    saveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class SettingProfileInterestingAreaActivity_ViewBinding implements Unbind
     target.addButton = null;
 
     // Clearing the listeners drops their references to the activity.
-    view2131820698.setOnClickListener(null);
-    view2131820698 = null;
-    view2131820730.setOnClickListener(null);
-    view2131820730 = null;
+    addButtonView.setOnClickListener(null);
+    addButtonView = null;
+    saveButtonView.setOnClickListener(null);
+    saveButtonView = null;
   }
 }

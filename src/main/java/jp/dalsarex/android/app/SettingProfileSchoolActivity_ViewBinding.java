@@ -19,19 +19,19 @@ import butterknife.internal.Utils;
 public class SettingProfileSchoolActivity_ViewBinding implements Unbinder {
   private SettingProfileSchoolActivity target;
 
-  private View view2131821527;
+  private View departmentRowView;
 
-  private View view2131821523;
+  private View highSchoolDeleteButtonView;
 
-  private View view2131821526;
+  private View collegeDeleteButtonView;
 
-  private View view2131821530;
+  private View departmentDeleteButtonView;
 
-  private View view2131821520;
+  private View highSchoolRowView;
 
-  private View view2131821524;
+  private View collegeRowView;
 
-  private View view2131820730;
+  private View saveButtonView;
 
   @UiThread
   public SettingProfileSchoolActivity_ViewBinding(SettingProfileSchoolActivity target) {
@@ -56,7 +56,7 @@ public class SettingProfileSchoolActivity_ViewBinding implements Unbinder {
     // both.
     view = Utils.findRequiredView(source, R.id.department_row, "field 'departmentRow' and method 'departmentRowClickListener'");
     target.departmentRow = Utils.castView(view, R.id.department_row, "field 'departmentRow'", RelativeLayout.class);
-    view2131821527 = view;
+    departmentRowView = view;
     // The debouncing listener drops a rapid repeat click, so one double tap does not run the
     // handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class SettingProfileSchoolActivity_ViewBinding implements Unbinder {
     target.departmentNameTextView = Utils.findRequiredViewAsType(source, R.id.department_name_text_view, "field 'departmentNameTextView'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.high_school_delete_button, "field 'highSchoolDeleteButton' and method 'highSchoolDeleteButtonClickListener'");
     target.highSchoolDeleteButton = Utils.castView(view, R.id.high_school_delete_button, "field 'highSchoolDeleteButton'", AppCompatImageButton.class);
-    view2131821523 = view;
+    highSchoolDeleteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class SettingProfileSchoolActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.college_delete_button, "field 'collegeDeleteButton' and method 'collegeDeleteButtonClickListener'");
     target.collegeDeleteButton = Utils.castView(view, R.id.college_delete_button, "field 'collegeDeleteButton'", AppCompatImageButton.class);
-    view2131821526 = view;
+    collegeDeleteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class SettingProfileSchoolActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.department_delete_button, "field 'departmentDeleteButton' and method 'departmentDeleteButtonClickListener'");
     target.departmentDeleteButton = Utils.castView(view, R.id.department_delete_button, "field 'departmentDeleteButton'", AppCompatImageButton.class);
-    view2131821530 = view;
+    departmentDeleteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class SettingProfileSchoolActivity_ViewBinding implements Unbinder {
     // These rows have no field on the activity. They are kept here only so unbind() can detach
     // their listeners.
     view = Utils.findRequiredView(source, R.id.high_school_row, "method 'highSchoolRowClickListener'");
-    view2131821520 = view;
+    highSchoolRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class SettingProfileSchoolActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.college_row, "method 'collegeRowClickListener'");
-    view2131821524 = view;
+    collegeRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class SettingProfileSchoolActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.save_button, "method 'saveButtonClickListener'");
-    view2131820730 = view;
+    saveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -142,19 +142,19 @@ public class SettingProfileSchoolActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture target. Detaching them stops the views from keeping the
     // activity reachable after unbind.
-    view2131821527.setOnClickListener(null);
-    view2131821527 = null;
-    view2131821523.setOnClickListener(null);
-    view2131821523 = null;
-    view2131821526.setOnClickListener(null);
-    view2131821526 = null;
-    view2131821530.setOnClickListener(null);
-    view2131821530 = null;
-    view2131821520.setOnClickListener(null);
-    view2131821520 = null;
-    view2131821524.setOnClickListener(null);
-    view2131821524 = null;
-    view2131820730.setOnClickListener(null);
-    view2131820730 = null;
+    departmentRowView.setOnClickListener(null);
+    departmentRowView = null;
+    highSchoolDeleteButtonView.setOnClickListener(null);
+    highSchoolDeleteButtonView = null;
+    collegeDeleteButtonView.setOnClickListener(null);
+    collegeDeleteButtonView = null;
+    departmentDeleteButtonView.setOnClickListener(null);
+    departmentDeleteButtonView = null;
+    highSchoolRowView.setOnClickListener(null);
+    highSchoolRowView = null;
+    collegeRowView.setOnClickListener(null);
+    collegeRowView = null;
+    saveButtonView.setOnClickListener(null);
+    saveButtonView = null;
   }
 }

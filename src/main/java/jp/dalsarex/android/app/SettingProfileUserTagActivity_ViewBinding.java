@@ -20,9 +20,9 @@ import butterknife.internal.Utils;
 public class SettingProfileUserTagActivity_ViewBinding implements Unbinder {
   private SettingProfileUserTagActivity target;
 
-  private View view2131820698;
+  private View addButtonView;
 
-  private View view2131820730;
+  private View saveButtonView;
 
   @UiThread
   public SettingProfileUserTagActivity_ViewBinding(SettingProfileUserTagActivity target) {
@@ -40,7 +40,7 @@ public class SettingProfileUserTagActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.add_button, "field 'addButton' and method 'addButtonClickListener'");
     target.addButton = Utils.castView(view, R.id.add_button, "field 'addButton'", AppCompatButton.class);
-    view2131820698 = view;
+    addButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class SettingProfileUserTagActivity_ViewBinding implements Unbinder {
     });
     // save_button is bound only as a click target. The activity has no field for it.
     view = Utils.findRequiredView(source, R.id.save_button, "method 'saveButtonClickListener'");
-    view2131820730 = view;
+    saveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class SettingProfileUserTagActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.addButton = null;
 
-    view2131820698.setOnClickListener(null);
-    view2131820698 = null;
-    view2131820730.setOnClickListener(null);
-    view2131820730 = null;
+    addButtonView.setOnClickListener(null);
+    addButtonView = null;
+    saveButtonView.setOnClickListener(null);
+    saveButtonView = null;
   }
 }

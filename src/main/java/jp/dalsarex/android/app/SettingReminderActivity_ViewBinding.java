@@ -22,16 +22,16 @@ public class SettingReminderActivity_ViewBinding implements Unbinder {
     /**
      * These fields keep the views that received listeners, so unbind can remove each listener.
      */
-    private View view2131821199;
-    private View view2131821204;
-    private View view2131821207;
-    private View view2131821210;
-    private View view2131821213;
-    private View view2131821216;
-    private View view2131821219;
-    private View view2131821222;
-    private View view2131821225;
-    private View view2131820730;
+    private View reminderSwitchView;
+    private View reminderTimeRowView;
+    private View reminderSundayRowView;
+    private View reminderMondayRowView;
+    private View reminderTuesdayRowView;
+    private View reminderWednesdayRowView;
+    private View reminderThursdayRowView;
+    private View reminderFridayRowView;
+    private View reminderSaturdayRowView;
+    private View saveButtonView;
 
     /**
      * Binds against the activity's decor view, so setContentView must already have been called.
@@ -55,7 +55,7 @@ public class SettingReminderActivity_ViewBinding implements Unbinder {
         // looked up once and used for both.
         view = Utils.findRequiredView(source, R.id.reminder_switch, "field 'reminderSwitch' and method 'reminderSwitchCheckedChangedListener'");
         target.reminderSwitch = Utils.castView(view, R.id.reminder_switch, "field 'reminderSwitch'", SwitchCompat.class);
-        view2131821199 = view;
+        reminderSwitchView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(
                 new CompoundButton.OnCheckedChangeListener() {
                     @Override
@@ -71,7 +71,7 @@ public class SettingReminderActivity_ViewBinding implements Unbinder {
         target.reminderSoundSwitch = Utils.findRequiredViewAsType(source, R.id.reminder_sound_switch, "field 'reminderSoundSwitch'", SwitchCompat.class);
         view = Utils.findRequiredView(source, R.id.reminder_time_row, "field 'reminderTimeRow' and method 'reminderTimeRowClickListener'");
         target.reminderTimeRow = Utils.castView(view, R.id.reminder_time_row, "field 'reminderTimeRow'", RelativeLayout.class);
-        view2131821204 = view;
+        reminderTimeRowView = view;
         // A debouncing listener ignores a second click that arrives before the first has been
         // handled. This keeps a double tap from opening two pickers or flipping a day twice.
         view.setOnClickListener(
@@ -86,7 +86,7 @@ public class SettingReminderActivity_ViewBinding implements Unbinder {
         // The day rows are looked up here for their click handlers, and again below for the
         // reminderRows list. Both lookups return the same view objects.
         view = Utils.findRequiredView(source, R.id.reminder_sunday_row, "method 'reminderSundayRowClickListener'");
-        view2131821207 = view;
+        reminderSundayRowView = view;
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
@@ -95,7 +95,7 @@ public class SettingReminderActivity_ViewBinding implements Unbinder {
                     }
                 });
         view = Utils.findRequiredView(source, R.id.reminder_monday_row, "method 'reminderMondayRowClickListener'");
-        view2131821210 = view;
+        reminderMondayRowView = view;
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
@@ -104,7 +104,7 @@ public class SettingReminderActivity_ViewBinding implements Unbinder {
                     }
                 });
         view = Utils.findRequiredView(source, R.id.reminder_tuesday_row, "method 'reminderTuesdayRowClickListener'");
-        view2131821213 = view;
+        reminderTuesdayRowView = view;
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
@@ -113,7 +113,7 @@ public class SettingReminderActivity_ViewBinding implements Unbinder {
                     }
                 });
         view = Utils.findRequiredView(source, R.id.reminder_wednesday_row, "method 'reminderWednesdayRowClickListener'");
-        view2131821216 = view;
+        reminderWednesdayRowView = view;
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
@@ -122,7 +122,7 @@ public class SettingReminderActivity_ViewBinding implements Unbinder {
                     }
                 });
         view = Utils.findRequiredView(source, R.id.reminder_thursday_row, "method 'reminderThursdayRowClickListener'");
-        view2131821219 = view;
+        reminderThursdayRowView = view;
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
@@ -131,7 +131,7 @@ public class SettingReminderActivity_ViewBinding implements Unbinder {
                     }
                 });
         view = Utils.findRequiredView(source, R.id.reminder_friday_row, "method 'reminderFridayRowClickListener'");
-        view2131821222 = view;
+        reminderFridayRowView = view;
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
@@ -140,7 +140,7 @@ public class SettingReminderActivity_ViewBinding implements Unbinder {
                     }
                 });
         view = Utils.findRequiredView(source, R.id.reminder_saturday_row, "method 'reminderSaturdayRowClickListener'");
-        view2131821225 = view;
+        reminderSaturdayRowView = view;
         view.setOnClickListener(
                 new butterknife.internal.DebouncingOnClickListener() {
                     @Override
@@ -149,7 +149,7 @@ public class SettingReminderActivity_ViewBinding implements Unbinder {
                     }
                 });
         view = Utils.findRequiredView(source, R.id.save_button, "method 'saveButtonClickListener'");
-        view2131820730 = view;
+        saveButtonView = view;
         // Debouncing matters most here, because a double tap could otherwise save, reschedule and
         // call finish twice.
         view.setOnClickListener(
@@ -213,27 +213,27 @@ public class SettingReminderActivity_ViewBinding implements Unbinder {
         target.reminderTitleTextViews = null;
         target.reminderImageViews = null;
 
-        ((CompoundButton) view2131821199).setOnCheckedChangeListener(null);
-        view2131821199 = null;
+        ((CompoundButton) reminderSwitchView).setOnCheckedChangeListener(null);
+        reminderSwitchView = null;
         // The switch needed a cast above to drop its checked-change listener, because the field is
         // typed as View. The click listeners are removed the same way, one per saved view.
-        view2131821204.setOnClickListener(null);
-        view2131821204 = null;
-        view2131821207.setOnClickListener(null);
-        view2131821207 = null;
-        view2131821210.setOnClickListener(null);
-        view2131821210 = null;
-        view2131821213.setOnClickListener(null);
-        view2131821213 = null;
-        view2131821216.setOnClickListener(null);
-        view2131821216 = null;
-        view2131821219.setOnClickListener(null);
-        view2131821219 = null;
-        view2131821222.setOnClickListener(null);
-        view2131821222 = null;
-        view2131821225.setOnClickListener(null);
-        view2131821225 = null;
-        view2131820730.setOnClickListener(null);
-        view2131820730 = null;
+        reminderTimeRowView.setOnClickListener(null);
+        reminderTimeRowView = null;
+        reminderSundayRowView.setOnClickListener(null);
+        reminderSundayRowView = null;
+        reminderMondayRowView.setOnClickListener(null);
+        reminderMondayRowView = null;
+        reminderTuesdayRowView.setOnClickListener(null);
+        reminderTuesdayRowView = null;
+        reminderWednesdayRowView.setOnClickListener(null);
+        reminderWednesdayRowView = null;
+        reminderThursdayRowView.setOnClickListener(null);
+        reminderThursdayRowView = null;
+        reminderFridayRowView.setOnClickListener(null);
+        reminderFridayRowView = null;
+        reminderSaturdayRowView.setOnClickListener(null);
+        reminderSaturdayRowView = null;
+        saveButtonView.setOnClickListener(null);
+        saveButtonView = null;
     }
 }

@@ -16,12 +16,12 @@ public class SigninActivity_ViewBinding implements Unbinder {
   /**
    * These views are kept only so unbind() can detach their listeners.
    */
-  private View view2131820744;
-  private View view2131820743;
-  private View view2131820746;
-  private View view2131820745;
-  private View view2131820747;
-  private View view2131820726;
+  private View lineLoginButtonView;
+  private View twitterLoginButtonView;
+  private View facebookLoginButtonView;
+  private View googleLoginButtonView;
+  private View signinButtonView;
+  private View passwordRecoveryButtonView;
 
   @UiThread
   public SigninActivity_ViewBinding(SigninActivity target) {
@@ -41,7 +41,7 @@ public class SigninActivity_ViewBinding implements Unbinder {
     target.mailAddressEditText = Utils.findRequiredViewAsType(source, R.id.mail_address_edit_text, "field 'mailAddressEditText'", EditText.class);
     target.passwordEditText = Utils.findRequiredViewAsType(source, R.id.password_edit_text, "field 'passwordEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.line_login_button, "method 'lineLoginButtonClickListener'");
-    view2131820744 = view;
+    lineLoginButtonView = view;
     // DebouncingOnClickListener ignores a second click that arrives before the first has been
     // handled. This keeps a double tap from opening two login screens or sending two requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class SigninActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.twitter_login_button, "method 'twitterLoginButtonClickListener'");
-    view2131820743 = view;
+    twitterLoginButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class SigninActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.facebook_login_button, "method 'facebookLoginButtonClickListener'");
-    view2131820746 = view;
+    facebookLoginButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class SigninActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.google_login_button, "method 'googleLoginButtonClickListener'");
-    view2131820745 = view;
+    googleLoginButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class SigninActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.signin_button, "method 'signinButtonClickListener'");
-    view2131820747 = view;
+    signinButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class SigninActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.password_recovery_button, "method 'passwordRecoveryButtonClickListener'");
-    view2131820726 = view;
+    passwordRecoveryButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,17 +105,17 @@ public class SigninActivity_ViewBinding implements Unbinder {
     target.mailAddressEditText = null;
     target.passwordEditText = null;
 
-    view2131820744.setOnClickListener(null);
-    view2131820744 = null;
-    view2131820743.setOnClickListener(null);
-    view2131820743 = null;
-    view2131820746.setOnClickListener(null);
-    view2131820746 = null;
-    view2131820745.setOnClickListener(null);
-    view2131820745 = null;
-    view2131820747.setOnClickListener(null);
-    view2131820747 = null;
-    view2131820726.setOnClickListener(null);
-    view2131820726 = null;
+    lineLoginButtonView.setOnClickListener(null);
+    lineLoginButtonView = null;
+    twitterLoginButtonView.setOnClickListener(null);
+    twitterLoginButtonView = null;
+    facebookLoginButtonView.setOnClickListener(null);
+    facebookLoginButtonView = null;
+    googleLoginButtonView.setOnClickListener(null);
+    googleLoginButtonView = null;
+    signinButtonView.setOnClickListener(null);
+    signinButtonView = null;
+    passwordRecoveryButtonView.setOnClickListener(null);
+    passwordRecoveryButtonView = null;
   }
 }

@@ -38,15 +38,15 @@ public class TimelineEventDetailActivity_ViewBinding implements Unbinder {
    * The view... fields keep the views that received click listeners, so unbind() can still detach
    * those listeners after target's own fields are nulled.
    */
-  private View view2131821042;
+  private View editButtonView;
 
-  private View view2131821043;
+  private View deleteButtonView;
 
-  private View view2131821366;
+  private View likeCheckBoxView;
 
-  private View view2131821369;
+  private View moreLikeButtonView;
 
-  private View view2131821375;
+  private View commentSendButtonView;
 
   /**
    * Binds against the window's decor view, so the activity's content view must already be set;
@@ -78,7 +78,7 @@ public class TimelineEventDetailActivity_ViewBinding implements Unbinder {
     // One lookup feeds both the field and the click handler, which is why the message names both.
     view = Utils.findRequiredView(source, R.id.edit_button, "field 'editButton' and method 'editButtonClickListener'");
     target.editButton = Utils.castView(view, R.id.edit_button, "field 'editButton'", AppCompatButton.class);
-    view2131821042 = view;
+    editButtonView = view;
     // The debouncing listener makes a quick double tap reach editButtonClickListener only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,7 +88,7 @@ public class TimelineEventDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.delete_button, "field 'deleteButton' and method 'deleteButtonClickListener'");
     target.deleteButton = Utils.castView(view, R.id.delete_button, "field 'deleteButton'", AppCompatButton.class);
-    view2131821043 = view;
+    deleteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class TimelineEventDetailActivity_ViewBinding implements Unbinder {
     target.tagsLayout = Utils.findRequiredViewAsType(source, R.id.tags_layout, "field 'tagsLayout'", FlowLayout.class);
     view = Utils.findRequiredView(source, R.id.like_check_box, "field 'likeCheckBox' and method 'likeCheckBoxClickListener'");
     target.likeCheckBox = Utils.castView(view, R.id.like_check_box, "field 'likeCheckBox'", AppCompatCheckBox.class);
-    view2131821366 = view;
+    likeCheckBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class TimelineEventDetailActivity_ViewBinding implements Unbinder {
     target.likeCountTextView = Utils.findRequiredViewAsType(source, R.id.like_count_text_view, "field 'likeCountTextView'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.more_like_button, "field 'moreLikeButton' and method 'moreLikeButtonClickListener'");
     target.moreLikeButton = Utils.castView(view, R.id.more_like_button, "field 'moreLikeButton'", AppCompatButton.class);
-    view2131821369 = view;
+    moreLikeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,7 +135,7 @@ public class TimelineEventDetailActivity_ViewBinding implements Unbinder {
     target.commentEditText = Utils.findRequiredViewAsType(source, R.id.comment_edit_text, "field 'commentEditText'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.comment_send_button, "field 'commentSendButton' and method 'commentSendButtonClickListener'");
     target.commentSendButton = Utils.castView(view, R.id.comment_send_button, "field 'commentSendButton'", AppCompatButton.class);
-    view2131821375 = view;
+    commentSendButtonView = view;
     // This is the only handler here that is passed the clicked view.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -202,15 +202,15 @@ public class TimelineEventDetailActivity_ViewBinding implements Unbinder {
 
     // The listeners hold target, so detaching them stops late clicks from calling into an unbound
     // activity.
-    view2131821042.setOnClickListener(null);
-    view2131821042 = null;
-    view2131821043.setOnClickListener(null);
-    view2131821043 = null;
-    view2131821366.setOnClickListener(null);
-    view2131821366 = null;
-    view2131821369.setOnClickListener(null);
-    view2131821369 = null;
-    view2131821375.setOnClickListener(null);
-    view2131821375 = null;
+    editButtonView.setOnClickListener(null);
+    editButtonView = null;
+    deleteButtonView.setOnClickListener(null);
+    deleteButtonView = null;
+    likeCheckBoxView.setOnClickListener(null);
+    likeCheckBoxView = null;
+    moreLikeButtonView.setOnClickListener(null);
+    moreLikeButtonView = null;
+    commentSendButtonView.setOnClickListener(null);
+    commentSendButtonView = null;
   }
 }

@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.views.parts.LearningMaterialReviewTimelinePartVie
 public class TimelineShareActivity_ViewBinding implements Unbinder {
   private TimelineShareActivity target;
 
-  private View view2131822309;
+  private View toolbarButtonView;
 
   @UiThread
   public TimelineShareActivity_ViewBinding(TimelineShareActivity target) {
@@ -41,7 +41,7 @@ public class TimelineShareActivity_ViewBinding implements Unbinder {
     target.toolbarTextView = Utils.findRequiredViewAsType(source, R.id.toolbar_text_view, "field 'toolbarTextView'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_button, "field 'toolbarButton' and method 'toolbarButtonClickListener'");
     target.toolbarButton = Utils.castView(view, R.id.toolbar_button, "field 'toolbarButton'", AppCompatButton.class);
-    view2131822309 = view;
+    toolbarButtonView = view;
     // Clicks are debounced, so a quick double tap on the complete button sends the share request
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,7 +76,7 @@ public class TimelineShareActivity_ViewBinding implements Unbinder {
 
     // Detaching the listener stops later clicks from reaching an activity whose fields are now
     // null.
-    view2131822309.setOnClickListener(null);
-    view2131822309 = null;
+    toolbarButtonView.setOnClickListener(null);
+    toolbarButtonView = null;
   }
 }
