@@ -20,9 +20,9 @@ import jp.dalsarex.android.app.views.parts.UserDetailPartView;
 public class CommunityMemberRequestAdapter$RequestViewHolder_ViewBinding implements Unbinder {
   private CommunityMemberRequestAdapter.RequestViewHolder target;
 
-  private View view2131822177;
+  private View refuseButtonView;
 
-  private View view2131822028;
+  private View acceptButtonView;
 
   @UiThread
   public CommunityMemberRequestAdapter$RequestViewHolder_ViewBinding(
@@ -34,7 +34,7 @@ public class CommunityMemberRequestAdapter$RequestViewHolder_ViewBinding impleme
     // not on first use.
     target.userDetailPartView = Utils.findRequiredViewAsType(source, R.id.user_detail_part_view, "field 'userDetailPartView'", UserDetailPartView.class);
     view = Utils.findRequiredView(source, R.id.refuse_button, "method 'refuseButtonClickListener'");
-    view2131822177 = view;
+    refuseButtonView = view;
     // The debounced listener drops a rapid second tap, so one tap sends only one refuse or accept
     // request.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class CommunityMemberRequestAdapter$RequestViewHolder_ViewBinding impleme
       }
     });
     view = Utils.findRequiredView(source, R.id.accept_button, "method 'acceptButtonClickListener'");
-    view2131822028 = view;
+    acceptButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class CommunityMemberRequestAdapter$RequestViewHolder_ViewBinding impleme
 
     target.userDetailPartView = null;
 
-    view2131822177.setOnClickListener(null);
-    view2131822177 = null;
-    view2131822028.setOnClickListener(null);
-    view2131822028 = null;
+    refuseButtonView.setOnClickListener(null);
+    refuseButtonView = null;
+    acceptButtonView.setOnClickListener(null);
+    acceptButtonView = null;
   }
 }

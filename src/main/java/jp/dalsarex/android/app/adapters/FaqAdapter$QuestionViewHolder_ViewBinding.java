@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.R;
 public class FaqAdapter$QuestionViewHolder_ViewBinding implements Unbinder {
   private FaqAdapter.QuestionViewHolder target;
 
-  private View view2131821811;
+  private View textViewView;
 
   @UiThread
   public FaqAdapter$QuestionViewHolder_ViewBinding(final FaqAdapter.QuestionViewHolder target,
@@ -26,10 +26,10 @@ public class FaqAdapter$QuestionViewHolder_ViewBinding implements Unbinder {
 
     View view;
     // One lookup serves both the field and the click handler, so the view is kept in
-    // view2131821811 for unbind to detach.
+    // textViewView for unbind to detach.
     view = Utils.findRequiredView(source, R.id.text_view, "field 'textView' and method 'textViewClickListener'");
     target.textView = Utils.castView(view, R.id.text_view, "field 'textView'", AppCompatTextView.class);
-    view2131821811 = view;
+    textViewView = view;
     // The debouncing listener filters rapid repeat clicks before calling the holder.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class FaqAdapter$QuestionViewHolder_ViewBinding implements Unbinder {
     target.textView = null;
 
     // Removes the click listener so the view no longer calls into the unbound holder.
-    view2131821811.setOnClickListener(null);
-    view2131821811 = null;
+    textViewView.setOnClickListener(null);
+    textViewView = null;
   }
 }

@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.utils.FlowLayout;
 public class GroupedItemListAdapter$GroupViewHolder_ViewBinding implements Unbinder {
   private GroupedItemListAdapter.GroupViewHolder target;
 
-  private View view2131822208;
+  private View allSelectButtonView;
 
   @UiThread
   public GroupedItemListAdapter$GroupViewHolder_ViewBinding(
@@ -30,10 +30,10 @@ public class GroupedItemListAdapter$GroupViewHolder_ViewBinding implements Unbin
     View view;
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", AppCompatTextView.class);
     // The button lookup serves both the field and the click handler, so the view is kept in
-    // view2131822208 for unbind to detach.
+    // allSelectButtonView for unbind to detach.
     view = Utils.findRequiredView(source, R.id.all_select_button, "field 'allSelectButton' and method 'allSelectButtonClickListener'");
     target.allSelectButton = Utils.castView(view, R.id.all_select_button, "field 'allSelectButton'", AppCompatButton.class);
-    view2131822208 = view;
+    allSelectButtonView = view;
     // The debouncing listener filters rapid repeat clicks, so one quick double tap does not run
     // select-all twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class GroupedItemListAdapter$GroupViewHolder_ViewBinding implements Unbin
     target.chipContainerLayout = null;
 
     // Detaches the click listener so the button no longer calls into the unbound holder.
-    view2131822208.setOnClickListener(null);
-    view2131822208 = null;
+    allSelectButtonView.setOnClickListener(null);
+    allSelectButtonView = null;
   }
 }

@@ -24,15 +24,15 @@ public class HomeFriendsAdapter$HeaderViewHolder_ViewBinding implements Unbinder
   /**
    * Each clickable view is kept so that unbind can remove its listener.
    */
-  private View view2131822185;
+  private View myFriendsRowView;
 
-  private View view2131822188;
+  private View inviteFriendsRowView;
 
-  private View view2131822192;
+  private View friendRequestRowView;
 
-  private View view2131822196;
+  private View searchByStudyGoalRowView;
 
-  private View view2131820674;
+  private View searchButtonView;
 
   @UiThread
   public HomeFriendsAdapter$HeaderViewHolder_ViewBinding(final HomeFriendsAdapter.HeaderViewHolder target,
@@ -44,7 +44,7 @@ public class HomeFriendsAdapter$HeaderViewHolder_ViewBinding implements Unbinder
     target.friendRequestNumberBadgeTextView = Utils.findRequiredViewAsType(source, R.id.friend_request_number_badge_text_view, "field 'friendRequestNumberBadgeTextView'", AppCompatTextView.class);
     target.searchEditText = Utils.findRequiredViewAsType(source, R.id.search_edit_text, "field 'searchEditText'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.my_friends_row, "method 'myFriendsRowClickListener'");
-    view2131822185 = view;
+    myFriendsRowView = view;
     // DebouncingOnClickListener ignores clicks that arrive in quick succession, so a double tap
     // does not start the same screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class HomeFriendsAdapter$HeaderViewHolder_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.invite_friends_row, "method 'inviteFriendsRowClickListener'");
-    view2131822188 = view;
+    inviteFriendsRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class HomeFriendsAdapter$HeaderViewHolder_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.friend_request_row, "method 'friendRequestRowClickListener'");
-    view2131822192 = view;
+    friendRequestRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class HomeFriendsAdapter$HeaderViewHolder_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.search_by_study_goal_row, "method 'searchByStudyGoalRowClickListener'");
-    view2131822196 = view;
+    searchByStudyGoalRowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class HomeFriendsAdapter$HeaderViewHolder_ViewBinding implements Unbinder
       }
     });
     view = Utils.findRequiredView(source, R.id.search_button, "method 'searchButtonClickListener'");
-    view2131820674 = view;
+    searchButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,15 +106,15 @@ public class HomeFriendsAdapter$HeaderViewHolder_ViewBinding implements Unbinder
 
     // Listeners are removed before the view references are dropped, so the views stop calling into
     // the holder.
-    view2131822185.setOnClickListener(null);
-    view2131822185 = null;
-    view2131822188.setOnClickListener(null);
-    view2131822188 = null;
-    view2131822192.setOnClickListener(null);
-    view2131822192 = null;
-    view2131822196.setOnClickListener(null);
-    view2131822196 = null;
-    view2131820674.setOnClickListener(null);
-    view2131820674 = null;
+    myFriendsRowView.setOnClickListener(null);
+    myFriendsRowView = null;
+    inviteFriendsRowView.setOnClickListener(null);
+    inviteFriendsRowView = null;
+    friendRequestRowView.setOnClickListener(null);
+    friendRequestRowView = null;
+    searchByStudyGoalRowView.setOnClickListener(null);
+    searchByStudyGoalRowView = null;
+    searchButtonView.setOnClickListener(null);
+    searchButtonView = null;
   }
 }

@@ -26,7 +26,7 @@ public class HomeFriendsAdapter$RecommendUserViewHolder_ViewBinding implements U
   /**
    * Only the friend request button has a click method, so it is the only view kept for unbinding.
    */
-  private View view2131822026;
+  private View friendRequestButtonView;
 
   @UiThread
   public HomeFriendsAdapter$RecommendUserViewHolder_ViewBinding(final HomeFriendsAdapter.RecommendUserViewHolder target,
@@ -52,7 +52,7 @@ public class HomeFriendsAdapter$RecommendUserViewHolder_ViewBinding implements U
     view = Utils.findRequiredView(source, R.id.friend_request_button, "field 'friendRequestButton' and method 'friendRequestButtonClickListener'");
     // castView checks that the view found is an ImageButton before it is assigned.
     target.friendRequestButton = Utils.castView(view, R.id.friend_request_button, "field 'friendRequestButton'", ImageButton.class);
-    view2131822026 = view;
+    friendRequestButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class HomeFriendsAdapter$RecommendUserViewHolder_ViewBinding implements U
 
     // The listener is removed before the reference is dropped, so the button no longer calls into
     // the holder.
-    view2131822026.setOnClickListener(null);
-    view2131822026 = null;
+    friendRequestButtonView.setOnClickListener(null);
+    friendRequestButtonView = null;
   }
 }

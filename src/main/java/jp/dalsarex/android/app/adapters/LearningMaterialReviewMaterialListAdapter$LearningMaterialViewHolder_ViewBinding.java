@@ -27,7 +27,7 @@ public class LearningMaterialReviewMaterialListAdapter$LearningMaterialViewHolde
   /**
    * Kept so unbind can detach the click listener from the add button.
    */
-  private View view2131820698;
+  private View addButtonView;
 
   @UiThread
   public LearningMaterialReviewMaterialListAdapter$LearningMaterialViewHolder_ViewBinding(final LearningMaterialReviewMaterialListAdapter.LearningMaterialViewHolder target,
@@ -44,7 +44,7 @@ public class LearningMaterialReviewMaterialListAdapter$LearningMaterialViewHolde
     target.learningMaterialLikeTextView = Utils.findRequiredViewAsType(source, R.id.learning_material_like_text_view, "field 'learningMaterialLikeTextView'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.add_button, "field 'addButton' and method 'addButtonClickListener'");
     target.addButton = Utils.castView(view, R.id.add_button, "field 'addButton'", AppCompatImageButton.class);
-    view2131820698 = view;
+    addButtonView = view;
     // Debounced so a burst of quick taps on the add button is handled only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class LearningMaterialReviewMaterialListAdapter$LearningMaterialViewHolde
     target.reviewContentTextViews = null;
 
     // The listener holds a reference to the holder, so it is removed along with the fields.
-    view2131820698.setOnClickListener(null);
-    view2131820698 = null;
+    addButtonView.setOnClickListener(null);
+    addButtonView = null;
   }
 }

@@ -27,7 +27,7 @@ public class TimelineUserListAdapter$UserViewHolder_ViewBinding implements Unbin
   /**
    * Holds the button that got the click handler, so unbind can detach it from that same view.
    */
-  private View view2131822026;
+  private View friendRequestButtonView;
 
   @UiThread
   public TimelineUserListAdapter$UserViewHolder_ViewBinding(
@@ -51,7 +51,7 @@ public class TimelineUserListAdapter$UserViewHolder_ViewBinding implements Unbin
     // One lookup feeds both the field and the click handler, so an error names both.
     view = Utils.findRequiredView(source, R.id.friend_request_button, "field 'friendRequestButton' and method 'friendRequestButtonClickListener'");
     target.friendRequestButton = Utils.castView(view, R.id.friend_request_button, "field 'friendRequestButton'", ImageButton.class);
-    view2131822026 = view;
+    friendRequestButtonView = view;
     // DebouncingOnClickListener ignores a click that arrives before the previous one has been
     // handled, which limits repeated requests from quick double taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,7 +89,7 @@ public class TimelineUserListAdapter$UserViewHolder_ViewBinding implements Unbin
     target.friendRequestDisableButton = null;
 
     // Detaching the listener stops the button from keeping the holder reachable.
-    view2131822026.setOnClickListener(null);
-    view2131822026 = null;
+    friendRequestButtonView.setOnClickListener(null);
+    friendRequestButtonView = null;
   }
 }

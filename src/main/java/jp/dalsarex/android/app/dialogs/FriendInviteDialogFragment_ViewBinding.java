@@ -21,13 +21,13 @@ public class FriendInviteDialogFragment_ViewBinding implements Unbinder {
   /**
    * Each button view is kept so unbind can detach its click listener.
    */
-  private View view2131821958;
+  private View lineButtonView;
 
-  private View view2131821959;
+  private View mailButtonView;
 
-  private View view2131821960;
+  private View smsButtonView;
 
-  private View view2131821961;
+  private View twitterButtonView;
 
   @UiThread
   public FriendInviteDialogFragment_ViewBinding(final FriendInviteDialogFragment target,
@@ -40,7 +40,7 @@ public class FriendInviteDialogFragment_ViewBinding implements Unbinder {
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'titleTextView'", AppCompatTextView.class);
     target.contentTextView = Utils.findRequiredViewAsType(source, R.id.content_text_view, "field 'contentTextView'", AppCompatTextView.class);
     view = Utils.findRequiredView(source, R.id.line_button, "method 'lineButtonClickListener'");
-    view2131821958 = view;
+    lineButtonView = view;
     // Each click is forwarded through DebouncingOnClickListener's doClick to the matching handler
     // on target.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class FriendInviteDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.mail_button, "method 'mailButtonClickListener'");
-    view2131821959 = view;
+    mailButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class FriendInviteDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.sms_button, "method 'smsButtonClickListener'");
-    view2131821960 = view;
+    smsButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class FriendInviteDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.twitter_button, "method 'twitterButtonClickListener'");
-    view2131821961 = view;
+    twitterButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,13 +87,13 @@ public class FriendInviteDialogFragment_ViewBinding implements Unbinder {
     target.contentTextView = null;
 
     // The click listeners are removed so the buttons no longer refer back to the fragment.
-    view2131821958.setOnClickListener(null);
-    view2131821958 = null;
-    view2131821959.setOnClickListener(null);
-    view2131821959 = null;
-    view2131821960.setOnClickListener(null);
-    view2131821960 = null;
-    view2131821961.setOnClickListener(null);
-    view2131821961 = null;
+    lineButtonView.setOnClickListener(null);
+    lineButtonView = null;
+    mailButtonView.setOnClickListener(null);
+    mailButtonView = null;
+    smsButtonView.setOnClickListener(null);
+    smsButtonView = null;
+    twitterButtonView.setOnClickListener(null);
+    twitterButtonView = null;
   }
 }

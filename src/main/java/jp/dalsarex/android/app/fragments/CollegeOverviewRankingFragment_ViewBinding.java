@@ -26,11 +26,11 @@ public class CollegeOverviewRankingFragment_ViewBinding implements Unbinder {
   /**
    * The button views are kept only so unbind can remove their listeners.
    */
-  private View view2131821909;
+  private View totalRankingMoreButtonView;
 
-  private View view2131821919;
+  private View friendsRankingMoreButtonView;
 
-  private View view2131821929;
+  private View learningMaterialRankingMoreButtonView;
 
   /**
    * Every lookup is required. A missing id or a view of the wrong type fails here, while the
@@ -50,7 +50,7 @@ public class CollegeOverviewRankingFragment_ViewBinding implements Unbinder {
     target.learningMaterialRankingCardView = Utils.findRequiredViewAsType(source, R.id.learning_material_ranking_card_view, "field 'learningMaterialRankingCardView'", CardView.class);
     target.learningMaterialRankingLoadingMask = Utils.findRequiredViewAsType(source, R.id.learning_material_ranking_loading_mask, "field 'learningMaterialRankingLoadingMask'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.total_ranking_more_button, "method 'totalRankingMoreButtonClickListener'");
-    view2131821909 = view;
+    totalRankingMoreButtonView = view;
     // A debounced listener ignores a click that follows another too quickly, so a double tap
     // starts only one detail screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class CollegeOverviewRankingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.friends_ranking_more_button, "method 'friendsRankingMoreButtonClickListener'");
-    view2131821919 = view;
+    friendsRankingMoreButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class CollegeOverviewRankingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.learning_material_ranking_more_button, "method 'learningMaterialRankingMoreButtonClickListener'");
-    view2131821929 = view;
+    learningMaterialRankingMoreButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,11 +129,11 @@ public class CollegeOverviewRankingFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous handlers, which hold the fragment, from the
     // button views.
-    view2131821909.setOnClickListener(null);
-    view2131821909 = null;
-    view2131821919.setOnClickListener(null);
-    view2131821919 = null;
-    view2131821929.setOnClickListener(null);
-    view2131821929 = null;
+    totalRankingMoreButtonView.setOnClickListener(null);
+    totalRankingMoreButtonView = null;
+    friendsRankingMoreButtonView.setOnClickListener(null);
+    friendsRankingMoreButtonView = null;
+    learningMaterialRankingMoreButtonView.setOnClickListener(null);
+    learningMaterialRankingMoreButtonView = null;
   }
 }

@@ -26,15 +26,15 @@ public class CollegeOverviewSummaryFragment_ViewBinding implements Unbinder {
    * Each clickable view is kept so unbind can remove its listener. That includes the department
    * view, which has no field in the fragment.
    */
-  private View view2131821939;
+  private View appealTextViewView;
 
-  private View view2131821940;
+  private View basicInformationTextViewView;
 
-  private View view2131821941;
+  private View documentTextViewView;
 
-  private View view2131821943;
+  private View campusMoreButtonView;
 
-  private View view2131821938;
+  private View departmentTextViewView;
 
   @UiThread
   public CollegeOverviewSummaryFragment_ViewBinding(final CollegeOverviewSummaryFragment target,
@@ -46,7 +46,7 @@ public class CollegeOverviewSummaryFragment_ViewBinding implements Unbinder {
     // the inflated layout.
     view = Utils.findRequiredView(source, R.id.appeal_text_view, "field 'appealTextView' and method 'appealTextViewClickListener'");
     target.appealTextView = Utils.castView(view, R.id.appeal_text_view, "field 'appealTextView'", AppCompatTextView.class);
-    view2131821939 = view;
+    appealTextViewView = view;
     // DebouncingOnClickListener ignores further clicks until the next frame, so a quick double tap
     // starts the target activity once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class CollegeOverviewSummaryFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.basic_information_text_view, "field 'basicInformationTextView' and method 'basicInformationTextViewClickListener'");
     target.basicInformationTextView = Utils.castView(view, R.id.basic_information_text_view, "field 'basicInformationTextView'", AppCompatTextView.class);
-    view2131821940 = view;
+    basicInformationTextViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class CollegeOverviewSummaryFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.document_text_view, "field 'documentTextView' and method 'documentTextViewClickListener'");
     target.documentTextView = Utils.castView(view, R.id.document_text_view, "field 'documentTextView'", AppCompatTextView.class);
-    view2131821941 = view;
+    documentTextViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class CollegeOverviewSummaryFragment_ViewBinding implements Unbinder {
     target.campusCardView = Utils.findRequiredViewAsType(source, R.id.campus_card_view, "field 'campusCardView'", CardView.class);
     view = Utils.findRequiredView(source, R.id.campus_more_button, "field 'campusMoreButton' and method 'campusMoreButtonClickListener'");
     target.campusMoreButton = Utils.castView(view, R.id.campus_more_button, "field 'campusMoreButton'", AppCompatButton.class);
-    view2131821943 = view;
+    campusMoreButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class CollegeOverviewSummaryFragment_ViewBinding implements Unbinder {
     target.bottomSpace = Utils.findRequiredViewAsType(source, R.id.bottom_space, "field 'bottomSpace'", Space.class);
     // The department view is bound for its click only; the fragment has no field for it.
     view = Utils.findRequiredView(source, R.id.department_text_view, "method 'departmentTextViewClickListener'");
-    view2131821938 = view;
+    departmentTextViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,15 +123,15 @@ public class CollegeOverviewSummaryFragment_ViewBinding implements Unbinder {
     target.bottomSpace = null;
 
     // Removing the listeners drops the anonymous handlers, which reference target.
-    view2131821939.setOnClickListener(null);
-    view2131821939 = null;
-    view2131821940.setOnClickListener(null);
-    view2131821940 = null;
-    view2131821941.setOnClickListener(null);
-    view2131821941 = null;
-    view2131821943.setOnClickListener(null);
-    view2131821943 = null;
-    view2131821938.setOnClickListener(null);
-    view2131821938 = null;
+    appealTextViewView.setOnClickListener(null);
+    appealTextViewView = null;
+    basicInformationTextViewView.setOnClickListener(null);
+    basicInformationTextViewView = null;
+    documentTextViewView.setOnClickListener(null);
+    documentTextViewView = null;
+    campusMoreButtonView.setOnClickListener(null);
+    campusMoreButtonView = null;
+    departmentTextViewView.setOnClickListener(null);
+    departmentTextViewView = null;
   }
 }

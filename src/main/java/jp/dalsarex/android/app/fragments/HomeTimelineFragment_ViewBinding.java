@@ -20,9 +20,9 @@ import jp.dalsarex.android.app.R;
 public class HomeTimelineFragment_ViewBinding implements Unbinder {
   private HomeTimelineFragment target;
 
-  private View view2131821964;
+  private View timelineRadioButtonView;
 
-  private View view2131821965;
+  private View usersRadioButtonView;
 
   @UiThread
   public HomeTimelineFragment_ViewBinding(final HomeTimelineFragment target, View source) {
@@ -33,7 +33,7 @@ public class HomeTimelineFragment_ViewBinding implements Unbinder {
     target.viewSelectRadioGroup = Utils.findRequiredViewAsType(source, R.id.view_select_radio_group, "field 'viewSelectRadioGroup'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.timeline_radio_button, "field 'timelineRadioButton' and method 'radioButtonClickListener'");
     target.timelineRadioButton = Utils.castView(view, R.id.timeline_radio_button, "field 'timelineRadioButton'", AppCompatRadioButton.class);
-    view2131821964 = view;
+    timelineRadioButtonView = view;
     // The debouncing listener drops rapid repeated clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class HomeTimelineFragment_ViewBinding implements Unbinder {
     });
     // The users button has no field; the view is kept only so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.users_radio_button, "method 'radioButtonClickListener'");
-    view2131821965 = view;
+    usersRadioButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,9 +65,9 @@ public class HomeTimelineFragment_ViewBinding implements Unbinder {
     target.timelineRadioButton = null;
 
     // Removing the listeners stops the views from holding the fragment through them.
-    view2131821964.setOnClickListener(null);
-    view2131821964 = null;
-    view2131821965.setOnClickListener(null);
-    view2131821965 = null;
+    timelineRadioButtonView.setOnClickListener(null);
+    timelineRadioButtonView = null;
+    usersRadioButtonView.setOnClickListener(null);
+    usersRadioButtonView = null;
   }
 }

@@ -28,13 +28,13 @@ public class StudyRecordView_ViewBinding implements Unbinder {
    * The clickable views are kept here so unbind() can still remove their listeners after the
    * target's fields are nulled.
    */
-  private View view2131821677;
+  private View userPostedImageViewView;
 
-  private View view2131822292;
+  private View commentButtonView;
 
-  private View view2131822293;
+  private View likeButtonView;
 
-  private View view2131822294;
+  private View unlikeButtonView;
 
   @UiThread
   public StudyRecordView_ViewBinding(StudyRecordView target) {
@@ -65,7 +65,7 @@ public class StudyRecordView_ViewBinding implements Unbinder {
     // description names both for the error message.
     view = Utils.findRequiredView(source, R.id.user_posted_image_view, "field 'userPostedImageView' and method 'userPostedImageViewClickListener'");
     target.userPostedImageView = Utils.castView(view, R.id.user_posted_image_view, "field 'userPostedImageView'", AppCompatImageView.class);
-    view2131821677 = view;
+    userPostedImageViewView = view;
     // Debounced, so a burst of rapid taps reaches the handler once rather than several times.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class StudyRecordView_ViewBinding implements Unbinder {
     target.tagsContainer = Utils.findRequiredViewAsType(source, R.id.tags_container, "field 'tagsContainer'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.comment_button, "field 'commentButton' and method 'commentButtonClickListener'");
     target.commentButton = Utils.castView(view, R.id.comment_button, "field 'commentButton'", AppCompatButton.class);
-    view2131822292 = view;
+    commentButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class StudyRecordView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.like_button, "field 'likeButton' and method 'likeButtonClickListener'");
     target.likeButton = Utils.castView(view, R.id.like_button, "field 'likeButton'", AppCompatButton.class);
-    view2131822293 = view;
+    likeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class StudyRecordView_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.unlike_button, "field 'unlikeButton' and method 'unlikeButtonClickListener'");
     target.unlikeButton = Utils.castView(view, R.id.unlike_button, "field 'unlikeButton'", AppCompatButton.class);
-    view2131822294 = view;
+    unlikeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -138,13 +138,13 @@ public class StudyRecordView_ViewBinding implements Unbinder {
 
     // Listeners are removed through the stored views because the target's fields are already null
     // at this point.
-    view2131821677.setOnClickListener(null);
-    view2131821677 = null;
-    view2131822292.setOnClickListener(null);
-    view2131822292 = null;
-    view2131822293.setOnClickListener(null);
-    view2131822293 = null;
-    view2131822294.setOnClickListener(null);
-    view2131822294 = null;
+    userPostedImageViewView.setOnClickListener(null);
+    userPostedImageViewView = null;
+    commentButtonView.setOnClickListener(null);
+    commentButtonView = null;
+    likeButtonView.setOnClickListener(null);
+    likeButtonView = null;
+    unlikeButtonView.setOnClickListener(null);
+    unlikeButtonView = null;
   }
 }

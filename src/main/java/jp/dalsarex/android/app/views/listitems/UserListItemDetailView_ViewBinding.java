@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.views.parts.UserImageView;
 public class UserListItemDetailView_ViewBinding implements Unbinder {
   private UserListItemDetailView target;
 
-  private View view2131822026;
+  private View friendRequestButtonView;
 
   @UiThread
   public UserListItemDetailView_ViewBinding(UserListItemDetailView target) {
@@ -55,7 +55,7 @@ public class UserListItemDetailView_ViewBinding implements Unbinder {
     // that unbind can remove the listener.
     view = Utils.findRequiredView(source, R.id.friend_request_button, "field 'friendRequestButton' and method 'friendRequestButtonClickListener'");
     target.friendRequestButton = Utils.castView(view, R.id.friend_request_button, "field 'friendRequestButton'", ImageButton.class);
-    view2131822026 = view;
+    friendRequestButtonView = view;
     // DebouncingOnClickListener ignores repeated clicks in quick succession, which limits
     // duplicate friend requests from rapid taps.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -95,7 +95,7 @@ public class UserListItemDetailView_ViewBinding implements Unbinder {
     target.friendRequestDisableButton = null;
 
     // The listener holds the target, so it is detached before the view reference is dropped.
-    view2131822026.setOnClickListener(null);
-    view2131822026 = null;
+    friendRequestButtonView.setOnClickListener(null);
+    friendRequestButtonView = null;
   }
 }

@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.views.parts.UserImageView;
 public class UserListItemMyFriendView_ViewBinding implements Unbinder {
   private UserListItemMyFriendView target;
 
-  private View view2131822047;
+  private View messageButtonView;
 
   @UiThread
   public UserListItemMyFriendView_ViewBinding(UserListItemMyFriendView target) {
@@ -41,7 +41,7 @@ public class UserListItemMyFriendView_ViewBinding implements Unbinder {
     target.durationTextView = Utils.findRequiredViewAsType(source, R.id.duration_text_view, "field 'durationTextView'", AppCompatTextView.class);
     // message_button has no field. Its view is kept only so that unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.message_button, "method 'messageButtonClickListener'");
-    view2131822047 = view;
+    messageButtonView = view;
     // Repeated clicks in quick succession are ignored, which limits duplicate conversation
     // screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class UserListItemMyFriendView_ViewBinding implements Unbinder {
     target.durationTextView = null;
 
     // The listener holds the target, so it is removed before the reference is dropped.
-    view2131822047.setOnClickListener(null);
-    view2131822047 = null;
+    messageButtonView.setOnClickListener(null);
+    messageButtonView = null;
   }
 }
