@@ -73,8 +73,7 @@ public class LearningMaterialSearchActivity extends AppCompatActivity
     private List<String> popularKeywords;
 
     public static Intent createIntent(@NonNull Context context) {
-        Intent intent = new Intent(context, LearningMaterialSearchActivity.class);
-        return intent;
+        return new Intent(context, LearningMaterialSearchActivity.class);
     }
 
     @Override

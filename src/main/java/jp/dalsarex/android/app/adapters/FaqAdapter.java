@@ -47,12 +47,10 @@ public class FaqAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (ViewType.values()[viewType]) {
             case CATEGORY:
                 View categoryView = layoutInflater.inflate(R.layout.recycler_item_faq_category, parent, false);
-                CategoryViewHolder categoryViewHolder = new CategoryViewHolder(categoryView);
-                return categoryViewHolder;
+                return new CategoryViewHolder(categoryView);
             case QUESTION:
                 View questionView = layoutInflater.inflate(R.layout.recycler_item_faq_question, parent, false);
-                QuestionViewHolder questionViewHolder = new QuestionViewHolder(questionView);
-                return questionViewHolder;
+                return new QuestionViewHolder(questionView);
         }
         return null;
     }

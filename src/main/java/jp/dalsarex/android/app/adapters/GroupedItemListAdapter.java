@@ -98,8 +98,7 @@ public class GroupedItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (ViewType.values()[viewType]) {
             case GROUP:
                 View groupView = layoutInflater.inflate(R.layout.recycler_item_grouped_item_group, parent, false);
-                GroupViewHolder groupViewHolder = new GroupViewHolder(groupView, layoutInflater, selectedItemChangedListener);
-                return groupViewHolder;
+                return new GroupViewHolder(groupView, layoutInflater, selectedItemChangedListener);
         }
         return null;
     }

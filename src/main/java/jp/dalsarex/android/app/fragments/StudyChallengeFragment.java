@@ -46,8 +46,7 @@ public class StudyChallengeFragment extends Fragment {
     private String username;
 
     public static StudyChallengeFragment newInstance() {
-        StudyChallengeFragment fragment = new StudyChallengeFragment();
-        return fragment;
+        return new StudyChallengeFragment();
     }
 
     public static StudyChallengeFragment newInstance(String username) {

@@ -138,8 +138,7 @@ public class StudyRecord implements Serializable {
     }
 
     private StudyRecordsRequest toRequest() {
-        StudyRecordsRequest elt = new StudyRecordsRequest();
-        return elt;
+        return new StudyRecordsRequest();
     }
 
     public static Observable<StudyRecordsResponse> create(final StudyRecordsRequest request) {
