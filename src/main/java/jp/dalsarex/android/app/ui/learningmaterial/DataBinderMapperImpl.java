@@ -24,7 +24,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchResultBindingImpl;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ActivityLearningMaterialReviewEditBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ActivityLearningMaterialReviewMaterialsBinding;
-import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialBookshelfBinding2;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.ActivityBookshlefBindingImpl;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialReviewBindingImpl;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialSearchTopBindingImpl;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.AppBarFragmentBinding;
@@ -170,7 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  1: {
           // The layout is named "bookshlef", and the tag must match that spelling exactly.
           if ("layout/activity_bookshlef_0".equals(tag)) {
-            return new LearningMaterialBookshelfBinding2(component, view);
+            return new ActivityBookshlefBindingImpl(component, view);
           }
           // A view tagged with another layout or variant is rejected here. Binding it with this
           // class would not fit the view tree. The message includes the received tag.

@@ -28,7 +28,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.bookshelf.BookshelfViewModel;
  * Binds the bookshelf layout. The spinner's entries and selection come from the view model, and
  * the user's selection is written back through spinnerListener.
  */
-public class LearningMaterialBookshelfBinding2 extends LearningMaterialBookshelfBinding {
+public class ActivityBookshlefBindingImpl extends LearningMaterialBookshelfBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,7 +51,7 @@ public class LearningMaterialBookshelfBinding2 extends LearningMaterialBookshelf
             // Runs when the user picks an item. Without a view model or a selected-page holder,
             // the position is dropped silently.
             int callbackArg_0 = spinner.getSelectedItemPosition();
-            BookshelfViewModel viewModel = LearningMaterialBookshelfBinding2.this.viewModel;
+            BookshelfViewModel viewModel = ActivityBookshlefBindingImpl.this.viewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<Integer> viewModelSelectedPage = viewModel.getFilterIndex();
                 if (viewModelSelectedPage != null) {
@@ -66,10 +66,10 @@ public class LearningMaterialBookshelfBinding2 extends LearningMaterialBookshelf
      * then narrows this to bit 4.
      */
     private long mDirtyFlags = -1L;
-    public LearningMaterialBookshelfBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityBookshlefBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private LearningMaterialBookshelfBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBookshlefBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: slot 0 holds the selected-page LiveData.
         super(bindingComponent, root, 1
             , (AppBarLayout) bindings[2]
