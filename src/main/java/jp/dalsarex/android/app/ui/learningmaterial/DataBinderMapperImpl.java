@@ -13,7 +13,7 @@ import java.util.List;
 
 import jp.dalsarex.android.app.ui.learningmaterial.binding.AppBarRecyclerButtonBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.CategoryEditBindingImpl;
-import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialEditBinding2;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.ActivityLearningMaterialEditOriginalBindingImpl;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialEditBindingImpl;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialDetailBindingImpl;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialFragmentBinding;
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // An exact match on the full tag keeps this case from taking views of index 6, and the
           // reverse.
           if ("layout/activity_learning_material_edit_original_0".equals(tag)) {
-            return new LearningMaterialEditBinding2(component, view);
+            return new ActivityLearningMaterialEditOriginalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_learning_material_edit_original is invalid. Received: " + tag);
         }

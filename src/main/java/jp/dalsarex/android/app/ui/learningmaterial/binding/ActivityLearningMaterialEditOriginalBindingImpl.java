@@ -36,7 +36,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.v1.LearningMaterialResources;
  * Binds LearningMaterialEditOriginalViewModel into the inherited views and sends title edits back
  * through titleWatcher.
  */
-public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
+public class ActivityLearningMaterialEditOriginalBindingImpl extends LearningMaterialInputBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -78,7 +78,7 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
             // If there is no view model or it has no title holder, nothing is written, so edits
             // made before setViewModel never reach the model.
             final String titleIn = TextViewBindingAdapter.getTextString(inputEdit);
-            LearningMaterialEditOriginalViewModel viewModel = LearningMaterialEditBinding2.this.mViewModel;
+            LearningMaterialEditOriginalViewModel viewModel = ActivityLearningMaterialEditOriginalBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 final MutableLiveData<String> mutableLiveDataOfString = viewModel.getTitleEditText();
                 if (mutableLiveDataOfString != null) {
@@ -94,12 +94,12 @@ public class LearningMaterialEditBinding2 extends LearningMaterialInputBinding {
      */
     private long dirtyFlags = -1L;
 
-    public LearningMaterialEditBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityLearningMaterialEditOriginalBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 must match the slot count; the highest index used below is 16.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private LearningMaterialEditBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private ActivityLearningMaterialEditOriginalBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // 7 observed local fields, indices 0 to 6. They must match the onFieldChange cases and the
         // updateLiveDataRegistration indices.
         super(bindingComponent, root, 7
