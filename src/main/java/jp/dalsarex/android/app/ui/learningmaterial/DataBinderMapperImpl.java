@@ -32,7 +32,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchListBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.SimpleContainerBindingImpl;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialItemBinding3;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialCardBindingImpl;
-import jp.dalsarex.android.app.ui.learningmaterial.binding.BookshelfMaterialItemBinding2;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.BookshelfLearningMaterialItemBindingImpl;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ThumbnailBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ShareFormBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.FragmentBookshelfCategorySortBinding;
@@ -290,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  20: {
           if ("layout/bookshelf_learning_material_item_0".equals(tag)) {
-            return new BookshelfMaterialItemBinding2(component, view);
+            return new BookshelfLearningMaterialItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bookshelf_learning_material_item is invalid. Received: " + tag);
         }

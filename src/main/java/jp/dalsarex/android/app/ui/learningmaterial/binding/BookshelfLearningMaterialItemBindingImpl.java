@@ -19,7 +19,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.BR;
 /**
  * Binds a BookshelfMaterial title and an included thumbnail layout into a card item.
  */
-public class BookshelfMaterialItemBinding2 extends BookshelfMaterialItemBinding {
+public class BookshelfLearningMaterialItemBindingImpl extends BookshelfMaterialItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -41,12 +41,12 @@ public class BookshelfMaterialItemBinding2 extends BookshelfMaterialItemBinding 
 
     private final MaterialCardView thumbnailCard;
 
-    public BookshelfMaterialItemBinding2(DataBindingComponent bindingComponent,
+    public BookshelfLearningMaterialItemBindingImpl(DataBindingComponent bindingComponent,
             View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private BookshelfMaterialItemBinding2(DataBindingComponent bindingComponent,
+    private BookshelfLearningMaterialItemBindingImpl(DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
         // One local field, index 0: the included thumbnail binding.
