@@ -30,7 +30,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialSearc
 import jp.dalsarex.android.app.ui.learningmaterial.binding.AppBarFragmentBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchListBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.SimpleContainerBindingImpl;
-import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialItemBinding3;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.BookshelfLearningCategoryItemBindingImpl;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialCardBindingImpl;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.BookshelfLearningMaterialItemBindingImpl;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ThumbnailBinding;
@@ -278,7 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  18: {
           if ("layout/bookshelf_learning_category_item_0".equals(tag)) {
-            return new LearningMaterialItemBinding3(component, view);
+            return new BookshelfLearningCategoryItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bookshelf_learning_category_item is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.v1.LearningMaterialResources;
  * Binds a BookshelfCategory to a row. The category name goes to the label, and a value derived
  * from the category tints the icon.
  */
-public class LearningMaterialItemBinding3 extends LearningMaterialItemBinding2  {
+public class BookshelfLearningCategoryItemBindingImpl extends LearningMaterialItemBinding2  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -35,12 +35,12 @@ public class LearningMaterialItemBinding3 extends LearningMaterialItemBinding2  
     // bit 0x1: entity, 0x2: initial binding
     private long mDirtyFlags = -1L;
 
-    public LearningMaterialItemBinding3(DataBindingComponent bindingComponent, View root) {
+    public BookshelfLearningCategoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: root at 0, icon at 1, label at 2. These match the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private LearningMaterialItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BookshelfLearningCategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields. Nothing is observed, so onFieldChange never receives a field.
         super(bindingComponent, root, 0
                 , (TextView) bindings[2]
