@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.v1.LearningMaterialResources;
  * Binds a BookshelfCategory to a row. The category name goes to the label, and a value derived
  * from the category tints the icon.
  */
-public class BookshelfLearningCategoryItemBindingImpl extends LearningMaterialItemBinding2  {
+public class BookshelfLearningCategoryItemBindingImpl extends BookshelfLearningCategoryItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 

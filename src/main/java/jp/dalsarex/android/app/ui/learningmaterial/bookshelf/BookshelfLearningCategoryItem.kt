@@ -4,21 +4,21 @@ import android.view.View
 import com.xwray.groupie.viewbinding.BindableItem
 import jp.dalsarex.android.app.entity.room.BookshelfCategory
 import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds
-import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialItemBinding2
+import jp.dalsarex.android.app.ui.learningmaterial.binding.BookshelfLearningCategoryItemBinding
 
 /**
  * equals and hashCode depend only on category, so two items wrapping equal categories are equal
  * and hash alike.
  */
 class BookshelfLearningCategoryItem(private val category: BookshelfCategory) :
-    BindableItem<LearningMaterialItemBinding2>(category.categoryId) {
+    BindableItem<BookshelfLearningCategoryItemBinding>(category.categoryId) {
 
     override fun getLayout(): Int = LayoutIds.item_bookshelf_learning_category
 
-    override fun initializeViewBinding(view: View): LearningMaterialItemBinding2 =
-        LearningMaterialItemBinding2.bind(view)
+    override fun initializeViewBinding(view: View): BookshelfLearningCategoryItemBinding =
+        BookshelfLearningCategoryItemBinding.bind(view)
 
-    override fun bind(viewBinding: LearningMaterialItemBinding2, position: Int) {
+    override fun bind(viewBinding: BookshelfLearningCategoryItemBinding, position: Int) {
         viewBinding.entity = category
         viewBinding.executePendingBindings()
     }
