@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialIds;
 
 /**
- * FragmentBookshelfCategorySortBinding extending LearningMaterialListBinding.
+ * FragmentBookshelfCategorySortBinding extending FragmentBookshelfCategorySortBaseBinding.
  */
-public class FragmentBookshelfCategorySortBinding extends jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialListBinding2 {
+public class FragmentBookshelfCategorySortBinding extends jp.dalsarex.android.app.ui.learningmaterial.binding.FragmentBookshelfCategorySortBaseBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

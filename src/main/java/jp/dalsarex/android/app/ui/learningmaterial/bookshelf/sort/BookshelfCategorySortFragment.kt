@@ -15,7 +15,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory
 import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialItemBaseBinding
-import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialListBinding2
+import jp.dalsarex.android.app.ui.learningmaterial.binding.FragmentBookshelfCategorySortBaseBinding
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialCategoryInputActivity
 
 class BookshelfCategorySortFragment : DaggerFragment(LayoutIds.fragmentBookshelfCategorySort) {
@@ -111,7 +111,7 @@ class BookshelfCategorySortFragment : DaggerFragment(LayoutIds.fragmentBookshelf
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = LearningMaterialListBinding2.bind(view)
+        val binding = FragmentBookshelfCategorySortBaseBinding.bind(view)
 
         binding.shareButton.apply {
             setOnClickListener { openCategoryInput() }

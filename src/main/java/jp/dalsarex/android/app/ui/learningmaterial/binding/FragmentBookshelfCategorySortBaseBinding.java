@@ -13,13 +13,13 @@ import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds;
  * Base binding for the learning_material_list layout. It exposes a share button and a
  * RecyclerView.
  */
-public abstract class LearningMaterialListBinding2 extends ViewDataBinding {
+public abstract class FragmentBookshelfCategorySortBaseBinding extends ViewDataBinding {
 
     public final Button shareButton;
 
     public final RecyclerView recyclerView;
 
-    protected LearningMaterialListBinding2(Object _bindingComponent, View _root,
+    protected FragmentBookshelfCategorySortBaseBinding(Object _bindingComponent, View _root,
                                           int _localFieldCount, Button shareButton, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.shareButton = shareButton;
@@ -30,12 +30,12 @@ public abstract class LearningMaterialListBinding2 extends ViewDataBinding {
     /**
      * Uses the default binding component set through DataBindingUtil.
      */
-    public static LearningMaterialListBinding2 bind(android.view.View v) {
+    public static FragmentBookshelfCategorySortBaseBinding bind(android.view.View v) {
         return bind(v, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static LearningMaterialListBinding2 bind(android.view.View v, Object bindingComponent) {
-        return (LearningMaterialListBinding2) ViewDataBinding.bind(bindingComponent, v, LayoutIds.learning_material_list);
+    public static FragmentBookshelfCategorySortBaseBinding bind(android.view.View v, Object bindingComponent) {
+        return (FragmentBookshelfCategorySortBaseBinding) ViewDataBinding.bind(bindingComponent, v, LayoutIds.learning_material_list);
     }
 
 }
