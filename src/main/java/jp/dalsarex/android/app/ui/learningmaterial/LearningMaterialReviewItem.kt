@@ -7,7 +7,7 @@ import jp.dalsarex.android.app.navigation.AccountPageNavigator
 import jp.dalsarex.android.app.entity.CampaignStatus
 import jp.dalsarex.android.app.entity.network.LearningMaterialReview
 import jp.dalsarex.android.app.ui.common.extensions.setVisibleIf
-import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialReviewBinding2
+import jp.dalsarex.android.app.ui.learningmaterial.binding.RecyclerItemLearningMaterialReviewBinding
 import jp.dalsarex.android.app.ui.learningmaterial.v1.getBackgroundRes
 import jp.dalsarex.android.app.ui.learningmaterial.v1.getIconRes
 import jp.dalsarex.android.app.ui.learningmaterial.v1.getLabel
@@ -18,11 +18,11 @@ data class LearningMaterialReviewItem(
     private val userDetailRouter: AccountPageNavigator,
     private val onLikeChecked: (Boolean) -> Unit,
     private val onReviewShare: (Int) -> Unit
-) : BindableItem<LearningMaterialReviewBinding2>(review.reviewId.toLong()) {
+) : BindableItem<RecyclerItemLearningMaterialReviewBinding>(review.reviewId.toLong()) {
 
     override fun getLayout(): Int = LayoutIds.learningMaterialReviewItem
 
-    override fun bind(viewBinding: LearningMaterialReviewBinding2, position: Int) {
+    override fun bind(viewBinding: RecyclerItemLearningMaterialReviewBinding, position: Int) {
         viewBinding.root.context.let { context ->
             viewBinding.setReview(review)
             // A null studyGoals clears the label. Goals are joined with single
@@ -82,7 +82,7 @@ data class LearningMaterialReviewItem(
         }
     }
 
-    override fun initializeViewBinding(view: View): LearningMaterialReviewBinding2 {
-        return LearningMaterialReviewBinding2.bind(view)
+    override fun initializeViewBinding(view: View): RecyclerItemLearningMaterialReviewBinding {
+        return RecyclerItemLearningMaterialReviewBinding.bind(view)
     }
 }

@@ -33,7 +33,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialStrings;
  * Binds one LearningMaterialReview into a card. The thumbnail is an included binding: it is fed
  * through its setters and executed at the end of each pass.
  */
-public class ReviewItemBinding extends LearningMaterialReviewBinding2 {
+public class ReviewItemBinding extends RecyclerItemLearningMaterialReviewBinding {
   // Views this binding reads under its own names; the base class keeps them under others.
   private final TextView dateText;
   private final TextView bodyText;

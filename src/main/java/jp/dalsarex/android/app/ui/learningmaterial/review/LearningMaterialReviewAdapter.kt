@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.ui.common.util.inflate2
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivity
 import jp.dalsarex.android.app.ui.learningmaterial.R
 import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds
-import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialReviewBinding2 as LearningMaterialReviewItemBinding
+import jp.dalsarex.android.app.ui.learningmaterial.binding.RecyclerItemLearningMaterialReviewBinding as LearningMaterialReviewItemBinding
 import jp.dalsarex.android.app.ui.learningmaterial.v1.getBackgroundRes
 import jp.dalsarex.android.app.ui.learningmaterial.v1.getIconRes
 import jp.dalsarex.android.app.ui.learningmaterial.v1.getLabel

@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.databinding.ActivityLearningMaterialReviewsBinding;
-import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialReviewBinding2;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.RecyclerItemLearningMaterialReviewBinding;
 import android.view.View;
 import androidx.core.widget.ContentLoadingProgressBar;
 import android.widget.TextView;
@@ -105,7 +105,7 @@ public class MaterialReviewsTest {
                 .findFragmentByTag("LearningMaterialReviewShareDialogFragment");
     }
 
-    private static LearningMaterialReviewBinding2 reviewRow(RecyclerView rows, String title) {
+    private static RecyclerItemLearningMaterialReviewBinding reviewRow(RecyclerView rows, String title) {
         return DataBindingUtil.getBinding(rowWithExactText(rows, title));
     }
 

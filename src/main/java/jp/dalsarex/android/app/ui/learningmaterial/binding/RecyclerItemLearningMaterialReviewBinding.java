@@ -19,7 +19,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds;
  * Base binding for learning_material_review. It exposes the review views and the review variable
  * set through setReview.
  */
-public abstract class LearningMaterialReviewBinding2 extends ViewDataBinding {
+public abstract class RecyclerItemLearningMaterialReviewBinding extends ViewDataBinding {
 
     public final TextView authorView;
 
@@ -66,7 +66,7 @@ public abstract class LearningMaterialReviewBinding2 extends ViewDataBinding {
      */
     protected LearningMaterialReview review;
 
-    protected LearningMaterialReviewBinding2(Object bindingComponent, View root, int localFieldCount,
+    protected RecyclerItemLearningMaterialReviewBinding(Object bindingComponent, View root, int localFieldCount,
             LinearLayout authorLayout, TextView authorView, TextView categoryView,
             TextView commentView, LearningMaterialThumbnailBinding ratingView,
             ConstraintLayout reviewLayout, TextView pagesView, TextView timeView,
@@ -95,16 +95,16 @@ public abstract class LearningMaterialReviewBinding2 extends ViewDataBinding {
         this.dateView = dateView;
     }
 
-    public static LearningMaterialReviewBinding2 bind(View view) {
+    public static RecyclerItemLearningMaterialReviewBinding bind(View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static LearningMaterialReviewBinding2 bindWithComponent(View view,
+    public static RecyclerItemLearningMaterialReviewBinding bindWithComponent(View view,
             Object bindingComponent) {
         // Binds an already inflated learning_material_review view and casts the result to this
         // type.
-        return (LearningMaterialReviewBinding2) ViewDataBinding.bind(bindingComponent, view,
+        return (RecyclerItemLearningMaterialReviewBinding) ViewDataBinding.bind(bindingComponent, view,
                 LayoutIds.learning_material_review);
     }
 
