@@ -15,7 +15,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReview
  * Shared binding type exposing the progress bar, recycler view and toolbar. The view model is set
  * through the subclass.
  */
-public abstract class LearningMaterialBinding2 extends ViewDataBinding {
+public abstract class ActivityLearningMaterialReviewsBaseBinding extends ViewDataBinding {
   public final ContentLoadingProgressBar progressBar;
 
   public final EmptyRecyclerView recyclerView;
@@ -24,7 +24,7 @@ public abstract class LearningMaterialBinding2 extends ViewDataBinding {
 
   protected LearningMaterialReviewsViewModel viewModel;
 
-  protected LearningMaterialBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityLearningMaterialReviewsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout topToolbarContainer, ContentLoadingProgressBar progressBar,
       EmptyRecyclerView recyclerView, Toolbar toolbar) {
     // _localFieldCount is how many observable fields the subclass tracks.
