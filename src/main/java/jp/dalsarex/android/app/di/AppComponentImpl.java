@@ -3902,8 +3902,8 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewDetailActivity ----
 
   // ---- begin jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchActivity ----
-  private final Provider<jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchViewModel2> learningMaterialSearchViewModel2Provider = DoubleCheck.provider(jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchViewModelProvider.create(learningMaterialsRepositoryProvider));
-  private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchViewModel2>> learningMaterialSearchViewModel2FactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchViewModel2>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchViewModel2> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(learningMaterialSearchViewModel2Provider); } };
+  private final Provider<jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchViewModel> learningMaterialBarcodeSearchViewModelProvider = DoubleCheck.provider(jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchViewModelProvider.create(learningMaterialsRepositoryProvider));
+  private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchViewModel>> learningMaterialBarcodeSearchViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(learningMaterialBarcodeSearchViewModelProvider); } };
   {
     put(jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchActivity.class, new Provider<jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialBarcodeSearchActivityComponent.LearningMaterialBarcodeSearchActivityComponentBuilder>() {
       @Override
@@ -3933,7 +3933,7 @@ public final class AppComponentImpl implements ApplicationComponent {
     private jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchActivity injectLearningMaterialBarcodeSearchActivity(jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
       jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchActivityMembersInjector.injectRepository(instance, launcherNavigatorProvider.get());
-      jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchActivityMembersInjector.injectViewModel(instance, learningMaterialSearchViewModel2FactoryProvider.get());
+      jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchActivityMembersInjector.injectViewModel(instance, learningMaterialBarcodeSearchViewModelFactoryProvider.get());
       return instance;
     }
   }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchViewModel2;
+import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchViewModel;
 
 /**
  * Base for a search header with a button, an image and a toolbar. Subclasses store and bind the
@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearch
  */
 abstract public class SearchHeaderBinding extends ViewDataBinding {
 
-    protected LearningMaterialSearchViewModel2 viewModel;
+    protected LearningMaterialBarcodeSearchViewModel viewModel;
 
     public final Button button;
     public final ImageView imageView;
@@ -31,9 +31,9 @@ abstract public class SearchHeaderBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.toolbar = toolbar;
     }
-    abstract public void setViewModel(@Nullable LearningMaterialSearchViewModel2 viewModel);
+    abstract public void setViewModel(@Nullable LearningMaterialBarcodeSearchViewModel viewModel);
 
-  public LearningMaterialSearchViewModel2 getViewModel() {
+  public LearningMaterialBarcodeSearchViewModel getViewModel() {
     return viewModel;
   }
 }

@@ -83,7 +83,7 @@ public class SearchResultBindingImpl extends SearchHeaderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchViewModel2) variable);
+            setViewModel((jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchViewModel) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class SearchResultBindingImpl extends SearchHeaderBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchViewModel2 ViewModel) {
+    public void setViewModel(@Nullable jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 1 marks a new view model. The next pass re-reads getIsLoading and moves the
@@ -136,7 +136,7 @@ public class SearchResultBindingImpl extends SearchHeaderBinding {
         }
         java.lang.Boolean ViewModelLoadingGetValue = null;
         boolean ViewModelLoadingIsContentVisible = false;
-        jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchViewModel2 ViewModel = viewModel;
+        jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialBarcodeSearchViewModel ViewModel = viewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoading = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -44,7 +44,7 @@ class LearningMaterialBarcodeSearchActivity : DaggerAppCompatActivity() {
     }
 
     @Inject
-    internal lateinit var viewModelFactory: ViewModelFactory<LearningMaterialSearchViewModel2>
+    internal lateinit var viewModelFactory: ViewModelFactory<LearningMaterialBarcodeSearchViewModel>
 
     @Inject
     lateinit var barcodeRouter: LauncherNavigator
@@ -52,7 +52,7 @@ class LearningMaterialBarcodeSearchActivity : DaggerAppCompatActivity() {
     // The extra key is taken from the property name
     private val isRegister by ActivityExtraDelegate<Boolean>()
 
-    private val viewModel: LearningMaterialSearchViewModel2 by viewModels { viewModelFactory }
+    private val viewModel: LearningMaterialBarcodeSearchViewModel by viewModels { viewModelFactory }
 
     private val barcodeLauncher = registerActivityResultCallback {
         val data = it.data

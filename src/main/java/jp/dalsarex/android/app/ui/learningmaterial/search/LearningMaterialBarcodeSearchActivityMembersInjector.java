@@ -14,7 +14,7 @@ public final class LearningMaterialBarcodeSearchActivityMembersInjector {
   }
 
   public static void injectViewModel(LearningMaterialBarcodeSearchActivity instance,
-      ViewModelFactory<LearningMaterialSearchViewModel2> viewModelFactory) {
+      ViewModelFactory<LearningMaterialBarcodeSearchViewModel> viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.LearningMaterialsRepository;
 
 /**
- * Builds a new LearningMaterialSearchViewModel2 on every get call and takes the repository
+ * Builds a new LearningMaterialBarcodeSearchViewModel on every get call and takes the repository
  * from its provider each time.
  */
-public final class LearningMaterialBarcodeSearchViewModelProvider implements Factory<LearningMaterialSearchViewModel2> {
+public final class LearningMaterialBarcodeSearchViewModelProvider implements Factory<LearningMaterialBarcodeSearchViewModel> {
   private final Provider<LearningMaterialsRepository> repositoryProvider;
 
   public LearningMaterialBarcodeSearchViewModelProvider(
@@ -26,13 +26,13 @@ public final class LearningMaterialBarcodeSearchViewModelProvider implements Fac
   /**
    * Static form that builds the view model from an already obtained repository.
    */
-  public static LearningMaterialSearchViewModel2 newInstance(
+  public static LearningMaterialBarcodeSearchViewModel newInstance(
       LearningMaterialsRepository repository) {
-    return new LearningMaterialSearchViewModel2(repository);
+    return new LearningMaterialBarcodeSearchViewModel(repository);
   }
 
   @Override
-  public LearningMaterialSearchViewModel2 get() {
+  public LearningMaterialBarcodeSearchViewModel get() {
     return newInstance(repositoryProvider.get());
   }
 }

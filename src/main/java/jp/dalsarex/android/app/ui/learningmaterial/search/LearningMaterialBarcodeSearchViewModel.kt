@@ -8,7 +8,7 @@ import jp.dalsarex.android.app.entity.NetworkState
 import jp.dalsarex.android.app.entity.network.LearningMaterial
 import jp.dalsarex.android.app.repository.LearningMaterialsRepository
 
-internal class LearningMaterialSearchViewModel2(
+internal class LearningMaterialBarcodeSearchViewModel(
     private val repository: LearningMaterialsRepository
 ) : ViewModel() {
 
