@@ -14,7 +14,7 @@ import java.util.List;
 import jp.dalsarex.android.app.ui.record.databinding.ChallengeDetailBindingImpl;
 import jp.dalsarex.android.app.ui.record.databinding.RecordFragmentBinding2;
 import jp.dalsarex.android.app.ui.record.databinding.RecordFragmentBindingImpl;
-import jp.dalsarex.android.app.ui.record.databinding.RecordEditBinding2;
+import jp.dalsarex.android.app.ui.record.databinding.FragmentStudyRecordAmountDialogBindingImpl;
 import jp.dalsarex.android.app.ui.record.databinding.RecordToolbarBindingImpl;
 import jp.dalsarex.android.app.ui.record.databinding.TimeRowBinding;
 import jp.dalsarex.android.app.ui.record.databinding.TimerControlBinding;
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 6: {
           if("layout/fragment_study_record_amount_dialog_0".equals(tag)) {
-            return new RecordEditBinding2(bindingComponent, view);
+            return new FragmentStudyRecordAmountDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_study_record_amount_dialog is invalid. Received: " + tag);
         }

@@ -26,7 +26,7 @@ import jp.dalsarex.android.app.ui.record.RequestCodes;
 /**
  * 勉強記録の入力の DataBinding.
  */
-public class RecordEditBinding2 extends RecordChipsBinding {
+public class FragmentStudyRecordAmountDialogBindingImpl extends RecordChipsBinding {
 
     // START declarations
     private final TextInputLayout titleLayout;
@@ -49,7 +49,7 @@ public class RecordEditBinding2 extends RecordChipsBinding {
     private InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            synchronized (RecordEditBinding2.this) {
+            synchronized (FragmentStudyRecordAmountDialogBindingImpl.this) {
                 dirtyFlags |= 32L;
             }
             requestRebind();
@@ -62,7 +62,7 @@ public class RecordEditBinding2 extends RecordChipsBinding {
     private InverseBindingListener secondCheckedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            synchronized (RecordEditBinding2.this) {
+            synchronized (FragmentStudyRecordAmountDialogBindingImpl.this) {
                 dirtyFlags |= 64L;
             }
             requestRebind();
@@ -153,11 +153,11 @@ public class RecordEditBinding2 extends RecordChipsBinding {
 
 
     // START constructors
-    public RecordEditBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentStudyRecordAmountDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 entries: tagged views at 0 to 8 and id-mapped views at 9 to 13.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private RecordEditBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentStudyRecordAmountDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 LiveData slots, ids 0 to 2. The indexes cast here must match the static block's id
         // mapping.
         super(bindingComponent, root, 3
