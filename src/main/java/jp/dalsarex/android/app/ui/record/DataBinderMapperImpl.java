@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import jp.dalsarex.android.app.ui.record.databinding.ChallengeDetailBindingImpl;
-import jp.dalsarex.android.app.ui.record.databinding.RecordFragmentBinding2;
+import jp.dalsarex.android.app.ui.record.databinding.ActivityStudyRecordEditBindingImpl;
 import jp.dalsarex.android.app.ui.record.databinding.RecordFragmentBindingImpl;
 import jp.dalsarex.android.app.ui.record.databinding.FragmentStudyRecordAmountDialogBindingImpl;
 import jp.dalsarex.android.app.ui.record.databinding.RecordToolbarBindingImpl;
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 3: {
           if("layout/activity_study_record_edit_0".equals(tag)) {
-            return new RecordFragmentBinding2(bindingComponent, view);
+            return new ActivityStudyRecordEditBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_study_record_edit is invalid. Received: " + tag);
         }

@@ -25,7 +25,7 @@ import jp.dalsarex.android.app.ui.record.StudyRecordEditViewModel;
  * id N and the dirty bit 1 << N. Setting the view model sets 0x20000 and a full rebind sets
  * 0x40000.
  */
-public class RecordFragmentBinding2 extends RecordEditBinding {
+public class ActivityStudyRecordEditBindingImpl extends RecordEditBinding {
 
     /**
      * Declares one included layout: the thumbnail, whose binding sits in slot 15 of the 26-slot
@@ -80,14 +80,14 @@ public class RecordFragmentBinding2 extends RecordEditBinding {
         viewsWithIds.put(MeasurementNavIds.extra_container, 25);
     }
 
-    public RecordFragmentBinding2(DataBindingComponent bindingComponent,
+    public ActivityStudyRecordEditBindingImpl(DataBindingComponent bindingComponent,
                                   android.view.View root) {
         // The bindings array is filled here and handed to the private constructor, which casts
         // each slot to its view type.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, includes, viewsWithIds));
     }
 
-    private RecordFragmentBinding2(DataBindingComponent bindingComponent,
+    private ActivityStudyRecordEditBindingImpl(DataBindingComponent bindingComponent,
                                    android.view.View root,
                                    Object[] bindings) {
         // 17 is the number of observable local ids, 0 to 16, used by updateLiveDataRegistration
