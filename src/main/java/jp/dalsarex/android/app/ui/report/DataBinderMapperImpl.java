@@ -13,7 +13,7 @@ import java.util.List;
 import jp.dalsarex.android.app.ui.report.binding.ReportBarChartCardBinding;
 import jp.dalsarex.android.app.ui.report.binding.ReportDetailBinding;
 import jp.dalsarex.android.app.ui.report.binding.ReportFilterBinding;
-import jp.dalsarex.android.app.ui.report.binding.ReportItemBinding2;
+import jp.dalsarex.android.app.ui.report.binding.PartStudyLogAllocationTableRowBindingImpl;
 import jp.dalsarex.android.app.ui.report.binding.ReportListBindingImpl;
 import jp.dalsarex.android.app.ui.report.binding.ReportPieChartCardBinding;
 import jp.dalsarex.android.app.ui.report.binding.ReportTabsBindingImpl;
@@ -101,7 +101,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                 }
                 case 7: {
                     if ("layout/part_study_log_allocation_table_row_0".equals(tag)) {
-                        return new ReportItemBinding2(bindingComponent, view);
+                        return new PartStudyLogAllocationTableRowBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for part_study_log_allocation_table_row is invalid. Received: " + tag);
                 }

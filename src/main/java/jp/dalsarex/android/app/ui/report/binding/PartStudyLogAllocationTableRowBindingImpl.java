@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.report.ReportIds;
  * Binds an item layout whose only variable is tintColor, which drives only the image tint; the
  * other views are held by slot and not bound here.
  */
-public class ReportItemBinding2 extends ReportItemBinding  {
+public class PartStudyLogAllocationTableRowBindingImpl extends ReportItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludedViews = null;
@@ -38,11 +38,11 @@ public class ReportItemBinding2 extends ReportItemBinding  {
     @NonNull
     private final ConstraintLayout mRoot;
 
-    public ReportItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public PartStudyLogAllocationTableRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 8 must stay above the highest slot, 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludedViews, sViewsWithIds));
     }
-    private ReportItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PartStudyLogAllocationTableRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed by position. Each cast must match the view type at that slot, and the
         // order must match the superclass constructor.
         super(bindingComponent, root, 0
