@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.ui.common.binding.IntTextBindings;
 import jp.dalsarex.android.app.ui.common.binding.UserRecordBindings;
 import jp.dalsarex.android.app.ui.common.binding2.LearningMaterialThumbnailBinding;
 import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
-import jp.dalsarex.android.app.ui.report.ReportIds2;
+import jp.dalsarex.android.app.ui.report.ReportBindingStringIds;
 import jp.dalsarex.android.app.ui.report.BR;
 
 /**
@@ -178,7 +178,7 @@ public class ReportUserInfoBindingImpl extends ReportUserInfoBinding {
                 subtitleTextValue = userMaterialTitleGet;
             } else {
                 Resources subtitleTextGetResources = subtitleText.getResources();
-                subtitleTextValue = subtitleTextGetResources.getString(ReportIds2.noMaterialTitle);
+                subtitleTextValue = subtitleTextGetResources.getString(ReportBindingStringIds.noMaterialTitle);
             }
         }
         if ((20 & localDirtyFlags) != 0) {
