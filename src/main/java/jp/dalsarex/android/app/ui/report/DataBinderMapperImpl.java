@@ -31,14 +31,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         // The values 1 to 8 are local indices for the switch in getDataBinder. A missing key makes
         // SparseIntArray.get return 0, which the checks below treat as "not this module's layout".
         sIdToLayoutId = new SparseIntArray(8);
-        sIdToLayoutId.put(jp.dalsarex.android.app.ui.report.ReportLayoutIds2.activityStudyLogAllocation, 1);
-        sIdToLayoutId.put(jp.dalsarex.android.app.ui.report.ReportLayoutIds2.activityStudyLogList, 2);
-        sIdToLayoutId.put(jp.dalsarex.android.app.ui.report.ReportLayoutIds2.activityStudyLogTime, 3);
-        sIdToLayoutId.put(jp.dalsarex.android.app.ui.report.ReportLayoutIds2.fragmentStudyLogAllocation, 4);
-        sIdToLayoutId.put(jp.dalsarex.android.app.ui.report.ReportLayoutIds2.fragmentStudyLogTime, 5);
-        sIdToLayoutId.put(jp.dalsarex.android.app.ui.report.ReportLayoutIds2.listItemStudyLog, 6);
-        sIdToLayoutId.put(jp.dalsarex.android.app.ui.report.ReportLayoutIds2.partStudyLogAllocationTableRow, 7);
-        sIdToLayoutId.put(jp.dalsarex.android.app.ui.report.ReportLayoutIds2.partStudyLogTimeTableRow, 8);
+        sIdToLayoutId.put(jp.dalsarex.android.app.ui.report.ReportBindingLayoutIds.activityStudyLogAllocation, 1);
+        sIdToLayoutId.put(jp.dalsarex.android.app.ui.report.ReportBindingLayoutIds.activityStudyLogList, 2);
+        sIdToLayoutId.put(jp.dalsarex.android.app.ui.report.ReportBindingLayoutIds.activityStudyLogTime, 3);
+        sIdToLayoutId.put(jp.dalsarex.android.app.ui.report.ReportBindingLayoutIds.fragmentStudyLogAllocation, 4);
+        sIdToLayoutId.put(jp.dalsarex.android.app.ui.report.ReportBindingLayoutIds.fragmentStudyLogTime, 5);
+        sIdToLayoutId.put(jp.dalsarex.android.app.ui.report.ReportBindingLayoutIds.listItemStudyLog, 6);
+        sIdToLayoutId.put(jp.dalsarex.android.app.ui.report.ReportBindingLayoutIds.partStudyLogAllocationTableRow, 7);
+        sIdToLayoutId.put(jp.dalsarex.android.app.ui.report.ReportBindingLayoutIds.partStudyLogTimeTableRow, 8);
     }
 
     @Override
@@ -150,14 +150,14 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         static final HashMap<String,Integer> layoutIds = new HashMap<String,Integer>(8);
 
         static {
-            layoutIds.put("layout/activity_study_log_allocation_0", jp.dalsarex.android.app.ui.report.ReportLayoutIds2.activityStudyLogAllocation);
-            layoutIds.put("layout/activity_study_log_list_0", jp.dalsarex.android.app.ui.report.ReportLayoutIds2.activityStudyLogList);
-            layoutIds.put("layout/activity_study_log_time_0", jp.dalsarex.android.app.ui.report.ReportLayoutIds2.activityStudyLogTime);
-            layoutIds.put("layout/fragment_study_log_allocation_0", jp.dalsarex.android.app.ui.report.ReportLayoutIds2.fragmentStudyLogAllocation);
-            layoutIds.put("layout/fragment_study_log_time_0", jp.dalsarex.android.app.ui.report.ReportLayoutIds2.fragmentStudyLogTime);
-            layoutIds.put("layout/list_item_study_log_0", jp.dalsarex.android.app.ui.report.ReportLayoutIds2.listItemStudyLog);
-            layoutIds.put("layout/part_study_log_allocation_table_row_0", jp.dalsarex.android.app.ui.report.ReportLayoutIds2.partStudyLogAllocationTableRow);
-            layoutIds.put("layout/part_study_log_time_table_row_0", jp.dalsarex.android.app.ui.report.ReportLayoutIds2.partStudyLogTimeTableRow);
+            layoutIds.put("layout/activity_study_log_allocation_0", jp.dalsarex.android.app.ui.report.ReportBindingLayoutIds.activityStudyLogAllocation);
+            layoutIds.put("layout/activity_study_log_list_0", jp.dalsarex.android.app.ui.report.ReportBindingLayoutIds.activityStudyLogList);
+            layoutIds.put("layout/activity_study_log_time_0", jp.dalsarex.android.app.ui.report.ReportBindingLayoutIds.activityStudyLogTime);
+            layoutIds.put("layout/fragment_study_log_allocation_0", jp.dalsarex.android.app.ui.report.ReportBindingLayoutIds.fragmentStudyLogAllocation);
+            layoutIds.put("layout/fragment_study_log_time_0", jp.dalsarex.android.app.ui.report.ReportBindingLayoutIds.fragmentStudyLogTime);
+            layoutIds.put("layout/list_item_study_log_0", jp.dalsarex.android.app.ui.report.ReportBindingLayoutIds.listItemStudyLog);
+            layoutIds.put("layout/part_study_log_allocation_table_row_0", jp.dalsarex.android.app.ui.report.ReportBindingLayoutIds.partStudyLogAllocationTableRow);
+            layoutIds.put("layout/part_study_log_time_table_row_0", jp.dalsarex.android.app.ui.report.ReportBindingLayoutIds.partStudyLogTimeTableRow);
         }
     }
 }

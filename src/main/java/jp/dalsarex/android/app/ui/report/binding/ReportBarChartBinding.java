@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.card.MaterialCardView;
 
-import jp.dalsarex.android.app.ui.report.ReportLayoutIds2;
+import jp.dalsarex.android.app.ui.report.ReportBindingLayoutIds;
 
 /**
  * Base binding for the bar chart card. Subclasses pass the chart, card and container in that
@@ -35,6 +35,6 @@ public abstract class ReportBarChartBinding extends ViewDataBinding {
 
     @Deprecated
     public static ReportBarChartBinding bindWithComponent(View view, Object obj) {
-        return (ReportBarChartBinding) ViewDataBinding.bind(obj, view, ReportLayoutIds2.barChartCard);
+        return (ReportBarChartBinding) ViewDataBinding.bind(obj, view, ReportBindingLayoutIds.barChartCard);
     }
 }

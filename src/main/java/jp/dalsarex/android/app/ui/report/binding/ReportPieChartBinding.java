@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.card.MaterialCardView;
 
-import jp.dalsarex.android.app.ui.report.ReportLayoutIds2;
+import jp.dalsarex.android.app.ui.report.ReportBindingLayoutIds;
 
 /**
  * Base binding for the pie chart card. The constructor order differs from the field order: summary
@@ -38,6 +38,6 @@ public abstract class ReportPieChartBinding extends ViewDataBinding {
 
     @Deprecated
     public static ReportPieChartBinding bindWithComponent(View view, Object obj) {
-        return (ReportPieChartBinding) ViewDataBinding.bind(obj, view, ReportLayoutIds2.pieChartCard);
+        return (ReportPieChartBinding) ViewDataBinding.bind(obj, view, ReportBindingLayoutIds.pieChartCard);
     }
 }

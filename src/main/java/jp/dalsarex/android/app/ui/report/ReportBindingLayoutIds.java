@@ -4,7 +4,7 @@ package jp.dalsarex.android.app.ui.report;
  * Layout resources of the report module under the names its mapper and bindings use. The chart
  * cards are the two study-log fragment layouts.
  */
-public final class ReportLayoutIds2 {
+public final class ReportBindingLayoutIds {
     public static final int activityStudyLogAllocation = R.layout.activity_study_log_allocation;
     public static final int activityStudyLogList = R.layout.activity_study_log_list;
     public static final int activityStudyLogTime = R.layout.activity_study_log_time;
