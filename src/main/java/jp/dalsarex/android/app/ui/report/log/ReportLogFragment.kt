@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.ui.common.putBundleValue
 import jp.dalsarex.android.app.ui.common.util.DurationFormatter
 import jp.dalsarex.android.app.ui.report.ReportLayoutIds
 import jp.dalsarex.android.app.ui.report.ReportStringIds
-import jp.dalsarex.android.app.ui.report.ReportViewIds
+import jp.dalsarex.android.app.ui.report.ReportDrawableIds
 import jp.dalsarex.android.app.ui.report.binding.ReportItemBinding
 import jp.dalsarex.android.app.ui.report.binding.ReportPieChartBinding
 
@@ -123,7 +123,7 @@ class ReportLogFragment : DaggerFragment(ReportLayoutIds.studyLogFragment) {
                         partBinding.subtitleText.setVisibleIf(true)
                         partBinding.subtitleText.text = it.label
                     } else {
-                        val placeHolder = ContextCompat.getDrawable(requireContext(), ReportViewIds.studyLogHeader)
+                        val placeHolder = ContextCompat.getDrawable(requireContext(), ReportDrawableIds.studyLogHeader)
                         partBinding.iconImage.setVisibleIf(true)
                         partBinding.iconImage.loadImage(it.imageUrl, placeHolder)
                         partBinding.subtitleText.setVisibleIf(false)

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.report;
 
-public final class ReportViewIds {
+public final class ReportDrawableIds {
     /**
      * The placeholder image of the study-log rows.
      */
