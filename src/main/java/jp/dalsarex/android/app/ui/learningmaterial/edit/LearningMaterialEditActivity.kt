@@ -9,7 +9,6 @@ import android.widget.PopupMenu
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -143,7 +142,7 @@ class LearningMaterialEditActivity : DaggerAppCompatActivity() {
             .setView(dialogBinding.root)
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 dialogBinding.commentEditText.text?.toString()?.takeIf { it.isNotEmpty() }?.let {
-                    (viewModel.unitName as MutableLiveData).value = it
+                    viewModel.unitName.value = it
                 }
             }
             .setNegativeButton(android.R.string.cancel, null)
@@ -152,7 +151,7 @@ class LearningMaterialEditActivity : DaggerAppCompatActivity() {
         MaterialAlertDialogBuilder(this)
             .setTitle(LearningMaterialStrings.learning_material_unit_title)
             .setSingleChoiceItems(units.toTypedArray(), index.takeIf { it != -1 } ?: 0) { d, i ->
-                (viewModel.unitName as MutableLiveData).value = units[i]
+                viewModel.unitName.value = units[i]
                 d.dismiss()
             }
             .setNeutralButton(LearningMaterialStrings.learning_material_add) { _, _ ->
@@ -176,7 +175,7 @@ class LearningMaterialEditActivity : DaggerAppCompatActivity() {
             .setSingleChoiceItems(
                 categories.map { it.categoryName }.toTypedArray(),
                 categories.indexOfFirst { it == viewModel.category.value }.coerceAtLeast(0)
-            ) { dialogInterface, i -> (viewModel.category as MutableLiveData).value = categories[i]; dialogInterface.dismiss() }
+            ) { dialogInterface, i -> viewModel.category.value = categories[i]; dialogInterface.dismiss() }
             .setNeutralButton(LearningMaterialStrings.learning_material_add) { _, _ ->
                 startActivity(LearningMaterialCategoryInputActivity.createIntent(this@LearningMaterialEditActivity))
             }
