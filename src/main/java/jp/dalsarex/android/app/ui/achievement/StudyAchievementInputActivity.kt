@@ -12,7 +12,6 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -202,7 +201,7 @@ class StudyAchievementInputActivity : dagger.android.support.DaggerAppCompatActi
     }
 
     private fun onDepartmentSelected(departmentList: List<StudyAchievementCollegeDepartment>, di: DialogInterface, position: Int) {
-        (viewModel.selectedDepartment as MutableLiveData<StudyAchievementCollegeDepartment>).value = departmentList[position]
+        viewModel.selectedDepartment.value = departmentList[position]
         di.dismiss()
     }
 
@@ -226,7 +225,7 @@ class StudyAchievementInputActivity : dagger.android.support.DaggerAppCompatActi
     }
 
     private fun onExamTypeSelected(examTypeList: List<CollegeExamType>, di: DialogInterface, position: Int) {
-        (viewModel.selectedExamType as MutableLiveData<CollegeExamType>).value = examTypeList[position]
+        viewModel.selectedExamType.value = examTypeList[position]
         di.dismiss()
     }
 
