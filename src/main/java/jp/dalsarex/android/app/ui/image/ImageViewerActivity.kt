@@ -82,8 +82,8 @@ class ImageViewerActivity : AppCompatActivity() {
 
     private fun onFullDisplayChanged(binding: ImageChoiceBinding, isFullDisplay: Boolean) {
         binding.contentLayout.apply {
-            // Full display hides the caption layout and calls l() on the action bar; H() runs when
-            // it is left again.
+            // Full display hides the caption layout and calls hide() on the action bar; show() runs
+            // when it is left again.
             if (isFullDisplay) {
                 visibility = View.GONE
                 supportActionBar?.hide()

@@ -85,7 +85,7 @@ public class FragmentStudyRecordAmountDialogBindingImpl extends RecordChipsBindi
                     boolean obvNotNull = (amtText != null);
                     if (obvNotNull) {
                         {
-                            // call: this.viewModel.getAmountText().o(edit)
+                            // call: this.viewModel.getAmountText().setValue(edit)
                             amtText.setValue(edit);
                         }
                     }
@@ -110,7 +110,7 @@ public class FragmentStudyRecordAmountDialogBindingImpl extends RecordChipsBindi
                     boolean obvNotNull = (detailTxt != null);
                     if (obvNotNull) {
                         {
-                            // call: this.viewModel.getSub1Text().o(edit)
+                            // call: this.viewModel.getSub1Text().setValue(edit)
                             detailTxt.setValue(edit);
                         }
                     }
@@ -135,7 +135,7 @@ public class FragmentStudyRecordAmountDialogBindingImpl extends RecordChipsBindi
                     boolean obvNotNull = (memoTxt != null);
                     if (obvNotNull) {
                         {
-                            // call: this.viewModel.getSub2Text().o(memo)
+                            // call: this.viewModel.getSub2Text().setValue(memo)
                             memoTxt.setValue(memo);
                         }
                     }

@@ -70,7 +70,7 @@ public class ReportBarChartCardBinding extends ReportBarChartBinding {
 
     @Override
     protected void executeBindings() {
-        // There is nothing to bind; clearing the flag makes x() return false.
+        // There is nothing to bind; clearing the flag makes hasPendingBindings() return false.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -51,8 +51,8 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
     }
 
     private ReportFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 6 here is the number of observed fields. It must match cases 0-5 in D and the slot
-        // numbers handed to P in m().
+        // The 6 here is the number of observed fields. It must match cases 0-5 in onFieldChange and
+        // the slot numbers handed to updateLiveDataRegistration in executeBindings().
         super(bindingComponent, root, 6, (AppBarLayout) bindings[7], (Spinner) bindings[4], (CollapsingToolbarLayout) bindings[8], (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2], (FrameLayout) bindings[12], (Spinner) bindings[5], (TabLayout) bindings[10], (Toolbar) bindings[9], (Spinner) bindings[6], (ViewPager2) bindings[11]);
         // Hands the first spinner's position to the view model's selected index. The change is
         // dropped if the view model or that LiveData is null.
@@ -100,7 +100,7 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
 
             }
         };
-        // All ones only until z() below narrows it to the full-rebind bit.
+        // All ones only until invalidateAll() below narrows it to the full-rebind bit.
         this.mDirtyFlags = -1;
         // Views 1-6 have no entry in sViewsWithIds; their tags are cleared once they are captured.
         this.spinner.setTag(null);
@@ -313,8 +313,8 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
                 } else {
                     dateLabel = null;
                 }
-                // The slot number must match the case in D for the same LiveData, or its changes
-                // go to the wrong handler.
+                // The slot number must match the case in onFieldChange for the same LiveData, or its
+                // changes go to the wrong handler.
                 updateLiveDataRegistration(0, dateLabel);
                 if (dateLabel != null) {
                     viewModelDateLabelGet = (String) dateLabel.getValue();
@@ -435,7 +435,7 @@ public class ReportFilterBinding extends ReportSpinnerTabsBinding implements Rep
             androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, viewModelSelectedIndexGet);
         }
         // Click listeners and spinner position callbacks are attached only under the full-rebind
-        // bit, so once after construction or after each z().
+        // bit, so once after construction or after each invalidateAll().
         if ((dirtyFlags & 128) != 0) {
             androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, null, null, this.spinnerandroidSelectedItemPositionAttrChanged);
             this.leftButton.setOnClickListener(this.mCallback2);

@@ -37,7 +37,7 @@ public class ReportListBindingImpl extends ReportListBinding {
     @Override
     public void onChange() {
       // Inverse of viewModel.getSelectedCategoryIndex()
-      //         is viewModel.getSelectedCategoryIndex().o(Integer)
+      //         is viewModel.getSelectedCategoryIndex().setValue(Integer)
       int callbackArg_0 = spinner.getSelectedItemPosition();
       // localize variables for thread safety
       // viewModel.getSelectedCategoryIndex()
@@ -77,7 +77,7 @@ public class ReportListBindingImpl extends ReportListBinding {
     @Override
     public void onChange() {
       // Inverse of viewModel.getSelectedMaterialIndex()
-      //         is viewModel.getSelectedMaterialIndex().o(Integer)
+      //         is viewModel.getSelectedMaterialIndex().setValue(Integer)
       int callbackArg_0 = secondSpinner.getSelectedItemPosition();
       // localize variables for thread safety
       // viewModel.getSelectedMaterialIndex()

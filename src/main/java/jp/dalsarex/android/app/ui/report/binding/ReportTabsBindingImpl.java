@@ -41,7 +41,7 @@ public class ReportTabsBindingImpl extends ReportTabsBinding implements ReportCl
     @Override
     public void onChange() {
       // Inverse of viewModel.getCategoryTabPosition()
-      //         is viewModel.getCategoryTabPosition().o(Integer)
+      //         is viewModel.getCategoryTabPosition().setValue(Integer)
       int callbackArg_0 = spinner.getSelectedItemPosition();
       // localize variables for thread safety
       // viewModel.getCategoryTabPosition()
