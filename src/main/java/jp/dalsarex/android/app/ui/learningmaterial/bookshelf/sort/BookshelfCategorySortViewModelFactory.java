@@ -9,10 +9,10 @@ import jp.dalsarex.android.app.repository.BookshelfRepository;
 /**
  * get() reads the repository provider on every call and always builds a new view model.
  */
-public final class BookshelfCategorySortSubcomponentFactory implements Factory<BookshelfCategorySortViewModel> {
+public final class BookshelfCategorySortViewModelFactory implements Factory<BookshelfCategorySortViewModel> {
     private final Provider<BookshelfRepository> repositoryProvider;
 
-    public BookshelfCategorySortSubcomponentFactory(Provider<BookshelfRepository> repositoryProvider) {
+    public BookshelfCategorySortViewModelFactory(Provider<BookshelfRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -20,9 +20,9 @@ public final class BookshelfCategorySortSubcomponentFactory implements Factory<B
         return newInstance(repositoryProvider.get());
     }
 
-    public static BookshelfCategorySortSubcomponentFactory create(
+    public static BookshelfCategorySortViewModelFactory create(
             Provider<BookshelfRepository> repositoryProvider) {
-        return new BookshelfCategorySortSubcomponentFactory(repositoryProvider);
+        return new BookshelfCategorySortViewModelFactory(repositoryProvider);
     }
 
     /**
