@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.ui.college.binding.CollegeAppealItemBinding;
 import jp.dalsarex.android.app.ui.college.binding.CollegeButtonScrollBindingImpl;
 import jp.dalsarex.android.app.ui.college.binding.CollegeCampusBindingImpl;
 import jp.dalsarex.android.app.ui.college.binding.CollegeContactBindingImpl;
-import jp.dalsarex.android.app.ui.college.binding.CollegeDetailBindingImpl;
+import jp.dalsarex.android.app.ui.college.binding.FragmentCollegeDetailSummaryBindingImpl;
 import jp.dalsarex.android.app.ui.college.binding.CollegeDetailHeaderBinding;
 import jp.dalsarex.android.app.ui.college.binding.CollegeDetailHeaderBinding2;
 import jp.dalsarex.android.app.ui.college.binding.CollegeDetailSubjectMiscListItemBinding;
@@ -167,7 +167,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if("layout/fragment_college_detail_summary_0".equals(tag)) {
-            return new CollegeDetailBindingImpl(component, view);
+            return new FragmentCollegeDetailSummaryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_college_detail_summary is invalid. Received: " + tag);
         }

@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.ui.college.CollegeStrings
 import jp.dalsarex.android.app.ui.college.CollegeViewIds
 import jp.dalsarex.android.app.ui.college.binding.CollegeAppealBaseBinding
 import jp.dalsarex.android.app.ui.college.binding.CollegeContactBinding
-import jp.dalsarex.android.app.ui.college.binding.CollegeDetailBinding2 as CollegeDetailBinding
+import jp.dalsarex.android.app.ui.college.binding.FragmentCollegeDetailSummaryBinding as CollegeDetailBinding
 import jp.dalsarex.android.app.ui.college.detail.information.CollegeDetailCampusViewModel
 import jp.dalsarex.android.app.ui.college.detail.information.CollegeDetailInformationActivity
 import jp.dalsarex.android.app.ui.college.document.CollegeDocumentActivity

@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.entity.network.CollegeDetail;
  * Abstract binding for the college_detail layout. The detail field holds the CollegeDetail that
  * subclasses bind into the views.
  */
-public abstract class CollegeDetailBinding2 extends ViewDataBinding {
+public abstract class FragmentCollegeDetailSummaryBinding extends ViewDataBinding {
 
     protected jp.dalsarex.android.app.entity.network.CollegeDetail detail;
 
@@ -51,7 +51,7 @@ public abstract class CollegeDetailBinding2 extends ViewDataBinding {
      * The argument order must match the concrete subclass's super call. Swapping two TextViews of
      * the same type would compile but fill the wrong fields.
      */
-    protected CollegeDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentCollegeDetailSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
         TextView nameText, TextView addressText, LinearLayout contentLayout, TextView phoneText,
         MaterialCardView mapCard, ConstraintLayout extraLayout, Button actionButton,
         TextView openingText, TextView closingText, LinearLayout nameLayout, TextView accessText,
@@ -73,14 +73,14 @@ public abstract class CollegeDetailBinding2 extends ViewDataBinding {
         this.extraLayout = extraLayout;
     }
 
-    public static CollegeDetailBinding2 bind(View root) {
+    public static FragmentCollegeDetailSummaryBinding bind(View root) {
         return bindWithComponent(root, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static CollegeDetailBinding2 bindWithComponent(View root, Object bindingComponent) {
+    public static FragmentCollegeDetailSummaryBinding bindWithComponent(View root, Object bindingComponent) {
         // Returns the binding class registered for college_detail. The cast fails if that layout
         // maps to another type.
-        return (CollegeDetailBinding2)ViewDataBinding.bind(bindingComponent, root, jp.dalsarex.android.app.ui.college.CollegeLayoutIds.college_detail);
+        return (FragmentCollegeDetailSummaryBinding)ViewDataBinding.bind(bindingComponent, root, jp.dalsarex.android.app.ui.college.CollegeLayoutIds.college_detail);
     }
 
     /**

@@ -23,7 +23,7 @@ import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
  * Binds a CollegeDetail onto the detail screen. Only the first campus supplies text (name,
  * address, access). The rest of the detail only switches views between visible and hidden.
  */
-public class CollegeDetailBindingImpl extends CollegeDetailBinding2  {
+public class FragmentCollegeDetailSummaryBindingImpl extends FragmentCollegeDetailSummaryBinding  {
 
     @Nullable
     private static final IncludedLayouts includedLayouts;
@@ -42,11 +42,11 @@ public class CollegeDetailBindingImpl extends CollegeDetailBinding2  {
     @NonNull
     private final androidx.core.widget.NestedScrollView scrollView;
 
-    public CollegeDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCollegeDetailSummaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count must stay one more than the highest index used (14 gives 15).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includedLayouts, viewIdIndexes));
     }
-    private CollegeDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCollegeDetailSummaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no local fields, so nothing here is observed and onFieldChange never marks
         // anything dirty.
         super(bindingComponent, root, 0
