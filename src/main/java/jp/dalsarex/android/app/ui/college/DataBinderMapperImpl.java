@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.ui.college.binding.CollegeCampusBindingImpl;
 import jp.dalsarex.android.app.ui.college.binding.CollegeContactBindingImpl;
 import jp.dalsarex.android.app.ui.college.binding.FragmentCollegeDetailSummaryBindingImpl;
 import jp.dalsarex.android.app.ui.college.binding.CollegeDetailHeaderBinding;
-import jp.dalsarex.android.app.ui.college.binding.CollegeDetailHeaderBinding2;
+import jp.dalsarex.android.app.ui.college.binding.ListItemCollegeDetailBindingImpl;
 import jp.dalsarex.android.app.ui.college.binding.CollegeDetailSubjectMiscListItemBinding;
 import jp.dalsarex.android.app.ui.college.binding.CollegeDocumentBinding;
 import jp.dalsarex.android.app.ui.college.binding.CollegeDocumentItemBinding;
@@ -209,7 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  16: {
           if("layout/list_item_college_detail_0".equals(tag)) {
-            return new CollegeDetailHeaderBinding2(component, view);
+            return new ListItemCollegeDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_college_detail is invalid. Received: " + tag);
         }

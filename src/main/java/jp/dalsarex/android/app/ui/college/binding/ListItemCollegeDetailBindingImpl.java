@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.common.extensions.ImageViewLoadKt;
  * Binds the college detail header from detail and collegeModel. descriptionText is written twice:
  * first from detail alone, then by CollegeDetailBindings using both objects.
  */
-public class CollegeDetailHeaderBinding2 extends CollegeDetailBinding {
+public class ListItemCollegeDetailBindingImpl extends CollegeDetailBinding {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class CollegeDetailHeaderBinding2 extends CollegeDetailBinding {
   // Dirty flag bits: 0x1 collegeModel, 0x2 detail, 0x4 invalidate all
   private long mDirtyFlags = -1L;
 
-  public CollegeDetailHeaderBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ListItemCollegeDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private CollegeDetailHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ListItemCollegeDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[7], headerLabel, fills the base constructor's labelText slot.
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[5]
