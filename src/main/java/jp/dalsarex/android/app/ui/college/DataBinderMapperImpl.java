@@ -22,7 +22,7 @@ import jp.dalsarex.android.app.ui.college.binding.ListItemCollegeDetailBindingIm
 import jp.dalsarex.android.app.ui.college.binding.CollegeDetailSubjectMiscListItemBinding;
 import jp.dalsarex.android.app.ui.college.binding.CollegeDocumentBinding;
 import jp.dalsarex.android.app.ui.college.binding.CollegeDocumentItemBinding;
-import jp.dalsarex.android.app.ui.college.binding.CollegeDocumentItemBinding2;
+import jp.dalsarex.android.app.ui.college.binding.ListItemCollegeDocumentBindingImpl;
 import jp.dalsarex.android.app.ui.college.binding.CollegeFormBindingImpl;
 import jp.dalsarex.android.app.ui.college.binding.CollegeInformationActivityBinding;
 import jp.dalsarex.android.app.ui.college.binding.CollegeLayoutBindingImpl;
@@ -281,7 +281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  28: {
           if("layout/list_item_college_document_0".equals(tag)) {
-            return new CollegeDocumentItemBinding2(component, view);
+            return new ListItemCollegeDocumentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for list_item_college_document is invalid. Received: " + tag);
         }

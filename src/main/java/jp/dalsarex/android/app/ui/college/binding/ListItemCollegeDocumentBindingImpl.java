@@ -25,7 +25,7 @@ import jp.dalsarex.android.app.ui.common.extensions.ViewVisibilityKt;
  * texts, badges, enabled state and the selection checkbox. Each variable owns one dirty bit, so a
  * change rebinds only the views that depend on it.
  */
-public class CollegeDocumentItemBinding2 extends CollegeDocumentBaseBinding {
+public class ListItemCollegeDocumentBindingImpl extends CollegeDocumentBaseBinding {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,12 +42,12 @@ public class CollegeDocumentItemBinding2 extends CollegeDocumentBaseBinding {
   // Dirty flag bits: 0x1 isEnabled, 0x2 isFavorite, 0x4 document, 0x8 invalidate all
   private long mDirtyFlags = -1L;
 
-  public CollegeDocumentItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+  public ListItemCollegeDocumentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 15 is the total number of mapped views, at indexes 0 to 14.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
-  private CollegeDocumentItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ListItemCollegeDocumentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[2]
