@@ -28,7 +28,7 @@ import jp.dalsarex.android.app.ui.college.binding.CollegeInformationActivityBind
 import jp.dalsarex.android.app.ui.college.binding.CollegeLayoutBindingImpl;
 import jp.dalsarex.android.app.ui.college.binding.CollegeListProgressBinding;
 import jp.dalsarex.android.app.ui.college.binding.CollegeRecyclerConstraintBindingImpl;
-import jp.dalsarex.android.app.ui.college.binding.CollegeSearchBinding2;
+import jp.dalsarex.android.app.ui.college.binding.FragmentCollegeDetailSearchBindingImpl;
 import jp.dalsarex.android.app.ui.college.binding.CollegeSearchFragmentBinding;
 import jp.dalsarex.android.app.ui.college.binding.CollegeSubjectBinding;
 import jp.dalsarex.android.app.ui.college.binding.CollegeSwipeRecyclerBindingImpl;
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if("layout/fragment_college_detail_search_0".equals(tag)) {
-            return new CollegeSearchBinding2(component, view);
+            return new FragmentCollegeDetailSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_college_detail_search is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * check boxes are two-way bound, and a click on the reset button calls viewModel.reset() through
  * PositionClickListener with callback id 1.
  */
-public class CollegeSearchBinding2 extends CollegeSearchBinding implements jp.dalsarex.android.app.ui.college.listener.click.PositionClickListener.ClickHandler {
+public class FragmentCollegeDetailSearchBindingImpl extends CollegeSearchBinding implements jp.dalsarex.android.app.ui.college.listener.click.PositionClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -56,7 +56,7 @@ public class CollegeSearchBinding2 extends CollegeSearchBinding implements jp.da
             String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel viewModel = CollegeSearchBinding2.this.viewModel;
+            jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel viewModel = FragmentCollegeDetailSearchBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // viewModel.getKeyword()
@@ -85,7 +85,7 @@ public class CollegeSearchBinding2 extends CollegeSearchBinding implements jp.da
             boolean newValue = checkBox.isChecked();
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel viewModel = CollegeSearchBinding2.this.viewModel;
+            jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel viewModel = FragmentCollegeDetailSearchBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // viewModel.getJuniorCollegeSelectedLiveData()
@@ -112,7 +112,7 @@ public class CollegeSearchBinding2 extends CollegeSearchBinding implements jp.da
             boolean newValue = checkBoxSecond.isChecked();
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel viewModel = CollegeSearchBinding2.this.viewModel;
+            jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel viewModel = FragmentCollegeDetailSearchBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // viewModel.getNationalPublicSelectedLiveData()
@@ -139,7 +139,7 @@ public class CollegeSearchBinding2 extends CollegeSearchBinding implements jp.da
             boolean newValue = checkBoxThird.isChecked();
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel viewModel = CollegeSearchBinding2.this.viewModel;
+            jp.dalsarex.android.app.ui.college.detail.search.CollegeDetailSearchViewModel viewModel = FragmentCollegeDetailSearchBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // viewModel.getProprietarySelectedLiveData()
@@ -156,12 +156,12 @@ public class CollegeSearchBinding2 extends CollegeSearchBinding implements jp.da
         }
     };
 
-    public CollegeSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FragmentCollegeDetailSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 28 is the highest slot index, 27, plus one. It must grow if a view with a higher slot is
         // added to sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    private CollegeSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCollegeDetailSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observed LiveData slots, matching localFieldId 0 to 7 in
         // onFieldChange and the indexes given to updateLiveDataRegistration. The casts follow the
         // superclass parameter order, not the slot order.
