@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.ui.examination.binding.ExaminationInputBinding;
 import jp.dalsarex.android.app.ui.examination.binding.ExaminationItemBinding;
 import jp.dalsarex.android.app.ui.examination.binding.ExaminationLineChartCardBinding;
 import jp.dalsarex.android.app.ui.examination.binding.ExaminationListBinding;
-import jp.dalsarex.android.app.ui.examination.binding.ExaminationResultBinding2;
+import jp.dalsarex.android.app.ui.examination.binding.ActivityExaminationResultDetailBindingImpl;
 import jp.dalsarex.android.app.ui.examination.binding.ExaminationResultBinding3;
 import jp.dalsarex.android.app.ui.examination.binding.ExaminationResultDetailBinding;
 import jp.dalsarex.android.app.ui.examination.binding.ExaminationSearchBinding;
@@ -130,7 +130,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           case  5: {
             if ("layout/activity_examination_result_detail_0".equals(tag)) {
-              return new ExaminationResultBinding2(bindingComponent, view);
+              return new ActivityExaminationResultDetailBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for activity_examination_result_detail is invalid. Received: " + tag);
           }

@@ -34,7 +34,7 @@ import jp.dalsarex.android.app.ui.examination.result.ExaminationResultDetailView
  * a new view model and bit 14 a full invalidation. Every update mask contains both of those bits,
  * so either one re-reads all fields. 0x7fdf is every bit up to 14 except bit 5.
  */
-public class ExaminationResultBinding2 extends ExaminationRadarBinding {
+public class ActivityExaminationResultDetailBindingImpl extends ExaminationRadarBinding {
 
     /**
      * Both are filled in the static block. They say which slot holds the included layout and which
@@ -54,13 +54,13 @@ public class ExaminationResultBinding2 extends ExaminationRadarBinding {
      */
     private long dirtyFlags = -1L;
 
-    public ExaminationResultBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityExaminationResultDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 24 is the length of the bindings array, one slot per view this class touches. The slots
         // are indexed as in the constructor below and in the static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private ExaminationResultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityExaminationResultDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 13 is the number of observable slots. It matches onFieldChange cases 0–12 and the
         // indices passed to updateLiveDataRegistration. Slot 15 holds the included layout's
         // binding, placed there by INCLUDES.
