@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.examination.binding.ExaminationItemBinding;
 import jp.dalsarex.android.app.ui.examination.binding.ExaminationLineChartCardBinding;
 import jp.dalsarex.android.app.ui.examination.binding.ExaminationListBinding;
 import jp.dalsarex.android.app.ui.examination.binding.ActivityExaminationResultDetailBindingImpl;
-import jp.dalsarex.android.app.ui.examination.binding.ExaminationResultBinding3;
+import jp.dalsarex.android.app.ui.examination.binding.RecyclerItemExaminationResultUserExaminationBindingImpl;
 import jp.dalsarex.android.app.ui.examination.binding.ExaminationResultDetailBinding;
 import jp.dalsarex.android.app.ui.examination.binding.ExaminationSearchBinding;
 import jp.dalsarex.android.app.ui.examination.binding.JudgmentDetailBinding;
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           }
           case  13: {
             if ("layout/recycler_item_examination_result_user_examination_0".equals(tag)) {
-              return new ExaminationResultBinding3(bindingComponent, view);
+              return new RecyclerItemExaminationResultUserExaminationBindingImpl(bindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for recycler_item_examination_result_user_examination is invalid. Received: " + tag);
           }

@@ -6,15 +6,15 @@ import com.xwray.groupie.viewbinding.BindableItem
 
 import jp.dalsarex.android.app.entity.network.UserExamination
 import jp.dalsarex.android.app.ui.examination.ExaminationLayouts
-import jp.dalsarex.android.app.ui.examination.binding.ExaminationResultDetailBinding2
+import jp.dalsarex.android.app.ui.examination.binding.RecyclerItemExaminationResultUserExaminationBinding
 
 /**
  * The item id comes from keyName alone, while equals and hashCode compare the whole examination.
  */
 class ExaminationItem(val examination: UserExamination) :
-    BindableItem<ExaminationResultDetailBinding2>(examination.keyName.hashCode().toLong()) {
+    BindableItem<RecyclerItemExaminationResultUserExaminationBinding>(examination.keyName.hashCode().toLong()) {
     override fun bind(
-        viewBinding: ExaminationResultDetailBinding2,
+        viewBinding: RecyclerItemExaminationResultUserExaminationBinding,
         position: Int,
     ) {
         viewBinding.setExamination(examination)
@@ -23,7 +23,7 @@ class ExaminationItem(val examination: UserExamination) :
         viewBinding.executePendingBindings()
     }
 
-    override fun initializeViewBinding(view: View): ExaminationResultDetailBinding2 = ExaminationResultDetailBinding2.bind(view)
+    override fun initializeViewBinding(view: View): RecyclerItemExaminationResultUserExaminationBinding = RecyclerItemExaminationResultUserExaminationBinding.bind(view)
 
     override fun getLayout(): Int = ExaminationLayouts.EXAMINATION_ITEM
 

@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.ui.examination.ExaminationLayouts;
  * Base binding for examination_result_detail. Thirteen TextViews are passed in, but only the nine
  * named ones are kept. textView4, textView7, textView11 and textView13 are dropped.
  */
-public abstract class ExaminationResultDetailBinding2 extends ViewDataBinding {
+public abstract class RecyclerItemExaminationResultUserExaminationBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
@@ -35,7 +35,7 @@ public abstract class ExaminationResultDetailBinding2 extends ViewDataBinding {
 
     public final TextView noteView;
 
-    protected ExaminationResultDetailBinding2(Object bindingComponent, View root, int localFieldCount
+    protected RecyclerItemExaminationResultUserExaminationBinding(Object bindingComponent, View root, int localFieldCount
             , TextView title
             , TextView subtitle
             , TextView description
@@ -71,12 +71,12 @@ public abstract class ExaminationResultDetailBinding2 extends ViewDataBinding {
     /**
      * Uses the default DataBindingComponent.
      */
-    public static ExaminationResultDetailBinding2 bind(View view) {
+    public static RecyclerItemExaminationResultUserExaminationBinding bind(View view) {
         return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ExaminationResultDetailBinding2 bindWithComponent(View view, Object bindingComponent) {
-        return (ExaminationResultDetailBinding2) ViewDataBinding.bind(bindingComponent, view, ExaminationLayouts.examination_result_detail);
+    public static RecyclerItemExaminationResultUserExaminationBinding bindWithComponent(View view, Object bindingComponent) {
+        return (RecyclerItemExaminationResultUserExaminationBinding) ViewDataBinding.bind(bindingComponent, view, ExaminationLayouts.examination_result_detail);
     }
 }

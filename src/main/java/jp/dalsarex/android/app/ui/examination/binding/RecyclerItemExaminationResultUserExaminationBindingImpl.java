@@ -25,7 +25,7 @@ import jp.dalsarex.android.app.ui.examination.ExaminationSummaryKt;
  * Binds one UserExamination into a card of text views. Every view is refreshed together on any
  * change, because both flag bits fall inside the single 0x3 mask.
  */
-public class ExaminationResultBinding3 extends ExaminationResultDetailBinding2  {
+public class RecyclerItemExaminationResultUserExaminationBindingImpl extends RecyclerItemExaminationResultUserExaminationBinding  {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -47,12 +47,12 @@ public class ExaminationResultBinding3 extends ExaminationResultDetailBinding2  
 
     private final LinearLayout container;
 
-    public ExaminationResultBinding3(DataBindingComponent bindingComponent, View root) {
+    public RecyclerItemExaminationResultUserExaminationBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 slots, indices 0 to 15. Slot 0 is the root card.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, INCLUDES, VIEW_IDS));
     }
 
-    private ExaminationResultBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecyclerItemExaminationResultUserExaminationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[8]
                 , (TextView) bindings[10]
