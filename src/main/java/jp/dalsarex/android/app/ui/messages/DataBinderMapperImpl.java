@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.ui.messages.databinding.MessageConversationBindin
 import jp.dalsarex.android.app.ui.messages.databinding.MessageDmBinding;
 import jp.dalsarex.android.app.ui.messages.databinding.MessageHeaderBinding;
 import jp.dalsarex.android.app.ui.messages.databinding.MessageInfoBinding;
-import jp.dalsarex.android.app.ui.messages.databinding.MessageListBinding2;
+import jp.dalsarex.android.app.ui.messages.databinding.FragmentUserListBindingImpl;
 import jp.dalsarex.android.app.ui.messages.databinding.MessagePromotionBinding;
 
 /**
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // The pairing of layouts and binding classes is fixed here, not by their names; for example
-      // fragment_user_list maps to MessageListBinding2.
+      // fragment_user_list maps to FragmentUserListBindingImpl.
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYDM: {
           // Only the "_0" tag is accepted; any other tag value throws IllegalArgumentException.
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUSERLIST: {
           if ("layout/fragment_user_list_0".equals(tag)) {
-            return new MessageListBinding2(component, view);
+            return new FragmentUserListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_list is invalid. Received: " + tag);
         }

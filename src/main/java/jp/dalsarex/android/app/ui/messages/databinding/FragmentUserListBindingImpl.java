@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.ui.messages.R;
  * Binding for the list layout. It declares no variables, so a rebind only clears the dirty flag
  * and never writes to a view.
  */
-public class MessageListBinding2 extends MessageUserListBindingBase {
+public class FragmentUserListBindingImpl extends MessageUserListBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,12 +33,12 @@ public class MessageListBinding2 extends MessageUserListBindingBase {
     private final LinearLayout container;
     private long mDirtyFlags = -1L;
 
-    public MessageListBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentUserListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // mapBindings fills 3 slots: slot 0 is the root container, and slots 1 and 2 come from the
         // ids in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MessageListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentUserListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[2]
             , (EmptyRecyclerView) bindings[1]
