@@ -18,7 +18,7 @@ import jp.dalsarex.android.app.ui.user.binding.UserListItemBinding;
 import jp.dalsarex.android.app.ui.user.binding.UserGridItemBinding;
 import jp.dalsarex.android.app.ui.user.binding.UserActionsBinding;
 import jp.dalsarex.android.app.ui.user.binding.UserInfoBinding;
-import jp.dalsarex.android.app.ui.user.binding.UserProfileBinding2;
+import jp.dalsarex.android.app.ui.user.binding.RecyclerItemProfileDetailBindingImpl;
 import jp.dalsarex.android.app.ui.user.binding.UserNameBinding;
 
 /**
@@ -150,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_RECYCLERITEMPROFILEDETAIL: {
                     if ("layout/recycler_item_profile_detail_0".equals(tag)) {
-                        return new UserProfileBinding2(bindingComponent, view);
+                        return new RecyclerItemProfileDetailBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_profile_detail is invalid. Received: " + tag);
                 }

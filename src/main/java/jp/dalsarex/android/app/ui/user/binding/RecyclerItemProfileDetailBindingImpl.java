@@ -28,7 +28,7 @@ import jp.dalsarex.android.app.ui.user.UserIds;
  * following/following, and 0x20/0x40 record caption null/non-null; the last four are set only
  * within one pass.
  */
-public class UserProfileBinding2 extends UserProfileBaseBinding {
+public class RecyclerItemProfileDetailBindingImpl extends UserProfileBaseBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -45,12 +45,12 @@ public class UserProfileBinding2 extends UserProfileBaseBinding {
   @NonNull
   private final MaterialCardView cardView;
 
-  public UserProfileBinding2(DataBindingComponent bindingComponent, View root) {
+  public RecyclerItemProfileDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Five slots: card, avatarView, idView, nameView and tagGroup.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
   }
 
-  private UserProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private RecyclerItemProfileDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (TextView) bindings[3]
         , (TextView) bindings[2]
