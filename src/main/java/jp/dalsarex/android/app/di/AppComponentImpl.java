@@ -6815,11 +6815,11 @@ public final class AppComponentImpl implements ApplicationComponent {
   }
   // ---- end jp.dalsarex.android.app.ui.user.detail.UserProfileActivity ----
 
-  // ---- begin jp.dalsarex.android.app.ui.user.detail.UserDetailFragment3 ----
+  // ---- begin jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment ----
   private final Provider<jp.dalsarex.android.app.ui.user.detail.UserDetailFeedViewModel.UserDetailFeedViewModelFactory> userDetailFeedViewModelFactoryProvider = jp.dalsarex.android.app.ui.user.detail.DetailInteractorProvider.provide(jp.dalsarex.android.app.ui.user.detail.DetailInteractorFactory.create(contextProvider, timelineRepository2Provider, firebaseAnalyticsProvider));
   private final Provider<jp.dalsarex.android.app.navigation.WebNavigator> webNavigatorProvider = new Provider<jp.dalsarex.android.app.navigation.WebNavigator>() { @Override public jp.dalsarex.android.app.navigation.WebNavigator get() { return new jp.dalsarex.android.app.ui.quiz.QuizTopNavigator(); } };
   {
-    put(jp.dalsarex.android.app.ui.user.detail.UserDetailFragment3.class, new Provider<jp.dalsarex.android.app.ui.user.detail.UserDetailMembersInjector.Builder>() {
+    put(jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment.class, new Provider<jp.dalsarex.android.app.ui.user.detail.UserDetailMembersInjector.Builder>() {
       @Override
       public jp.dalsarex.android.app.ui.user.detail.UserDetailMembersInjector.Builder get() {
         return new UserDetailMembersInjectorFactory();
@@ -6829,22 +6829,22 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   private final class UserDetailMembersInjectorFactory implements jp.dalsarex.android.app.ui.user.detail.UserDetailMembersInjector.Builder {
     @Override
-    public jp.dalsarex.android.app.ui.user.detail.UserDetailMembersInjector create(jp.dalsarex.android.app.ui.user.detail.UserDetailFragment3 arg0) {
+    public jp.dalsarex.android.app.ui.user.detail.UserDetailMembersInjector create(jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new UserDetailMembersInjectorImpl(arg0);
     }
   }
 
   private final class UserDetailMembersInjectorImpl implements jp.dalsarex.android.app.ui.user.detail.UserDetailMembersInjector {
-    private UserDetailMembersInjectorImpl(jp.dalsarex.android.app.ui.user.detail.UserDetailFragment3 arg0) {
+    private UserDetailMembersInjectorImpl(jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment arg0) {
     }
 
     @Override
-    public void inject(jp.dalsarex.android.app.ui.user.detail.UserDetailFragment3 arg0) {
-      injectUserDetailFragment3(arg0);
+    public void inject(jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment arg0) {
+      injectUserDetailFeedFragment(arg0);
     }
 
-    private jp.dalsarex.android.app.ui.user.detail.UserDetailFragment3 injectUserDetailFragment3(jp.dalsarex.android.app.ui.user.detail.UserDetailFragment3 instance) {
+    private jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment injectUserDetailFeedFragment(jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
       jp.dalsarex.android.app.ui.user.detail.UserDetailInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
       jp.dalsarex.android.app.ui.user.detail.UserDetailInjector.injectInteractorFactory(instance, userDetailFeedViewModelFactoryProvider.get());
@@ -6857,7 +6857,7 @@ public final class AppComponentImpl implements ApplicationComponent {
       return instance;
     }
   }
-  // ---- end jp.dalsarex.android.app.ui.user.detail.UserDetailFragment3 ----
+  // ---- end jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment ----
 
   // ---- begin jp.dalsarex.android.app.ui.user.detail.UserDetailFragment2 ----
   {

@@ -14,7 +14,7 @@ public final class UserDetailInjector {
      * Each setter writes one fragment field as passed, with no null check, and a repeat call
      * overwrites it.
      */
-    public static void injectAnalytics(UserDetailFragment3 instance, FirebaseAnalytics analytics) {
+    public static void injectAnalytics(UserDetailFeedFragment instance, FirebaseAnalytics analytics) {
         instance.analytics = analytics;
     }
 
@@ -22,7 +22,7 @@ public final class UserDetailInjector {
      * Receives a UserDetailFeedViewModelFactory, such as a DetailInteractorProvider, which builds
      * a new view model per account id.
      */
-    public static void injectInteractorFactory(UserDetailFragment3 instance, UserDetailFeedViewModel.UserDetailFeedViewModelFactory viewModelFactory) {
+    public static void injectInteractorFactory(UserDetailFeedFragment instance, UserDetailFeedViewModel.UserDetailFeedViewModelFactory viewModelFactory) {
         instance.factory = viewModelFactory;
     }
 
@@ -31,27 +31,27 @@ public final class UserDetailInjector {
      * quizRouter, injectPreferences fills timelineRouter and injectEventBus fills
      * userDetailRouter.
      */
-    public static void injectRepository(UserDetailFragment3 instance, GoalNavigator fsRouter) {
+    public static void injectRepository(UserDetailFeedFragment instance, GoalNavigator fsRouter) {
         instance.fsRouter = fsRouter;
     }
 
-    public static void injectSettings(UserDetailFragment3 instance, ReviewNavigator imageRouter) {
+    public static void injectSettings(UserDetailFeedFragment instance, ReviewNavigator imageRouter) {
         instance.imageRouter = imageRouter;
     }
 
-    public static void injectNavigator(UserDetailFragment3 instance, BookshelfNavigator studyAchievementRouter) {
+    public static void injectNavigator(UserDetailFeedFragment instance, BookshelfNavigator studyAchievementRouter) {
         instance.learningMaterialRouter = studyAchievementRouter;
     }
 
-    public static void injectLogger(UserDetailFragment3 instance, WebNavigator quizRouter) {
+    public static void injectLogger(UserDetailFeedFragment instance, WebNavigator quizRouter) {
         instance.quizRouter = quizRouter;
     }
 
-    public static void injectPreferences(UserDetailFragment3 instance, CategoryNavigator timelineRouter) {
+    public static void injectPreferences(UserDetailFeedFragment instance, CategoryNavigator timelineRouter) {
         instance.timelineRouter = timelineRouter;
     }
 
-    public static void injectEventBus(UserDetailFragment3 instance, AccountPageNavigator userDetailRouter) {
+    public static void injectEventBus(UserDetailFeedFragment instance, AccountPageNavigator userDetailRouter) {
         instance.userDetailRouter = userDetailRouter;
     }
 }

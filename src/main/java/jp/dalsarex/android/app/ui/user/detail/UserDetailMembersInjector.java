@@ -3,9 +3,9 @@ package jp.dalsarex.android.app.ui.user.detail;
 import dagger.android.AndroidInjector;
 
 /**
- * AndroidInjector and its nested AndroidInjector.Factory both take UserDetailFragment3; keep them in step.
+ * AndroidInjector and its nested AndroidInjector.Factory both take UserDetailFeedFragment; keep them in step.
  */
-public interface UserDetailMembersInjector extends AndroidInjector<UserDetailFragment3> {
+public interface UserDetailMembersInjector extends AndroidInjector<UserDetailFeedFragment> {
 
-  static interface Builder extends AndroidInjector.Factory<UserDetailFragment3>{}
+  static interface Builder extends AndroidInjector.Factory<UserDetailFeedFragment>{}
 }

@@ -15,7 +15,7 @@ class UserDetailPagerAdapter(activity: FragmentActivity, private val username: S
         return when (position) {
             0 -> UserDetailFragment.create()
             // Only the second page receives the username.
-            1 -> UserDetailFragment3.newInstance(username)
+            1 -> UserDetailFeedFragment.newInstance(username)
             2 -> UserDetailFragment2.newInstance()
             else -> throw IllegalStateException()
         }

@@ -33,7 +33,7 @@ import jp.dalsarex.android.app.ui.user.UserStrings
 /**
  * ユーザーの詳細画面のフラグメント。
  */
-class UserDetailFragment3 : DaggerFragment(UserLayoutIds.fragment_user_detail_feed) {
+class UserDetailFeedFragment : DaggerFragment(UserLayoutIds.fragment_user_detail_feed) {
 
     @Inject
     lateinit var userDetailRouter: AccountPageNavigator
@@ -165,7 +165,7 @@ class UserDetailFragment3 : DaggerFragment(UserLayoutIds.fragment_user_detail_fe
     }
 
     companion object {
-        fun newInstance(key: String) = UserDetailFragment3().apply {
+        fun newInstance(key: String) = UserDetailFeedFragment().apply {
             // Arguments are kept across fragment recreation, so the key outlives configuration
             // changes.
             arguments = bundleOf("key" to key)
