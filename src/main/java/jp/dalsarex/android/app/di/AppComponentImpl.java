@@ -6859,9 +6859,9 @@ public final class AppComponentImpl implements ApplicationComponent {
   }
   // ---- end jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment ----
 
-  // ---- begin jp.dalsarex.android.app.ui.user.detail.UserDetailFragment2 ----
+  // ---- begin jp.dalsarex.android.app.ui.user.detail.UserProfileFragment ----
   {
-    put(jp.dalsarex.android.app.ui.user.detail.UserDetailFragment2.class, new Provider<jp.dalsarex.android.app.ui.user.detail.UserProfileSubMembersInjector.UserDetailSubcomponentFactory>() {
+    put(jp.dalsarex.android.app.ui.user.detail.UserProfileFragment.class, new Provider<jp.dalsarex.android.app.ui.user.detail.UserProfileSubMembersInjector.UserDetailSubcomponentFactory>() {
       @Override
       public jp.dalsarex.android.app.ui.user.detail.UserProfileSubMembersInjector.UserDetailSubcomponentFactory get() {
         return new UserProfileSubMembersInjectorFactory();
@@ -6871,22 +6871,22 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   private final class UserProfileSubMembersInjectorFactory implements jp.dalsarex.android.app.ui.user.detail.UserProfileSubMembersInjector.UserDetailSubcomponentFactory {
     @Override
-    public jp.dalsarex.android.app.ui.user.detail.UserProfileSubMembersInjector create(jp.dalsarex.android.app.ui.user.detail.UserDetailFragment2 arg0) {
+    public jp.dalsarex.android.app.ui.user.detail.UserProfileSubMembersInjector create(jp.dalsarex.android.app.ui.user.detail.UserProfileFragment arg0) {
       Preconditions.checkNotNull(arg0);
       return new UserProfileSubMembersInjectorImpl(arg0);
     }
   }
 
   private final class UserProfileSubMembersInjectorImpl implements jp.dalsarex.android.app.ui.user.detail.UserProfileSubMembersInjector {
-    private UserProfileSubMembersInjectorImpl(jp.dalsarex.android.app.ui.user.detail.UserDetailFragment2 arg0) {
+    private UserProfileSubMembersInjectorImpl(jp.dalsarex.android.app.ui.user.detail.UserProfileFragment arg0) {
     }
 
     @Override
-    public void inject(jp.dalsarex.android.app.ui.user.detail.UserDetailFragment2 arg0) {
-      injectUserDetailFragment2(arg0);
+    public void inject(jp.dalsarex.android.app.ui.user.detail.UserProfileFragment arg0) {
+      injectUserProfileFragment(arg0);
     }
 
-    private jp.dalsarex.android.app.ui.user.detail.UserDetailFragment2 injectUserDetailFragment2(jp.dalsarex.android.app.ui.user.detail.UserDetailFragment2 instance) {
+    private jp.dalsarex.android.app.ui.user.detail.UserProfileFragment injectUserProfileFragment(jp.dalsarex.android.app.ui.user.detail.UserProfileFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
       jp.dalsarex.android.app.ui.user.detail.UserProfileSubInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
       jp.dalsarex.android.app.ui.user.detail.UserProfileSubInjector.injectNavigator(instance, documentNavigatorProvider.get());
@@ -6897,7 +6897,7 @@ public final class AppComponentImpl implements ApplicationComponent {
       return instance;
     }
   }
-  // ---- end jp.dalsarex.android.app.ui.user.detail.UserDetailFragment2 ----
+  // ---- end jp.dalsarex.android.app.ui.user.detail.UserProfileFragment ----
 
   // ---- begin jp.dalsarex.android.app.ui.user.detail.UserDetailFragment ----
   private final Provider<jp.dalsarex.android.app.ui.user.detail.UserDetailReportViewModel> userDetailReportViewModelProvider = jp.dalsarex.android.app.ui.user.detail.ProfileViewModelProvider.create(learningMaterialReviewRepositoryProvider, userRecordRepositoryProvider, userExaminationRepositoryProvider, userStudyChallengesRepositoryProvider, loginNavigatorProvider, listNavigatorProvider, bookshelfNavigatorProvider, messageNavigatorProvider);

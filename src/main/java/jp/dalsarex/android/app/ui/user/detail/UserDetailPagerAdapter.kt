@@ -16,7 +16,7 @@ class UserDetailPagerAdapter(activity: FragmentActivity, private val username: S
             0 -> UserDetailFragment.create()
             // Only the second page receives the username.
             1 -> UserDetailFeedFragment.newInstance(username)
-            2 -> UserDetailFragment2.newInstance()
+            2 -> UserProfileFragment.newInstance()
             else -> throw IllegalStateException()
         }
     }

@@ -13,18 +13,18 @@ public final class UserProfileSubInjector {
      * Each setter writes one fragment field as passed, with no null check, and a repeat call
      * overwrites it.
      */
-    public static void injectAnalytics(UserDetailFragment2 instance, FirebaseAnalytics analytics) {
+    public static void injectAnalytics(UserProfileFragment instance, FirebaseAnalytics analytics) {
         instance.analytics = analytics;
     }
 
-    public static void injectNavigator(UserDetailFragment2 instance, DocumentNavigator collegeRouter) {
+    public static void injectNavigator(UserProfileFragment instance, DocumentNavigator collegeRouter) {
         instance.collegeRouter = collegeRouter;
     }
 
     /**
      * The view model factory goes into the field named factory, not viewModelFactory.
      */
-    public static void injectViewModelFactory(UserDetailFragment2 instance, ViewModelFactory<UserViewModel> factory) {
+    public static void injectViewModelFactory(UserProfileFragment instance, ViewModelFactory<UserViewModel> factory) {
         instance.factory = factory;
     }
 
@@ -32,15 +32,15 @@ public final class UserProfileSubInjector {
      * injectLogger fills settingRouter, injectTracker fills studyAchievementRouter and
      * injectPreferences fills userSearchRouter.
      */
-    public static void injectLogger(UserDetailFragment2 instance, EducationNavigator settingRouter) {
+    public static void injectLogger(UserProfileFragment instance, EducationNavigator settingRouter) {
         instance.settingRouter = settingRouter;
     }
 
-    public static void injectTracker(UserDetailFragment2 instance, LinkNavigator studyAchievementRouter) {
+    public static void injectTracker(UserProfileFragment instance, LinkNavigator studyAchievementRouter) {
         instance.studyAchievementRouter = studyAchievementRouter;
     }
 
-    public static void injectPreferences(UserDetailFragment2 instance, LearningMaterialNavigator userSearchRouter) {
+    public static void injectPreferences(UserProfileFragment instance, LearningMaterialNavigator userSearchRouter) {
         instance.userSearchRouter = userSearchRouter;
     }
 }

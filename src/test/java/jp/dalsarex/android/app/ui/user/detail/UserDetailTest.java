@@ -155,7 +155,7 @@ public class UserDetailTest {
         Touch.tap(activity.findViewById(R.id.tab_layout), "Profile");
         androidx.recyclerview.widget.RecyclerView profile = AppTestSupport.waitFor(() -> {
             for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof UserDetailFragment2 && f.getView() != null) return f.requireView().findViewById(R.id.recycler_view);
+                if (f instanceof UserProfileFragment && f.getView() != null) return f.requireView().findViewById(R.id.recycler_view);
             }
             return null;
         });

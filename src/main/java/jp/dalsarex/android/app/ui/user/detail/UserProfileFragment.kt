@@ -22,9 +22,9 @@ import jp.dalsarex.android.app.ui.user.UserLayoutIds
 import jp.dalsarex.android.app.ui.user.UserStrings
 import jp.dalsarex.android.app.ui.user.binding.UserGridBaseBinding
 
-internal class UserDetailFragment2 : DaggerFragment(UserLayoutIds.fragmentUserProfile) {
+internal class UserProfileFragment : DaggerFragment(UserLayoutIds.fragmentUserProfile) {
   companion object {
-    fun newInstance() = UserDetailFragment2()
+    fun newInstance() = UserProfileFragment()
   }
 
   @Inject
