@@ -3,7 +3,7 @@ package jp.dalsarex.android.app.ui.college.document;
 import dagger.android.AndroidInjector;
 
 /**
- * Declares no members; it only fixes the type argument of b_2 to
+ * Declares no members; it only fixes the type argument of AndroidInjector to
  * CollegeDocumentShippingAddressFragment.
  */
 public interface CollegeDocumentShippingAddressFragmentSubcomponent extends

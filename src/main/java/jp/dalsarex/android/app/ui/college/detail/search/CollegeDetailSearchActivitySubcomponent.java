@@ -3,7 +3,8 @@ package jp.dalsarex.android.app.ui.college.detail.search;
 import dagger.android.AndroidInjector;
 
 /**
- * Declares no members; it only fixes the type argument of b_2 to CollegeDetailSearchActivity.
+ * Declares no members; it only fixes the type argument of AndroidInjector to
+ * CollegeDetailSearchActivity.
  */
 public interface CollegeDetailSearchActivitySubcomponent extends
     AndroidInjector<CollegeDetailSearchActivity> {

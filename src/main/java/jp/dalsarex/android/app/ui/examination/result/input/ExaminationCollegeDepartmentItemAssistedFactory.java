@@ -18,7 +18,7 @@ public final class ExaminationCollegeDepartmentItemAssistedFactory implements
   }
 
   /**
-   * Each call builds a new adapter before handing it to e_2.a.
+   * Each call builds a new adapter before handing it to InstanceFactory.create.
    */
   public static Provider<ExaminationCollegeDepartmentViewModel.ViewModelFactory> provideFactory(
       ExaminationCollegeDepartmentItemFactory factory) {
