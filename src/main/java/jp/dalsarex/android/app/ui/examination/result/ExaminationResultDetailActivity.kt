@@ -207,8 +207,8 @@ class ExaminationResultDetailActivity : DaggerAppCompatActivity() {
             it.descView.text = examination.deviationText
             it.valueView.text = examination.pointsDisplay
             it.setExpanded(isDeviation)
-            // p() is called after isDeviation is set so the bound views reflect the new mode
-            // straight away.
+            // executePendingBindings() is called after isDeviation is set so the bound views
+            // reflect the new mode straight away.
             it.executePendingBindings()
         }
 

@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.ui.messages.conversation.MessageConversationViewM
 
 /**
  * Dirty bits are 0x1 isSendable, 0x2 isSendEnabled, 0x4 isBlockable, 0x8 messageInput, 0x10 view
- * model replaced, and 0x20 full rebind from z().
+ * model replaced, and 0x20 full rebind from invalidateAll().
  */
 public class MessageConversationBinding extends MessageConversationBindingBase {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -42,7 +42,8 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
   private final LinearLayout messageInputLayout;
 
   /**
-   * Starting at -1 makes x() report pending work until z() sets 0x20 in the constructor.
+   * Starting at -1 makes hasPendingBindings() report pending work until invalidateAll() sets 0x20
+   * in the constructor.
    */
   private long dirtyFlags = -1L;
 
@@ -67,8 +68,8 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
     this.messageInput.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    // Slot 2 is the layout whose visibility follows isSendable in m(); slot 7 is the one passed to
-    // the base constructor.
+    // Slot 2 is the layout whose visibility follows isSendable in executeBindings(); slot 7 is the
+    // one passed to the base constructor.
     this.messageInputLayout = (android.widget.LinearLayout) bindings[2];
     this.messageInputLayout.setTag(null);
     this.setRootTag(root);
@@ -85,8 +86,8 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Only 0x20 is set. It is in every mask in m() and alone gates attaching the text-change
-      // listener, so that listener is installed on a full rebind only.
+      // Only 0x20 is set. It is in every mask in executeBindings() and alone gates attaching the
+      // text-change listener, so that listener is installed on a full rebind only.
       dirtyFlags = 0x20L;
     }
     this.requestRebind();
@@ -133,8 +134,8 @@ public class MessageConversationBinding extends MessageConversationBindingBase {
   }
 
   /**
-   * localFieldId is the first argument given to P in m(): 0 isSendable, 1 isSendEnabled, 2
-   * isBlockable, 3 messageInput. Unknown slots return false.
+   * localFieldId is the first argument given to updateLiveDataRegistration in executeBindings():
+   * 0 isSendable, 1 isSendEnabled, 2 isBlockable, 3 messageInput. Unknown slots return false.
    */
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -16,7 +16,7 @@ import jp.dalsarex.android.app.ui.messages.dm.DmViewModel;
 
 /**
  * Dirty bits are 0x1 actionVisible, 0x2 actionLabel, 0x4 actionEnabled, 0x8 view model replaced,
- * and 0x10 full rebind from z(). Each bit refreshes only the views that depend on it.
+ * and 0x10 full rebind from invalidateAll(). Each bit refreshes only the views that depend on it.
  */
 public class MessageDmBinding extends MessageDmBindingBase {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,8 +36,8 @@ public class MessageDmBinding extends MessageDmBindingBase {
   private final LinearLayout rootLayout;
 
   /**
-   * Starting at -1 makes x() report pending work until z() resets the flags to 0x10 in the
-   * constructor.
+   * Starting at -1 makes hasPendingBindings() report pending work until invalidateAll() resets the
+   * flags to 0x10 in the constructor.
    */
   private long dirtyFlags = -1L;
 
@@ -73,7 +73,8 @@ public class MessageDmBinding extends MessageDmBindingBase {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // 0x10 is part of every mask in m(), so this forces all three values to be recomputed.
+      // 0x10 is part of every mask in executeBindings(), so this forces all three values to be
+      // recomputed.
       dirtyFlags = 0x10L;
     }
     this.requestRebind();
@@ -110,8 +111,9 @@ public class MessageDmBinding extends MessageDmBindingBase {
   }
 
   /**
-   * localFieldId matches the first argument passed to P in m(): 0 actionVisible, 1 actionLabel, 2
-   * actionEnabled. An unknown slot returns false.
+   * localFieldId matches the first argument passed to updateLiveDataRegistration in
+   * executeBindings(): 0 actionVisible, 1 actionLabel, 2 actionEnabled. An unknown slot returns
+   * false.
    */
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -168,7 +168,7 @@ class CollegeDetailSearchFragment : DaggerFragment(CollegeLayoutIds.fragment_col
         viewLifecycleOwner.lifecycle.addObserver(AdLifecycleObserver(adView))
         group.addView(adView)
         // The container's visibility follows the load outcome. It is hidden when loading fails and
-        // shown again from n().
+        // shown again from onAdLoaded().
         adView.adListener = object : AdListener() {
             override fun onAdFailedToLoad(error: LoadAdError) {
                 super.onAdFailedToLoad(error)

@@ -25,7 +25,7 @@ data class JudgementItem(
   override fun bind(viewBinding: TripleTextCardBinding, position: Int) {
     // 判定の順序
     viewBinding.thirdText.text = viewBinding.root.context.getString(ExaminationStrings.JUDGEMENT_TITLE, structure.order)
-    // The enabled flag drives both this view and m(), so change the two together.
+    // The enabled flag drives both this view and isClickable(), so change the two together.
     viewBinding.thirdText.isEnabled = enabled
     // 大学名
     viewBinding.firstText.text = structure.displayName
