@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import jp.dalsarex.android.app.account.AccountSession
 import jp.dalsarex.android.app.core.router.HomeRouter
@@ -29,7 +30,7 @@ import jp.dalsarex.android.app.ui.examination.databinding.ExaminationResultInput
 /**
  * 模試結果入力画面。
  */
-class ExaminationResultInputActivity : dagger.android.i.b(), ItemPickerDialogFragment.ItemPickerListener {
+class ExaminationResultInputActivity : DaggerAppCompatActivity(), ItemPickerDialogFragment.ItemPickerListener {
 
     companion object {
         private const val REQUEST_SUBJECT_SELECT = 1000
