@@ -114,7 +114,7 @@ class CommunityActivity : AppCompatActivity() {
         }
         adLifecycleObserver = null
         if (adPlacement != null) {
-            val advertisingView = com.google.android.gms.ads.r.e(this)
+            val advertisingView = com.google.android.gms.ads.admanager.AdManagerAdView(this)
             AdLoader.load(advertisingView, adPlacement)
             // Each ad view gets its own observer on the activity lifecycle, added every time an ad
             // is attached.
