@@ -9,15 +9,15 @@ import jp.dalsarex.android.app.api.HighSchoolsApi;
  * Builds a new HighSchoolsRepository per get(). A null provider fails there with
  * NullPointerException, not in the constructor.
  */
-public final class AccountFactory implements Factory<HighSchoolsRepository> {
+public final class HighSchoolsRepository_Factory implements Factory<HighSchoolsRepository> {
     private final Provider<HighSchoolsApi> provider;
 
-    public AccountFactory(Provider<HighSchoolsApi> provider) {
+    public HighSchoolsRepository_Factory(Provider<HighSchoolsApi> provider) {
         this.provider = provider;
     }
 
-    public static AccountFactory create(Provider<HighSchoolsApi> provider) {
-        return new AccountFactory(provider);
+    public static HighSchoolsRepository_Factory create(Provider<HighSchoolsApi> provider) {
+        return new HighSchoolsRepository_Factory(provider);
     }
 
     public static HighSchoolsRepository newInstance(HighSchoolsApi impl) {
