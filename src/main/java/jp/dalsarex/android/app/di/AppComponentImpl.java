@@ -3248,7 +3248,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   // ---- begin jp.dalsarex.android.app.ui.goal.StudyGoalCollegeActivity ----
   private final Provider<jp.dalsarex.android.app.api.CollegeApi> collegeApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.CollegeApiFactory.create(retrofitProvider));
-  private final Provider<jp.dalsarex.android.app.repository.CollegesRepository> collegesRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.BookFactory.create(collegeApiProvider));
+  private final Provider<jp.dalsarex.android.app.repository.CollegesRepository> collegesRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.CollegesRepository_Factory.create(collegeApiProvider));
   private final Provider<jp.dalsarex.android.app.ui.goal.StudyGoalCollegeViewModel.StudyGoalCollegeViewModelFactory> studyGoalCollegeViewModelFactoryProvider = jp.dalsarex.android.app.ui.goal.GoalListPresenterProvider.create(jp.dalsarex.android.app.ui.goal.GoalListPresenterFactory.create(contextProvider, studyGoalsRepositoryProvider, collegesRepositoryProvider, settingsRepositoryProvider, preferencesRepositoryProvider));
   {
     put(jp.dalsarex.android.app.ui.goal.StudyGoalCollegeActivity.class, new Provider<jp.dalsarex.android.app.ui.goal.StudyGoalCollegeActivitySubcomponent.Builder>() {

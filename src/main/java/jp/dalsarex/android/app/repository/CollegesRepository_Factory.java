@@ -8,15 +8,15 @@ import jp.dalsarex.android.app.api.CollegeApi;
 /**
  * Nothing is cached: every get() wraps a freshly requested CollegeApi in a new CollegesRepository.
  */
-public final class BookFactory implements Factory<CollegesRepository> {
+public final class CollegesRepository_Factory implements Factory<CollegesRepository> {
     private final Provider<CollegeApi> provider;
 
-    public BookFactory(Provider<CollegeApi> provider) {
+    public CollegesRepository_Factory(Provider<CollegeApi> provider) {
         this.provider = provider;
     }
 
-    public static BookFactory create(Provider<CollegeApi> provider) {
-        return new BookFactory(provider);
+    public static CollegesRepository_Factory create(Provider<CollegeApi> provider) {
+        return new CollegesRepository_Factory(provider);
     }
 
     public static CollegesRepository newInstance(CollegeApi impl) {
