@@ -9,15 +9,15 @@ import jp.dalsarex.android.app.api.CollegeDetailApi;
  * Returns a new CollegeDetailsRepository per get(). The CollegeDetailApi is requested from the
  * provider only then.
  */
-public final class ChapterFactory implements Factory<CollegeDetailsRepository> {
+public final class CollegeDetailsRepository_Factory implements Factory<CollegeDetailsRepository> {
     private final Provider<CollegeDetailApi> provider;
 
-    public ChapterFactory(Provider<CollegeDetailApi> provider) {
+    public CollegeDetailsRepository_Factory(Provider<CollegeDetailApi> provider) {
         this.provider = provider;
     }
 
-    public static ChapterFactory create(Provider<CollegeDetailApi> provider) {
-        return new ChapterFactory(provider);
+    public static CollegeDetailsRepository_Factory create(Provider<CollegeDetailApi> provider) {
+        return new CollegeDetailsRepository_Factory(provider);
     }
 
     public static CollegeDetailsRepository newInstance(CollegeDetailApi impl) {
