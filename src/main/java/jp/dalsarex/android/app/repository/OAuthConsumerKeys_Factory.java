@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Each get() creates a new OAuthConsumerKeys from the Context the provider supplies at that
  * moment.
  */
-public final class ContextHolderFactory implements Factory<OAuthConsumerKeys> {
+public final class OAuthConsumerKeys_Factory implements Factory<OAuthConsumerKeys> {
     private final Provider<Context> provider;
 
-    public ContextHolderFactory(Provider<Context> provider) {
+    public OAuthConsumerKeys_Factory(Provider<Context> provider) {
         this.provider = provider;
     }
 
-    public static ContextHolderFactory create(Provider<Context> provider) {
-        return new ContextHolderFactory(provider);
+    public static OAuthConsumerKeys_Factory create(Provider<Context> provider) {
+        return new OAuthConsumerKeys_Factory(provider);
     }
 
     public static OAuthConsumerKeys newInstance(Context context) {
