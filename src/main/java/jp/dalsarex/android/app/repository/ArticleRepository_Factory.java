@@ -9,15 +9,15 @@ import jp.dalsarex.android.app.api.ArticlesApi;
  * Produces a new ArticleRepository per get(). A null provider passed to the constructor fails only
  * there, with NullPointerException.
  */
-public final class CourseFactory implements Factory<ArticleRepository> {
+public final class ArticleRepository_Factory implements Factory<ArticleRepository> {
     private final Provider<ArticlesApi> provider;
 
-    public CourseFactory(Provider<ArticlesApi> provider) {
+    public ArticleRepository_Factory(Provider<ArticlesApi> provider) {
         this.provider = provider;
     }
 
-    public static CourseFactory create(Provider<ArticlesApi> provider) {
-        return new CourseFactory(provider);
+    public static ArticleRepository_Factory create(Provider<ArticlesApi> provider) {
+        return new ArticleRepository_Factory(provider);
     }
 
     public static ArticleRepository newInstance(ArticlesApi impl) {
