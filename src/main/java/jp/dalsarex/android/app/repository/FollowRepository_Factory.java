@@ -10,18 +10,18 @@ import jp.dalsarex.android.app.api.UserApi2;
  * Resolves both providers lazily in get(), SpamAndFollowApi first, then UserApi2. Every call
  * yields a new FollowRepository built from them.
  */
-public final class ExamFactory implements Factory<FollowRepository> {
+public final class FollowRepository_Factory implements Factory<FollowRepository> {
     private final Provider<SpamAndFollowApi> sessionProvider;
 
     private final Provider<UserApi2> planProvider;
 
-    public ExamFactory(Provider<SpamAndFollowApi> sessionProvider, Provider<UserApi2> planProvider) {
+    public FollowRepository_Factory(Provider<SpamAndFollowApi> sessionProvider, Provider<UserApi2> planProvider) {
         this.sessionProvider = sessionProvider;
         this.planProvider = planProvider;
     }
 
-    public static ExamFactory create(Provider<SpamAndFollowApi> sessionProvider, Provider<UserApi2> planProvider) {
-        return new ExamFactory(sessionProvider, planProvider);
+    public static FollowRepository_Factory create(Provider<SpamAndFollowApi> sessionProvider, Provider<UserApi2> planProvider) {
+        return new FollowRepository_Factory(sessionProvider, planProvider);
     }
 
     public static FollowRepository newInstance(SpamAndFollowApi sessionApi, UserApi2 planApi) {
