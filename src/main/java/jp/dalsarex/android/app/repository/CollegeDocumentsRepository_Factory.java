@@ -11,21 +11,21 @@ import jp.dalsarex.android.app.api.ShippingAddressApi;
  * Combines the document, shipping-address and postal-code APIs into one repository. Each is
  * resolved lazily inside get().
  */
-public final class ExamResultFactory implements Factory<CollegeDocumentsRepository> {
+public final class CollegeDocumentsRepository_Factory implements Factory<CollegeDocumentsRepository> {
     private final Provider<CollegeDocumentApi> examProvider;
 
     private final Provider<ShippingAddressApi> scheduleProvider;
 
     private final Provider<PostalCodeApi> courseProvider;
 
-    public ExamResultFactory(Provider<CollegeDocumentApi> examProvider, Provider<ShippingAddressApi> scheduleProvider, Provider<PostalCodeApi> courseProvider) {
+    public CollegeDocumentsRepository_Factory(Provider<CollegeDocumentApi> examProvider, Provider<ShippingAddressApi> scheduleProvider, Provider<PostalCodeApi> courseProvider) {
         this.examProvider = examProvider;
         this.scheduleProvider = scheduleProvider;
         this.courseProvider = courseProvider;
     }
 
-    public static ExamResultFactory create(Provider<CollegeDocumentApi> examProvider, Provider<ShippingAddressApi> scheduleProvider, Provider<PostalCodeApi> courseProvider) {
-        return new ExamResultFactory(examProvider, scheduleProvider, courseProvider);
+    public static CollegeDocumentsRepository_Factory create(Provider<CollegeDocumentApi> examProvider, Provider<ShippingAddressApi> scheduleProvider, Provider<PostalCodeApi> courseProvider) {
+        return new CollegeDocumentsRepository_Factory(examProvider, scheduleProvider, courseProvider);
     }
 
     public static CollegeDocumentsRepository newInstance(CollegeDocumentApi examApi, ShippingAddressApi scheduleApi, PostalCodeApi courseApi) {
