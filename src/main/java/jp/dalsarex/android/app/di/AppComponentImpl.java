@@ -3101,7 +3101,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   // ---- begin jp.dalsarex.android.app.ui.examination.result.input.ExaminationCollegeDepartmentFragment ----
   private final Provider<jp.dalsarex.android.app.api.CollegeDepartmentsApi> collegeDepartmentsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.CollegeDepartmentsApiFactory.create(retrofitProvider));
-  private final Provider<jp.dalsarex.android.app.repository.CollegeDepartmentsRepository> collegeDepartmentsRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.GoalFactory.create(collegeDepartmentsApiProvider));
+  private final Provider<jp.dalsarex.android.app.repository.CollegeDepartmentsRepository> collegeDepartmentsRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.CollegeDepartmentsRepository_Factory.create(collegeDepartmentsApiProvider));
   private final Provider<jp.dalsarex.android.app.ui.examination.result.input.ExaminationCollegeDepartmentViewModel.ViewModelFactory> examinationCollegeDepartmentViewModelViewModelFactoryProvider = jp.dalsarex.android.app.ui.examination.result.input.ExaminationCollegeDepartmentItemAssistedFactory.provideFactory(jp.dalsarex.android.app.ui.examination.result.input.ExaminationCollegeDepartmentItemFactory.create(collegeDepartmentsRepositoryProvider));
   {
     put(jp.dalsarex.android.app.ui.examination.result.input.ExaminationCollegeDepartmentFragment.class, new Provider<jp.dalsarex.android.app.ui.examination.ExaminationCollegeDepartmentFragmentSubcomponent.Factory>() {
