@@ -9,15 +9,15 @@ import jp.dalsarex.android.app.api.StudyGoalsApi;
  * Creates a new StudyGoalsRepository per get(), resolving the StudyGoalsApi provider only at that
  * point.
  */
-public final class LessonFactory implements Factory<StudyGoalsRepository> {
+public final class StudyGoalsRepository_Factory implements Factory<StudyGoalsRepository> {
     private final Provider<StudyGoalsApi> provider;
 
-    public LessonFactory(Provider<StudyGoalsApi> provider) {
+    public StudyGoalsRepository_Factory(Provider<StudyGoalsApi> provider) {
         this.provider = provider;
     }
 
-    public static LessonFactory create(Provider<StudyGoalsApi> provider) {
-        return new LessonFactory(provider);
+    public static StudyGoalsRepository_Factory create(Provider<StudyGoalsApi> provider) {
+        return new StudyGoalsRepository_Factory(provider);
     }
 
     public static StudyGoalsRepository newInstance(StudyGoalsApi impl) {
