@@ -10,18 +10,18 @@ import jp.dalsarex.android.app.database.dao.MeasurementDao;
  * Pairs the measurement DAO with the bookshelf DAO. Both are fetched at get() time, and each call
  * creates a separate MeasurementRepository.
  */
-public final class LocalStoreFactory implements Factory<MeasurementRepository> {
+public final class MeasurementRepository_Factory implements Factory<MeasurementRepository> {
     private final Provider<MeasurementDao> databaseProvider;
 
     private final Provider<BookshelfDao> storeProvider;
 
-    public LocalStoreFactory(Provider<MeasurementDao> databaseProvider, Provider<BookshelfDao> storeProvider) {
+    public MeasurementRepository_Factory(Provider<MeasurementDao> databaseProvider, Provider<BookshelfDao> storeProvider) {
         this.databaseProvider = databaseProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static LocalStoreFactory create(Provider<MeasurementDao> databaseProvider, Provider<BookshelfDao> storeProvider) {
-        return new LocalStoreFactory(databaseProvider, storeProvider);
+    public static MeasurementRepository_Factory create(Provider<MeasurementDao> databaseProvider, Provider<BookshelfDao> storeProvider) {
+        return new MeasurementRepository_Factory(databaseProvider, storeProvider);
     }
 
     public static MeasurementRepository newInstance(MeasurementDao databaseApi, BookshelfDao storeApi) {
