@@ -158,7 +158,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<FirebaseMessaging> firebaseMessagingProvider = DoubleCheck.provider(FirebaseMessagingFactory.create());
 
   // ---------------------------------------------------------------- repositories
-  private final Provider<jp.dalsarex.android.app.repository.ForceUpdateRepository> forceUpdateRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.NotificationFactory.create(forceUpdateApiProvider));
+  private final Provider<jp.dalsarex.android.app.repository.ForceUpdateRepository> forceUpdateRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.ForceUpdateRepository_Factory.create(forceUpdateApiProvider));
   private final Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.SharedStoreFactory.create(dataStoreProvider));
   private final Provider<jp.dalsarex.android.app.repository.OfflineStudyRecordRepository> offlineStudyRecordRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.SubjectFactory.create(studyRecordApiProvider, listEntryDaoProvider));
   private final Provider<jp.dalsarex.android.app.repository.RemoteConfigRepository> remoteConfigRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.RemoteConfigFactory.create(firebaseRemoteConfigProvider));
