@@ -7,7 +7,7 @@ import jp.dalsarex.android.app.api.StudyRecordApi;
 import jp.dalsarex.android.app.database.dao.ListEntryDao;
 
 /**
- * Takes the same StudyRecordApi and ListEntryDao types as ProgressFactory, but builds an
+ * Takes the same StudyRecordApi and ListEntryDao types as StudyRecordsRepository_Factory, but builds an
  * OfflineStudyRecordRepository. Both are fetched per get(), API first.
  */
 public final class SubjectFactory implements Factory<OfflineStudyRecordRepository> {

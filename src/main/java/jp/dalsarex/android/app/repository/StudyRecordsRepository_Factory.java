@@ -11,21 +11,21 @@ import jp.dalsarex.android.app.database.dao.ListEntryDao;
  * Builds StudyRecordsRepository from two APIs and a ListEntryDao. Nothing is resolved at
  * construction.
  */
-public final class ProgressFactory implements Factory<StudyRecordsRepository> {
+public final class StudyRecordsRepository_Factory implements Factory<StudyRecordsRepository> {
     private final Provider<StudyRecordApi> sessionProvider;
 
     private final Provider<QuizApi> statsProvider;
 
     private final Provider<ListEntryDao> storeProvider;
 
-    public ProgressFactory(Provider<StudyRecordApi> sessionProvider, Provider<QuizApi> statsProvider, Provider<ListEntryDao> storeProvider) {
+    public StudyRecordsRepository_Factory(Provider<StudyRecordApi> sessionProvider, Provider<QuizApi> statsProvider, Provider<ListEntryDao> storeProvider) {
         this.sessionProvider = sessionProvider;
         this.statsProvider = statsProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static ProgressFactory create(Provider<StudyRecordApi> sessionProvider, Provider<QuizApi> statsProvider, Provider<ListEntryDao> storeProvider) {
-        return new ProgressFactory(sessionProvider, statsProvider, storeProvider);
+    public static StudyRecordsRepository_Factory create(Provider<StudyRecordApi> sessionProvider, Provider<QuizApi> statsProvider, Provider<ListEntryDao> storeProvider) {
+        return new StudyRecordsRepository_Factory(sessionProvider, statsProvider, storeProvider);
     }
 
     public static StudyRecordsRepository newInstance(StudyRecordApi sessionApi, QuizApi statsApi, ListEntryDao storeApi) {
