@@ -9,15 +9,15 @@ import jp.dalsarex.android.app.api.PublicFunctionsApi;
  * newInstance lets callers holding a PublicFunctionsApi build the repository directly. get()
  * resolves the provider and creates a new instance each time.
  */
-public final class RankingFactory implements Factory<PublicFunctionsRepository> {
+public final class PublicFunctionsRepository_Factory implements Factory<PublicFunctionsRepository> {
     private final Provider<PublicFunctionsApi> provider;
 
-    public RankingFactory(Provider<PublicFunctionsApi> provider) {
+    public PublicFunctionsRepository_Factory(Provider<PublicFunctionsApi> provider) {
         this.provider = provider;
     }
 
-    public static RankingFactory create(Provider<PublicFunctionsApi> provider) {
-        return new RankingFactory(provider);
+    public static PublicFunctionsRepository_Factory create(Provider<PublicFunctionsApi> provider) {
+        return new PublicFunctionsRepository_Factory(provider);
     }
 
     public static PublicFunctionsRepository newInstance(PublicFunctionsApi impl) {
