@@ -5,15 +5,15 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class RemoteConfigFactory implements Factory<RemoteConfigRepository> {
+public final class RemoteConfigRepository_Factory implements Factory<RemoteConfigRepository> {
     private final Provider<FirebaseRemoteConfig> provider;
 
-    public RemoteConfigFactory(Provider<FirebaseRemoteConfig> provider) {
+    public RemoteConfigRepository_Factory(Provider<FirebaseRemoteConfig> provider) {
         this.provider = provider;
     }
 
-    public static RemoteConfigFactory create(Provider<FirebaseRemoteConfig> provider) {
-        return new RemoteConfigFactory(provider);
+    public static RemoteConfigRepository_Factory create(Provider<FirebaseRemoteConfig> provider) {
+        return new RemoteConfigRepository_Factory(provider);
     }
 
     public static RemoteConfigRepository newInstance(FirebaseRemoteConfig store) {
