@@ -9,15 +9,15 @@ import jp.dalsarex.android.app.api.TimelineEventApi;
  * A separate TimelineRepository is produced per get(), built from the TimelineEventApi the
  * provider returns at that call.
  */
-public final class ReportFactory implements Factory<TimelineRepository> {
+public final class TimelineRepository_Factory implements Factory<TimelineRepository> {
     private final Provider<TimelineEventApi> provider;
 
-    public ReportFactory(Provider<TimelineEventApi> provider) {
+    public TimelineRepository_Factory(Provider<TimelineEventApi> provider) {
         this.provider = provider;
     }
 
-    public static ReportFactory create(Provider<TimelineEventApi> provider) {
-        return new ReportFactory(provider);
+    public static TimelineRepository_Factory create(Provider<TimelineEventApi> provider) {
+        return new TimelineRepository_Factory(provider);
     }
 
     public static TimelineRepository newInstance(TimelineEventApi impl) {
