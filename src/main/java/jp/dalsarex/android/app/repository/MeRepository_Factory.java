@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.api.UserApi;
  * Combines four API providers and the preferences provider into one MeRepository. Nothing is
  * resolved until get() runs.
  */
-public final class ReviewSessionFactory implements Factory<MeRepository> {
+public final class MeRepository_Factory implements Factory<MeRepository> {
     private final Provider<UserApi> settingsProvider;
 
     private final Provider<RecordApi> courseProvider;
@@ -23,7 +23,7 @@ public final class ReviewSessionFactory implements Factory<MeRepository> {
 
     private final Provider<PreferencesRepository> sessionProvider;
 
-    public ReviewSessionFactory(Provider<UserApi> settingsProvider, Provider<RecordApi> courseProvider, Provider<ExaminationApi> examProvider, Provider<StudyChallengeApi> scheduleProvider, Provider<PreferencesRepository> sessionProvider) {
+    public MeRepository_Factory(Provider<UserApi> settingsProvider, Provider<RecordApi> courseProvider, Provider<ExaminationApi> examProvider, Provider<StudyChallengeApi> scheduleProvider, Provider<PreferencesRepository> sessionProvider) {
         this.settingsProvider = settingsProvider;
         this.courseProvider = courseProvider;
         this.examProvider = examProvider;
@@ -31,8 +31,8 @@ public final class ReviewSessionFactory implements Factory<MeRepository> {
         this.sessionProvider = sessionProvider;
     }
 
-    public static ReviewSessionFactory create(Provider<UserApi> settingsProvider, Provider<RecordApi> courseProvider, Provider<ExaminationApi> examProvider, Provider<StudyChallengeApi> scheduleProvider, Provider<PreferencesRepository> sessionProvider) {
-        return new ReviewSessionFactory(settingsProvider, courseProvider, examProvider, scheduleProvider, sessionProvider);
+    public static MeRepository_Factory create(Provider<UserApi> settingsProvider, Provider<RecordApi> courseProvider, Provider<ExaminationApi> examProvider, Provider<StudyChallengeApi> scheduleProvider, Provider<PreferencesRepository> sessionProvider) {
+        return new MeRepository_Factory(settingsProvider, courseProvider, examProvider, scheduleProvider, sessionProvider);
     }
 
     /**
