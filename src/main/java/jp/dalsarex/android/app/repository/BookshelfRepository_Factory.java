@@ -11,7 +11,7 @@ import jp.dalsarex.android.app.database.dao.BookshelfDao;
  * Needs four providers: two APIs, a DAO and preferences. Each get() resolves all of them and
  * returns a new BookshelfRepository.
  */
-public final class SchoolRepositoryFactory implements Factory<BookshelfRepository> {
+public final class BookshelfRepository_Factory implements Factory<BookshelfRepository> {
     private final Provider<BookshelfApi> schoolProvider;
 
     private final Provider<LearningCategoryApi> scheduleProvider;
@@ -20,15 +20,15 @@ public final class SchoolRepositoryFactory implements Factory<BookshelfRepositor
 
     private final Provider<PreferencesRepository> sessionProvider;
 
-    public SchoolRepositoryFactory(Provider<BookshelfApi> schoolProvider, Provider<LearningCategoryApi> scheduleProvider, Provider<BookshelfDao> storeProvider, Provider<PreferencesRepository> sessionProvider) {
+    public BookshelfRepository_Factory(Provider<BookshelfApi> schoolProvider, Provider<LearningCategoryApi> scheduleProvider, Provider<BookshelfDao> storeProvider, Provider<PreferencesRepository> sessionProvider) {
         this.schoolProvider = schoolProvider;
         this.scheduleProvider = scheduleProvider;
         this.storeProvider = storeProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static SchoolRepositoryFactory create(Provider<BookshelfApi> schoolProvider, Provider<LearningCategoryApi> scheduleProvider, Provider<BookshelfDao> storeProvider, Provider<PreferencesRepository> sessionProvider) {
-        return new SchoolRepositoryFactory(schoolProvider, scheduleProvider, storeProvider, sessionProvider);
+    public static BookshelfRepository_Factory create(Provider<BookshelfApi> schoolProvider, Provider<LearningCategoryApi> scheduleProvider, Provider<BookshelfDao> storeProvider, Provider<PreferencesRepository> sessionProvider) {
+        return new BookshelfRepository_Factory(schoolProvider, scheduleProvider, storeProvider, sessionProvider);
     }
 
     public static BookshelfRepository newInstance(BookshelfApi schoolApi, LearningCategoryApi scheduleApi, BookshelfDao store,
