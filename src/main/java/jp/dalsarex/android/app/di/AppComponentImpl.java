@@ -159,7 +159,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   // ---------------------------------------------------------------- repositories
   private final Provider<jp.dalsarex.android.app.repository.ForceUpdateRepository> forceUpdateRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.ForceUpdateRepository_Factory.create(forceUpdateApiProvider));
-  private final Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.SharedStoreFactory.create(dataStoreProvider));
+  private final Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.PreferencesRepository_Factory.create(dataStoreProvider));
   private final Provider<jp.dalsarex.android.app.repository.OfflineStudyRecordRepository> offlineStudyRecordRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.SubjectFactory.create(studyRecordApiProvider, listEntryDaoProvider));
   private final Provider<jp.dalsarex.android.app.repository.RemoteConfigRepository> remoteConfigRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.RemoteConfigRepository_Factory.create(firebaseRemoteConfigProvider));
   private final Provider<jp.dalsarex.android.app.repository.SteakNotificationRepository> steakNotificationRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.TimerFactory.create(graphQlApiProvider));

@@ -3,15 +3,15 @@ package jp.dalsarex.android.app.repository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class SharedStoreFactory implements Factory<PreferencesRepository> {
+public final class PreferencesRepository_Factory implements Factory<PreferencesRepository> {
     private final Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> provider;
 
-    public SharedStoreFactory(Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> provider) {
+    public PreferencesRepository_Factory(Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> provider) {
         this.provider = provider;
     }
 
-    public static SharedStoreFactory create(Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> provider) {
-        return new SharedStoreFactory(provider);
+    public static PreferencesRepository_Factory create(Provider<androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> provider) {
+        return new PreferencesRepository_Factory(provider);
     }
 
     public static PreferencesRepository newInstance(androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> store) {
