@@ -11,21 +11,21 @@ import jp.dalsarex.android.app.database.dao.MessageDao;
  * MessageRepository needs the local DAO plus two APIs. All three are resolved lazily, once per
  * get().
  */
-public final class SyncFactory implements Factory<MessageRepository> {
+public final class MessageRepository_Factory implements Factory<MessageRepository> {
     private final Provider<MessageDao> databaseProvider;
 
     private final Provider<MessageApi> settingsProvider;
 
     private final Provider<SpamAndFollowApi> sessionProvider;
 
-    public SyncFactory(Provider<MessageDao> databaseProvider, Provider<MessageApi> settingsProvider, Provider<SpamAndFollowApi> sessionProvider) {
+    public MessageRepository_Factory(Provider<MessageDao> databaseProvider, Provider<MessageApi> settingsProvider, Provider<SpamAndFollowApi> sessionProvider) {
         this.databaseProvider = databaseProvider;
         this.settingsProvider = settingsProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static SyncFactory create(Provider<MessageDao> databaseProvider, Provider<MessageApi> settingsProvider, Provider<SpamAndFollowApi> sessionProvider) {
-        return new SyncFactory(databaseProvider, settingsProvider, sessionProvider);
+    public static MessageRepository_Factory create(Provider<MessageDao> databaseProvider, Provider<MessageApi> settingsProvider, Provider<SpamAndFollowApi> sessionProvider) {
+        return new MessageRepository_Factory(databaseProvider, settingsProvider, sessionProvider);
     }
 
     public static MessageRepository newInstance(MessageDao databaseApi, MessageApi settingsApi, SpamAndFollowApi sessionApi) {
