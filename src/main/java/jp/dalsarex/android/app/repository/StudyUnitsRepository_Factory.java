@@ -9,15 +9,15 @@ import jp.dalsarex.android.app.api.StudyUnitsApi;
  * Each get() yields a separate StudyUnitsRepository, resolving the StudyUnitsApi provider only at
  * call time.
  */
-public final class TagFactory implements Factory<StudyUnitsRepository> {
+public final class StudyUnitsRepository_Factory implements Factory<StudyUnitsRepository> {
     private final Provider<StudyUnitsApi> provider;
 
-    public TagFactory(Provider<StudyUnitsApi> provider) {
+    public StudyUnitsRepository_Factory(Provider<StudyUnitsApi> provider) {
         this.provider = provider;
     }
 
-    public static TagFactory create(Provider<StudyUnitsApi> provider) {
-        return new TagFactory(provider);
+    public static StudyUnitsRepository_Factory create(Provider<StudyUnitsApi> provider) {
+        return new StudyUnitsRepository_Factory(provider);
     }
 
     public static StudyUnitsRepository newInstance(StudyUnitsApi impl) {
