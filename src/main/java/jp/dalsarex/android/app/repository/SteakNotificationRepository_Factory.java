@@ -9,15 +9,15 @@ import jp.dalsarex.android.app.api.GraphQlApi;
  * Each get() creates a separate SteakNotificationRepository backed by the GraphQlApi the provider
  * hands out at that call.
  */
-public final class TimerFactory implements Factory<SteakNotificationRepository> {
+public final class SteakNotificationRepository_Factory implements Factory<SteakNotificationRepository> {
     private final Provider<GraphQlApi> provider;
 
-    public TimerFactory(Provider<GraphQlApi> provider) {
+    public SteakNotificationRepository_Factory(Provider<GraphQlApi> provider) {
         this.provider = provider;
     }
 
-    public static TimerFactory create(Provider<GraphQlApi> provider) {
-        return new TimerFactory(provider);
+    public static SteakNotificationRepository_Factory create(Provider<GraphQlApi> provider) {
+        return new SteakNotificationRepository_Factory(provider);
     }
 
     public static SteakNotificationRepository newInstance(GraphQlApi impl) {
