@@ -8,15 +8,15 @@ import jp.dalsarex.android.app.api.TagsApi;
 /**
  * Each get() asks the provider for a TagsApi and returns a separate UserTagRepository around it.
  */
-public final class WordFactory implements Factory<UserTagRepository> {
+public final class UserTagRepository_Factory implements Factory<UserTagRepository> {
     private final Provider<TagsApi> provider;
 
-    public WordFactory(Provider<TagsApi> provider) {
+    public UserTagRepository_Factory(Provider<TagsApi> provider) {
         this.provider = provider;
     }
 
-    public static WordFactory create(Provider<TagsApi> provider) {
-        return new WordFactory(provider);
+    public static UserTagRepository_Factory create(Provider<TagsApi> provider) {
+        return new UserTagRepository_Factory(provider);
     }
 
     public static UserTagRepository newInstance(TagsApi impl) {
