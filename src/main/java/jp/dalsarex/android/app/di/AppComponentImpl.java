@@ -107,7 +107,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.api.StudyRecordApi> studyRecordApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ProvideStudyRecordsServiceFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.GraphQlApi> graphQlApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.CategoryServiceFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.NeedUpdateApi> needUpdateApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ProvideLaunchEventsServiceFactory.create(retrofitProvider));
-  private final Provider<jp.dalsarex.android.app.api.AdvertisingIdentifierApi> advertisingIdentifierApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.AccountServiceFactory.create(retrofitProvider));
+  private final Provider<jp.dalsarex.android.app.api.AdvertisingIdentifierApi> advertisingIdentifierApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.AdvertisingIdentifierApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.SettingsApi> settingsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.SettingsApiFactory.create(retrofitProvider));
   private final Provider<String> s3Url = jp.dalsarex.android.app.api.BaseUrlFactory.create(contextProvider);
   private final Provider<jp.dalsarex.android.app.api.SupportApi> supportApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ServiceFactory2.create(plainOkHttpClient, s3Url));

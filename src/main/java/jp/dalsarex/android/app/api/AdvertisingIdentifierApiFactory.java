@@ -9,15 +9,15 @@ import retrofit2.Retrofit;
  * Supplies AdvertisingIdentifierApi through provideAdvertisingIdentifiersService, built from the
  * Retrofit that provider returns.
  */
-public final class AccountServiceFactory implements Factory<AdvertisingIdentifierApi> {
+public final class AdvertisingIdentifierApiFactory implements Factory<AdvertisingIdentifierApi> {
   private final Provider<Retrofit> provider;
 
-  public AccountServiceFactory(Provider<Retrofit> provider) {
+  public AdvertisingIdentifierApiFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static AccountServiceFactory create(Provider<Retrofit> provider) {
-    return new AccountServiceFactory(provider);
+  public static AdvertisingIdentifierApiFactory create(Provider<Retrofit> provider) {
+    return new AdvertisingIdentifierApiFactory(provider);
   }
 
   public static AdvertisingIdentifierApi proxyProvideAccountService(Retrofit retrofit) {
