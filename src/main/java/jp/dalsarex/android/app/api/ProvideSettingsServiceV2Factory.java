@@ -9,16 +9,16 @@ import retrofit2.Retrofit;
  * Supplies SettingsApi through provideSettingsServiceV2. Each get() reads the Retrofit provider again,
  * and nothing is held between calls.
  */
-public final class AchievementServiceFactory implements Factory<SettingsApi> {
+public final class ProvideSettingsServiceV2Factory implements Factory<SettingsApi> {
 
     private final Provider<Retrofit> retrofitProvider;
 
-    public AchievementServiceFactory(Provider<Retrofit> retrofitProvider) {
+    public ProvideSettingsServiceV2Factory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static AchievementServiceFactory create(Provider<Retrofit> retrofitProvider) {
-        return new AchievementServiceFactory(retrofitProvider);
+    public static ProvideSettingsServiceV2Factory create(Provider<Retrofit> retrofitProvider) {
+        return new ProvideSettingsServiceV2Factory(retrofitProvider);
     }
 
     public static SettingsApi provide(Retrofit retrofit) {
