@@ -118,7 +118,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.api.CountdownEventApi> countdownEventApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.CountdownEventApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.LearningMaterialReviewApi> learningMaterialReviewApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ProvideLearningMaterialReviewsServiceFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.QuizApi> quizApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.QuizApiFactory.create(retrofitProvider));
-  private final Provider<jp.dalsarex.android.app.api.BookshelfApi> bookshelfApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.BookServiceFactory.create(retrofitProvider));
+  private final Provider<jp.dalsarex.android.app.api.BookshelfApi> bookshelfApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.BookshelfApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.LearningCategoryApi> learningCategoryApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.StudyPlanServiceFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.TimelineFeedApi> timelineFeedApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.LessonServiceFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.StudyAchievementsApi> studyAchievementsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.StudyAchievementsApiFactory.create(retrofitProvider));

@@ -9,15 +9,15 @@ import retrofit2.Retrofit;
  * Supplies BookshelfApi via provideBookshelfMaterialService; on each get() the provide method runs
  * again.
  */
-public final class BookServiceFactory implements Factory<BookshelfApi> {
+public final class BookshelfApiFactory implements Factory<BookshelfApi> {
   private final Provider<Retrofit> provider;
 
-  public BookServiceFactory(Provider<Retrofit> provider) {
+  public BookshelfApiFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static BookServiceFactory create(Provider<Retrofit> provider) {
-    return new BookServiceFactory(provider);
+  public static BookshelfApiFactory create(Provider<Retrofit> provider) {
+    return new BookshelfApiFactory(provider);
   }
 
   public static BookshelfApi proxyProvideBookService(Retrofit retrofit) {
