@@ -105,7 +105,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<String> stringProvider = jp.dalsarex.android.app.api.ContextStringFactory2.create(contextProvider);
   private final Provider<Retrofit> retrofitProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.RetrofitFactory2.create(okHttpClientProvider, stringProvider));
   private final Provider<jp.dalsarex.android.app.api.StudyRecordApi> studyRecordApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ProvideStudyRecordsServiceFactory.create(retrofitProvider));
-  private final Provider<jp.dalsarex.android.app.api.GraphQlApi> graphQlApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.CategoryServiceFactory.create(retrofitProvider));
+  private final Provider<jp.dalsarex.android.app.api.GraphQlApi> graphQlApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.GraphQlApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.NeedUpdateApi> needUpdateApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ProvideLaunchEventsServiceFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.AdvertisingIdentifierApi> advertisingIdentifierApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.AdvertisingIdentifierApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.SettingsApi> settingsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.SettingsApiFactory.create(retrofitProvider));

@@ -9,16 +9,16 @@ import retrofit2.Retrofit;
  * Supplies GraphQlApi, built by provideSteakNotificationService. Each get() reads the Retrofit provider
  * again, and nothing is held.
  */
-public final class CategoryServiceFactory implements Factory<GraphQlApi> {
+public final class GraphQlApiFactory implements Factory<GraphQlApi> {
 
     private final Provider<Retrofit> retrofitProvider;
 
-    public CategoryServiceFactory(Provider<Retrofit> retrofitProvider) {
+    public GraphQlApiFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static CategoryServiceFactory create(Provider<Retrofit> retrofitProvider) {
-        return new CategoryServiceFactory(retrofitProvider);
+    public static GraphQlApiFactory create(Provider<Retrofit> retrofitProvider) {
+        return new GraphQlApiFactory(retrofitProvider);
     }
 
     public static GraphQlApi provide(Retrofit retrofit) {
