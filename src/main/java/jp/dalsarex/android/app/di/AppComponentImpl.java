@@ -99,7 +99,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   // ---------------------------------------------------------------- network and API services
   private final Provider<OkHttpClient> plainOkHttpClient = DoubleCheck.provider(jp.dalsarex.android.app.api.HttpClientFactory.getInstance());
-  private final Provider<String> forceUpdateUrl = jp.dalsarex.android.app.api.ContextStringFactory.create(contextProvider);
+  private final Provider<String> forceUpdateUrl = jp.dalsarex.android.app.api.ForceUpdateUrlFactory.create(contextProvider);
   private final Provider<jp.dalsarex.android.app.api.ForceUpdateApi> forceUpdateApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.KeyedServiceFactory.create(plainOkHttpClient, forceUpdateUrl));
   private final Provider<OkHttpClient> okHttpClientProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.PublicFunctionsFactory.create(dataStoreProvider));
   private final Provider<String> stringProvider = jp.dalsarex.android.app.api.ContextStringFactory2.create(contextProvider);

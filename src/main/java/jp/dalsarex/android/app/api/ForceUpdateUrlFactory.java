@@ -9,16 +9,16 @@ import javax.inject.Provider;
  * Supplies the String from getForceUpdateUrl. The Context is read from the provider on each get(),
  * and nothing is kept.
  */
-public final class ContextStringFactory implements Factory<String> {
+public final class ForceUpdateUrlFactory implements Factory<String> {
 
     private final Provider<Context> contextProvider;
 
-    public ContextStringFactory(Provider<Context> contextProvider) {
+    public ForceUpdateUrlFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static ContextStringFactory create(Provider<Context> contextProvider) {
-        return new ContextStringFactory(contextProvider);
+    public static ForceUpdateUrlFactory create(Provider<Context> contextProvider) {
+        return new ForceUpdateUrlFactory(contextProvider);
     }
 
     public static String provide(Context context) {
