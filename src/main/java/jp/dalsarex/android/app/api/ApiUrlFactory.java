@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Supplies the API URL string from ApiServiceProvider.getApiUrl, read from the Context that
  * provider returns on each get().
  */
-public final class ContextStringFactory2 implements Factory<String> {
+public final class ApiUrlFactory implements Factory<String> {
   private final Provider<Context> provider;
 
-  public ContextStringFactory2(Provider<Context> provider) {
+  public ApiUrlFactory(Provider<Context> provider) {
     this.provider = provider;
   }
 
-  public static ContextStringFactory2 create(Provider<Context> provider) {
-    return new ContextStringFactory2(provider);
+  public static ApiUrlFactory create(Provider<Context> provider) {
+    return new ApiUrlFactory(provider);
   }
 
   public static String proxyProvideUrl(Context context) {
