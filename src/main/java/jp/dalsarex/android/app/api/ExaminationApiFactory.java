@@ -9,15 +9,15 @@ import retrofit2.Retrofit;
  * Supplies ExaminationApi via provideMeExaminationsService; each get() calls provider.get() and
  * that method again.
  */
-public final class ExamRecordServiceFactory implements Factory<ExaminationApi> {
+public final class ExaminationApiFactory implements Factory<ExaminationApi> {
   private final Provider<Retrofit> provider;
 
-  public ExamRecordServiceFactory(Provider<Retrofit> provider) {
+  public ExaminationApiFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static ExamRecordServiceFactory create(Provider<Retrofit> provider) {
-    return new ExamRecordServiceFactory(provider);
+  public static ExaminationApiFactory create(Provider<Retrofit> provider) {
+    return new ExaminationApiFactory(provider);
   }
 
   public static ExaminationApi proxyProvideExamRecordService(Retrofit retrofit) {
