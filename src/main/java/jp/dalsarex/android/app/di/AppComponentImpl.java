@@ -7920,7 +7920,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.walkthrough.inputpromotion.InputPromotionHighSchoolNameManualFragment ----
 
   // ---- begin jp.dalsarex.android.app.ui.walkthrough.signin.SignInActivity ----
-  private final Provider<jp.dalsarex.android.app.api.AuthApi> authApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ExamServiceFactory.create(retrofitProvider));
+  private final Provider<jp.dalsarex.android.app.api.AuthApi> authApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.AuthApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.repository.LogInRepository> logInRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.LogInRepository_Factory.create(authApiProvider, oAuthConsumerKeysProvider, preferencesRepositoryProvider));
   private final Provider<jp.dalsarex.android.app.ui.walkthrough.signin.SignInViewModel> signInViewModelProvider = jp.dalsarex.android.app.ui.walkthrough.signin.SignInViewModelFactory.create(logInRepositoryProvider, firebaseAnalyticsProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.walkthrough.signin.SignInViewModel>> signInViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.walkthrough.signin.SignInViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.walkthrough.signin.SignInViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(signInViewModelProvider); } };

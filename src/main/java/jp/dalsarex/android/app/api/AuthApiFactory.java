@@ -8,15 +8,15 @@ import retrofit2.Retrofit;
 /**
  * Supplies AuthApi via provideAuthService, built from the Retrofit that provider returns on each get().
  */
-public final class ExamServiceFactory implements Factory<AuthApi> {
+public final class AuthApiFactory implements Factory<AuthApi> {
   private final Provider<Retrofit> provider;
 
-  public ExamServiceFactory(Provider<Retrofit> provider) {
+  public AuthApiFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static ExamServiceFactory create(Provider<Retrofit> provider) {
-    return new ExamServiceFactory(provider);
+  public static AuthApiFactory create(Provider<Retrofit> provider) {
+    return new AuthApiFactory(provider);
   }
 
   public static AuthApi proxyProvideExamService(Retrofit retrofit) {
