@@ -9,16 +9,16 @@ import retrofit2.Retrofit;
  * Supplies GenresApi through provideGenresService. Each get() reads the Retrofit provider again and
  * builds afresh through provide.
  */
-public final class ExaminationServiceFactory implements Factory<GenresApi> {
+public final class GenresApiFactory implements Factory<GenresApi> {
 
     private final Provider<Retrofit> retrofitProvider;
 
-    public ExaminationServiceFactory(Provider<Retrofit> retrofitProvider) {
+    public GenresApiFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ExaminationServiceFactory create(Provider<Retrofit> retrofitProvider) {
-        return new ExaminationServiceFactory(retrofitProvider);
+    public static GenresApiFactory create(Provider<Retrofit> retrofitProvider) {
+        return new GenresApiFactory(retrofitProvider);
     }
 
     public static GenresApi provide(Retrofit retrofit) {
