@@ -9,15 +9,15 @@ import retrofit2.Retrofit;
  * Supplies RecordApi via provideMeRecordsService from the Retrofit provider returns; nothing is cached
  * between calls.
  */
-public final class GoalRecordServiceFactory implements Factory<RecordApi> {
+public final class RecordApiFactory implements Factory<RecordApi> {
   private final Provider<Retrofit> provider;
 
-  public GoalRecordServiceFactory(Provider<Retrofit> provider) {
+  public RecordApiFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static GoalRecordServiceFactory create(Provider<Retrofit> provider) {
-    return new GoalRecordServiceFactory(provider);
+  public static RecordApiFactory create(Provider<Retrofit> provider) {
+    return new RecordApiFactory(provider);
   }
 
   public static RecordApi proxyProvideGoalRecordService(Retrofit retrofit) {
