@@ -134,7 +134,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.api.ExaminationApi2> examinationApi2Provider = DoubleCheck.provider(jp.dalsarex.android.app.api.ExaminationApi2Factory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.EducationalBackgroundApi> educationalBackgroundApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.EducationalBackgroundApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.OpinionApi> opinionApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.OpinionApiFactory.create(retrofitProvider));
-  private final Provider<jp.dalsarex.android.app.api.ImageEntriesApi> imageEntriesApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.GoalServiceFactory.create(retrofitProvider));
+  private final Provider<jp.dalsarex.android.app.api.ImageEntriesApi> imageEntriesApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ImageEntriesApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.DesiredDepartmentsApi> desiredDepartmentsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.DesiredDepartmentsApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.CollegeDetailApi> collegeDetailApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.CollegeDetailApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.CollegeDocumentApi> collegeDocumentApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.CollegeDocumentApiFactory.create(retrofitProvider));

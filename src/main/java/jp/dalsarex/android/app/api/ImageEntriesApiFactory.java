@@ -9,16 +9,16 @@ import retrofit2.Retrofit;
  * Supplies ImageEntriesApi through provideImageEntriesService. Each get() reads the Retrofit provider
  * again, and nothing is held between calls.
  */
-public final class GoalServiceFactory implements Factory<ImageEntriesApi> {
+public final class ImageEntriesApiFactory implements Factory<ImageEntriesApi> {
 
     private final Provider<Retrofit> retrofitProvider;
 
-    public GoalServiceFactory(Provider<Retrofit> retrofitProvider) {
+    public ImageEntriesApiFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static GoalServiceFactory create(Provider<Retrofit> retrofitProvider) {
-        return new GoalServiceFactory(retrofitProvider);
+    public static ImageEntriesApiFactory create(Provider<Retrofit> retrofitProvider) {
+        return new ImageEntriesApiFactory(retrofitProvider);
     }
 
     public static ImageEntriesApi provide(Retrofit retrofit) {
