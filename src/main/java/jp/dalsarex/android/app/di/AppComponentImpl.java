@@ -1255,7 +1255,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.presentation.timeline.TimelineActivity ----
 
   // ---- begin jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailActivity ----
-  private final Provider<jp.dalsarex.android.app.api.TimelineEventApi> timelineEventApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.GoalServiceFactory2.create(retrofitProvider));
+  private final Provider<jp.dalsarex.android.app.api.TimelineEventApi> timelineEventApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.TimelineEventApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.repository.TimelineRepository> timelineRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.TimelineRepository_Factory.create(timelineEventApiProvider));
   private final Provider<jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailViewModel.Factory> timelineEventDetailViewModelFactoryProvider = jp.dalsarex.android.app.presentation.timeline.EventDetailPresenterFactoryImpl.createProvider(jp.dalsarex.android.app.presentation.timeline.EventDetailPresenterFactory.create(contextProvider, timelineRepositoryProvider, studyRecordsRepositoryProvider, studyAchievementsRepositoryProvider, preferencesRepositoryProvider));
   {

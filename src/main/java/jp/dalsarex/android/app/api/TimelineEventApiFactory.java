@@ -9,15 +9,15 @@ import retrofit2.Retrofit;
  * Supplies TimelineEventApi through provideTimelineEventsService, using a new provider.get() call
  * on each get().
  */
-public final class GoalServiceFactory2 implements Factory<TimelineEventApi> {
+public final class TimelineEventApiFactory implements Factory<TimelineEventApi> {
   private final Provider<Retrofit> provider;
 
-  public GoalServiceFactory2(Provider<Retrofit> provider) {
+  public TimelineEventApiFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static GoalServiceFactory2 create(Provider<Retrofit> provider) {
-    return new GoalServiceFactory2(provider);
+  public static TimelineEventApiFactory create(Provider<Retrofit> provider) {
+    return new TimelineEventApiFactory(provider);
   }
 
   public static TimelineEventApi proxyProvideGoalService(Retrofit retrofit) {
