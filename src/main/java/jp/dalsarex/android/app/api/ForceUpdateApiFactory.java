@@ -9,18 +9,18 @@ import okhttp3.OkHttpClient;
  * Supplies ForceUpdateApi from an OkHttpClient and a String key. Each get() reads both providers again and
  * calls provide, so this class keeps no instance between calls.
  */
-public final class KeyedServiceFactory implements Factory<ForceUpdateApi> {
+public final class ForceUpdateApiFactory implements Factory<ForceUpdateApi> {
 
     private final Provider<OkHttpClient> sessionProvider;
     private final Provider<String> keyProvider;
 
-    public KeyedServiceFactory(Provider<OkHttpClient> sessionProvider, Provider<String> keyProvider) {
+    public ForceUpdateApiFactory(Provider<OkHttpClient> sessionProvider, Provider<String> keyProvider) {
         this.sessionProvider = sessionProvider;
         this.keyProvider = keyProvider;
     }
 
-    public static KeyedServiceFactory create(Provider<OkHttpClient> sessionProvider, Provider<String> keyProvider) {
-        return new KeyedServiceFactory(sessionProvider, keyProvider);
+    public static ForceUpdateApiFactory create(Provider<OkHttpClient> sessionProvider, Provider<String> keyProvider) {
+        return new ForceUpdateApiFactory(sessionProvider, keyProvider);
     }
 
     public static ForceUpdateApi provide(OkHttpClient session, String key) {
