@@ -9,15 +9,15 @@ import retrofit2.Retrofit;
  * Supplies TimelineFeedApi via provideTimelineFeedsService; the static proxy lets callers build it
  * without a factory instance.
  */
-public final class LessonServiceFactory implements Factory<TimelineFeedApi> {
+public final class TimelineFeedApiFactory implements Factory<TimelineFeedApi> {
   private final Provider<Retrofit> provider;
 
-  public LessonServiceFactory(Provider<Retrofit> provider) {
+  public TimelineFeedApiFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static LessonServiceFactory create(Provider<Retrofit> provider) {
-    return new LessonServiceFactory(provider);
+  public static TimelineFeedApiFactory create(Provider<Retrofit> provider) {
+    return new TimelineFeedApiFactory(provider);
   }
 
   public static TimelineFeedApi proxyProvideLessonService(Retrofit retrofit) {
