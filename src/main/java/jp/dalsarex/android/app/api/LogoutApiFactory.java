@@ -8,15 +8,15 @@ import retrofit2.Retrofit;
 /**
  * Supplies LogoutApi via provideLogoutService from whatever Retrofit provider returns on each get().
  */
-public final class NoteServiceFactory implements Factory<LogoutApi> {
+public final class LogoutApiFactory implements Factory<LogoutApi> {
   private final Provider<Retrofit> provider;
 
-  public NoteServiceFactory(Provider<Retrofit> provider) {
+  public LogoutApiFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static NoteServiceFactory create(Provider<Retrofit> provider) {
-    return new NoteServiceFactory(provider);
+  public static LogoutApiFactory create(Provider<Retrofit> provider) {
+    return new LogoutApiFactory(provider);
   }
 
   public static LogoutApi proxyProvideNoteService(Retrofit retrofit) {
