@@ -8,15 +8,15 @@ import retrofit2.Retrofit;
 /**
  * Supplies PostalCodeApi via provideAddressesService; no instance is kept between get() calls.
  */
-public final class ProgressServiceFactory implements Factory<PostalCodeApi> {
+public final class PostalCodeApiFactory implements Factory<PostalCodeApi> {
   private final Provider<Retrofit> provider;
 
-  public ProgressServiceFactory(Provider<Retrofit> provider) {
+  public PostalCodeApiFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static ProgressServiceFactory create(Provider<Retrofit> provider) {
-    return new ProgressServiceFactory(provider);
+  public static PostalCodeApiFactory create(Provider<Retrofit> provider) {
+    return new PostalCodeApiFactory(provider);
   }
 
   public static PostalCodeApi proxyProvideProgressService(Retrofit retrofit) {
