@@ -21,7 +21,7 @@ public final class PublicFunctionsApiFactory implements Factory<PublicFunctionsA
     }
 
     /**
-     * Takes retrofit, whereas PublicFunctionsFactory takes a data store; the two build different
+     * Takes retrofit, whereas HttpClientWithDataStoreFactory takes a data store; the two build different
      * objects.
      */
     public static PublicFunctionsApi provideInstance(Retrofit retrofit) {

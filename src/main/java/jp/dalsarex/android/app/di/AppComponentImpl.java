@@ -101,7 +101,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<OkHttpClient> plainOkHttpClient = DoubleCheck.provider(jp.dalsarex.android.app.api.HttpClientFactory.getInstance());
   private final Provider<String> forceUpdateUrl = jp.dalsarex.android.app.api.ForceUpdateUrlFactory.create(contextProvider);
   private final Provider<jp.dalsarex.android.app.api.ForceUpdateApi> forceUpdateApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ForceUpdateApiFactory.create(plainOkHttpClient, forceUpdateUrl));
-  private final Provider<OkHttpClient> okHttpClientProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.PublicFunctionsFactory.create(dataStoreProvider));
+  private final Provider<OkHttpClient> okHttpClientProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.HttpClientWithDataStoreFactory.create(dataStoreProvider));
   private final Provider<String> stringProvider = jp.dalsarex.android.app.api.ApiUrlFactory.create(contextProvider);
   private final Provider<Retrofit> retrofitProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.RetrofitFactory2.create(okHttpClientProvider, stringProvider));
   private final Provider<jp.dalsarex.android.app.api.StudyRecordApi> studyRecordApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ProvideStudyRecordsServiceFactory.create(retrofitProvider));

@@ -10,16 +10,16 @@ import okhttp3.OkHttpClient;
 /**
  * A factory of {@link OkHttpClient} created from the data store.
  */
-public final class PublicFunctionsFactory implements Factory<OkHttpClient> {
+public final class HttpClientWithDataStoreFactory implements Factory<OkHttpClient> {
 
     private final Provider<DataStore<Preferences>> provider;
 
-    public PublicFunctionsFactory(Provider<DataStore<Preferences>> provider) {
+    public HttpClientWithDataStoreFactory(Provider<DataStore<Preferences>> provider) {
         this.provider = provider;
     }
 
-    public static PublicFunctionsFactory create(Provider<DataStore<Preferences>> provider) {
-        return new PublicFunctionsFactory(provider);
+    public static HttpClientWithDataStoreFactory create(Provider<DataStore<Preferences>> provider) {
+        return new HttpClientWithDataStoreFactory(provider);
     }
 
     /**
