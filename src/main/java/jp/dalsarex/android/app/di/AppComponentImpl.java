@@ -3371,7 +3371,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.goal.StudyGoalHighSchoolPrefectureActivity ----
 
   // ---- begin jp.dalsarex.android.app.ui.goal.StudyGoalHighSchoolActivity ----
-  private final Provider<jp.dalsarex.android.app.api.HighSchoolsApi> highSchoolsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.RecordServiceFactory.create(retrofitProvider));
+  private final Provider<jp.dalsarex.android.app.api.HighSchoolsApi> highSchoolsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.HighSchoolsApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.repository.HighSchoolsRepository> highSchoolsRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.HighSchoolsRepository_Factory.create(highSchoolsApiProvider));
   private final Provider<jp.dalsarex.android.app.ui.goal.StudyGoalHighSchoolViewModel.Factory> studyGoalHighSchoolViewModelFactoryProvider = jp.dalsarex.android.app.ui.goal.GoalPresenterProvider.create(jp.dalsarex.android.app.ui.goal.GoalPresenterFactory.create(highSchoolsRepositoryProvider, settingsRepositoryProvider, preferencesRepositoryProvider));
   {

@@ -9,16 +9,16 @@ import retrofit2.Retrofit;
  * Supplies HighSchoolsApi through provideHighSchoolsService. Every get() reads the Retrofit provider
  * again, holding nothing between calls.
  */
-public final class RecordServiceFactory implements Factory<HighSchoolsApi> {
+public final class HighSchoolsApiFactory implements Factory<HighSchoolsApi> {
 
     private final Provider<Retrofit> retrofitProvider;
 
-    public RecordServiceFactory(Provider<Retrofit> retrofitProvider) {
+    public HighSchoolsApiFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static RecordServiceFactory create(Provider<Retrofit> retrofitProvider) {
-        return new RecordServiceFactory(retrofitProvider);
+    public static HighSchoolsApiFactory create(Provider<Retrofit> retrofitProvider) {
+        return new HighSchoolsApiFactory(retrofitProvider);
     }
 
     public static HighSchoolsApi provide(Retrofit retrofit) {
