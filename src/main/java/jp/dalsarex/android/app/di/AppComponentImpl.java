@@ -5906,7 +5906,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.settings.forschool.CodeRegistrationActivity ----
 
   // ---- begin jp.dalsarex.android.app.ui.settings.leave.LeaveActivity ----
-  private final Provider<jp.dalsarex.android.app.api.LeaveApi> leaveApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ReminderServiceFactory.create(retrofitProvider));
+  private final Provider<jp.dalsarex.android.app.api.LeaveApi> leaveApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.LeaveApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.repository.LeaveRepository> leaveRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.LeaveRepository_Factory.create(leaveApiProvider));
   private final Provider<jp.dalsarex.android.app.ui.settings.leave.LeaveViewModel> leaveViewModelProvider = jp.dalsarex.android.app.ui.settings.leave.LeaveFactory.create(contextProvider, settingsRepositoryProvider, leaveRepositoryProvider, workCommandEnqueuerProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.settings.leave.LeaveViewModel>> leaveViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.settings.leave.LeaveViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.settings.leave.LeaveViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(leaveViewModelProvider); } };

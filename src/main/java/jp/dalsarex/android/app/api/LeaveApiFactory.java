@@ -8,15 +8,15 @@ import retrofit2.Retrofit;
 /**
  * Supplies LeaveApi through provideLeaveService; the Retrofit comes from provider again on each get().
  */
-public final class ReminderServiceFactory implements Factory<LeaveApi> {
+public final class LeaveApiFactory implements Factory<LeaveApi> {
   private final Provider<Retrofit> provider;
 
-  public ReminderServiceFactory(Provider<Retrofit> provider) {
+  public LeaveApiFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static ReminderServiceFactory create(Provider<Retrofit> provider) {
-    return new ReminderServiceFactory(provider);
+  public static LeaveApiFactory create(Provider<Retrofit> provider) {
+    return new LeaveApiFactory(provider);
   }
 
   public static LeaveApi proxyProvideReminderService(Retrofit retrofit) {
