@@ -8,15 +8,15 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory that builds SpamAndFollowApi from a Retrofit through provideFollowService.
  */
-public final class RetrofitServiceFactory implements Factory<SpamAndFollowApi> {
+public final class SpamAndFollowApiFactory implements Factory<SpamAndFollowApi> {
     private final Provider<Retrofit> retrofitProvider;
 
-    public RetrofitServiceFactory(Provider<Retrofit> retrofitProvider) {
+    public SpamAndFollowApiFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static RetrofitServiceFactory create(Provider<Retrofit> retrofitProvider) {
-        return new RetrofitServiceFactory(retrofitProvider);
+    public static SpamAndFollowApiFactory create(Provider<Retrofit> retrofitProvider) {
+        return new SpamAndFollowApiFactory(retrofitProvider);
     }
 
     public static SpamAndFollowApi provideService(Retrofit retrofit) {
