@@ -140,7 +140,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.api.CollegeDocumentApi> collegeDocumentApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.CollegeDocumentApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.ShippingAddressApi> shippingAddressApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.SettingsServiceFactory2.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.PostalCodeApi> postalCodeApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.PostalCodeApiFactory.create(retrofitProvider));
-  private final Provider<jp.dalsarex.android.app.api.LearningMaterialApi> learningMaterialApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ScheduleServiceFactory.create(retrofitProvider));
+  private final Provider<jp.dalsarex.android.app.api.LearningMaterialApi> learningMaterialApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.LearningMaterialApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.StudyUnitsApi> studyUnitsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ProvideStudyUnitsServiceFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.billing.api.BillingApi> billingApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.billing.di.BillingApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.billing.api.ProductSkuApi> productSkuApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.billing.di.ProductSkuApiFactory.create(plainOkHttpClient, s3Url));

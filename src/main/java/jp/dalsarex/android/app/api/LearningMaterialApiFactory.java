@@ -9,15 +9,15 @@ import retrofit2.Retrofit;
  * Supplies LearningMaterialApi, built by provideLearningMaterialsService from the Retrofit that
  * provider returns on each get().
  */
-public final class ScheduleServiceFactory implements Factory<LearningMaterialApi> {
+public final class LearningMaterialApiFactory implements Factory<LearningMaterialApi> {
   private final Provider<Retrofit> provider;
 
-  public ScheduleServiceFactory(Provider<Retrofit> provider) {
+  public LearningMaterialApiFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static ScheduleServiceFactory create(Provider<Retrofit> provider) {
-    return new ScheduleServiceFactory(provider);
+  public static LearningMaterialApiFactory create(Provider<Retrofit> provider) {
+    return new LearningMaterialApiFactory(provider);
   }
 
   public static LearningMaterialApi proxyProvideScheduleService(Retrofit retrofit) {
