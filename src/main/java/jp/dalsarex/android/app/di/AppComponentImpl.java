@@ -146,7 +146,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.billing.api.ProductSkuApi> productSkuApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.billing.di.ProductSkuApiFactory.create(plainOkHttpClient, s3Url));
   private final Provider<jp.dalsarex.android.app.api.MessageApi> messageApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.MessageApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.SignupApi> signupApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.SignupApiFactory.create(retrofitProvider));
-  private final Provider<jp.dalsarex.android.app.api.ForSchoolScheduleApi> forSchoolScheduleApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ServiceFactory.create(retrofitProvider));
+  private final Provider<jp.dalsarex.android.app.api.ForSchoolScheduleApi> forSchoolScheduleApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ForSchoolScheduleApiFactory.create(retrofitProvider));
 
   // ---------------------------------------------------------------- SDKs and work scheduling
   private final Provider<jp.dalsarex.android.app.workmanager.factory.MapWorkerFactory> mapWorkerFactoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.workmanager.factory.WorkerFactoryMapFactory.create(workerFactoryMapProvider));

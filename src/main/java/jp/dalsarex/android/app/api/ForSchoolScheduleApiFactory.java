@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
  * Dagger factory that builds ForSchoolScheduleApi from a Retrofit through
  * provideForSchoolScheduleService.
  */
-public final class ServiceFactory implements Factory<ForSchoolScheduleApi> {
+public final class ForSchoolScheduleApiFactory implements Factory<ForSchoolScheduleApi> {
     private final Provider<Retrofit> retrofitProvider;
 
-    public ServiceFactory(Provider<Retrofit> retrofitProvider) {
+    public ForSchoolScheduleApiFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ServiceFactory create(Provider<Retrofit> retrofitProvider) {
-        return new ServiceFactory(retrofitProvider);
+    public static ForSchoolScheduleApiFactory create(Provider<Retrofit> retrofitProvider) {
+        return new ForSchoolScheduleApiFactory(retrofitProvider);
     }
 
     public static ForSchoolScheduleApi provideService(Retrofit retrofit) {
