@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
  * Unlike the factories that take a Retrofit, this one takes a client and a base URL string.
  * SupportApi's base URL therefore comes from its own injected value.
  */
-public final class ServiceFactory2 implements Factory<SupportApi> {
+public final class SupportApiFactory implements Factory<SupportApi> {
     private final Provider<OkHttpClient> clientProvider;
     private final Provider<String> baseUrlProvider;
 
-    public ServiceFactory2(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
+    public SupportApiFactory(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
         this.clientProvider = clientProvider;
         this.baseUrlProvider = baseUrlProvider;
     }
 
-    public static ServiceFactory2 create(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
-        return new ServiceFactory2(clientProvider, baseUrlProvider);
+    public static SupportApiFactory create(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
+        return new SupportApiFactory(clientProvider, baseUrlProvider);
     }
 
     public static SupportApi provideService(OkHttpClient client, String baseUrl) {
