@@ -606,7 +606,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.forschool.schedule.FsScheduleChoiceMaterialBottomSheet ----
 
   // ---- begin jp.dalsarex.android.app.forschool.record.FsStudyRecordCommunicationActivity ----
-  private final Provider<jp.dalsarex.android.app.api.TimelineApi> timelineApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ServiceFactory3.create(retrofitProvider));
+  private final Provider<jp.dalsarex.android.app.api.TimelineApi> timelineApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.TimelineApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.forschool.FsStudyRecordRemoteSource> fsStudyRecordRemoteSourceProvider = DoubleCheck.provider(jp.dalsarex.android.app.forschool.FsSchedulePresenterFactory.create(timelineApiProvider));
   private final Provider<jp.dalsarex.android.app.forschool.record.FsStudyRecordCommunicationViewModel.ViewModelFactory> fsStudyRecordCommunicationViewModelViewModelFactoryProvider = jp.dalsarex.android.app.forschool.record.FsStudyRecordCommunicationBuilderFactory.create(jp.dalsarex.android.app.forschool.record.FsStudyRecordCommunicationPresenterFactory.create(fsStudyRecordRemoteSourceProvider, preferencesRepositoryProvider));
   {

@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
  * Dagger factory that builds TimelineApi through provideForSchoolsService from the injected
  * Retrofit.
  */
-public final class ServiceFactory3 implements Factory<TimelineApi> {
+public final class TimelineApiFactory implements Factory<TimelineApi> {
     private final Provider<Retrofit> retrofitProvider;
 
-    public ServiceFactory3(Provider<Retrofit> retrofitProvider) {
+    public TimelineApiFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ServiceFactory3 create(Provider<Retrofit> retrofitProvider) {
-        return new ServiceFactory3(retrofitProvider);
+    public static TimelineApiFactory create(Provider<Retrofit> retrofitProvider) {
+        return new TimelineApiFactory(retrofitProvider);
     }
 
     public static TimelineApi provideService(Retrofit retrofit) {
