@@ -111,7 +111,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.api.SettingsApi> settingsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.SettingsApiFactory.create(retrofitProvider));
   private final Provider<String> s3Url = jp.dalsarex.android.app.api.BaseUrlFactory.create(contextProvider);
   private final Provider<jp.dalsarex.android.app.api.SupportApi> supportApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.SupportApiFactory.create(plainOkHttpClient, s3Url));
-  private final Provider<jp.dalsarex.android.app.api.UserApi> userApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.SettingsRecordServiceFactory.create(retrofitProvider));
+  private final Provider<jp.dalsarex.android.app.api.UserApi> userApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.UserApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.RecordApi> recordApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.RecordApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.ExaminationApi> examinationApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ExaminationApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.StudyChallengeApi> studyChallengeApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.StudyChallengeApiFactory.create(retrofitProvider));

@@ -8,15 +8,15 @@ import retrofit2.Retrofit;
 /**
  * Supplies UserApi via provideMeService; each get() runs provider.get() and that method again.
  */
-public final class SettingsRecordServiceFactory implements Factory<UserApi> {
+public final class UserApiFactory implements Factory<UserApi> {
   private final Provider<Retrofit> provider;
 
-  public SettingsRecordServiceFactory(Provider<Retrofit> provider) {
+  public UserApiFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static SettingsRecordServiceFactory create(Provider<Retrofit> provider) {
-    return new SettingsRecordServiceFactory(provider);
+  public static UserApiFactory create(Provider<Retrofit> provider) {
+    return new UserApiFactory(provider);
   }
 
   public static UserApi proxyProvideSettingsRecordService(Retrofit retrofit) {
