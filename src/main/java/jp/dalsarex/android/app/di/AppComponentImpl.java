@@ -126,7 +126,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.api.SpamAndFollowApi> spamAndFollowApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.SpamAndFollowApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.UserApi2> userApi2Provider = DoubleCheck.provider(jp.dalsarex.android.app.api.UserApi2Factory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.StudyGoalsApi> studyGoalsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.StudyGoalsApiFactory.create(retrofitProvider));
-  private final Provider<jp.dalsarex.android.app.api.UserRelationApi> userRelationApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.SettingsServiceFactory.create(retrofitProvider));
+  private final Provider<jp.dalsarex.android.app.api.UserRelationApi> userRelationApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.UserRelationApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.UserRecordsApi> userRecordsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.UserRecordsApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.UserExaminationsApi> userExaminationsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.UserExaminationsApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.UserStudyChallengesApi> userStudyChallengesApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.UserStudyChallengesApiFactory.create(retrofitProvider));

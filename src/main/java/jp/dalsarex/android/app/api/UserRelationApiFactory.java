@@ -9,16 +9,16 @@ import retrofit2.Retrofit;
  * Supplies UserRelationApi through provideSocialRelationshipsService. Each get() reads the Retrofit
  * provider again, and nothing is held between calls.
  */
-public final class SettingsServiceFactory implements Factory<UserRelationApi> {
+public final class UserRelationApiFactory implements Factory<UserRelationApi> {
 
     private final Provider<Retrofit> retrofitProvider;
 
-    public SettingsServiceFactory(Provider<Retrofit> retrofitProvider) {
+    public UserRelationApiFactory(Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static SettingsServiceFactory create(Provider<Retrofit> retrofitProvider) {
-        return new SettingsServiceFactory(retrofitProvider);
+    public static UserRelationApiFactory create(Provider<Retrofit> retrofitProvider) {
+        return new UserRelationApiFactory(retrofitProvider);
     }
 
     public static UserRelationApi provide(Retrofit retrofit) {
