@@ -138,7 +138,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.api.DesiredDepartmentsApi> desiredDepartmentsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.DesiredDepartmentsApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.CollegeDetailApi> collegeDetailApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.CollegeDetailApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.CollegeDocumentApi> collegeDocumentApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.CollegeDocumentApiFactory.create(retrofitProvider));
-  private final Provider<jp.dalsarex.android.app.api.ShippingAddressApi> shippingAddressApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.SettingsServiceFactory2.create(retrofitProvider));
+  private final Provider<jp.dalsarex.android.app.api.ShippingAddressApi> shippingAddressApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ShippingAddressApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.PostalCodeApi> postalCodeApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.PostalCodeApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.LearningMaterialApi> learningMaterialApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.LearningMaterialApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.StudyUnitsApi> studyUnitsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ProvideStudyUnitsServiceFactory.create(retrofitProvider));

@@ -9,15 +9,15 @@ import retrofit2.Retrofit;
  * Supplies ShippingAddressApi via provideUserDestinationsService, matching that interface's
  * "user_destinations" path.
  */
-public final class SettingsServiceFactory2 implements Factory<ShippingAddressApi> {
+public final class ShippingAddressApiFactory implements Factory<ShippingAddressApi> {
   private final Provider<Retrofit> provider;
 
-  public SettingsServiceFactory2(Provider<Retrofit> provider) {
+  public ShippingAddressApiFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static SettingsServiceFactory2 create(Provider<Retrofit> provider) {
-    return new SettingsServiceFactory2(provider);
+  public static ShippingAddressApiFactory create(Provider<Retrofit> provider) {
+    return new ShippingAddressApiFactory(provider);
   }
 
   public static ShippingAddressApi proxyProvideSettingsService(Retrofit retrofit) {
