@@ -119,7 +119,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.api.LearningMaterialReviewApi> learningMaterialReviewApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ProvideLearningMaterialReviewsServiceFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.QuizApi> quizApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.QuizApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.BookshelfApi> bookshelfApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.BookshelfApiFactory.create(retrofitProvider));
-  private final Provider<jp.dalsarex.android.app.api.LearningCategoryApi> learningCategoryApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.StudyPlanServiceFactory.create(retrofitProvider));
+  private final Provider<jp.dalsarex.android.app.api.LearningCategoryApi> learningCategoryApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.LearningCategoryApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.TimelineFeedApi> timelineFeedApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.TimelineFeedApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.StudyAchievementsApi> studyAchievementsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.StudyAchievementsApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.ArticlesApi> articlesApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.TimerServiceFactory.create(retrofitProvider));

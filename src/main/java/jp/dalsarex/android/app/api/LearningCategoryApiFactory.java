@@ -9,15 +9,15 @@ import retrofit2.Retrofit;
  * Supplies LearningCategoryApi via provideBookshelfCategoryService; the Retrofit is taken from provider
  * on every get().
  */
-public final class StudyPlanServiceFactory implements Factory<LearningCategoryApi> {
+public final class LearningCategoryApiFactory implements Factory<LearningCategoryApi> {
   private final Provider<Retrofit> provider;
 
-  public StudyPlanServiceFactory(Provider<Retrofit> provider) {
+  public LearningCategoryApiFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static StudyPlanServiceFactory create(Provider<Retrofit> provider) {
-    return new StudyPlanServiceFactory(provider);
+  public static LearningCategoryApiFactory create(Provider<Retrofit> provider) {
+    return new LearningCategoryApiFactory(provider);
   }
 
   public static LearningCategoryApi proxyProvideStudyPlanService(Retrofit retrofit) {
