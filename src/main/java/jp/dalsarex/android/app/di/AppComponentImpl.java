@@ -6020,7 +6020,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.settings.personal.SettingPersonalInfoNameActivity ----
 
   // ---- begin jp.dalsarex.android.app.ui.settings.choice.ChoiceUserTagsActivity ----
-  private final Provider<jp.dalsarex.android.app.api.TagsApi> tagsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.TaskServiceFactory.create(retrofitProvider));
+  private final Provider<jp.dalsarex.android.app.api.TagsApi> tagsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.TagsApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.repository.UserTagRepository> userTagRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.UserTagRepository_Factory.create(tagsApiProvider));
   private final Provider<jp.dalsarex.android.app.ui.settings.choice.UserTagsViewModel> userTagsViewModelProvider = jp.dalsarex.android.app.ui.settings.choice.ChoiceUserTagsViewModelFactory.create(userTagRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.settings.choice.UserTagsViewModel>> userTagsViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.settings.choice.UserTagsViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.settings.choice.UserTagsViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(userTagsViewModelProvider); } };

@@ -9,15 +9,15 @@ import retrofit2.Retrofit;
  * Supplies TagsApi via provideTagsService; every get() calls both provider.get() and that method
  * again.
  */
-public final class TaskServiceFactory implements Factory<TagsApi> {
+public final class TagsApiFactory implements Factory<TagsApi> {
   private final Provider<Retrofit> provider;
 
-  public TaskServiceFactory(Provider<Retrofit> provider) {
+  public TagsApiFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static TaskServiceFactory create(Provider<Retrofit> provider) {
-    return new TaskServiceFactory(provider);
+  public static TagsApiFactory create(Provider<Retrofit> provider) {
+    return new TagsApiFactory(provider);
   }
 
   public static TagsApi proxyProvideTaskService(Retrofit retrofit) {
