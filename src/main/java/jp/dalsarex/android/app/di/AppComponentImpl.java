@@ -122,7 +122,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.api.LearningCategoryApi> learningCategoryApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.LearningCategoryApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.TimelineFeedApi> timelineFeedApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.TimelineFeedApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.StudyAchievementsApi> studyAchievementsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.StudyAchievementsApiFactory.create(retrofitProvider));
-  private final Provider<jp.dalsarex.android.app.api.ArticlesApi> articlesApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.TimerServiceFactory.create(retrofitProvider));
+  private final Provider<jp.dalsarex.android.app.api.ArticlesApi> articlesApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ArticlesApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.SpamAndFollowApi> spamAndFollowApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.SpamAndFollowApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.UserApi2> userApi2Provider = DoubleCheck.provider(jp.dalsarex.android.app.api.UserApi2Factory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.StudyGoalsApi> studyGoalsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.StudyGoalsApiFactory.create(retrofitProvider));

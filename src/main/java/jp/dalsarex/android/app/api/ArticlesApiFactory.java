@@ -9,15 +9,15 @@ import retrofit2.Retrofit;
  * Supplies ArticlesApi via provideArticleService; nothing is cached, so each get() repeats
  * provider.get() and the build.
  */
-public final class TimerServiceFactory implements Factory<ArticlesApi> {
+public final class ArticlesApiFactory implements Factory<ArticlesApi> {
   private final Provider<Retrofit> provider;
 
-  public TimerServiceFactory(Provider<Retrofit> provider) {
+  public ArticlesApiFactory(Provider<Retrofit> provider) {
     this.provider = provider;
   }
 
-  public static TimerServiceFactory create(Provider<Retrofit> provider) {
-    return new TimerServiceFactory(provider);
+  public static ArticlesApiFactory create(Provider<Retrofit> provider) {
+    return new ArticlesApiFactory(provider);
   }
 
   public static ArticlesApi proxyProvideTimerService(Retrofit retrofit) {
