@@ -5,16 +5,16 @@ import jp.dalsarex.android.app.database.dao.BookshelfDao;
 /**
  * {@link BookshelfDao} のインスタンスファクトリー。
  */
-public final class DatabaseDaoFactory implements dagger.internal.Factory<BookshelfDao> {
+public final class BookshelfDaoFactory implements dagger.internal.Factory<BookshelfDao> {
 
     private final javax.inject.Provider<AppDatabase> provider;
 
-    public DatabaseDaoFactory(javax.inject.Provider<AppDatabase> provider) {
+    public BookshelfDaoFactory(javax.inject.Provider<AppDatabase> provider) {
         this.provider = provider;
     }
 
-    public static DatabaseDaoFactory create(javax.inject.Provider<AppDatabase> provider) {
-        return new DatabaseDaoFactory(provider);
+    public static BookshelfDaoFactory create(javax.inject.Provider<AppDatabase> provider) {
+        return new BookshelfDaoFactory(provider);
     }
 
     /**
