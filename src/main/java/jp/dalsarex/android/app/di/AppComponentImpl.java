@@ -89,7 +89,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<DataStore<Preferences>> dataStoreProvider = DoubleCheck.provider(ImageLoaderFactory.create(contextProvider));
   private final Provider<jp.dalsarex.android.app.database.AppDatabase> appDatabaseProvider = DoubleCheck.provider(jp.dalsarex.android.app.database.AppDatabaseFactory.create(contextProvider));
   private final Provider<jp.dalsarex.android.app.database.dao.ListEntryDao> listEntryDaoProvider = DoubleCheck.provider(jp.dalsarex.android.app.database.DatabaseDao4Factory.create(appDatabaseProvider));
-  private final Provider<jp.dalsarex.android.app.database.dao.MeasurementDao> measurementDaoProvider = DoubleCheck.provider(jp.dalsarex.android.app.database.DatabaseDao2Factory.create(appDatabaseProvider));
+  private final Provider<jp.dalsarex.android.app.database.dao.MeasurementDao> measurementDaoProvider = DoubleCheck.provider(jp.dalsarex.android.app.database.MeasurementDaoFactory.create(appDatabaseProvider));
   private final Provider<jp.dalsarex.android.app.database.dao.BookshelfDao> bookshelfDaoProvider = DoubleCheck.provider(jp.dalsarex.android.app.database.BookshelfDaoFactory.create(appDatabaseProvider));
   private final Provider<jp.dalsarex.android.app.database.dao.TimelineDao> timelineDaoProvider = DoubleCheck.provider(jp.dalsarex.android.app.database.DatabaseDao5Factory.create(appDatabaseProvider));
   private final Provider<jp.dalsarex.android.app.billing.repository.localdb.LocalBillingDatabase> localBillingDatabaseProvider = DoubleCheck.provider(jp.dalsarex.android.app.billing.di.LocalBillingDatabaseFactory.create(contextProvider));

@@ -5,16 +5,16 @@ import jp.dalsarex.android.app.database.dao.MeasurementDao;
 /**
  * {@link MeasurementDao} のインスタンスファクトリー。
  */
-public final class DatabaseDao2Factory implements dagger.internal.Factory<MeasurementDao> {
+public final class MeasurementDaoFactory implements dagger.internal.Factory<MeasurementDao> {
 
     private final javax.inject.Provider<AppDatabase> provider;
 
-    public DatabaseDao2Factory(javax.inject.Provider<AppDatabase> provider) {
+    public MeasurementDaoFactory(javax.inject.Provider<AppDatabase> provider) {
         this.provider = provider;
     }
 
-    public static DatabaseDao2Factory create(javax.inject.Provider<AppDatabase> provider) {
-        return new DatabaseDao2Factory(provider);
+    public static MeasurementDaoFactory create(javax.inject.Provider<AppDatabase> provider) {
+        return new MeasurementDaoFactory(provider);
     }
 
     /**
