@@ -95,7 +95,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.billing.repository.localdb.LocalBillingDatabase> localBillingDatabaseProvider = DoubleCheck.provider(jp.dalsarex.android.app.billing.di.LocalBillingDatabaseFactory.create(contextProvider));
   private final Provider<jp.dalsarex.android.app.billing.repository.localdb.dao.SubscriptionSkuDao> subscriptionSkuDaoProvider = DoubleCheck.provider(jp.dalsarex.android.app.billing.di.BillingDaoFactory.create(localBillingDatabaseProvider));
   private final Provider<jp.dalsarex.android.app.billing.repository.localdb.dao.SubscriptionStatusDao> subscriptionStatusDaoProvider = DoubleCheck.provider(jp.dalsarex.android.app.billing.di.PurchaseDaoFactory.create(localBillingDatabaseProvider));
-  private final Provider<jp.dalsarex.android.app.database.dao.MessageDao> messageDaoProvider = DoubleCheck.provider(jp.dalsarex.android.app.database.DatabaseDao3Factory.create(appDatabaseProvider));
+  private final Provider<jp.dalsarex.android.app.database.dao.MessageDao> messageDaoProvider = DoubleCheck.provider(jp.dalsarex.android.app.database.MessageDaoFactory.create(appDatabaseProvider));
 
   // ---------------------------------------------------------------- network and API services
   private final Provider<OkHttpClient> plainOkHttpClient = DoubleCheck.provider(jp.dalsarex.android.app.api.HttpClientFactory.getInstance());

@@ -5,16 +5,16 @@ import jp.dalsarex.android.app.database.dao.MessageDao;
 /**
  * {@link MessageDao} のインスタンスファクトリー。
  */
-public final class DatabaseDao3Factory implements dagger.internal.Factory<MessageDao> {
+public final class MessageDaoFactory implements dagger.internal.Factory<MessageDao> {
 
     private final javax.inject.Provider<AppDatabase> provider;
 
-    public DatabaseDao3Factory(javax.inject.Provider<AppDatabase> provider) {
+    public MessageDaoFactory(javax.inject.Provider<AppDatabase> provider) {
         this.provider = provider;
     }
 
-    public static DatabaseDao3Factory create(javax.inject.Provider<AppDatabase> provider) {
-        return new DatabaseDao3Factory(provider);
+    public static MessageDaoFactory create(javax.inject.Provider<AppDatabase> provider) {
+        return new MessageDaoFactory(provider);
     }
 
     /**
