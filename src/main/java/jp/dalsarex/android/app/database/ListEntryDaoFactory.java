@@ -5,16 +5,16 @@ import jp.dalsarex.android.app.database.dao.ListEntryDao;
 /**
  * {@link ListEntryDao} のインスタンスファクトリー。
  */
-public final class DatabaseDao4Factory implements dagger.internal.Factory<ListEntryDao> {
+public final class ListEntryDaoFactory implements dagger.internal.Factory<ListEntryDao> {
 
     private final javax.inject.Provider<AppDatabase> provider;
 
-    public DatabaseDao4Factory(javax.inject.Provider<AppDatabase> provider) {
+    public ListEntryDaoFactory(javax.inject.Provider<AppDatabase> provider) {
         this.provider = provider;
     }
 
-    public static DatabaseDao4Factory create(javax.inject.Provider<AppDatabase> provider) {
-        return new DatabaseDao4Factory(provider);
+    public static ListEntryDaoFactory create(javax.inject.Provider<AppDatabase> provider) {
+        return new ListEntryDaoFactory(provider);
     }
 
     /**
