@@ -5,16 +5,16 @@ import jp.dalsarex.android.app.database.dao.TimelineDao;
 /**
  * {@link TimelineDao} のインスタンスファクトリー。
  */
-public final class DatabaseDao5Factory implements dagger.internal.Factory<TimelineDao> {
+public final class TimelineDaoFactory implements dagger.internal.Factory<TimelineDao> {
 
     private final javax.inject.Provider<AppDatabase> provider;
 
-    public DatabaseDao5Factory(javax.inject.Provider<AppDatabase> provider) {
+    public TimelineDaoFactory(javax.inject.Provider<AppDatabase> provider) {
         this.provider = provider;
     }
 
-    public static DatabaseDao5Factory create(javax.inject.Provider<AppDatabase> provider) {
-        return new DatabaseDao5Factory(provider);
+    public static TimelineDaoFactory create(javax.inject.Provider<AppDatabase> provider) {
+        return new TimelineDaoFactory(provider);
     }
 
     /**
