@@ -369,7 +369,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.workmanager.RegistrationPushTokenWorker ----
 
   // ---- begin jp.dalsarex.android.app.workmanager.DeleteUserDataWorker ----
-  private final Provider<jp.dalsarex.android.app.repository2.DeleteUserDataUseCase> deleteUserDataUseCaseProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository2.DatabaseRepositoryFactory.create(contextProvider, appDatabaseProvider));
+  private final Provider<jp.dalsarex.android.app.repository2.DeleteUserDataUseCase> deleteUserDataUseCaseProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository2.DeleteUserDataUseCase_Factory.create(contextProvider, appDatabaseProvider));
   {
     workerFactories.put(jp.dalsarex.android.app.workmanager.DeleteUserDataWorker.class, jp.dalsarex.android.app.workmanager.DeleteUserDataWorkerBinding.create(jp.dalsarex.android.app.workmanager.DeleteUserDataWorkerFactory.create(deleteUserDataUseCaseProvider)));
   }

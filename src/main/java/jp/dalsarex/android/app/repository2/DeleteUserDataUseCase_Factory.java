@@ -11,12 +11,12 @@ import jp.dalsarex.android.app.database.AppDatabase;
 /**
  * Dagger factory for {@link DeleteUserDataUseCase}.
  */
-public final class DatabaseRepositoryFactory implements Factory<DeleteUserDataUseCase> {
+public final class DeleteUserDataUseCase_Factory implements Factory<DeleteUserDataUseCase> {
     private final Provider<Context> contextProvider;
 
     private final Provider<AppDatabase> databaseProvider;
 
-    public DatabaseRepositoryFactory(Provider<Context> contextProvider,
+    public DeleteUserDataUseCase_Factory(Provider<Context> contextProvider,
             Provider<AppDatabase> databaseProvider) {
         this.contextProvider = contextProvider;
         this.databaseProvider = databaseProvider;
@@ -30,9 +30,9 @@ public final class DatabaseRepositoryFactory implements Factory<DeleteUserDataUs
         return newInstance(contextProvider.get(), databaseProvider.get());
     }
 
-    public static DatabaseRepositoryFactory create(Provider<Context> contextProvider,
+    public static DeleteUserDataUseCase_Factory create(Provider<Context> contextProvider,
             Provider<AppDatabase> databaseProvider) {
-        return new DatabaseRepositoryFactory(contextProvider, databaseProvider);
+        return new DeleteUserDataUseCase_Factory(contextProvider, databaseProvider);
     }
 
     /**
