@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.api.SettingsApi;
 /**
  * Dagger factory for {@link AdvertisingIdentifiersRepository}.
  */
-public final class DataRepositoryFactory implements Factory<AdvertisingIdentifiersRepository> {
+public final class AdvertisingIdentifiersRepository_Factory implements Factory<AdvertisingIdentifiersRepository> {
     private final Provider<Context> contextProvider;
 
     /**
@@ -23,7 +23,7 @@ public final class DataRepositoryFactory implements Factory<AdvertisingIdentifie
 
     private final Provider<SettingsApi> serviceProvider;
 
-    public DataRepositoryFactory(Provider<Context> contextProvider, Provider<AdvertisingIdentifierApi> helperProvider,
+    public AdvertisingIdentifiersRepository_Factory(Provider<Context> contextProvider, Provider<AdvertisingIdentifierApi> helperProvider,
             Provider<SettingsApi> serviceProvider) {
         this.contextProvider = contextProvider;
         this.helperProvider = helperProvider;
@@ -38,9 +38,9 @@ public final class DataRepositoryFactory implements Factory<AdvertisingIdentifie
         return newInstance(contextProvider.get(), helperProvider.get(), serviceProvider.get());
     }
 
-    public static DataRepositoryFactory create(Provider<Context> contextProvider,
+    public static AdvertisingIdentifiersRepository_Factory create(Provider<Context> contextProvider,
             Provider<AdvertisingIdentifierApi> helperProvider, Provider<SettingsApi> serviceProvider) {
-        return new DataRepositoryFactory(contextProvider, helperProvider, serviceProvider);
+        return new AdvertisingIdentifiersRepository_Factory(contextProvider, helperProvider, serviceProvider);
     }
 
     /**
