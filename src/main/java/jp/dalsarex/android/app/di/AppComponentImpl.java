@@ -151,7 +151,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---------------------------------------------------------------- SDKs and work scheduling
   private final Provider<jp.dalsarex.android.app.workmanager.factory.MapWorkerFactory> mapWorkerFactoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.workmanager.factory.WorkerFactoryMapFactory.create(workerFactoryMapProvider));
   private final Provider<WorkManager> workManagerProvider = DoubleCheck.provider(jp.dalsarex.android.app.workmanager.factory.WorkManagerFactory.create(contextProvider, mapWorkerFactoryProvider));
-  private final Provider<jp.dalsarex.android.app.workmanager.WorkCommandEnqueuer> workCommandEnqueuerProvider = DoubleCheck.provider(jp.dalsarex.android.app.workmanager.WorkManagerProviderFactory.create(workManagerProvider));
+  private final Provider<jp.dalsarex.android.app.workmanager.WorkCommandEnqueuer> workCommandEnqueuerProvider = DoubleCheck.provider(jp.dalsarex.android.app.workmanager.WorkCommandEnqueuer_Factory.create(workManagerProvider));
   private final Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider = DoubleCheck.provider(FirebaseRemoteConfigFactory.create());
   private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider = DoubleCheck.provider(FirebaseAnalyticsFactory.create(contextProvider));
   private final Provider<EasyImage> easyImageProvider = DoubleCheck.provider(EasyPhotoPickerFactory.create(contextProvider));

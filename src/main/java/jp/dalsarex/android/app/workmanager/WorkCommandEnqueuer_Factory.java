@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * A new WorkCommandEnqueuer is built on every get(), wrapping whatever workManagerProvider returns
  * at that moment.
  */
-public final class WorkManagerProviderFactory implements Factory<WorkCommandEnqueuer> {
+public final class WorkCommandEnqueuer_Factory implements Factory<WorkCommandEnqueuer> {
     private final Provider<WorkManager> workManagerProvider;
 
-    public WorkManagerProviderFactory(Provider<WorkManager> workManagerProvider) {
+    public WorkCommandEnqueuer_Factory(Provider<WorkManager> workManagerProvider) {
         this.workManagerProvider = workManagerProvider;
     }
 
-    public static WorkManagerProviderFactory create(Provider<WorkManager> workManagerProvider) {
-        return new WorkManagerProviderFactory(workManagerProvider);
+    public static WorkCommandEnqueuer_Factory create(Provider<WorkManager> workManagerProvider) {
+        return new WorkCommandEnqueuer_Factory(workManagerProvider);
     }
 
     public static WorkCommandEnqueuer newInstance(WorkManager workManager) {
