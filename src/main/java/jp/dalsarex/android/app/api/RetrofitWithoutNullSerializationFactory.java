@@ -9,17 +9,17 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory that builds a Retrofit from an injected OkHttpClient and base URL string.
  */
-public final class RetrofitFactory implements Factory<Retrofit> {
+public final class RetrofitWithoutNullSerializationFactory implements Factory<Retrofit> {
     private final Provider<OkHttpClient> clientProvider;
     private final Provider<String> baseUrlProvider;
 
-    public RetrofitFactory(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
+    public RetrofitWithoutNullSerializationFactory(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
         this.clientProvider = clientProvider;
         this.baseUrlProvider = baseUrlProvider;
     }
 
-    public static RetrofitFactory create(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
-        return new RetrofitFactory(clientProvider, baseUrlProvider);
+    public static RetrofitWithoutNullSerializationFactory create(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
+        return new RetrofitWithoutNullSerializationFactory(clientProvider, baseUrlProvider);
     }
 
     public static Retrofit provideRetrofit(OkHttpClient client, String baseUrl) {
