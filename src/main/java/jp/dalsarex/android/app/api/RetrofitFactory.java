@@ -10,12 +10,12 @@ import retrofit2.Retrofit;
  * Builds Retrofit from an OkHttpClient and a base URL, both fetched from their providers again on
  * every get().
  */
-public final class RetrofitFactory2 implements Factory<Retrofit> {
+public final class RetrofitFactory implements Factory<Retrofit> {
   private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<String> baseUrlProvider;
 
-  public RetrofitFactory2(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
+  public RetrofitFactory(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
     this.clientProvider = clientProvider;
     this.baseUrlProvider = baseUrlProvider;
   }
@@ -26,8 +26,8 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
     return provideRetrofit(clientProvider.get(), baseUrlProvider.get());
   }
 
-  public static RetrofitFactory2 create(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
-    return new RetrofitFactory2(clientProvider, baseUrlProvider);
+  public static RetrofitFactory create(Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
+    return new RetrofitFactory(clientProvider, baseUrlProvider);
   }
 
   /**
