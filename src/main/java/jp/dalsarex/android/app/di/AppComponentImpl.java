@@ -2656,7 +2656,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.common.receiver.BootReceiver ----
 
   // ---- begin jp.dalsarex.android.app.ui.common.receiver.LocalPushReceiver ----
-  private final Provider<jp.dalsarex.android.app.ui.common.util.ActivityChecker> activityCheckerProvider = DoubleCheck.provider(CommonUtilFactory.create(contextProvider, measurementRepositoryProvider));
+  private final Provider<jp.dalsarex.android.app.ui.common.util.ActivityChecker> activityCheckerProvider = DoubleCheck.provider(ActivityCheckerFactory.create(contextProvider, measurementRepositoryProvider));
   {
     put(jp.dalsarex.android.app.ui.common.receiver.LocalPushReceiver.class, new Provider<jp.dalsarex.android.app.ui.common.receiver.LocalPushReceiverMembersInjector.Factory>() {
       @Override

@@ -43,7 +43,7 @@ object ApplicationModule {
      */
     @Provides
     @Singleton
-    fun provideImageSelector(context: Context, repository: MeasurementRepository): ActivityChecker {
+    fun provideActivityChecker(context: Context, repository: MeasurementRepository): ActivityChecker {
         return LocalPushHelperImpl(context, repository)
     }
 }

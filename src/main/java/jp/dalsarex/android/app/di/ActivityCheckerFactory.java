@@ -12,12 +12,12 @@ import jp.dalsarex.android.app.ui.common.util.ActivityChecker;
  * Produces an ActivityChecker. helperProvider supplies the MeasurementRepository, not a helper
  * type.
  */
-public final class CommonUtilFactory implements Factory<ActivityChecker> {
+public final class ActivityCheckerFactory implements Factory<ActivityChecker> {
     private final Provider<Context> contextProvider;
 
     private final Provider<MeasurementRepository> helperProvider;
 
-    public CommonUtilFactory(Provider<Context> contextProvider,
+    public ActivityCheckerFactory(Provider<Context> contextProvider,
                              Provider<MeasurementRepository> helperProvider) {
         this.contextProvider = contextProvider;
         this.helperProvider = helperProvider;
@@ -26,21 +26,21 @@ public final class CommonUtilFactory implements Factory<ActivityChecker> {
     @Override
     public ActivityChecker get() {
         // Both providers are read on each call, context first, then repository.
-        return provideCommonUtil(contextProvider.get(), helperProvider.get());
+        return provideActivityChecker(contextProvider.get(), helperProvider.get());
     }
 
-    public static CommonUtilFactory create(Provider<Context> contextProvider,
+    public static ActivityCheckerFactory create(Provider<Context> contextProvider,
                                            Provider<MeasurementRepository> helperProvider) {
-        return new CommonUtilFactory(contextProvider, helperProvider);
+        return new ActivityCheckerFactory(contextProvider, helperProvider);
     }
 
     /**
-     * The checker comes from ApplicationModule.provideImageSelector, so changing that module
+     * The checker comes from ApplicationModule.provideActivityChecker, so changing that module
      * method changes what this factory hands out.
      */
-    public static ActivityChecker provideCommonUtil(Context context,
+    public static ActivityChecker provideActivityChecker(Context context,
                                                     MeasurementRepository measurementRepository) {
-        ActivityChecker checker = ApplicationModule.INSTANCE.provideImageSelector(context, measurementRepository);
+        ActivityChecker checker = ApplicationModule.INSTANCE.provideActivityChecker(context, measurementRepository);
         Preconditions.checkNotNullFromProvides(checker);
         return checker;
     }
