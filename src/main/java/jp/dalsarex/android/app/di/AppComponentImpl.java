@@ -86,7 +86,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ================================================================ shared bindings
 
   // ---------------------------------------------------------------- database and local stores
-  private final Provider<DataStore<Preferences>> dataStoreProvider = DoubleCheck.provider(ImageLoaderFactory.create(contextProvider));
+  private final Provider<DataStore<Preferences>> dataStoreProvider = DoubleCheck.provider(LocalStoreFactory.create(contextProvider));
   private final Provider<jp.dalsarex.android.app.database.AppDatabase> appDatabaseProvider = DoubleCheck.provider(jp.dalsarex.android.app.database.AppDatabaseFactory.create(contextProvider));
   private final Provider<jp.dalsarex.android.app.database.dao.ListEntryDao> listEntryDaoProvider = DoubleCheck.provider(jp.dalsarex.android.app.database.ListEntryDaoFactory.create(appDatabaseProvider));
   private final Provider<jp.dalsarex.android.app.database.dao.MeasurementDao> measurementDaoProvider = DoubleCheck.provider(jp.dalsarex.android.app.database.MeasurementDaoFactory.create(appDatabaseProvider));

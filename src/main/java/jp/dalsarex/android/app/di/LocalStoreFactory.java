@@ -11,24 +11,24 @@ import android.content.Context;
  * The provided value comes from ApplicationModule.provideLocalStore, whatever the class name
  * suggests.
  */
-public final class ImageLoaderFactory implements Factory<DataStore<Preferences>> {
+public final class LocalStoreFactory implements Factory<DataStore<Preferences>> {
     private final Provider<Context> contextProvider;
 
-    public ImageLoaderFactory(Provider<Context> contextProvider) {
+    public LocalStoreFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     @Override
     public DataStore<Preferences> get() {
         // The context is fetched from the provider on every call and nothing is kept.
-        return provideImageLoader(contextProvider.get());
+        return provideLocalStore(contextProvider.get());
     }
 
-    public static ImageLoaderFactory create(Provider<Context> contextProvider) {
-        return new ImageLoaderFactory(contextProvider);
+    public static LocalStoreFactory create(Provider<Context> contextProvider) {
+        return new LocalStoreFactory(contextProvider);
     }
 
-    public static DataStore<Preferences> provideImageLoader(Context context) {
+    public static DataStore<Preferences> provideLocalStore(Context context) {
         DataStore<Preferences> store = ApplicationModule.INSTANCE.provideLocalStore(context);
         Preconditions.checkNotNullFromProvides(store);
         return store;
