@@ -173,8 +173,8 @@ object ApiServiceProvider {
         return retrofit.create(TagsApi::class.java)
     }
 
-    fun provideUsersService(retrofit: Retrofit): UserApi2 {
-        return retrofit.create(UserApi2::class.java)
+    fun provideUsersService(retrofit: Retrofit): UsersApi {
+        return retrofit.create(UsersApi::class.java)
     }
 
     fun provideBookshelfCategoryService(retrofit: Retrofit): LearningCategoryApi {

@@ -4,11 +4,11 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import jp.dalsarex.android.app.api.UserApi2
+import jp.dalsarex.android.app.api.UsersApi
 import jp.dalsarex.android.app.entity.network.User
 
 class PageKeyedFollowEachOtherDataSource(
-    private val service: UserApi2,
+    private val service: UsersApi,
     private val username: String
 ) : PagingSource<Int, User>() {
 

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.repository
 
 import jp.dalsarex.android.app.api.SpamAndFollowApi
-import jp.dalsarex.android.app.api.UserApi2
+import jp.dalsarex.android.app.api.UsersApi
 import jp.dalsarex.android.app.entity.network.request.FollowRequest
 import jp.dalsarex.android.app.entity.network.request.SpamReportRequest
 import jp.dalsarex.android.app.entity.network.response.BlockResponse
@@ -11,7 +11,7 @@ import retrofit2.Response
 
 class FollowRepository(
     private val followService: SpamAndFollowApi,
-    private val userService: UserApi2
+    private val userService: UsersApi
 ) {
     suspend fun blockUser(userId: String): BlockResponse {
         return followService.createBlock(FollowRequest(userId))

@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.repository
 
 import androidx.paging.Pager
 import androidx.paging.PagingData
-import jp.dalsarex.android.app.api.UserApi2
+import jp.dalsarex.android.app.api.UsersApi
 import jp.dalsarex.android.app.entity.SearchQuery
 import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.entity.network.response.UsersIndexResponse
@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * User lookups, recommendations, searches and the paged follow-each-other list, all backed by
- * UserApi2.
+ * UsersApi.
  */
 class UsersRepository(
-    private val service: UserApi2,
+    private val service: UsersApi,
     private val preferencesRepository: PreferencesRepository
 ) {
     fun createUsersPagingData(): Flow<PagingData<User>> {

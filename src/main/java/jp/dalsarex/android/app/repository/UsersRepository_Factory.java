@@ -2,14 +2,14 @@ package jp.dalsarex.android.app.repository;
 
 import javax.inject.Provider;
 
-import jp.dalsarex.android.app.api.UserApi2;
+import jp.dalsarex.android.app.api.UsersApi;
 
 public final class UsersRepository_Factory implements dagger.internal.Factory<UsersRepository> {
-  private final Provider<UserApi2> provider;
+  private final Provider<UsersApi> provider;
 
   private final Provider<PreferencesRepository> secondProvider;
 
-  public UsersRepository_Factory(Provider<UserApi2> provider,
+  public UsersRepository_Factory(Provider<UsersApi> provider,
       Provider<PreferencesRepository> secondProvider) {
     this.provider = provider;
     this.secondProvider = secondProvider;
@@ -22,7 +22,7 @@ public final class UsersRepository_Factory implements dagger.internal.Factory<Us
     return newInstance(provider.get(), secondProvider.get());
   }
 
-  public static UsersRepository_Factory create(Provider<UserApi2> provider,
+  public static UsersRepository_Factory create(Provider<UsersApi> provider,
       Provider<PreferencesRepository> secondProvider) {
     return new UsersRepository_Factory(provider, secondProvider);
   }
@@ -30,7 +30,7 @@ public final class UsersRepository_Factory implements dagger.internal.Factory<Us
   /**
    * Distinct parameter types make a swapped argument order a compile error.
    */
-  public static UsersRepository newInstance(UserApi2 api,
+  public static UsersRepository newInstance(UsersApi api,
       PreferencesRepository preferencesRepository) {
     return new UsersRepository(api, preferencesRepository);
   }

@@ -8,26 +8,26 @@ import retrofit2.Retrofit;
 /**
  * Dagger factory. Each get() asks the Retrofit provider again, with no caching here.
  */
-public final class UserApi2Factory implements Factory<UserApi2> {
+public final class UsersApiFactory implements Factory<UsersApi> {
   private final Provider<Retrofit> provider;
 
-  public UserApi2Factory(Provider<Retrofit> retrofitProvider) {
+  public UsersApiFactory(Provider<Retrofit> retrofitProvider) {
     this.provider = retrofitProvider;
   }
 
   @Override
-  public UserApi2 get() {
+  public UsersApi get() {
     return provideService(provider.get());
   }
 
-  public static UserApi2Factory create(Provider<Retrofit> retrofitProvider) {
-    return new UserApi2Factory(retrofitProvider);
+  public static UsersApiFactory create(Provider<Retrofit> retrofitProvider) {
+    return new UsersApiFactory(retrofitProvider);
   }
 
   /**
    * A null result from the provides method throws a NullPointerException.
    */
-  public static UserApi2 provideService(Retrofit retrofit) {
+  public static UsersApi provideService(Retrofit retrofit) {
     return Preconditions.checkNotNullFromProvides(ApiServiceProvider.INSTANCE.provideUsersService(retrofit));
   }
 }

@@ -10,7 +10,7 @@ import retrofit2.http.Query
  * Retrofit service for user listings. Every list query goes to the same "users" endpoint, and the
  * filter parameter that is set picks the listing.
  */
-interface UserApi2 {
+interface UsersApi {
   /**
    * Retrofit leaves null Integer filters and a null page out of the query string. The two booleans
    * are always sent, as true or false.
