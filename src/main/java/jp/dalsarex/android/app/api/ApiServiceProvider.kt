@@ -89,8 +89,8 @@ object ApiServiceProvider {
         return retrofit.create(DesiredDepartmentsApi::class.java)
     }
 
-    fun provideExaminationsService(retrofit: Retrofit): ExaminationApi2 {
-        return retrofit.create(ExaminationApi2::class.java)
+    fun provideExaminationsService(retrofit: Retrofit): ExaminationsApi {
+        return retrofit.create(ExaminationsApi::class.java)
     }
 
     fun provideForSchoolsService(retrofit: Retrofit): TimelineApi {

@@ -1,14 +1,14 @@
 package jp.dalsarex.android.app.repository
 
-import jp.dalsarex.android.app.api.ExaminationApi2
+import jp.dalsarex.android.app.api.ExaminationsApi
 import jp.dalsarex.android.app.entity.network.ExaminationDetail
 import jp.dalsarex.android.app.entity.network.response.ExaminationsIndexResponse
 
 /**
- * Pass-through to ExaminationApi2 with no cache of its own.
+ * Pass-through to ExaminationsApi with no cache of its own.
  */
 class ExaminationRepository(
-    private val service: ExaminationApi2
+    private val service: ExaminationsApi
 ) {
     suspend fun fetchExaminations(): ExaminationsIndexResponse {
         return service.getExaminations()

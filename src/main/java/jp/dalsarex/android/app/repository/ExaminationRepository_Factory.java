@@ -2,12 +2,12 @@ package jp.dalsarex.android.app.repository;
 
 import javax.inject.Provider;
 
-import jp.dalsarex.android.app.api.ExaminationApi2;
+import jp.dalsarex.android.app.api.ExaminationsApi;
 
 public final class ExaminationRepository_Factory implements dagger.internal.Factory<ExaminationRepository> {
-  private final Provider<ExaminationApi2> provider;
+  private final Provider<ExaminationsApi> provider;
 
-  public ExaminationRepository_Factory(Provider<ExaminationApi2> provider) {
+  public ExaminationRepository_Factory(Provider<ExaminationsApi> provider) {
     this.provider = provider;
   }
 
@@ -16,15 +16,15 @@ public final class ExaminationRepository_Factory implements dagger.internal.Fact
     return newInstance(provider.get());
   }
 
-  public static ExaminationRepository_Factory create(Provider<ExaminationApi2> provider) {
+  public static ExaminationRepository_Factory create(Provider<ExaminationsApi> provider) {
     return new ExaminationRepository_Factory(provider);
   }
 
   /**
-   * Takes ExaminationApi2, the only api this repository receives. A new instance is returned per
+   * Takes ExaminationsApi, the only api this repository receives. A new instance is returned per
    * call.
    */
-  public static ExaminationRepository newInstance(ExaminationApi2 api) {
+  public static ExaminationRepository newInstance(ExaminationsApi api) {
     return new ExaminationRepository(api);
   }
 }

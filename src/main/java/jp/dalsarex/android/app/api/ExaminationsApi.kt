@@ -5,7 +5,7 @@ import jp.dalsarex.android.app.entity.network.response.ExaminationsIndexResponse
 import retrofit2.http.GET
 import retrofit2.http.Path
 
-interface ExaminationApi2 {
+interface ExaminationsApi {
     @GET("examinations")
     suspend fun getExaminations(): ExaminationsIndexResponse
 
