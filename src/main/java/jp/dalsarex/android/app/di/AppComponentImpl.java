@@ -173,7 +173,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.repository.LearningMaterialReviewRepository> learningMaterialReviewRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.LearningMaterialReviewRepository_Factory.create(learningMaterialReviewApiProvider));
   private final Provider<jp.dalsarex.android.app.repository.QuizRepository> quizRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.QuizRepository_Factory.create(quizApiProvider));
   private final Provider<jp.dalsarex.android.app.repository.BookshelfRepository> bookshelfRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.BookshelfRepository_Factory.create(bookshelfApiProvider, learningCategoryApiProvider, bookshelfDaoProvider, preferencesRepositoryProvider));
-  private final Provider<jp.dalsarex.android.app.repository.TimelineRepository2> timelineRepository2Provider = DoubleCheck.provider(jp.dalsarex.android.app.repository.TimelineRepository2_Factory.create(timelineDaoProvider, timelineFeedApiProvider, preferencesRepositoryProvider));
+  private final Provider<jp.dalsarex.android.app.repository.TimelineFeedRepository> timelineFeedRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.TimelineFeedRepository_Factory.create(timelineDaoProvider, timelineFeedApiProvider, preferencesRepositoryProvider));
   private final Provider<jp.dalsarex.android.app.repository.StudyRecordsRepository> studyRecordsRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.StudyRecordsRepository_Factory.create(studyRecordApiProvider, quizApiProvider, listEntryDaoProvider));
   private final Provider<jp.dalsarex.android.app.repository.StudyAchievementsRepository> studyAchievementsRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.StudyAchievementsRepository_Factory.create(studyAchievementsApiProvider));
   private final Provider<jp.dalsarex.android.app.repository.ArticleRepository> articleRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.ArticleRepository_Factory.create(articlesApiProvider));
@@ -247,7 +247,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.presentation.navigation.HomeViewModel> homeViewModelProvider = jp.dalsarex.android.app.presentation.navigation.HomeFragmentFactory.create(contextProvider, offlineStudyRecordRepositoryProvider, remoteConfigRepositoryProvider, steakNotificationRepositoryProvider, appUpdateRepositoryProvider, advertisingIdentifiersRepositoryProvider, supportRepositoryProvider, meRepositoryProvider, settingsRepositoryProvider, countdownRepositoryProvider, measurementRepositoryProvider, preferencesRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.navigation.HomeViewModel>> homeViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.navigation.HomeViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.navigation.HomeViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(homeViewModelProvider); } };
   private final Provider<jp.dalsarex.android.app.ui.common.tutorial.TutorialPresenter> tutorialPresenterProvider = jp.dalsarex.android.app.ui.common.tutorial.ActivityCheckerFactory.create(preferencesRepositoryProvider);
-  private final Provider<jp.dalsarex.android.app.ui.user.detail.UserViewModel> userViewModelProvider = jp.dalsarex.android.app.ui.user.detail.ProfileViewModelFactory.create(contextProvider, firebaseAnalyticsProvider, remoteConfigRepositoryProvider, followRepositoryProvider, favoriteMuteRepositoryProvider, usersRepositoryProvider, meRepositoryProvider, timelineRepository2Provider, preferencesRepositoryProvider);
+  private final Provider<jp.dalsarex.android.app.ui.user.detail.UserViewModel> userViewModelProvider = jp.dalsarex.android.app.ui.user.detail.ProfileViewModelFactory.create(contextProvider, firebaseAnalyticsProvider, remoteConfigRepositoryProvider, followRepositoryProvider, favoriteMuteRepositoryProvider, usersRepositoryProvider, meRepositoryProvider, timelineFeedRepositoryProvider, preferencesRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.user.detail.UserViewModel>> userViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.user.detail.UserViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.user.detail.UserViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(userViewModelProvider); } };
   private final Provider<jp.dalsarex.android.app.ui.challenge.StudyChallengeViewModel> studyChallengeViewModelProvider = jp.dalsarex.android.app.ui.challenge.StudyChallengeViewModelFactory.create(meRepositoryProvider, userStudyChallengesRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.challenge.StudyChallengeViewModel>> studyChallengeViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.challenge.StudyChallengeViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.challenge.StudyChallengeViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(studyChallengeViewModelProvider); } };
@@ -1026,7 +1026,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.presentation.home.timeline.HomeTimelineTabFragment ----
 
   // ---- begin jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedFragment ----
-  private final Provider<jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedComponent.Builder> timelineFeedComponentBuilderProvider = jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedComponentBuilderProvider.create(jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedComponentFactory.create(contextProvider, timelineRepository2Provider, firebaseAnalyticsProvider));
+  private final Provider<jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedComponent.Builder> timelineFeedComponentBuilderProvider = jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedComponentBuilderProvider.create(jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedComponentFactory.create(contextProvider, timelineFeedRepositoryProvider, firebaseAnalyticsProvider));
   {
     put(jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedFragment.class, new Provider<jp.dalsarex.android.app.presentation.timeline.HomeTimelineItemSubcomponent.Builder>() {
       @Override
@@ -1297,7 +1297,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.presentation.timeline.TimelineEventDetailActivity ----
 
   // ---- begin jp.dalsarex.android.app.presentation.timeline.adapter.StudyGoalTimelineFragment ----
-  private final Provider<jp.dalsarex.android.app.presentation.timeline.adapter.TimelineCardViewModel> timelineCardViewModelProvider = jp.dalsarex.android.app.presentation.timeline.adapter.TimelineCardFactory.create(contextProvider, timelineRepository2Provider, firebaseAnalyticsProvider);
+  private final Provider<jp.dalsarex.android.app.presentation.timeline.adapter.TimelineCardViewModel> timelineCardViewModelProvider = jp.dalsarex.android.app.presentation.timeline.adapter.TimelineCardFactory.create(contextProvider, timelineFeedRepositoryProvider, firebaseAnalyticsProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.timeline.adapter.TimelineCardViewModel>> timelineCardViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.timeline.adapter.TimelineCardViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.timeline.adapter.TimelineCardViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(timelineCardViewModelProvider); } };
   {
     put(jp.dalsarex.android.app.presentation.timeline.adapter.StudyGoalTimelineFragment.class, new Provider<jp.dalsarex.android.app.presentation.timeline.TimelineItemSubcomponent.Builder>() {
@@ -1377,7 +1377,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.achievement.StudyAchievementActivity ----
 
   // ---- begin jp.dalsarex.android.app.ui.achievement.StudyAchievementFeedFragment ----
-  private final Provider<jp.dalsarex.android.app.ui.achievement.StudyAchievementFeedViewModel.Factory> studyAchievementFeedViewModelFactoryProvider = jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectViewModelFactoryImpl.provideFactory(jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectViewModelProvider.create(contextProvider, timelineRepository2Provider, firebaseAnalyticsProvider));
+  private final Provider<jp.dalsarex.android.app.ui.achievement.StudyAchievementFeedViewModel.Factory> studyAchievementFeedViewModelFactoryProvider = jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectViewModelFactoryImpl.provideFactory(jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectViewModelProvider.create(contextProvider, timelineFeedRepositoryProvider, firebaseAnalyticsProvider));
   {
     put(jp.dalsarex.android.app.ui.achievement.StudyAchievementFeedFragment.class, new Provider<jp.dalsarex.android.app.ui.achievement.StudyAchievementListFragmentSubcomponent.StudyAchievementListFragmentSubcomponentFactory>() {
       @Override
@@ -1860,7 +1860,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.college.SelectPrefecturesBottomSheet ----
 
   // ---- begin jp.dalsarex.android.app.ui.college.detail.CollegeDetailAchievementFragment ----
-  private final Provider<jp.dalsarex.android.app.ui.college.detail.CollegeDetailFeedViewModel.Factory> collegeDetailFeedViewModelFactoryProvider = jp.dalsarex.android.app.ui.college.detail.CollegeDetailFeedViewModelFactoryImpl.create(jp.dalsarex.android.app.ui.college.detail.CollegeDetailTabFactory.create(timelineRepository2Provider));
+  private final Provider<jp.dalsarex.android.app.ui.college.detail.CollegeDetailFeedViewModel.Factory> collegeDetailFeedViewModelFactoryProvider = jp.dalsarex.android.app.ui.college.detail.CollegeDetailFeedViewModelFactoryImpl.create(jp.dalsarex.android.app.ui.college.detail.CollegeDetailTabFactory.create(timelineFeedRepositoryProvider));
   {
     put(jp.dalsarex.android.app.ui.college.detail.CollegeDetailAchievementFragment.class, new Provider<jp.dalsarex.android.app.ui.college.CollegeDetailFragmentSubcomponent.Builder>() {
       @Override
@@ -3713,7 +3713,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.learningmaterial.review.LearningMaterialReviewEditActivity ----
 
   // ---- begin jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivity ----
-  private final Provider<jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailViewModel.LearningMaterialDetailViewModelFactory> learningMaterialDetailViewModelFactoryProvider = jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialViewModelFactoryImpl.create(jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialViewModelProvider.create(contextProvider, learningMaterialsRepositoryProvider, usersRepositoryProvider, learningMaterialReviewRepositoryProvider, accountPageNavigatorProvider, categoryNavigatorProvider, reviewNavigatorProvider, timelineRepository2Provider, preferencesRepositoryProvider, firebaseAnalyticsProvider));
+  private final Provider<jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailViewModel.LearningMaterialDetailViewModelFactory> learningMaterialDetailViewModelFactoryProvider = jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialViewModelFactoryImpl.create(jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialViewModelProvider.create(contextProvider, learningMaterialsRepositoryProvider, usersRepositoryProvider, learningMaterialReviewRepositoryProvider, accountPageNavigatorProvider, categoryNavigatorProvider, reviewNavigatorProvider, timelineFeedRepositoryProvider, preferencesRepositoryProvider, firebaseAnalyticsProvider));
   {
     put(jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivity.class, new Provider<jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivityComponent.LearningMaterialDetailActivityComponentBuilder>() {
       @Override
@@ -6618,7 +6618,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ================================================================ ui/timeline
 
   // ---- begin jp.dalsarex.android.app.ui.timeline.LikeUsersActivity ----
-  private final Provider<jp.dalsarex.android.app.ui.timeline.LikeUsersViewModel.Factory> likeUsersViewModelFactoryProvider = jp.dalsarex.android.app.ui.timeline.TimelineItemFactoryProvider.provide(jp.dalsarex.android.app.ui.timeline.TimelineItemFactory.createFactory(timelineRepository2Provider, learningMaterialReviewRepositoryProvider, preferencesRepositoryProvider));
+  private final Provider<jp.dalsarex.android.app.ui.timeline.LikeUsersViewModel.Factory> likeUsersViewModelFactoryProvider = jp.dalsarex.android.app.ui.timeline.TimelineItemFactoryProvider.provide(jp.dalsarex.android.app.ui.timeline.TimelineItemFactory.createFactory(timelineFeedRepositoryProvider, learningMaterialReviewRepositoryProvider, preferencesRepositoryProvider));
   {
     put(jp.dalsarex.android.app.ui.timeline.LikeUsersActivity.class, new Provider<jp.dalsarex.android.app.presentation.timeline.LikeUsersActivitySubcomponent.Builder>() {
       @Override
@@ -6816,7 +6816,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.user.detail.UserProfileActivity ----
 
   // ---- begin jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment ----
-  private final Provider<jp.dalsarex.android.app.ui.user.detail.UserDetailFeedViewModel.UserDetailFeedViewModelFactory> userDetailFeedViewModelFactoryProvider = jp.dalsarex.android.app.ui.user.detail.DetailInteractorProvider.provide(jp.dalsarex.android.app.ui.user.detail.DetailInteractorFactory.create(contextProvider, timelineRepository2Provider, firebaseAnalyticsProvider));
+  private final Provider<jp.dalsarex.android.app.ui.user.detail.UserDetailFeedViewModel.UserDetailFeedViewModelFactory> userDetailFeedViewModelFactoryProvider = jp.dalsarex.android.app.ui.user.detail.DetailInteractorProvider.provide(jp.dalsarex.android.app.ui.user.detail.DetailInteractorFactory.create(contextProvider, timelineFeedRepositoryProvider, firebaseAnalyticsProvider));
   private final Provider<jp.dalsarex.android.app.navigation.WebNavigator> webNavigatorProvider = new Provider<jp.dalsarex.android.app.navigation.WebNavigator>() { @Override public jp.dalsarex.android.app.navigation.WebNavigator get() { return new jp.dalsarex.android.app.ui.quiz.QuizTopNavigator(); } };
   {
     put(jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment.class, new Provider<jp.dalsarex.android.app.ui.user.detail.UserDetailMembersInjector.Builder>() {

@@ -14,7 +14,7 @@ import dagger.assisted.AssistedInject
 import jp.dalsarex.android.app.entity.FailureStatus
 import jp.dalsarex.android.app.entity.TimelineScope as TimelineType
 import jp.dalsarex.android.app.entity.network.timeline.TimelineAchievement
-import jp.dalsarex.android.app.repository.TimelineRepository2
+import jp.dalsarex.android.app.repository.TimelineFeedRepository
 import jp.dalsarex.android.app.ui.common.util.ReproTracker
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
@@ -28,7 +28,7 @@ class StudyAchievementFeedViewModel @AssistedInject constructor(
     @Assisted private val timelineType: TimelineType,
     @Assisted private val key: String,
     private val context: Context,
-    private val repository: TimelineRepository2,
+    private val repository: TimelineFeedRepository,
     private val analytics: FirebaseAnalytics,
 ) : ViewModel() {
     @AssistedFactory

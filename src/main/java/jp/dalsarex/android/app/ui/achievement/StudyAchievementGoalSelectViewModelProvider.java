@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import javax.inject.Provider;
 
 import jp.dalsarex.android.app.entity.TimelineScope;
-import jp.dalsarex.android.app.repository.TimelineRepository2;
+import jp.dalsarex.android.app.repository.TimelineFeedRepository;
 
 /**
  * The caller supplies scope and authorId, so this offers createViewModel instead of a no-argument
@@ -16,13 +16,13 @@ import jp.dalsarex.android.app.repository.TimelineRepository2;
 public final class StudyAchievementGoalSelectViewModelProvider {
   private final Provider<Context> contextProvider;
 
-  private final Provider<TimelineRepository2> repositoryProvider;
+  private final Provider<TimelineFeedRepository> repositoryProvider;
 
   private final Provider<FirebaseAnalytics> analyticsProvider;
 
   public StudyAchievementGoalSelectViewModelProvider(
       Provider<Context> contextProvider,
-      Provider<TimelineRepository2> repositoryProvider,
+      Provider<TimelineFeedRepository> repositoryProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
@@ -40,13 +40,13 @@ public final class StudyAchievementGoalSelectViewModelProvider {
 
   public static StudyAchievementGoalSelectViewModelProvider create(
       Provider<Context> contextProvider,
-      Provider<TimelineRepository2> repositoryProvider,
+      Provider<TimelineFeedRepository> repositoryProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
     return new StudyAchievementGoalSelectViewModelProvider(contextProvider, repositoryProvider, analyticsProvider);
   }
 
   public static StudyAchievementFeedViewModel newInstance(TimelineScope scope,
-      String authorId, Context context, TimelineRepository2 repository,
+      String authorId, Context context, TimelineFeedRepository repository,
       FirebaseAnalytics analytics) {
     return new StudyAchievementFeedViewModel(scope, authorId, context, repository, analytics);
   }

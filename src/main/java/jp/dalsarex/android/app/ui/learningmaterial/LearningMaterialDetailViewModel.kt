@@ -21,7 +21,7 @@ import jp.dalsarex.android.app.entity.network.response.UsersIndexResponse
 import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository
 import jp.dalsarex.android.app.repository.LearningMaterialsRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
-import jp.dalsarex.android.app.repository.TimelineRepository2
+import jp.dalsarex.android.app.repository.TimelineFeedRepository
 import jp.dalsarex.android.app.repository.UsersRepository
 import jp.dalsarex.android.app.navigation.AccountPageNavigator
 import jp.dalsarex.android.app.navigation.CategoryNavigator
@@ -40,7 +40,7 @@ internal class LearningMaterialDetailViewModel(
     private val userDetailRouter: AccountPageNavigator,
     private val timelineRouter: CategoryNavigator,
     private val imageRouter: ReviewNavigator,
-    private val timelineRepository: TimelineRepository2,
+    private val timelineRepository: TimelineFeedRepository,
     private val preferencesRepository: PreferencesRepository,
     private val analytics: FirebaseAnalytics
 ) : ViewModel() {

@@ -12,7 +12,7 @@ import jp.dalsarex.android.app.navigation.ReviewNavigator;
 import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository;
 import jp.dalsarex.android.app.repository.LearningMaterialsRepository;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
-import jp.dalsarex.android.app.repository.TimelineRepository2;
+import jp.dalsarex.android.app.repository.TimelineFeedRepository;
 import jp.dalsarex.android.app.repository.UsersRepository;
 
 /**
@@ -34,7 +34,7 @@ public final class LearningMaterialViewModelProvider {
 
   private final Provider<ReviewNavigator> repositoryProvider;
 
-  private final Provider<TimelineRepository2> databaseProvider;
+  private final Provider<TimelineFeedRepository> databaseProvider;
 
   private final Provider<PreferencesRepository> accountProvider;
 
@@ -50,7 +50,7 @@ public final class LearningMaterialViewModelProvider {
       Provider<AccountPageNavigator> navigatorProvider,
       Provider<CategoryNavigator> routerProvider,
       Provider<ReviewNavigator> repositoryProvider,
-      Provider<TimelineRepository2> databaseProvider,
+      Provider<TimelineFeedRepository> databaseProvider,
       Provider<PreferencesRepository> accountProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
     this.contextProvider = contextProvider;
@@ -75,7 +75,7 @@ public final class LearningMaterialViewModelProvider {
       Provider<AccountPageNavigator> navigatorProvider,
       Provider<CategoryNavigator> routerProvider,
       Provider<ReviewNavigator> repositoryProvider,
-      Provider<TimelineRepository2> databaseProvider,
+      Provider<TimelineFeedRepository> databaseProvider,
       Provider<PreferencesRepository> accountProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
     return new LearningMaterialViewModelProvider(contextProvider, appStateProvider, statusProvider, settingsProvider, navigatorProvider, routerProvider, repositoryProvider, databaseProvider, accountProvider, analyticsProvider);
@@ -89,7 +89,7 @@ public final class LearningMaterialViewModelProvider {
       Context context, LearningMaterialsRepository appState, UsersRepository status,
       LearningMaterialReviewRepository settings, AccountPageNavigator router,
       CategoryNavigator navigator, ReviewNavigator repository,
-      TimelineRepository2 database, PreferencesRepository account,
+      TimelineFeedRepository database, PreferencesRepository account,
       FirebaseAnalytics analytics) {
     return new LearningMaterialDetailViewModel(learningMaterialCode, context, appState, status, settings, router, navigator, repository, database, account, analytics);
   }

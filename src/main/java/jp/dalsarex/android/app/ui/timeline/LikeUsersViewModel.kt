@@ -7,7 +7,7 @@ import jp.dalsarex.android.app.entity.network.LikeUser
 import jp.dalsarex.android.app.entity.network.User
 import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
-import jp.dalsarex.android.app.repository.TimelineRepository2
+import jp.dalsarex.android.app.repository.TimelineFeedRepository
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.launch
 import jp.dalsarex.android.app.ui.timeline.TimelineEventType as LikeType
@@ -19,7 +19,7 @@ import jp.dalsarex.android.app.ui.timeline.TimelineEventType as LikeType
 class LikeUsersViewModel(
     private val likeType: LikeType,
     private val id: Int,
-    private val timelineRepository: TimelineRepository2,
+    private val timelineRepository: TimelineFeedRepository,
     private val reviewsRepository: LearningMaterialReviewRepository,
     private val preferencesRepository: PreferencesRepository,
 ) : ViewModel() {

@@ -4,20 +4,20 @@ import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
-import jp.dalsarex.android.app.repository.TimelineRepository2;
+import jp.dalsarex.android.app.repository.TimelineFeedRepository;
 
 /**
  * Holds only the shared dependencies. Type and itemId arrive with each call, so one factory serves
  * many items.
  */
 public final class TimelineItemFactory {
-  private final Provider<TimelineRepository2> firstProvider;
+  private final Provider<TimelineFeedRepository> firstProvider;
 
   private final Provider<LearningMaterialReviewRepository> secondProvider;
 
   private final Provider<PreferencesRepository> thirdProvider;
 
-  public TimelineItemFactory(Provider<TimelineRepository2> firstProvider,
+  public TimelineItemFactory(Provider<TimelineFeedRepository> firstProvider,
       Provider<LearningMaterialReviewRepository> secondProvider,
       Provider<PreferencesRepository> thirdProvider) {
     this.firstProvider = firstProvider;
@@ -26,7 +26,7 @@ public final class TimelineItemFactory {
   }
 
   public static TimelineItemFactory createFactory(
-      Provider<TimelineRepository2> firstProvider,
+      Provider<TimelineFeedRepository> firstProvider,
       Provider<LearningMaterialReviewRepository> secondProvider,
       Provider<PreferencesRepository> thirdProvider) {
     return new TimelineItemFactory(firstProvider, secondProvider, thirdProvider);
@@ -37,7 +37,7 @@ public final class TimelineItemFactory {
    * unchecked, including a null type.
    */
   public static LikeUsersViewModel newInstance(TimelineEventType type, int itemId,
-      TimelineRepository2 first, LearningMaterialReviewRepository second,
+      TimelineFeedRepository first, LearningMaterialReviewRepository second,
       PreferencesRepository third) {
     return new LikeUsersViewModel(type, itemId, first, second, third);
   }

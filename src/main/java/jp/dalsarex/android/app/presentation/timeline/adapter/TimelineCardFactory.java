@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import jp.dalsarex.android.app.repository.TimelineRepository2;
+import jp.dalsarex.android.app.repository.TimelineFeedRepository;
 
 /**
  * Builds a new TimelineCardViewModel on every get(). Nothing is cached here, so a caller needing
@@ -17,13 +17,13 @@ import jp.dalsarex.android.app.repository.TimelineRepository2;
 public final class TimelineCardFactory implements Factory<TimelineCardViewModel> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<TimelineRepository2> repositoryProvider;
+  private final Provider<TimelineFeedRepository> repositoryProvider;
 
   private final Provider<FirebaseAnalytics> analyticsProvider;
 
   public TimelineCardFactory(
       Provider<Context> contextProvider,
-      Provider<TimelineRepository2> repositoryProvider,
+      Provider<TimelineFeedRepository> repositoryProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
@@ -38,7 +38,7 @@ public final class TimelineCardFactory implements Factory<TimelineCardViewModel>
 
   public static TimelineCardFactory create(
       Provider<Context> contextProvider,
-      Provider<TimelineRepository2> repositoryProvider,
+      Provider<TimelineFeedRepository> repositoryProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
     return new TimelineCardFactory(contextProvider, repositoryProvider, analyticsProvider);
   }
@@ -47,7 +47,7 @@ public final class TimelineCardFactory implements Factory<TimelineCardViewModel>
    * Builds from ready values, without going through the stored handles.
    */
   public static TimelineCardViewModel newInstance(
-      Context context, TimelineRepository2 repository, FirebaseAnalytics analytics) {
+      Context context, TimelineFeedRepository repository, FirebaseAnalytics analytics) {
     return new TimelineCardViewModel(context, repository, analytics);
   }
 }

@@ -21,7 +21,7 @@ import jp.dalsarex.android.app.entity.network.timeline.TimelineQuiz
 import jp.dalsarex.android.app.entity.network.timeline.TimelineRecord
 import jp.dalsarex.android.app.entity.network.timeline.TimelineShareReview
 import jp.dalsarex.android.app.entity.room.TimelineEntity
-import jp.dalsarex.android.app.repository.TimelineRepository2
+import jp.dalsarex.android.app.repository.TimelineFeedRepository
 import jp.dalsarex.android.app.ui.common.util.ReproTracker
 import jp.dalsarex.android.app.ui.common.util.UserAnalytics
 import jp.dalsarex.android.app.ui.common.util.setIfDifferent
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 class TimelineCardViewModel(
     private val context: Context,
-    private val repository: TimelineRepository2,
+    private val repository: TimelineFeedRepository,
     private val analytics: FirebaseAnalytics,
 ) : ViewModel() {
 

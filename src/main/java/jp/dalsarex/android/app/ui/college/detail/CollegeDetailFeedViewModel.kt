@@ -11,14 +11,14 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import jp.dalsarex.android.app.entity.TimelineScope
 import jp.dalsarex.android.app.entity.room.TimelineEntity
-import jp.dalsarex.android.app.repository.TimelineRepository2
+import jp.dalsarex.android.app.repository.TimelineFeedRepository
 
 /**
  * The feed key is fixed when the factory creates the ViewModel and cannot change afterwards.
  */
 class CollegeDetailFeedViewModel @AssistedInject constructor(
     @Assisted studyGoalFeedKey: String,
-    private val repository: TimelineRepository2,
+    private val repository: TimelineFeedRepository,
 ) : ViewModel() {
     @AssistedFactory
     interface Factory {

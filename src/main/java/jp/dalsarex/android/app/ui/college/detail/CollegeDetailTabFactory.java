@@ -2,16 +2,16 @@ package jp.dalsarex.android.app.ui.college.detail;
 
 import javax.inject.Provider;
 
-import jp.dalsarex.android.app.repository.TimelineRepository2;
+import jp.dalsarex.android.app.repository.TimelineFeedRepository;
 
 /**
- * Builds feed view models from a details string supplied by the caller plus a TimelineRepository2
+ * Builds feed view models from a details string supplied by the caller plus a TimelineFeedRepository
  * taken from the provider.
  */
 public final class CollegeDetailTabFactory {
-  private final Provider<TimelineRepository2> provider;
+  private final Provider<TimelineFeedRepository> provider;
 
-  public CollegeDetailTabFactory(Provider<TimelineRepository2> provider) {
+  public CollegeDetailTabFactory(Provider<TimelineFeedRepository> provider) {
     this.provider = provider;
   }
 
@@ -24,11 +24,11 @@ public final class CollegeDetailTabFactory {
         provider.get());
   }
 
-  public static CollegeDetailTabFactory create(Provider<TimelineRepository2> provider) {
+  public static CollegeDetailTabFactory create(Provider<TimelineFeedRepository> provider) {
     return new CollegeDetailTabFactory(provider);
   }
 
-  public static CollegeDetailFeedViewModel newInstance(String details, TimelineRepository2 provider) {
+  public static CollegeDetailFeedViewModel newInstance(String details, TimelineFeedRepository provider) {
     return new CollegeDetailFeedViewModel(details, provider);
   }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
 public final class DetailInteractorFactory {
     private final Provider<Context> contextProvider;
 
-    private final Provider<jp.dalsarex.android.app.repository.TimelineRepository2> repositoryProvider;
+    private final Provider<jp.dalsarex.android.app.repository.TimelineFeedRepository> repositoryProvider;
 
     private final Provider<FirebaseAnalytics> analyticsProvider;
 
     public DetailInteractorFactory(Provider<Context> contextProvider,
-            Provider<jp.dalsarex.android.app.repository.TimelineRepository2> repositoryProvider,
+            Provider<jp.dalsarex.android.app.repository.TimelineFeedRepository> repositoryProvider,
             Provider<FirebaseAnalytics> analyticsProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
@@ -25,13 +25,13 @@ public final class DetailInteractorFactory {
     }
 
     public static DetailInteractorFactory create(Provider<Context> contextProvider,
-            Provider<jp.dalsarex.android.app.repository.TimelineRepository2> repositoryProvider,
+            Provider<jp.dalsarex.android.app.repository.TimelineFeedRepository> repositoryProvider,
             Provider<FirebaseAnalytics> analyticsProvider) {
         return new DetailInteractorFactory(contextProvider, repositoryProvider, analyticsProvider);
     }
 
     public static UserDetailFeedViewModel newInstance(String accountId, Context context,
-            jp.dalsarex.android.app.repository.TimelineRepository2 repository,
+            jp.dalsarex.android.app.repository.TimelineFeedRepository repository,
             FirebaseAnalytics analytics) {
         return new UserDetailFeedViewModel(accountId, context, repository, analytics);
     }

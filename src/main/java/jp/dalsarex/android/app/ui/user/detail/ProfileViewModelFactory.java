@@ -28,7 +28,7 @@ public final class ProfileViewModelFactory implements Factory<UserViewModel> {
 
     private final Provider<MeRepository> meRepositoryProvider;
 
-    private final Provider<jp.dalsarex.android.app.repository.TimelineRepository2> timelineRepositoryProvider;
+    private final Provider<jp.dalsarex.android.app.repository.TimelineFeedRepository> timelineRepositoryProvider;
 
     private final Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider;
 
@@ -38,7 +38,7 @@ public final class ProfileViewModelFactory implements Factory<UserViewModel> {
             Provider<FollowRepository> followRepositoryProvider,
             Provider<jp.dalsarex.android.app.repository.FavoriteMuteRepository> favoriteMuteRepositoryProvider,
             Provider<UsersRepository> usersRepositoryProvider, Provider<MeRepository> meRepositoryProvider,
-            Provider<jp.dalsarex.android.app.repository.TimelineRepository2> timelineRepositoryProvider,
+            Provider<jp.dalsarex.android.app.repository.TimelineFeedRepository> timelineRepositoryProvider,
             Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
         // The constructor only stores the nine sources; none is read until get().
         this.contextProvider = contextProvider;
@@ -58,7 +58,7 @@ public final class ProfileViewModelFactory implements Factory<UserViewModel> {
             Provider<FollowRepository> followRepositoryProvider,
             Provider<jp.dalsarex.android.app.repository.FavoriteMuteRepository> favoriteMuteRepositoryProvider,
             Provider<UsersRepository> usersRepositoryProvider, Provider<MeRepository> meRepositoryProvider,
-            Provider<jp.dalsarex.android.app.repository.TimelineRepository2> timelineRepositoryProvider,
+            Provider<jp.dalsarex.android.app.repository.TimelineFeedRepository> timelineRepositoryProvider,
             Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
         return new ProfileViewModelFactory(contextProvider, analyticsProvider, remoteConfigRepositoryProvider, followRepositoryProvider, favoriteMuteRepositoryProvider, usersRepositoryProvider, meRepositoryProvider, timelineRepositoryProvider, preferencesRepositoryProvider);
     }
@@ -73,7 +73,7 @@ public final class ProfileViewModelFactory implements Factory<UserViewModel> {
             FollowRepository followRepository,
             jp.dalsarex.android.app.repository.FavoriteMuteRepository favoriteMuteRepository,
             UsersRepository usersRepository, MeRepository meRepository,
-            jp.dalsarex.android.app.repository.TimelineRepository2 timelineRepository,
+            jp.dalsarex.android.app.repository.TimelineFeedRepository timelineRepository,
             jp.dalsarex.android.app.repository.PreferencesRepository preferencesRepository) {
         return new UserViewModel(context, analytics, remoteConfigRepository, followRepository, favoriteMuteRepository, usersRepository, meRepository, timelineRepository, preferencesRepository);
     }

@@ -20,7 +20,7 @@ import jp.dalsarex.android.app.repository.FollowRepository
 import jp.dalsarex.android.app.repository.MeRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.RemoteConfigRepository
-import jp.dalsarex.android.app.repository.TimelineRepository2
+import jp.dalsarex.android.app.repository.TimelineFeedRepository
 import jp.dalsarex.android.app.repository.UsersRepository
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
 import jp.dalsarex.android.app.ui.user.UserStrings
@@ -36,7 +36,7 @@ class UserViewModel(
     private val socialRelationshipsRepository: FavoriteMuteRepository,
     private val userRepository: UsersRepository,
     private val meRepository: MeRepository,
-    private val timelineRepository: TimelineRepository2,
+    private val timelineRepository: TimelineFeedRepository,
     private val preferencesRepository: PreferencesRepository
 ) : ViewModel() {
     val user = MutableLiveData<User>()

@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import javax.inject.Provider;
 
 import jp.dalsarex.android.app.entity.TimelineScope;
-import jp.dalsarex.android.app.repository.TimelineRepository2;
+import jp.dalsarex.android.app.repository.TimelineFeedRepository;
 
 /**
  * Mixes per-call values with stored sources. Scope and source string come from the caller;
@@ -16,12 +16,12 @@ import jp.dalsarex.android.app.repository.TimelineRepository2;
 public final class TimelineFeedComponentFactory  {
   private final Provider<Context> contextProvider;
 
-  private final Provider<TimelineRepository2> timelineRepositoryProvider;
+  private final Provider<TimelineFeedRepository> timelineRepositoryProvider;
 
   private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
   public TimelineFeedComponentFactory(Provider<Context> contextProvider,
-      Provider<TimelineRepository2> timelineRepositoryProvider,
+      Provider<TimelineFeedRepository> timelineRepositoryProvider,
       Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
     this.contextProvider = contextProvider;
     this.timelineRepositoryProvider = timelineRepositoryProvider;
@@ -29,7 +29,7 @@ public final class TimelineFeedComponentFactory  {
   }
 
   public static TimelineFeedComponentFactory create(Provider<Context> contextProvider,
-      Provider<TimelineRepository2> timelineRepositoryProvider,
+      Provider<TimelineFeedRepository> timelineRepositoryProvider,
       Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
     return new TimelineFeedComponentFactory(contextProvider, timelineRepositoryProvider, firebaseAnalyticsProvider);
   }
@@ -39,7 +39,7 @@ public final class TimelineFeedComponentFactory  {
    * constructor. timeLineSource is passed on unchanged, whether null or empty.
    */
   public static TimelineFeedComponent newInstance(TimelineScope timelineScope, String timeLineSource,
-      Context context, TimelineRepository2 timelineRepository, FirebaseAnalytics firebaseAnalytics) {
+      Context context, TimelineFeedRepository timelineRepository, FirebaseAnalytics firebaseAnalytics) {
     return new TimelineFeedComponent(
         timelineScope, timeLineSource, context, timelineRepository, firebaseAnalytics);
   }

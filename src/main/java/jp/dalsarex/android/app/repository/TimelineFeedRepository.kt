@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
-class TimelineRepository2(
+class TimelineFeedRepository(
     private val dao: TimelineDao,
     private val service: TimelineFeedApi,
     private val preferencesRepository: PreferencesRepository
