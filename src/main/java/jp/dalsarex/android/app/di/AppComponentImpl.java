@@ -5573,8 +5573,8 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   // ---- begin jp.dalsarex.android.app.ui.settings.SettingsActivity ----
   private final Provider<jp.dalsarex.android.app.api.LogoutApi> logoutApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.LogoutApiFactory.create(retrofitProvider));
-  private final Provider<jp.dalsarex.android.app.repository.ServiceCallRepository> serviceCallRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.ServiceCallRepository_Factory.create(logoutApiProvider));
-  private final Provider<jp.dalsarex.android.app.ui.settings.SettingsViewModel> settingsViewModelProvider = jp.dalsarex.android.app.ui.settings.SettingsViewModel_Factory.create(settingsRepositoryProvider, serviceCallRepositoryProvider, preferencesRepositoryProvider);
+  private final Provider<jp.dalsarex.android.app.repository.LogoutRepository> logoutRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.LogoutRepository_Factory.create(logoutApiProvider));
+  private final Provider<jp.dalsarex.android.app.ui.settings.SettingsViewModel> settingsViewModelProvider = jp.dalsarex.android.app.ui.settings.SettingsViewModel_Factory.create(settingsRepositoryProvider, logoutRepositoryProvider, preferencesRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.settings.SettingsViewModel>> settingsViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.settings.SettingsViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.settings.SettingsViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(settingsViewModelProvider); } };
   {
     put(jp.dalsarex.android.app.ui.settings.SettingsActivity.class, new Provider<jp.dalsarex.android.app.ui.settings.SettingsActivitySubcomponent.Builder>() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import jp.dalsarex.android.app.repository.PreferencesRepository
-import jp.dalsarex.android.app.repository.ServiceCallRepository
+import jp.dalsarex.android.app.repository.LogoutRepository
 import jp.dalsarex.android.app.repository.SettingsRepository
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class SettingsViewModel(
     private val settingsRepository: SettingsRepository,
-    private val logoutRepository: ServiceCallRepository,
+    private val logoutRepository: LogoutRepository,
     private val preferencesRepository: PreferencesRepository) : ViewModel() {
 
     val existPassword: MutableLiveData<Boolean> = MutableLiveData()

@@ -3,7 +3,7 @@ package jp.dalsarex.android.app.ui.settings;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
-import jp.dalsarex.android.app.repository.ServiceCallRepository;
+import jp.dalsarex.android.app.repository.LogoutRepository;
 import jp.dalsarex.android.app.repository.SettingsRepository;
 
 /**
@@ -12,11 +12,11 @@ import jp.dalsarex.android.app.repository.SettingsRepository;
 public final class SettingsViewModel_Factory implements Factory<SettingsViewModel> {
     private final Provider<SettingsRepository> userRepositoryProvider;
 
-    private final Provider<ServiceCallRepository> preferenceRepositoryProvider;
+    private final Provider<LogoutRepository> preferenceRepositoryProvider;
 
     private final Provider<PreferencesRepository> profileRepositoryProvider;
 
-    public SettingsViewModel_Factory(Provider<SettingsRepository> userRepositoryProvider, Provider<ServiceCallRepository> preferenceRepositoryProvider, Provider<PreferencesRepository> profileRepositoryProvider) {
+    public SettingsViewModel_Factory(Provider<SettingsRepository> userRepositoryProvider, Provider<LogoutRepository> preferenceRepositoryProvider, Provider<PreferencesRepository> profileRepositoryProvider) {
         this.userRepositoryProvider = userRepositoryProvider;
         this.preferenceRepositoryProvider = preferenceRepositoryProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
@@ -25,19 +25,19 @@ public final class SettingsViewModel_Factory implements Factory<SettingsViewMode
     @Override
     public SettingsViewModel get() {
         // Each provider is queried once per call. The order must be SettingsRepository,
-        // ServiceCallRepository, then PreferencesRepository; because the three types differ, a
+        // LogoutRepository, then PreferencesRepository; because the three types differ, a
         // swap fails to compile.
         return newInstance(userRepositoryProvider.get(), preferenceRepositoryProvider.get(), profileRepositoryProvider.get());
     }
 
-    public static SettingsViewModel_Factory create(Provider<SettingsRepository> userRepositoryProvider, Provider<ServiceCallRepository> preferenceRepositoryProvider, Provider<PreferencesRepository> profileRepositoryProvider) {
+    public static SettingsViewModel_Factory create(Provider<SettingsRepository> userRepositoryProvider, Provider<LogoutRepository> preferenceRepositoryProvider, Provider<PreferencesRepository> profileRepositoryProvider) {
         return new SettingsViewModel_Factory(userRepositoryProvider, preferenceRepositoryProvider, profileRepositoryProvider);
     }
 
     /**
      * Path for building without providers; arguments reach the constructor unchecked.
      */
-    public static SettingsViewModel newInstance(SettingsRepository userRepository, ServiceCallRepository preferenceRepository, PreferencesRepository profileRepository) {
+    public static SettingsViewModel newInstance(SettingsRepository userRepository, LogoutRepository preferenceRepository, PreferencesRepository profileRepository) {
         return new SettingsViewModel(userRepository, preferenceRepository, profileRepository);
     }
 }
