@@ -453,8 +453,8 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.fcm.DalsarexMessagingService injectDalsarexMessagingService(jp.dalsarex.android.app.fcm.DalsarexMessagingService instance) {
       jp.dalsarex.android.app.fcm.MessagingServiceInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.fcm.MessagingServiceInjector.injectNotificationHelper(instance, preferencesRepositoryProvider.get());
-      jp.dalsarex.android.app.fcm.MessagingServiceInjector.injectWorkScheduler(instance, workCommandEnqueuerProvider.get());
+      jp.dalsarex.android.app.fcm.MessagingServiceInjector.injectPreferencesRepository(instance, preferencesRepositoryProvider.get());
+      jp.dalsarex.android.app.fcm.MessagingServiceInjector.injectWorkManagerRequest(instance, workCommandEnqueuerProvider.get());
       return instance;
     }
   }

@@ -11,10 +11,10 @@ public final class MessagingServiceInjector {
     }
 
     /**
-     * Despite its name, this sets preferencesRepository. Like the other setters, it writes the
+     * Sets preferencesRepository. Like the other setters, it writes the
      * field directly and keeps the value as passed, null included.
      */
-    public static void injectNotificationHelper(DalsarexMessagingService dalsarexMessagingService, PreferencesRepository preferencesRepository) {
+    public static void injectPreferencesRepository(DalsarexMessagingService dalsarexMessagingService, PreferencesRepository preferencesRepository) {
         dalsarexMessagingService.preferencesRepository = preferencesRepository;
     }
 
@@ -22,7 +22,7 @@ public final class MessagingServiceInjector {
      * Stores the enqueuer in workManagerRequest, so the field name differs from the parameter
      * name.
      */
-    public static void injectWorkScheduler(DalsarexMessagingService dalsarexMessagingService, WorkCommandEnqueuer workScheduler) {
+    public static void injectWorkManagerRequest(DalsarexMessagingService dalsarexMessagingService, WorkCommandEnqueuer workScheduler) {
         dalsarexMessagingService.workManagerRequest = workScheduler;
     }
 }
