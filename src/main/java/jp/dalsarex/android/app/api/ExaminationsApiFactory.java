@@ -20,7 +20,7 @@ public final class ExaminationsApiFactory implements Factory<ExaminationsApi> {
     }
 
     /**
-     * The type is ExaminationsApi, though the builder method is named provideExaminationsService.
+     * The ExaminationsApi comes from the builder method provideExaminationsService.
      */
     public static ExaminationsApi provideInstance(Retrofit retrofit) {
         ExaminationsApi api = ApiServiceProvider.INSTANCE.provideExaminationsService(retrofit);

@@ -8,8 +8,7 @@ import dagger.internal.Factory;
 import android.content.Context;
 
 /**
- * The provided value comes from ApplicationModule.provideLocalStore, whatever the class name
- * suggests.
+ * The provided value comes from ApplicationModule.provideLocalStore.
  */
 public final class LocalStoreFactory implements Factory<DataStore<Preferences>> {
     private final Provider<Context> contextProvider;
