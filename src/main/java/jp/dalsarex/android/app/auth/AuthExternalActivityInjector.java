@@ -13,8 +13,8 @@ public final class AuthExternalActivityInjector {
   }
 
   public static void injectNavigator(
-      AuthExternalActivity instance, DialogNavigator DialogNavigator) {
+      AuthExternalActivity instance, DialogNavigator splashRouter) {
     // The navigator is stored in the activity's splashRouter field.
-    instance.splashRouter = DialogNavigator;
+    instance.splashRouter = splashRouter;
   }
 }
