@@ -102,8 +102,8 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<String> forceUpdateUrl = jp.dalsarex.android.app.api.ForceUpdateUrlFactory.create(contextProvider);
   private final Provider<jp.dalsarex.android.app.api.ForceUpdateApi> forceUpdateApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ForceUpdateApiFactory.create(plainOkHttpClient, forceUpdateUrl));
   private final Provider<OkHttpClient> okHttpClientProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.HttpClientWithDataStoreFactory.create(dataStoreProvider));
-  private final Provider<String> stringProvider = jp.dalsarex.android.app.api.ApiUrlFactory.create(contextProvider);
-  private final Provider<Retrofit> retrofitProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.RetrofitFactory.create(okHttpClientProvider, stringProvider));
+  private final Provider<String> apiUrl = jp.dalsarex.android.app.api.ApiUrlFactory.create(contextProvider);
+  private final Provider<Retrofit> retrofitProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.RetrofitFactory.create(okHttpClientProvider, apiUrl));
   private final Provider<jp.dalsarex.android.app.api.StudyRecordApi> studyRecordApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ProvideStudyRecordsServiceFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.GraphQlApi> graphQlApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.GraphQlApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.api.NeedUpdateApi> needUpdateApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.ProvideLaunchEventsServiceFactory.create(retrofitProvider));
