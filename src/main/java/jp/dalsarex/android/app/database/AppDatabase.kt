@@ -43,15 +43,15 @@ import jp.dalsarex.android.app.entity.room.TimelineEntity
 @TypeConverters(EntityJsonConverter::class)
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getStudyRecordDao(): BookshelfDao
+    abstract fun getBookshelfDao(): BookshelfDao
 
-    abstract fun getTimelineDao(): MeasurementDao
+    abstract fun getMeasurementDao(): MeasurementDao
 
-    abstract fun getMeasurementDao(): MessageDao
+    abstract fun getMessageDao(): MessageDao
 
-    abstract fun getBookshelfMaterialDao(): ListEntryDao
+    abstract fun getListEntryDao(): ListEntryDao
 
-    abstract fun getListMessageDao(): TimelineDao
+    abstract fun getTimelineDao(): TimelineDao
 
     companion object {
         val MIGRATION_2_3 = object : Migration(2, 3) {

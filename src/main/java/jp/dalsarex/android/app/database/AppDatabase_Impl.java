@@ -40,50 +40,35 @@ public final class AppDatabase_Impl extends AppDatabase {
      * lock on this. volatile makes the fully built instance visible to threads that read it
      * without the lock.
      */
-    private volatile BookshelfDao offlineStudyRecordDao;
-    private volatile MessageDao measurementDao;
-    private volatile MeasurementDao bookshelfCategoryDao;
-    private volatile ListEntryDao bookshelfMaterialDao;
-    private volatile TimelineDao listMessageDao;
+    private volatile BookshelfDao bookshelfDao;
+    private volatile MessageDao messageDao;
+    private volatile MeasurementDao measurementDao;
+    private volatile ListEntryDao listEntryDao;
+    private volatile TimelineDao timelineDao;
 
     @Override
-    public BookshelfDao getStudyRecordDao() {
-        if (this.offlineStudyRecordDao != null) {
-            return this.offlineStudyRecordDao;
+    public BookshelfDao getBookshelfDao() {
+        if (this.bookshelfDao != null) {
+            return this.bookshelfDao;
         } else {
             synchronized(this) {
-                if (this.offlineStudyRecordDao == null) {
-                    this.offlineStudyRecordDao = new BookshelfDaoImpl(this);
+                if (this.bookshelfDao == null) {
+                    this.bookshelfDao = new BookshelfDaoImpl(this);
                 }
 
-                return this.offlineStudyRecordDao;
+                return this.bookshelfDao;
             }
         }
     }
 
     @Override
-    public MeasurementDao getTimelineDao() {
-        if (this.bookshelfCategoryDao != null) {
-            return this.bookshelfCategoryDao;
-        } else {
-            synchronized(this) {
-                if (this.bookshelfCategoryDao == null) {
-                    this.bookshelfCategoryDao = new MeasurementDaoImpl(this);
-                }
-
-                return this.bookshelfCategoryDao;
-            }
-        }
-    }
-
-    @Override
-    public MessageDao getMeasurementDao() {
+    public MeasurementDao getMeasurementDao() {
         if (this.measurementDao != null) {
             return this.measurementDao;
         } else {
             synchronized(this) {
                 if (this.measurementDao == null) {
-                    this.measurementDao = new ListMessageDaoImpl(this);
+                    this.measurementDao = new MeasurementDaoImpl(this);
                 }
 
                 return this.measurementDao;
@@ -92,31 +77,46 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ListEntryDao getBookshelfMaterialDao() {
-        if (this.bookshelfMaterialDao != null) {
-            return this.bookshelfMaterialDao;
+    public MessageDao getMessageDao() {
+        if (this.messageDao != null) {
+            return this.messageDao;
         } else {
             synchronized(this) {
-                if (this.bookshelfMaterialDao == null) {
-                    this.bookshelfMaterialDao = new OfflineStudyRecordDaoImpl(this);
+                if (this.messageDao == null) {
+                    this.messageDao = new ListMessageDaoImpl(this);
                 }
 
-                return this.bookshelfMaterialDao;
+                return this.messageDao;
             }
         }
     }
 
     @Override
-    public TimelineDao getListMessageDao() {
-        if (this.listMessageDao != null) {
-            return this.listMessageDao;
+    public ListEntryDao getListEntryDao() {
+        if (this.listEntryDao != null) {
+            return this.listEntryDao;
         } else {
             synchronized(this) {
-                if (this.listMessageDao == null) {
-                    this.listMessageDao = new TimelineDaoImpl(this);
+                if (this.listEntryDao == null) {
+                    this.listEntryDao = new OfflineStudyRecordDaoImpl(this);
                 }
 
-                return this.listMessageDao;
+                return this.listEntryDao;
+            }
+        }
+    }
+
+    @Override
+    public TimelineDao getTimelineDao() {
+        if (this.timelineDao != null) {
+            return this.timelineDao;
+        } else {
+            synchronized(this) {
+                if (this.timelineDao == null) {
+                    this.timelineDao = new TimelineDaoImpl(this);
+                }
+
+                return this.timelineDao;
             }
         }
     }

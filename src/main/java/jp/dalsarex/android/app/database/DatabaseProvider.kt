@@ -28,22 +28,22 @@ object DatabaseProvider {
         .build()
 
     fun provideBookshelfDao(database: AppDatabase): BookshelfDao {
-        return database.getStudyRecordDao()
+        return database.getBookshelfDao()
     }
 
     fun provideMeasurementDao(database: AppDatabase): MeasurementDao {
-        return database.getTimelineDao()
-    }
-
-    fun provideMessageDao(database: AppDatabase): MessageDao {
         return database.getMeasurementDao()
     }
 
+    fun provideMessageDao(database: AppDatabase): MessageDao {
+        return database.getMessageDao()
+    }
+
     fun provideListEntryDao(database: AppDatabase): ListEntryDao {
-        return database.getBookshelfMaterialDao()
+        return database.getListEntryDao()
     }
 
     fun provideTimelineDao(database: AppDatabase): TimelineDao {
-        return database.getListMessageDao()
+        return database.getTimelineDao()
     }
 }
