@@ -5,6 +5,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
+import java.net.HttpURLConnection
 
 class EmptyBodyInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -13,7 +14,7 @@ class EmptyBodyInterceptor : Interceptor {
         if (!response.isSuccessful) {
             return response
         }
-        if (response.code != 204 && response.code != 205) {
+        if (response.code != HttpURLConnection.HTTP_NO_CONTENT && response.code != HttpURLConnection.HTTP_RESET) {
             return response
         }
         // A length of -1 (unknown) or 0 counts as empty; only a declared positive length is kept.
@@ -22,7 +23,7 @@ class EmptyBodyInterceptor : Interceptor {
         }
         // Turn an empty 204/205 reply into a 200 with an empty text body
         val responseBuilder = response.newBuilder()
-        responseBuilder.code(200)
+        responseBuilder.code(HttpURLConnection.HTTP_OK)
         responseBuilder.body(EMPTY_BODY_RESPONSE)
         return responseBuilder.build()
     }

@@ -5,6 +5,7 @@ import jp.dalsarex.android.app.api.StudyRecordApi
 import jp.dalsarex.android.app.database.dao.ListEntryDao
 import jp.dalsarex.android.app.entity.network.request.StudyRecordsRequest
 import java.io.IOException
+import java.net.HttpURLConnection
 
 class OfflineStudyRecordRepository(
     private val service: StudyRecordApi,
@@ -46,7 +47,7 @@ class OfflineStudyRecordRepository(
                     e is IOException -> return
                     e !is retrofit2.HttpException -> {
                     }
-                    e.code() == 400 -> {
+                    e.code() == HttpURLConnection.HTTP_BAD_REQUEST -> {
                         // Retry once without the comment
                         runCatching {
                             // If this retry fails with IOException or 500, 503 or 504, the upload
@@ -57,11 +58,11 @@ class OfflineStudyRecordRepository(
                             when {
                                 e is IOException -> return
                                 e !is retrofit2.HttpException -> FirebaseCrashlytics.getInstance().recordException(e)
-                                e.code() == 500 || e.code() == 503 || e.code() == 504 -> return
+                                e.code() == HttpURLConnection.HTTP_INTERNAL_ERROR || e.code() == HttpURLConnection.HTTP_UNAVAILABLE || e.code() == HttpURLConnection.HTTP_GATEWAY_TIMEOUT -> return
                             }
                         }
                     }
-                    e.code() == 500 || e.code() == 503 || e.code() == 504 -> return
+                    e.code() == HttpURLConnection.HTTP_INTERNAL_ERROR || e.code() == HttpURLConnection.HTTP_UNAVAILABLE || e.code() == HttpURLConnection.HTTP_GATEWAY_TIMEOUT -> return
                     else -> FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 // Reached by every failure that did not return, so such entries are dropped rather

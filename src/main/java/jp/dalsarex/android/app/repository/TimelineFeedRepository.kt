@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 class TimelineFeedRepository(
     private val dao: TimelineDao,
@@ -45,7 +46,7 @@ class TimelineFeedRepository(
             when (e.code()) {
                 // A 403 is handled like success, so the local row is marked liked even though the
                 // server refused.
-                403 -> updateDbLike(eventId, true, position+1)
+                HttpURLConnection.HTTP_FORBIDDEN -> updateDbLike(eventId, true, position+1)
                 else -> throw e
             }
         }
@@ -60,7 +61,7 @@ class TimelineFeedRepository(
             when (e.code()) {
                 // As in like(), a 403 still clears the local like. Any other HTTP error is
                 // rethrown without touching the database.
-                403 -> updateDbLike(eventId, false, position-1)
+                HttpURLConnection.HTTP_FORBIDDEN -> updateDbLike(eventId, false, position-1)
                 else -> throw e
             }
         }
