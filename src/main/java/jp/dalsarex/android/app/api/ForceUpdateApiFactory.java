@@ -6,31 +6,31 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Supplies ForceUpdateApi from an OkHttpClient and a String key. Each get() reads both providers again and
+ * Supplies ForceUpdateApi from an OkHttpClient and a String URL. Each get() reads both providers again and
  * calls provide, so this class keeps no instance between calls.
  */
 public final class ForceUpdateApiFactory implements Factory<ForceUpdateApi> {
 
-    private final Provider<OkHttpClient> sessionProvider;
-    private final Provider<String> keyProvider;
+    private final Provider<OkHttpClient> clientProvider;
+    private final Provider<String> urlProvider;
 
-    public ForceUpdateApiFactory(Provider<OkHttpClient> sessionProvider, Provider<String> keyProvider) {
-        this.sessionProvider = sessionProvider;
-        this.keyProvider = keyProvider;
+    public ForceUpdateApiFactory(Provider<OkHttpClient> clientProvider, Provider<String> urlProvider) {
+        this.clientProvider = clientProvider;
+        this.urlProvider = urlProvider;
     }
 
-    public static ForceUpdateApiFactory create(Provider<OkHttpClient> sessionProvider, Provider<String> keyProvider) {
-        return new ForceUpdateApiFactory(sessionProvider, keyProvider);
+    public static ForceUpdateApiFactory create(Provider<OkHttpClient> clientProvider, Provider<String> urlProvider) {
+        return new ForceUpdateApiFactory(clientProvider, urlProvider);
     }
 
-    public static ForceUpdateApi provide(OkHttpClient session, String key) {
-        ForceUpdateApi service = ApiServiceProvider.INSTANCE.provideForceUpdateService(session, key);
+    public static ForceUpdateApi provide(OkHttpClient client, String url) {
+        ForceUpdateApi service = ApiServiceProvider.INSTANCE.provideForceUpdateService(client, url);
         Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 
     @Override
     public ForceUpdateApi get() {
-        return provide(sessionProvider.get(), keyProvider.get());
+        return provide(clientProvider.get(), urlProvider.get());
     }
 }

@@ -12,34 +12,34 @@ import jp.dalsarex.android.app.database.dao.BookshelfDao;
  * returns a new BookshelfRepository.
  */
 public final class BookshelfRepository_Factory implements Factory<BookshelfRepository> {
-    private final Provider<BookshelfApi> schoolProvider;
+    private final Provider<BookshelfApi> materialServiceProvider;
 
-    private final Provider<LearningCategoryApi> scheduleProvider;
+    private final Provider<LearningCategoryApi> categoryServiceProvider;
 
-    private final Provider<BookshelfDao> storeProvider;
+    private final Provider<BookshelfDao> bookshelfDaoProvider;
 
-    private final Provider<PreferencesRepository> sessionProvider;
+    private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-    public BookshelfRepository_Factory(Provider<BookshelfApi> schoolProvider, Provider<LearningCategoryApi> scheduleProvider, Provider<BookshelfDao> storeProvider, Provider<PreferencesRepository> sessionProvider) {
-        this.schoolProvider = schoolProvider;
-        this.scheduleProvider = scheduleProvider;
-        this.storeProvider = storeProvider;
-        this.sessionProvider = sessionProvider;
+    public BookshelfRepository_Factory(Provider<BookshelfApi> materialServiceProvider, Provider<LearningCategoryApi> categoryServiceProvider, Provider<BookshelfDao> bookshelfDaoProvider, Provider<PreferencesRepository> preferencesRepositoryProvider) {
+        this.materialServiceProvider = materialServiceProvider;
+        this.categoryServiceProvider = categoryServiceProvider;
+        this.bookshelfDaoProvider = bookshelfDaoProvider;
+        this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     }
 
-    public static BookshelfRepository_Factory create(Provider<BookshelfApi> schoolProvider, Provider<LearningCategoryApi> scheduleProvider, Provider<BookshelfDao> storeProvider, Provider<PreferencesRepository> sessionProvider) {
-        return new BookshelfRepository_Factory(schoolProvider, scheduleProvider, storeProvider, sessionProvider);
+    public static BookshelfRepository_Factory create(Provider<BookshelfApi> materialServiceProvider, Provider<LearningCategoryApi> categoryServiceProvider, Provider<BookshelfDao> bookshelfDaoProvider, Provider<PreferencesRepository> preferencesRepositoryProvider) {
+        return new BookshelfRepository_Factory(materialServiceProvider, categoryServiceProvider, bookshelfDaoProvider, preferencesRepositoryProvider);
     }
 
-    public static BookshelfRepository newInstance(BookshelfApi schoolApi, LearningCategoryApi scheduleApi, BookshelfDao store,
-                                                  PreferencesRepository session) {
-        return new BookshelfRepository(schoolApi, scheduleApi, store, session);
+    public static BookshelfRepository newInstance(BookshelfApi materialService, LearningCategoryApi categoryService, BookshelfDao bookshelfDao,
+                                                  PreferencesRepository preferencesRepository) {
+        return new BookshelfRepository(materialService, categoryService, bookshelfDao, preferencesRepository);
     }
 
     @Override
     public BookshelfRepository get() {
         // Providers are queried in constructor order, and one that throws stops the later ones
         // from being asked. Repositories are never shared between calls.
-        return newInstance(schoolProvider.get(), scheduleProvider.get(), storeProvider.get(), sessionProvider.get());
+        return newInstance(materialServiceProvider.get(), categoryServiceProvider.get(), bookshelfDaoProvider.get(), preferencesRepositoryProvider.get());
     }
 }

@@ -12,30 +12,30 @@ import jp.dalsarex.android.app.api.ShippingAddressApi;
  * resolved lazily inside get().
  */
 public final class CollegeDocumentsRepository_Factory implements Factory<CollegeDocumentsRepository> {
-    private final Provider<CollegeDocumentApi> examProvider;
+    private final Provider<CollegeDocumentApi> serviceProvider;
 
-    private final Provider<ShippingAddressApi> scheduleProvider;
+    private final Provider<ShippingAddressApi> userDestinationServiceProvider;
 
-    private final Provider<PostalCodeApi> courseProvider;
+    private final Provider<PostalCodeApi> addressesServiceProvider;
 
-    public CollegeDocumentsRepository_Factory(Provider<CollegeDocumentApi> examProvider, Provider<ShippingAddressApi> scheduleProvider, Provider<PostalCodeApi> courseProvider) {
-        this.examProvider = examProvider;
-        this.scheduleProvider = scheduleProvider;
-        this.courseProvider = courseProvider;
+    public CollegeDocumentsRepository_Factory(Provider<CollegeDocumentApi> serviceProvider, Provider<ShippingAddressApi> userDestinationServiceProvider, Provider<PostalCodeApi> addressesServiceProvider) {
+        this.serviceProvider = serviceProvider;
+        this.userDestinationServiceProvider = userDestinationServiceProvider;
+        this.addressesServiceProvider = addressesServiceProvider;
     }
 
-    public static CollegeDocumentsRepository_Factory create(Provider<CollegeDocumentApi> examProvider, Provider<ShippingAddressApi> scheduleProvider, Provider<PostalCodeApi> courseProvider) {
-        return new CollegeDocumentsRepository_Factory(examProvider, scheduleProvider, courseProvider);
+    public static CollegeDocumentsRepository_Factory create(Provider<CollegeDocumentApi> serviceProvider, Provider<ShippingAddressApi> userDestinationServiceProvider, Provider<PostalCodeApi> addressesServiceProvider) {
+        return new CollegeDocumentsRepository_Factory(serviceProvider, userDestinationServiceProvider, addressesServiceProvider);
     }
 
-    public static CollegeDocumentsRepository newInstance(CollegeDocumentApi examApi, ShippingAddressApi scheduleApi, PostalCodeApi courseApi) {
-        return new CollegeDocumentsRepository(examApi, scheduleApi, courseApi);
+    public static CollegeDocumentsRepository newInstance(CollegeDocumentApi service, ShippingAddressApi userDestinationService, PostalCodeApi addressesService) {
+        return new CollegeDocumentsRepository(service, userDestinationService, addressesService);
     }
 
     @Override
     public CollegeDocumentsRepository get() {
         // Calls providers in CollegeDocumentApi, ShippingAddressApi, PostalCodeApi order, matching
         // the constructor. Each call returns a new CollegeDocumentsRepository.
-        return newInstance(examProvider.get(), scheduleProvider.get(), courseProvider.get());
+        return newInstance(serviceProvider.get(), userDestinationServiceProvider.get(), addressesServiceProvider.get());
     }
 }

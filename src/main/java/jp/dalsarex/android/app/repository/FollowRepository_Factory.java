@@ -11,25 +11,25 @@ import jp.dalsarex.android.app.api.UsersApi;
  * yields a new FollowRepository built from them.
  */
 public final class FollowRepository_Factory implements Factory<FollowRepository> {
-    private final Provider<SpamAndFollowApi> sessionProvider;
+    private final Provider<SpamAndFollowApi> followServiceProvider;
 
-    private final Provider<UsersApi> planProvider;
+    private final Provider<UsersApi> userServiceProvider;
 
-    public FollowRepository_Factory(Provider<SpamAndFollowApi> sessionProvider, Provider<UsersApi> planProvider) {
-        this.sessionProvider = sessionProvider;
-        this.planProvider = planProvider;
+    public FollowRepository_Factory(Provider<SpamAndFollowApi> followServiceProvider, Provider<UsersApi> userServiceProvider) {
+        this.followServiceProvider = followServiceProvider;
+        this.userServiceProvider = userServiceProvider;
     }
 
-    public static FollowRepository_Factory create(Provider<SpamAndFollowApi> sessionProvider, Provider<UsersApi> planProvider) {
-        return new FollowRepository_Factory(sessionProvider, planProvider);
+    public static FollowRepository_Factory create(Provider<SpamAndFollowApi> followServiceProvider, Provider<UsersApi> userServiceProvider) {
+        return new FollowRepository_Factory(followServiceProvider, userServiceProvider);
     }
 
-    public static FollowRepository newInstance(SpamAndFollowApi sessionApi, UsersApi planApi) {
-        return new FollowRepository(sessionApi, planApi);
+    public static FollowRepository newInstance(SpamAndFollowApi followService, UsersApi userService) {
+        return new FollowRepository(followService, userService);
     }
 
     @Override
     public FollowRepository get() {
-        return newInstance(sessionProvider.get(), planProvider.get());
+        return newInstance(followServiceProvider.get(), userServiceProvider.get());
     }
 }

@@ -13,40 +13,40 @@ import jp.dalsarex.android.app.api.UserApi;
  * resolved until get() runs.
  */
 public final class MeRepository_Factory implements Factory<MeRepository> {
-    private final Provider<UserApi> settingsProvider;
+    private final Provider<UserApi> serviceProvider;
 
-    private final Provider<RecordApi> courseProvider;
+    private final Provider<RecordApi> recordsServiceProvider;
 
-    private final Provider<ExaminationApi> examProvider;
+    private final Provider<ExaminationApi> examinationsServiceProvider;
 
-    private final Provider<StudyChallengeApi> scheduleProvider;
+    private final Provider<StudyChallengeApi> studyChallengesServiceProvider;
 
-    private final Provider<PreferencesRepository> sessionProvider;
+    private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-    public MeRepository_Factory(Provider<UserApi> settingsProvider, Provider<RecordApi> courseProvider, Provider<ExaminationApi> examProvider, Provider<StudyChallengeApi> scheduleProvider, Provider<PreferencesRepository> sessionProvider) {
-        this.settingsProvider = settingsProvider;
-        this.courseProvider = courseProvider;
-        this.examProvider = examProvider;
-        this.scheduleProvider = scheduleProvider;
-        this.sessionProvider = sessionProvider;
+    public MeRepository_Factory(Provider<UserApi> serviceProvider, Provider<RecordApi> recordsServiceProvider, Provider<ExaminationApi> examinationsServiceProvider, Provider<StudyChallengeApi> studyChallengesServiceProvider, Provider<PreferencesRepository> preferencesRepositoryProvider) {
+        this.serviceProvider = serviceProvider;
+        this.recordsServiceProvider = recordsServiceProvider;
+        this.examinationsServiceProvider = examinationsServiceProvider;
+        this.studyChallengesServiceProvider = studyChallengesServiceProvider;
+        this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     }
 
-    public static MeRepository_Factory create(Provider<UserApi> settingsProvider, Provider<RecordApi> courseProvider, Provider<ExaminationApi> examProvider, Provider<StudyChallengeApi> scheduleProvider, Provider<PreferencesRepository> sessionProvider) {
-        return new MeRepository_Factory(settingsProvider, courseProvider, examProvider, scheduleProvider, sessionProvider);
+    public static MeRepository_Factory create(Provider<UserApi> serviceProvider, Provider<RecordApi> recordsServiceProvider, Provider<ExaminationApi> examinationsServiceProvider, Provider<StudyChallengeApi> studyChallengesServiceProvider, Provider<PreferencesRepository> preferencesRepositoryProvider) {
+        return new MeRepository_Factory(serviceProvider, recordsServiceProvider, examinationsServiceProvider, studyChallengesServiceProvider, preferencesRepositoryProvider);
     }
 
     /**
      * For callers that already hold all five dependencies. Argument order must match the
      * MeRepository constructor, and the distinct parameter types catch swaps.
      */
-    public static MeRepository newInstance(UserApi settingsApi, RecordApi courseApi, ExaminationApi examApi, StudyChallengeApi scheduleApi, PreferencesRepository session) {
-        return new MeRepository(settingsApi, courseApi, examApi, scheduleApi, session);
+    public static MeRepository newInstance(UserApi service, RecordApi recordsService, ExaminationApi examinationsService, StudyChallengeApi studyChallengesService, PreferencesRepository preferencesRepository) {
+        return new MeRepository(service, recordsService, examinationsService, studyChallengesService, preferencesRepository);
     }
 
     @Override
     public MeRepository get() {
         // Providers are called in parameter order, once each per get(), so every MeRepository
         // receives what they return at that moment.
-        return newInstance(settingsProvider.get(), courseProvider.get(), examProvider.get(), scheduleProvider.get(), sessionProvider.get());
+        return newInstance(serviceProvider.get(), recordsServiceProvider.get(), examinationsServiceProvider.get(), studyChallengesServiceProvider.get(), preferencesRepositoryProvider.get());
     }
 }

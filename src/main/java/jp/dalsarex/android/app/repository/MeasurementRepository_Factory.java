@@ -11,27 +11,27 @@ import jp.dalsarex.android.app.database.dao.MeasurementDao;
  * creates a separate MeasurementRepository.
  */
 public final class MeasurementRepository_Factory implements Factory<MeasurementRepository> {
-    private final Provider<MeasurementDao> databaseProvider;
+    private final Provider<MeasurementDao> measurementDaoProvider;
 
-    private final Provider<BookshelfDao> storeProvider;
+    private final Provider<BookshelfDao> materialDaoProvider;
 
-    public MeasurementRepository_Factory(Provider<MeasurementDao> databaseProvider, Provider<BookshelfDao> storeProvider) {
-        this.databaseProvider = databaseProvider;
-        this.storeProvider = storeProvider;
+    public MeasurementRepository_Factory(Provider<MeasurementDao> measurementDaoProvider, Provider<BookshelfDao> materialDaoProvider) {
+        this.measurementDaoProvider = measurementDaoProvider;
+        this.materialDaoProvider = materialDaoProvider;
     }
 
-    public static MeasurementRepository_Factory create(Provider<MeasurementDao> databaseProvider, Provider<BookshelfDao> storeProvider) {
-        return new MeasurementRepository_Factory(databaseProvider, storeProvider);
+    public static MeasurementRepository_Factory create(Provider<MeasurementDao> measurementDaoProvider, Provider<BookshelfDao> materialDaoProvider) {
+        return new MeasurementRepository_Factory(measurementDaoProvider, materialDaoProvider);
     }
 
-    public static MeasurementRepository newInstance(MeasurementDao databaseApi, BookshelfDao storeApi) {
-        return new MeasurementRepository(databaseApi, storeApi);
+    public static MeasurementRepository newInstance(MeasurementDao measurementDao, BookshelfDao materialDao) {
+        return new MeasurementRepository(measurementDao, materialDao);
     }
 
     @Override
     public MeasurementRepository get() {
         // MeasurementDao is obtained before BookshelfDao, matching the MeasurementRepository
         // parameter order.
-        return newInstance(databaseProvider.get(), storeProvider.get());
+        return newInstance(measurementDaoProvider.get(), materialDaoProvider.get());
     }
 }

@@ -12,30 +12,30 @@ import jp.dalsarex.android.app.database.dao.MessageDao;
  * get().
  */
 public final class MessageRepository_Factory implements Factory<MessageRepository> {
-    private final Provider<MessageDao> databaseProvider;
+    private final Provider<MessageDao> daoProvider;
 
-    private final Provider<MessageApi> settingsProvider;
+    private final Provider<MessageApi> messagesServiceProvider;
 
-    private final Provider<SpamAndFollowApi> sessionProvider;
+    private final Provider<SpamAndFollowApi> followServiceProvider;
 
-    public MessageRepository_Factory(Provider<MessageDao> databaseProvider, Provider<MessageApi> settingsProvider, Provider<SpamAndFollowApi> sessionProvider) {
-        this.databaseProvider = databaseProvider;
-        this.settingsProvider = settingsProvider;
-        this.sessionProvider = sessionProvider;
+    public MessageRepository_Factory(Provider<MessageDao> daoProvider, Provider<MessageApi> messagesServiceProvider, Provider<SpamAndFollowApi> followServiceProvider) {
+        this.daoProvider = daoProvider;
+        this.messagesServiceProvider = messagesServiceProvider;
+        this.followServiceProvider = followServiceProvider;
     }
 
-    public static MessageRepository_Factory create(Provider<MessageDao> databaseProvider, Provider<MessageApi> settingsProvider, Provider<SpamAndFollowApi> sessionProvider) {
-        return new MessageRepository_Factory(databaseProvider, settingsProvider, sessionProvider);
+    public static MessageRepository_Factory create(Provider<MessageDao> daoProvider, Provider<MessageApi> messagesServiceProvider, Provider<SpamAndFollowApi> followServiceProvider) {
+        return new MessageRepository_Factory(daoProvider, messagesServiceProvider, followServiceProvider);
     }
 
-    public static MessageRepository newInstance(MessageDao databaseApi, MessageApi settingsApi, SpamAndFollowApi sessionApi) {
-        return new MessageRepository(databaseApi, settingsApi, sessionApi);
+    public static MessageRepository newInstance(MessageDao dao, MessageApi messagesService, SpamAndFollowApi followService) {
+        return new MessageRepository(dao, messagesService, followService);
     }
 
     @Override
     public MessageRepository get() {
         // Resolves the DAO, then MessageApi, then SpamAndFollowApi. If an earlier provider throws,
         // the later ones are not called and no repository is built.
-        return newInstance(databaseProvider.get(), settingsProvider.get(), sessionProvider.get());
+        return newInstance(daoProvider.get(), messagesServiceProvider.get(), followServiceProvider.get());
     }
 }

@@ -11,25 +11,25 @@ import jp.dalsarex.android.app.database.dao.ListEntryDao;
  * OfflineStudyRecordRepository. Both are fetched per get(), API first.
  */
 public final class OfflineStudyRecordRepository_Factory implements Factory<OfflineStudyRecordRepository> {
-    private final Provider<StudyRecordApi> sessionProvider;
+    private final Provider<StudyRecordApi> serviceProvider;
 
-    private final Provider<ListEntryDao> storeProvider;
+    private final Provider<ListEntryDao> daoProvider;
 
-    public OfflineStudyRecordRepository_Factory(Provider<StudyRecordApi> sessionProvider, Provider<ListEntryDao> storeProvider) {
-        this.sessionProvider = sessionProvider;
-        this.storeProvider = storeProvider;
+    public OfflineStudyRecordRepository_Factory(Provider<StudyRecordApi> serviceProvider, Provider<ListEntryDao> daoProvider) {
+        this.serviceProvider = serviceProvider;
+        this.daoProvider = daoProvider;
     }
 
-    public static OfflineStudyRecordRepository_Factory create(Provider<StudyRecordApi> sessionProvider, Provider<ListEntryDao> storeProvider) {
-        return new OfflineStudyRecordRepository_Factory(sessionProvider, storeProvider);
+    public static OfflineStudyRecordRepository_Factory create(Provider<StudyRecordApi> serviceProvider, Provider<ListEntryDao> daoProvider) {
+        return new OfflineStudyRecordRepository_Factory(serviceProvider, daoProvider);
     }
 
-    public static OfflineStudyRecordRepository newInstance(StudyRecordApi sessionApi, ListEntryDao storeApi) {
-        return new OfflineStudyRecordRepository(sessionApi, storeApi);
+    public static OfflineStudyRecordRepository newInstance(StudyRecordApi service, ListEntryDao dao) {
+        return new OfflineStudyRecordRepository(service, dao);
     }
 
     @Override
     public OfflineStudyRecordRepository get() {
-        return newInstance(sessionProvider.get(), storeProvider.get());
+        return newInstance(serviceProvider.get(), daoProvider.get());
     }
 }

@@ -12,30 +12,30 @@ import jp.dalsarex.android.app.database.dao.ListEntryDao;
  * construction.
  */
 public final class StudyRecordsRepository_Factory implements Factory<StudyRecordsRepository> {
-    private final Provider<StudyRecordApi> sessionProvider;
+    private final Provider<StudyRecordApi> recordsServiceProvider;
 
-    private final Provider<QuizApi> statsProvider;
+    private final Provider<QuizApi> quizServiceProvider;
 
-    private final Provider<ListEntryDao> storeProvider;
+    private final Provider<ListEntryDao> daoProvider;
 
-    public StudyRecordsRepository_Factory(Provider<StudyRecordApi> sessionProvider, Provider<QuizApi> statsProvider, Provider<ListEntryDao> storeProvider) {
-        this.sessionProvider = sessionProvider;
-        this.statsProvider = statsProvider;
-        this.storeProvider = storeProvider;
+    public StudyRecordsRepository_Factory(Provider<StudyRecordApi> recordsServiceProvider, Provider<QuizApi> quizServiceProvider, Provider<ListEntryDao> daoProvider) {
+        this.recordsServiceProvider = recordsServiceProvider;
+        this.quizServiceProvider = quizServiceProvider;
+        this.daoProvider = daoProvider;
     }
 
-    public static StudyRecordsRepository_Factory create(Provider<StudyRecordApi> sessionProvider, Provider<QuizApi> statsProvider, Provider<ListEntryDao> storeProvider) {
-        return new StudyRecordsRepository_Factory(sessionProvider, statsProvider, storeProvider);
+    public static StudyRecordsRepository_Factory create(Provider<StudyRecordApi> recordsServiceProvider, Provider<QuizApi> quizServiceProvider, Provider<ListEntryDao> daoProvider) {
+        return new StudyRecordsRepository_Factory(recordsServiceProvider, quizServiceProvider, daoProvider);
     }
 
-    public static StudyRecordsRepository newInstance(StudyRecordApi sessionApi, QuizApi statsApi, ListEntryDao storeApi) {
-        return new StudyRecordsRepository(sessionApi, statsApi, storeApi);
+    public static StudyRecordsRepository newInstance(StudyRecordApi recordsService, QuizApi quizService, ListEntryDao dao) {
+        return new StudyRecordsRepository(recordsService, quizService, dao);
     }
 
     @Override
     public StudyRecordsRepository get() {
         // Providers run in StudyRecordApi, QuizApi, ListEntryDao order, and each get() produces a
         // new, unshared repository.
-        return newInstance(sessionProvider.get(), statsProvider.get(), storeProvider.get());
+        return newInstance(recordsServiceProvider.get(), quizServiceProvider.get(), daoProvider.get());
     }
 }
