@@ -32,8 +32,8 @@ class EntityJsonConverter {
     private val userOrganizationListAdapter = moshi.adapter<List<UserOrganization>>(typesUserOrganization)
     private val typesImage: ParameterizedType = Types.newParameterizedType(List::class.java, Image::class.java)
     private val imageListAdapter = moshi.adapter<List<Image>>(typesImage)
-    private val typesFs2: ParameterizedType = Types.newParameterizedType(List::class.java, FsStudyRecord::class.java)
-    private val fs2ListAdapter = moshi.adapter<List<FsStudyRecord>>(typesFs2)
+    private val typesFsStudyRecord: ParameterizedType = Types.newParameterizedType(List::class.java, FsStudyRecord::class.java)
+    private val fsStudyRecordListAdapter = moshi.adapter<List<FsStudyRecord>>(typesFsStudyRecord)
 
     /**
      * fromJson returns null for the JSON text "null", so a stored "null" reads back as an empty
@@ -61,11 +61,11 @@ class EntityJsonConverter {
      */
     @TypeConverter
     fun String.parseFs2Records(): List<FsStudyRecord>? =
-        fs2ListAdapter.nullSafe().fromJson(this)
+        fsStudyRecordListAdapter.nullSafe().fromJson(this)
 
     @TypeConverter
     fun List<FsStudyRecord>?.fs2RecordsToJson() =
-        fs2ListAdapter.nullSafe().toJson(this)
+        fsStudyRecordListAdapter.nullSafe().toJson(this)
 
     /**
      * A new generated adapter is built on every call. The list adapters are built once per
