@@ -55,11 +55,11 @@ interface MessagesService {
     suspend fun read(@Path("username") username: String)
 
     @PUT("messages/{username}/read/{ref_key}")
-    suspend fun readDm3(@Path("username") username: String, @Path("ref_key") refKey: String)
+    suspend fun readDm(@Path("username") username: String, @Path("ref_key") refKey: String)
 
     /**
-     * This uses the same path as readDm3 with ignore=true appended to the query.
+     * This uses the same path as readDm with ignore=true appended to the query.
      */
     @PUT("messages/{username}/read/{ref_key}?ignore=true")
-    suspend fun readDm3Ignore(@Path("username") username: String, @Path("ref_key") refKey: String)
+    suspend fun readDmIgnore(@Path("username") username: String, @Path("ref_key") refKey: String)
 }
