@@ -15,19 +15,15 @@ import jp.dalsarex.android.app.api.SettingsApi;
 public final class AdvertisingIdentifiersRepository_Factory implements Factory<AdvertisingIdentifiersRepository> {
     private final Provider<Context> contextProvider;
 
-    /**
-     * The field names helper and service map to AdvertisingIdentifierApi and SettingsApi, in that
-     * order.
-     */
-    private final Provider<AdvertisingIdentifierApi> helperProvider;
+    private final Provider<AdvertisingIdentifierApi> advertisingIdentifiersServiceProvider;
 
-    private final Provider<SettingsApi> serviceProvider;
+    private final Provider<SettingsApi> settingsServiceProvider;
 
-    public AdvertisingIdentifiersRepository_Factory(Provider<Context> contextProvider, Provider<AdvertisingIdentifierApi> helperProvider,
-            Provider<SettingsApi> serviceProvider) {
+    public AdvertisingIdentifiersRepository_Factory(Provider<Context> contextProvider, Provider<AdvertisingIdentifierApi> advertisingIdentifiersServiceProvider,
+            Provider<SettingsApi> settingsServiceProvider) {
         this.contextProvider = contextProvider;
-        this.helperProvider = helperProvider;
-        this.serviceProvider = serviceProvider;
+        this.advertisingIdentifiersServiceProvider = advertisingIdentifiersServiceProvider;
+        this.settingsServiceProvider = settingsServiceProvider;
     }
 
     /**
@@ -35,19 +31,20 @@ public final class AdvertisingIdentifiersRepository_Factory implements Factory<A
      */
     @Override
     public AdvertisingIdentifiersRepository get() {
-        return newInstance(contextProvider.get(), helperProvider.get(), serviceProvider.get());
+        return newInstance(contextProvider.get(), advertisingIdentifiersServiceProvider.get(), settingsServiceProvider.get());
     }
 
     public static AdvertisingIdentifiersRepository_Factory create(Provider<Context> contextProvider,
-            Provider<AdvertisingIdentifierApi> helperProvider, Provider<SettingsApi> serviceProvider) {
-        return new AdvertisingIdentifiersRepository_Factory(contextProvider, helperProvider, serviceProvider);
+            Provider<AdvertisingIdentifierApi> advertisingIdentifiersServiceProvider, Provider<SettingsApi> settingsServiceProvider) {
+        return new AdvertisingIdentifiersRepository_Factory(contextProvider, advertisingIdentifiersServiceProvider, settingsServiceProvider);
     }
 
     /**
-     * The argument order must match the repository constructor: context, helper, service.
+     * The argument order must match the repository constructor: context,
+     * advertisingIdentifiersService, settingsService.
      */
     public static AdvertisingIdentifiersRepository newInstance(Context context,
-            AdvertisingIdentifierApi helper, SettingsApi service) {
-        return new AdvertisingIdentifiersRepository(context, helper, service);
+            AdvertisingIdentifierApi advertisingIdentifiersService, SettingsApi settingsService) {
+        return new AdvertisingIdentifiersRepository(context, advertisingIdentifiersService, settingsService);
     }
 }

@@ -9,29 +9,28 @@ import jp.dalsarex.android.app.repository.MeasurementRepository;
 import jp.dalsarex.android.app.ui.common.util.ActivityChecker;
 
 /**
- * Produces an ActivityChecker. helperProvider supplies the MeasurementRepository, not a helper
- * type.
+ * Produces an ActivityChecker.
  */
 public final class ActivityCheckerFactory implements Factory<ActivityChecker> {
     private final Provider<Context> contextProvider;
 
-    private final Provider<MeasurementRepository> helperProvider;
+    private final Provider<MeasurementRepository> measurementRepositoryProvider;
 
     public ActivityCheckerFactory(Provider<Context> contextProvider,
-                             Provider<MeasurementRepository> helperProvider) {
+                             Provider<MeasurementRepository> measurementRepositoryProvider) {
         this.contextProvider = contextProvider;
-        this.helperProvider = helperProvider;
+        this.measurementRepositoryProvider = measurementRepositoryProvider;
     }
 
     @Override
     public ActivityChecker get() {
         // Both providers are read on each call, context first, then repository.
-        return provideActivityChecker(contextProvider.get(), helperProvider.get());
+        return provideActivityChecker(contextProvider.get(), measurementRepositoryProvider.get());
     }
 
     public static ActivityCheckerFactory create(Provider<Context> contextProvider,
-                                           Provider<MeasurementRepository> helperProvider) {
-        return new ActivityCheckerFactory(contextProvider, helperProvider);
+                                           Provider<MeasurementRepository> measurementRepositoryProvider) {
+        return new ActivityCheckerFactory(contextProvider, measurementRepositoryProvider);
     }
 
     /**
