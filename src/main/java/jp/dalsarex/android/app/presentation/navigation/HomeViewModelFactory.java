@@ -22,7 +22,7 @@ import jp.dalsarex.android.app.repository.SupportRepository;
  * Builds a HomeViewModel from twelve dependencies. Each source is read on every get(), so no view
  * model is reused between calls.
  */
-public final class HomeFragmentFactory implements Factory<HomeViewModel> {
+public final class HomeViewModelFactory implements Factory<HomeViewModel> {
   private final Provider<Context> contextProvider;
 
   /**
@@ -56,7 +56,7 @@ public final class HomeFragmentFactory implements Factory<HomeViewModel> {
    * Keep this parameter order identical to create() and newInstance(); all twelve are stored as
    * given, with no null checks.
    */
-  public HomeFragmentFactory(Provider<Context> contextProvider,
+  public HomeViewModelFactory(Provider<Context> contextProvider,
       Provider<OfflineStudyRecordRepository> userProvider, Provider<RemoteConfigRepository> sessionProvider,
       Provider<SteakNotificationRepository> settingsProvider,
       Provider<AppUpdateRepository> preferenceProvider,
@@ -88,7 +88,7 @@ public final class HomeFragmentFactory implements Factory<HomeViewModel> {
   /**
    * Static mirror of the constructor, with the same parameter order.
    */
-  public static HomeFragmentFactory create(Provider<Context> contextProvider,
+  public static HomeViewModelFactory create(Provider<Context> contextProvider,
       Provider<OfflineStudyRecordRepository> userProvider, Provider<RemoteConfigRepository> sessionProvider,
       Provider<SteakNotificationRepository> settingsProvider,
       Provider<AppUpdateRepository> preferenceProvider,
@@ -96,7 +96,7 @@ public final class HomeFragmentFactory implements Factory<HomeViewModel> {
       Provider<SupportRepository> networkProvider, Provider<MeRepository> repositoryProvider,
       Provider<SettingsRepository> storeProvider, Provider<CountdownRepository> clockProvider,
       Provider<MeasurementRepository> cacheProvider, Provider<PreferencesRepository> profileProvider) {
-    return new HomeFragmentFactory(contextProvider, userProvider, sessionProvider, settingsProvider, preferenceProvider, analyticsProvider, networkProvider, repositoryProvider, storeProvider, clockProvider, cacheProvider, profileProvider);
+    return new HomeViewModelFactory(contextProvider, userProvider, sessionProvider, settingsProvider, preferenceProvider, analyticsProvider, networkProvider, repositoryProvider, storeProvider, clockProvider, cacheProvider, profileProvider);
   }
 
   /**
