@@ -220,7 +220,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.navigation.CategoryNavigator> categoryNavigatorProvider = bind(timelineRouterImplProvider);
   private final Provider<jp.dalsarex.android.app.ui.user.detail.UserProfileNavigator> userProfileNavigatorProvider = jp.dalsarex.android.app.ui.user.detail.ProfileAdapterFactory.create(preferencesRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.navigation.AccountPageNavigator> accountPageNavigatorProvider = bind(userProfileNavigatorProvider);
-  private final Provider<jp.dalsarex.android.app.presentation.navigation.HomeNavigator> homeNavigatorProvider = jp.dalsarex.android.app.presentation.navigation.ShortcutFactory.getInstance();
+  private final Provider<jp.dalsarex.android.app.presentation.navigation.HomeNavigator> homeNavigatorProvider = jp.dalsarex.android.app.presentation.navigation.HomeNavigatorFactory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.AccountNavigator> accountNavigatorProvider = bind(homeNavigatorProvider);
   private final Provider<jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationDesiredDepartmentNavigator> registrationDesiredDepartmentNavigatorProvider = jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationSingletonFactory.create();
   private final Provider<jp.dalsarex.android.app.navigation.TutorialNavigator> tutorialNavigatorProvider = bind(registrationDesiredDepartmentNavigatorProvider);

@@ -5,19 +5,19 @@ import dagger.internal.Factory;
 /**
  * Stateless, so one shared instance is enough; each get() still returns a new HomeNavigator.
  */
-public final class ShortcutFactory implements Factory<HomeNavigator> {
+public final class HomeNavigatorFactory implements Factory<HomeNavigator> {
 
   @Override
   public HomeNavigator get() {
     return newInstance();
   }
 
-  public static ShortcutFactory getInstance() {
+  public static HomeNavigatorFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
   private static final class InstanceHolder {
-    private static final ShortcutFactory INSTANCE = new ShortcutFactory();
+    private static final HomeNavigatorFactory INSTANCE = new HomeNavigatorFactory();
   }
 
   public static HomeNavigator newInstance() {
