@@ -825,7 +825,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.presentation.PushNotificationHandlingActivity ----
 
   // ---- begin jp.dalsarex.android.app.presentation.HomeActivity ----
-  private final Provider<jp.dalsarex.android.app.presentation.navigation.NavigationViewModel> navigationViewModelProvider = jp.dalsarex.android.app.presentation.navigation.HomeFooterFactory.create(quizRepositoryProvider, steakNotificationRepositoryProvider, remoteConfigRepositoryProvider);
+  private final Provider<jp.dalsarex.android.app.presentation.navigation.NavigationViewModel> navigationViewModelProvider = jp.dalsarex.android.app.presentation.navigation.NavigationViewModelFactory.create(quizRepositoryProvider, steakNotificationRepositoryProvider, remoteConfigRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.navigation.NavigationViewModel>> navigationViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.navigation.NavigationViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.navigation.NavigationViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(navigationViewModelProvider); } };
   {
     put(jp.dalsarex.android.app.presentation.HomeActivity.class, new Provider<jp.dalsarex.android.app.presentation.navigation.HomeActivitySubcomponent.Builder>() {

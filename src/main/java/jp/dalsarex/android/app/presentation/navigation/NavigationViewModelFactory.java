@@ -11,7 +11,7 @@ import jp.dalsarex.android.app.repository.SteakNotificationRepository;
 /**
  * Builds a fresh NavigationViewModel per get() from three sources that are read each time.
  */
-public final class HomeFooterFactory implements Factory<NavigationViewModel> {
+public final class NavigationViewModelFactory implements Factory<NavigationViewModel> {
   private final Provider<QuizRepository> repositoryProvider;
 
   /**
@@ -22,7 +22,7 @@ public final class HomeFooterFactory implements Factory<NavigationViewModel> {
 
   private final Provider<RemoteConfigRepository> settingsProvider;
 
-  public HomeFooterFactory(Provider<QuizRepository> repositoryProvider,
+  public NavigationViewModelFactory(Provider<QuizRepository> repositoryProvider,
       Provider<SteakNotificationRepository> sessionProvider,
       Provider<RemoteConfigRepository> settingsProvider) {
     this.repositoryProvider = repositoryProvider;
@@ -37,10 +37,10 @@ public final class HomeFooterFactory implements Factory<NavigationViewModel> {
     return newInstance(repositoryProvider.get(), sessionProvider.get(), settingsProvider.get());
   }
 
-  public static HomeFooterFactory create(Provider<QuizRepository> repositoryProvider,
+  public static NavigationViewModelFactory create(Provider<QuizRepository> repositoryProvider,
       Provider<SteakNotificationRepository> sessionProvider,
       Provider<RemoteConfigRepository> settingsProvider) {
-    return new HomeFooterFactory(repositoryProvider, sessionProvider, settingsProvider);
+    return new NavigationViewModelFactory(repositoryProvider, sessionProvider, settingsProvider);
   }
 
   public static NavigationViewModel newInstance(QuizRepository quizRepository,
