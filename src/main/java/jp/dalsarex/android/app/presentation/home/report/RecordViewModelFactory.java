@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.repository.PreferencesRepository;
  * sessionProvider holds CountdownRepository and timeProvider holds MeRepository, so wire by type,
  * not by name.
  */
-public final class ReportPresenterFactory implements dagger.internal.Factory<RecordViewModel> {
+public final class RecordViewModelFactory implements dagger.internal.Factory<RecordViewModel> {
   private final Provider<CountdownRepository> sessionProvider;
 
   private final Provider<LearningMaterialReviewRepository> userProvider;
@@ -40,7 +40,7 @@ public final class ReportPresenterFactory implements dagger.internal.Factory<Rec
    * Keep this parameter order in step with create, newInstance and RecordViewModel's constructor;
    * all four list the same nine values in the same sequence.
    */
-  public ReportPresenterFactory(Provider<CountdownRepository> sessionProvider,
+  public RecordViewModelFactory(Provider<CountdownRepository> sessionProvider,
       Provider<LearningMaterialReviewRepository> userProvider, Provider<MeRepository> timeProvider,
       Provider<PreferencesRepository> settingsProvider,
       Provider<LoginNavigator> gatewayProvider, Provider<ListNavigator> clientProvider,
@@ -57,13 +57,13 @@ public final class ReportPresenterFactory implements dagger.internal.Factory<Rec
     this.storeProvider = storeProvider;
   }
 
-  public static ReportPresenterFactory create(Provider<CountdownRepository> sessionProvider,
+  public static RecordViewModelFactory create(Provider<CountdownRepository> sessionProvider,
       Provider<LearningMaterialReviewRepository> userProvider, Provider<MeRepository> timeProvider,
       Provider<PreferencesRepository> settingsProvider,
       Provider<LoginNavigator> gatewayProvider, Provider<ListNavigator> clientProvider,
       Provider<WelcomeNavigator> dispatcherProvider, Provider<BookshelfNavigator> cacheProvider,
       Provider<MessageNavigator> storeProvider) {
-    return new ReportPresenterFactory(sessionProvider, userProvider, timeProvider, settingsProvider,
+    return new RecordViewModelFactory(sessionProvider, userProvider, timeProvider, settingsProvider,
         gatewayProvider, clientProvider, dispatcherProvider, cacheProvider, storeProvider);
   }
 
