@@ -6,19 +6,19 @@ import dagger.internal.Factory;
  * Holds no state, so one shared instance serves all callers; each get() still builds a new
  * ReportActivityLauncher.
  */
-public final class ReportModelFactory implements Factory<ReportActivityLauncher> {
+public final class ReportActivityLauncherFactory implements Factory<ReportActivityLauncher> {
 
   @Override
   public ReportActivityLauncher get() {
     return newInstance();
   }
 
-  public static ReportModelFactory getInstance() {
+  public static ReportActivityLauncherFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
   private static final class InstanceHolder {
-    private static final ReportModelFactory INSTANCE = new ReportModelFactory();
+    private static final ReportActivityLauncherFactory INSTANCE = new ReportActivityLauncherFactory();
   }
 
   public static ReportActivityLauncher newInstance() {
