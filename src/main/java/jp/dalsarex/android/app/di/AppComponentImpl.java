@@ -203,7 +203,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.forschool.repository.FsScheduleRepository> fsScheduleRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.forschool.repository.PresenterFactory.create(forSchoolScheduleApiProvider));
 
   // ---------------------------------------------------------------- navigators
-  private final Provider<jp.dalsarex.android.app.ui.splash.SessionExpiryHandler> sessionExpiryHandlerProvider = jp.dalsarex.android.app.ui.splash.SplashWorkerFactory.create(contextProvider, workCommandEnqueuerProvider);
+  private final Provider<jp.dalsarex.android.app.ui.splash.SessionExpiryHandler> sessionExpiryHandlerProvider = jp.dalsarex.android.app.ui.splash.SessionExpiryHandlerFactory.create(contextProvider, workCommandEnqueuerProvider);
   private final Provider<jp.dalsarex.android.app.navigation.DialogNavigator> dialogNavigatorProvider = bind(sessionExpiryHandlerProvider);
   private final Provider<jp.dalsarex.android.app.ui.report.StudyLogNavigatorImpl> studyLogNavigatorImplProvider = jp.dalsarex.android.app.ui.report.StudyLogProvider.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.LoginNavigator> loginNavigatorProvider = bind(studyLogNavigatorImplProvider);

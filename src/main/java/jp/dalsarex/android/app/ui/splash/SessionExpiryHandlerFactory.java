@@ -11,21 +11,21 @@ import jp.dalsarex.android.app.workmanager.WorkCommandEnqueuer;
 /**
  * Each get() builds a new SessionExpiryHandler; no instance is shared between calls.
  */
-public final class SplashWorkerFactory implements Factory<SessionExpiryHandler> {
+public final class SessionExpiryHandlerFactory implements Factory<SessionExpiryHandler> {
 
   private final Provider<Context> contextProvider;
 
   private final Provider<WorkCommandEnqueuer> workManagerProvider;
 
-  public SplashWorkerFactory(Provider<Context> contextProvider,
+  public SessionExpiryHandlerFactory(Provider<Context> contextProvider,
       Provider<WorkCommandEnqueuer> workManagerProvider) {
     this.contextProvider = contextProvider;
     this.workManagerProvider = workManagerProvider;
   }
 
-  public static SplashWorkerFactory create(Provider<Context> contextProvider,
+  public static SessionExpiryHandlerFactory create(Provider<Context> contextProvider,
       Provider<WorkCommandEnqueuer> workManagerProvider) {
-    return new SplashWorkerFactory(contextProvider, workManagerProvider);
+    return new SessionExpiryHandlerFactory(contextProvider, workManagerProvider);
   }
 
   /**
