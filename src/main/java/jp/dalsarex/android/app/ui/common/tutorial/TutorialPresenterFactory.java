@@ -7,20 +7,20 @@ import javax.inject.Provider;
 import jp.dalsarex.android.app.repository.PreferencesRepository;
 
 /**
- * Despite its name, this builds TutorialPresenter instances, a new one on every get().
+ * Builds TutorialPresenter instances, a new one on every get().
  */
-public final class ActivityCheckerFactory implements Factory<TutorialPresenter> {
+public final class TutorialPresenterFactory implements Factory<TutorialPresenter> {
     private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-    public ActivityCheckerFactory(Provider<PreferencesRepository> preferencesRepositoryProvider) {
+    public TutorialPresenterFactory(Provider<PreferencesRepository> preferencesRepositoryProvider) {
 
         this.preferencesRepositoryProvider = preferencesRepositoryProvider;
 
     }
 
-    public static ActivityCheckerFactory create(Provider<PreferencesRepository> preferencesRepositoryProvider) {
+    public static TutorialPresenterFactory create(Provider<PreferencesRepository> preferencesRepositoryProvider) {
 
-        return new ActivityCheckerFactory(preferencesRepositoryProvider);
+        return new TutorialPresenterFactory(preferencesRepositoryProvider);
 
     }
 
