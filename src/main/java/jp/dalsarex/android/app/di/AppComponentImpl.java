@@ -232,7 +232,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.navigation.LinkNavigator> linkNavigatorProvider = new Provider<jp.dalsarex.android.app.navigation.LinkNavigator>() { @Override public jp.dalsarex.android.app.navigation.LinkNavigator get() { return new jp.dalsarex.android.app.ui.achievement.StudyAchievementsNavigator(); } };
   private final Provider<jp.dalsarex.android.app.ui.college.CollegeNavigatorImpl> collegeNavigatorImplProvider = jp.dalsarex.android.app.ui.college.CollegeSingletonFactory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.DocumentNavigator> documentNavigatorProvider = bind(collegeNavigatorImplProvider);
-  private final Provider<jp.dalsarex.android.app.ui.settings.SettingNavigator> settingNavigatorProvider = jp.dalsarex.android.app.ui.settings.SettingStudyGoalPresenterFactory.getInstance();
+  private final Provider<jp.dalsarex.android.app.ui.settings.SettingNavigator> settingNavigatorProvider = jp.dalsarex.android.app.ui.settings.SettingNavigator_Factory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.EducationNavigator> educationNavigatorProvider = bind(settingNavigatorProvider);
   private final Provider<jp.dalsarex.android.app.navigation.StudyGoalNavigator> studyGoalNavigatorProvider = new Provider<jp.dalsarex.android.app.navigation.StudyGoalNavigator>() { @Override public jp.dalsarex.android.app.navigation.StudyGoalNavigator get() { return new jp.dalsarex.android.app.ui.goal.StudyGoalNavigatorImpl(); } };
   private final Provider<jp.dalsarex.android.app.ui.walkthrough.LoginLauncher> loginLauncherProvider = jp.dalsarex.android.app.ui.walkthrough.WalkthroughPresenterFactory.getInstance();

@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.settings;
 
 import dagger.internal.Factory;
-public final class SettingStudyGoalPresenterFactory implements Factory<SettingNavigator> {
+public final class SettingNavigator_Factory implements Factory<SettingNavigator> {
     @Override
     public SettingNavigator get() {
         // Every call builds a fresh SettingNavigator; nothing is cached.
@@ -12,10 +12,10 @@ public final class SettingStudyGoalPresenterFactory implements Factory<SettingNa
      * The JVM creates this single instance lazily and thread-safely on the first getInstance call.
      */
     private static final class InstanceHolder {
-        private static final SettingStudyGoalPresenterFactory instance = new SettingStudyGoalPresenterFactory();
+        private static final SettingNavigator_Factory instance = new SettingNavigator_Factory();
     }
 
-    public static SettingStudyGoalPresenterFactory getInstance() {
+    public static SettingNavigator_Factory getInstance() {
         return InstanceHolder.instance;
     }
 
