@@ -6316,7 +6316,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.settings.profile.SettingProfileMenuActivity ----
 
   // ---- begin jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkFragment ----
-  private final Provider<jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkViewModel> googleLinkViewModelProvider = jp.dalsarex.android.app.ui.settings.externalapps.ExternalAppsPresenterFactory.create(externalServicesRepositoryProvider);
+  private final Provider<jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkViewModel> googleLinkViewModelProvider = jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkViewModelFactory.create(externalServicesRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkViewModel>> googleLinkViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(googleLinkViewModelProvider); } };
   {
     put(jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkFragment.class, new Provider<jp.dalsarex.android.app.ui.settings.ExternalAppsPresenterSubcomponent.Builder>() {

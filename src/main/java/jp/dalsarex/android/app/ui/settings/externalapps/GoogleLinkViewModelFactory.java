@@ -10,16 +10,16 @@ import jp.dalsarex.android.app.repository.ExternalServicesRepository;
  * Produces GoogleLinkViewModel. Every get() builds a new one from a freshly provided
  * ExternalServicesRepository.
  */
-public final class ExternalAppsPresenterFactory implements Factory<GoogleLinkViewModel> {
+public final class GoogleLinkViewModelFactory implements Factory<GoogleLinkViewModel> {
   private final Provider<ExternalServicesRepository> provider;
 
-  public ExternalAppsPresenterFactory(Provider<ExternalServicesRepository> provider) {
+  public GoogleLinkViewModelFactory(Provider<ExternalServicesRepository> provider) {
     this.provider = provider;
   }
 
-  public static ExternalAppsPresenterFactory create(
+  public static GoogleLinkViewModelFactory create(
       Provider<ExternalServicesRepository> provider) {
-    return new ExternalAppsPresenterFactory(provider);
+    return new GoogleLinkViewModelFactory(provider);
   }
 
   /**
