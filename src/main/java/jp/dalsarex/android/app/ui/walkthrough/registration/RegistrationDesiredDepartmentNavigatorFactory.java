@@ -6,9 +6,9 @@ import dagger.internal.Factory;
  * create() always returns the single shared factory, but get() still builds a new navigator on
  * every call.
  */
-public final class RegistrationSingletonFactory implements Factory<RegistrationDesiredDepartmentNavigator> {
-    public static RegistrationSingletonFactory create() {
-        return RegistrationSingletonFactory.SingletonHolder.INSTANCE;
+public final class RegistrationDesiredDepartmentNavigatorFactory implements Factory<RegistrationDesiredDepartmentNavigator> {
+    public static RegistrationDesiredDepartmentNavigatorFactory create() {
+        return RegistrationDesiredDepartmentNavigatorFactory.SingletonHolder.INSTANCE;
     }
 
     public static RegistrationDesiredDepartmentNavigator newInstance() {
@@ -25,6 +25,6 @@ public final class RegistrationSingletonFactory implements Factory<RegistrationD
      * initialization makes that first build thread-safe.
      */
     private static final class SingletonHolder {
-        private static final RegistrationSingletonFactory INSTANCE = new RegistrationSingletonFactory();
+        private static final RegistrationDesiredDepartmentNavigatorFactory INSTANCE = new RegistrationDesiredDepartmentNavigatorFactory();
     }
 }
