@@ -7309,7 +7309,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationAccountActivity ----
 
   // ---- begin jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationMailActivity ----
-  private final Provider<jp.dalsarex.android.app.ui.walkthrough.registration.MailRegisterViewModel> mailRegisterViewModelProvider = jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationFsStepFactory.create(registrationRepositoryProvider);
+  private final Provider<jp.dalsarex.android.app.ui.walkthrough.registration.MailRegisterViewModel> mailRegisterViewModelProvider = jp.dalsarex.android.app.ui.walkthrough.registration.MailRegisterViewModelFactory.create(registrationRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.walkthrough.registration.MailRegisterViewModel>> mailRegisterViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.walkthrough.registration.MailRegisterViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.walkthrough.registration.MailRegisterViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(mailRegisterViewModelProvider); } };
   {
     put(jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationMailActivity.class, new Provider<jp.dalsarex.android.app.ui.walkthrough.registration.RegistrationMailActivitySubcomponent.Builder>() {

@@ -10,19 +10,19 @@ import jp.dalsarex.android.app.repository.RegistrationRepository;
  * Builds a new MailRegisterViewModel from the registration repository on each get(), with no
  * caching.
  */
-public final class RegistrationFsStepFactory implements Factory<MailRegisterViewModel> {
+public final class MailRegisterViewModelFactory implements Factory<MailRegisterViewModel> {
     private final Provider<RegistrationRepository> repositoryProvider;
 
-    public RegistrationFsStepFactory(
+    public MailRegisterViewModelFactory(
             Provider<RegistrationRepository> repositoryProvider
     ) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static RegistrationFsStepFactory create(
+    public static MailRegisterViewModelFactory create(
             Provider<RegistrationRepository> repositoryProvider
     ) {
-        return new RegistrationFsStepFactory(repositoryProvider);
+        return new MailRegisterViewModelFactory(repositoryProvider);
     }
 
     /**
