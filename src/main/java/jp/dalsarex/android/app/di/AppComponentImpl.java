@@ -235,7 +235,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.ui.settings.SettingNavigator> settingNavigatorProvider = jp.dalsarex.android.app.ui.settings.SettingNavigator_Factory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.EducationNavigator> educationNavigatorProvider = bind(settingNavigatorProvider);
   private final Provider<jp.dalsarex.android.app.navigation.StudyGoalNavigator> studyGoalNavigatorProvider = new Provider<jp.dalsarex.android.app.navigation.StudyGoalNavigator>() { @Override public jp.dalsarex.android.app.navigation.StudyGoalNavigator get() { return new jp.dalsarex.android.app.ui.goal.StudyGoalNavigatorImpl(); } };
-  private final Provider<jp.dalsarex.android.app.ui.walkthrough.LoginLauncher> loginLauncherProvider = jp.dalsarex.android.app.ui.walkthrough.WalkthroughPresenterFactory.getInstance();
+  private final Provider<jp.dalsarex.android.app.ui.walkthrough.LoginLauncher> loginLauncherProvider = jp.dalsarex.android.app.ui.walkthrough.LoginLauncherFactory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.ResultNavigator> resultNavigatorProvider = bind(loginLauncherProvider);
   private final Provider<jp.dalsarex.android.app.navigation.LauncherNavigator> launcherNavigatorProvider = new Provider<jp.dalsarex.android.app.navigation.LauncherNavigator>() { @Override public jp.dalsarex.android.app.navigation.LauncherNavigator get() { return new jp.dalsarex.android.app.ui.barcode.BarcodeRouterImpl(); } };
   private final Provider<jp.dalsarex.android.app.ui.help.FaqNavigator> faqNavigatorProvider = jp.dalsarex.android.app.ui.help.FaqNavigatorFactory.create();

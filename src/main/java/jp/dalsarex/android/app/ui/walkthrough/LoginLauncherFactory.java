@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.ui.walkthrough;
 
 import dagger.internal.Factory;
-public final class WalkthroughPresenterFactory implements Factory<LoginLauncher> {
+public final class LoginLauncherFactory implements Factory<LoginLauncher> {
   @Override
   public LoginLauncher get() {
     return newInstance();
@@ -11,7 +11,7 @@ public final class WalkthroughPresenterFactory implements Factory<LoginLauncher>
    * The single factory is created lazily through the holder class, but get() still returns a new
    * LoginLauncher on every call.
    */
-  public static WalkthroughPresenterFactory getInstance() {
+  public static LoginLauncherFactory getInstance() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -20,6 +20,6 @@ public final class WalkthroughPresenterFactory implements Factory<LoginLauncher>
   }
 
   private static final class InstanceHolder {
-    private static final WalkthroughPresenterFactory INSTANCE = new WalkthroughPresenterFactory();
+    private static final LoginLauncherFactory INSTANCE = new LoginLauncherFactory();
   }
 }
