@@ -200,7 +200,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.repository.MessageRepository> messageRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.MessageRepository_Factory.create(messageDaoProvider, messageApiProvider, spamAndFollowApiProvider));
   private final Provider<jp.dalsarex.android.app.repository.OAuthConsumerKeys> oAuthConsumerKeysProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.OAuthConsumerKeys_Factory.create(contextProvider));
   private final Provider<jp.dalsarex.android.app.repository.RegistrationRepository> registrationRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.RegistrationRepository_Factory.create(signupApiProvider, oAuthConsumerKeysProvider, preferencesRepositoryProvider));
-  private final Provider<jp.dalsarex.android.app.forschool.repository.FsScheduleRepository> fsScheduleRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.forschool.repository.PresenterFactory.create(forSchoolScheduleApiProvider));
+  private final Provider<jp.dalsarex.android.app.forschool.repository.FsScheduleRepository> fsScheduleRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.forschool.repository.FsScheduleRepository_Factory.create(forSchoolScheduleApiProvider));
 
   // ---------------------------------------------------------------- navigators
   private final Provider<jp.dalsarex.android.app.ui.splash.SessionExpiryHandler> sessionExpiryHandlerProvider = jp.dalsarex.android.app.ui.splash.SessionExpiryHandlerFactory.create(contextProvider, workCommandEnqueuerProvider);

@@ -9,15 +9,15 @@ import jp.dalsarex.android.app.api.ForSchoolScheduleApi;
  * Every get() builds a new FsScheduleRepository. The API is taken from the provider only at that
  * point, not when this factory is constructed.
  */
-public final class PresenterFactory implements Factory<FsScheduleRepository> {
+public final class FsScheduleRepository_Factory implements Factory<FsScheduleRepository> {
     private final Provider<ForSchoolScheduleApi> provider;
 
-    public PresenterFactory(Provider<ForSchoolScheduleApi> provider) {
+    public FsScheduleRepository_Factory(Provider<ForSchoolScheduleApi> provider) {
         this.provider = provider;
     }
 
-    public static PresenterFactory create(Provider<ForSchoolScheduleApi> provider) {
-        return new PresenterFactory(provider);
+    public static FsScheduleRepository_Factory create(Provider<ForSchoolScheduleApi> provider) {
+        return new FsScheduleRepository_Factory(provider);
     }
 
     public static FsScheduleRepository newInstance(ForSchoolScheduleApi impl) {
