@@ -10,16 +10,16 @@ import jp.dalsarex.android.app.forschool.repository.FsScheduleRepository;
  * Builds a FsScheduleViewModel from the schedule repository and returns a new view model on every
  * get().
  */
-public final class FsScheduleRouterFactory implements Factory<FsScheduleViewModel> {
+public final class FsScheduleViewModelFactory implements Factory<FsScheduleViewModel> {
 
     private final Provider<FsScheduleRepository> repositoryProvider;
 
-    public FsScheduleRouterFactory(Provider<FsScheduleRepository> repositoryProvider) {
+    public FsScheduleViewModelFactory(Provider<FsScheduleRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static FsScheduleRouterFactory create(Provider<FsScheduleRepository> repositoryProvider) {
-        return new FsScheduleRouterFactory(repositoryProvider);
+    public static FsScheduleViewModelFactory create(Provider<FsScheduleRepository> repositoryProvider) {
+        return new FsScheduleViewModelFactory(repositoryProvider);
     }
 
     public static FsScheduleViewModel newInstance(FsScheduleRepository repository) {
