@@ -607,7 +607,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   // ---- begin jp.dalsarex.android.app.forschool.record.FsStudyRecordCommunicationActivity ----
   private final Provider<jp.dalsarex.android.app.api.TimelineApi> timelineApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.TimelineApiFactory.create(retrofitProvider));
-  private final Provider<jp.dalsarex.android.app.forschool.FsStudyRecordRemoteSource> fsStudyRecordRemoteSourceProvider = DoubleCheck.provider(jp.dalsarex.android.app.forschool.FsSchedulePresenterFactory.create(timelineApiProvider));
+  private final Provider<jp.dalsarex.android.app.forschool.FsStudyRecordRemoteSource> fsStudyRecordRemoteSourceProvider = DoubleCheck.provider(jp.dalsarex.android.app.forschool.FsStudyRecordRemoteSourceFactory.create(timelineApiProvider));
   private final Provider<jp.dalsarex.android.app.forschool.record.FsStudyRecordCommunicationViewModel.ViewModelFactory> fsStudyRecordCommunicationViewModelViewModelFactoryProvider = jp.dalsarex.android.app.forschool.record.FsStudyRecordCommunicationBuilderFactory.create(jp.dalsarex.android.app.forschool.record.FsStudyRecordCommunicationPresenterFactory.create(fsStudyRecordRemoteSourceProvider, preferencesRepositoryProvider));
   {
     put(jp.dalsarex.android.app.forschool.record.FsStudyRecordCommunicationActivity.class, new Provider<jp.dalsarex.android.app.forschool.FsStudyRecordCommunicationActivityMembersInjector.Builder>() {

@@ -9,16 +9,16 @@ import jp.dalsarex.android.app.api.TimelineApi;
 /**
  * Builds a FsStudyRecordRemoteSource from a TimelineApi, and every get() returns a new source.
  */
-public final class FsSchedulePresenterFactory implements Factory<FsStudyRecordRemoteSource> {
+public final class FsStudyRecordRemoteSourceFactory implements Factory<FsStudyRecordRemoteSource> {
 
     private final Provider<TimelineApi> dataProvider;
 
-    public FsSchedulePresenterFactory(Provider<TimelineApi> dataProvider) {
+    public FsStudyRecordRemoteSourceFactory(Provider<TimelineApi> dataProvider) {
         this.dataProvider = dataProvider;
     }
 
-    public static FsSchedulePresenterFactory create(Provider<TimelineApi> dataProvider) {
-        return new FsSchedulePresenterFactory(dataProvider);
+    public static FsStudyRecordRemoteSourceFactory create(Provider<TimelineApi> dataProvider) {
+        return new FsStudyRecordRemoteSourceFactory(dataProvider);
     }
 
     /**
