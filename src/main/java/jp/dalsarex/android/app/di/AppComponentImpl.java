@@ -1028,24 +1028,24 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- begin jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedFragment ----
   private final Provider<jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedComponent.Builder> timelineFeedComponentBuilderProvider = jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedComponentBuilderProvider.create(jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedComponentFactory.create(contextProvider, timelineFeedRepositoryProvider, firebaseAnalyticsProvider));
   {
-    put(jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedFragment.class, new Provider<jp.dalsarex.android.app.presentation.timeline.HomeTimelineItemSubcomponent.Builder>() {
+    put(jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedFragment.class, new Provider<jp.dalsarex.android.app.presentation.timeline.TimelineFeedFragmentSubcomponent.Builder>() {
       @Override
-      public jp.dalsarex.android.app.presentation.timeline.HomeTimelineItemSubcomponent.Builder get() {
-        return new HomeTimelineItemSubcomponentFactory();
+      public jp.dalsarex.android.app.presentation.timeline.TimelineFeedFragmentSubcomponent.Builder get() {
+        return new TimelineFeedFragmentSubcomponentFactory();
       }
     });
   }
 
-  private final class HomeTimelineItemSubcomponentFactory implements jp.dalsarex.android.app.presentation.timeline.HomeTimelineItemSubcomponent.Builder {
+  private final class TimelineFeedFragmentSubcomponentFactory implements jp.dalsarex.android.app.presentation.timeline.TimelineFeedFragmentSubcomponent.Builder {
     @Override
-    public jp.dalsarex.android.app.presentation.timeline.HomeTimelineItemSubcomponent create(jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedFragment arg0) {
+    public jp.dalsarex.android.app.presentation.timeline.TimelineFeedFragmentSubcomponent create(jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new HomeTimelineItemSubcomponentImpl(arg0);
+      return new TimelineFeedFragmentSubcomponentImpl(arg0);
     }
   }
 
-  private final class HomeTimelineItemSubcomponentImpl implements jp.dalsarex.android.app.presentation.timeline.HomeTimelineItemSubcomponent {
-    private HomeTimelineItemSubcomponentImpl(jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedFragment arg0) {
+  private final class TimelineFeedFragmentSubcomponentImpl implements jp.dalsarex.android.app.presentation.timeline.TimelineFeedFragmentSubcomponent {
+    private TimelineFeedFragmentSubcomponentImpl(jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedFragment arg0) {
     }
 
     @Override

@@ -7,6 +7,6 @@ import jp.dalsarex.android.app.presentation.home.timeline.feed.TimelineFeedFragm
 /**
  * Only binds AndroidInjector and its Factory to TimelineFeedFragment; adds no members.
  */
-public interface HomeTimelineItemSubcomponent extends AndroidInjector<TimelineFeedFragment> {
+public interface TimelineFeedFragmentSubcomponent extends AndroidInjector<TimelineFeedFragment> {
   interface Builder extends AndroidInjector.Factory<TimelineFeedFragment> {}
 }
