@@ -1300,24 +1300,24 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.presentation.timeline.adapter.TimelineCardViewModel> timelineCardViewModelProvider = jp.dalsarex.android.app.presentation.timeline.adapter.TimelineCardFactory.create(contextProvider, timelineFeedRepositoryProvider, firebaseAnalyticsProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.timeline.adapter.TimelineCardViewModel>> timelineCardViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.timeline.adapter.TimelineCardViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.timeline.adapter.TimelineCardViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(timelineCardViewModelProvider); } };
   {
-    put(jp.dalsarex.android.app.presentation.timeline.adapter.StudyGoalTimelineFragment.class, new Provider<jp.dalsarex.android.app.presentation.timeline.TimelineItemSubcomponent.Builder>() {
+    put(jp.dalsarex.android.app.presentation.timeline.adapter.StudyGoalTimelineFragment.class, new Provider<jp.dalsarex.android.app.presentation.timeline.StudyGoalTimelineFragmentSubcomponent.Builder>() {
       @Override
-      public jp.dalsarex.android.app.presentation.timeline.TimelineItemSubcomponent.Builder get() {
-        return new TimelineItemSubcomponentFactory();
+      public jp.dalsarex.android.app.presentation.timeline.StudyGoalTimelineFragmentSubcomponent.Builder get() {
+        return new StudyGoalTimelineFragmentSubcomponentFactory();
       }
     });
   }
 
-  private final class TimelineItemSubcomponentFactory implements jp.dalsarex.android.app.presentation.timeline.TimelineItemSubcomponent.Builder {
+  private final class StudyGoalTimelineFragmentSubcomponentFactory implements jp.dalsarex.android.app.presentation.timeline.StudyGoalTimelineFragmentSubcomponent.Builder {
     @Override
-    public jp.dalsarex.android.app.presentation.timeline.TimelineItemSubcomponent create(jp.dalsarex.android.app.presentation.timeline.adapter.StudyGoalTimelineFragment arg0) {
+    public jp.dalsarex.android.app.presentation.timeline.StudyGoalTimelineFragmentSubcomponent create(jp.dalsarex.android.app.presentation.timeline.adapter.StudyGoalTimelineFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new TimelineItemSubcomponentImpl(arg0);
+      return new StudyGoalTimelineFragmentSubcomponentImpl(arg0);
     }
   }
 
-  private final class TimelineItemSubcomponentImpl implements jp.dalsarex.android.app.presentation.timeline.TimelineItemSubcomponent {
-    private TimelineItemSubcomponentImpl(jp.dalsarex.android.app.presentation.timeline.adapter.StudyGoalTimelineFragment arg0) {
+  private final class StudyGoalTimelineFragmentSubcomponentImpl implements jp.dalsarex.android.app.presentation.timeline.StudyGoalTimelineFragmentSubcomponent {
+    private StudyGoalTimelineFragmentSubcomponentImpl(jp.dalsarex.android.app.presentation.timeline.adapter.StudyGoalTimelineFragment arg0) {
     }
 
     @Override

@@ -7,6 +7,6 @@ import jp.dalsarex.android.app.presentation.timeline.adapter.StudyGoalTimelineFr
 /**
  * Only binds AndroidInjector and its Factory to StudyGoalTimelineFragment; adds no members.
  */
-public interface TimelineItemSubcomponent extends AndroidInjector<StudyGoalTimelineFragment> {
+public interface StudyGoalTimelineFragmentSubcomponent extends AndroidInjector<StudyGoalTimelineFragment> {
   interface Builder extends AndroidInjector.Factory<StudyGoalTimelineFragment> {}
 }
