@@ -1071,24 +1071,24 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.presentation.home.timeline.articles.ArticleTimelineViewModel> articleTimelineViewModelProvider = jp.dalsarex.android.app.presentation.home.timeline.articles.ArticleTimelineViewModelFactory.create(articleRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.home.timeline.articles.ArticleTimelineViewModel>> articleTimelineViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.home.timeline.articles.ArticleTimelineViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.home.timeline.articles.ArticleTimelineViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(articleTimelineViewModelProvider); } };
   {
-    put(jp.dalsarex.android.app.presentation.home.timeline.articles.ArticleTimelineFragment.class, new Provider<jp.dalsarex.android.app.presentation.timeline.HomeTimelineFilterSubcomponent.Builder>() {
+    put(jp.dalsarex.android.app.presentation.home.timeline.articles.ArticleTimelineFragment.class, new Provider<jp.dalsarex.android.app.presentation.timeline.ArticleTimelineFragmentSubcomponent.Builder>() {
       @Override
-      public jp.dalsarex.android.app.presentation.timeline.HomeTimelineFilterSubcomponent.Builder get() {
-        return new HomeTimelineFilterSubcomponentFactory();
+      public jp.dalsarex.android.app.presentation.timeline.ArticleTimelineFragmentSubcomponent.Builder get() {
+        return new ArticleTimelineFragmentSubcomponentFactory();
       }
     });
   }
 
-  private final class HomeTimelineFilterSubcomponentFactory implements jp.dalsarex.android.app.presentation.timeline.HomeTimelineFilterSubcomponent.Builder {
+  private final class ArticleTimelineFragmentSubcomponentFactory implements jp.dalsarex.android.app.presentation.timeline.ArticleTimelineFragmentSubcomponent.Builder {
     @Override
-    public jp.dalsarex.android.app.presentation.timeline.HomeTimelineFilterSubcomponent create(jp.dalsarex.android.app.presentation.home.timeline.articles.ArticleTimelineFragment arg0) {
+    public jp.dalsarex.android.app.presentation.timeline.ArticleTimelineFragmentSubcomponent create(jp.dalsarex.android.app.presentation.home.timeline.articles.ArticleTimelineFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new HomeTimelineFilterSubcomponentImpl(arg0);
+      return new ArticleTimelineFragmentSubcomponentImpl(arg0);
     }
   }
 
-  private final class HomeTimelineFilterSubcomponentImpl implements jp.dalsarex.android.app.presentation.timeline.HomeTimelineFilterSubcomponent {
-    private HomeTimelineFilterSubcomponentImpl(jp.dalsarex.android.app.presentation.home.timeline.articles.ArticleTimelineFragment arg0) {
+  private final class ArticleTimelineFragmentSubcomponentImpl implements jp.dalsarex.android.app.presentation.timeline.ArticleTimelineFragmentSubcomponent {
+    private ArticleTimelineFragmentSubcomponentImpl(jp.dalsarex.android.app.presentation.home.timeline.articles.ArticleTimelineFragment arg0) {
     }
 
     @Override

@@ -7,6 +7,6 @@ import jp.dalsarex.android.app.presentation.home.timeline.articles.ArticleTimeli
 /**
  * Only binds AndroidInjector and its Factory to ArticleTimelineFragment; adds no members.
  */
-public interface HomeTimelineFilterSubcomponent extends AndroidInjector<ArticleTimelineFragment> {
+public interface ArticleTimelineFragmentSubcomponent extends AndroidInjector<ArticleTimelineFragment> {
   interface Builder extends AndroidInjector.Factory<ArticleTimelineFragment> {}
 }
