@@ -942,9 +942,9 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.presentation.home.report.RecordFragment injectRecordFragment(jp.dalsarex.android.app.presentation.home.report.RecordFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.presentation.home.report.ReportPresenterInjector.injectPresenter(instance, homeViewModelFactoryProvider.get());
-      jp.dalsarex.android.app.presentation.home.report.ReportPresenterInjector.injectFeedPresenter(instance, recordViewModelFactoryProvider.get());
-      jp.dalsarex.android.app.presentation.home.report.ReportPresenterInjector.injectRepository(instance, screenNavigatorProvider.get());
+      jp.dalsarex.android.app.presentation.home.report.RecordFragmentInjector.injectPresenter(instance, homeViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.presentation.home.report.RecordFragmentInjector.injectFeedPresenter(instance, recordViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.presentation.home.report.RecordFragmentInjector.injectRepository(instance, screenNavigatorProvider.get());
       return instance;
     }
   }

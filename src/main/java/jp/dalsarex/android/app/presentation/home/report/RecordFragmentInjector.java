@@ -8,7 +8,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory;
  * Every setter here targets RecordFragment. homeFactory and recordFactory have the same raw type
  * and differ only in the view model they make.
  */
-public final class ReportPresenterInjector {
+public final class RecordFragmentInjector {
   public static void injectPresenter(RecordFragment instance,
       ViewModelFactory<HomeViewModel> homeFactory) {
     instance.homeFactory = homeFactory;
