@@ -6319,24 +6319,24 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkViewModel> googleLinkViewModelProvider = jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkViewModelFactory.create(externalServicesRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkViewModel>> googleLinkViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(googleLinkViewModelProvider); } };
   {
-    put(jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkFragment.class, new Provider<jp.dalsarex.android.app.ui.settings.ExternalAppsPresenterSubcomponent.Builder>() {
+    put(jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkFragment.class, new Provider<jp.dalsarex.android.app.ui.settings.GoogleLinkFragmentSubcomponent.Builder>() {
       @Override
-      public jp.dalsarex.android.app.ui.settings.ExternalAppsPresenterSubcomponent.Builder get() {
-        return new ExternalAppsPresenterSubcomponentFactory();
+      public jp.dalsarex.android.app.ui.settings.GoogleLinkFragmentSubcomponent.Builder get() {
+        return new GoogleLinkFragmentSubcomponentFactory();
       }
     });
   }
 
-  private final class ExternalAppsPresenterSubcomponentFactory implements jp.dalsarex.android.app.ui.settings.ExternalAppsPresenterSubcomponent.Builder {
+  private final class GoogleLinkFragmentSubcomponentFactory implements jp.dalsarex.android.app.ui.settings.GoogleLinkFragmentSubcomponent.Builder {
     @Override
-    public jp.dalsarex.android.app.ui.settings.ExternalAppsPresenterSubcomponent create(jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkFragment arg0) {
+    public jp.dalsarex.android.app.ui.settings.GoogleLinkFragmentSubcomponent create(jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new ExternalAppsPresenterSubcomponentImpl(arg0);
+      return new GoogleLinkFragmentSubcomponentImpl(arg0);
     }
   }
 
-  private final class ExternalAppsPresenterSubcomponentImpl implements jp.dalsarex.android.app.ui.settings.ExternalAppsPresenterSubcomponent {
-    private ExternalAppsPresenterSubcomponentImpl(jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkFragment arg0) {
+  private final class GoogleLinkFragmentSubcomponentImpl implements jp.dalsarex.android.app.ui.settings.GoogleLinkFragmentSubcomponent {
+    private GoogleLinkFragmentSubcomponentImpl(jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkFragment arg0) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkFragment;
 /**
  * Subcomponent for GoogleLinkFragment; it declares no members of its own.
  */
-public interface ExternalAppsPresenterSubcomponent extends AndroidInjector<GoogleLinkFragment> {
+public interface GoogleLinkFragmentSubcomponent extends AndroidInjector<GoogleLinkFragment> {
 
     interface Builder extends AndroidInjector.Factory<GoogleLinkFragment> {}
 }
