@@ -6346,8 +6346,8 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkFragment injectGoogleLinkFragment(jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkFragment instance) {
       DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.ui.settings.externalapps.ExternalAppsFragmentInjector.injectFactory(instance, googleLinkViewModelFactoryProvider.get());
-      jp.dalsarex.android.app.ui.settings.externalapps.ExternalAppsFragmentInjector.injectUseCase(instance, resultNavigatorProvider.get());
+      jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkFragmentInjector.injectFactory(instance, googleLinkViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.ui.settings.externalapps.GoogleLinkFragmentInjector.injectUseCase(instance, resultNavigatorProvider.get());
       return instance;
     }
   }

@@ -3,7 +3,7 @@ package jp.dalsarex.android.app.ui.settings.externalapps;
 import jp.dalsarex.android.app.navigation.ResultNavigator;
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory;
 
-public final class ExternalAppsFragmentInjector {
+public final class GoogleLinkFragmentInjector {
   /**
    * Sets the fragment's factory; run it before the fragment builds its view model.
    */
