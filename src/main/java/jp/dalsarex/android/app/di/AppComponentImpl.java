@@ -646,24 +646,24 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- begin jp.dalsarex.android.app.forschool.schedule.ScheduleListFragment ----
   private final Provider<jp.dalsarex.android.app.forschool.schedule.FsScheduleListViewModel.Builder> fsScheduleListViewModelBuilderProvider = jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressPresenterBuilderFactory.create(jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressPresenterFactory.create(fsScheduleRepositoryProvider, bookshelfRepositoryProvider));
   {
-    put(jp.dalsarex.android.app.forschool.schedule.ScheduleListFragment.class, new Provider<jp.dalsarex.android.app.forschool.FsScheduleProgressFragmentMembersInjector.Builder>() {
+    put(jp.dalsarex.android.app.forschool.schedule.ScheduleListFragment.class, new Provider<jp.dalsarex.android.app.forschool.ScheduleListFragmentMembersInjector.Builder>() {
       @Override
-      public jp.dalsarex.android.app.forschool.FsScheduleProgressFragmentMembersInjector.Builder get() {
-        return new FsScheduleProgressFragmentMembersInjectorFactory();
+      public jp.dalsarex.android.app.forschool.ScheduleListFragmentMembersInjector.Builder get() {
+        return new ScheduleListFragmentMembersInjectorFactory();
       }
     });
   }
 
-  private final class FsScheduleProgressFragmentMembersInjectorFactory implements jp.dalsarex.android.app.forschool.FsScheduleProgressFragmentMembersInjector.Builder {
+  private final class ScheduleListFragmentMembersInjectorFactory implements jp.dalsarex.android.app.forschool.ScheduleListFragmentMembersInjector.Builder {
     @Override
-    public jp.dalsarex.android.app.forschool.FsScheduleProgressFragmentMembersInjector create(jp.dalsarex.android.app.forschool.schedule.ScheduleListFragment arg0) {
+    public jp.dalsarex.android.app.forschool.ScheduleListFragmentMembersInjector create(jp.dalsarex.android.app.forschool.schedule.ScheduleListFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new FsScheduleProgressFragmentMembersInjectorImpl(arg0);
+      return new ScheduleListFragmentMembersInjectorImpl(arg0);
     }
   }
 
-  private final class FsScheduleProgressFragmentMembersInjectorImpl implements jp.dalsarex.android.app.forschool.FsScheduleProgressFragmentMembersInjector {
-    private FsScheduleProgressFragmentMembersInjectorImpl(jp.dalsarex.android.app.forschool.schedule.ScheduleListFragment arg0) {
+  private final class ScheduleListFragmentMembersInjectorImpl implements jp.dalsarex.android.app.forschool.ScheduleListFragmentMembersInjector {
+    private ScheduleListFragmentMembersInjectorImpl(jp.dalsarex.android.app.forschool.schedule.ScheduleListFragment arg0) {
     }
 
     @Override

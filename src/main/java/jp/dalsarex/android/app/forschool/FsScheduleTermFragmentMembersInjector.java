@@ -5,8 +5,7 @@ import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressFragment;
 
 /**
- * Injects FsScheduleProgressFragment; the type argument, not the interface name, decides the
- * target.
+ * Injects FsScheduleProgressFragment.
  */
 public interface FsScheduleTermFragmentMembersInjector extends AndroidInjector<FsScheduleProgressFragment> {
 

@@ -5,9 +5,9 @@ import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.forschool.schedule.ScheduleListFragment;
 
 /**
- * Injects ScheduleListFragment; the type argument, not the interface name, decides the target.
+ * Injects ScheduleListFragment.
  */
-public interface FsScheduleProgressFragmentMembersInjector extends AndroidInjector<ScheduleListFragment> {
+public interface ScheduleListFragmentMembersInjector extends AndroidInjector<ScheduleListFragment> {
 
     interface Builder extends AndroidInjector.Factory<ScheduleListFragment> {
 
