@@ -682,24 +682,24 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- begin jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressFragment ----
   private final Provider<jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressViewModel.Factory> fsScheduleProgressViewModelFactoryProvider = jp.dalsarex.android.app.forschool.schedule.FsScheduleCreatePresenterBuilderFactory.create(jp.dalsarex.android.app.forschool.schedule.FsScheduleCreatePresenterFactory.create(fsScheduleRepositoryProvider, bookshelfRepositoryProvider));
   {
-    put(jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressFragment.class, new Provider<jp.dalsarex.android.app.forschool.FsScheduleTermFragmentMembersInjector.Builder>() {
+    put(jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressFragment.class, new Provider<jp.dalsarex.android.app.forschool.FsScheduleProgressFragmentMembersInjector.Builder>() {
       @Override
-      public jp.dalsarex.android.app.forschool.FsScheduleTermFragmentMembersInjector.Builder get() {
-        return new FsScheduleTermFragmentMembersInjectorFactory();
+      public jp.dalsarex.android.app.forschool.FsScheduleProgressFragmentMembersInjector.Builder get() {
+        return new FsScheduleProgressFragmentMembersInjectorFactory();
       }
     });
   }
 
-  private final class FsScheduleTermFragmentMembersInjectorFactory implements jp.dalsarex.android.app.forschool.FsScheduleTermFragmentMembersInjector.Builder {
+  private final class FsScheduleProgressFragmentMembersInjectorFactory implements jp.dalsarex.android.app.forschool.FsScheduleProgressFragmentMembersInjector.Builder {
     @Override
-    public jp.dalsarex.android.app.forschool.FsScheduleTermFragmentMembersInjector create(jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressFragment arg0) {
+    public jp.dalsarex.android.app.forschool.FsScheduleProgressFragmentMembersInjector create(jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new FsScheduleTermFragmentMembersInjectorImpl(arg0);
+      return new FsScheduleProgressFragmentMembersInjectorImpl(arg0);
     }
   }
 
-  private final class FsScheduleTermFragmentMembersInjectorImpl implements jp.dalsarex.android.app.forschool.FsScheduleTermFragmentMembersInjector {
-    private FsScheduleTermFragmentMembersInjectorImpl(jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressFragment arg0) {
+  private final class FsScheduleProgressFragmentMembersInjectorImpl implements jp.dalsarex.android.app.forschool.FsScheduleProgressFragmentMembersInjector {
+    private FsScheduleProgressFragmentMembersInjectorImpl(jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressFragment arg0) {
     }
 
     @Override

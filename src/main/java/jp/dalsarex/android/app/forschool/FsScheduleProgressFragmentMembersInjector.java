@@ -7,7 +7,7 @@ import jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressFragment;
 /**
  * Injects FsScheduleProgressFragment.
  */
-public interface FsScheduleTermFragmentMembersInjector extends AndroidInjector<FsScheduleProgressFragment> {
+public interface FsScheduleProgressFragmentMembersInjector extends AndroidInjector<FsScheduleProgressFragment> {
 
     interface Builder extends AndroidInjector.Factory<FsScheduleProgressFragment> {
 
