@@ -673,7 +673,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.forschool.schedule.ScheduleListFragment injectScheduleListFragment(jp.dalsarex.android.app.forschool.schedule.ScheduleListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressFragmentInjector.injectPresenterBuilder(instance, fsScheduleListViewModelBuilderProvider.get());
+      jp.dalsarex.android.app.forschool.schedule.ScheduleListFragmentInjector.injectPresenterBuilder(instance, fsScheduleListViewModelBuilderProvider.get());
       return instance;
     }
   }

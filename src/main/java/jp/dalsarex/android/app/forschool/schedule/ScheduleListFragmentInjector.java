@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.forschool.schedule;
 
-public final class FsScheduleProgressFragmentInjector {
+public final class ScheduleListFragmentInjector {
 
     /**
      * Targets ScheduleListFragment and stores a FsScheduleListViewModel.Builder in its factory
