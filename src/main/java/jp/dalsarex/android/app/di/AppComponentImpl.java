@@ -709,7 +709,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressFragment injectFsScheduleProgressFragment(jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.forschool.schedule.FsScheduleTermFragmentInjector.injectPresenterBuilder(instance, fsScheduleProgressViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressFragmentInjector.injectPresenterBuilder(instance, fsScheduleProgressViewModelFactoryProvider.get());
       return instance;
     }
   }

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.forschool.schedule;
 
-public final class FsScheduleTermFragmentInjector {
+public final class FsScheduleProgressFragmentInjector {
 
     /**
      * Targets FsScheduleProgressFragment and stores a FsScheduleProgressViewModel.Factory in its
