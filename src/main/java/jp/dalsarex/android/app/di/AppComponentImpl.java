@@ -3289,7 +3289,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.goal.StudyGoalCollegeActivity ----
 
   // ---- begin jp.dalsarex.android.app.ui.goal.StudyGoalRootActivity ----
-  private final Provider<jp.dalsarex.android.app.ui.goal.StudyGoalRootViewModel> studyGoalRootViewModelProvider = jp.dalsarex.android.app.ui.goal.RootPresenterFactory.create(studyGoalsRepositoryProvider, settingsRepositoryProvider, preferencesRepositoryProvider);
+  private final Provider<jp.dalsarex.android.app.ui.goal.StudyGoalRootViewModel> studyGoalRootViewModelProvider = jp.dalsarex.android.app.ui.goal.StudyGoalRootViewModelFactory.create(studyGoalsRepositoryProvider, settingsRepositoryProvider, preferencesRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.goal.StudyGoalRootViewModel>> studyGoalRootViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.goal.StudyGoalRootViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.goal.StudyGoalRootViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(studyGoalRootViewModelProvider); } };
   {
     put(jp.dalsarex.android.app.ui.goal.StudyGoalRootActivity.class, new Provider<jp.dalsarex.android.app.ui.goal.StudyGoalRootActivitySubcomponent.Builder>() {

@@ -12,23 +12,23 @@ import jp.dalsarex.android.app.repository.StudyGoalsRepository;
  * Takes no caller arguments. get fetches all three repositories again and returns a new
  * StudyGoalRootViewModel each call.
  */
-public final class RootPresenterFactory implements Factory<StudyGoalRootViewModel> {
+public final class StudyGoalRootViewModelFactory implements Factory<StudyGoalRootViewModel> {
   private final Provider<StudyGoalsRepository> goalRepositoryProvider;
 
   private final Provider<SettingsRepository> settingsProvider;
 
   private final Provider<PreferencesRepository> profileProvider;
 
-  public RootPresenterFactory(Provider<StudyGoalsRepository> goalRepositoryProvider,
+  public StudyGoalRootViewModelFactory(Provider<StudyGoalsRepository> goalRepositoryProvider,
       Provider<SettingsRepository> settingsProvider, Provider<PreferencesRepository> profileProvider) {
     this.goalRepositoryProvider = goalRepositoryProvider;
     this.settingsProvider = settingsProvider;
     this.profileProvider = profileProvider;
   }
 
-  public static RootPresenterFactory create(Provider<StudyGoalsRepository> goalRepositoryProvider,
+  public static StudyGoalRootViewModelFactory create(Provider<StudyGoalsRepository> goalRepositoryProvider,
       Provider<SettingsRepository> settingsProvider, Provider<PreferencesRepository> profileProvider) {
-    return new RootPresenterFactory(goalRepositoryProvider, settingsProvider, profileProvider);
+    return new StudyGoalRootViewModelFactory(goalRepositoryProvider, settingsProvider, profileProvider);
   }
 
   /**
