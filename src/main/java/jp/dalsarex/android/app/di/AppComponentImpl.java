@@ -3330,7 +3330,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.goal.StudyGoalRootActivity ----
 
   // ---- begin jp.dalsarex.android.app.ui.goal.StudyGoalHighSchoolPrefectureActivity ----
-  private final Provider<jp.dalsarex.android.app.ui.goal.StudyGoalSettingsViewModel> studyGoalSettingsViewModelProvider = jp.dalsarex.android.app.ui.goal.PrefecturePresenterFactory.create(settingsRepositoryProvider, preferencesRepositoryProvider);
+  private final Provider<jp.dalsarex.android.app.ui.goal.StudyGoalSettingsViewModel> studyGoalSettingsViewModelProvider = jp.dalsarex.android.app.ui.goal.StudyGoalSettingsViewModelFactory.create(settingsRepositoryProvider, preferencesRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.goal.StudyGoalSettingsViewModel>> studyGoalSettingsViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.goal.StudyGoalSettingsViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.goal.StudyGoalSettingsViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(studyGoalSettingsViewModelProvider); } };
   {
     put(jp.dalsarex.android.app.ui.goal.StudyGoalHighSchoolPrefectureActivity.class, new Provider<jp.dalsarex.android.app.ui.goal.StudyGoalHighSchoolPrefectureActivitySubcomponent.Builder>() {

@@ -11,20 +11,20 @@ import jp.dalsarex.android.app.repository.SettingsRepository;
  * Takes no caller arguments. get fetches both repositories again and builds a new
  * StudyGoalSettingsViewModel every call.
  */
-public final class PrefecturePresenterFactory implements Factory<StudyGoalSettingsViewModel> {
+public final class StudyGoalSettingsViewModelFactory implements Factory<StudyGoalSettingsViewModel> {
   private final Provider<SettingsRepository> settingsProvider;
 
   private final Provider<PreferencesRepository> profileProvider;
 
-  public PrefecturePresenterFactory(Provider<SettingsRepository> settingsProvider,
+  public StudyGoalSettingsViewModelFactory(Provider<SettingsRepository> settingsProvider,
       Provider<PreferencesRepository> profileProvider) {
     this.settingsProvider = settingsProvider;
     this.profileProvider = profileProvider;
   }
 
-  public static PrefecturePresenterFactory create(Provider<SettingsRepository> settingsProvider,
+  public static StudyGoalSettingsViewModelFactory create(Provider<SettingsRepository> settingsProvider,
       Provider<PreferencesRepository> profileProvider) {
-    return new PrefecturePresenterFactory(settingsProvider, profileProvider);
+    return new StudyGoalSettingsViewModelFactory(settingsProvider, profileProvider);
   }
 
   /**
