@@ -17,7 +17,7 @@ import jp.dalsarex.android.app.repository.UserStudyChallengesRepository;
  * Builds a new UserDetailReportViewModel on every get(). It holds the eight sources, not values
  * read from them, so constructing this class reads no dependency.
  */
-public final class ProfileViewModelProvider implements Factory<UserDetailReportViewModel> {
+public final class UserDetailReportViewModelFactory implements Factory<UserDetailReportViewModel> {
     private final Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider;
 
     private final Provider<UserRecordRepository> userRecordsRepositoryProvider;
@@ -34,7 +34,7 @@ public final class ProfileViewModelProvider implements Factory<UserDetailReportV
 
     private final Provider<MessageNavigator> messageNavigatorProvider;
 
-    public ProfileViewModelProvider(Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider,
+    public UserDetailReportViewModelFactory(Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider,
             Provider<UserRecordRepository> userRecordsRepositoryProvider,
             Provider<UserExaminationRepository> userExaminationsRepositoryProvider,
             Provider<UserStudyChallengesRepository> userChallengesRepositoryProvider,
@@ -54,7 +54,7 @@ public final class ProfileViewModelProvider implements Factory<UserDetailReportV
     /**
      * Equivalent to the public constructor. It stores the same eight sources unchanged.
      */
-    public static ProfileViewModelProvider create(
+    public static UserDetailReportViewModelFactory create(
             Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider,
             Provider<UserRecordRepository> userRecordsRepositoryProvider,
             Provider<UserExaminationRepository> userExaminationsRepositoryProvider,
@@ -62,7 +62,7 @@ public final class ProfileViewModelProvider implements Factory<UserDetailReportV
             Provider<LoginNavigator> loginNavigatorProvider, Provider<ListNavigator> listNavigatorProvider,
             Provider<BookshelfNavigator> bookshelfNavigatorProvider,
             Provider<MessageNavigator> messageNavigatorProvider) {
-        return new ProfileViewModelProvider(reviewsRepositoryProvider, userRecordsRepositoryProvider, userExaminationsRepositoryProvider, userChallengesRepositoryProvider, loginNavigatorProvider, listNavigatorProvider, bookshelfNavigatorProvider, messageNavigatorProvider);
+        return new UserDetailReportViewModelFactory(reviewsRepositoryProvider, userRecordsRepositoryProvider, userExaminationsRepositoryProvider, userChallengesRepositoryProvider, loginNavigatorProvider, listNavigatorProvider, bookshelfNavigatorProvider, messageNavigatorProvider);
     }
 
     /**
