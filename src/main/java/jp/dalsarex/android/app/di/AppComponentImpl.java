@@ -218,7 +218,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.navigation.ReviewNavigator> reviewNavigatorProvider = bind(imageChoiceNavigatorProvider);
   private final Provider<jp.dalsarex.android.app.presentation.timeline.TimelineRouterImpl> timelineRouterImplProvider = jp.dalsarex.android.app.presentation.timeline.TimelineFactory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.CategoryNavigator> categoryNavigatorProvider = bind(timelineRouterImplProvider);
-  private final Provider<jp.dalsarex.android.app.ui.user.detail.UserProfileNavigator> userProfileNavigatorProvider = jp.dalsarex.android.app.ui.user.detail.ProfileAdapterFactory.create(preferencesRepositoryProvider);
+  private final Provider<jp.dalsarex.android.app.ui.user.detail.UserProfileNavigator> userProfileNavigatorProvider = jp.dalsarex.android.app.ui.user.detail.UserProfileNavigatorFactory.create(preferencesRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.navigation.AccountPageNavigator> accountPageNavigatorProvider = bind(userProfileNavigatorProvider);
   private final Provider<jp.dalsarex.android.app.presentation.navigation.HomeNavigator> homeNavigatorProvider = jp.dalsarex.android.app.presentation.navigation.HomeNavigatorFactory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.AccountNavigator> accountNavigatorProvider = bind(homeNavigatorProvider);

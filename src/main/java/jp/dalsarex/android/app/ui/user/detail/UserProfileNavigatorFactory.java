@@ -8,17 +8,17 @@ import javax.inject.Provider;
  * Each get() returns a new UserProfileNavigator. The preferences repository is read at that
  * moment, not at construction.
  */
-public final class ProfileAdapterFactory implements Factory<UserProfileNavigator> {
+public final class UserProfileNavigatorFactory implements Factory<UserProfileNavigator> {
   private final Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider;
 
-  public ProfileAdapterFactory(
+  public UserProfileNavigatorFactory(
       Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
-  public static ProfileAdapterFactory create(
+  public static UserProfileNavigatorFactory create(
       Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
-    return new ProfileAdapterFactory(preferencesRepositoryProvider);
+    return new UserProfileNavigatorFactory(preferencesRepositoryProvider);
   }
 
   public static UserProfileNavigator newInstance(
