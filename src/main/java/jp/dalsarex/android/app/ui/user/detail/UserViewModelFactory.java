@@ -13,7 +13,7 @@ import jp.dalsarex.android.app.repository.MeRepository;
 import jp.dalsarex.android.app.repository.RemoteConfigRepository;
 import jp.dalsarex.android.app.repository.UsersRepository;
 
-public final class ProfileViewModelFactory implements Factory<UserViewModel> {
+public final class UserViewModelFactory implements Factory<UserViewModel> {
     private final Provider<Context> contextProvider;
 
     private final Provider<FirebaseAnalytics> analyticsProvider;
@@ -32,7 +32,7 @@ public final class ProfileViewModelFactory implements Factory<UserViewModel> {
 
     private final Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider;
 
-    public ProfileViewModelFactory(Provider<Context> contextProvider,
+    public UserViewModelFactory(Provider<Context> contextProvider,
             Provider<FirebaseAnalytics> analyticsProvider,
             Provider<RemoteConfigRepository> remoteConfigRepositoryProvider,
             Provider<FollowRepository> followRepositoryProvider,
@@ -52,7 +52,7 @@ public final class ProfileViewModelFactory implements Factory<UserViewModel> {
         this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     }
 
-    public static ProfileViewModelFactory create(Provider<Context> contextProvider,
+    public static UserViewModelFactory create(Provider<Context> contextProvider,
             Provider<FirebaseAnalytics> analyticsProvider,
             Provider<RemoteConfigRepository> remoteConfigRepositoryProvider,
             Provider<FollowRepository> followRepositoryProvider,
@@ -60,7 +60,7 @@ public final class ProfileViewModelFactory implements Factory<UserViewModel> {
             Provider<UsersRepository> usersRepositoryProvider, Provider<MeRepository> meRepositoryProvider,
             Provider<jp.dalsarex.android.app.repository.TimelineFeedRepository> timelineRepositoryProvider,
             Provider<jp.dalsarex.android.app.repository.PreferencesRepository> preferencesRepositoryProvider) {
-        return new ProfileViewModelFactory(contextProvider, analyticsProvider, remoteConfigRepositoryProvider, followRepositoryProvider, favoriteMuteRepositoryProvider, usersRepositoryProvider, meRepositoryProvider, timelineRepositoryProvider, preferencesRepositoryProvider);
+        return new UserViewModelFactory(contextProvider, analyticsProvider, remoteConfigRepositoryProvider, followRepositoryProvider, favoriteMuteRepositoryProvider, usersRepositoryProvider, meRepositoryProvider, timelineRepositoryProvider, preferencesRepositoryProvider);
     }
 
     /**
