@@ -205,7 +205,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---------------------------------------------------------------- navigators
   private final Provider<jp.dalsarex.android.app.ui.splash.SessionExpiryHandler> sessionExpiryHandlerProvider = jp.dalsarex.android.app.ui.splash.SessionExpiryHandlerFactory.create(contextProvider, workCommandEnqueuerProvider);
   private final Provider<jp.dalsarex.android.app.navigation.DialogNavigator> dialogNavigatorProvider = bind(sessionExpiryHandlerProvider);
-  private final Provider<jp.dalsarex.android.app.ui.report.StudyLogNavigatorImpl> studyLogNavigatorImplProvider = jp.dalsarex.android.app.ui.report.StudyLogProvider.getInstance();
+  private final Provider<jp.dalsarex.android.app.ui.report.StudyLogNavigatorImpl> studyLogNavigatorImplProvider = jp.dalsarex.android.app.ui.report.StudyLogNavigatorImplFactory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.LoginNavigator> loginNavigatorProvider = bind(studyLogNavigatorImplProvider);
   private final Provider<jp.dalsarex.android.app.ui.challenge.ChallengeNavigatorImpl> challengeNavigatorImplProvider = jp.dalsarex.android.app.ui.challenge.ChallengeNavigatorImplFactory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.ListNavigator> listNavigatorProvider = bind(challengeNavigatorImplProvider);

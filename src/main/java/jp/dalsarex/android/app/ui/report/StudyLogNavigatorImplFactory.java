@@ -1,16 +1,16 @@
 package jp.dalsarex.android.app.ui.report;
 
-public final class StudyLogProvider implements dagger.internal.Factory<StudyLogNavigatorImpl> {
+public final class StudyLogNavigatorImplFactory implements dagger.internal.Factory<StudyLogNavigatorImpl> {
 
     /**
      * The holder class defers creating the single factory until getInstance is first called.
      */
     private static final class InstanceHolder {
-        private static final StudyLogProvider instance =
-                new StudyLogProvider();
+        private static final StudyLogNavigatorImplFactory instance =
+                new StudyLogNavigatorImplFactory();
     }
 
-    public static StudyLogProvider getInstance() {
+    public static StudyLogNavigatorImplFactory getInstance() {
         return InstanceHolder.instance;
     }
 
