@@ -211,7 +211,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.navigation.ListNavigator> listNavigatorProvider = bind(challengeNavigatorImplProvider);
   private final Provider<jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialNavigator> learningMaterialNavigatorProvider = jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialFactory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.BookshelfNavigator> bookshelfNavigatorProvider = bind(learningMaterialNavigatorProvider);
-  private final Provider<jp.dalsarex.android.app.ui.examination.ExaminationNavigator> examinationNavigatorProvider = jp.dalsarex.android.app.ui.examination.ExaminationSubjectPresenterProvider.getInstance();
+  private final Provider<jp.dalsarex.android.app.ui.examination.ExaminationNavigator> examinationNavigatorProvider = jp.dalsarex.android.app.ui.examination.ExaminationNavigatorFactory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.MessageNavigator> messageNavigatorProvider = bind(examinationNavigatorProvider);
   private final Provider<jp.dalsarex.android.app.navigation.GoalNavigator> goalNavigatorProvider = new Provider<jp.dalsarex.android.app.navigation.GoalNavigator>() { @Override public jp.dalsarex.android.app.navigation.GoalNavigator get() { return new jp.dalsarex.android.app.forschool.FsStudyRecordCommunicationNavigator(); } };
   private final Provider<jp.dalsarex.android.app.ui.image.ImageChoiceNavigator> imageChoiceNavigatorProvider = jp.dalsarex.android.app.ui.image.ImageChoiceFactory.getInstance();

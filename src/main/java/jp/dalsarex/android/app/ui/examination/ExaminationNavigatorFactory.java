@@ -2,15 +2,15 @@ package jp.dalsarex.android.app.ui.examination;
 
 import dagger.internal.Factory;
 
-public final class ExaminationSubjectPresenterProvider implements Factory<ExaminationNavigator> {
+public final class ExaminationNavigatorFactory implements Factory<ExaminationNavigator> {
   /**
    * Holder idiom: the single factory instance is created on the first getInstance call.
    */
   private static final class SingletonHolder {
-    private static final ExaminationSubjectPresenterProvider INSTANCE = new ExaminationSubjectPresenterProvider();
+    private static final ExaminationNavigatorFactory INSTANCE = new ExaminationNavigatorFactory();
   }
 
-  public static ExaminationSubjectPresenterProvider getInstance() {
+  public static ExaminationNavigatorFactory getInstance() {
     return SingletonHolder.INSTANCE;
   }
 
