@@ -4839,7 +4839,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.quiz.ChapterListFragment ----
 
   // ---- begin jp.dalsarex.android.app.ui.quiz.ChapterActivity ----
-  private final Provider<jp.dalsarex.android.app.ui.quiz.QuizResultViewModel> quizResultViewModelProvider = jp.dalsarex.android.app.ui.quiz.ChapterViewModelFactory.create(preferencesRepositoryProvider, quizRepositoryProvider);
+  private final Provider<jp.dalsarex.android.app.ui.quiz.QuizResultViewModel> quizResultViewModelProvider = jp.dalsarex.android.app.ui.quiz.QuizResultViewModelFactory.create(preferencesRepositoryProvider, quizRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.quiz.QuizResultViewModel>> quizResultViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.quiz.QuizResultViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.quiz.QuizResultViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(quizResultViewModelProvider); } };
   {
     put(jp.dalsarex.android.app.ui.quiz.ChapterActivity.class, new Provider<jp.dalsarex.android.app.ui.quiz.ChapterActivitySubcomponent.Builder>() {

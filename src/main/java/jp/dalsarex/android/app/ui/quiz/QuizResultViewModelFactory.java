@@ -11,20 +11,20 @@ import jp.dalsarex.android.app.repository.QuizRepository;
  * Builds QuizResultViewModel with no caller arguments. Providers are held with preferences first
  * and the quiz repository second.
  */
-public final class ChapterViewModelFactory implements Factory<QuizResultViewModel> {
+public final class QuizResultViewModelFactory implements Factory<QuizResultViewModel> {
   private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
   private final Provider<QuizRepository> repositoryProvider;
 
-  public ChapterViewModelFactory(Provider<PreferencesRepository> preferencesRepositoryProvider,
+  public QuizResultViewModelFactory(Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<QuizRepository> repositoryProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ChapterViewModelFactory create(Provider<PreferencesRepository> preferencesRepositoryProvider,
+  public static QuizResultViewModelFactory create(Provider<PreferencesRepository> preferencesRepositoryProvider,
                                                Provider<QuizRepository> repositoryProvider) {
-    return new ChapterViewModelFactory(preferencesRepositoryProvider, repositoryProvider);
+    return new QuizResultViewModelFactory(preferencesRepositoryProvider, repositoryProvider);
   }
 
   /**
