@@ -230,7 +230,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.ui.premium.PremiumFeatureNavigator> premiumFeatureNavigatorProvider = jp.dalsarex.android.app.ui.premium.PremiumFeatureNavigatorFactory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.FragmentNavigator> fragmentNavigatorProvider = bind(premiumFeatureNavigatorProvider);
   private final Provider<jp.dalsarex.android.app.navigation.LinkNavigator> linkNavigatorProvider = new Provider<jp.dalsarex.android.app.navigation.LinkNavigator>() { @Override public jp.dalsarex.android.app.navigation.LinkNavigator get() { return new jp.dalsarex.android.app.ui.achievement.StudyAchievementsNavigator(); } };
-  private final Provider<jp.dalsarex.android.app.ui.college.CollegeNavigatorImpl> collegeNavigatorImplProvider = jp.dalsarex.android.app.ui.college.CollegeSingletonFactory.getInstance();
+  private final Provider<jp.dalsarex.android.app.ui.college.CollegeNavigatorImpl> collegeNavigatorImplProvider = jp.dalsarex.android.app.ui.college.CollegeNavigatorImplFactory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.DocumentNavigator> documentNavigatorProvider = bind(collegeNavigatorImplProvider);
   private final Provider<jp.dalsarex.android.app.ui.settings.SettingNavigator> settingNavigatorProvider = jp.dalsarex.android.app.ui.settings.SettingNavigator_Factory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.EducationNavigator> educationNavigatorProvider = bind(settingNavigatorProvider);

@@ -2,17 +2,17 @@ package jp.dalsarex.android.app.ui.college;
 
 import dagger.internal.Factory;
 
-public final class CollegeSingletonFactory implements Factory<CollegeNavigatorImpl> {
+public final class CollegeNavigatorImplFactory implements Factory<CollegeNavigatorImpl> {
   /**
    * Only the factory is shared, created lazily through this holder class. get() still returns a
    * new CollegeNavigatorImpl on every call.
    */
   private static final class SingletonHolder {
-    private static final CollegeSingletonFactory instance = new CollegeSingletonFactory();
+    private static final CollegeNavigatorImplFactory instance = new CollegeNavigatorImplFactory();
   }
 
-  public static CollegeSingletonFactory getInstance() {
-    return CollegeSingletonFactory.SingletonHolder.instance;
+  public static CollegeNavigatorImplFactory getInstance() {
+    return CollegeNavigatorImplFactory.SingletonHolder.instance;
   }
 
   public static CollegeNavigatorImpl newInstance() {
