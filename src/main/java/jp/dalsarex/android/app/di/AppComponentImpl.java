@@ -4016,7 +4016,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditActivity ----
 
   // ---- begin jp.dalsarex.android.app.ui.learningmaterial.choice.ChoiceLearningMaterialActivity ----
-  private final Provider<jp.dalsarex.android.app.ui.learningmaterial.choice.MaterialViewModel> materialViewModelProvider = jp.dalsarex.android.app.ui.learningmaterial.choice.ChoicePresenterFactory.create(bookshelfRepositoryProvider);
+  private final Provider<jp.dalsarex.android.app.ui.learningmaterial.choice.MaterialViewModel> materialViewModelProvider = jp.dalsarex.android.app.ui.learningmaterial.choice.MaterialViewModelFactory.create(bookshelfRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.learningmaterial.choice.MaterialViewModel>> materialViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.learningmaterial.choice.MaterialViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.learningmaterial.choice.MaterialViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(materialViewModelProvider); } };
   {
     put(jp.dalsarex.android.app.ui.learningmaterial.choice.ChoiceLearningMaterialActivity.class, new Provider<jp.dalsarex.android.app.ui.learningmaterial.ChoiceLearningMaterialActivityComponent.ChoiceLearningMaterialActivityComponentBuilder>() {

@@ -9,10 +9,10 @@ import jp.dalsarex.android.app.repository.BookshelfRepository;
 /**
  * get() reads the repository provider on every call and always returns a new MaterialViewModel.
  */
-public final class ChoicePresenterFactory implements Factory<MaterialViewModel> {
+public final class MaterialViewModelFactory implements Factory<MaterialViewModel> {
     private final Provider<BookshelfRepository> repositoryProvider;
 
-    public ChoicePresenterFactory(Provider<BookshelfRepository> repositoryProvider) {
+    public MaterialViewModelFactory(Provider<BookshelfRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -20,9 +20,9 @@ public final class ChoicePresenterFactory implements Factory<MaterialViewModel> 
         return newInstance(repositoryProvider.get());
     }
 
-    public static ChoicePresenterFactory create(
+    public static MaterialViewModelFactory create(
             Provider<BookshelfRepository> repositoryProvider) {
-        return new ChoicePresenterFactory(repositoryProvider);
+        return new MaterialViewModelFactory(repositoryProvider);
     }
 
     /**
