@@ -3527,7 +3527,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.help.HelpActivity ----
 
   // ---- begin jp.dalsarex.android.app.ui.help.FeedbackActivity ----
-  private final Provider<jp.dalsarex.android.app.ui.help.FeedbackViewModel> feedbackViewModelProvider = jp.dalsarex.android.app.ui.help.HelpViewModelFactory.create(contextProvider, opinionRepositoryProvider, imageEntriesRepositoryProvider, supportRepositoryProvider, preferencesRepositoryProvider);
+  private final Provider<jp.dalsarex.android.app.ui.help.FeedbackViewModel> feedbackViewModelProvider = jp.dalsarex.android.app.ui.help.FeedbackViewModelFactory.create(contextProvider, opinionRepositoryProvider, imageEntriesRepositoryProvider, supportRepositoryProvider, preferencesRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.help.FeedbackViewModel>> feedbackViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.help.FeedbackViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.help.FeedbackViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(feedbackViewModelProvider); } };
   {
     put(jp.dalsarex.android.app.ui.help.FeedbackActivity.class, new Provider<jp.dalsarex.android.app.ui.help.FeedbackActivitySubcomponent.Factory>() {

@@ -12,10 +12,10 @@ import jp.dalsarex.android.app.repository.PreferencesRepository;
 import jp.dalsarex.android.app.repository.SupportRepository;
 
 /**
- * Produces FeedbackViewModel, not a help model. All five dependencies are resolved lazily through
+ * Produces FeedbackViewModel. All five dependencies are resolved lazily through
  * providers.
  */
-public final class HelpViewModelFactory implements Factory<FeedbackViewModel> {
+public final class FeedbackViewModelFactory implements Factory<FeedbackViewModel> {
   private final Provider<Context> contextProvider;
 
   private final Provider<OpinionRepository> opinionRepositoryProvider;
@@ -26,7 +26,7 @@ public final class HelpViewModelFactory implements Factory<FeedbackViewModel> {
 
   private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-  public HelpViewModelFactory(Provider<Context> contextProvider,
+  public FeedbackViewModelFactory(Provider<Context> contextProvider,
       Provider<OpinionRepository> opinionRepositoryProvider,
       Provider<ImageEntriesRepository> imageEntriesRepositoryProvider,
       Provider<SupportRepository> supportRepositoryProvider,
@@ -45,13 +45,13 @@ public final class HelpViewModelFactory implements Factory<FeedbackViewModel> {
     return newInstance(contextProvider.get(), opinionRepositoryProvider.get(), imageEntriesRepositoryProvider.get(), supportRepositoryProvider.get(), preferencesRepositoryProvider.get());
   }
 
-  public static HelpViewModelFactory create(Provider<Context> contextProvider,
+  public static FeedbackViewModelFactory create(Provider<Context> contextProvider,
       Provider<OpinionRepository> opinionRepositoryProvider,
       Provider<ImageEntriesRepository> imageEntriesRepositoryProvider,
       Provider<SupportRepository> supportRepositoryProvider,
       Provider<PreferencesRepository> preferencesRepositoryProvider) {
     // A plain constructor call. Unlike FaqNavigatorFactory, no instance is cached.
-    return new HelpViewModelFactory(contextProvider, opinionRepositoryProvider, imageEntriesRepositoryProvider, supportRepositoryProvider, preferencesRepositoryProvider);
+    return new FeedbackViewModelFactory(contextProvider, opinionRepositoryProvider, imageEntriesRepositoryProvider, supportRepositoryProvider, preferencesRepositoryProvider);
   }
 
   /**
