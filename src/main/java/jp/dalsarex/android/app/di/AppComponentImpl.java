@@ -4984,7 +4984,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ================================================================ ui/record
 
   // ---- begin jp.dalsarex.android.app.ui.record.StudyChallengeShareProgressDialog ----
-  private final Provider<jp.dalsarex.android.app.ui.record.ChallengeShareViewModel> challengeShareViewModelProvider = jp.dalsarex.android.app.ui.record.ModelFactory.create(externalServicesRepositoryProvider, meRepositoryProvider, preferencesRepositoryProvider);
+  private final Provider<jp.dalsarex.android.app.ui.record.ChallengeShareViewModel> challengeShareViewModelProvider = jp.dalsarex.android.app.ui.record.ChallengeShareViewModelFactory.create(externalServicesRepositoryProvider, meRepositoryProvider, preferencesRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.record.ChallengeShareViewModel>> challengeShareViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.record.ChallengeShareViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.record.ChallengeShareViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(challengeShareViewModelProvider); } };
   {
     put(jp.dalsarex.android.app.ui.record.StudyChallengeShareProgressDialog.class, new Provider<jp.dalsarex.android.app.ui.record.RecordFragmentSubcomponent.Factory>() {

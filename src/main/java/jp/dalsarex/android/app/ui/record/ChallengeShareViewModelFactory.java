@@ -12,14 +12,14 @@ import jp.dalsarex.android.app.repository.PreferencesRepository;
  * Every get() builds a new ChallengeShareViewModel. The providers are called then, not at
  * construction.
  */
-public final class ModelFactory implements Factory<ChallengeShareViewModel> {
+public final class ChallengeShareViewModelFactory implements Factory<ChallengeShareViewModel> {
   private final Provider<ExternalServicesRepository> externalServicesRepositoryProvider;
 
   private final Provider<MeRepository> meRepositoryProvider;
 
   private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-  public ModelFactory(Provider<ExternalServicesRepository> externalServicesRepositoryProvider,
+  public ChallengeShareViewModelFactory(Provider<ExternalServicesRepository> externalServicesRepositoryProvider,
       Provider<MeRepository> meRepositoryProvider, Provider<PreferencesRepository> preferencesRepositoryProvider) {
     this.externalServicesRepositoryProvider = externalServicesRepositoryProvider;
     this.meRepositoryProvider = meRepositoryProvider;
@@ -29,9 +29,9 @@ public final class ModelFactory implements Factory<ChallengeShareViewModel> {
   /**
    * Same as the constructor; stores the three providers without calling them.
    */
-  public static ModelFactory create(Provider<ExternalServicesRepository> externalServicesRepositoryProvider,
+  public static ChallengeShareViewModelFactory create(Provider<ExternalServicesRepository> externalServicesRepositoryProvider,
       Provider<MeRepository> meRepositoryProvider, Provider<PreferencesRepository> preferencesRepositoryProvider) {
-    return new ModelFactory(externalServicesRepositoryProvider, meRepositoryProvider, preferencesRepositoryProvider);
+    return new ChallengeShareViewModelFactory(externalServicesRepositoryProvider, meRepositoryProvider, preferencesRepositoryProvider);
   }
 
   /**
