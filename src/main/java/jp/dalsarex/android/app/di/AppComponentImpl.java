@@ -5057,7 +5057,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.record.time.TimerFragment ----
 
   // ---- begin jp.dalsarex.android.app.ui.record.StudyRecordEditActivity ----
-  private final Provider<jp.dalsarex.android.app.ui.record.StudyRecordEditViewModel.Factory> studyRecordEditViewModelFactoryProvider = jp.dalsarex.android.app.ui.record.TimerFactoryProvider.create(jp.dalsarex.android.app.ui.record.TimerFactory.create(contextProvider, studyRecordsRepositoryProvider));
+  private final Provider<jp.dalsarex.android.app.ui.record.StudyRecordEditViewModel.Factory> studyRecordEditViewModelFactoryProvider = jp.dalsarex.android.app.ui.record.StudyRecordEditFactoryProvider.create(jp.dalsarex.android.app.ui.record.StudyRecordEditFactory.create(contextProvider, studyRecordsRepositoryProvider));
   {
     put(jp.dalsarex.android.app.ui.record.StudyRecordEditActivity.class, new Provider<jp.dalsarex.android.app.ui.record.StudyRecordEditActivitySubcomponent.Factory>() {
       @Override

@@ -10,20 +10,20 @@ import jp.dalsarex.android.app.repository.StudyRecordsRepository;
  * Builds StudyRecordEditViewModel. The int comes from the caller; context and repository come from
  * providers on each get.
  */
-public final class TimerFactory {
+public final class StudyRecordEditFactory {
   private final Provider<Context> contextProvider;
 
   private final Provider<StudyRecordsRepository> repositoryProvider;
 
-  public TimerFactory(Provider<Context> contextProvider,
+  public StudyRecordEditFactory(Provider<Context> contextProvider,
       Provider<StudyRecordsRepository> repositoryProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static TimerFactory create(Provider<Context> contextProvider,
+  public static StudyRecordEditFactory create(Provider<Context> contextProvider,
       Provider<StudyRecordsRepository> repositoryProvider) {
-    return new TimerFactory(contextProvider, repositoryProvider);
+    return new StudyRecordEditFactory(contextProvider, repositoryProvider);
   }
 
   /**
