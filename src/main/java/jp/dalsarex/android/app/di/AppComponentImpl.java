@@ -6903,24 +6903,24 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.ui.user.detail.UserDetailReportViewModel> userDetailReportViewModelProvider = jp.dalsarex.android.app.ui.user.detail.UserDetailReportViewModelFactory.create(learningMaterialReviewRepositoryProvider, userRecordRepositoryProvider, userExaminationRepositoryProvider, userStudyChallengesRepositoryProvider, loginNavigatorProvider, listNavigatorProvider, bookshelfNavigatorProvider, messageNavigatorProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.user.detail.UserDetailReportViewModel>> userDetailReportViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.user.detail.UserDetailReportViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.user.detail.UserDetailReportViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(userDetailReportViewModelProvider); } };
   {
-    put(jp.dalsarex.android.app.ui.user.detail.UserDetailFragment.class, new Provider<jp.dalsarex.android.app.ui.user.detail.UserProfileMembersInjector.UserDetailBuilder>() {
+    put(jp.dalsarex.android.app.ui.user.detail.UserDetailFragment.class, new Provider<jp.dalsarex.android.app.ui.user.detail.UserDetailFragmentMembersInjector.UserDetailBuilder>() {
       @Override
-      public jp.dalsarex.android.app.ui.user.detail.UserProfileMembersInjector.UserDetailBuilder get() {
-        return new UserProfileMembersInjectorFactory();
+      public jp.dalsarex.android.app.ui.user.detail.UserDetailFragmentMembersInjector.UserDetailBuilder get() {
+        return new UserDetailFragmentMembersInjectorFactory();
       }
     });
   }
 
-  private final class UserProfileMembersInjectorFactory implements jp.dalsarex.android.app.ui.user.detail.UserProfileMembersInjector.UserDetailBuilder {
+  private final class UserDetailFragmentMembersInjectorFactory implements jp.dalsarex.android.app.ui.user.detail.UserDetailFragmentMembersInjector.UserDetailBuilder {
     @Override
-    public jp.dalsarex.android.app.ui.user.detail.UserProfileMembersInjector create(jp.dalsarex.android.app.ui.user.detail.UserDetailFragment arg0) {
+    public jp.dalsarex.android.app.ui.user.detail.UserDetailFragmentMembersInjector create(jp.dalsarex.android.app.ui.user.detail.UserDetailFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new UserProfileMembersInjectorImpl(arg0);
+      return new UserDetailFragmentMembersInjectorImpl(arg0);
     }
   }
 
-  private final class UserProfileMembersInjectorImpl implements jp.dalsarex.android.app.ui.user.detail.UserProfileMembersInjector {
-    private UserProfileMembersInjectorImpl(jp.dalsarex.android.app.ui.user.detail.UserDetailFragment arg0) {
+  private final class UserDetailFragmentMembersInjectorImpl implements jp.dalsarex.android.app.ui.user.detail.UserDetailFragmentMembersInjector {
+    private UserDetailFragmentMembersInjectorImpl(jp.dalsarex.android.app.ui.user.detail.UserDetailFragment arg0) {
     }
 
     @Override

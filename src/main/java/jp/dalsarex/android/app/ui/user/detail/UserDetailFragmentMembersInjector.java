@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * AndroidInjector and its nested AndroidInjector.Factory both take UserDetailFragment; keep them in step.
  */
-public interface UserProfileMembersInjector extends AndroidInjector<UserDetailFragment> {
+public interface UserDetailFragmentMembersInjector extends AndroidInjector<UserDetailFragment> {
 
   static interface UserDetailBuilder extends AndroidInjector.Factory<UserDetailFragment>{}
 }
