@@ -6930,8 +6930,8 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.ui.user.detail.UserDetailFragment injectUserDetailFragment(jp.dalsarex.android.app.ui.user.detail.UserDetailFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.ui.user.detail.ProfileViewModelInjector.injectAdapter(instance, userDetailReportViewModelFactoryProvider.get());
-      jp.dalsarex.android.app.ui.user.detail.ProfileViewModelInjector.injectViewModelFactory(instance, userViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.ui.user.detail.UserDetailFragmentInjector.injectAdapter(instance, userDetailReportViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.ui.user.detail.UserDetailFragmentInjector.injectViewModelFactory(instance, userViewModelFactoryProvider.get());
       return instance;
     }
   }

@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.user.detail;
 
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory;
 
-public final class ProfileViewModelInjector {
+public final class UserDetailFragmentInjector {
 
     /**
      * The two setters write separate fields, detailFactory and userFactory, so they can run in
