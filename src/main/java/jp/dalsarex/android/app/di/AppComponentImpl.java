@@ -6819,24 +6819,24 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.ui.user.detail.UserDetailFeedViewModel.UserDetailFeedViewModelFactory> userDetailFeedViewModelFactoryProvider = jp.dalsarex.android.app.ui.user.detail.DetailInteractorProvider.provide(jp.dalsarex.android.app.ui.user.detail.DetailInteractorFactory.create(contextProvider, timelineFeedRepositoryProvider, firebaseAnalyticsProvider));
   private final Provider<jp.dalsarex.android.app.navigation.WebNavigator> webNavigatorProvider = new Provider<jp.dalsarex.android.app.navigation.WebNavigator>() { @Override public jp.dalsarex.android.app.navigation.WebNavigator get() { return new jp.dalsarex.android.app.ui.quiz.QuizTopNavigator(); } };
   {
-    put(jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment.class, new Provider<jp.dalsarex.android.app.ui.user.detail.UserDetailMembersInjector.Builder>() {
+    put(jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment.class, new Provider<jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragmentMembersInjector.Builder>() {
       @Override
-      public jp.dalsarex.android.app.ui.user.detail.UserDetailMembersInjector.Builder get() {
-        return new UserDetailMembersInjectorFactory();
+      public jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragmentMembersInjector.Builder get() {
+        return new UserDetailFeedFragmentMembersInjectorFactory();
       }
     });
   }
 
-  private final class UserDetailMembersInjectorFactory implements jp.dalsarex.android.app.ui.user.detail.UserDetailMembersInjector.Builder {
+  private final class UserDetailFeedFragmentMembersInjectorFactory implements jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragmentMembersInjector.Builder {
     @Override
-    public jp.dalsarex.android.app.ui.user.detail.UserDetailMembersInjector create(jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment arg0) {
+    public jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragmentMembersInjector create(jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new UserDetailMembersInjectorImpl(arg0);
+      return new UserDetailFeedFragmentMembersInjectorImpl(arg0);
     }
   }
 
-  private final class UserDetailMembersInjectorImpl implements jp.dalsarex.android.app.ui.user.detail.UserDetailMembersInjector {
-    private UserDetailMembersInjectorImpl(jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment arg0) {
+  private final class UserDetailFeedFragmentMembersInjectorImpl implements jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragmentMembersInjector {
+    private UserDetailFeedFragmentMembersInjectorImpl(jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment arg0) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * AndroidInjector and its nested AndroidInjector.Factory both take UserDetailFeedFragment; keep them in step.
  */
-public interface UserDetailMembersInjector extends AndroidInjector<UserDetailFeedFragment> {
+public interface UserDetailFeedFragmentMembersInjector extends AndroidInjector<UserDetailFeedFragment> {
 
   static interface Builder extends AndroidInjector.Factory<UserDetailFeedFragment>{}
 }
