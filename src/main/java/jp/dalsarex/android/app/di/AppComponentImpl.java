@@ -6846,14 +6846,14 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment injectUserDetailFeedFragment(jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.ui.user.detail.UserDetailInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
-      jp.dalsarex.android.app.ui.user.detail.UserDetailInjector.injectInteractorFactory(instance, userDetailFeedViewModelFactoryProvider.get());
-      jp.dalsarex.android.app.ui.user.detail.UserDetailInjector.injectRepository(instance, goalNavigatorProvider.get());
-      jp.dalsarex.android.app.ui.user.detail.UserDetailInjector.injectSettings(instance, reviewNavigatorProvider.get());
-      jp.dalsarex.android.app.ui.user.detail.UserDetailInjector.injectNavigator(instance, bookshelfNavigatorProvider.get());
-      jp.dalsarex.android.app.ui.user.detail.UserDetailInjector.injectLogger(instance, webNavigatorProvider.get());
-      jp.dalsarex.android.app.ui.user.detail.UserDetailInjector.injectPreferences(instance, categoryNavigatorProvider.get());
-      jp.dalsarex.android.app.ui.user.detail.UserDetailInjector.injectEventBus(instance, accountPageNavigatorProvider.get());
+      jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragmentInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
+      jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragmentInjector.injectInteractorFactory(instance, userDetailFeedViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragmentInjector.injectRepository(instance, goalNavigatorProvider.get());
+      jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragmentInjector.injectSettings(instance, reviewNavigatorProvider.get());
+      jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragmentInjector.injectNavigator(instance, bookshelfNavigatorProvider.get());
+      jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragmentInjector.injectLogger(instance, webNavigatorProvider.get());
+      jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragmentInjector.injectPreferences(instance, categoryNavigatorProvider.get());
+      jp.dalsarex.android.app.ui.user.detail.UserDetailFeedFragmentInjector.injectEventBus(instance, accountPageNavigatorProvider.get());
       return instance;
     }
   }

@@ -9,7 +9,7 @@ import jp.dalsarex.android.app.navigation.GoalNavigator;
 import jp.dalsarex.android.app.navigation.ReviewNavigator;
 import jp.dalsarex.android.app.navigation.WebNavigator;
 
-public final class UserDetailInjector {
+public final class UserDetailFeedFragmentInjector {
     /**
      * Each setter writes one fragment field as passed, with no null check, and a repeat call
      * overwrites it.
