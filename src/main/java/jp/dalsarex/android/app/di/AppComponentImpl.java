@@ -6861,24 +6861,24 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   // ---- begin jp.dalsarex.android.app.ui.user.detail.UserProfileFragment ----
   {
-    put(jp.dalsarex.android.app.ui.user.detail.UserProfileFragment.class, new Provider<jp.dalsarex.android.app.ui.user.detail.UserProfileSubMembersInjector.UserDetailSubcomponentFactory>() {
+    put(jp.dalsarex.android.app.ui.user.detail.UserProfileFragment.class, new Provider<jp.dalsarex.android.app.ui.user.detail.UserProfileFragmentMembersInjector.UserDetailSubcomponentFactory>() {
       @Override
-      public jp.dalsarex.android.app.ui.user.detail.UserProfileSubMembersInjector.UserDetailSubcomponentFactory get() {
-        return new UserProfileSubMembersInjectorFactory();
+      public jp.dalsarex.android.app.ui.user.detail.UserProfileFragmentMembersInjector.UserDetailSubcomponentFactory get() {
+        return new UserProfileFragmentMembersInjectorFactory();
       }
     });
   }
 
-  private final class UserProfileSubMembersInjectorFactory implements jp.dalsarex.android.app.ui.user.detail.UserProfileSubMembersInjector.UserDetailSubcomponentFactory {
+  private final class UserProfileFragmentMembersInjectorFactory implements jp.dalsarex.android.app.ui.user.detail.UserProfileFragmentMembersInjector.UserDetailSubcomponentFactory {
     @Override
-    public jp.dalsarex.android.app.ui.user.detail.UserProfileSubMembersInjector create(jp.dalsarex.android.app.ui.user.detail.UserProfileFragment arg0) {
+    public jp.dalsarex.android.app.ui.user.detail.UserProfileFragmentMembersInjector create(jp.dalsarex.android.app.ui.user.detail.UserProfileFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new UserProfileSubMembersInjectorImpl(arg0);
+      return new UserProfileFragmentMembersInjectorImpl(arg0);
     }
   }
 
-  private final class UserProfileSubMembersInjectorImpl implements jp.dalsarex.android.app.ui.user.detail.UserProfileSubMembersInjector {
-    private UserProfileSubMembersInjectorImpl(jp.dalsarex.android.app.ui.user.detail.UserProfileFragment arg0) {
+  private final class UserProfileFragmentMembersInjectorImpl implements jp.dalsarex.android.app.ui.user.detail.UserProfileFragmentMembersInjector {
+    private UserProfileFragmentMembersInjectorImpl(jp.dalsarex.android.app.ui.user.detail.UserProfileFragment arg0) {
     }
 
     @Override

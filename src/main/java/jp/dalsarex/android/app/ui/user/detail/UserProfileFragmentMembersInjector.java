@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * AndroidInjector and its nested AndroidInjector.Factory both take UserProfileFragment; keep them in step.
  */
-public interface UserProfileSubMembersInjector extends AndroidInjector<UserProfileFragment> {
+public interface UserProfileFragmentMembersInjector extends AndroidInjector<UserProfileFragment> {
 
   static interface UserDetailSubcomponentFactory extends AndroidInjector.Factory<UserProfileFragment>{}
 }
