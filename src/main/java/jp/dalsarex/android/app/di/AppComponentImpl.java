@@ -6888,12 +6888,12 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.ui.user.detail.UserProfileFragment injectUserProfileFragment(jp.dalsarex.android.app.ui.user.detail.UserProfileFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.ui.user.detail.UserProfileSubInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
-      jp.dalsarex.android.app.ui.user.detail.UserProfileSubInjector.injectNavigator(instance, documentNavigatorProvider.get());
-      jp.dalsarex.android.app.ui.user.detail.UserProfileSubInjector.injectViewModelFactory(instance, userViewModelFactoryProvider.get());
-      jp.dalsarex.android.app.ui.user.detail.UserProfileSubInjector.injectLogger(instance, educationNavigatorProvider.get());
-      jp.dalsarex.android.app.ui.user.detail.UserProfileSubInjector.injectTracker(instance, linkNavigatorProvider.get());
-      jp.dalsarex.android.app.ui.user.detail.UserProfileSubInjector.injectPreferences(instance, learningMaterialNavigatorProvider2.get());
+      jp.dalsarex.android.app.ui.user.detail.UserProfileFragmentInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
+      jp.dalsarex.android.app.ui.user.detail.UserProfileFragmentInjector.injectNavigator(instance, documentNavigatorProvider.get());
+      jp.dalsarex.android.app.ui.user.detail.UserProfileFragmentInjector.injectViewModelFactory(instance, userViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.ui.user.detail.UserProfileFragmentInjector.injectLogger(instance, educationNavigatorProvider.get());
+      jp.dalsarex.android.app.ui.user.detail.UserProfileFragmentInjector.injectTracker(instance, linkNavigatorProvider.get());
+      jp.dalsarex.android.app.ui.user.detail.UserProfileFragmentInjector.injectPreferences(instance, learningMaterialNavigatorProvider2.get());
       return instance;
     }
   }

@@ -8,7 +8,7 @@ import jp.dalsarex.android.app.navigation.LearningMaterialNavigator;
 import jp.dalsarex.android.app.navigation.LinkNavigator;
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory;
 
-public final class UserProfileSubInjector {
+public final class UserProfileFragmentInjector {
     /**
      * Each setter writes one fragment field as passed, with no null check, and a repeat call
      * overwrites it.
