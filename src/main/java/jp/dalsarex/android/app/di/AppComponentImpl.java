@@ -6861,15 +6861,15 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   // ---- begin jp.dalsarex.android.app.ui.user.detail.UserProfileFragment ----
   {
-    put(jp.dalsarex.android.app.ui.user.detail.UserProfileFragment.class, new Provider<jp.dalsarex.android.app.ui.user.detail.UserProfileFragmentMembersInjector.UserDetailSubcomponentFactory>() {
+    put(jp.dalsarex.android.app.ui.user.detail.UserProfileFragment.class, new Provider<jp.dalsarex.android.app.ui.user.detail.UserProfileFragmentMembersInjector.Builder>() {
       @Override
-      public jp.dalsarex.android.app.ui.user.detail.UserProfileFragmentMembersInjector.UserDetailSubcomponentFactory get() {
+      public jp.dalsarex.android.app.ui.user.detail.UserProfileFragmentMembersInjector.Builder get() {
         return new UserProfileFragmentMembersInjectorFactory();
       }
     });
   }
 
-  private final class UserProfileFragmentMembersInjectorFactory implements jp.dalsarex.android.app.ui.user.detail.UserProfileFragmentMembersInjector.UserDetailSubcomponentFactory {
+  private final class UserProfileFragmentMembersInjectorFactory implements jp.dalsarex.android.app.ui.user.detail.UserProfileFragmentMembersInjector.Builder {
     @Override
     public jp.dalsarex.android.app.ui.user.detail.UserProfileFragmentMembersInjector create(jp.dalsarex.android.app.ui.user.detail.UserProfileFragment arg0) {
       Preconditions.checkNotNull(arg0);

@@ -7,5 +7,5 @@ import dagger.android.AndroidInjector;
  */
 public interface UserProfileFragmentMembersInjector extends AndroidInjector<UserProfileFragment> {
 
-  static interface UserDetailSubcomponentFactory extends AndroidInjector.Factory<UserProfileFragment>{}
+  static interface Builder extends AndroidInjector.Factory<UserProfileFragment>{}
 }
