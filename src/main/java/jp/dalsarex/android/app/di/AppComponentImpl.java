@@ -4987,24 +4987,24 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.ui.record.ChallengeShareViewModel> challengeShareViewModelProvider = jp.dalsarex.android.app.ui.record.ChallengeShareViewModelFactory.create(externalServicesRepositoryProvider, meRepositoryProvider, preferencesRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.record.ChallengeShareViewModel>> challengeShareViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.record.ChallengeShareViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.record.ChallengeShareViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(challengeShareViewModelProvider); } };
   {
-    put(jp.dalsarex.android.app.ui.record.StudyChallengeShareProgressDialog.class, new Provider<jp.dalsarex.android.app.ui.record.RecordFragmentSubcomponent.Factory>() {
+    put(jp.dalsarex.android.app.ui.record.StudyChallengeShareProgressDialog.class, new Provider<jp.dalsarex.android.app.ui.record.StudyChallengeShareProgressDialogSubcomponent.Factory>() {
       @Override
-      public jp.dalsarex.android.app.ui.record.RecordFragmentSubcomponent.Factory get() {
-        return new RecordFragmentSubcomponentFactory();
+      public jp.dalsarex.android.app.ui.record.StudyChallengeShareProgressDialogSubcomponent.Factory get() {
+        return new StudyChallengeShareProgressDialogSubcomponentFactory();
       }
     });
   }
 
-  private final class RecordFragmentSubcomponentFactory implements jp.dalsarex.android.app.ui.record.RecordFragmentSubcomponent.Factory {
+  private final class StudyChallengeShareProgressDialogSubcomponentFactory implements jp.dalsarex.android.app.ui.record.StudyChallengeShareProgressDialogSubcomponent.Factory {
     @Override
-    public jp.dalsarex.android.app.ui.record.RecordFragmentSubcomponent create(jp.dalsarex.android.app.ui.record.StudyChallengeShareProgressDialog arg0) {
+    public jp.dalsarex.android.app.ui.record.StudyChallengeShareProgressDialogSubcomponent create(jp.dalsarex.android.app.ui.record.StudyChallengeShareProgressDialog arg0) {
       Preconditions.checkNotNull(arg0);
-      return new RecordFragmentSubcomponentImpl(arg0);
+      return new StudyChallengeShareProgressDialogSubcomponentImpl(arg0);
     }
   }
 
-  private final class RecordFragmentSubcomponentImpl implements jp.dalsarex.android.app.ui.record.RecordFragmentSubcomponent {
-    private RecordFragmentSubcomponentImpl(jp.dalsarex.android.app.ui.record.StudyChallengeShareProgressDialog arg0) {
+  private final class StudyChallengeShareProgressDialogSubcomponentImpl implements jp.dalsarex.android.app.ui.record.StudyChallengeShareProgressDialogSubcomponent {
+    private StudyChallengeShareProgressDialogSubcomponentImpl(jp.dalsarex.android.app.ui.record.StudyChallengeShareProgressDialog arg0) {
     }
 
     @Override

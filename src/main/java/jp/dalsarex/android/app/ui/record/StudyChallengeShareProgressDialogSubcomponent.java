@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Type argument makes StudyChallengeShareProgressDialog the injection target here.
  */
-public interface RecordFragmentSubcomponent extends AndroidInjector<StudyChallengeShareProgressDialog> {
+public interface StudyChallengeShareProgressDialogSubcomponent extends AndroidInjector<StudyChallengeShareProgressDialog> {
   public interface Factory extends AndroidInjector.Factory<StudyChallengeShareProgressDialog> {
   }
 }
