@@ -5014,8 +5014,8 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.ui.record.StudyChallengeShareProgressDialog injectStudyChallengeShareProgressDialog(jp.dalsarex.android.app.ui.record.StudyChallengeShareProgressDialog instance) {
       DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.ui.record.RecordFieldInjector.injectViewModelFactory(instance, challengeShareViewModelFactoryProvider.get());
-      jp.dalsarex.android.app.ui.record.RecordFieldInjector.injectWalkthroughRouter(instance, resultNavigatorProvider.get());
+      jp.dalsarex.android.app.ui.record.StudyChallengeShareProgressDialogInjector.injectViewModelFactory(instance, challengeShareViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.ui.record.StudyChallengeShareProgressDialogInjector.injectWalkthroughRouter(instance, resultNavigatorProvider.get());
       return instance;
     }
   }

@@ -37,7 +37,7 @@ public final class StudyRecordCreateActivityInjector {
   }
 
   /**
-   * walkthroughRouter takes a ResultNavigator, the same type RecordFieldInjector gives the dialog.
+   * walkthroughRouter takes a ResultNavigator, the same type StudyChallengeShareProgressDialogInjector gives the dialog.
    */
   public static void injectTracker(StudyRecordCreateActivity instance,
       ResultNavigator walkthroughRouter) {

@@ -7,7 +7,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory;
  * Writes StudyChallengeShareProgressDialog fields directly. The argument, null included, is stored
  * unchecked.
  */
-public final class RecordFieldInjector {
+public final class StudyChallengeShareProgressDialogInjector {
   public static void injectViewModelFactory(StudyChallengeShareProgressDialog instance,
       ViewModelFactory<ChallengeShareViewModel> handler) {
     instance.viewModelFactory = handler;
