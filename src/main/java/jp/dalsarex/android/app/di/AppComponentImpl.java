@@ -3792,24 +3792,24 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- begin jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragment ----
   private final Provider<jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareViewModel.Factory> reviewShareViewModelFactoryProvider = jp.dalsarex.android.app.ui.learningmaterial.review.ReviewSubProviderFactory.createProvider(jp.dalsarex.android.app.ui.learningmaterial.review.ReviewSubFactory.create(learningMaterialReviewRepositoryProvider));
   {
-    put(jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragment.class, new Provider<jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialReviewInjectorSubcomponent.Builder>() {
+    put(jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragment.class, new Provider<jp.dalsarex.android.app.ui.learningmaterial.ReviewShareDialogFragmentSubcomponent.Builder>() {
       @Override
-      public jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialReviewInjectorSubcomponent.Builder get() {
-        return new LearningMaterialReviewInjectorSubcomponentFactory();
+      public jp.dalsarex.android.app.ui.learningmaterial.ReviewShareDialogFragmentSubcomponent.Builder get() {
+        return new ReviewShareDialogFragmentSubcomponentFactory();
       }
     });
   }
 
-  private final class LearningMaterialReviewInjectorSubcomponentFactory implements jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialReviewInjectorSubcomponent.Builder {
+  private final class ReviewShareDialogFragmentSubcomponentFactory implements jp.dalsarex.android.app.ui.learningmaterial.ReviewShareDialogFragmentSubcomponent.Builder {
     @Override
-    public jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialReviewInjectorSubcomponent create(jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragment arg0) {
+    public jp.dalsarex.android.app.ui.learningmaterial.ReviewShareDialogFragmentSubcomponent create(jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new LearningMaterialReviewInjectorSubcomponentImpl(arg0);
+      return new ReviewShareDialogFragmentSubcomponentImpl(arg0);
     }
   }
 
-  private final class LearningMaterialReviewInjectorSubcomponentImpl implements jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialReviewInjectorSubcomponent {
-    private LearningMaterialReviewInjectorSubcomponentImpl(jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragment arg0) {
+  private final class ReviewShareDialogFragmentSubcomponentImpl implements jp.dalsarex.android.app.ui.learningmaterial.ReviewShareDialogFragmentSubcomponent {
+    private ReviewShareDialogFragmentSubcomponentImpl(jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragment arg0) {
     }
 
     @Override

@@ -5,9 +5,9 @@ import dagger.android.AndroidInjector;
 import jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragment;
 
 /**
- * This is bound to ReviewShareDialogFragment, not to an activity, despite its name.
+ * This is bound to ReviewShareDialogFragment.
  */
-public interface LearningMaterialReviewInjectorSubcomponent
+public interface ReviewShareDialogFragmentSubcomponent
         extends AndroidInjector<ReviewShareDialogFragment> {
 
     interface Builder extends AndroidInjector.Factory<ReviewShareDialogFragment> {
