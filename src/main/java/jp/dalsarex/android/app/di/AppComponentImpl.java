@@ -3819,8 +3819,8 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragment injectReviewShareDialogFragment(jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragment instance) {
       DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.ui.learningmaterial.review.ReviewActivityInjector.injectViewModel(instance, accountNavigatorProvider.get());
-      jp.dalsarex.android.app.ui.learningmaterial.review.ReviewActivityInjector.injectPresenterFactory(instance, reviewShareViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragmentInjector.injectViewModel(instance, accountNavigatorProvider.get());
+      jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragmentInjector.injectPresenterFactory(instance, reviewShareViewModelFactoryProvider.get());
       return instance;
     }
   }

@@ -3,9 +3,9 @@ package jp.dalsarex.android.app.ui.learningmaterial.review;
 import jp.dalsarex.android.app.navigation.AccountNavigator;
 
 /**
- * Despite the class name, both setters target ReviewShareDialogFragment, not an activity.
+ * Both setters target ReviewShareDialogFragment.
  */
-public final class ReviewActivityInjector {
+public final class ReviewShareDialogFragmentInjector {
   /**
    * Despite the name, this sets homeRouter.
    */
