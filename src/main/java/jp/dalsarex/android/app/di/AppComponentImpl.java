@@ -4168,24 +4168,24 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   // ---- begin jp.dalsarex.android.app.ui.learningmaterial.edit.PresetIconDialog ----
   {
-    put(jp.dalsarex.android.app.ui.learningmaterial.edit.PresetIconDialog.class, new Provider<jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialEditFragmentSubcomponent.Builder>() {
+    put(jp.dalsarex.android.app.ui.learningmaterial.edit.PresetIconDialog.class, new Provider<jp.dalsarex.android.app.ui.learningmaterial.PresetIconDialogSubcomponent.Builder>() {
       @Override
-      public jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialEditFragmentSubcomponent.Builder get() {
-        return new LearningMaterialEditFragmentSubcomponentFactory();
+      public jp.dalsarex.android.app.ui.learningmaterial.PresetIconDialogSubcomponent.Builder get() {
+        return new PresetIconDialogSubcomponentFactory();
       }
     });
   }
 
-  private final class LearningMaterialEditFragmentSubcomponentFactory implements jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialEditFragmentSubcomponent.Builder {
+  private final class PresetIconDialogSubcomponentFactory implements jp.dalsarex.android.app.ui.learningmaterial.PresetIconDialogSubcomponent.Builder {
     @Override
-    public jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialEditFragmentSubcomponent create(jp.dalsarex.android.app.ui.learningmaterial.edit.PresetIconDialog arg0) {
+    public jp.dalsarex.android.app.ui.learningmaterial.PresetIconDialogSubcomponent create(jp.dalsarex.android.app.ui.learningmaterial.edit.PresetIconDialog arg0) {
       Preconditions.checkNotNull(arg0);
-      return new LearningMaterialEditFragmentSubcomponentImpl(arg0);
+      return new PresetIconDialogSubcomponentImpl(arg0);
     }
   }
 
-  private final class LearningMaterialEditFragmentSubcomponentImpl implements jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialEditFragmentSubcomponent {
-    private LearningMaterialEditFragmentSubcomponentImpl(jp.dalsarex.android.app.ui.learningmaterial.edit.PresetIconDialog arg0) {
+  private final class PresetIconDialogSubcomponentImpl implements jp.dalsarex.android.app.ui.learningmaterial.PresetIconDialogSubcomponent {
+    private PresetIconDialogSubcomponentImpl(jp.dalsarex.android.app.ui.learningmaterial.edit.PresetIconDialog arg0) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.edit.PresetIconDialog;
 /**
  * This is bound to PresetIconDialog, and Builder must use the same type.
  */
-public interface LearningMaterialEditFragmentSubcomponent
+public interface PresetIconDialogSubcomponent
         extends AndroidInjector<PresetIconDialog> {
 
     interface Builder extends AndroidInjector.Factory<PresetIconDialog> {}
