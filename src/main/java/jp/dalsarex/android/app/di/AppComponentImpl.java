@@ -1780,9 +1780,9 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartDialog injectStudyChallengeShareStartDialog(jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartDialog instance) {
       DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.ui.challenge.StudyChallengeFragmentInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
-      jp.dalsarex.android.app.ui.challenge.StudyChallengeFragmentInjector.injectViewModelFactory(instance, studyChallengeShareStartViewModelFactoryProvider.get());
-      jp.dalsarex.android.app.ui.challenge.StudyChallengeFragmentInjector.injectPreferences(instance, resultNavigatorProvider.get());
+      jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartDialogInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
+      jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartDialogInjector.injectViewModelFactory(instance, studyChallengeShareStartViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.ui.challenge.StudyChallengeShareStartDialogInjector.injectPreferences(instance, resultNavigatorProvider.get());
       return instance;
     }
   }

@@ -9,7 +9,7 @@ import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory;
  * Each method assigns one field of the dialog directly, so those fields must stay non-private and
  * non-final.
  */
-public final class StudyChallengeFragmentInjector {
+public final class StudyChallengeShareStartDialogInjector {
 
     public static void injectAnalytics(StudyChallengeShareStartDialog target, FirebaseAnalytics analytics) {
         target.analytics = analytics;
