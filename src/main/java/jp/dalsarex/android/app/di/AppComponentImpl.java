@@ -1862,24 +1862,24 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- begin jp.dalsarex.android.app.ui.college.detail.CollegeDetailAchievementFragment ----
   private final Provider<jp.dalsarex.android.app.ui.college.detail.CollegeDetailFeedViewModel.Factory> collegeDetailFeedViewModelFactoryProvider = jp.dalsarex.android.app.ui.college.detail.CollegeDetailFeedViewModelFactoryImpl.create(jp.dalsarex.android.app.ui.college.detail.CollegeDetailTabFactory.create(timelineFeedRepositoryProvider));
   {
-    put(jp.dalsarex.android.app.ui.college.detail.CollegeDetailAchievementFragment.class, new Provider<jp.dalsarex.android.app.ui.college.CollegeDetailFragmentSubcomponent.Builder>() {
+    put(jp.dalsarex.android.app.ui.college.detail.CollegeDetailAchievementFragment.class, new Provider<jp.dalsarex.android.app.ui.college.CollegeDetailAchievementFragmentSubcomponent.Builder>() {
       @Override
-      public jp.dalsarex.android.app.ui.college.CollegeDetailFragmentSubcomponent.Builder get() {
-        return new CollegeDetailFragmentSubcomponentFactory();
+      public jp.dalsarex.android.app.ui.college.CollegeDetailAchievementFragmentSubcomponent.Builder get() {
+        return new CollegeDetailAchievementFragmentSubcomponentFactory();
       }
     });
   }
 
-  private final class CollegeDetailFragmentSubcomponentFactory implements jp.dalsarex.android.app.ui.college.CollegeDetailFragmentSubcomponent.Builder {
+  private final class CollegeDetailAchievementFragmentSubcomponentFactory implements jp.dalsarex.android.app.ui.college.CollegeDetailAchievementFragmentSubcomponent.Builder {
     @Override
-    public jp.dalsarex.android.app.ui.college.CollegeDetailFragmentSubcomponent create(jp.dalsarex.android.app.ui.college.detail.CollegeDetailAchievementFragment arg0) {
+    public jp.dalsarex.android.app.ui.college.CollegeDetailAchievementFragmentSubcomponent create(jp.dalsarex.android.app.ui.college.detail.CollegeDetailAchievementFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new CollegeDetailFragmentSubcomponentImpl(arg0);
+      return new CollegeDetailAchievementFragmentSubcomponentImpl(arg0);
     }
   }
 
-  private final class CollegeDetailFragmentSubcomponentImpl implements jp.dalsarex.android.app.ui.college.CollegeDetailFragmentSubcomponent {
-    private CollegeDetailFragmentSubcomponentImpl(jp.dalsarex.android.app.ui.college.detail.CollegeDetailAchievementFragment arg0) {
+  private final class CollegeDetailAchievementFragmentSubcomponentImpl implements jp.dalsarex.android.app.ui.college.CollegeDetailAchievementFragmentSubcomponent {
+    private CollegeDetailAchievementFragmentSubcomponentImpl(jp.dalsarex.android.app.ui.college.detail.CollegeDetailAchievementFragment arg0) {
     }
 
     @Override
