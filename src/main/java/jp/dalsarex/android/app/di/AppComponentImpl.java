@@ -1889,9 +1889,9 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.ui.college.detail.CollegeDetailAchievementFragment injectCollegeDetailAchievementFragment(jp.dalsarex.android.app.ui.college.detail.CollegeDetailAchievementFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.ui.college.detail.CollegeDetailFragmentInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
-      jp.dalsarex.android.app.ui.college.detail.CollegeDetailFragmentInjector.injectSectionFactory(instance, categoryNavigatorProvider.get());
-      jp.dalsarex.android.app.ui.college.detail.CollegeDetailFragmentInjector.injectTabFactory(instance, collegeDetailFeedViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.ui.college.detail.CollegeDetailAchievementFragmentInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
+      jp.dalsarex.android.app.ui.college.detail.CollegeDetailAchievementFragmentInjector.injectSectionFactory(instance, categoryNavigatorProvider.get());
+      jp.dalsarex.android.app.ui.college.detail.CollegeDetailAchievementFragmentInjector.injectTabFactory(instance, collegeDetailFeedViewModelFactoryProvider.get());
       return instance;
     }
   }

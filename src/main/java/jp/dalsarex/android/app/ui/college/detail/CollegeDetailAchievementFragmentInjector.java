@@ -7,7 +7,7 @@ import jp.dalsarex.android.app.navigation.CategoryNavigator;
 /**
  * Fills CollegeDetailAchievementFragment fields directly; they must stay non-private.
  */
-public final class CollegeDetailFragmentInjector {
+public final class CollegeDetailAchievementFragmentInjector {
   public static void injectAnalytics(CollegeDetailAchievementFragment instance,
       FirebaseAnalytics analytics) {
     instance.analytics = analytics;
