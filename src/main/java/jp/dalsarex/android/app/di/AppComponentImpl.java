@@ -1963,9 +1963,9 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.ui.college.detail.CollegeDetailRankingFragment injectCollegeDetailRankingFragment(jp.dalsarex.android.app.ui.college.detail.CollegeDetailRankingFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.ui.college.detail.DetailPageInjector.injectViewModelFactory(instance, collegeDetailRankingViewModelFactoryProvider.get());
-      jp.dalsarex.android.app.ui.college.detail.DetailPageInjector.injectLearningMaterialRouter(instance, bookshelfNavigatorProvider.get());
-      jp.dalsarex.android.app.ui.college.detail.DetailPageInjector.injectUserDetailRouter(instance, accountPageNavigatorProvider.get());
+      jp.dalsarex.android.app.ui.college.detail.CollegeDetailRankingFragmentInjector.injectViewModelFactory(instance, collegeDetailRankingViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.ui.college.detail.CollegeDetailRankingFragmentInjector.injectLearningMaterialRouter(instance, bookshelfNavigatorProvider.get());
+      jp.dalsarex.android.app.ui.college.detail.CollegeDetailRankingFragmentInjector.injectUserDetailRouter(instance, accountPageNavigatorProvider.get());
       return instance;
     }
   }

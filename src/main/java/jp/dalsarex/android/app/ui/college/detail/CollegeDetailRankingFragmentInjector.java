@@ -7,7 +7,7 @@ import jp.dalsarex.android.app.navigation.BookshelfNavigator;
  * Fills three CollegeDetailRankingFragment fields directly; each must stay non-private and is
  * overwritten without checks.
  */
-public final class DetailPageInjector {
+public final class CollegeDetailRankingFragmentInjector {
   public static void injectViewModelFactory(CollegeDetailRankingFragment instance,
       CollegeDetailRankingViewModel.Factory vmfactory) {
     instance.factory = vmfactory;
