@@ -2000,7 +2000,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.ui.college.detail.CollegeDetailRankingEmptyFragment injectCollegeDetailRankingEmptyFragment(jp.dalsarex.android.app.ui.college.detail.CollegeDetailRankingEmptyFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.ui.college.detail.JobDetailInjector.injectSectionFactory(instance, collegeDetailViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.ui.college.detail.CollegeDetailRankingEmptyFragmentInjector.injectSectionFactory(instance, collegeDetailViewModelFactoryProvider.get());
       return instance;
     }
   }
