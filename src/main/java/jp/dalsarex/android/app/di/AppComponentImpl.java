@@ -5246,24 +5246,24 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   // ---- begin jp.dalsarex.android.app.ui.report.log.ReportLogFragment ----
   {
-    put(jp.dalsarex.android.app.ui.report.log.ReportLogFragment.class, new Provider<jp.dalsarex.android.app.ui.report.log.StudyLogFragmentComponent.Builder>() {
+    put(jp.dalsarex.android.app.ui.report.log.ReportLogFragment.class, new Provider<jp.dalsarex.android.app.ui.report.log.ReportLogFragmentComponent.Builder>() {
       @Override
-      public jp.dalsarex.android.app.ui.report.log.StudyLogFragmentComponent.Builder get() {
-        return new StudyLogFragmentComponentFactory();
+      public jp.dalsarex.android.app.ui.report.log.ReportLogFragmentComponent.Builder get() {
+        return new ReportLogFragmentComponentFactory();
       }
     });
   }
 
-  private final class StudyLogFragmentComponentFactory implements jp.dalsarex.android.app.ui.report.log.StudyLogFragmentComponent.Builder {
+  private final class ReportLogFragmentComponentFactory implements jp.dalsarex.android.app.ui.report.log.ReportLogFragmentComponent.Builder {
     @Override
-    public jp.dalsarex.android.app.ui.report.log.StudyLogFragmentComponent create(jp.dalsarex.android.app.ui.report.log.ReportLogFragment arg0) {
+    public jp.dalsarex.android.app.ui.report.log.ReportLogFragmentComponent create(jp.dalsarex.android.app.ui.report.log.ReportLogFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new StudyLogFragmentComponentImpl(arg0);
+      return new ReportLogFragmentComponentImpl(arg0);
     }
   }
 
-  private final class StudyLogFragmentComponentImpl implements jp.dalsarex.android.app.ui.report.log.StudyLogFragmentComponent {
-    private StudyLogFragmentComponentImpl(jp.dalsarex.android.app.ui.report.log.ReportLogFragment arg0) {
+  private final class ReportLogFragmentComponentImpl implements jp.dalsarex.android.app.ui.report.log.ReportLogFragmentComponent {
+    private ReportLogFragmentComponentImpl(jp.dalsarex.android.app.ui.report.log.ReportLogFragment arg0) {
     }
 
     @Override
@@ -5273,7 +5273,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.ui.report.log.ReportLogFragment injectReportLogFragment(jp.dalsarex.android.app.ui.report.log.ReportLogFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.ui.report.log.StudyLogFragmentInjector.injectPresenterFactory(instance, studyLogAllocationViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.ui.report.log.ReportLogFragmentInjector.injectPresenterFactory(instance, studyLogAllocationViewModelFactoryProvider.get());
       return instance;
     }
   }

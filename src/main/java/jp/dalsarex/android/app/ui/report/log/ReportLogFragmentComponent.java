@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Builder's type argument must stay ReportLogFragment, matching the interface's own.
  */
-public interface StudyLogFragmentComponent extends AndroidInjector<ReportLogFragment> {
+public interface ReportLogFragmentComponent extends AndroidInjector<ReportLogFragment> {
     public interface Builder extends AndroidInjector.Factory<ReportLogFragment> {
     }
 }
