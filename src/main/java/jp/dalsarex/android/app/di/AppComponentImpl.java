@@ -5281,24 +5281,24 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   // ---- begin jp.dalsarex.android.app.ui.report.log.StudyLogFragment ----
   {
-    put(jp.dalsarex.android.app.ui.report.log.StudyLogFragment.class, new Provider<jp.dalsarex.android.app.ui.report.log.StudyLogTimeFragmentComponent.Builder>() {
+    put(jp.dalsarex.android.app.ui.report.log.StudyLogFragment.class, new Provider<jp.dalsarex.android.app.ui.report.log.StudyLogFragmentComponent.Builder>() {
       @Override
-      public jp.dalsarex.android.app.ui.report.log.StudyLogTimeFragmentComponent.Builder get() {
-        return new StudyLogTimeFragmentComponentFactory();
+      public jp.dalsarex.android.app.ui.report.log.StudyLogFragmentComponent.Builder get() {
+        return new StudyLogFragmentComponentFactory();
       }
     });
   }
 
-  private final class StudyLogTimeFragmentComponentFactory implements jp.dalsarex.android.app.ui.report.log.StudyLogTimeFragmentComponent.Builder {
+  private final class StudyLogFragmentComponentFactory implements jp.dalsarex.android.app.ui.report.log.StudyLogFragmentComponent.Builder {
     @Override
-    public jp.dalsarex.android.app.ui.report.log.StudyLogTimeFragmentComponent create(jp.dalsarex.android.app.ui.report.log.StudyLogFragment arg0) {
+    public jp.dalsarex.android.app.ui.report.log.StudyLogFragmentComponent create(jp.dalsarex.android.app.ui.report.log.StudyLogFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new StudyLogTimeFragmentComponentImpl(arg0);
+      return new StudyLogFragmentComponentImpl(arg0);
     }
   }
 
-  private final class StudyLogTimeFragmentComponentImpl implements jp.dalsarex.android.app.ui.report.log.StudyLogTimeFragmentComponent {
-    private StudyLogTimeFragmentComponentImpl(jp.dalsarex.android.app.ui.report.log.StudyLogFragment arg0) {
+  private final class StudyLogFragmentComponentImpl implements jp.dalsarex.android.app.ui.report.log.StudyLogFragmentComponent {
+    private StudyLogFragmentComponentImpl(jp.dalsarex.android.app.ui.report.log.StudyLogFragment arg0) {
     }
 
     @Override
@@ -5308,7 +5308,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.ui.report.log.StudyLogFragment injectStudyLogFragment(jp.dalsarex.android.app.ui.report.log.StudyLogFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.ui.report.log.StudyLogTimeFragmentInjector.injectPresenterFactory(instance, studyLogTimeViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.ui.report.log.StudyLogFragmentInjector.injectPresenterFactory(instance, studyLogTimeViewModelFactoryProvider.get());
       return instance;
     }
   }

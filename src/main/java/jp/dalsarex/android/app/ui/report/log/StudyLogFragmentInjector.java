@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.report.log;
 
-public final class StudyLogTimeFragmentInjector {
+public final class StudyLogFragmentInjector {
     /**
      * Plain field write. It must run before the fragment reads viewModelFactory.
      */

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Builder's type argument must stay StudyLogFragment, matching the interface's own.
  */
-public interface StudyLogTimeFragmentComponent extends AndroidInjector<StudyLogFragment> {
+public interface StudyLogFragmentComponent extends AndroidInjector<StudyLogFragment> {
     public interface Builder extends AndroidInjector.Factory<StudyLogFragment> {
     }
 }
