@@ -915,24 +915,24 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.home.report.RecordViewModel>> recordViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.home.report.RecordViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.home.report.RecordViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(recordViewModelProvider); } };
   private final Provider<jp.dalsarex.android.app.navigation.ScreenNavigator> screenNavigatorProvider = new Provider<jp.dalsarex.android.app.navigation.ScreenNavigator>() { @Override public jp.dalsarex.android.app.navigation.ScreenNavigator get() { return new jp.dalsarex.android.app.ui.eventcountdown.EventCountdownActivityLauncher(); } };
   {
-    put(jp.dalsarex.android.app.presentation.home.report.RecordFragment.class, new Provider<jp.dalsarex.android.app.presentation.navigation.HomeReportSubcomponent.Builder>() {
+    put(jp.dalsarex.android.app.presentation.home.report.RecordFragment.class, new Provider<jp.dalsarex.android.app.presentation.navigation.RecordFragmentSubcomponent.Builder>() {
       @Override
-      public jp.dalsarex.android.app.presentation.navigation.HomeReportSubcomponent.Builder get() {
-        return new HomeReportSubcomponentFactory();
+      public jp.dalsarex.android.app.presentation.navigation.RecordFragmentSubcomponent.Builder get() {
+        return new RecordFragmentSubcomponentFactory();
       }
     });
   }
 
-  private final class HomeReportSubcomponentFactory implements jp.dalsarex.android.app.presentation.navigation.HomeReportSubcomponent.Builder {
+  private final class RecordFragmentSubcomponentFactory implements jp.dalsarex.android.app.presentation.navigation.RecordFragmentSubcomponent.Builder {
     @Override
-    public jp.dalsarex.android.app.presentation.navigation.HomeReportSubcomponent create(jp.dalsarex.android.app.presentation.home.report.RecordFragment arg0) {
+    public jp.dalsarex.android.app.presentation.navigation.RecordFragmentSubcomponent create(jp.dalsarex.android.app.presentation.home.report.RecordFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new HomeReportSubcomponentImpl(arg0);
+      return new RecordFragmentSubcomponentImpl(arg0);
     }
   }
 
-  private final class HomeReportSubcomponentImpl implements jp.dalsarex.android.app.presentation.navigation.HomeReportSubcomponent {
-    private HomeReportSubcomponentImpl(jp.dalsarex.android.app.presentation.home.report.RecordFragment arg0) {
+  private final class RecordFragmentSubcomponentImpl implements jp.dalsarex.android.app.presentation.navigation.RecordFragmentSubcomponent {
+    private RecordFragmentSubcomponentImpl(jp.dalsarex.android.app.presentation.home.report.RecordFragment arg0) {
     }
 
     @Override

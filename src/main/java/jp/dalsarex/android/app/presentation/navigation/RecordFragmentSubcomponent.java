@@ -7,6 +7,6 @@ import jp.dalsarex.android.app.presentation.home.report.RecordFragment;
 /**
  * Only binds AndroidInjector and its Factory to RecordFragment; adds no members.
  */
-public interface HomeReportSubcomponent extends AndroidInjector<RecordFragment> {
+public interface RecordFragmentSubcomponent extends AndroidInjector<RecordFragment> {
   interface Builder extends AndroidInjector.Factory<RecordFragment> {}
 }
