@@ -644,7 +644,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.forschool.record.FsStudyRecordCommunicationActivity ----
 
   // ---- begin jp.dalsarex.android.app.forschool.schedule.ScheduleListFragment ----
-  private final Provider<jp.dalsarex.android.app.forschool.schedule.FsScheduleListViewModel.Builder> fsScheduleListViewModelBuilderProvider = jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressPresenterBuilderFactory.create(jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressPresenterFactory.create(fsScheduleRepositoryProvider, bookshelfRepositoryProvider));
+  private final Provider<jp.dalsarex.android.app.forschool.schedule.FsScheduleListViewModel.Builder> fsScheduleListViewModelBuilderProvider = jp.dalsarex.android.app.forschool.schedule.FsScheduleListPresenterBuilderFactory.create(jp.dalsarex.android.app.forschool.schedule.FsScheduleListPresenterFactory.create(fsScheduleRepositoryProvider, bookshelfRepositoryProvider));
   {
     put(jp.dalsarex.android.app.forschool.schedule.ScheduleListFragment.class, new Provider<jp.dalsarex.android.app.forschool.ScheduleListFragmentMembersInjector.Builder>() {
       @Override

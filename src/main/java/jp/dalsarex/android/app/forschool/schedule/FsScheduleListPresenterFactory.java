@@ -9,22 +9,22 @@ import jp.dalsarex.android.app.repository.BookshelfRepository;
  * Makes a FsScheduleListViewModel from a caller string plus the schedule and bookshelf
  * repositories.
  */
-public final class FsScheduleProgressPresenterFactory {
+public final class FsScheduleListPresenterFactory {
 
     private final Provider<FsScheduleRepository> repositoryProvider;
     private final Provider<BookshelfRepository> trackerProvider;
 
-    public FsScheduleProgressPresenterFactory(
+    public FsScheduleListPresenterFactory(
             Provider<FsScheduleRepository> repositoryProvider,
             Provider<BookshelfRepository> trackerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.trackerProvider = trackerProvider;
     }
 
-    public static FsScheduleProgressPresenterFactory create(
+    public static FsScheduleListPresenterFactory create(
             Provider<FsScheduleRepository> repositoryProvider,
             Provider<BookshelfRepository> trackerProvider) {
-        return new FsScheduleProgressPresenterFactory(
+        return new FsScheduleListPresenterFactory(
                 repositoryProvider,
                 trackerProvider);
     }
