@@ -680,7 +680,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.forschool.schedule.ScheduleListFragment ----
 
   // ---- begin jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressFragment ----
-  private final Provider<jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressViewModel.Factory> fsScheduleProgressViewModelFactoryProvider = jp.dalsarex.android.app.forschool.schedule.FsScheduleCreatePresenterBuilderFactory.create(jp.dalsarex.android.app.forschool.schedule.FsScheduleCreatePresenterFactory.create(fsScheduleRepositoryProvider, bookshelfRepositoryProvider));
+  private final Provider<jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressViewModel.Factory> fsScheduleProgressViewModelFactoryProvider = jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressPresenterBuilderFactory.create(jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressPresenterFactory.create(fsScheduleRepositoryProvider, bookshelfRepositoryProvider));
   {
     put(jp.dalsarex.android.app.forschool.schedule.FsScheduleProgressFragment.class, new Provider<jp.dalsarex.android.app.forschool.FsScheduleProgressFragmentMembersInjector.Builder>() {
       @Override

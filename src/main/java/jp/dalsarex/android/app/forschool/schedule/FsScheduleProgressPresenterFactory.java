@@ -9,22 +9,22 @@ import jp.dalsarex.android.app.repository.BookshelfRepository;
  * Makes a FsScheduleProgressViewModel from a caller string plus the schedule and bookshelf
  * repositories.
  */
-public final class FsScheduleCreatePresenterFactory {
+public final class FsScheduleProgressPresenterFactory {
 
     private final Provider<FsScheduleRepository> repositoryProvider;
     private final Provider<BookshelfRepository> trackerProvider;
 
-    public FsScheduleCreatePresenterFactory(
+    public FsScheduleProgressPresenterFactory(
             Provider<FsScheduleRepository> repositoryProvider,
             Provider<BookshelfRepository> trackerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.trackerProvider = trackerProvider;
     }
 
-    public static FsScheduleCreatePresenterFactory create(
+    public static FsScheduleProgressPresenterFactory create(
             Provider<FsScheduleRepository> repositoryProvider,
             Provider<BookshelfRepository> trackerProvider) {
-        return new FsScheduleCreatePresenterFactory(
+        return new FsScheduleProgressPresenterFactory(
                 repositoryProvider,
                 trackerProvider);
     }
