@@ -209,7 +209,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.navigation.LoginNavigator> loginNavigatorProvider = bind(studyLogNavigatorImplProvider);
   private final Provider<jp.dalsarex.android.app.ui.challenge.ChallengeNavigatorImpl> challengeNavigatorImplProvider = jp.dalsarex.android.app.ui.challenge.ChallengeNavigatorImplFactory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.ListNavigator> listNavigatorProvider = bind(challengeNavigatorImplProvider);
-  private final Provider<jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialNavigator> learningMaterialNavigatorProvider = jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialFactory.getInstance();
+  private final Provider<jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialNavigator> learningMaterialNavigatorProvider = jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialNavigatorFactory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.BookshelfNavigator> bookshelfNavigatorProvider = bind(learningMaterialNavigatorProvider);
   private final Provider<jp.dalsarex.android.app.ui.examination.ExaminationNavigator> examinationNavigatorProvider = jp.dalsarex.android.app.ui.examination.ExaminationNavigatorFactory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.MessageNavigator> messageNavigatorProvider = bind(examinationNavigatorProvider);

@@ -2,16 +2,16 @@ package jp.dalsarex.android.app.ui.learningmaterial;
 
 import dagger.internal.Factory;
 
-public final class LearningMaterialFactory implements Factory<LearningMaterialNavigator> {
+public final class LearningMaterialNavigatorFactory implements Factory<LearningMaterialNavigator> {
     /**
      * The holder class is not initialised until getInstance first runs, and class initialisation
      * makes creating INSTANCE thread-safe.
      */
     private static final class SingletonHolder {
-        private static final LearningMaterialFactory INSTANCE = new LearningMaterialFactory();
+        private static final LearningMaterialNavigatorFactory INSTANCE = new LearningMaterialNavigatorFactory();
     }
 
-    public static LearningMaterialFactory getInstance() {
+    public static LearningMaterialNavigatorFactory getInstance() {
         return SingletonHolder.INSTANCE;
     }
 
