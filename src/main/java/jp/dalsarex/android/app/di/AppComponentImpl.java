@@ -3856,7 +3856,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialListFragment injectLearningMaterialListFragment(jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialListFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialFactoryInjector.injectFactory(instance, learningMaterialViewModelAssistedFactoryProvider.get());
+      jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialListFragmentInjector.injectFactory(instance, learningMaterialViewModelAssistedFactoryProvider.get());
       return instance;
     }
   }

@@ -1,6 +1,6 @@
 package jp.dalsarex.android.app.ui.learningmaterial;
 
-public final class LearningMaterialFactoryInjector {
+public final class LearningMaterialListFragmentInjector {
   /**
    * Stores the factory directly in the fragment's non-private field.
    */
