@@ -3829,24 +3829,24 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- begin jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialListFragment ----
   private final Provider<jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialViewModel.AssistedFactory> learningMaterialViewModelAssistedFactoryProvider = jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialPresenterFactoryImpl.create(jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialPresenterProvider.create(learningMaterialsRepositoryProvider));
   {
-    put(jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialListFragment.class, new Provider<jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialFragmentSubcomponent.Builder>() {
+    put(jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialListFragment.class, new Provider<jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialListFragmentSubcomponent.Builder>() {
       @Override
-      public jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialFragmentSubcomponent.Builder get() {
-        return new LearningMaterialFragmentSubcomponentFactory();
+      public jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialListFragmentSubcomponent.Builder get() {
+        return new LearningMaterialListFragmentSubcomponentFactory();
       }
     });
   }
 
-  private final class LearningMaterialFragmentSubcomponentFactory implements jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialFragmentSubcomponent.Builder {
+  private final class LearningMaterialListFragmentSubcomponentFactory implements jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialListFragmentSubcomponent.Builder {
     @Override
-    public jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialFragmentSubcomponent create(jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialListFragment arg0) {
+    public jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialListFragmentSubcomponent create(jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialListFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new LearningMaterialFragmentSubcomponentImpl(arg0);
+      return new LearningMaterialListFragmentSubcomponentImpl(arg0);
     }
   }
 
-  private final class LearningMaterialFragmentSubcomponentImpl implements jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialFragmentSubcomponent {
-    private LearningMaterialFragmentSubcomponentImpl(jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialListFragment arg0) {
+  private final class LearningMaterialListFragmentSubcomponentImpl implements jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialListFragmentSubcomponent {
+    private LearningMaterialListFragmentSubcomponentImpl(jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialListFragment arg0) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * This is bound to LearningMaterialListFragment, and Builder must use the same type.
  */
-public interface LearningMaterialFragmentSubcomponent
+public interface LearningMaterialListFragmentSubcomponent
         extends AndroidInjector<LearningMaterialListFragment> {
 
     interface Builder extends AndroidInjector.Factory<LearningMaterialListFragment> {
