@@ -19,7 +19,7 @@ import jp.dalsarex.android.app.repository.UsersRepository;
  * Builds LearningMaterialDetailViewModel from the learning material code given at call time plus
  * ten injected dependencies.
  */
-public final class LearningMaterialViewModelProvider {
+public final class LearningMaterialDetailViewModelProvider {
   private final Provider<Context> contextProvider;
 
   private final Provider<LearningMaterialsRepository> appStateProvider;
@@ -43,7 +43,7 @@ public final class LearningMaterialViewModelProvider {
   /**
    * Holds the providers unresolved. Nothing is fetched from them until get runs.
    */
-  public LearningMaterialViewModelProvider(Provider<Context> contextProvider,
+  public LearningMaterialDetailViewModelProvider(Provider<Context> contextProvider,
       Provider<LearningMaterialsRepository> appStateProvider,
       Provider<UsersRepository> statusProvider,
       Provider<LearningMaterialReviewRepository> settingsProvider,
@@ -68,7 +68,7 @@ public final class LearningMaterialViewModelProvider {
   /**
    * Static factory that passes all ten providers through to the constructor in the same order.
    */
-  public static LearningMaterialViewModelProvider create(Provider<Context> contextProvider,
+  public static LearningMaterialDetailViewModelProvider create(Provider<Context> contextProvider,
       Provider<LearningMaterialsRepository> appStateProvider,
       Provider<UsersRepository> statusProvider,
       Provider<LearningMaterialReviewRepository> settingsProvider,
@@ -78,7 +78,7 @@ public final class LearningMaterialViewModelProvider {
       Provider<TimelineFeedRepository> databaseProvider,
       Provider<PreferencesRepository> accountProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
-    return new LearningMaterialViewModelProvider(contextProvider, appStateProvider, statusProvider, settingsProvider, navigatorProvider, routerProvider, repositoryProvider, databaseProvider, accountProvider, analyticsProvider);
+    return new LearningMaterialDetailViewModelProvider(contextProvider, appStateProvider, statusProvider, settingsProvider, navigatorProvider, routerProvider, repositoryProvider, databaseProvider, accountProvider, analyticsProvider);
   }
 
   /**
