@@ -4690,24 +4690,24 @@ public final class AppComponentImpl implements ApplicationComponent {
 
   // ---- begin jp.dalsarex.android.app.ui.premium.PremiumFeatureDialogFragment ----
   {
-    put(jp.dalsarex.android.app.ui.premium.PremiumFeatureDialogFragment.class, new Provider<jp.dalsarex.android.app.ui.premium.PremiumFragmentSubcomponent.Builder>() {
+    put(jp.dalsarex.android.app.ui.premium.PremiumFeatureDialogFragment.class, new Provider<jp.dalsarex.android.app.ui.premium.PremiumFeatureDialogFragmentSubcomponent.Builder>() {
       @Override
-      public jp.dalsarex.android.app.ui.premium.PremiumFragmentSubcomponent.Builder get() {
-        return new PremiumFragmentSubcomponentFactory();
+      public jp.dalsarex.android.app.ui.premium.PremiumFeatureDialogFragmentSubcomponent.Builder get() {
+        return new PremiumFeatureDialogFragmentSubcomponentFactory();
       }
     });
   }
 
-  private final class PremiumFragmentSubcomponentFactory implements jp.dalsarex.android.app.ui.premium.PremiumFragmentSubcomponent.Builder {
+  private final class PremiumFeatureDialogFragmentSubcomponentFactory implements jp.dalsarex.android.app.ui.premium.PremiumFeatureDialogFragmentSubcomponent.Builder {
     @Override
-    public jp.dalsarex.android.app.ui.premium.PremiumFragmentSubcomponent create(jp.dalsarex.android.app.ui.premium.PremiumFeatureDialogFragment arg0) {
+    public jp.dalsarex.android.app.ui.premium.PremiumFeatureDialogFragmentSubcomponent create(jp.dalsarex.android.app.ui.premium.PremiumFeatureDialogFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new PremiumFragmentSubcomponentImpl(arg0);
+      return new PremiumFeatureDialogFragmentSubcomponentImpl(arg0);
     }
   }
 
-  private final class PremiumFragmentSubcomponentImpl implements jp.dalsarex.android.app.ui.premium.PremiumFragmentSubcomponent {
-    private PremiumFragmentSubcomponentImpl(jp.dalsarex.android.app.ui.premium.PremiumFeatureDialogFragment arg0) {
+  private final class PremiumFeatureDialogFragmentSubcomponentImpl implements jp.dalsarex.android.app.ui.premium.PremiumFeatureDialogFragmentSubcomponent {
+    private PremiumFeatureDialogFragmentSubcomponentImpl(jp.dalsarex.android.app.ui.premium.PremiumFeatureDialogFragment arg0) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger subcomponent that injects PremiumFeatureDialogFragment; Builder is its factory.
  */
-public interface PremiumFragmentSubcomponent
+public interface PremiumFeatureDialogFragmentSubcomponent
     extends AndroidInjector<PremiumFeatureDialogFragment> {
   interface Builder extends AndroidInjector.Factory<PremiumFeatureDialogFragment> {
   }
