@@ -4716,8 +4716,8 @@ public final class AppComponentImpl implements ApplicationComponent {
     }
 
     private jp.dalsarex.android.app.ui.premium.PremiumFeatureDialogFragment injectPremiumFeatureDialogFragment(jp.dalsarex.android.app.ui.premium.PremiumFeatureDialogFragment instance) {
-      jp.dalsarex.android.app.ui.premium.PremiumFragmentInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
-      jp.dalsarex.android.app.ui.premium.PremiumFragmentInjector.injectInjector(instance, dispatchingAndroidInjectorProvider.get());
+      jp.dalsarex.android.app.ui.premium.PremiumFeatureDialogFragmentInjector.injectAnalytics(instance, firebaseAnalyticsProvider.get());
+      jp.dalsarex.android.app.ui.premium.PremiumFeatureDialogFragmentInjector.injectInjector(instance, dispatchingAndroidInjectorProvider.get());
       return instance;
     }
   }

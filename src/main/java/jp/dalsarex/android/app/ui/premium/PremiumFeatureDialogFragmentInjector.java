@@ -8,7 +8,7 @@ import dagger.android.DispatchingAndroidInjector;
  * Writes fields directly, so those fields must stay visible to this package; no null checks are
  * made.
  */
-public final class PremiumFragmentInjector {
+public final class PremiumFeatureDialogFragmentInjector {
   public static void injectAnalytics(PremiumFeatureDialogFragment instance,
       FirebaseAnalytics analytics) {
     instance.analytics = analytics;
