@@ -2695,7 +2695,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ================================================================ ui/eventcountdown
 
   // ---- begin jp.dalsarex.android.app.ui.eventcountdown.EventCountdownInputActivity ----
-  private final Provider<jp.dalsarex.android.app.ui.eventcountdown.EventCountdownInputViewModel.Factory> eventCountdownInputViewModelFactoryProvider = jp.dalsarex.android.app.ui.eventcountdown.EventCountdownViewModelFactoryProvider.create(jp.dalsarex.android.app.ui.eventcountdown.EventCountdownViewModelFactory.newInstance(countdownRepositoryProvider, imageEntriesRepositoryProvider));
+  private final Provider<jp.dalsarex.android.app.ui.eventcountdown.EventCountdownInputViewModel.Factory> eventCountdownInputViewModelFactoryProvider = jp.dalsarex.android.app.ui.eventcountdown.EventCountdownInputViewModelFactoryProvider.create(jp.dalsarex.android.app.ui.eventcountdown.EventCountdownInputViewModelFactory.newInstance(countdownRepositoryProvider, imageEntriesRepositoryProvider));
   {
     put(jp.dalsarex.android.app.ui.eventcountdown.EventCountdownInputActivity.class, new Provider<jp.dalsarex.android.app.ui.eventcountdown.EventCountdownInputActivityMembersInjector.Factory>() {
       @Override

@@ -8,11 +8,11 @@ import jp.dalsarex.android.app.repository.ImageEntriesRepository;
 /**
  * The caller supplies countdownId, and the repositories come from providers at create time.
  */
-public final class EventCountdownViewModelFactory {
+public final class EventCountdownInputViewModelFactory {
     private final Provider<CountdownRepository> eventRepository;
     private final Provider<ImageEntriesRepository> settingsRepository;
 
-    public EventCountdownViewModelFactory(
+    public EventCountdownInputViewModelFactory(
             Provider<CountdownRepository> eventRepository,
             Provider<ImageEntriesRepository> settingsRepository) {
 
@@ -21,11 +21,11 @@ public final class EventCountdownViewModelFactory {
 
     }
 
-    public static EventCountdownViewModelFactory newInstance(
+    public static EventCountdownInputViewModelFactory newInstance(
             Provider<CountdownRepository> eventRepository,
             Provider<ImageEntriesRepository> settingsRepository) {
 
-        return new EventCountdownViewModelFactory(eventRepository, settingsRepository);
+        return new EventCountdownInputViewModelFactory(eventRepository, settingsRepository);
 
     }
 

@@ -7,17 +7,17 @@ import javax.inject.Provider;
 /**
  * Adapts the factory to EventCountdownInputViewModel.Factory, forwarding countdownId unchanged.
  */
-public final class EventCountdownViewModelFactoryProvider implements EventCountdownInputViewModel.Factory {
-    private final EventCountdownViewModelFactory factory;
+public final class EventCountdownInputViewModelFactoryProvider implements EventCountdownInputViewModel.Factory {
+    private final EventCountdownInputViewModelFactory factory;
 
-    EventCountdownViewModelFactoryProvider(EventCountdownViewModelFactory factory) {
+    EventCountdownInputViewModelFactoryProvider(EventCountdownInputViewModelFactory factory) {
         this.factory = factory;
     }
 
-    public static Provider<EventCountdownInputViewModel.Factory> create(EventCountdownViewModelFactory factory) {
+    public static Provider<EventCountdownInputViewModel.Factory> create(EventCountdownInputViewModelFactory factory) {
 
         // InstanceFactory wraps one adapter, so every get() returns that same adapter.
-        return InstanceFactory.create(new EventCountdownViewModelFactoryProvider(factory));
+        return InstanceFactory.create(new EventCountdownInputViewModelFactoryProvider(factory));
 
     }
 
