@@ -6618,7 +6618,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ================================================================ ui/timeline
 
   // ---- begin jp.dalsarex.android.app.ui.timeline.LikeUsersActivity ----
-  private final Provider<jp.dalsarex.android.app.ui.timeline.LikeUsersViewModel.Factory> likeUsersViewModelFactoryProvider = jp.dalsarex.android.app.ui.timeline.TimelineItemFactoryProvider.provide(jp.dalsarex.android.app.ui.timeline.TimelineItemFactory.createFactory(timelineFeedRepositoryProvider, learningMaterialReviewRepositoryProvider, preferencesRepositoryProvider));
+  private final Provider<jp.dalsarex.android.app.ui.timeline.LikeUsersViewModel.Factory> likeUsersViewModelFactoryProvider = jp.dalsarex.android.app.ui.timeline.LikeUsersViewModelFactoryProvider.provide(jp.dalsarex.android.app.ui.timeline.LikeUsersViewModelFactory.createFactory(timelineFeedRepositoryProvider, learningMaterialReviewRepositoryProvider, preferencesRepositoryProvider));
   {
     put(jp.dalsarex.android.app.ui.timeline.LikeUsersActivity.class, new Provider<jp.dalsarex.android.app.presentation.timeline.LikeUsersActivitySubcomponent.Builder>() {
       @Override

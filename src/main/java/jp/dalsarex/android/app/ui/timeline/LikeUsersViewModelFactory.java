@@ -10,14 +10,14 @@ import jp.dalsarex.android.app.repository.TimelineFeedRepository;
  * Holds only the shared dependencies. Type and itemId arrive with each call, so one factory serves
  * many items.
  */
-public final class TimelineItemFactory {
+public final class LikeUsersViewModelFactory {
   private final Provider<TimelineFeedRepository> firstProvider;
 
   private final Provider<LearningMaterialReviewRepository> secondProvider;
 
   private final Provider<PreferencesRepository> thirdProvider;
 
-  public TimelineItemFactory(Provider<TimelineFeedRepository> firstProvider,
+  public LikeUsersViewModelFactory(Provider<TimelineFeedRepository> firstProvider,
       Provider<LearningMaterialReviewRepository> secondProvider,
       Provider<PreferencesRepository> thirdProvider) {
     this.firstProvider = firstProvider;
@@ -25,11 +25,11 @@ public final class TimelineItemFactory {
     this.thirdProvider = thirdProvider;
   }
 
-  public static TimelineItemFactory createFactory(
+  public static LikeUsersViewModelFactory createFactory(
       Provider<TimelineFeedRepository> firstProvider,
       Provider<LearningMaterialReviewRepository> secondProvider,
       Provider<PreferencesRepository> thirdProvider) {
-    return new TimelineItemFactory(firstProvider, secondProvider, thirdProvider);
+    return new LikeUsersViewModelFactory(firstProvider, secondProvider, thirdProvider);
   }
 
   /**
