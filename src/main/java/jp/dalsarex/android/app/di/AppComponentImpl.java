@@ -6655,7 +6655,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.timeline.LikeUsersActivity ----
 
   // ---- begin jp.dalsarex.android.app.ui.timeline.article.ArticlesByTagActivity ----
-  private final Provider<jp.dalsarex.android.app.ui.timeline.article.ArticlesByTagViewModel.Factory> articlesByTagViewModelFactoryProvider = jp.dalsarex.android.app.ui.timeline.article.ArticleItemFactoryProvider.provide(jp.dalsarex.android.app.ui.timeline.article.ArticleItemFactory.createFactory(articleRepositoryProvider));
+  private final Provider<jp.dalsarex.android.app.ui.timeline.article.ArticlesByTagViewModel.Factory> articlesByTagViewModelFactoryProvider = jp.dalsarex.android.app.ui.timeline.article.ArticlesByTagViewModelFactoryProvider.provide(jp.dalsarex.android.app.ui.timeline.article.ArticlesByTagViewModelFactory.createFactory(articleRepositoryProvider));
   {
     put(jp.dalsarex.android.app.ui.timeline.article.ArticlesByTagActivity.class, new Provider<jp.dalsarex.android.app.ui.timeline.article.ArticlesByTagActivitySubcomponent.Builder>() {
       @Override

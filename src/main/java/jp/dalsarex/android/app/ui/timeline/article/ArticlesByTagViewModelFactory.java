@@ -4,17 +4,17 @@ import javax.inject.Provider;
 
 import jp.dalsarex.android.app.repository.ArticleRepository;
 
-public final class ArticleItemFactory {
+public final class ArticlesByTagViewModelFactory {
   private final Provider<ArticleRepository> repositoryProvider;
 
-  public ArticleItemFactory(
+  public ArticlesByTagViewModelFactory(
       Provider<ArticleRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ArticleItemFactory createFactory(
+  public static ArticlesByTagViewModelFactory createFactory(
       Provider<ArticleRepository> repositoryProvider) {
-    return new ArticleItemFactory(repositoryProvider);
+    return new ArticlesByTagViewModelFactory(repositoryProvider);
   }
 
   public static ArticlesByTagViewModel newInstance(String tag,
