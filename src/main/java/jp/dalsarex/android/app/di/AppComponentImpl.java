@@ -214,7 +214,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   private final Provider<jp.dalsarex.android.app.ui.examination.ExaminationNavigator> examinationNavigatorProvider = jp.dalsarex.android.app.ui.examination.ExaminationNavigatorFactory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.MessageNavigator> messageNavigatorProvider = bind(examinationNavigatorProvider);
   private final Provider<jp.dalsarex.android.app.navigation.GoalNavigator> goalNavigatorProvider = new Provider<jp.dalsarex.android.app.navigation.GoalNavigator>() { @Override public jp.dalsarex.android.app.navigation.GoalNavigator get() { return new jp.dalsarex.android.app.forschool.FsStudyRecordCommunicationNavigator(); } };
-  private final Provider<jp.dalsarex.android.app.ui.image.ImageChoiceNavigator> imageChoiceNavigatorProvider = jp.dalsarex.android.app.ui.image.ImageChoiceFactory.getInstance();
+  private final Provider<jp.dalsarex.android.app.ui.image.ImageChoiceNavigator> imageChoiceNavigatorProvider = jp.dalsarex.android.app.ui.image.ImageChoiceNavigatorFactory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.ReviewNavigator> reviewNavigatorProvider = bind(imageChoiceNavigatorProvider);
   private final Provider<jp.dalsarex.android.app.presentation.timeline.TimelineRouterImpl> timelineRouterImplProvider = jp.dalsarex.android.app.presentation.timeline.TimelineFactory.getInstance();
   private final Provider<jp.dalsarex.android.app.navigation.CategoryNavigator> categoryNavigatorProvider = bind(timelineRouterImplProvider);

@@ -2,13 +2,13 @@ package jp.dalsarex.android.app.ui.image;
 
 import dagger.internal.Factory;
 
-public final class ImageChoiceFactory implements Factory<ImageChoiceNavigator> {
+public final class ImageChoiceNavigatorFactory implements Factory<ImageChoiceNavigator> {
     @Override
     public ImageChoiceNavigator get() {
         return newInstance();
     }
 
-    public static ImageChoiceFactory getInstance() {
+    public static ImageChoiceNavigatorFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
@@ -23,6 +23,6 @@ public final class ImageChoiceFactory implements Factory<ImageChoiceNavigator> {
      * The holder class delays creating the singleton until getInstance first runs.
      */
     private static final class InstanceHolder {
-        private static final ImageChoiceFactory INSTANCE = new ImageChoiceFactory();
+        private static final ImageChoiceNavigatorFactory INSTANCE = new ImageChoiceNavigatorFactory();
     }
 }
