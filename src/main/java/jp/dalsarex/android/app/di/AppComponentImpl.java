@@ -816,7 +816,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.presentation.PushNotificationHandlingActivity injectPushNotificationHandlingActivity(jp.dalsarex.android.app.presentation.PushNotificationHandlingActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.ui.splash.SplashPresenterInjector.injectDependency(instance, launchViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.ui.splash.LaunchActivityInjector.injectDependency(instance, launchViewModelFactoryProvider.get());
       jp.dalsarex.android.app.presentation.PushNotificationHandlingActivityInjector.injectConfig(instance, preferencesRepositoryProvider.get());
       jp.dalsarex.android.app.presentation.PushNotificationHandlingActivityInjector.injectRepository(instance, dialogNavigatorProvider.get());
       return instance;
@@ -898,7 +898,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.presentation.deeplink.DeepLinkActivity injectDeepLinkActivity(jp.dalsarex.android.app.presentation.deeplink.DeepLinkActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.ui.splash.SplashPresenterInjector.injectDependency(instance, launchViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.ui.splash.LaunchActivityInjector.injectDependency(instance, launchViewModelFactoryProvider.get());
       jp.dalsarex.android.app.presentation.deeplink.DeepLinkActivityInjector.injectPresenter(instance, deepLinkViewModelFactoryProvider.get());
       jp.dalsarex.android.app.presentation.deeplink.DeepLinkActivityInjector.injectRepository(instance, dialogNavigatorProvider.get());
       return instance;
@@ -6607,7 +6607,7 @@ public final class AppComponentImpl implements ApplicationComponent {
 
     private jp.dalsarex.android.app.ui.splash.SplashActivity injectSplashActivity(jp.dalsarex.android.app.ui.splash.SplashActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
-      jp.dalsarex.android.app.ui.splash.SplashPresenterInjector.injectDependency(instance, launchViewModelFactoryProvider.get());
+      jp.dalsarex.android.app.ui.splash.LaunchActivityInjector.injectDependency(instance, launchViewModelFactoryProvider.get());
       jp.dalsarex.android.app.ui.splash.SplashActivityInjector.injectFirstDependency(instance, accountNavigatorProvider.get());
       jp.dalsarex.android.app.ui.splash.SplashActivityInjector.injectSecondDependency(instance, resultNavigatorProvider.get());
       return instance;

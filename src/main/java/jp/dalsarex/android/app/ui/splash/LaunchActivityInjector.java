@@ -2,7 +2,7 @@ package jp.dalsarex.android.app.ui.splash;
 
 import jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory;
 
-public final class SplashPresenterInjector {
+public final class LaunchActivityInjector {
   /**
    * Plain field write with no null check; calling again replaces the factory.
    */
