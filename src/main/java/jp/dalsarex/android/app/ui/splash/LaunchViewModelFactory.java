@@ -10,20 +10,20 @@ import jp.dalsarex.android.app.repository.PreferencesRepository;
 /**
  * Each get() builds a new LaunchViewModel from whatever the two fields return at that moment.
  */
-public final class SplashPresenterFactory implements Factory<LaunchViewModel> {
+public final class LaunchViewModelFactory implements Factory<LaunchViewModel> {
   private final Provider<ForceUpdateRepository> forceUpdateRepositoryProvider;
 
   private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-  public SplashPresenterFactory(Provider<ForceUpdateRepository> forceUpdateRepositoryProvider,
+  public LaunchViewModelFactory(Provider<ForceUpdateRepository> forceUpdateRepositoryProvider,
       Provider<PreferencesRepository> preferencesRepositoryProvider) {
     this.forceUpdateRepositoryProvider = forceUpdateRepositoryProvider;
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
-  public static SplashPresenterFactory create(Provider<ForceUpdateRepository> forceUpdateRepositoryProvider,
+  public static LaunchViewModelFactory create(Provider<ForceUpdateRepository> forceUpdateRepositoryProvider,
       Provider<PreferencesRepository> preferencesRepositoryProvider) {
-    return new SplashPresenterFactory(forceUpdateRepositoryProvider, preferencesRepositoryProvider);
+    return new LaunchViewModelFactory(forceUpdateRepositoryProvider, preferencesRepositoryProvider);
   }
 
   /**
