@@ -1377,7 +1377,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.achievement.StudyAchievementActivity ----
 
   // ---- begin jp.dalsarex.android.app.ui.achievement.StudyAchievementFeedFragment ----
-  private final Provider<jp.dalsarex.android.app.ui.achievement.StudyAchievementFeedViewModel.Factory> studyAchievementFeedViewModelFactoryProvider = jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectViewModelFactoryImpl.provideFactory(jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectViewModelProvider.create(contextProvider, timelineFeedRepositoryProvider, firebaseAnalyticsProvider));
+  private final Provider<jp.dalsarex.android.app.ui.achievement.StudyAchievementFeedViewModel.Factory> studyAchievementFeedViewModelFactoryProvider = jp.dalsarex.android.app.ui.achievement.StudyAchievementFeedViewModelFactoryImpl.provideFactory(jp.dalsarex.android.app.ui.achievement.StudyAchievementFeedViewModelProvider.create(contextProvider, timelineFeedRepositoryProvider, firebaseAnalyticsProvider));
   {
     put(jp.dalsarex.android.app.ui.achievement.StudyAchievementFeedFragment.class, new Provider<jp.dalsarex.android.app.ui.achievement.StudyAchievementListFragmentSubcomponent.StudyAchievementListFragmentSubcomponentFactory>() {
       @Override

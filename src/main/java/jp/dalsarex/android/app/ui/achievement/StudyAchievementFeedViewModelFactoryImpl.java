@@ -10,11 +10,11 @@ import jp.dalsarex.android.app.entity.TimelineScope;
  * Adapts the provider to StudyAchievementFeedViewModel.Factory, so callers give scope and authorId
  * when they create the model.
  */
-public final class StudyAchievementGoalSelectViewModelFactoryImpl implements StudyAchievementFeedViewModel.Factory {
-  private final StudyAchievementGoalSelectViewModelProvider viewModelProvider;
+public final class StudyAchievementFeedViewModelFactoryImpl implements StudyAchievementFeedViewModel.Factory {
+  private final StudyAchievementFeedViewModelProvider viewModelProvider;
 
-  StudyAchievementGoalSelectViewModelFactoryImpl(
-      StudyAchievementGoalSelectViewModelProvider viewModelProvider) {
+  StudyAchievementFeedViewModelFactoryImpl(
+      StudyAchievementFeedViewModelProvider viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
@@ -24,8 +24,8 @@ public final class StudyAchievementGoalSelectViewModelFactoryImpl implements Stu
   }
 
   public static Provider<StudyAchievementFeedViewModel.Factory> provideFactory(
-      StudyAchievementGoalSelectViewModelProvider viewModelProvider) {
+      StudyAchievementFeedViewModelProvider viewModelProvider) {
     // Each call wraps a new adapter around the given provider.
-    return InstanceFactory.create(new StudyAchievementGoalSelectViewModelFactoryImpl(viewModelProvider));
+    return InstanceFactory.create(new StudyAchievementFeedViewModelFactoryImpl(viewModelProvider));
   }
 }

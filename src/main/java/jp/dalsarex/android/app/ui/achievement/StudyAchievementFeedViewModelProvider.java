@@ -13,14 +13,14 @@ import jp.dalsarex.android.app.repository.TimelineFeedRepository;
  * The caller supplies scope and authorId, so this offers createViewModel instead of a no-argument
  * get().
  */
-public final class StudyAchievementGoalSelectViewModelProvider {
+public final class StudyAchievementFeedViewModelProvider {
   private final Provider<Context> contextProvider;
 
   private final Provider<TimelineFeedRepository> repositoryProvider;
 
   private final Provider<FirebaseAnalytics> analyticsProvider;
 
-  public StudyAchievementGoalSelectViewModelProvider(
+  public StudyAchievementFeedViewModelProvider(
       Provider<Context> contextProvider,
       Provider<TimelineFeedRepository> repositoryProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
@@ -38,11 +38,11 @@ public final class StudyAchievementGoalSelectViewModelProvider {
     return newInstance(scope, authorId, contextProvider.get(), repositoryProvider.get(), analyticsProvider.get());
   }
 
-  public static StudyAchievementGoalSelectViewModelProvider create(
+  public static StudyAchievementFeedViewModelProvider create(
       Provider<Context> contextProvider,
       Provider<TimelineFeedRepository> repositoryProvider,
       Provider<FirebaseAnalytics> analyticsProvider) {
-    return new StudyAchievementGoalSelectViewModelProvider(contextProvider, repositoryProvider, analyticsProvider);
+    return new StudyAchievementFeedViewModelProvider(contextProvider, repositoryProvider, analyticsProvider);
   }
 
   public static StudyAchievementFeedViewModel newInstance(TimelineScope scope,
