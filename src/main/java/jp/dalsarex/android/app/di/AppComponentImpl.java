@@ -1414,7 +1414,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.achievement.StudyAchievementFeedFragment ----
 
   // ---- begin jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectActivity ----
-  private final Provider<jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectViewModel> studyAchievementGoalSelectViewModelProvider = jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectFragmentFactory.create(settingsRepositoryProvider);
+  private final Provider<jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectViewModel> studyAchievementGoalSelectViewModelProvider = jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectViewModelProvider.create(settingsRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectViewModel>> studyAchievementGoalSelectViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(studyAchievementGoalSelectViewModelProvider); } };
   {
     put(jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectActivity.class, new Provider<jp.dalsarex.android.app.ui.achievement.StudyAchievementGoalSelectActivitySubcomponent.StudyAchievementGoalSelectActivitySubcomponentFactory>() {

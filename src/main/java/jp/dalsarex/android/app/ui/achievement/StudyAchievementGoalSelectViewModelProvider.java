@@ -10,11 +10,11 @@ import jp.dalsarex.android.app.repository.SettingsRepository;
  * Produces a new StudyAchievementGoalSelectViewModel on every get(), built from the settings
  * repository handle alone.
  */
-public final class StudyAchievementGoalSelectFragmentFactory
+public final class StudyAchievementGoalSelectViewModelProvider
     implements Factory<StudyAchievementGoalSelectViewModel> {
   private final Provider<SettingsRepository> sessionProvider;
 
-  public StudyAchievementGoalSelectFragmentFactory(
+  public StudyAchievementGoalSelectViewModelProvider(
       Provider<SettingsRepository> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
@@ -24,9 +24,9 @@ public final class StudyAchievementGoalSelectFragmentFactory
     return newInstance(sessionProvider.get());
   }
 
-  public static StudyAchievementGoalSelectFragmentFactory create(
+  public static StudyAchievementGoalSelectViewModelProvider create(
       Provider<SettingsRepository> sessionProvider) {
-    return new StudyAchievementGoalSelectFragmentFactory(sessionProvider);
+    return new StudyAchievementGoalSelectViewModelProvider(sessionProvider);
   }
 
   public static StudyAchievementGoalSelectViewModel newInstance(
