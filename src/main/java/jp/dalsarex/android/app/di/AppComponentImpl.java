@@ -1181,7 +1181,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ================================================================ presentation/reports
 
   // ---- begin jp.dalsarex.android.app.presentation.reports.StudyReportAlignmentSequenceActivity ----
-  private final Provider<jp.dalsarex.android.app.presentation.reports.StudyReportAlignmentViewModel> studyReportAlignmentViewModelProvider = jp.dalsarex.android.app.presentation.reports.ReportPresenterFactory.create(preferencesRepositoryProvider);
+  private final Provider<jp.dalsarex.android.app.presentation.reports.StudyReportAlignmentViewModel> studyReportAlignmentViewModelProvider = jp.dalsarex.android.app.presentation.reports.StudyReportAlignmentViewModelFactory.create(preferencesRepositoryProvider);
   private final Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.reports.StudyReportAlignmentViewModel>> studyReportAlignmentViewModelFactoryProvider = new Provider<jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.reports.StudyReportAlignmentViewModel>>() { @Override public jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<jp.dalsarex.android.app.presentation.reports.StudyReportAlignmentViewModel> get() { return new jp.dalsarex.android.app.ui.common.viewmodel.ViewModelFactory<>(studyReportAlignmentViewModelProvider); } };
   {
     put(jp.dalsarex.android.app.presentation.reports.StudyReportAlignmentSequenceActivity.class, new Provider<jp.dalsarex.android.app.presentation.reports.StudyReportAlignmentSequenceActivitySubcomponent.Builder>() {

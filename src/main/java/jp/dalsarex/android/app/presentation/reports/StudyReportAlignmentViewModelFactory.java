@@ -9,10 +9,10 @@ import jp.dalsarex.android.app.repository.PreferencesRepository;
 /**
  * Reads the repository from its source on every get(), so each call yields a new view model.
  */
-public final class ReportPresenterFactory implements Factory<StudyReportAlignmentViewModel> {
+public final class StudyReportAlignmentViewModelFactory implements Factory<StudyReportAlignmentViewModel> {
   private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
-  public ReportPresenterFactory(Provider<PreferencesRepository> preferencesRepositoryProvider) {
+  public StudyReportAlignmentViewModelFactory(Provider<PreferencesRepository> preferencesRepositoryProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
@@ -21,8 +21,8 @@ public final class ReportPresenterFactory implements Factory<StudyReportAlignmen
     return newInstance(preferencesRepositoryProvider.get());
   }
 
-  public static ReportPresenterFactory create(Provider<PreferencesRepository> preferencesRepositoryProvider) {
-    return new ReportPresenterFactory(preferencesRepositoryProvider);
+  public static StudyReportAlignmentViewModelFactory create(Provider<PreferencesRepository> preferencesRepositoryProvider) {
+    return new StudyReportAlignmentViewModelFactory(preferencesRepositoryProvider);
   }
 
   /**
