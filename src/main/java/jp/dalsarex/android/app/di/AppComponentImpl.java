@@ -3790,7 +3790,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.ui.learningmaterial.search.LearningMaterialSearchTopActivity ----
 
   // ---- begin jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragment ----
-  private final Provider<jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareViewModel.Factory> reviewShareViewModelFactoryProvider = jp.dalsarex.android.app.ui.learningmaterial.review.ReviewSubProviderFactory.createProvider(jp.dalsarex.android.app.ui.learningmaterial.review.ReviewSubFactory.create(learningMaterialReviewRepositoryProvider));
+  private final Provider<jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareViewModel.Factory> reviewShareViewModelFactoryProvider = jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareProviderFactory.createProvider(jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareFactory.create(learningMaterialReviewRepositoryProvider));
   {
     put(jp.dalsarex.android.app.ui.learningmaterial.review.ReviewShareDialogFragment.class, new Provider<jp.dalsarex.android.app.ui.learningmaterial.ReviewShareDialogFragmentSubcomponent.Builder>() {
       @Override

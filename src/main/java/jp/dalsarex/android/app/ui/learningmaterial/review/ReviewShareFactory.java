@@ -7,10 +7,10 @@ import jp.dalsarex.android.app.repository.LearningMaterialReviewRepository;
 /**
  * Builds a ReviewShareViewModel for one review id, with only the review repository injected.
  */
-public final class ReviewSubFactory {
+public final class ReviewShareFactory {
   private final Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider;
 
-  public ReviewSubFactory(
+  public ReviewShareFactory(
       Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider) {
     this.reviewsRepositoryProvider = reviewsRepositoryProvider;
   }
@@ -24,9 +24,9 @@ public final class ReviewSubFactory {
         reviewsRepositoryProvider.get());
   }
 
-  public static ReviewSubFactory create(
+  public static ReviewShareFactory create(
       Provider<LearningMaterialReviewRepository> reviewsRepositoryProvider) {
-    return new ReviewSubFactory(reviewsRepositoryProvider);
+    return new ReviewShareFactory(reviewsRepositoryProvider);
   }
 
   /**
