@@ -1107,7 +1107,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- end jp.dalsarex.android.app.presentation.home.timeline.articles.ArticleTimelineFragment ----
 
   // ---- begin jp.dalsarex.android.app.presentation.home.notification.NotificationListFragment ----
-  private final Provider<jp.dalsarex.android.app.presentation.home.notification.NotificationListViewModel.Factory> notificationListViewModelFactoryProvider = jp.dalsarex.android.app.presentation.home.notification.NotificationComponentBuilderProvider.create(jp.dalsarex.android.app.presentation.home.notification.NotificationPresenterFactory.create(followRepositoryProvider, steakNotificationRepositoryProvider, preferencesRepositoryProvider));
+  private final Provider<jp.dalsarex.android.app.presentation.home.notification.NotificationListViewModel.Factory> notificationListViewModelFactoryProvider = jp.dalsarex.android.app.presentation.home.notification.NotificationPresenterBuilderFactory.create(jp.dalsarex.android.app.presentation.home.notification.NotificationPresenterFactory.create(followRepositoryProvider, steakNotificationRepositoryProvider, preferencesRepositoryProvider));
   {
     put(jp.dalsarex.android.app.presentation.home.notification.NotificationListFragment.class, new Provider<jp.dalsarex.android.app.presentation.home.notification.NotificationFragmentComponent.Builder>() {
       @Override

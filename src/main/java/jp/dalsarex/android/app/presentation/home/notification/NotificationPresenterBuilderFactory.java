@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Adapts NotificationPresenterFactory to NotificationListViewModel.Factory, so a model can be made
  * for any tab.
  */
-public final class NotificationComponentBuilderProvider implements NotificationListViewModel.Factory {
+public final class NotificationPresenterBuilderFactory implements NotificationListViewModel.Factory {
   private final NotificationPresenterFactory factory;
 
-  NotificationComponentBuilderProvider(NotificationPresenterFactory factory) {
+  NotificationPresenterBuilderFactory(NotificationPresenterFactory factory) {
     this.factory = factory;
   }
 
@@ -19,7 +19,7 @@ public final class NotificationComponentBuilderProvider implements NotificationL
    * The constructor is package-private; outside this package, instances come only from here.
    */
   public static Provider<NotificationListViewModel.Factory> create(NotificationPresenterFactory factory) {
-    return InstanceFactory.create(new NotificationComponentBuilderProvider(factory));
+    return InstanceFactory.create(new NotificationPresenterBuilderFactory(factory));
   }
 
   @Override
