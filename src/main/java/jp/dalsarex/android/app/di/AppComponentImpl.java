@@ -386,7 +386,7 @@ public final class AppComponentImpl implements ApplicationComponent {
   // ---- begin jp.dalsarex.android.app.auth.AuthExternalActivity ----
   private final Provider<jp.dalsarex.android.app.api.PublicFunctionsApi> publicFunctionsApiProvider = DoubleCheck.provider(jp.dalsarex.android.app.api.PublicFunctionsApiFactory.create(retrofitProvider));
   private final Provider<jp.dalsarex.android.app.repository.PublicFunctionsRepository> publicFunctionsRepositoryProvider = DoubleCheck.provider(jp.dalsarex.android.app.repository.PublicFunctionsRepository_Factory.create(publicFunctionsApiProvider));
-  private final Provider<jp.dalsarex.android.app.auth.AuthExternalViewModel.Factory> authExternalViewModelFactoryProvider = jp.dalsarex.android.app.auth.AuthSessionFactoryImpl.provide(jp.dalsarex.android.app.auth.AuthSessionCreator.create(preferencesRepositoryProvider, contextProvider, publicFunctionsRepositoryProvider));
+  private final Provider<jp.dalsarex.android.app.auth.AuthExternalViewModel.Factory> authExternalViewModelFactoryProvider = jp.dalsarex.android.app.auth.AuthExternalViewModelFactoryImpl.provide(jp.dalsarex.android.app.auth.AuthSessionCreator.create(preferencesRepositoryProvider, contextProvider, publicFunctionsRepositoryProvider));
   {
     put(jp.dalsarex.android.app.auth.AuthExternalActivity.class, new Provider<jp.dalsarex.android.app.auth.AuthExternalActivitySubcomponent.Builder>() {
       @Override

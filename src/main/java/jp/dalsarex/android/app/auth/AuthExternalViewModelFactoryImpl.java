@@ -7,11 +7,11 @@ import javax.inject.Provider;
 /**
  * Binds AuthExternalViewModel.Factory to AuthSessionCreator, so callers only supply the key.
  */
-public final class AuthSessionFactoryImpl implements AuthExternalViewModel.Factory {
+public final class AuthExternalViewModelFactoryImpl implements AuthExternalViewModel.Factory {
 
   private final AuthSessionCreator creator;
 
-  AuthSessionFactoryImpl(AuthSessionCreator creator) {
+  AuthExternalViewModelFactoryImpl(AuthSessionCreator creator) {
     this.creator = creator;
   }
 
@@ -25,6 +25,6 @@ public final class AuthSessionFactoryImpl implements AuthExternalViewModel.Facto
    */
   public static Provider<AuthExternalViewModel.Factory> provide(
       AuthSessionCreator creator) {
-    return InstanceFactory.create(new AuthSessionFactoryImpl(creator));
+    return InstanceFactory.create(new AuthExternalViewModelFactoryImpl(creator));
   }
 }
