@@ -103,9 +103,9 @@ public class RegisterAccountActivity extends AppCompatActivity {
     request.email = mailAddress;
     request.password = password;
     NetworkManager.instance().service(AuthService.class).registerAuthInfo(request)
-            .enqueue(new Callback<Response<Void>>() {
+            .enqueue(new Callback<Void>() {
               @Override
-              public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
+              public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
                   // 成功
                   AlertDialogUtil.showAlertDialog(RegisterAccountActivity.this,
@@ -146,7 +146,7 @@ public class RegisterAccountActivity extends AppCompatActivity {
               }
 
               @Override
-              public void onFailure(Call<Response<Void>> call, Throwable t) {
+              public void onFailure(Call<Void> call, Throwable t) {
                 // Reached when no response arrives. It uses the same dialog as unexpected status
                 // codes.
                 AlertDialogUtil.showNetworkErrorAlertDialog(RegisterAccountActivity.this,

@@ -1,7 +1,6 @@
 package jp.dalsarex.android.app.network.apis;
 
 import retrofit2.Call;
-import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -13,5 +12,5 @@ public interface AuthService {
   Call<AuthClientAuthResponse> clientAuth(@Body AuthClientAuthRequest params);
 
   @POST("register_auth_info")
-  Call<Response<Void>> registerAuthInfo(@Body AuthRegisterAuthInfoRequest params);
+  Call<Void> registerAuthInfo(@Body AuthRegisterAuthInfoRequest params);
 }
