@@ -204,10 +204,10 @@ public class CollegeRecommendActivity extends AppCompatActivity {
 
         NetworkManager.instance().service(SettingsService.class)
                 .updateStudyGoals(request)
-                .enqueue(new retrofit2.Callback<Response<Void>>() {
+                .enqueue(new retrofit2.Callback<Void>() {
                     @Override
-                    public void onResponse(Call<Response<Void>> call,
-                                           Response<Response<Void>> response) {
+                    public void onResponse(Call<Void> call,
+                                           Response<Void> response) {
                         if (response.isSuccessful()) {
                             toNextActivity();
                         } else {
@@ -225,7 +225,7 @@ public class CollegeRecommendActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure(Call<Response<Void>> call, Throwable t) {
+                    public void onFailure(Call<Void> call, Throwable t) {
                         AlertDialogUtil.showNetworkErrorAlertDialog(CollegeRecommendActivity.this,
                                 "OK",
                                 new DialogInterface.OnClickListener() {

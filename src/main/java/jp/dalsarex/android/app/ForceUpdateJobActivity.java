@@ -106,10 +106,10 @@ public class ForceUpdateJobActivity extends AppCompatActivity
         // alert's button.
         loadingMask.setVisibility(View.VISIBLE);
 
-        NetworkManager.instance().service(SettingsService.class).updateProfileBasicInformation(request).enqueue(new Callback<Response<Void>>()
+        NetworkManager.instance().service(SettingsService.class).updateProfileBasicInformation(request).enqueue(new Callback<Void>()
         {
             @Override
-            public void onResponse(final Call<Response<Void>> call, final Response<Response<Void>> response)
+            public void onResponse(final Call<Void> call, final Response<Void> response)
             {
                 if (response.isSuccessful()) {
                     finish();
@@ -120,7 +120,7 @@ public class ForceUpdateJobActivity extends AppCompatActivity
             }
 
             @Override
-            public void onFailure(final Call<Response<Void>> call, final Throwable t)
+            public void onFailure(final Call<Void> call, final Throwable t)
             {
                 error();
             }

@@ -294,9 +294,9 @@ public class SettingPrivacyActivity extends AppCompatActivity
         // The mask covers the form while the update is in flight. Only a successful response
         // finishes the screen, after a toast.
         loadingMask.setVisibility(View.VISIBLE);
-        service.updatePrivacy(settingPrivacy).enqueue(new Callback<Response<Void>>() {
+        service.updatePrivacy(settingPrivacy).enqueue(new Callback<Void>() {
             @Override
-            public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
+            public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
                     Toast.makeText(SettingPrivacyActivity.this,
                             getString(R.string.setting_privacy_save_done),
@@ -309,7 +309,7 @@ public class SettingPrivacyActivity extends AppCompatActivity
             }
 
             @Override
-            public void onFailure(Call<Response<Void>> call, Throwable t) {
+            public void onFailure(Call<Void> call, Throwable t) {
                 loadingMask.setVisibility(View.GONE);
                 AlertDialogUtil.showNetworkErrorAlertDialog(SettingPrivacyActivity.this, "OK", null);
             }

@@ -460,10 +460,10 @@ public class SettingProfileBasicInformationActivity extends AppCompatActivity {
 
             // Save to server
             final SettingsService settingsService = NetworkManager.instance().service(SettingsService.class);
-            final Call<Response<Void>> call = settingsService.updateProfileBasicInformation(request);
-            call.enqueue(new Callback<Response<Void>>() {
+            final Call<Void> call = settingsService.updateProfileBasicInformation(request);
+            call.enqueue(new Callback<Void>() {
                 @Override
-                public void onResponse(final Call<Response<Void>> call, final Response<Response<Void>> response) {
+                public void onResponse(final Call<Void> call, final Response<Void> response) {
                     if (response.isSuccessful()) {
                         // The job code is stored locally only after the server has accepted the
                         // update.
@@ -511,7 +511,7 @@ public class SettingProfileBasicInformationActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onFailure(final Call<Response<Void>> call, final Throwable t) {
+                public void onFailure(final Call<Void> call, final Throwable t) {
                     AlertDialogUtil.showNetworkErrorAlertDialog(SettingProfileBasicInformationActivity.this,
                             getString(android.R.string.ok),
                             (dialog, which) -> loadingMask.setVisibility(View.GONE));

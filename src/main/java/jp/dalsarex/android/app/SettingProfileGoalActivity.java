@@ -133,9 +133,9 @@ public class SettingProfileGoalActivity extends AppCompatActivity {
         request.goal = goalEditText.getText().toString();
 
         loadingMask.setVisibility(View.VISIBLE);
-        NetworkManager.instance().service(SettingsService.class).updateProfileGoal(request).enqueue(new Callback<Response<Void>> () {
+        NetworkManager.instance().service(SettingsService.class).updateProfileGoal(request).enqueue(new Callback<Void> () {
             @Override
-            public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
+            public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
                     finish();
                 } else if (response.code() == 400) {
@@ -194,7 +194,7 @@ public class SettingProfileGoalActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<Response<Void>> call, Throwable t) {
+            public void onFailure(Call<Void> call, Throwable t) {
                 AlertDialogUtil.showNetworkErrorAlertDialog(
                         SettingProfileGoalActivity.this,
                         getString(android.R.string.ok),

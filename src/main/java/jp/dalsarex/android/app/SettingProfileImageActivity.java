@@ -222,10 +222,10 @@ public class SettingProfileImageActivity extends AppCompatActivity
             map.put("image\"; filename=\"image", image.toRequestBody());
             // サーバに問い合わせ
             NetworkManager.instance().service(SettingsService.class).updateProfileIcon(map)
-                .enqueue(new Callback<Response<Void>>() {
+                .enqueue(new Callback<Void>() {
                     @Override
-                    public void onResponse(Call<Response<Void>> call,
-                                           Response<Response<Void>> response) {
+                    public void onResponse(Call<Void> call,
+                                           Response<Void> response) {
                         if (response.isSuccessful()) {
                             // The upload succeeded, so the screen closes with the mask still
                             // shown.
@@ -246,7 +246,7 @@ public class SettingProfileImageActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void onFailure(Call<Response<Void>> call, Throwable t) {
+                    public void onFailure(Call<Void> call, Throwable t) {
                         AlertDialogUtil.showNetworkErrorAlertDialog(
                             SettingProfileImageActivity.this,
                             "OK",

@@ -200,10 +200,10 @@ public class SettingProfileInterestingAreaActivity extends AppCompatActivity {
         loadingMask.setVisibility(View.VISIBLE);
         // サーバに問い合わせ
         NetworkManager.instance().service(SettingsService.class)
-            .updateProfileInterestField(request).enqueue(new Callback<Response<Void>>() {
+            .updateProfileInterestField(request).enqueue(new Callback<Void>() {
             @Override
-            public void onResponse(Call<Response<Void>> call,
-                                   Response<Response<Void>> response) {
+            public void onResponse(Call<Void> call,
+                                   Response<Void> response) {
                 if (response.isSuccessful()) {
                     finish();
                 } else {
@@ -220,7 +220,7 @@ public class SettingProfileInterestingAreaActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<Response<Void>> call, Throwable t) {
+            public void onFailure(Call<Void> call, Throwable t) {
                 AlertDialogUtil
                     .showNetworkErrorAlertDialog(
                         SettingProfileInterestingAreaActivity.this, "OK",

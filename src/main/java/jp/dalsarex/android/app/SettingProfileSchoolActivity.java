@@ -355,9 +355,9 @@ public class SettingProfileSchoolActivity extends AppCompatActivity {
         }
         // The mask blocks input while the request is in flight.
         loadingMask.setVisibility(View.VISIBLE);
-        NetworkManager.instance().service(SettingsService.class, true).updateProfileSchool(request).enqueue(new Callback<Response<Void>>() {
+        NetworkManager.instance().service(SettingsService.class, true).updateProfileSchool(request).enqueue(new Callback<Void>() {
             @Override
-            public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
+            public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
                     // On success the screen closes; nothing is refreshed here.
                     finish();
@@ -374,7 +374,7 @@ public class SettingProfileSchoolActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<Response<Void>> call, Throwable t) {
+            public void onFailure(Call<Void> call, Throwable t) {
                 AlertDialogUtil.showNetworkErrorAlertDialog(SettingProfileSchoolActivity.this, "OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

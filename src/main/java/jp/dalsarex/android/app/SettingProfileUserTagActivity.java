@@ -149,9 +149,9 @@ public class SettingProfileUserTagActivity extends AppCompatActivity {
     // The mask blocks input while the request runs. Success finishes the activity; an error hides
     // the mask only after the dialog is confirmed.
     loadingMask.setVisibility(View.VISIBLE);
-    NetworkManager.instance().service(SettingsService.class).updateProfileUserTag(request).enqueue(new Callback<Response<Void>>() {
+    NetworkManager.instance().service(SettingsService.class).updateProfileUserTag(request).enqueue(new Callback<Void>() {
       @Override
-      public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
+      public void onResponse(Call<Void> call, Response<Void> response) {
         if (response.isSuccessful()) {
           finish();
         } else {
@@ -162,7 +162,7 @@ public class SettingProfileUserTagActivity extends AppCompatActivity {
       }
 
       @Override
-      public void onFailure(Call<Response<Void>> call, Throwable t) {
+      public void onFailure(Call<Void> call, Throwable t) {
         AlertDialogUtil.showNetworkErrorAlertDialog(SettingProfileUserTagActivity.this, "OK", (dialog, which) -> {
           loadingMask.setVisibility(View.GONE);
         });

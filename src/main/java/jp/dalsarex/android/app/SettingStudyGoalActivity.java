@@ -326,9 +326,9 @@ public class SettingStudyGoalActivity extends AppCompatActivity implements Setti
         // Only keys are sent, in current adapter order, so the order set by dragging is what gets
         // stored.
         request.studyGoals = ((SettingStudyGoalAdapter) recyclerView.getAdapter()).getStudyGoalKeys();
-        NetworkManager.instance().service(SettingsService.class).updateStudyGoals(request).enqueue(new Callback<Response<Void>>() {
+        NetworkManager.instance().service(SettingsService.class).updateStudyGoals(request).enqueue(new Callback<Void>() {
             @Override
-            public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
+            public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
                     finish();
                 } else {
@@ -342,7 +342,7 @@ public class SettingStudyGoalActivity extends AppCompatActivity implements Setti
             }
 
             @Override
-            public void onFailure(Call<Response<Void>> call, Throwable t) {
+            public void onFailure(Call<Void> call, Throwable t) {
                 AlertDialogUtil.showNetworkErrorAlertDialog(SettingStudyGoalActivity.this, "OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -231,9 +231,9 @@ public class StudyGoalHighSchoolActivity extends AppCompatActivity {
         // The mask blocks input while the update is in flight. On success the activity finishes,
         // and on error it is hidden again once the dialog is dismissed.
         loadingMask.setVisibility(View.VISIBLE);
-        NetworkManager.instance().service(SettingsService.class).updateStudyGoals(request).enqueue(new Callback<Response<Void>>() {
+        NetworkManager.instance().service(SettingsService.class).updateStudyGoals(request).enqueue(new Callback<Void>() {
             @Override
-            public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
+            public void onResponse(Call<Void> call, Response<Void> response) {
                 if (response.isSuccessful()) {
                     toNextActivity();
                 } else {
@@ -242,7 +242,7 @@ public class StudyGoalHighSchoolActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<Response<Void>> call, Throwable t) {
+            public void onFailure(Call<Void> call, Throwable t) {
                 AlertDialogUtil.showNetworkErrorAlertDialog(StudyGoalHighSchoolActivity.this, getString(android.R.string.ok), (dialog, which) -> loadingMask.setVisibility(View.GONE));
             }
         });

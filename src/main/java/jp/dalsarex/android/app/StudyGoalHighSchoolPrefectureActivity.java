@@ -182,9 +182,9 @@ public class StudyGoalHighSchoolPrefectureActivity extends AppCompatActivity {
         // error dialog's OK is pressed. On success the screen is left via toNextActivity.
         loadingMask.setVisibility(View.VISIBLE);
         NetworkManager.instance().service(SettingsService.class).updateStudyGoals(request)
-                .enqueue(new Callback<Response<Void>>() {
+                .enqueue(new Callback<Void>() {
                     @Override
-                    public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
+                    public void onResponse(Call<Void> call, Response<Void> response) {
                         if (response.isSuccessful()) {
                             // Study Goal変更を正常に終えたら遷移
                             toNextActivity();
@@ -195,7 +195,7 @@ public class StudyGoalHighSchoolPrefectureActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure(Call<Response<Void>> call, Throwable t) {
+                    public void onFailure(Call<Void> call, Throwable t) {
                         AlertDialogUtil.showNetworkErrorAlertDialog(StudyGoalHighSchoolPrefectureActivity.this,
                                 getString(android.R.string.ok), (dialog, which) -> loadingMask.setVisibility(View.GONE));
                     }

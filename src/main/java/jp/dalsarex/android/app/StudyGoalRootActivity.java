@@ -303,9 +303,9 @@ public class StudyGoalRootActivity extends AppCompatActivity {
                             .instance()
                             .service(SettingsService.class)
                             .updateStudyGoals(request)
-                            .enqueue(new Callback<Response<Void>>() {
+                            .enqueue(new Callback<Void>() {
                                 @Override
-                                public void onResponse(Call<Response<Void>> call, retrofit2.Response<Response<Void>> response) {
+                                public void onResponse(Call<Void> call, retrofit2.Response<Void> response) {
                                     if (response.isSuccessful()) {
                                         toNextActivity();
                                     } else {
@@ -314,7 +314,7 @@ public class StudyGoalRootActivity extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void onFailure(Call<Response<Void>> call, Throwable t) {
+                                public void onFailure(Call<Void> call, Throwable t) {
                                     showNetworkErrorDialog(false);
                                 }
                             });

@@ -193,9 +193,9 @@ public class StudyGoalSecondActivity extends AppCompatActivity {
                         request.studyGoals = new ArrayList<>();
                         // The request carries only this one goal key.
                         request.studyGoals.add(studyGoal.key);
-                        NetworkManager.instance().service(SettingsService.class).updateStudyGoals(request).enqueue(new Callback<Response<Void>>() {
+                        NetworkManager.instance().service(SettingsService.class).updateStudyGoals(request).enqueue(new Callback<Void>() {
                             @Override
-                            public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
+                            public void onResponse(Call<Void> call, Response<Void> response) {
                                 if (response.isSuccessful()) {
                                     toNextActivity();
                                 } else {
@@ -206,7 +206,7 @@ public class StudyGoalSecondActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void onFailure(Call<Response<Void>> call, Throwable t) {
+                            public void onFailure(Call<Void> call, Throwable t) {
                                 AlertDialogUtil.showNetworkErrorAlertDialog(StudyGoalSecondActivity.this,
                                         getString(android.R.string.ok),
                                         (dialog, which) -> loadingMask.setVisibility(View.GONE));

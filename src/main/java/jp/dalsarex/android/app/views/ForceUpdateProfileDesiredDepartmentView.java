@@ -193,9 +193,9 @@ public class ForceUpdateProfileDesiredDepartmentView extends RelativeLayout {
                 if (response.isSuccessful()) {
                     final SettingPrivacy settingPrivacy = new SettingPrivacy();
                     settingPrivacy.desiredDepartmentVisibility = visibility;
-                    NetworkManager.instance().service(SettingsService.class).updatePrivacy(settingPrivacy).enqueue(new Callback<Response<Void>>() {
+                    NetworkManager.instance().service(SettingsService.class).updatePrivacy(settingPrivacy).enqueue(new Callback<Void>() {
                         @Override
-                        public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
+                        public void onResponse(Call<Void> call, Response<Void> response) {
                             if (response.isSuccessful()) {
                                 // Reports how many key names were sent, e.g. "3" for three
                                 // selections.
@@ -208,7 +208,7 @@ public class ForceUpdateProfileDesiredDepartmentView extends RelativeLayout {
                         }
 
                         @Override
-                        public void onFailure(Call<Response<Void>> call, Throwable t) {
+                        public void onFailure(Call<Void> call, Throwable t) {
                             error();
                         }
                     });

@@ -160,9 +160,9 @@ public class ForceUpdateProfileStudyGoalView extends RelativeLayout {
     request.studyGoals = ((SettingStudyGoalAdapter) recyclerView.getAdapter()).getStudyGoalKeys();
     // The mask stays up on success; only the error dialog hides it.
     loadingMask.setVisibility(VISIBLE);
-    NetworkManager.instance().service(SettingsService.class).updateStudyGoals(request).enqueue(new Callback<Response<Void>>() {
+    NetworkManager.instance().service(SettingsService.class).updateStudyGoals(request).enqueue(new Callback<Void>() {
       @Override
-      public void onResponse(Call<Response<Void>> call, Response<Response<Void>> response) {
+      public void onResponse(Call<Void> call, Response<Void> response) {
         if (response.isSuccessful()) {
           if (listener != null) {
             listener.onNextPage();
@@ -173,7 +173,7 @@ public class ForceUpdateProfileStudyGoalView extends RelativeLayout {
       }
 
       @Override
-      public void onFailure(Call<Response<Void>> call, Throwable t) {
+      public void onFailure(Call<Void> call, Throwable t) {
         error();
       }
     });

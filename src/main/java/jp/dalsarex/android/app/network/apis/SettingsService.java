@@ -52,31 +52,31 @@ public interface SettingsService {
     Call<Void> updateProfile(@Body SettingsUpdateProfileRequest params);
 
     @POST("settings/profile")
-    Call<Response<Void>> updateProfileSchool(@Body SettingsUpdateProfileSchoolRequest params);
+    Call<Void> updateProfileSchool(@Body SettingsUpdateProfileSchoolRequest params);
 
     @POST("settings/profile")
-    Call<Response<Void>> updateProfileUserTag(@Body SettingsUpdateProfileUserTagRequest params);
+    Call<Void> updateProfileUserTag(@Body SettingsUpdateProfileUserTagRequest params);
 
     @POST("settings/profile")
     Call<Void> updateProfileTimezone(@Body SettingsUpdateProfileTimezoneRequest params);
 
     @POST("settings/profile")
-    Call<Response<Void>> updateProfileInterestField(@Body SettingsUpdateProfileInterestFieldRequest params);
+    Call<Void> updateProfileInterestField(@Body SettingsUpdateProfileInterestFieldRequest params);
 
     @POST("settings/profile")
-    Call<Response<Void>> updateProfileGoal(@Body SettingsUpdateProfileGoalRequest params);
+    Call<Void> updateProfileGoal(@Body SettingsUpdateProfileGoalRequest params);
 
     /**
      * Only updateStudyGoals() posts to settings/study_goals rather than settings/profile.
      */
     @POST("settings/study_goals")
-    Call<Response<Void>> updateStudyGoals(@Body SettingsUpdateStudyGoalsRequest params);
+    Call<Void> updateStudyGoals(@Body SettingsUpdateStudyGoalsRequest params);
 
     @POST("settings/profile")
-    Call<Response<Void>> updateProfileBasicInformation(@Body SettingsUpdateProfileBasicInformationRequest params);
+    Call<Void> updateProfileBasicInformation(@Body SettingsUpdateProfileBasicInformationRequest params);
 
     @POST("settings/profile")
-    Call<Response<Void>> updatePrivacy(@Body SettingPrivacy params);
+    Call<Void> updatePrivacy(@Body SettingPrivacy params);
 
     /**
      * showProfile(), showPrivacy() and observableShowPrivacy() all read GET settings/profile. Gson
@@ -94,7 +94,7 @@ public interface SettingsService {
 
     @Multipart
     @POST("settings/profile_icon")
-    Call<Response<Void>> updateProfileIcon(@PartMap Map<String, RequestBody> params);
+    Call<Void> updateProfileIcon(@PartMap Map<String, RequestBody> params);
 
     @GET("settings/profile_icon")
     Call<SettingsShowProfileIconResponse> showProfileIcon();
