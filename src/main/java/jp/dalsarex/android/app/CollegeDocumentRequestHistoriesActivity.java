@@ -85,6 +85,8 @@ public class CollegeDocumentRequestHistoriesActivity extends AppCompatActivity
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     endlessScrollListener =
         new EndlessScrollListener(3, (LinearLayoutManager) recyclerView.getLayoutManager());
+    endlessScrollListener.setOnLoadMoreListener(this);
+    recyclerView.addOnScrollListener(endlessScrollListener);
     // The history load and the destination check run concurrently, and either may finish first.
     getData(1);
 
