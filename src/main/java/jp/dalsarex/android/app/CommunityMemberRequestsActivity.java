@@ -88,8 +88,8 @@ public class CommunityMemberRequestsActivity extends AppCompatActivity implement
             @Override
             public void onResponse(Call<CommunitiesMemberRequestsIndex> call, Response<CommunitiesMemberRequestsIndex>
                     response) {
+                ((CommunityMemberRequestAdapter) recyclerView.getAdapter()).setLoading(false);
                 if (response.isSuccessful()) {
-                    ((CommunityMemberRequestAdapter) recyclerView.getAdapter()).setLoading(false);
                     ((CommunityMemberRequestAdapter) recyclerView.getAdapter()).addRequests(response.body()
                             .memberRequests);
                     // Only the first page decides the empty state. An empty later page just stops
