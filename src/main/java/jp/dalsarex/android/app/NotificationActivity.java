@@ -113,13 +113,14 @@ public class NotificationActivity extends AppCompatActivity {
                     public void onCompleted() {
                         isLoading = false;
                         ((NotificationAdapter) recyclerView.getAdapter()).setLoading(false);
-                        // The page advances only on completion. onError leaves currentPage and
-                        // isLoading unchanged.
+                        // The page advances only on completion. onError leaves currentPage
+                        // unchanged, so the next load asks for the same page again.
                         currentPage++;
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        isLoading = false;
                         ((NotificationAdapter) recyclerView.getAdapter()).setLoading(false);
                     }
 
