@@ -136,11 +136,13 @@ public class CollegeOverviewRankingListAdapter extends RecyclerView.Adapter<Recy
      * Each call replaces the stored own rank, and passing null removes it from the item count.
      */
     public void addRankingUsers(List<RankingUser> addedRankingUsers, @Nullable CollegeOverviewsRankingUsersResponse.MyRank myRank) {
+        int positionStart = rankingUsers.size();
+        int count = addedRankingUsers.size();
+        // An own rank row that already exists is moved down, not inserted again.
+        if (myRank != null && this.myRank == null) ++count;
         rankingUsers.addAll(addedRankingUsers);
         this.myRank = myRank;
-        int count = addedRankingUsers.size();
-        if (myRank != null) ++count;
-        notifyItemRangeInserted(rankingUsers.size() - count, count);
+        notifyItemRangeInserted(positionStart, count);
     }
 
     /**
