@@ -91,13 +91,13 @@ public class StudyChallengeFragment extends Fragment {
         public void startLoading() {
             isLoading = true;
 
-            notifyItemChanged(getItemCount());
+            notifyDataSetChanged();
         }
 
         public void stopLoading() {
             isLoading = false;
 
-            notifyItemChanged(getItemCount());
+            notifyDataSetChanged();
         }
 
         @Override
