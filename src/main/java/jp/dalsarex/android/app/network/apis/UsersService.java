@@ -19,7 +19,9 @@ public interface UsersService {
     );
 
     @GET("users/{username}/desired_departments")
-    Call<DesiredDepartmentsIndexResponse> desiredDepartments();
+    Call<DesiredDepartmentsIndexResponse> desiredDepartments(
+            @Path("username") String username
+    );
 
     /**
      * Every parameter is boxed, so any null is left out of the query. A null Boolean sends nothing
