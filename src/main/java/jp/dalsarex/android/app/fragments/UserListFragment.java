@@ -29,8 +29,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Paged user list. Pull-to-refresh clears the list and fetches again, and scrolling near the end
- * fetches again through EndlessScrollListener.
+ * Paged user list. Pull-to-refresh clears the list and fetches again. Scrolling near the end asks
+ * EndlessScrollListener for more, but the recommended list comes whole in one response.
  */
 public class UserListFragment extends Fragment implements EndlessScrollListener.OnLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener {
@@ -220,7 +220,10 @@ public class UserListFragment extends Fragment implements EndlessScrollListener.
 
   @Override
   public void onLoadMore(int currentPage) {
-    getData();
+    // The recommended-user request takes no page, so fetching again would append the same users.
+    if (listType != ListType.RECOMMENDED) {
+      getData();
+    }
   }
 
   @Override

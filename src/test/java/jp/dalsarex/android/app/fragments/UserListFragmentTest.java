@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.LegacyHostActivity;
@@ -45,5 +46,25 @@ public class UserListFragmentTest {
 
         LegacyHostActivity again = LegacyHostActivity.open();
         assertTrue(showRecommended(again).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void scrollingToTheEndAddsNoRecommendedUserTwice() {
+        ApiStandIn api = AppTestSupport.api();
+        api.addUser("alice", "alice@example.com", "password1");
+        for (int i = 0; i < 12; i++) {
+            api.addUser("user" + i, "user" + i + "@example.com", "password1");
+        }
+        Sessions.signIn("alice");
+        RecyclerView list = showRecommended(LegacyHostActivity.open());
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        assertEquals(12, adapter.getItemCount());
+        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+
+        list.scrollBy(0, 10_000);
+        assertEquals(11, ((LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
+        // While a load runs, its progress row ends the list; wait until a user row ends it again.
+        AppTestSupport.waitFor(() -> adapter.getItemViewType(adapter.getItemCount() - 1) == adapter.getItemViewType(0));
+        assertEquals(12, adapter.getItemCount());
     }
 }
