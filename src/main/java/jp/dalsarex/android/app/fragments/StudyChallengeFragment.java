@@ -291,8 +291,9 @@ public class StudyChallengeFragment extends Fragment {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                // Load the next page when nearing the end of the list
-                if (adapter.getItemCount() - 5 == layoutManager.findLastVisibleItemPosition()) {
+                // Load the next page when nearing the end of the list, unless a page is still
+                // loading: its progress row moves the trigger one row down.
+                if (!adapter.isLoading && adapter.getItemCount() - 5 == layoutManager.findLastVisibleItemPosition()) {
                     fetchStudyChallenges();
                 }
             }
