@@ -474,7 +474,7 @@ class UserDetailActivity :
             openMessage(this)
         }
         binding.reviewRow.setOnClickListener {
-            openStudyReport(this)
+            openLearningMaterialReviews(this)
         }
         binding.examinationRow.setOnClickListener {
             openExaminations()
@@ -483,10 +483,10 @@ class UserDetailActivity :
             onBookshelfRowClicked(this)
         }
         binding.timelineRow.setOnClickListener {
-            openLearningMaterialReviews(this)
+            openTimeline(this)
         }
         binding.studyReportRow.setOnClickListener {
-            openTimeline(this)
+            openStudyReport(this)
         }
     }
 
