@@ -105,12 +105,12 @@ class UserDetailMeActivity : dagger.android.support.DaggerAppCompatActivity() {
         // フォロー数
         binding.userDetailChipGroup.addChip(
             getString(R.string.user_detail_count_follow, user.followCount),
-            { openFollowers(user) }
+            { openFollowing(user) }
         )
         // フォロワー数
         binding.userDetailChipGroup.addChip(
             getString(R.string.user_detail_count_follower, user.followerCount),
-            { openFollowing(user) }
+            { openFollowers(user) }
         )
         // フォローリクエスト数
         binding.userDetailChipGroup.addChip(
