@@ -51,15 +51,14 @@ internal class DeepLinkViewModel(
 ) : ViewModel() {
 
     /**
-     * The build* methods below add to these shared lists directly rather than to copies. The
-     * `baseIntents + x` expressions in handleDeepLink build new lists and leave baseIntents
-     * unchanged.
+     * Each read builds a new list, so every build* call adds to its own list and a second link
+     * handled by the same view model starts from the root again.
      */
-    private val baseIntents: MutableList<Intent> = mutableListOf(
+    private val baseIntents: MutableList<Intent> get() = mutableListOf(
         HomeActivity.intentFactory.createHomeIntent(context)
     )
 
-    private val contentIntents: MutableList<Intent> = mutableListOf(
+    private val contentIntents: MutableList<Intent> get() = mutableListOf(
         HomeActivity.intentFactory.createTimelineArticleIntent(context)
     )
 
@@ -67,11 +66,11 @@ internal class DeepLinkViewModel(
         HomeActivity.intentFactory.createReportIntent(context)
     )
 
-    private val userIntents: MutableList<Intent> = mutableListOf(
+    private val userIntents: MutableList<Intent> get() = mutableListOf(
         HomeActivity.intentFactory.createNotificationIntent(context)
     )
 
-    private val settingsIntents: MutableList<Intent> = mutableListOf(
+    private val settingsIntents: MutableList<Intent> get() = mutableListOf(
         HomeActivity.intentFactory.createHomeIntent(context),
         SettingsActivity.createIntent(context)
     )
@@ -99,8 +98,6 @@ internal class DeepLinkViewModel(
                 )
             )
         }
-        // toList() returns a snapshot, so later additions to the shared list do not change a list
-        // that was already handed out.
         return result.toList()
     }
 
@@ -116,9 +113,9 @@ internal class DeepLinkViewModel(
 
     private fun buildStudyIntents(uri: Uri): List<Intent> {
         val result = baseIntents
-        // pathSegments.last() throws NoSuchElementException when the path is empty. The same
-        // applies in buildMessageIntents and buildSettingsIntents.
-        when (ReportSource.fromValue(uri.pathSegments.last())) {
+        // An empty path is read as no section, like an unknown one. The same applies in
+        // buildMessageIntents and buildSettingsIntents.
+        when (ReportSource.fromValue(uri.pathSegments.lastOrNull())) {
             ReportSource.ACHIEVEMENT_REPORT -> result.add(StudyAchievementActivity.createIntent(context))
             ReportSource.EXAMINATIONS -> {
                 // When examinations are unavailable, the link opens Home only.
@@ -136,7 +133,7 @@ internal class DeepLinkViewModel(
     private fun buildMessageIntents(uri: Uri): List<Intent> {
         val result = baseIntents
         result.add(
-            when (SearchTarget.fromValue(uri.pathSegments.last())) {
+            when (SearchTarget.fromValue(uri.pathSegments.lastOrNull())) {
                 SearchTarget.USERS -> MessageActivity.createChoiceUserIntent(context)
                 else -> MessageActivity.createNormalIntent(context)
             }
@@ -148,7 +145,7 @@ internal class DeepLinkViewModel(
         val result = settingsIntents
         // Detail settings screens are placed after SettingProfileMenuActivity, so the menu sits
         // between Settings and the detail screen.
-        when (SettingsSection.fromValue(uri.pathSegments.last())) {
+        when (SettingsSection.fromValue(uri.pathSegments.lastOrNull())) {
             SettingsSection.DESIRED_DEPARTMENTS -> {
                 result.add(SettingProfileMenuActivity.createIntent(context))
                 // For job codes that are not selectable, the link stops at the profile menu.

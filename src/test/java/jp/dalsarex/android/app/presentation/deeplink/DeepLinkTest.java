@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.lifecycle.ViewModelProvider;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -13,6 +14,7 @@ import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
 import jp.dalsarex.android.app.presentation.HomeActivity;
 import jp.dalsarex.android.app.ui.settings.SettingsActivity;
+import jp.dalsarex.android.app.ui.settings.privacy.SettingFeedPrivacyActivity;
 import jp.dalsarex.android.app.ui.settings.reminder.SettingReminderActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +41,32 @@ public class DeepLinkTest {
         Collections.reverse(started);
         assertEquals(List.of(HomeActivity.class.getName(), SettingsActivity.class.getName(),
                 SettingReminderActivity.class.getName()), started);
+    }
+
+    @Test
+    public void aSecondLinkOnTheSameViewModelStartsFromHomeAgain() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("dalsarex://settings/reminder"));
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        AppTestSupport.nextStarted(activity);
+        DeepLinkViewModel viewModel = new ViewModelProvider(activity).get(DeepLinkViewModel.class);
+        viewModel.handleDeepLink(Uri.parse("dalsarex://settings/privacy"));
+        List<String> built = new ArrayList<>();
+        for (Intent intent : viewModel.getIntentsLiveData().getValue()) {
+            built.add(intent.getComponent().getClassName());
+        }
+        assertEquals(List.of(HomeActivity.class.getName(), SettingsActivity.class.getName(),
+                SettingFeedPrivacyActivity.class.getName()), built);
+    }
+
+    @Test
+    public void aLinkWithoutASectionOpensHomeAndSettings() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("dalsarex://settings"));
+        Activity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        assertEquals(SettingsActivity.class.getName(), AppTestSupport.nextStarted(activity).getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
