@@ -219,7 +219,7 @@ public class TagSelectActivity extends AppCompatActivity implements EndlessScrol
 
         // Tagの情報を表示するアダプタの設定
         final TagSelectAdapter recyclerViewAdapter = new TagSelectAdapter(this,
-                false, null,
+                showCount, countSuffix,
                 true, selectedTags,
                 new TagSelectAdapter.OnTagSelectInteractionListener() {
                     @Override

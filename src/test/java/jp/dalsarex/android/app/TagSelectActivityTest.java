@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 import java.util.List;
 import android.os.Looper;
+import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +62,19 @@ public class TagSelectActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(Arrays.asList("physics", "math", "chemistry"), shadowOf(activity).getResultIntent()
                 .getStringArrayListExtra(TagSelectActivity.ResultKey.SELECTED_TAGS.toString()));
+    }
+
+    @Test
+    public void eachTagShowsItsCountWithTheAskedSuffix() {
+        AppTestSupport.api().addUser("bob", "bob@example.com", "password1");
+        ApiCalls.post("bob", "settings/profile", "{\"tags\":[\"math\"]}");
+        Sessions.signIn("bob");
+        RecyclerView list = open(Arrays.asList(), 5).findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, row.findViewById(R.id.number_badge_layout).getVisibility());
+        assertEquals("1", ((TextView) row.findViewById(R.id.number_badge_text_view)).getText().toString());
+        assertEquals("人", ((TextView) row.findViewById(R.id.number_badge_suffix_text_view)).getText().toString());
     }
 
     @Test
