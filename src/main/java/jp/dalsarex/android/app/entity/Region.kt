@@ -1,7 +1,7 @@
 package jp.dalsarex.android.app.entity
 
 /**
- * The constant order matters, because regionsFor drops the first one.
+ * The constant order is the order in which regionsFor lists the regions.
  */
 enum class Region {
     HOKKAIDO,
@@ -94,14 +94,14 @@ enum class Region {
 
     companion object {
         /**
-         * With isGuide false, drop(1) removes HOKKAIDO, the first constant, and leaves ten
-         * regions; with isGuide true, all eleven are returned.
+         * With isGuide false, OTHER is left out and ten regions are returned; with isGuide true,
+         * all eleven are returned.
          */
         fun regionsFor(isGuide: Boolean): List<Region> {
             return if (isGuide) {
                 values().toList()
             } else {
-                values().drop(1)
+                values().filter { it != OTHER }
             }
         }
     }

@@ -90,9 +90,8 @@ public class CollegeSearchTest {
         assertTrue(shown, shown.contains("Keio University") && !shown.contains("Tokyo University"));
     }
 
-    @Test
-    public void thePrefectureSheetListsTheRegionsAndCloses() {
-        CollegeDetailSearchActivity activity = open();
+    /** The prefecture sheet, opened by the first filter chip under "Prefecture". */
+    private static androidx.fragment.app.DialogFragment prefectureSheet(CollegeDetailSearchActivity activity) {
         java.util.ArrayList<View> notSelected = AppTestSupport.waitFor(() -> {
             java.util.ArrayList<View> found = new java.util.ArrayList<>();
             form(activity).getRoot().findViewsWithText(found, "Not selected", View.FIND_VIEWS_WITH_TEXT);
@@ -100,14 +99,31 @@ public class CollegeSearchTest {
         });
         // The first filter chip under "Prefecture" opens the sheet; each region row offers to clear its prefectures.
         notSelected.get(0).performClick();
-        androidx.fragment.app.DialogFragment sheet = AppTestSupport.waitFor(() -> {
+        return AppTestSupport.waitFor(() -> {
             for (Fragment f : shown(activity).getParentFragmentManager().getFragments()) {
                 if (f instanceof androidx.fragment.app.DialogFragment && f.getView() != null) return (androidx.fragment.app.DialogFragment) f;
             }
             return null;
         });
+    }
+
+    @Test
+    public void thePrefectureSheetListsTheRegionsAndCloses() {
+        CollegeDetailSearchActivity activity = open();
+        androidx.fragment.app.DialogFragment sheet = prefectureSheet(activity);
         AppTestSupport.waitFor(() -> Touch.control(sheet.requireView(), "Clear this region"));
         Touch.tap(sheet.requireView(), "OK");
         AppTestSupport.waitFor(() -> shown(activity) instanceof CollegeDetailSearchFragment && !sheet.isAdded());
+    }
+
+    @Test
+    public void thePrefectureSheetOffersHokkaidoAndNotOverseas() {
+        RecyclerView regions = CollegeTestData.laidOut(CollegeTestData.list(prefectureSheet(open()).requireView()));
+        AppTestSupport.waitFor(() -> regions.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(10, regions.getAdapter().getItemCount());
+        assertTrue(CollegeTestData.texts(regions.findViewHolderForAdapterPosition(0).itemView).startsWith("北海道|"));
+        regions.scrollToPosition(9);
+        CollegeTestData.laidOut(regions);
+        assertTrue(CollegeTestData.texts(regions.findViewHolderForAdapterPosition(9).itemView).startsWith("九州・沖縄|"));
     }
 }
