@@ -98,7 +98,7 @@ class FsStudyPlanCreateActivity : DaggerAppCompatActivity(), TimeEditDialogFragm
         binding.startDateLayout.setOnClickListener {
             showDatePicker(viewModel.studyPlan.startDate) { viewModel.updateStartDate(it) }
         }
-        binding.amountLayout.setOnClickListener {
+        binding.durationLayout.setOnClickListener {
             TimeEditDialogFragment.newInstance(
                 viewModel.studyPlan.duration.hoursOf().toInt(),
                 viewModel.studyPlan.duration.minutesOf().toInt(),
@@ -106,7 +106,7 @@ class FsStudyPlanCreateActivity : DaggerAppCompatActivity(), TimeEditDialogFragm
             ).show(supportFragmentManager, "TimeEditDialogFragment")
         }
 
-        binding.durationLayout.setOnClickListener {
+        binding.amountLayout.setOnClickListener {
             AmountEditDialogFragment.newInstance(
                 viewModel.studyPlan.amount.toInt(),
                 viewModel.studyPlan.amountText,
