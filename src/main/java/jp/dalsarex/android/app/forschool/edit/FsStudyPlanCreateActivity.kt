@@ -76,11 +76,11 @@ class FsStudyPlanCreateActivity : DaggerAppCompatActivity(), TimeEditDialogFragm
             if (actionResult == ActionResult.Success) {
                 val today = LocalDate.now()
 
-                // Order matters: a start before today gives PAST even if the end is after today.
-                // For example, start yesterday and end tomorrow gives PAST.
+                // An end before today gives PAST, a start after today gives SCHEDULED, and a plan
+                // that runs today gives TODAY.
                 val tabType = when {
-                    viewModel.studyPlan.startDate.isBefore(today) -> StudyPlanTabType.PAST
-                    viewModel.studyPlan.endDate.isAfter(today) -> StudyPlanTabType.SCHEDULED
+                    viewModel.studyPlan.endDate.isBefore(today) -> StudyPlanTabType.PAST
+                    viewModel.studyPlan.startDate.isAfter(today) -> StudyPlanTabType.SCHEDULED
                     else -> StudyPlanTabType.TODAY
                 }
                 setResult(Activity.RESULT_OK, Intent().apply {
