@@ -27,10 +27,7 @@ public class DeepLinkTest {
 
     @Test
     public void settingsLinkBuildsHomeSettingsAndTheSectionScreen() {
-        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
-        Sessions.signIn("alice");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("dalsarex://settings/reminder"));
-        Activity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        Activity activity = openSignedIn("dalsarex://settings/reminder");
         List<String> started = new ArrayList<>();
         started.add(AppTestSupport.nextStarted(activity).getComponent().getClassName());
         Intent next;
@@ -45,10 +42,7 @@ public class DeepLinkTest {
 
     @Test
     public void aSecondLinkOnTheSameViewModelStartsFromHomeAgain() {
-        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
-        Sessions.signIn("alice");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("dalsarex://settings/reminder"));
-        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        DeepLinkActivity activity = openSignedIn("dalsarex://settings/reminder");
         AppTestSupport.nextStarted(activity);
         DeepLinkViewModel viewModel = new ViewModelProvider(activity).get(DeepLinkViewModel.class);
         viewModel.handleDeepLink(Uri.parse("dalsarex://settings/privacy"));
@@ -62,11 +56,16 @@ public class DeepLinkTest {
 
     @Test
     public void aLinkWithoutASectionOpensHomeAndSettings() {
-        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
-        Sessions.signIn("alice");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("dalsarex://settings"));
-        Activity activity = Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
+        Activity activity = openSignedIn("dalsarex://settings");
         assertEquals(SettingsActivity.class.getName(), AppTestSupport.nextStarted(activity).getComponent().getClassName());
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Signs alice in and opens the link in DeepLinkActivity, as a tap on it from outside does. */
+    private static DeepLinkActivity openSignedIn(String uri) {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        return Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get();
     }
 }
