@@ -79,19 +79,20 @@ class CollegeDocumentCompleteFragment : DaggerFragment() {
 
             requestButton.setOnClickListener {
                 viewModel.sendRequest()
-                viewModel.requestStatus().observeChanges(viewLifecycleOwner) { result ->
-                    when (result) {
-                        ActionResult.LOADING -> {
-                            // NOP
-                        }
-                        ActionResult.SUCCEEDED -> {
-                            // Resets the status after handling, for both success and failure.
-                            viewModel.resetRequestStatus()
-                            exit(viewModel.shouldPopToStart())
-                        }
-                        else -> {
-                            viewModel.resetRequestStatus()
-                        }
+            }
+            // Observed once per view, not per tap, so each result is handled once.
+            viewModel.requestStatus().observeChanges(viewLifecycleOwner) { result ->
+                when (result) {
+                    ActionResult.LOADING -> {
+                        // NOP
+                    }
+                    ActionResult.SUCCEEDED -> {
+                        // Resets the status after handling, for both success and failure.
+                        viewModel.resetRequestStatus()
+                        exit(viewModel.shouldPopToStart())
+                    }
+                    else -> {
+                        viewModel.resetRequestStatus()
                     }
                 }
             }
