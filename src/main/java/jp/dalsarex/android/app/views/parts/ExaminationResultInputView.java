@@ -7,6 +7,7 @@ import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatTextView;
 import android.text.InputFilter;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -197,6 +198,20 @@ public class ExaminationResultInputView extends RelativeLayout {
         return new SavedState[size];
       }
     };
+  }
+
+  /**
+   * The rows' fields share ids, so only this view saves and restores them (through SavedState);
+   * otherwise every row would be restored with the last row's texts.
+   */
+  @Override
+  protected void dispatchSaveInstanceState(SparseArray<Parcelable> container) {
+    dispatchFreezeSelfOnly(container);
+  }
+
+  @Override
+  protected void dispatchRestoreInstanceState(SparseArray<Parcelable> container) {
+    dispatchThawSelfOnly(container);
   }
 
   /**

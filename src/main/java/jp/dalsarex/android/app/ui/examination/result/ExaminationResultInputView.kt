@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.InputFilter
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.view.View
 import android.widget.EditText
 import android.widget.RelativeLayout
@@ -107,6 +108,18 @@ class ExaminationResultInputView @JvmOverloads constructor(
 
     private val scoreIsOutOfBoundsWarning by lazy {
         resources.getString(R.string.score_is_out_of_bounds)
+    }
+
+    /**
+     * The rows' fields share ids, so only this view saves and restores them (through SavedState);
+     * otherwise every row would be restored with the last row's texts.
+     */
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) {
+        dispatchFreezeSelfOnly(container)
+    }
+
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) {
+        dispatchThawSelfOnly(container)
     }
 
     /**
