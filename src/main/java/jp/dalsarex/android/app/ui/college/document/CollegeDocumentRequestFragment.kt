@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import dagger.android.support.DaggerFragment
@@ -94,12 +95,15 @@ class CollegeDocumentRequestFragment : DaggerFragment(CollegeLayoutIds.fragment_
                         }
                     }.onSuccess {
                         // This navigates away first, then resets the request and error state. The
-                        // first page is reloaded 500 ms later.
+                        // first page is reloaded 500 ms later in the view model's scope, so the
+                        // reload still runs when this view is gone by then.
                         findNavController().navigate(CollegeDocumentListNavigation.createSelectAction())
                         this@CollegeDocumentRequestFragment.viewModel.clearSelectedDocuments()
                         this@CollegeDocumentRequestFragment.viewModel.clearError()
-                        delay(500L)
-                        this@CollegeDocumentRequestFragment.viewModel.reloadFirstPage()
+                        this@CollegeDocumentRequestFragment.viewModel.viewModelScope.launch {
+                            delay(500L)
+                            this@CollegeDocumentRequestFragment.viewModel.reloadFirstPage()
+                        }
                     }
                 }
             }

@@ -104,6 +104,18 @@ public class CollegeDocumentTest {
         requestAndOpenTheHistory(activity);
     }
 
+    /** OK tapped on the confirmation at once: the history it opens still lists the new request. */
+    @Test
+    public void theHistoryOpenedAtOnceListsTheNewRequest() {
+        documents();
+        ApiCalls.post("alice", "user_destinations", "{\"last_name\":\"Sato\",\"first_name\":\"Alice\",\"postal_code\":\"1000001\","
+                + "\"prefecture\":13,\"address_city\":\"Chiyoda-ku\",\"telephone_number\":\"0312345678\"}");
+        CollegeDocumentActivity activity = openRequest();
+        requestAndOpenTheHistory(activity);
+        View history = page(activity, CollegeDocumentHistoryFragment.class).requireView();
+        AppTestSupport.waitFor(() -> CollegeTestData.texts(history).contains("Tokyo University guide"));
+    }
+
     @Test
     public void withoutAShippingAddressTheRequestCannotBeSent() {
         documents();
