@@ -65,8 +65,8 @@ class ReviewShareDialogFragment : DaggerDialogFragment() {
         // Lets LiveData bound in the layout update with the view's lifecycle.
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setItemViewModel(viewModel)
-        binding.negativeButton.setOnClickListener(::onShareClick)
-        binding.positiveButton.setOnClickListener(::onCloseClick)
+        binding.positiveButton.setOnClickListener(::onShareClick)
+        binding.negativeButton.setOnClickListener(::onCloseClick)
 
         viewModel.reviewLiveData.observe(viewLifecycleOwner) {
             bindReview(binding, it)
