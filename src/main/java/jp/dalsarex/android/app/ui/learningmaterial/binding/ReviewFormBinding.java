@@ -479,7 +479,7 @@ public class ReviewFormBinding extends ReviewFormBaseBinding {
     if (materialBindFlags != 0) {
       ViewVisibilityKt.setVisibleIf(this.counterText, hasAuthors);
       this.thumbnailInclude.setTitle(materialImageUrl);
-      this.thumbnailInclude.setTitle(materialTitle);
+      this.thumbnailInclude.setSubtitle(materialTitle);
       TextViewBindingAdapter.setText(this.subtitleText, materialPublisher);
       ViewVisibilityKt.setVisibleIf(this.subtitleText, showPublisher);
       TextViewBindingAdapter.setText(this.wordCountText, materialTitle);

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import java.util.List;
 import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.Sessions;
@@ -27,6 +28,7 @@ import jp.dalsarex.android.app.presentation.Touch;
 import org.json.JSONObject;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivity;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialBaseBinding;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewFormBaseBinding;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +85,16 @@ public class MaterialReviewsTest {
         JSONArray reviews = ApiCalls.get("alice", "learning_material_reviews?user=alice").getJSONArray("reviews");
         assertEquals(1, reviews.length());
         assertEquals("Useful", reviews.getJSONObject(0).getString("title"));
+    }
+
+    @Test
+    public void reviewFormThumbnailShowsTheMaterialTitle() throws Exception {
+        LearningMaterialDetailActivity detail = openDetail();
+        Touch.tap(detail, "Write a review");
+        LearningMaterialReviewCreateActivity form = open(LearningMaterialReviewCreateActivity.class, AppTestSupport.nextStarted(detail));
+        ReviewFormBaseBinding b = binding(form);
+        AppTestSupport.waitFor(() -> texts(b.wordCountText).contains("English Grammar"));
+        assertEquals(List.of("English Grammar"), texts(b.thumbnailInclude.getRoot()));
     }
 
     /** Whether a progress bar is shown in the view. */
