@@ -420,8 +420,8 @@ public class LearningMaterialEditBindingImpl extends LearningMaterialEditBinding
             if ((dirtyFlags & 0xd00L) != 0) {
                 LiveData<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    // read viewModel.nameInput
+                    viewModelTitle = viewModel.getNameInput();
                 }
                 updateLiveDataRegistration(8, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -462,8 +462,8 @@ public class LearningMaterialEditBindingImpl extends LearningMaterialEditBinding
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             ImageView coverImageView = this.coverImage;
-            // The title string is passed as the image source for coverImage, with ic_note_24px as
-            // the fallback drawable.
+            // The name input (the chosen cover image's location) is the image source for
+            // coverImage, with ic_note_24px as the fallback drawable.
             ImageViewLoadKt.loadImage(coverImageView, viewModelTitleValue,
                     AppCompatResources.getDrawable(coverImageView.getContext(), LearningMaterialDrawables.ic_note_24px));
         }

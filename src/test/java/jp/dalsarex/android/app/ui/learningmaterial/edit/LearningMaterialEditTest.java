@@ -12,6 +12,10 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import jp.dalsarex.android.app.ApiCalls;
@@ -88,6 +92,25 @@ public class LearningMaterialEditTest {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < units.getAdapter().getCount(); i++) names.add(String.valueOf(units.getAdapter().getItem(i)));
         assertEquals(List.of("Pages", "Problems", "Chapters", "Sections", "Minutes", "Times", "Words", "Units", "Flashcards"), names);
+    }
+
+    @Test
+    public void chosenCoverImageIsLoadedIntoTheCover() throws Exception {
+        LearningMaterialEditActivity edit = openEditFromHomeShelf("page");
+        List<Object> loaded = new ArrayList<>();
+        ImageLoader real = Coil.imageLoader(edit);
+        Coil.setImageLoader((ImageLoader) Proxy.newProxyInstance(ImageLoader.class.getClassLoader(), new Class<?>[]{ImageLoader.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("enqueue")) loaded.add(((ImageRequest) args[0]).getData());
+                    return null;
+                }));
+        try {
+            binding(edit).getViewModel().getNameInput().setValue("file:///cover.png");
+            binding(edit).executePendingBindings();
+        } finally {
+            Coil.setImageLoader(real);
+        }
+        assertEquals(List.of("file:///cover.png"), loaded);
     }
 
     @Test
