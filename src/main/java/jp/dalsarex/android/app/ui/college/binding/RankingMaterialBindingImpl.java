@@ -158,12 +158,12 @@ public class RankingMaterialBindingImpl extends RankingMaterialBinding  {
                     materialMaterialTitle = null;
         }
         if (materialDirtyFlags != 0) {
-                // rankText receives the record count, and valueText receives the rank, through the
+                // rankText receives the rank, and valueText receives the record count, through the
                 // CollegeDetailBindings helpers.
-                CollegeDetailBindings.bindCountText(this.rankText, materialRecordCount);
+                CollegeDetailBindings.bindLevelBadge(this.rankText, materialRank);
                 this.thumbnailInclude.setImageUrl(materialMaterialImageUrl);
                 this.thumbnailInclude.setSubtitle(materialMaterialTitle);
-                CollegeDetailBindings.bindLevelBadge(this.valueText, materialRank);
+                CollegeDetailBindings.bindCountText(this.valueText, materialRecordCount);
                 TextViewBindingAdapter.setText(this.nameText, materialMaterialTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
@@ -15,6 +16,7 @@ import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.ui.college.CollegeTestData;
+import jp.dalsarex.android.app.ui.college.binding.RankingMaterialBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +65,42 @@ public class CollegeDetailTest {
         });
         RecyclerView list = CollegeTestData.list(ranking.requireView());
         AppTestSupport.waitFor(() -> CollegeTestData.texts(CollegeTestData.laidOut(list)).contains("Bobby"));
+    }
+
+    @Test
+    public void theRankingTabShowsAMaterialsRankAndItsRecordCountInTheirOwnTexts() {
+        ApiStandIn api = CollegeTestData.colleges();
+        api.addUser("bob", "bob@example.com", "password1");
+        api.addCatalogItem("study_goals", "{\"key\":\"tokyo-u\",\"label\":\"Tokyo University\",\"college_detail_id\":1}");
+        api.addCatalogItem("learning_materials", "{\"material_code\":\"m1\",\"material_title\":\"English Grammar\"}");
+        ApiCalls.post("bob", "settings/study_goals", "{\"study_goals\":[\"tokyo-u\"]}");
+        for (int i = 0; i < 2; i++) {
+            ApiCalls.post("bob", "study_records", "{\"record_datetime\":\"" + java.time.OffsetDateTime.now()
+                    + "\",\"duration\":1800,\"material_code\":\"m1\"}");
+        }
+        CollegeDetailActivity activity = Robolectric.buildActivity(CollegeDetailActivity.class,
+                CollegeDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        AppTestSupport.waitFor(() -> tabs.getTabCount() == 3);
+        tabs.getTabAt(2).select();
+        RecyclerView list = AppTestSupport.waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CollegeDetailRankingFragment && f.getView() != null) return CollegeTestData.list(f.requireView());
+            }
+            return null;
+        });
+        // Material m1 is first of the week with Bob's two records on it.
+        RankingMaterialBinding row = AppTestSupport.waitFor(() -> {
+            CollegeTestData.laidOut(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (DataBindingUtil.getBinding(list.getChildAt(i)) instanceof RankingMaterialBinding) {
+                    return (RankingMaterialBinding) DataBindingUtil.getBinding(list.getChildAt(i));
+                }
+            }
+            return null;
+        });
+        assertEquals("1", row.rankText.getText().toString());
+        assertTrue(row.valueText.getText().toString().startsWith("2"));
     }
 
     @Test
