@@ -132,12 +132,12 @@ public class ReviewItemBindingImpl extends LearningMaterialReviewBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ReviewBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ReviewTitle);
             android.widget.ImageView thumbnailImage = this.thumbnailImage;
             // The placeholder is resolved from the image view's own context on every pass where
             // flag 0 or 1 is set.
             jp.dalsarex.android.app.ui.common.extensions.ImageViewLoadKt.loadRoundedImage(thumbnailImage, ReviewAuthorUserImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(thumbnailImage.getContext(), jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDrawables.user_image_placeholder));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, ReviewTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, ReviewBody);
         }
     }
     // dirty flag

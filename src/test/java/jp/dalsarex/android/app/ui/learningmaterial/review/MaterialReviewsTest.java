@@ -27,6 +27,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.dalsarex.android.app.presentation.Touch;
 import org.json.JSONObject;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivity;
+import android.view.LayoutInflater;
+import com.squareup.moshi.Moshi;
+import jp.dalsarex.android.app.entity.network.LearningMaterialReview;
+import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds;
+import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialReviewBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialBaseBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewFormBaseBinding;
 import org.json.JSONArray;
@@ -172,6 +177,22 @@ public class MaterialReviewsTest {
         AppTestSupport.waitFor(() -> texts(rows).contains("Clear") && !loading(screen.get().findViewById(android.R.id.content)));
         // The reviews' heading and Bob's review.
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aReviewRowOfTheReviewedMaterialsShowsTheTitleInItsTitleText() throws Exception {
+        reviewedMaterial();
+        LearningMaterialReviewMaterialsActivity screen = open(LearningMaterialReviewMaterialsActivity.class,
+                LearningMaterialReviewMaterialsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "Reviews", false, false));
+        LearningMaterialReview review = new Moshi.Builder().build().adapter(LearningMaterialReview.class).fromJson(
+                ApiCalls.get("alice", "learning_material_reviews?user=bob").getJSONArray("reviews").getJSONObject(0).toString());
+        // The row the screen puts under a material for each of its reviews.
+        LearningMaterialReviewBinding row = DataBindingUtil.inflate(LayoutInflater.from(screen),
+                LayoutIds.part_learning_material_simple_review, null, false);
+        row.setReview(review);
+        row.executePendingBindings();
+        assertEquals("Clear", row.titleText.getText().toString());
+        assertEquals("Short chapters, good drills.", row.countText.getText().toString());
     }
 
     @Test
