@@ -74,11 +74,7 @@ final class MaterialRoutes {
         a.get("learning_materials/{id}", r -> {
             Store.Material m = st.material(r.p("id"));
             if ("private".equals(m.type) && !r.me.username.equals(m.owner)) throw Store.notFound("learning material");
-            Map<String, Object> v = st.materialView(m, r.me);
-            List<Object> rv = new ArrayList<>();
-            for (Store.Review x : st.reviews.values()) if (x.materialCode.equals(m.code) && rv.size() < 3) rv.add(st.reviewView(x, r.me));
-            v.put("learning_material_reviews", rv);
-            return v;
+            return withReviews(st, m, r);
         });
 
         a.post("learning_materials", r -> {
@@ -377,8 +373,17 @@ final class MaterialRoutes {
         List<String> codes = new ArrayList<>(stats.keySet());
         codes.sort(Comparator.comparingLong((String c) -> stats.get(c)[popular ? 1 : 0]).reversed());
         List<Object> l = new ArrayList<>();
-        for (String c : codes) l.add(st.materialView(st.material(c), r.me));
+        for (String c : codes) l.add(withReviews(st, st.material(c), r));
         return Store.page(l, r, "learning_materials", 20);
+    }
+
+    /** A material's view with its first three reviews. */
+    private static Map<String, Object> withReviews(Store st, Store.Material m, Req r) {
+        Map<String, Object> v = st.materialView(m, r.me);
+        List<Object> rv = new ArrayList<>();
+        for (Store.Review x : st.reviews.values()) if (x.materialCode.equals(m.code) && rv.size() < 3) rv.add(st.reviewView(x, r.me));
+        v.put("learning_material_reviews", rv);
+        return v;
     }
 
     private static void setImage(Store st, ApiStandIn a, Req r, Store.Material m) {

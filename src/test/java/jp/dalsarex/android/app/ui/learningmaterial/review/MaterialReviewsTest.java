@@ -25,12 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import jp.dalsarex.android.app.presentation.Touch;
+import jp.dalsarex.android.app.presentation.Views;
 import org.json.JSONObject;
 import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialDetailActivity;
-import android.view.LayoutInflater;
-import com.squareup.moshi.Moshi;
-import jp.dalsarex.android.app.entity.network.LearningMaterialReview;
-import jp.dalsarex.android.app.ui.learningmaterial.LayoutIds;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialReviewBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.LearningMaterialBaseBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.binding.ReviewFormBaseBinding;
@@ -180,17 +177,14 @@ public class MaterialReviewsTest {
     }
 
     @Test
-    public void aReviewRowOfTheReviewedMaterialsShowsTheTitleInItsTitleText() throws Exception {
+    public void aReviewUnderAReviewedMaterialShowsItsTitleAndBodyInTheirOwnTexts() throws Exception {
         reviewedMaterial();
         LearningMaterialReviewMaterialsActivity screen = open(LearningMaterialReviewMaterialsActivity.class,
                 LearningMaterialReviewMaterialsActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "Reviews", false, false));
-        LearningMaterialReview review = new Moshi.Builder().build().adapter(LearningMaterialReview.class).fromJson(
-                ApiCalls.get("alice", "learning_material_reviews?user=bob").getJSONArray("reviews").getJSONObject(0).toString());
-        // The row the screen puts under a material for each of its reviews.
-        LearningMaterialReviewBinding row = DataBindingUtil.inflate(LayoutInflater.from(screen),
-                LayoutIds.part_learning_material_simple_review, null, false);
-        row.setReview(review);
-        row.executePendingBindings();
+        View content = screen.findViewById(android.R.id.content);
+        AppTestSupport.waitFor(() -> texts(content).contains("Clear"));
+        LearningMaterialReviewBinding row = DataBindingUtil.getBinding(
+                Views.first(content, v -> DataBindingUtil.getBinding(v) instanceof LearningMaterialReviewBinding));
         assertEquals("Clear", row.titleText.getText().toString());
         assertEquals("Short chapters, good drills.", row.countText.getText().toString());
     }
