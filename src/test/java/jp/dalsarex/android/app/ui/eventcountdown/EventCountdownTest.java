@@ -394,7 +394,9 @@ public class EventCountdownTest {
         assertEquals(EventCountdownActivity.class.getName(), AppTestSupport.nextStarted(handler).getComponent().getClassName());
         assertEquals(HomeActivity.class.getName(), AppTestSupport.nextStarted(handler).getComponent().getClassName());
 
-        Thread.sleep(500);
+        // Home opens once the push has stored today as seen.
+        AppTestSupport.waitFor(() -> LocalDate.now().toString().equals(((jp.dalsarex.android.app.DalsarexBaseApplication)
+                RuntimeEnvironment.getApplication()).getPreferencesRepository().getEventCountdownDateConfirmed()));
         HomeActivity home = startHome();
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
