@@ -45,13 +45,17 @@ public class CollegeDetailTest {
         assertTrue(CollegeTestData.texts(activity.getWindow().getDecorView()).contains("Hongo and Komaba"));
     }
 
-    @Test
-    public void theRankingTabListsTheUsersAimingAtTheCollege() {
+    /** Bob aims at Tokyo University (college 1). */
+    private static ApiStandIn bobAimsAtTheCollege() {
         ApiStandIn api = CollegeTestData.colleges();
         api.addUser("bob", "bob@example.com", "password1");
         api.addCatalogItem("study_goals", "{\"key\":\"tokyo-u\",\"label\":\"Tokyo University\",\"college_detail_id\":1}");
-        ApiCalls.post("bob", "settings/profile", "{\"nickname\":\"Bobby\"}");
         ApiCalls.post("bob", "settings/study_goals", "{\"study_goals\":[\"tokyo-u\"]}");
+        return api;
+    }
+
+    /** The list of college 1's ranking tab. */
+    private static RecyclerView rankingList() {
         CollegeDetailActivity activity = Robolectric.buildActivity(CollegeDetailActivity.class,
                 CollegeDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
@@ -63,32 +67,25 @@ public class CollegeDetailTest {
             }
             return null;
         });
-        RecyclerView list = CollegeTestData.list(ranking.requireView());
+        return CollegeTestData.list(ranking.requireView());
+    }
+
+    @Test
+    public void theRankingTabListsTheUsersAimingAtTheCollege() {
+        bobAimsAtTheCollege();
+        ApiCalls.post("bob", "settings/profile", "{\"nickname\":\"Bobby\"}");
+        RecyclerView list = rankingList();
         AppTestSupport.waitFor(() -> CollegeTestData.texts(CollegeTestData.laidOut(list)).contains("Bobby"));
     }
 
     @Test
     public void theRankingTabShowsAMaterialsRankAndItsRecordCountInTheirOwnTexts() {
-        ApiStandIn api = CollegeTestData.colleges();
-        api.addUser("bob", "bob@example.com", "password1");
-        api.addCatalogItem("study_goals", "{\"key\":\"tokyo-u\",\"label\":\"Tokyo University\",\"college_detail_id\":1}");
-        api.addCatalogItem("learning_materials", "{\"material_code\":\"m1\",\"material_title\":\"English Grammar\"}");
-        ApiCalls.post("bob", "settings/study_goals", "{\"study_goals\":[\"tokyo-u\"]}");
+        bobAimsAtTheCollege().addCatalogItem("learning_materials", "{\"material_code\":\"m1\",\"material_title\":\"English Grammar\"}");
         for (int i = 0; i < 2; i++) {
             ApiCalls.post("bob", "study_records", "{\"record_datetime\":\"" + java.time.OffsetDateTime.now()
                     + "\",\"duration\":1800,\"material_code\":\"m1\"}");
         }
-        CollegeDetailActivity activity = Robolectric.buildActivity(CollegeDetailActivity.class,
-                CollegeDetailActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
-        TabLayout tabs = activity.findViewById(R.id.tab_layout);
-        AppTestSupport.waitFor(() -> tabs.getTabCount() == 3);
-        tabs.getTabAt(2).select();
-        RecyclerView list = AppTestSupport.waitFor(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof CollegeDetailRankingFragment && f.getView() != null) return CollegeTestData.list(f.requireView());
-            }
-            return null;
-        });
+        RecyclerView list = rankingList();
         // Material m1 is first of the week with Bob's two records on it.
         RankingMaterialBinding row = AppTestSupport.waitFor(() -> {
             CollegeTestData.laidOut(list);
@@ -100,7 +97,7 @@ public class CollegeDetailTest {
             return null;
         });
         assertEquals("1", row.rankText.getText().toString());
-        assertTrue(row.valueText.getText().toString().startsWith("2"));
+        assertEquals("2 records", row.valueText.getText().toString());
     }
 
     @Test
