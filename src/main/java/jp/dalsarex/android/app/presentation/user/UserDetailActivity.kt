@@ -433,9 +433,9 @@ class UserDetailActivity :
             binding.studyLogCardView.visibility = View.VISIBLE
             binding.timelineHeaderLayout.visibility = View.VISIBLE
             // Both values are multiplied by 3600. With totalStudyTime 5 and totalBreakTime 1,
-            // studyTime is 18000 and studyBreak is 14400.
+            // studyTime is 18000 and studyBreak is 3600.
             binding.studyTime = totalStudyTime * 3600
-            binding.studyBreak = (totalStudyTime - totalBreakTime) * 3600
+            binding.studyBreak = totalBreakTime * 3600
 
             // The chart, summary and timeline are requested only for users with record set, so
             // their observers fire only in that case.
