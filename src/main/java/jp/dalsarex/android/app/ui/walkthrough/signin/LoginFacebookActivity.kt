@@ -40,15 +40,16 @@ class LoginFacebookActivity : AppCompatActivity(WalkthroughLayouts.snsLoginActiv
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        // Registered on every creation, a recreated one too, and before the login starts, so the
+        // result routed through this instance's callbackManager reaches loginCallback.
+        LoginManager.getInstance().registerCallback(callbackManager, loginCallback)
+
         // On recreation the login was already launched; returning here keeps it from starting a
         // second time.
         if (savedInstanceState != null) {
             return
         }
 
-        // Registered before the login starts so the result routed through callbackManager reaches
-        // loginCallback.
-        LoginManager.getInstance().registerCallback(callbackManager, loginCallback)
         LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile"))
     }
 

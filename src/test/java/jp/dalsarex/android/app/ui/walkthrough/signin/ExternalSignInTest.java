@@ -7,6 +7,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.auth.FirebaseAuth;
@@ -73,6 +74,16 @@ public class ExternalSignInTest {
         runStartedForResult(second);
         assertEquals(HomeActivity.class.getName(), AppTestSupport.nextStarted(second).getComponent().getClassName());
         assertEquals("carol", signedInUser());
+    }
+
+    @Test
+    public void facebookLoginScreenRecreatedDuringTheLoginStillReturnsTheAccount() {
+        LoginManager.grantNextLogin("fb-7", "fb-token", new Date(System.currentTimeMillis() + 3_600_000));
+        FirebaseAuth.grantNextSignIn("facebook.com", "firebase-uid", Map.of("id", "fb-7", "name", "Bob"));
+        LoginFacebookActivity login = Robolectric.buildActivity(LoginFacebookActivity.class).setup().recreate().get();
+        runStartedForResult(login);
+        AppTestSupport.waitFor(login::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
     }
 
     @Test
