@@ -306,6 +306,12 @@ public class TagSelectActivity extends AppCompatActivity implements EndlessScrol
      * @param tagName タグ名
      */
     private void addSelectedTag(String tagName) {
+        // Without multiple selection the new tag replaces the chosen one; the list rows are redrawn
+        // so the replaced tag's row loses its check.
+        if (!multipleSelect) {
+            selectedTags.clear();
+            recyclerView.getAdapter().notifyDataSetChanged();
+        }
         // The check runs before adding. With maxTagCount 3 and three tags selected, a fourth is
         // refused with an alert and the list is unchanged.
         if (selectedTags.size() >= maxTagCount) {

@@ -78,6 +78,19 @@ public class TagSelectActivityTest {
     }
 
     @Test
+    public void withoutMultipleSelectionAnAddedTagReplacesTheChosenOne() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        TagSelectActivity activity = Robolectric.buildActivity(TagSelectActivity.class, TagSelectActivity.createIntent(
+                RuntimeEnvironment.getApplication(), true, "人", false, Arrays.asList("physics"), 5)).setup().get();
+        addTyped(activity, "chemistry");
+        jp.dalsarex.android.app.presentation.Touch.tap(activity, "Done");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("chemistry"), shadowOf(activity).getResultIntent()
+                .getStringArrayListExtra(TagSelectActivity.ResultKey.SELECTED_TAGS.toString()));
+    }
+
+    @Test
     public void aTagOverTheLimitIsRefusedWithANotice() {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
         Sessions.signIn("alice");
