@@ -82,14 +82,13 @@ internal class DeepLinkViewModel(
     val currentUserId = preferencesRepository.username
 
     /**
-     * The id comes from the query parameter when present, otherwise from the last path segment.
-     * toInt() throws NumberFormatException if the value is not numeric. If neither value is
-     * present, only the timeline root is returned.
+     * The id comes from the query parameter when it is numeric, otherwise from the last path
+     * segment. If neither value is a number, only the timeline root is returned.
      */
     private fun buildArticleIntents(uri: Uri): List<Intent> {
         val result = contentIntents
-        (uri.getQueryParameter(ResourceIdType.ARTICLE_ID.value)?.toInt()
-            ?: uri.lastPathSegment?.toInt())?.let {
+        (uri.getQueryParameter(ResourceIdType.ARTICLE_ID.value)?.toIntOrNull()
+            ?: uri.lastPathSegment?.toIntOrNull())?.let {
             result.add(
                 ArticleDetailActivity.createIntent(
                     context = context,

@@ -61,6 +61,12 @@ public class DeepLinkTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void anArticleLinkWithANonNumericIdOpensTheTimeline() {
+        Activity activity = openSignedIn("dalsarex://article/latest");
+        assertEquals(HomeActivity.class.getName(), AppTestSupport.nextStarted(activity).getComponent().getClassName());
+    }
+
     /** Signs alice in and opens the link in DeepLinkActivity, as a tap on it from outside does. */
     private static DeepLinkActivity openSignedIn(String uri) {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
