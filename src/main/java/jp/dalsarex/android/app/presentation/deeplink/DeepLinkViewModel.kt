@@ -213,12 +213,11 @@ internal class DeepLinkViewModel(
         // opens Home only.
         intentsLiveData.value = when (AppScreen.fromValue(uri.host)) {
             AppScreen.ARTICLE -> buildArticleIntents(uri)
-            // An absent or empty id opens Home only. A non-empty but non-numeric id makes toLong()
-            // throw NumberFormatException.
+            // An absent, empty or non-numeric id opens Home only.
             AppScreen.COLLEGE_DOC -> {
                 (uri.getQueryParameter(ResourceIdType.COLLEGE_DOC_ID.value))
                     .let { collegeDocIdString ->
-                        if (collegeDocIdString.isNullOrEmpty()) {
+                        if (collegeDocIdString?.toLongOrNull() == null) {
                             baseIntents
                         } else {
                             baseIntents + CollegeDocumentActivity.createListIntent(

@@ -67,6 +67,12 @@ public class DeepLinkTest {
         assertEquals(HomeActivity.class.getName(), AppTestSupport.nextStarted(activity).getComponent().getClassName());
     }
 
+    @Test
+    public void aCollegeDocLinkWithANonNumericIdOpensHome() {
+        Activity activity = openSignedIn("dalsarex://college_doc?collegeId=latest");
+        assertEquals(HomeActivity.class.getName(), AppTestSupport.nextStarted(activity).getComponent().getClassName());
+    }
+
     /** Signs alice in and opens the link in DeepLinkActivity, as a tap on it from outside does. */
     private static DeepLinkActivity openSignedIn(String uri) {
         AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
