@@ -14,6 +14,9 @@ import jp.dalsarex.android.app.repository.FollowRepository
 import jp.dalsarex.android.app.repository.PreferencesRepository
 import jp.dalsarex.android.app.repository.SteakNotificationRepository
 import jp.dalsarex.android.app.ui.common.viewmodel.Lazy as Event
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /**
@@ -46,6 +49,7 @@ class NotificationListViewModel @AssistedInject constructor(
 
     private var page: Int = 1
     private var endReached = false
+    private var loadJob: Job? = null
 
     /**
      * Construction starts the first load, so observers get data without calling reset.
@@ -62,7 +66,7 @@ class NotificationListViewModel @AssistedInject constructor(
         if (endReached) {
             return
         }
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             when (listType) {
                 NotificationTab.NOTIFICATION -> loadNotifications(page)
                 NotificationTab.FOLLOWER_REQUEST -> loadFollowerRequests(page)
@@ -79,6 +83,9 @@ class NotificationListViewModel @AssistedInject constructor(
             return
         }
         steakRepository.fetchUnreadNotification()
+        // fetchUnreadNotification swallows errors, even the cancel of reset, so a page that reset
+        // dropped stops here.
+        coroutineContext.ensureActive()
 
         // The end check runs before the type filter, so a page whose items are all filtered out
         // does not end paging.
@@ -169,11 +176,16 @@ class NotificationListViewModel @AssistedInject constructor(
 
     fun loadNextPage() {
         // The page number rises before the load, so the first call fetches page 2. It also rises
-        // when endReached skips the load.
+        // when endReached skips the load. A call while a page still loads is ignored.
+        if (loadJob?.isActive == true) {
+            return
+        }
         loadPage(++page)
     }
 
     fun reset() {
+        // A page still loading would add its items to the cleared list.
+        loadJob?.cancel()
         endReached = false
         page = 1
         when (listType) {

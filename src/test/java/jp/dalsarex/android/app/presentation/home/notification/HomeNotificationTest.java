@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -82,6 +84,28 @@ public class HomeNotificationTest {
         assertEquals(TimelineEventDetailActivity.class.getName(), event.getComponent().getClassName());
         assertEquals((int) eventId, event.getIntExtra("eventId", 0));
         assertEquals(FeedItemType.STUDY_RECORD, event.getSerializableExtra("feedType"));
+    }
+
+    @Test
+    public void aRefreshAfterScrollingOnShowsNoPageOfTheEarlierLoads() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        AppTestSupport.currentApi().addUser("bob", "bob@example.com", "password1");
+        long eventId = ApiCalls.postRecord("alice", 30, "Kanji drill");
+        for (int i = 0; i < 25; i++) {
+            ApiCalls.call("bob", "POST", "timeline_events/" + eventId + "/comments", "{\"comment\":\"Nice " + i + "\"}");
+        }
+        Sessions.signIn("alice");
+
+        HomeActivity activity = openNotifications();
+        NotificationListViewModel viewModel = new ViewModelProvider(
+                FragmentManager.findFragment(row(activity, NotificationTab.NOTIFICATION, "bob"))).get(NotificationListViewModel.class);
+        viewModel.loadNextPage();
+        viewModel.loadNextPage();
+        viewModel.reset();
+        // Only the first page again: give a late earlier page a second to come in.
+        long until = System.currentTimeMillis() + 1000;
+        AppTestSupport.waitFor(() -> viewModel.getNotificationsData().getValue().size() > 20 || System.currentTimeMillis() > until);
+        assertEquals(20, viewModel.getNotificationsData().getValue().size());
     }
 
     @Test
