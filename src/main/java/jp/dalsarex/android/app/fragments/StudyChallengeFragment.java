@@ -80,9 +80,12 @@ public class StudyChallengeFragment extends Fragment {
 
         /**
          * Inserted range starts at the old size. With 20 existing rows and 20 new ones, it
-         * notifies 20 rows inserted at position 20.
+         * notifies 20 rows inserted at position 20. A null list adds nothing and returns 0.
          */
         public int addItems(List<StudyChallenge> items) {
+            if (items == null) {
+                return 0;
+            }
             this.mValues.addAll(items);
             notifyItemRangeInserted(mValues.size() - items.size(), items.size());
             return items.size();
@@ -221,9 +224,9 @@ public class StudyChallengeFragment extends Fragment {
             public void onResponse(Call<MeStudyChallengesHistoriesResponse> call, Response<MeStudyChallengesHistoriesResponse> response) {
                 if (response.isSuccessful()) {
                     MeStudyChallengesHistoriesResponse studyChallengeResponse = response.body();
-                    // The empty view is shown only when page 1 returns an empty, non-null list. An
-                    // empty later page still increments currentPage.
-                    if (studyChallengeResponse.histories != null && studyChallengeResponse.histories.size() == 0 && currentPage == 1) {
+                    // The empty view is shown only when page 1 returns an empty or null list. An
+                    // empty or null later page still increments currentPage.
+                    if ((studyChallengeResponse.histories == null || studyChallengeResponse.histories.size() == 0) && currentPage == 1) {
                         emptyView.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
                     } else {
@@ -256,7 +259,7 @@ public class StudyChallengeFragment extends Fragment {
                     MeStudyChallengesHistoriesResponse studyChallengeResponse = response.body();
                     // Same rule as fetchHistoriesByUsername: empty state only for an empty first
                     // page.
-                    if (studyChallengeResponse.histories != null && studyChallengeResponse.histories.size() == 0 && currentPage == 1) {
+                    if ((studyChallengeResponse.histories == null || studyChallengeResponse.histories.size() == 0) && currentPage == 1) {
                         emptyView.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
                     } else {
