@@ -287,7 +287,11 @@ public class StudyChallengeFragment extends Fragment {
         this.recyclerView = recyclerView;
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.recyclerView.getContext()));
 
-        adapter = new StudyChallengeRecyclerViewAdapter(getActivity());
+        // A recreated view keeps the adapter, so the pages already loaded stay shown; initializeData
+        // fetches again only while nothing has loaded.
+        if (adapter == null) {
+            adapter = new StudyChallengeRecyclerViewAdapter(getActivity());
+        }
         this.recyclerView.setAdapter(adapter);
 
         this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
