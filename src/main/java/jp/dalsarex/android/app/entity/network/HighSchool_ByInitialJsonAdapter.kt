@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class HighSchool_ByInitialJsonAdapter(moshi: Moshi) : JsonAdapter<HighSchool.ByInitial>() {
+class HighSchool_ByInitialJsonAdapter(moshi: Moshi) : JsonAdapter<HighSchoolByInitial>() {
     /**
      * Index 0 is "initial" and 1 is "high_schools"; the when branches below depend on this order.
      */
@@ -19,16 +19,16 @@ class HighSchool_ByInitialJsonAdapter(moshi: Moshi) : JsonAdapter<HighSchool.ByI
             moshi.adapter(Types.newParameterizedType(List::class.java, HighSchool::class.java),
             emptySet(), "highSchools")
     @Volatile
-    private var constructorRef: Constructor<HighSchool.ByInitial>? = null
+    private var constructorRef: Constructor<HighSchoolByInitial>? = null
 
     /**
-     * 42 is the exact length of "GeneratedJsonAdapter(HighSchool.ByInitial)".
+     * 41 is the exact length of "GeneratedJsonAdapter(HighSchoolByInitial)".
      */
-    override fun toString(): String = buildString(42) {
-        append("GeneratedJsonAdapter(").append("HighSchool.ByInitial").append(')')
+    override fun toString(): String = buildString(41) {
+        append("GeneratedJsonAdapter(").append("HighSchoolByInitial").append(')')
     }
 
-    override fun fromJson(reader: JsonReader): HighSchool.ByInitial {
+    override fun fromJson(reader: JsonReader): HighSchoolByInitial {
         var initial: String? = null
         var highSchools: List<HighSchool>? = null
         // Bit 0 tracks "initial", bit 1 tracks "high_schools"; a bit left set tells the
@@ -59,8 +59,8 @@ class HighSchool_ByInitialJsonAdapter(moshi: Moshi) : JsonAdapter<HighSchool.ByI
             it.endObject()
             // The parameter list must match the constructor exactly: both properties, the mask,
             // then the marker.
-            val localConstructor: Constructor<HighSchool.ByInitial> = this.constructorRef ?:
-                    HighSchool.ByInitial::class.java.getDeclaredConstructor(String::class.java,
+            val localConstructor: Constructor<HighSchoolByInitial> = this.constructorRef ?:
+                    HighSchoolByInitial::class.java.getDeclaredConstructor(String::class.java,
                     List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
@@ -73,7 +73,7 @@ class HighSchool_ByInitialJsonAdapter(moshi: Moshi) : JsonAdapter<HighSchool.ByI
         }
     }
 
-    override fun toJson(writer: JsonWriter, value: HighSchool.ByInitial?) {
+    override fun toJson(writer: JsonWriter, value: HighSchoolByInitial?) {
         // A null value cannot be written directly; wrap with nullSafe() to write JSON null.
         if (value == null) {
             throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
