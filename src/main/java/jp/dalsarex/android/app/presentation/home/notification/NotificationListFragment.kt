@@ -101,6 +101,10 @@ class NotificationListFragment : DaggerFragment(R.layout.fragment_notification_l
         viewModel.requestActionResult.observe(viewLifecycleOwner) {
             showFollowResultSnackbar(binding, it)
         }
+
+        viewModel.errors.observe(viewLifecycleOwner) {
+            showErrorSnackbar(binding, it)
+        }
     }
 
     private fun submitNotifications(
@@ -155,6 +159,17 @@ class NotificationListFragment : DaggerFragment(R.layout.fragment_notification_l
             // no-op
         }
         snackbar.show()
+    }
+
+    /** 読み込みや承認、拒否の失敗を表示する */
+    private fun showErrorSnackbar(binding: FragmentNotificationListBinding, error: Event<Throwable>) {
+        // A failed first page delivers no list, so the loading indicator clears here too. The
+        // message is shown once, not again after the view is rebuilt.
+        binding.setLoading(false)
+        error.valueOnce ?: return
+        Snackbar.make(binding.root, R.string.error, Snackbar.LENGTH_LONG)
+            .setAction(android.R.string.ok) { }
+            .show()
     }
 
     companion object {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,6 +17,7 @@ import jp.dalsarex.android.app.ApiCalls;
 import jp.dalsarex.android.app.AppTestSupport;
 import jp.dalsarex.android.app.R;
 import jp.dalsarex.android.app.Sessions;
+import jp.dalsarex.android.app.databinding.FragmentNotificationListBinding;
 import jp.dalsarex.android.app.entity.FeedItemType;
 import jp.dalsarex.android.app.entity.network.Notification;
 import jp.dalsarex.android.app.presentation.HomeActivity;
@@ -106,6 +108,24 @@ public class HomeNotificationTest {
         long until = System.currentTimeMillis() + 1000;
         AppTestSupport.waitFor(() -> viewModel.getNotificationsData().getValue().size() > 20 || System.currentTimeMillis() > until);
         assertEquals(20, viewModel.getNotificationsData().getValue().size());
+    }
+
+    @Test
+    public void aFirstPageThatCannotLoadStopsTheSpinnerAndSaysSo() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        AppTestSupport.currentApi().stop();
+
+        HomeActivity activity = openNotifications();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment);
+        FragmentNotificationListBinding list = AppTestSupport.waitFor(() -> {
+            Fragment home = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            Fragment page = home == null ? null : home.getChildFragmentManager().findFragmentByTag("f0");
+            return page == null || page.getView() == null ? null : DataBindingUtil.getBinding(page.getView());
+        });
+        AppTestSupport.waitFor(() -> list.progressBar.getVisibility() != View.VISIBLE);
+        AppTestSupport.waitFor(() -> Views.withText(activity.getWindow().getDecorView(), activity.getString(R.string.error)));
     }
 
     @Test
