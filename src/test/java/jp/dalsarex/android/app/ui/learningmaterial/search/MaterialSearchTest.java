@@ -5,6 +5,7 @@ import static jp.dalsarex.android.app.presentation.Views.texts;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.binding;
 import static jp.dalsarex.android.app.ui.learningmaterial.Screens.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import jp.dalsarex.android.app.ui.learningmaterial.LearningMaterialsActivity;
 import jp.dalsarex.android.app.presentation.Touch;
 import jp.dalsarex.android.app.presentation.Views;
 import androidx.camera.core.CameraScene;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -37,8 +39,10 @@ import jp.dalsarex.android.app.ui.learningmaterial.binding.SearchResultBinding;
 import jp.dalsarex.android.app.ui.learningmaterial.edit.LearningMaterialEditActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import jp.dalsarex.android.app.ui.learningmaterial.R;
 import stubs.api.ApiStandIn;
@@ -108,6 +112,19 @@ public class MaterialSearchTest {
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog());
         assertEquals(search.getString(R.string.error_not_found), messageOf(ShadowDialog.getLatestDialog()));
         assertNull(shadowOf(search).getNextStartedActivity());
+    }
+
+    @Test
+    public void aReopenedBarcodeSearchGetsAViewModelOfItsOwn() {
+        AppTestSupport.api().addUser("alice", "alice@example.com", "password1");
+        Sessions.signIn("alice");
+        Intent intent = LearningMaterialBarcodeSearchActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), false);
+        ActivityController<LearningMaterialBarcodeSearchActivity> first =
+                Robolectric.buildActivity(LearningMaterialBarcodeSearchActivity.class, intent).setup();
+        LearningMaterialBarcodeSearchViewModel closed = new ViewModelProvider(first.get()).get(LearningMaterialBarcodeSearchViewModel.class);
+        first.pause().stop().destroy();
+        LearningMaterialBarcodeSearchActivity second = open(LearningMaterialBarcodeSearchActivity.class, intent);
+        assertNotSame(closed, new ViewModelProvider(second).get(LearningMaterialBarcodeSearchViewModel.class));
     }
 
     private static String messageOf(android.app.Dialog dialog) {
